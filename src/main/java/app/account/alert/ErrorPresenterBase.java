@@ -1,0 +1,38 @@
+package app.account.alert;
+
+import android.content.Context;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+
+import app.analytics.AnalyticsTracker;
+import app.casino.injection.CasinoComponentFactory;
+import app.casino.injection.DaggerCasinoComponent;
+import app.casino.storage.GameIdStore;
+import app.ui.mvp.BasePresenter;
+import f.g.c.r;
+
+import javax.inject.Inject;
+
+public class ErrorPresenterBase extends BasePresenter<ErrorScreen> {
+
+    @Inject public h.a.a.k_2 apiService;
+    @Inject public r gson;
+    @Inject public Context context;
+    @Inject public GameIdStore preferences;
+
+    /**
+     * Reads the static component directly. If it is unset, the field access throws
+     * NullPointerException, and a component of another type fails the cast.
+     */
+    public ErrorPresenterBase() {
+        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
+        // resolved from the component but not kept
+        AppConfigResponse appConfigResponse = component.appConfigResponseProvider.get();
+        // Like the config response, this tracker is fetched and then dropped.
+        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        apiService = component.apiServiceProvider.get();
+        gson = component.gsonProvider.get();
+        context = component.contextProvider.get();
+        preferences = component.gameIdStoreProvider.get();
+    }
+}

@@ -1,0 +1,60 @@
+package app.account.balance;
+
+import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
+
+import f.g.b.a0.o;
+
+import m.p;
+
+import retrofit2.HttpException;
+
+public class ChipsBalanceSubscriber extends p {
+    public final BalancePresenter presenter;
+
+    public ChipsBalanceSubscriber(BalancePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    /**
+     * Unlike BalanceSubscriber, a 404 here is always shown as zero, whatever AppConfig.isCasino()
+     * returns.
+     */
+    @Override
+    public void onError(Throwable e) {
+        try {
+            // A non-HTTP error fails this cast and goes to the catch below instead of handleError.
+            // A null error passes the cast and reaches handleError.
+            HttpException httpException = (HttpException) e;
+            if (httpException != null && httpException.response() != null) {
+
+                // A missing balance is shown as zero
+                if (httpException.code() == 404) {
+                    presenter.view.setBalance2(o.I(0.0), presenter.userSession.getCurrency2());
+                } else {
+                    presenter.handleError(e);
+                }
+            } else {
+                presenter.handleError(e);
+            }
+
+        } catch (Exception ex) {
+            // Exceptions raised above end here and are not rethrown, including any thrown from
+            // handleError.
+            f.c.a.a.a.E(ex, f.c.a.a.a.p("getChipsBalance ex="));
+        }
+    }
+
+    @Override
+    public void onNext(Object response) {
+        // A null response leaves the shown balance unchanged.
+        BalanceResponse balanceResponse = (BalanceResponse) response;
+        if (balanceResponse != null) {
+            presenter.view.setBalance2(o.J(balanceResponse.getBalance()),
+                    presenter.userSession.getCurrency2());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.balance;
+
+/**
+ * Turns the loading indicator off through view.showLoading(false). Passed on the non-casino
+ * balance fetch.
+ */
+public final class HideLoadingAction implements m.s.a {
+  public final BalancePresenter presenter;
+
+  public HideLoadingAction(BalancePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call() {
+    presenter.view.showLoading(false);
+  }
+}

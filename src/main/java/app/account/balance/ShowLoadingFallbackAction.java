@@ -1,0 +1,18 @@
+package app.account.balance;
+
+/**
+ * Has the same effect as ShowLoadingAction. It is passed on the casino chips-balance fetch
+ * instead.
+ */
+public final class ShowLoadingFallbackAction implements m.s.a {
+  public final BalancePresenter presenter;
+
+  public ShowLoadingFallbackAction(BalancePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call() {
+    presenter.view.showLoading(true);
+  }
+}

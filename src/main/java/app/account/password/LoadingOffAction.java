@@ -1,0 +1,16 @@
+package app.account.password;
+
+/**
+ * Hides the presenter's loading indicator when run; pairs with LoadingOnAction.
+ */
+public final class LoadingOffAction implements m.s.a {
+    public final ResetPasswordPresenter presenter;
+
+    public LoadingOffAction(ResetPasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void call() {
+        presenter.view.showLoading(false);
+    }
+}

@@ -1,0 +1,724 @@
+package app.account.profile;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+import app.di.registry.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.evtario.sportpesa.authmodule.data.models.UserProfile;
+
+/**
+ * View state for AvatarView. Each interface method below builds a ViewCommand holding its
+ * arguments, hands it to b, then calls the same method on every view in c unless i() returns true.
+ * All methods repeat these steps in the same order, so a new method should copy that shape.
+ */
+public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarView {
+
+    public class ShowSkeletonViewCommand extends ViewCommand {
+        public final boolean value;
+
+        public ShowSkeletonViewCommand(boolean value) {
+            // The command is built with a tag and a strategy class. Most commands here use
+            // f.d.a.l.d.b; the ones built with f.d.a.l.d.d_2 or ReplaceOnAddStrategy are noted
+            // where they appear.
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            this.value = value;
+        }
+
+        /**
+         * Replays the call on a view using the value captured when the command was built.
+         */
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showSkeletonView(this.value);
+        }
+
+    }
+    @Override
+    public void showEmailErr() {
+        // A fresh command is created on every call, so two calls in a row give two separate
+        // command objects even though this one carries no arguments.
+        ShowEmailErrCommand command = new ShowEmailErrCommand();
+        // This runs before the i() check, so b receives the command even when the method returns
+        // early and no view is called.
+        b.a(command).a(b.a_3, command);
+        // When i() is true, no view in c is called and the second call to b below never runs.
+        if (i()) return;
+        // Views in c get the call directly with the original arguments, not through the command's
+        // apply.
+        for (AvatarView view: c) {
+            view.showEmailErr();
+        }
+        // Runs only after the loop has reached every view in c; an exception thrown by a view
+        // skips it.
+        b.a(command).b(b.a_3, command);
+    }
+
+    /**
+     * The tag is "showUserBlockedErr", but apply calls showUserBlocked.
+     */
+    public class ShowUserBlockedErrCommand extends ViewCommand {
+
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView)view).showUserBlocked();
+        }
+
+    }
+    @Override
+    public void closeWithoutSavingDialog(boolean value) {
+        CloseWithoutSavingDialogCommand command = new CloseWithoutSavingDialogCommand(value);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.closeWithoutSavingDialog(value);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showResetPassword(String str, int i) {
+        // Built with f.d.a.l.d.d_2, unlike most commands here.
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showResetPassword(str, i);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showGenericError(int i) {
+        // The view method is showGenericError, but the command's tag is "showRequestUnknownError".
+        // ShowRequestUnknownErrorTextCommand uses the same tag.
+        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showGenericError(i);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showLoading(boolean value) {
+        LoadingCommand command = new LoadingCommand(value);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showLoading(value);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showUserDormant(boolean value) {
+        // One of the commands built with f.d.a.l.d.d_2.
+        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(value);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showUserDormant(value);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showDobErr(boolean value) {
+        ShowDobErrCommand command = new ShowDobErrCommand(value);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showDobErr(value);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showAddressErr(int i) {
+        ShowAddressErrCommand command = new ShowAddressErrCommand(i);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showAddressErr(i);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showSelfExcluded();
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showTokenExpired(boolean value, String text, String text2) {
+        // The command's tag is "onTokenExpired", not the view method's name.
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(value, text, text2);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showTokenExpired(value, text, text2);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showSkeletonView(boolean value) {
+        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(value);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showSkeletonView(value);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showIdNumberErr(int i) {
+        ShowIdNumberErrCommand command = new ShowIdNumberErrCommand(i);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showIdNumberErr(i);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        // The class name and tag spell Temporaly, while the view method is showTemporaryShutdown.
+        ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showTemporaryShutdown();
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+
+    @Override
+    public void showRequestError(int i) {
+        ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showRequestError(i);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showYouDidntChangeAnything() {
+        ShowYouDidntChangeAnythingCommand command = new ShowYouDidntChangeAnythingCommand();
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showYouDidntChangeAnything();
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showUpdatedSuccess() {
+        ShowUpdatedSuccessCommand command = new ShowUpdatedSuccessCommand();
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showUpdatedSuccess();
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showNameErr(int code) {
+        ShowNameErrCommand command = new ShowNameErrCommand(code);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showNameErr(code);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showUserBlocked() {
+        ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showUserBlocked();
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showMiddleNameErr(int code) {
+        ShowMiddleNameErrCommand command = new ShowMiddleNameErrCommand(code);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showMiddleNameErr(code);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showLastNameErr(int code) {
+        ShowLastNameErrCommand command = new ShowLastNameErrCommand(code);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showLastNameErr(code);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showCityErr(int code) {
+        ShowCityErrCommand command = new ShowCityErrCommand(code);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showCityErr(code);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void setProfile(UserProfile userProfile, String str) {
+        // The command holds the same UserProfile reference it was given; nothing here copies it.
+        SetProfileCommand command = new SetProfileCommand(userProfile,str);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.setProfile(userProfile,str);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showErrorWithMessage(String str, int i) {
+        // Shares its tag with ShowRequestUnknownErrorCommand, although it carries a message and
+        // calls showErrorWithMessage.
+        ShowRequestUnknownErrorTextCommand command = new ShowRequestUnknownErrorTextCommand(str, i);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showErrorWithMessage(str, i);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void refreshAvatar(UserProfile userProfile, boolean updateSdkMenu, String avatarType, String avatarValue) {
+        // updateSdkMenu is stored in the command's field named value.
+        RefreshAvatarCommand command = new RefreshAvatarCommand(userProfile, updateSdkMenu, avatarType, avatarValue);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.refreshAvatar(userProfile, updateSdkMenu, avatarType, avatarValue);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    @Override
+    public void showLiveChatError(String str) {
+        // The tag "handleErrForLiveChatButton" differs from the view method showLiveChatError.
+        HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(str);
+        b.a(command).a(b.a_3, command);
+        if (i()) return;
+        for (AvatarView view: c) {
+            view.showLiveChatError(str);
+        }
+        b.a(command).b(b.a_3, command);
+    }
+
+    public class ShowDobErrCommand extends ViewCommand {
+        public final boolean value;
+
+        public ShowDobErrCommand(boolean value) {
+            super("showDobErr", f.d.a.l.d.b.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showDobErr(this.value);
+        }
+
+    }
+
+    /**
+     * Captures three values; apply passes them back in the same order to showTokenExpired.
+     */
+    public class OnTokenExpiredCommand extends ViewCommand {
+        public final boolean value;
+        public final String text;
+        public final String text2;
+
+        public OnTokenExpiredCommand(boolean value, String text, String text2) {
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            this.value = value;
+            this.text = text;
+            this.text2 = text2;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showTokenExpired(this.value, this.text, this.text2);
+        }
+
+    }
+
+    /**
+     * One of four commands built with f.d.a.l.d.d_2 instead of f.d.a.l.d.b. The others are
+     * HandleLiveChatErrCommand, ShowTemporalyShutdownCommand and ShowUserDormantDialogCommand.
+     */
+    public class ShowResetPasswordCommand extends ViewCommand {
+        public final String text;
+        public final int code;
+
+        public ShowResetPasswordCommand(String str, int code) {
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            this.text = str;
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showResetPassword(this.text, this.code);
+        }
+
+    }
+
+    /**
+     * Same tag as ShowRequestUnknownErrorCommand. Any strategy that matches by tag treats the two
+     * as one kind.
+     */
+    public class ShowRequestUnknownErrorTextCommand extends ViewCommand {
+        public final String text;
+        public final int code;
+
+        public ShowRequestUnknownErrorTextCommand(String str, int code) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.text = str;
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showErrorWithMessage(this.text, this.code);
+        }
+
+    }
+
+    /**
+     * Same tag as ShowRequestUnknownErrorTextCommand, but apply calls showGenericError with only
+     * the code.
+     */
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
+        public final int code;
+
+        public ShowRequestUnknownErrorCommand(int i) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.code = i;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showGenericError(this.code);
+        }
+
+    }
+
+    public class HandleLiveChatErrCommand extends ViewCommand {
+        public final String text;
+
+        public HandleLiveChatErrCommand(String str) {
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            this.text = str;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showLiveChatError(this.text);
+        }
+
+    }
+
+    /**
+     * The field value holds the updateSdkMenu flag passed to refreshAvatar.
+     */
+    public class RefreshAvatarCommand extends ViewCommand {
+        public final UserProfile profile;
+        public final boolean value;
+        public final String avatarType;
+        public final String avatarValue;
+
+        public RefreshAvatarCommand(UserProfile userProfile, boolean value, String avatarType, String avatarValue) {
+            super("refreshAvatar", f.d.a.l.d.b.class);
+            this.profile = userProfile;
+            this.value = value;
+            this.avatarType = avatarType;
+            this.avatarValue = avatarValue;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).refreshAvatar(this.profile, this.value, this.avatarType, this.avatarValue);
+        }
+
+    }
+
+    public class ShowRequestErrorCommand extends ViewCommand {
+        public final int code;
+
+        public ShowRequestErrorCommand(int code) {
+            super("showRequestError", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showRequestError(this.code);
+        }
+
+    }
+
+    public class ShowAddressErrCommand extends ViewCommand {
+        public final int code;
+
+        public ShowAddressErrCommand(int code) {
+            super("showAddressErr", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showAddressErr(this.code);
+        }
+
+    }
+
+    public class ShowLastNameErrCommand extends ViewCommand {
+        public final int code;
+
+        public ShowLastNameErrCommand(int code) {
+            super("showLastNameErr", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showLastNameErr(this.code);
+        }
+
+    }
+
+    public class ShowUpdatedSuccessCommand extends ViewCommand {
+
+        public ShowUpdatedSuccessCommand() {
+            super("showUpdatedSuccess", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView)view).showUpdatedSuccess();
+        }
+
+    }
+
+    public class ShowYouDidntChangeAnythingCommand extends ViewCommand {
+
+        public ShowYouDidntChangeAnythingCommand() {
+            super("showYouDidntChangeAnything", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView)view).showYouDidntChangeAnything();
+        }
+
+    }
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
+
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView)view).showSelfExcluded();
+        }
+
+    }
+    public class ShowIdNumberErrCommand extends ViewCommand {
+        public final int code;
+
+        public ShowIdNumberErrCommand(int code) {
+            super("showIdNumberErr", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showIdNumberErr(this.code);
+        }
+
+    }
+
+    /**
+     * The only command built with ReplaceOnAddStrategy. Its tag "loadingCommand" does not match
+     * the method name showLoading.
+     */
+    public class LoadingCommand extends ViewCommand {
+        public final boolean value;
+
+        public LoadingCommand(boolean value) {
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showLoading(this.value);
+        }
+
+    }
+
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
+
+        public ShowTemporalyShutdownCommand() {
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView)view).showTemporaryShutdown();
+        }
+
+    }
+
+    /**
+     * apply passes the stored profile reference and title unchanged.
+     */
+    public class SetProfileCommand extends ViewCommand {
+        public final UserProfile profile;
+        public final String text;
+
+        public SetProfileCommand(UserProfile userProfile, String str) {
+            super("setProfile", f.d.a.l.d.b.class);
+            this.profile = userProfile;
+            this.text = str;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).setProfile(this.profile, this.text);
+        }
+
+    }
+
+    public class ShowCityErrCommand extends ViewCommand {
+        public final int code;
+
+        public ShowCityErrCommand(int code) {
+            super("showCityErr", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showCityErr(this.code);
+        }
+
+    }
+
+
+    public class ShowNameErrCommand extends ViewCommand {
+        public final int code;
+
+        public ShowNameErrCommand(int code) {
+            super("showNameErr", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showNameErr(this.code);
+        }
+
+    }
+
+
+
+    public class ShowUserDormantDialogCommand extends ViewCommand {
+        public final boolean value;
+
+        public ShowUserDormantDialogCommand(boolean value) {
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showUserDormant(this.value);
+        }
+
+    }
+
+    public class CloseWithoutSavingDialogCommand extends ViewCommand {
+        public final boolean value;
+
+        public CloseWithoutSavingDialogCommand(boolean value) {
+            super("closeWithoutSavingDialog", f.d.a.l.d.b.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).closeWithoutSavingDialog(this.value);
+        }
+
+    }
+
+    public class ShowMiddleNameErrCommand extends ViewCommand {
+        public final int code;
+
+        public ShowMiddleNameErrCommand(int code) {
+            super("showMiddleNameErr", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView) view).showMiddleNameErr(this.code);
+        }
+
+    }
+
+    public class ShowEmailErrCommand extends ViewCommand {
+
+        public ShowEmailErrCommand() {
+            super("showEmailErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((AvatarView)view).showEmailErr();
+        }
+
+    }
+
+}

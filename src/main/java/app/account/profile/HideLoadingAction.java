@@ -1,0 +1,19 @@
+package app.account.profile;
+
+/**
+ * Running call() turns loading off, so holder.view must be non-null by then.
+ */
+public final class HideLoadingAction implements m.s.a {
+  public final ProfilePresenter4 holder;
+
+  public HideLoadingAction(ProfilePresenter4 holder) {
+    this.holder = holder;
+  }
+
+  /**
+   * Passes false, the opposite of ShowLoadingAction, to the same showLoading method.
+   */
+  @Override public final void call() {
+    holder.view.showLoading(false);
+  }
+}

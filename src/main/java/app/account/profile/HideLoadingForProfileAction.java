@@ -1,0 +1,17 @@
+package app.account.profile;
+
+/**
+ * Same cast rule as the show action; it turns loading off.
+ */
+public final class HideLoadingForProfileAction implements m.s.a {
+    public final ProfilePresenter4 presenter;
+
+    @Override
+    public final void call() {
+        ((ProfileSettingsView) presenter.view).showLoading(false);
+    }
+
+    public HideLoadingForProfileAction(ProfilePresenter4 presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.profile;
+
+/**
+ * Turns the loading indicator off; passed to b(...) on the setProfile request.
+ */
+public final class HideLoadingOnSaveAction implements m.s.a {
+
+    public final ProfilePresenter3 presenter;
+
+    public HideLoadingOnSaveAction(ProfilePresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        presenter.view.showLoading(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.profile;
+
+import app.auth.service.AuthService;
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import app.ui.mvp.BasePresenter;
+
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+
+import javax.inject.Inject;
+
+public class ProfilePresenter extends BasePresenter<AccountView> {
+
+    @Inject public AuthService profileRepository;
+    @Inject public PreferenceSource sessionStore;
+
+    public ProfilePresenter() {
+        // Injections
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
+        profileRepository = component.authServiceProvider.get();
+        sessionStore = component.preferenceSourceProvider.get();
+
+        // Actual presenter work
+        m.q request = profileRepository.fetchProfile(ApiVersionDetector.getApiV4V2(),
+                        ((AppPreferences) sessionStore).getUsername(),
+                        ((AppPreferences) sessionStore).getToken())
+                .a(new ProfileFetchStartAction(this))
+                .b(new ProfileFetchEndAction(this))
+                .e(new ProfileFetchSubscriber(this));
+        subscriptions.a(request);
+    }
+}

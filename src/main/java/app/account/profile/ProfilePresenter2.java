@@ -1,0 +1,59 @@
+package app.account.profile;
+
+import app.auth.service.AuthService;
+import app.config.AppConfig;
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import app.registration.util.NullSafe;
+import app.ui.mvp.BasePresenter;
+import com.evtario.sportpesa.authmodule.data.models.UserProfile;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
+
+    @Inject
+    public AuthService repository;
+    @Inject
+    public PreferenceSource session;
+    public Date lastUpdated;
+    public UserProfile profile;
+
+    public ProfilePresenter2() {
+
+        // The @Inject fields are filled by hand from the component, so ComponentHolder.component
+        // must already be an AppComponentImpl.
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
+        repository = component.authServiceProvider.get();
+        session = component.preferenceSourceProvider.get();
+        // Load the profile only for a signed-in user
+        if (((AppPreferences) session).hasToken() && AppConfig.isKenya()) {
+            // The fetch runs only when a token exists and AppConfig.isKenya() is true; otherwise
+            // profile stays null.
+            m.q fetch = repository.fetchProfile("v5", ((AppPreferences) session).getUsername(), ((AppPreferences) session).getToken())
+                    .a(new ShowLoadingStartAction(this))
+                    .b(new HideLoadingAction3(this))
+                    .e(new ProfileSubscriber(this));
+            // The subscription is kept by SubscriptionHelper instead of a field on this presenter.
+            SubscriptionHelper.add(fetch);
+        }
+    }
+
+    /**
+     * profile must be set first; supplied is true when the first or last name is non-blank.
+     * getAvatarParts() must return at least two parts.
+     */
+    public void showProfile() {
+        boolean supplied = false;
+        if (NullSafe.isNotBlank(profile.getfName()) || NullSafe.isNotBlank(profile.getlName()))
+            supplied = true;
+
+        String[] nameParts = ((AppPreferences) session).getAvatarParts();
+        ((ProfileErrorView) view).refreshAvatar(profile, supplied, nameParts[0],
+                nameParts[1]);
+    }
+}

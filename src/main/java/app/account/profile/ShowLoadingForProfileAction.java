@@ -1,0 +1,17 @@
+package app.account.profile;
+
+/**
+ * Casts presenter.view to ProfileSettingsView; any other view type throws ClassCastException.
+ */
+public final class ShowLoadingForProfileAction implements m.s.a {
+    public final ProfilePresenter4 presenter;
+
+    @Override
+    public final void call() {
+        ((ProfileSettingsView) presenter.view).showLoading(true);
+    }
+
+    public ShowLoadingForProfileAction(ProfilePresenter4 presenter) {
+        this.presenter = presenter;
+    }
+}

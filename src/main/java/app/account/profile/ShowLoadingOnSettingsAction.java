@@ -1,0 +1,18 @@
+package app.account.profile;
+
+/**
+ * Works on an AvatarPresenter's view, not a ProfilePresenter3's view.
+ */
+public final class ShowLoadingOnSettingsAction implements m.s.a {
+
+    public final AvatarPresenter presenter;
+
+    public ShowLoadingOnSettingsAction(AvatarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        presenter.view.showLoading(true);
+    }
+}

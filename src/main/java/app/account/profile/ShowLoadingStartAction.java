@@ -1,0 +1,17 @@
+package app.account.profile;
+
+/**
+ * Turns loading on when the profile fetch starts; presenter.view must be a ProfileErrorView.
+ */
+public final class ShowLoadingStartAction implements m.s.a {
+    public final ProfilePresenter2 presenter;
+
+    @Override
+    public final void call() {
+        ((ProfileErrorView) presenter.view).showLoading(true);
+    }
+
+    public ShowLoadingStartAction(ProfilePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.subscribers;
+
+/**
+ * Hides loading only when the flag is false, matching ConditionalShowLoadingAction.
+ */
+public final class ConditionalHideLoadingAction implements m.s.a {
+    public final JalveDorPresenter presenter;
+    public final boolean showLoading;
+
+    public ConditionalHideLoadingAction(JalveDorPresenter presenter, boolean showLoading) {
+        this.presenter = presenter;
+        this.showLoading = showLoading;
+    }
+
+    @Override
+    public void call() {
+        if (!showLoading)
+            presenter.view.showLoading(false);
+    }
+}

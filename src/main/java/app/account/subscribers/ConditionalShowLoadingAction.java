@@ -1,0 +1,21 @@
+package app.account.subscribers;
+
+/**
+ * Shows loading only when the flag is false. The presenter passes its silent argument as that
+ * flag.
+ */
+public final class ConditionalShowLoadingAction implements m.s.a {
+    public final JalveDorPresenter presenter;
+    public final boolean showLoading;
+
+    public ConditionalShowLoadingAction(JalveDorPresenter presenter, boolean showLoading) {
+        this.presenter = presenter;
+        this.showLoading = showLoading;
+    }
+
+    @Override
+    public void call() {
+        if (!showLoading)
+            presenter.view.showLoading(true);
+    }
+}

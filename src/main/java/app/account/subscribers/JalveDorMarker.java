@@ -1,0 +1,7 @@
+package app.account.subscribers;
+
+/**
+ * Marker type implemented by JalveDorPresenter; it declares no members.
+ */
+public interface JalveDorMarker {
+}

@@ -1,0 +1,41 @@
+package app.account.subscribers;
+
+import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
+
+import app.common.data.local.BasePreferences;
+
+/**
+ * Caches live restrictions and tells the view.
+ */
+public class LiveRestrictionsSubscriber extends m.p {
+    public final JalveDorPresenter presenter;
+
+    public LiveRestrictionsSubscriber(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+        // No - op
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        LiveBetRestrictions response = (LiveBetRestrictions) o;
+        // A null response leaves the cache untouched and does not notify the view.
+        if (response != null) {
+            BasePreferences store = presenter.userPreferences;
+            synchronized (store.preferences) {
+                // Stored under "live_restrict". The presenter reloads it only while its
+                // liveBetRestrictions field is null.
+                store.preferences.edit().putString("live_restrict", store.gson.i(response)).apply();
+            }
+            presenter.view.showLiveRestrictions();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.subscribers;
+
+import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
+
+import rx.Subscriber;
+
+public class ProfileSubscriber2 extends Subscriber {
+
+    public final JalveDorPresenter presenter;
+
+    public ProfileSubscriber2(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ProfileResponse response = (ProfileResponse) o;
+        if (response != null) {
+            if (response.getProfile() != null) {
+                if (presenter.userPreferences.hasFreeJackpotState()) {
+                    // A stored free jackpot state is cleared once the profile reports either of
+                    // these two values. getFreeJackpot must not be null here, or equals throws.
+                    if (response.getProfile().getFreeJackpot().equals("free jackpot") ||
+                            response.getProfile().getFreeJackpot().equals("no free jackpot")) {
+                        presenter.userPreferences.setFreeJackpotState(false);
+                    }
+                }
+                presenter.userPreferences.saveFreeJackpot(response.getProfile().getFreeJackpot());
+                // hasFreeJackpotState is read after the possible reset above, so the view gets the
+                // cleared flag.
+                presenter.view.updateCdnAndJackpot(presenter.userPreferences.getCountryConfig().getCdnService(), response.getProfile().getFreeJackpot(), presenter.userPreferences.hasFreeJackpotState());
+            }
+        }
+    }
+}

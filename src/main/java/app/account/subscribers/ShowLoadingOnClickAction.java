@@ -1,0 +1,20 @@
+package app.account.subscribers;
+
+/**
+ * Runnable hook that turns the presenter's loading indicator on.
+ */
+public final class ShowLoadingOnClickAction implements m.s.a {
+    public final JalveDorPresenter presenter;
+
+    public ShowLoadingOnClickAction(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows loading through the view, so the view must be attached when this runs.
+     */
+    @Override
+    public void call() {
+        presenter.view.showLoading(true);
+    }
+}

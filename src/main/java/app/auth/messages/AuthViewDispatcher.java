@@ -1,0 +1,551 @@
+package app.auth.messages;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+
+import java.util.Iterator;
+
+/**
+ * Implements AuthView by wrapping every call in a command object; each method follows the sequence
+ * commented in showResetPassword.
+ */
+public class AuthViewDispatcher
+    extends f.d.a.l.a<AuthView>
+    implements AuthView
+{
+
+    public AuthViewDispatcher()
+    {
+    }
+
+    @Override
+    public void showResetPassword(String s, int i)
+    {
+        // The arguments are captured in the command so that a(view) can later repeat the same call
+        // on any AuthView.
+        Object obj = new ShowResetPasswordCommand(s, i);
+        f.d.a.l.c_2<AuthView> q = b;
+        // The command passes through q.a(obj).a(q.a_3, obj) before any view is called; keep this
+        // step first.
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        // When i() returns true, no view is called and the closing q call below is skipped as
+        // well.
+        if (!i())
+        {
+            AuthView view;
+            // The update clause runs after the body has assigned view, so each element of c gets
+            // the call once, in iteration order. An empty c calls nothing but still reaches the
+            // closing call.
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showResetPassword(s, i))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        // b is read again here, after the views have run, instead of reusing the reference taken
+        // at the start.
+        q = b;
+        // Mirrors the opening call but ends in b instead of a; it runs only on the path where i()
+        // was false.
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showGenericError(int i)
+    {
+        Object obj = new ShowRequestUnknownErrorCommand(i);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showGenericError(i))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showLoading(boolean flag)
+    {
+        Object obj = new LoadingCommand(flag);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showLoading(flag))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showUserDormant(boolean flag)
+    {
+        Object obj = new ShowUserDormantDialogCommand(flag);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showUserDormant(flag))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showSelfExcluded()
+    {
+        Object obj = new ShowSelfExcludedErrorCommand();
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showSelfExcluded())
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showTokenExpired(boolean flag, String s, String s1)
+    {
+        Object obj = new OnTokenExpiredCommand(flag, s, s1);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showTokenExpired(flag, s, s1))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showSkeletonView(boolean flag)
+    {
+        Object obj = new ShowSkeletonViewCommand(flag);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showSkeletonView(flag))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showTemporaryShutdown()
+    {
+        Object obj = new ShowTemporaryShutdownCommand();
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showTemporaryShutdown())
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showRequestError(int i)
+    {
+        Object obj = new ShowRequestErrorCommand(i);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showRequestError(i))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showLiveChatError(String s)
+    {
+        Object obj = new LiveChatErrorCommand(s);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showLiveChatError(s))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showUserBlocked()
+    {
+        Object obj = new ShowUserBlockedErrorCommand();
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showUserBlocked())
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    @Override
+    public void showErrorWithMessage(String s, int i)
+    {
+        Object obj = new ShowRequestErrorWithMessageCommand(s, i);
+        f.d.a.l.c_2<AuthView> q = b;
+        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        if (!i())
+        {
+            AuthView view;
+            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showErrorWithMessage(s, i))
+            {
+                view = (AuthView)iterator.next();
+            }
+
+        } else
+        {
+            return;
+        }
+        q = b;
+        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        return;
+    }
+
+    /**
+     * Each nested command stores its arguments in final fields and repeats them unchanged when
+     * a(view) is called. Null strings are stored as given and passed through.
+     */
+    public class ShowResetPasswordCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final String email;
+        public final int resetCode;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showResetPassword(email, resetCode);
+        }
+
+        public ShowResetPasswordCommand(String s, int i)
+        {
+            // The second super argument is d_2 here, as for the dormant, live-chat and shutdown
+            // commands. The other commands pass b or ReplaceOnAddStrategy.
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            email = s;
+            resetCode = i;
+        }
+    }
+
+
+    public class ShowUserDormantDialogCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final boolean dormant;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showUserDormant(dormant);
+        }
+
+        public ShowUserDormantDialogCommand(boolean flag)
+        {
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            dormant = flag;
+        }
+    }
+
+
+    public class ShowRequestErrorWithMessageCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final String message;
+        public final int errorCode;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showErrorWithMessage(message, errorCode);
+        }
+
+        public ShowRequestErrorWithMessageCommand(String s, int i)
+        {
+            // Uses the same tag, "showRequestUnknownError", as ShowRequestUnknownErrorCommand, so
+            // anything matching on the tag sees the two commands as one. Changing either tag
+            // separates them.
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            message = s;
+            errorCode = i;
+        }
+    }
+
+
+    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final int code;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showGenericError(code);
+        }
+
+        public ShowRequestUnknownErrorCommand(int i)
+        {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            code = i;
+        }
+    }
+
+
+    public class LiveChatErrorCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final String message;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showLiveChatError(message);
+        }
+
+        public LiveChatErrorCommand(String s)
+        {
+            // This tag does not match the view method name; renaming it changes the tag that other
+            // code sees.
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            message = s;
+        }
+    }
+
+
+    public class ShowTemporaryShutdownCommand extends f.d.a.l.b<AuthView>
+    {
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showTemporaryShutdown();
+        }
+
+        public ShowTemporaryShutdownCommand()
+        {
+            // The tag string differs from the method name and must stay exactly as written to keep
+            // the same tag.
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+    }
+
+
+    public class ShowRequestErrorCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final int errorCode;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showRequestError(errorCode);
+        }
+
+        public ShowRequestErrorCommand(int i)
+        {
+            super("showRequestError", f.d.a.l.d.b.class);
+            errorCode = i;
+        }
+    }
+
+
+    public class ShowSkeletonViewCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final boolean visible;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showSkeletonView(visible);
+        }
+
+        public ShowSkeletonViewCommand(boolean flag)
+        {
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            visible = flag;
+        }
+    }
+
+
+    public class OnTokenExpiredCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final boolean forced;
+        public final String token;
+        public final String accessToken;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showTokenExpired(forced, token, accessToken);
+        }
+
+        public OnTokenExpiredCommand(boolean flag, String s, String s1)
+        {
+            // Both strings are kept in final fields for as long as this command object lives.
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            forced = flag;
+            token = s;
+            accessToken = s1;
+        }
+    }
+
+
+    public class LoadingCommand extends f.d.a.l.b<AuthView>
+    {
+
+        public final boolean loading;
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showLoading(loading);
+        }
+
+        public LoadingCommand(boolean flag)
+        {
+            // This is the only command here that uses ReplaceOnAddStrategy; every other command
+            // passes a class from f.d.a.l.d.
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            loading = flag;
+        }
+    }
+
+
+    public class ShowUserBlockedErrorCommand extends f.d.a.l.b<AuthView>
+    {
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showUserBlocked();
+        }
+
+        public ShowUserBlockedErrorCommand()
+        {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+    }
+
+
+    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b<AuthView>
+    {
+
+        @Override
+        public void a(AuthView view)
+        {
+            view.showSelfExcluded();
+        }
+
+        public ShowSelfExcludedErrorCommand()
+        {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+    }
+
+}

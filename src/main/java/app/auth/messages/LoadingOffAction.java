@@ -1,0 +1,17 @@
+package app.auth.messages;
+
+/**
+ * Runs showLoading(false) on the owner's view when called; owner.view must be a RegistrationView2.
+ */
+public final class LoadingOffAction implements m.s.a {
+    public final RegistrationPresenter2 owner;
+
+    public LoadingOffAction(RegistrationPresenter2 registrationPresenter2) {
+        this.owner = registrationPresenter2;
+    }
+
+    @Override
+    public final void call() {
+        ((RegistrationView2)this.owner.view).showLoading(false);
+    }
+}

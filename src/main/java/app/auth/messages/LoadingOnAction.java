@@ -1,0 +1,17 @@
+package app.auth.messages;
+
+/**
+ * Runs showLoading(true) on the owner's view when called; owner.view must be a RegistrationView2.
+ */
+public final class LoadingOnAction implements m.s.a {
+    public final RegistrationPresenter2 owner;
+
+    public LoadingOnAction(RegistrationPresenter2 registrationPresenter2) {
+        this.owner = registrationPresenter2;
+    }
+
+    @Override
+    public final void call() {
+        ((RegistrationView2)this.owner.view).showLoading(true);
+    }
+}

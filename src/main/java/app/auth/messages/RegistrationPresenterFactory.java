@@ -1,0 +1,9 @@
+package app.auth.messages;
+
+public class RegistrationPresenterFactory extends f.d.a.j_2 {
+    @Override
+    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+        // Each call returns a new RegistrationViewState instance.
+        return new RegistrationViewState();
+    }
+}

@@ -1,0 +1,453 @@
+package app.auth.messages;
+
+import java.util.Iterator;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+
+/**
+ * Forwards each RegistrationView call to the attached views and wraps the call in a command
+ * object. Every method follows the same order: build the command, pass it to this.b, call each
+ * view in this.c, then pass it to this.b again.
+ */
+public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements RegistrationView {
+    
+    
+    @Override
+    public void showResetPassword(String username, int codePrefix) {
+        // The command is built before the i() check, so the first this.b call always happens, even
+        // when no view is called.
+        ShowResetPassword command = new RegistrationViewImpl.ShowResetPassword(username, codePrefix);
+        this.b.a(command).a(this.b.a_3, command);
+
+        // When i() is true the method returns here: no view is called and the second this.b call
+        // is skipped.
+        if(i())
+            return;
+
+        // Each view in this.c gets the same arguments, in the collection's iteration order.
+        for(RegistrationView view: this.c) {
+            view.showResetPassword(username, codePrefix);
+        }
+
+        // Reached only after every view has returned normally. An exception thrown by a view skips
+        // this call.
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showGenericError(int errorCode) {
+        // ShowRequestUnknownError shares its tag "showRequestUnknownError" with
+        // ShowRequestUnknownErrorMessage.
+        RegistrationViewImpl.ShowRequestUnknownError command = new RegistrationViewImpl.ShowRequestUnknownError(errorCode);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showGenericError(errorCode);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+
+    @Override
+    public void showLoading(boolean show) {
+        // LoadingCommand is the only command in this class that is registered with
+        // ReplaceOnAddStrategy.
+        RegistrationViewImpl.LoadingCommand command = new RegistrationViewImpl.LoadingCommand(show);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showLoading(show);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showUserDormant(boolean show) {
+        RegistrationViewImpl.ShowUserDormantDialogCommand command = new RegistrationViewImpl.ShowUserDormantDialogCommand(show);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showUserDormant(show);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void onRegaPasswordStepSuccess(String phoneNumber, String password) {
+        RegistrationViewImpl.OnRegaPasswordStepSuccessCommand command = new RegistrationViewImpl.OnRegaPasswordStepSuccessCommand(phoneNumber, password);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.onRegaPasswordStepSuccess(phoneNumber, password);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        RegistrationViewImpl.ShowSelfExcludedErrCommand command = new RegistrationViewImpl.ShowSelfExcludedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        // This is a raw Iterator with a cast. An element of this.c that is not a RegistrationView
+        // throws ClassCastException at the cast.
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            RegistrationView view = (RegistrationView)iterator.next();
+            view.showSelfExcluded();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showTokenExpired(boolean expired, String phone, String channel) {
+        // The command keeps the phone argument in its field named uuid.
+        RegistrationViewImpl.OnTokenExpiredCommand command = new RegistrationViewImpl.OnTokenExpiredCommand(expired, phone, channel);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showTokenExpired(expired, phone, channel);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showSkeletonView(boolean show) {
+        RegistrationViewImpl.ShowSkeletonViewCommand command = new RegistrationViewImpl.ShowSkeletonViewCommand(show);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showSkeletonView(show);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        RegistrationViewImpl.ShowTemporalyShutdownActivityCommand command = new RegistrationViewImpl.ShowTemporalyShutdownActivityCommand();
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            RegistrationView view = (RegistrationView)iterator.next();
+            view.showTemporaryShutdown();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showRequestError(int errorCode) {
+        RegistrationViewImpl.ShowRequestError command = new RegistrationViewImpl.ShowRequestError(errorCode);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showRequestError(errorCode);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showPwdError(int errorCode) {
+        RegistrationViewImpl.ShowPwdErrorCommand command = new RegistrationViewImpl.ShowPwdErrorCommand(errorCode);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showPwdError(errorCode);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showLiveChatError(String tagName) {
+        RegistrationViewImpl.HandleErrForLiveChatButtonCommand command = new RegistrationViewImpl.HandleErrForLiveChatButtonCommand(tagName);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showLiveChatError(tagName);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showUserBlocked() {
+        RegistrationViewImpl.ShowUserBlockedErrCommand command = new RegistrationViewImpl.ShowUserBlockedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            RegistrationView view = (RegistrationView)iterator.next();
+            view.showUserBlocked();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showErrorWithMessage(String message, int errorCode) {
+        // This command's tag matches ShowRequestUnknownError's, although it replays
+        // showErrorWithMessage instead of showGenericError.
+        ShowRequestUnknownErrorMessage command = new RegistrationViewImpl.ShowRequestUnknownErrorMessage(message, errorCode);
+        this.b.a(command).a(this.b.a_3, command);
+
+        if(this.i())
+            return;
+
+        for(RegistrationView view: this.c) {
+            view.showErrorWithMessage(message, errorCode);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+
+    /**
+     * Each nested command keeps its arguments in final fields and, in a(), calls the matching
+     * RegistrationView method with them. The view passed to a() must be a RegistrationView, or the
+     * cast throws ClassCastException.
+     */
+    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+        public final boolean show;
+        public ShowUserDormantDialogCommand(boolean show) {
+            // This command and the next three pass f.d.a.l.d.d_2.class. The others pass
+            // f.d.a.l.d.b.class, except LoadingCommand.
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            this.show = show;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showUserDormant(this.show);
+        }
+    }
+
+    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+        public final String tagName;
+        public HandleErrForLiveChatButtonCommand(String tagName) {
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            this.tagName = tagName;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showLiveChatError(this.tagName);
+        }
+    }
+
+    public class ShowResetPassword extends f.d.a.l.b {
+        public final String mUser;
+        public final int mCodePrefix;
+        public ShowResetPassword(String user, int codePrefix) {
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            this.mUser = user;
+            this.mCodePrefix = codePrefix;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView) view).showResetPassword(this.mUser, this.mCodePrefix);
+        }
+    }
+
+    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+        public ShowTemporalyShutdownActivityCommand() {
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showUserBlocked();
+        }
+    }
+
+    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showSelfExcluded();
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+        public final boolean show;
+        public ShowSkeletonViewCommand(boolean show) {
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            this.show = show;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showSkeletonView(this.show);
+        }
+    }
+
+    public class ShowPwdErrorCommand extends f.d.a.l.b {
+        public final int errorCode;
+        public ShowPwdErrorCommand(int errorCode) {
+            super("showPwdError", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showPwdError(this.errorCode);
+        }
+    }
+
+    public class ShowRequestError extends f.d.a.l.b {
+        public final int errorCode;
+        public ShowRequestError(int errorCode) {
+            super("showRequestError", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showRequestError(this.errorCode);
+        }
+    }
+
+    public class OnTokenExpiredCommand extends f.d.a.l.b {
+        public final boolean bool;
+        public final String uuid;
+        public final String channel;
+        /**
+         * bool, uuid and channel receive showTokenExpired's expired, phone and channel arguments,
+         * in that order.
+         */
+        public OnTokenExpiredCommand(boolean bool, String uuid, String channel) {
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            this.bool = bool;
+            this.uuid = uuid;
+            this.channel = channel;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showTokenExpired(this.bool, this.uuid, this.channel);
+        }
+    }
+
+    public class ShowRequestUnknownErrorMessage extends f.d.a.l.b {
+        public final String mMessage;
+        public final int mErrorCode;
+        public ShowRequestUnknownErrorMessage(String message, int errorCode) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.mMessage = message;
+            this.mErrorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView) view).showErrorWithMessage(this.mMessage, this.mErrorCode);
+        }
+    }
+
+    public class ShowRequestUnknownError extends f.d.a.l.b {
+        public final int errorCode;
+        public ShowRequestUnknownError(int errorCode) {
+            // The tag is the same as ShowRequestUnknownErrorMessage's, but this command replays
+            // showGenericError.
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView) view).showGenericError(this.errorCode);
+        }
+    }
+
+    public class OnRegaPasswordStepSuccessCommand extends f.d.a.l.b {
+        public final String phoneNumber;
+        public final String password;
+        public OnRegaPasswordStepSuccessCommand(String phoneNumber, String password) {
+            super("onRegaPasswordStepSuccess", f.d.a.l.d.b.class);
+            this.phoneNumber = phoneNumber;
+            this.password = password;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).onRegaPasswordStepSuccess(this.phoneNumber, this.password);
+        }
+    }
+
+    public class LoadingCommand extends f.d.a.l.b {
+        public final boolean show;
+        public LoadingCommand(boolean show) {
+            // The tag "loadingCommand" does not follow the method name showLoading, unlike most
+            // tags here.
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((RegistrationView)view).showLoading(this.show);
+        }
+    }
+
+}

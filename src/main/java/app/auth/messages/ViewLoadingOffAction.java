@@ -1,0 +1,17 @@
+package app.auth.messages;
+
+/**
+ * Runs showLoading(false) on the owner's view when called; owner.view must be a RegistrationView3.
+ */
+public final class ViewLoadingOffAction implements m.s.a {
+    public final RegistrationPresenter3 owner;
+
+    public ViewLoadingOffAction(RegistrationPresenter3 registrationPresenter3) {
+        this.owner = registrationPresenter3;
+    }
+
+    @Override
+    public final void call() {
+        ((RegistrationView3)this.owner.view).showLoading(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.messages;
+
+/**
+ * Runs showLoading(true) on the owner's view when called; owner.view must be a RegistrationView3.
+ */
+public final class ViewLoadingOnAction implements m.s.a {
+    public final RegistrationPresenter3 owner;
+
+    public ViewLoadingOnAction(RegistrationPresenter3 registrationPresenter3) {
+        this.owner = registrationPresenter3;
+    }
+
+    @Override
+    public final void call() {
+        ((RegistrationView3)this.owner.view).showLoading(true);
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth.rega;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
+
+import java.util.Objects;
+
+/**
+ * Turns the keyboard's Done action into a Next click.
+ */
+public final class PhoneEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final RegaPhoneFragment fragment;
+
+    public PhoneEditorActionListener(RegaPhoneFragment regaPhoneFragment) {
+        this.fragment = regaPhoneFragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        RegaPhoneFragment regaPhoneFragment = this.fragment;
+        Objects.requireNonNull(regaPhoneFragment);
+        // Action id 6 is EditorInfo.IME_ACTION_DONE.
+        if (i != 6) {
+            return false;
+        }
+        regaPhoneFragment.btnNext.performClick();
+        // Returns false even after clicking, so the default Done handling still runs.
+        return false;
+    }
+}

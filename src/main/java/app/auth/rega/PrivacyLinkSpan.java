@@ -1,0 +1,25 @@
+package app.auth.rega;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.evtario.sportpesa.authmodule.ui.rega.RegaTCFragment;
+
+/**
+ * On click, calls only the fragment callback's showProgress.
+ */
+public class PrivacyLinkSpan extends ClickableSpan {
+
+    public final RegaTCFragment fragment;
+
+    public PrivacyLinkSpan(RegaTCFragment regaTCFragment) {
+        this.fragment = regaTCFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Cancels pending clicks on the host view, so the tap acts only on this span.
+        view.cancelPendingInputEvents();
+        this.fragment.callback.showProgress();
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.rega;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.evtario.sportpesa.authmodule.ui.rega.RegaPasswordFragment;
+
+/**
+ * Runnable so it can be posted. It shows the soft keyboard for the password field and then gives
+ * that field focus.
+ */
+public final class ShowPasswordKeyboard implements Runnable {
+
+    public final RegaPasswordFragment fragment;
+
+    public final InputMethodManager inputMethodManager;
+
+    public ShowPasswordKeyboard(RegaPasswordFragment regaPasswordFragment, InputMethodManager inputMethodManager) {
+        this.fragment = regaPasswordFragment;
+        this.inputMethodManager = inputMethodManager;
+    }
+
+    @Override
+    public final void run() {
+        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+        this.inputMethodManager.showSoftInput(this.fragment.etPwd, 1);
+        this.fragment.etPwd.requestFocus();
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth.register;
+
+/**
+ * Works on RegisterPresenter3; call() turns the view's loading indicator on.
+ */
+public final class ShowProxyLoadingAction implements m.s.a { public final RegisterPresenter3 presenter;
+
+    public ShowProxyLoadingAction(RegisterPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        presenter.view.showLoading(true);
+    }
+}

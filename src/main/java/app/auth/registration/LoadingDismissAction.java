@@ -1,0 +1,19 @@
+package app.auth.registration;
+
+public final class LoadingDismissAction implements m.s.a {
+
+    public final RegistrationPresenter presenter;
+
+    public LoadingDismissAction(RegistrationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Always hides loading; throws ClassCastException if presenter.view is not a
+     * RegistrationView2.
+     */
+    @Override
+    public final void call() {
+        ((RegistrationView2) this.presenter.view).showLoading(false);
+    }
+}

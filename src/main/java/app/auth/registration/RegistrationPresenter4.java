@@ -1,0 +1,44 @@
+package app.auth.registration;
+
+import android.content.Context;
+
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
+
+import app.analytics.AnalyticsTracker;
+import app.auth.service.AuthService;
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
+import app.ui.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Holds registration state shared with RegistrationSubscriber3. registrationParams stays null
+ * until a subscriber fills it.
+ */
+public class RegistrationPresenter4 extends BasePresenter<RegistrationView> {
+
+    @Inject public AuthService userManager;
+    @Inject public Context context;
+    @Inject public f.g.c.r gson;
+    @Inject public h.a.a.k_2 xtremePush;
+    @Inject public AnalyticsTracker analytics;
+
+    public RegistrationParams registrationParams;
+    public RegistrationZaParams registrationZaParams;
+
+    public RegistrationPresenter4() {
+        super();
+        // ComponentHolder.appComponent must be set and be an AppComponentImpl before construction,
+        // otherwise the cast or the first provider access throws. The @Inject fields are assigned
+        // here directly.
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.appComponent;
+        userManager = component.authServiceProvider.get();
+        analytics = component.analyticsProvider.get();
+        gson = component.gsonProvider.get();
+        xtremePush = component.xtremePushProvider.get();
+        context = component.contextProvider.get();
+    }
+
+}

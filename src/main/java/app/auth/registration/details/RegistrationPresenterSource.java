@@ -1,0 +1,7 @@
+package app.auth.registration.details;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface RegistrationPresenterSource {
+}

@@ -1,0 +1,18 @@
+package app.auth.registration2;
+
+/**
+ * Hides the registration view's loading indicator when called; paired with LoadingShowAction in
+ * the step-one chain.
+ */
+public final class LoadingHideAction implements m.s.a {
+    public final RegistrationPresenter presenter;
+
+    public LoadingHideAction(RegistrationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        ((RegistrationView) this.presenter.view).showLoading(false);
+    }
+}

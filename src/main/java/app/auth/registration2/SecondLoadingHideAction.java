@@ -1,0 +1,17 @@
+package app.auth.registration2;
+
+/**
+ * Hides loading on the post-registration presenter's view, which is cast to RegistrationErrorView.
+ */
+public final class SecondLoadingHideAction implements m.s.a {
+    public final PostRegistrationPresenter presenter;
+
+    public SecondLoadingHideAction(PostRegistrationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        ((RegistrationErrorView) this.presenter.view).showLoading(false);
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.reset;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ResetStepMarker {}

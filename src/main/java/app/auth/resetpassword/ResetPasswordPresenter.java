@@ -1,0 +1,176 @@
+package app.auth.resetpassword;
+
+import android.text.TextUtils;
+
+import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import app.analytics.AnalyticsTracker;
+import app.auth.service.AuthService;
+import app.config.AppConfig;
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
+import app.modules.StringIds;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import app.registration.util.EmailValidator;
+import app.ui.mvp.BasePresenter;
+
+/**
+ * Validates the reset input and sends one of three requests: the reset code, step one, or the
+ * token link.
+ */
+public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
+
+    @Inject
+    public AuthService authService;
+    @Inject
+    public AnalyticsTracker analytics;
+    @Inject
+    public f.g.c.r gson;
+    public ResetPasswordParams params;
+    @Inject
+    public PreferenceSource settingsProvider;
+
+    public ResetPasswordPresenter() {
+        // Fields are filled from the component directly. settingsProvider must be set before
+        // configureView reads the country config below.
+        AppComponentImpl appComponentImpl = (AppComponentImpl) ComponentHolder.component;
+        this.authService = appComponentImpl.authServiceProvider.get();
+        this.settingsProvider = appComponentImpl.preferenceSourceProvider.get();
+        this.analytics = appComponentImpl.analyticsProvider.get();
+        this.gson = appComponentImpl.gsonProvider.get();
+        ((ResetPasswordView) this.view).configureView(((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken());
+        this.params = new ResetPasswordParams();
+    }
+
+    // Reads the HTTP error body: a non-zero "res" is shown as error 79, anything else goes to the generic handler.
+    public static void handleResetError(ResetPasswordPresenter resetPasswordPresenter, Throwable th) {
+        try {
+            // Any non-HTTP error makes this cast throw ClassCastException, and the calling
+            // subscribers catch it.
+            HttpException httpException = (HttpException) th;
+            Response<?> response = httpException.response();
+            if (response != null) {
+                ResponseBody errorBody = response.errorBody();
+                if (errorBody != null) {
+                    String body = errorBody.string();
+                    StringBodyException stringBodyException = new StringBodyException(httpException, body);
+                    APIError apiError = resetPasswordPresenter.gson.d(body, APIError.class);
+                    if (apiError != null && apiError.getRes() != 0) {
+                        resetPasswordPresenter.showErrorForCode(79);
+                    } else {
+                        resetPasswordPresenter.handleError(stringBodyException);
+                    }
+                } else {
+                    resetPasswordPresenter.handleError(th);
+                }
+            } else {
+                resetPasswordPresenter.handleError(th);
+            }
+        } catch (IOException e) {
+            // An unreadable body is only logged; the view gets no error message for it.
+            f.g.a.b.e.p.f_2.b("Reset Password exception e=" + e.toString());
+        }
+    }
+
+    public void resetPassword(String str, String str2, String str3, boolean z) {
+        this.params.setUsr(str);
+        // validateInput also shows the username error on the view when it fails.
+        if (validateInput()) {
+            if (AppConfig.isSouthAfrica()) {
+                this.params.setZaID(str3);
+                // The later ID checks overwrite the earlier ones, so the last failing check
+                // decides which message is shown.
+                int idError;
+                if (TextUtils.isEmpty(str3)) {
+                    idError = StringIds.err_input_empty;
+                } else {
+                    idError = 0;
+                }
+                if (!EmailValidator.isValidIdLength(str3)) {
+                    idError = StringIds.err_id_number_max_length;
+                }
+                // The format check runs only when the ID is exactly maxIdLength long.
+                if (str3.length() == EmailValidator.maxIdLength.intValue() && !EmailValidator.isValidId(str3)) {
+                    idError = StringIds.err_id_not_valid;
+                }
+                if (idError != 0) {
+                    ((ResetPasswordView) this.view).showIdErr(idError);
+                }
+                int phoneError;
+                if (!TextUtils.isEmpty(str) && EmailValidator.isValidPhone(str)) {
+                    phoneError = 0;
+                } else {
+                    phoneError = StringIds.err_phone_number_10_12_digits;
+                }
+                if (phoneError != 0) {
+                    ((ResetPasswordView) this.view).showPhoneErr(phoneError);
+                }
+                // ID and phone errors are both shown before the request is blocked, so every
+                // problem appears at once.
+                if (idError == 0 && phoneError == 0) {
+                    // z is sent as 1 or 0, and it also tells ResetPasswordCallback which onNext
+                    // branch to take.
+                    this.subscriptions.a(this.authService.api.resetCode(str, str3, z ? 1 : 0).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction(this)).b(new HideLoadingAction(this)).e(new ResetPasswordCallback(this, z)));
+                } else {
+                    ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+                }
+            } else {
+                if (AppConfig.isIom()) {
+                    // The PIN must pass isValidPin and be exactly 4 characters long.
+                    boolean validPin = EmailValidator.isValidPin(str2) && str2.length() == 4;
+                    if (!validPin) {
+                        ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+                        ((ResetPasswordView) this.view).showPinErr();
+                        return;
+                    }
+                }
+                // Step one is used in every case except Tanzania with token reset enabled.
+                if (!AppConfig.isTanzania() || !((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken()) {
+                    this.subscriptions.a(this.authService.api.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), str, str, str2).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingOnStartAction(this)).b(new HideLoadingOnErrorAction(this)).e(new ResetPasswordStep1Subscriber(this)));
+                } else {
+                    // The URL ends in an empty token parameter. For example, web URL "W" gives
+                    // "W/profile/resetpassword?token=".
+                    String resetUrl = ((AppPreferences) this.settingsProvider).getCountryConfig().getWebUrl() + "/profile/resetpassword?token=";
+                    this.subscriptions.a(this.authService.api.resetPasswordToken(ApiVersionDetector.getApiV3V2(), str, resetUrl).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingOnRetryAction(this)).b(new HideLoadingOnFinishAction(this)).e(new ResetPasswordTokenSubscriber(this)));
+                }
+            }
+        } else if (validateInput()) {
+            showErrorForCode(79);
+        } else {
+            ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+        }
+    }
+
+    /**
+     * Reports the live-chat error with this class's name before the message. The code is mapped
+     * through APIError.getIndexOfErrorMessage first.
+     */
+    public final void showErrorForCode(int i) {
+        ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+        ((ResetPasswordView) this.view).showRequestError(APIError.getIndexOfErrorMessage(i));
+    }
+
+    /**
+     * True only when params.validateUsr() returns 0; any other value is shown as the phone error.
+     */
+    public final boolean validateInput() {
+        int validateUsr = this.params.validateUsr();
+        if (validateUsr != 0) {
+            ((ResetPasswordView) this.view).showPhoneErr(validateUsr);
+        }
+        return validateUsr == 0;
+    }
+}

@@ -1,0 +1,729 @@
+package app.auth.resetpassword;
+
+import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
+
+import java.util.Iterator;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+
+/**
+ * Forwards each ResetPasswordView call to every view in this.c and wraps it in a command object
+ * for this.b. Every method keeps one order: build the command, pass it to this.b's a(...), stop if
+ * i() is true, call each view, then pass the same command to this.b's b(...).
+ */
+public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> implements ResetPasswordView {
+    public ResetPasswordViewProxy() {
+    }
+
+    @Override
+    public void openSuccessfulActivity() {
+        // A new command object is created on every call; none is reused across calls.
+        OpenSuccessfulActivityCommand command = new OpenSuccessfulActivityCommand();
+        // This step runs before the i() check, so it happens on every call, even when no view is
+        // called.
+        this.b.a(command).a(this.b.a_3, command);
+        // Returning here also skips the closing b(...) step at the end of the method.
+        if (this.i()) {
+            return;
+        }
+        // Each element of this.c is cast to ResetPasswordView. An element of another type throws
+        // ClassCastException partway through, after earlier views were called and before the
+        // closing step.
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).openSuccessfulActivity();
+        }
+
+        // Gets the same command instance as the opening a(...) step, and only after every view has
+        // been called.
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Same order as openSuccessfulActivity; the command carries no values.
+     */
+    @Override
+    public void showPinErr() {
+        ShowPinErrCommand command = new ShowPinErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showPinErr();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * text and code are stored on the command in this order, so applying it again passes them back
+     * unchanged.
+     */
+    @Override
+    public void showResetPassword(String text, int code) {
+        ResetPasswordViewProxy.ShowResetPasswordCommand command = new ResetPasswordViewProxy.ShowResetPasswordCommand(text, code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showResetPassword(text, code);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Wrapped in ShowRequestUnknownErrorCommand, which shares its tag with the command built by
+     * showErrorWithMessage.
+     */
+    @Override
+    public void showGenericError(int code) {
+        ResetPasswordViewProxy.ShowRequestUnknownErrorCommand command = new ResetPasswordViewProxy.ShowRequestUnknownErrorCommand(code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showGenericError(code);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * The only call whose command is registered with ReplaceOnAddStrategy; every other command
+     * here uses f.d.a.l.d.b or f.d.a.l.d.d_2.
+     */
+    @Override
+    public void showLoading(boolean loading) {
+        ResetPasswordViewProxy.LoadingCommand command = new ResetPasswordViewProxy.LoadingCommand(loading);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showLoading(loading);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * params is stored by reference, so changes made to that object after this call are seen if
+     * the command is applied again.
+     */
+    @Override
+    public void onResetPwdStep1Success(ResetPasswordParams params) {
+        ResetPasswordViewProxy.OnResetPwdStep1SuccessCommand command = new ResetPasswordViewProxy.OnResetPwdStep1SuccessCommand(params);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).onResetPwdStep1Success(params);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Wrapped in ShowUserDormantDialogCommand; the dormant flag passes through unchanged.
+     */
+    @Override
+    public void showUserDormant(boolean dormant) {
+        ResetPasswordViewProxy.ShowUserDormantDialogCommand command = new ResetPasswordViewProxy.ShowUserDormantDialogCommand(dormant);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showUserDormant(dormant);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        ResetPasswordViewProxy.ShowSelfExcludedErrCommand command = new ResetPasswordViewProxy.ShowSelfExcludedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showSelfExcluded();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Takes no arguments, so every application of the command is identical.
+     */
+    @Override
+    public void resendCalledSuccessfully() {
+        ResetPasswordViewProxy.ResendCalledSuccessfullyCommand command = new ResetPasswordViewProxy.ResendCalledSuccessfullyCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).resendCalledSuccessfully();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Same pattern, with one int code stored on the command.
+     */
+    @Override
+    public void showPhoneErr(int code) {
+        ResetPasswordViewProxy.ShowPhoneErrCommand command = new ResetPasswordViewProxy.ShowPhoneErrCommand(code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showPhoneErr(code);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * All three arguments are kept in declaration order: expired, message, title.
+     */
+    @Override
+    public void showTokenExpired(boolean expired, String message, String title) {
+        ResetPasswordViewProxy.OnTokenExpiredCommand command = new ResetPasswordViewProxy.OnTokenExpiredCommand(expired, message, title);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showTokenExpired(expired, message, title);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * visible is the only value stored on ShowSkeletonViewCommand.
+     */
+    @Override
+    public void showSkeletonView(boolean visible) {
+        ResetPasswordViewProxy.ShowSkeletonViewCommand command = new ResetPasswordViewProxy.ShowSkeletonViewCommand(visible);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showSkeletonView(visible);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showIdNumberErr(int code) {
+        ResetPasswordViewProxy.ShowIdNumberErrCommand command = new ResetPasswordViewProxy.ShowIdNumberErrCommand(code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showIdNumberErr(code);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Wrapped in ShowTemporarilyShutdownCommand, registered under the tag
+     * showTemporalyShutdownActivity.
+     */
+    @Override
+    public void showTemporaryShutdown() {
+        ResetPasswordViewProxy.ShowTemporarilyShutdownCommand command = new ResetPasswordViewProxy.ShowTemporarilyShutdownCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showTemporaryShutdown();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showRequestError(int code) {
+        ResetPasswordViewProxy.ShowRequestErrorCommand command = new ResetPasswordViewProxy.ShowRequestErrorCommand(code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showRequestError(code);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Wrapped in HandleLiveChatErrorCommand, whose tag is handleErrForLiveChatButton rather than
+     * the method name.
+     */
+    @Override
+    public void showLiveChatError(String message) {
+        ResetPasswordViewProxy.HandleLiveChatErrorCommand command = new ResetPasswordViewProxy.HandleLiveChatErrorCommand(message);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showLiveChatError(message);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * errorCode comes first and messageId second, both here and in ShowErrCommand. Swapping them
+     * still compiles because both are int.
+     */
+    @Override
+    public void showErr(int errorCode, int messageId) {
+        ResetPasswordViewProxy.ShowErrCommand command = new ResetPasswordViewProxy.ShowErrCommand(errorCode, messageId);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showErr(errorCode, messageId);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showCustomerCareError() {
+        ResetPasswordViewProxy.ShowCustomerCareErrorCommand command = new ResetPasswordViewProxy.ShowCustomerCareErrorCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showCustomerCareError();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showUserBlocked() {
+        ResetPasswordViewProxy.ShowUserBlockedErrCommand command = new ResetPasswordViewProxy.ShowUserBlockedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showUserBlocked();
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * message comes before code; ShowRequestUnknownErrorMessageCommand stores code as errorCode.
+     */
+    @Override
+    public void showErrorWithMessage(String message, int code) {
+        ResetPasswordViewProxy.ShowRequestUnknownErrorMessageCommand command = new ResetPasswordViewProxy.ShowRequestUnknownErrorMessageCommand(message, code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).showErrorWithMessage(message, code);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * enabled is the value passed to configureView; the interface names that parameter isPinSort.
+     */
+    @Override
+    public void configureView(boolean enabled) {
+        ResetPasswordViewProxy.ConfigureViewCommand command = new ResetPasswordViewProxy.ConfigureViewCommand(enabled);
+        this.b.a(command).a(this.b.a_3, command);
+        if (this.i()) {
+            return;
+        }
+        Iterator iterator = this.c.iterator();
+
+        while(iterator.hasNext()) {
+            ((ResetPasswordView)iterator.next()).configureView(enabled);
+        }
+
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Each command passes a tag and a strategy class to f.d.a.l.b and keeps the call's arguments
+     * in final fields. a(view) therefore repeats the original call with the values captured at
+     * construction.
+     */
+    public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+        public final String message;
+
+        public HandleLiveChatErrorCommand(String message) {
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            this.message = message;
+        }
+
+        /**
+         * Casts the view to ResetPasswordView; a view of any other type throws ClassCastException.
+         */
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showLiveChatError(this.message);
+        }
+    }
+
+    /**
+     * Registered with f.d.a.l.d.d_2, as are HandleLiveChatErrorCommand,
+     * ShowTemporarilyShutdownCommand and ShowResetPasswordCommand. The rest use f.d.a.l.d.b,
+     * except LoadingCommand.
+     */
+    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+        public final boolean dormant;
+
+        public ShowUserDormantDialogCommand(boolean dormant) {
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            this.dormant = dormant;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showUserDormant(this.dormant);
+        }
+    }
+
+    /**
+     * Holds the same ResetPasswordParams reference that was passed in, not a copy.
+     */
+    public class OnResetPwdStep1SuccessCommand extends f.d.a.l.b {
+        public final ResetPasswordParams params;
+
+        public OnResetPwdStep1SuccessCommand(ResetPasswordParams params) {
+            super("onResetPwdStep1Success", f.d.a.l.d.b.class);
+            this.params = params;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).onResetPwdStep1Success(this.params);
+        }
+    }
+
+    /**
+     * Registered under the tag onTokenExpired, although the view method it applies is
+     * showTokenExpired.
+     */
+    public class OnTokenExpiredCommand extends f.d.a.l.b {
+        public final boolean expired;
+        public final String message;
+        public final String title;
+
+        public OnTokenExpiredCommand(boolean expired, String message, String title) {
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            this.expired = expired;
+            this.message = message;
+            this.title = title;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showTokenExpired(this.expired, this.message, this.title);
+        }
+    }
+
+    public class ShowIdNumberErrCommand extends f.d.a.l.b {
+        public final int errorCode;
+
+        public ShowIdNumberErrCommand(int errorCode) {
+            super("showIdNumberErr", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showIdNumberErr(this.errorCode);
+        }
+    }
+
+    public class ShowRequestErrorCommand extends f.d.a.l.b {
+        public final int errorCode;
+
+        public ShowRequestErrorCommand(int errorCode) {
+            super("showRequestError", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showRequestError(this.errorCode);
+        }
+    }
+
+    public class ResendCalledSuccessfullyCommand extends f.d.a.l.b {
+        public ResendCalledSuccessfullyCommand() {
+            super("resendCalledSuccessfully", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).resendCalledSuccessfully();
+        }
+    }
+
+    public class ShowCustomerCareErrorCommand extends f.d.a.l.b {
+        public ShowCustomerCareErrorCommand() {
+            super("showCustomerCareError", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showCustomerCareError();
+        }
+    }
+
+    /**
+     * Shares the tag showRequestUnknownError with ShowRequestUnknownErrorCommand.
+     */
+    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+        public final String message;
+        public final int errorCode;
+
+        public ShowRequestUnknownErrorMessageCommand(String message, int errorCode) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.message = message;
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showErrorWithMessage(this.message, this.errorCode);
+        }
+    }
+
+    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showSelfExcluded();
+        }
+    }
+
+    /**
+     * The tag loadingCommand differs from the method name showLoading.
+     */
+    public class LoadingCommand extends f.d.a.l.b {
+        public final boolean loading;
+
+        public LoadingCommand(boolean loading) {
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showLoading(this.loading);
+        }
+    }
+
+    public class ConfigureViewCommand extends f.d.a.l.b {
+        public final boolean enabled;
+
+        public ConfigureViewCommand(boolean enabled) {
+            super("configureView", f.d.a.l.d.b.class);
+            this.enabled = enabled;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).configureView(this.enabled);
+        }
+    }
+
+    public class ShowErrCommand extends f.d.a.l.b {
+        public final int errorCode;
+        public final int messageId;
+
+        public ShowErrCommand(int errorCode, int messageId) {
+            super("showErr", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+            this.messageId = messageId;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showErr(this.errorCode, this.messageId);
+        }
+    }
+
+    public class ShowPhoneErrCommand extends f.d.a.l.b {
+        public final int errorCode;
+
+        public ShowPhoneErrCommand(int errorCode) {
+            super("showPhoneErr", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showPhoneErr(this.errorCode);
+        }
+    }
+
+    /**
+     * Applies showGenericError, not a method named after the class.
+     */
+    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+        public final int errorCode;
+
+        public ShowRequestUnknownErrorCommand(int errorCode) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showGenericError(this.errorCode);
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+        public final boolean visible;
+
+        public ShowSkeletonViewCommand(boolean visible) {
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showSkeletonView(this.visible);
+        }
+    }
+
+    public class ShowTemporarilyShutdownCommand extends f.d.a.l.b {
+        public ShowTemporarilyShutdownCommand() {
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showUserBlocked();
+        }
+    }
+
+    public class ShowResetPasswordCommand extends f.d.a.l.b {
+        public final String text;
+        public final int code;
+
+        public ShowResetPasswordCommand(String text, int code) {
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            this.text = text;
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showResetPassword(this.text, this.code);
+        }
+    }
+
+    public class ShowPinErrCommand extends f.d.a.l.b {
+        public ShowPinErrCommand() {
+            super("showPinErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).showPinErr();
+        }
+    }
+
+    /**
+     * Carries no fields, so every application makes the same call.
+     */
+    public class OpenSuccessfulActivityCommand extends f.d.a.l.b {
+        public OpenSuccessfulActivityCommand() {
+            super("openSuccessfulActivity", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((ResetPasswordView) view).openSuccessfulActivity();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth.resetpassword;
+
+/**
+ * Turns the reset-password view's loading indicator on through the presenter it holds.
+ */
+public final class ShowLoadingAction implements m.s.a {
+
+    public final ResetPasswordPresenter presenter;
+
+    public ShowLoadingAction(ResetPasswordPresenter resetPasswordPresenter) {
+        this.presenter = resetPasswordPresenter;
+    }
+
+    @Override
+    public final void call() {
+        ((ResetPasswordView) this.presenter.view).showLoading(true);
+    }
+}

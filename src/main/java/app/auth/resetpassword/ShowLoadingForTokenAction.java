@@ -1,0 +1,18 @@
+package app.auth.resetpassword;
+
+/**
+ * Turns loading on, casting ResetPasswordPresenter2's view to ErrorView, not ResetPasswordView.
+ */
+public final class ShowLoadingForTokenAction implements m.s.a {
+
+    public final ResetPasswordPresenter2 tokenPresenter;
+
+    public ShowLoadingForTokenAction(ResetPasswordPresenter2 resetPasswordPresenter2) {
+        this.tokenPresenter = resetPasswordPresenter2;
+    }
+
+    @Override
+    public final void call() {
+        ((ErrorView) this.tokenPresenter.view).showLoading(true);
+    }
+}

@@ -1,0 +1,419 @@
+package app.auth.view;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+import java.math.BigDecimal;
+import java.util.Iterator;
+
+/**
+ * Wraps each AuthView call in a command object that keeps its arguments. Calling that command's
+ * a(view) later repeats the same call on the given view.
+ */
+public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
+{
+    @Override
+    public void showResetPassword(String str, int i) {
+        // Text comes before code, matching the parameter order of showResetPassword and of the
+        // command's constructor.
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
+        // This runs before the i() check, so b is handed the command even when the early return
+        // skips every view.
+        this.b.a(command).a(this.b.a_3, command);
+        // When i() is true, no view in c gets the call, and the closing call on b below is skipped
+        // as well.
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showResetPassword(str, i);
+        }
+        // Reached only after every view in c has received the call.
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showGenericError(int i) {
+        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showGenericError(i);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showLoading(boolean z) {
+        LoadingCommand loadingCommand = new LoadingCommand(z);
+        this.b.a(loadingCommand).a(this.b.a_3, loadingCommand);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showLoading(z);
+        }
+        this.b.a(loadingCommand).b(this.b.a_3, loadingCommand);
+    }
+
+    @Override
+    public void showUserDormant(boolean z) {
+        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(z);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showUserDormant(z);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showSelfExcluded();
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showTokenExpired(boolean z, String str, String str2) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(z, str, str2);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showTokenExpired(z, str, str2);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showSkeletonView(boolean z) {
+        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(z);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showSkeletonView(z);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showTemporaryShutdown();
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showRequestError(int i) {
+        ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showRequestError(i);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showLiveChatError(String str) {
+        HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(str);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showLiveChatError(str);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showUserBlocked() {
+        ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showUserBlocked();
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void setBalance(BigDecimal bigDecimal, boolean z, boolean z2, boolean z3, boolean z4, BigDecimal bigDecimal2) {
+        // The four booleans share one type, so swapping two of them still compiles. This order
+        // must match both SetBalanceCommand's constructor and AuthView.setBalance.
+        SetBalanceCommand command = new SetBalanceCommand(bigDecimal, z, z2, z3, z4, bigDecimal2);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().setBalance(bigDecimal, z, z2, z3, z4, bigDecimal2);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    @Override
+    public void showErrorWithMessage(String str, int i) {
+        ShowRequestErrorWithMessageCommand command = new ShowRequestErrorWithMessageCommand(str, i);
+        this.b.a(command).a(this.b.a_3, command);
+        if (i()) {
+            return;
+        }
+        Iterator<AuthView> it = this.c.iterator();
+        while (it.hasNext()) {
+            it.next().showErrorWithMessage(str, i);
+        }
+        this.b.a(command).b(this.b.a_3, command);
+    }
+
+    /**
+     * Arguments are copied into final fields when the command is built. a(view) then repeats the
+     * call with those stored values, not current ones. Commands are non-static inner classes, so
+     * each keeps a reference to its enclosing AuthViewImpl.
+     */
+    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+        public final boolean visible;
+
+        public ShowUserDormantDialogCommand(boolean z) {
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            this.visible = z;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showUserDormant(this.visible);
+        }
+    }
+
+    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+        public final String message;
+
+        public HandleErrForLiveChatButtonCommand(String str) {
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            this.message = str;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showLiveChatError(this.message);
+        }
+    }
+
+    public class ShowResetPasswordCommand extends f.d.a.l.b {
+        public final int code;
+        public final String text;
+
+        public ShowResetPasswordCommand(String str, int i) {
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            this.text = str;
+            this.code = i;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showResetPassword(this.text, this.code);
+        }
+    }
+
+    /**
+     * Holds no arguments, so every replay of this command makes the same call.
+     */
+    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+        public ShowTemporalyShutdownActivityCommand() {
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showUserBlocked();
+        }
+    }
+
+    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showSelfExcluded();
+        }
+    }
+
+    /**
+     * Both strings are stored as given, null included. They reach the view in the order expired,
+     * access token, refresh token.
+     */
+    public class OnTokenExpiredCommand extends f.d.a.l.b {
+        public final String accessToken;
+        public final boolean expired;
+        public final String refreshToken;
+
+        public OnTokenExpiredCommand(boolean z, String str, String str2) {
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            this.expired = z;
+            this.accessToken = str;
+            this.refreshToken = str2;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showTokenExpired(this.expired, this.accessToken, this.refreshToken);
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+        public final boolean visible;
+
+        public ShowSkeletonViewCommand(boolean z) {
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            this.visible = z;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showSkeletonView(this.visible);
+        }
+    }
+
+    /**
+     * Unlike every other command here, this one is registered with ReplaceOnAddStrategy rather
+     * than a strategy class from f.d.a.l.d.
+     */
+    public class LoadingCommand extends f.d.a.l.b {
+        public final boolean loading;
+
+        public LoadingCommand(boolean z) {
+            // The tag string is the only one here that differs from the wrapped method's name.
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.loading = z;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showLoading(this.loading);
+        }
+    }
+
+    public class ShowRequestErrorCommand extends f.d.a.l.b {
+        public final int code;
+
+        public ShowRequestErrorCommand(int i) {
+            super("showRequestError", f.d.a.l.d.b.class);
+            this.code = i;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showRequestError(this.code);
+        }
+    }
+
+    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+        public final int code;
+
+        public ShowRequestUnknownErrorCommand(int i) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.code = i;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showGenericError(this.code);
+        }
+    }
+
+    public class ShowRequestErrorWithMessageCommand extends f.d.a.l.b {
+        public final int code;
+        public final String message;
+
+        /**
+         * Parameters are message then code, while ShowRequestErrorCommand takes only a code.
+         */
+        public ShowRequestErrorWithMessageCommand(String str, int i) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.message = str;
+            this.code = i;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).showErrorWithMessage(this.message, this.code);
+        }
+    }
+
+    public class SetBalanceCommand extends f.d.a.l.b {
+        public final boolean cashOutAllowed;
+        public final boolean depositAllowed;
+        public final BigDecimal minimumAmount;
+        public final boolean transferAllowed;
+        public final boolean withdrawAllowed;
+        public final BigDecimal balance;
+
+        /**
+         * Parameters are balance, withdraw, deposit, transfer, cash-out, minimum amount, and
+         * a(view) passes them back in that same order. For example, setBalance(100, true, false,
+         * false, true, 5) is replayed with withdraw and cash-out allowed and 5 as the minimum.
+         */
+        public SetBalanceCommand(BigDecimal bigDecimal, boolean z, boolean z2, boolean z3, boolean z4, BigDecimal bigDecimal2) {
+            super("setBalance", f.d.a.l.d.d_2.class);
+            this.balance = bigDecimal;
+            this.withdrawAllowed = z;
+            this.depositAllowed = z2;
+            this.transferAllowed = z3;
+            this.cashOutAllowed = z4;
+            this.minimumAmount = bigDecimal2;
+        }
+
+        @Override // f.d.a.l.b
+        public void a(f.d.a.f_2 view) {
+            ((AuthView) view).setBalance(this.balance, this.withdrawAllowed, this.depositAllowed, this.transferAllowed, this.cashOutAllowed, this.minimumAmount);
+        }
+    }
+}

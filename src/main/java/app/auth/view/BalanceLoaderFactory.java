@@ -1,0 +1,16 @@
+package app.auth.view;
+
+import app.di.registry.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Returns a new AuthViewImpl on every call; nothing is cached.
+ */
+public class BalanceLoaderFactory extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new AuthViewImpl();
+    }
+}

@@ -1,0 +1,22 @@
+package app.authmodule.editaccount.listeners;
+
+import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
+
+import ui.dialogs.YesNoCallback;
+
+public class EditAccountIomNavListener implements YesNoCallback {
+
+    public final EditAccountIomFragment fragment;
+
+    public EditAccountIomNavListener(EditAccountIomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only the confirming answer is handled, and it runs the back-press path.
+     */
+    @Override
+    public void onYesClicked() {
+        fragment.z5().onBackPressed();
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat.agent.bubble;
+
+/**
+ * How delivery state is shown: ICON uses stateIconView, TEXT uses stateTextView.
+ */
+public enum ReceiveIndicatorStyle {
+  ICON,
+  TEXT
+}

@@ -1,0 +1,28 @@
+package app.chat.agent.bubble;
+
+import app.log.Logger2;
+import app.media.AudioRecorderPlayer;
+
+/**
+ * Ends playback state for one AudioPlayer when its audio reaches the end.
+ */
+public class VoicePlaybackListener implements AudioRecorderPlayer.PlaybackListener {
+  private static final String TAG = "AmsConsumerVoiceViewHolder";
+
+  public final AudioPlayer voiceHolder;
+
+  public VoicePlaybackListener(AudioPlayer holder) {
+    this.voiceHolder = holder;
+  }
+
+  @Override public void onStarted(String s, int i) {
+
+  }
+
+  @Override public void onFinished(boolean b, String s) {
+    Logger2.w(TAG, "onPlaybackCompleted: audio playback reached end of file");
+    // Drops the holder from the controller's player set, then marks it not playing.
+    this.voiceHolder.controller.playerSet.remove(this.voiceHolder);
+    this.voiceHolder.setPlaying(false);
+  }
+}

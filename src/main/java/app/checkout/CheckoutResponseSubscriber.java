@@ -1,0 +1,43 @@
+package app.checkout;
+
+import java.io.IOException;
+
+import m.p;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Sends each response body to the view as text; completion and error signals leave the view
+ * unchanged.
+ */
+public class CheckoutResponseSubscriber extends p {
+    public final CheckoutPresenter presenter;
+
+    public CheckoutResponseSubscriber(CheckoutPresenter checkoutPresenter) {
+        this.presenter = checkoutPresenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        ResponseBody responseBody = (ResponseBody) obj;
+        if (responseBody != null) {
+            try {
+                ((CheckoutView) this.presenter.d).setHtmlContent(responseBody.string());
+            } catch (IOException e) {
+                // On a read failure only a log line is written, and the view keeps whatever
+                // content it had.
+                StringBuilder newBuilderWith = new StringBuilder("payGateCheckOut e=");
+                newBuilderWith.append(e.getMessage());
+                f.g.a.b.e.p.f_2.b(newBuilderWith.toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.checkout;
+
+/**
+ * Counterpart of LoadingOnAction, passing false to showLoading instead of true.
+ */
+public final class LoadingOffAction implements m.s.a {
+    public final CheckoutPresenter presenter;
+
+    public LoadingOffAction(CheckoutPresenter checkoutPresenter) {
+        this.presenter = checkoutPresenter;
+    }
+
+    @Override
+    public final void call() {
+        ((CheckoutView) this.presenter.d).showLoading(false);
+    }
+}

@@ -1,0 +1,72 @@
+package app.config;
+
+import app.common.constants.StatusCodes;
+
+/**
+* Several helper functions to determine specific app variant, country and other settings.
+ */
+
+public abstract class AppConfig {
+
+  /**
+   * Build type code
+   */
+  public static final Integer buildType = StatusCodes.DEFAULT_CODE;
+
+  /**
+   * Brand name, checked for the casino and finix variants
+   */
+  public static String brandName;
+
+  public static String variant;
+
+  public static String appName;
+
+  public static String getAppKey() {
+    return isCasino()
+        ? "ke_cas"
+        : "ke_sp";
+  }
+
+  public static String getCountryCode() {
+    // "ke" has no underscore, so the split returns it whole. isKenya is therefore always true and
+    // the other country checks are always false.
+    String[] data = "ke".split("_");
+    return data[0]; // country code
+  }
+
+  public static boolean isIom() {
+    return getCountryCode().equals("iom");
+  }
+
+  /**
+   * brandName must be set before isCasino, isFinix or getAppKey is called, or contains() throws a
+   * NullPointerException.
+   */
+  public static boolean isCasino() {
+    return brandName.contains("casino");
+  }
+
+  public static boolean isFinix() {
+    return brandName.contains("finix");
+  }
+
+  public static boolean isKenya() {
+    return getCountryCode().equals("ke");
+  }
+
+  /**
+   * Uses equals rather than == because buildType is a boxed Integer.
+   */
+  public static boolean isPrimaryBuild() {
+    return buildType.equals(3);
+  }
+
+  public static boolean isSouthAfrica() {
+    return getCountryCode().equals("za");
+  }
+
+  public static boolean isTanzania() {
+    return getCountryCode().equals("tz");
+  }
+}

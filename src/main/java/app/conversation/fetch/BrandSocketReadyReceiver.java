@@ -1,0 +1,36 @@
+package app.conversation.fetch;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdedex.infra.LocalBroadcastReceiver;
+
+public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.b {
+    public final FetchConversationManager fetchManager;
+
+    public BrandSocketReadyReceiver(FetchConversationManager fetchManager) {
+        this.fetchManager = fetchManager;
+    }
+
+    @Override
+    public void a(Context context, Intent intent) {
+        String callbackBrandId = intent.getStringExtra("BROADCAST_KEY_BRAND_ID");
+
+        if (!callbackBrandId.equals(callbackBrandId)) {
+            return;
+        }
+
+        // A missing extra counts as a failed socket.
+        Boolean failed = !intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false);
+
+        if (failed) {
+            if (fetchManager.localReceiver != null) {
+                fetchManager.localReceiver.b();
+            }
+
+            // Queues a request for conversationIndex with -1, -1 and null. Nothing is sent from
+            // here.
+            fetchManager.pendingFetches.add(new QueryMessagesRequest(fetchManager.conversationIndex, -1, -1, null, false));
+        }
+    }
+}

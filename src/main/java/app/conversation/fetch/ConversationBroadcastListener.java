@@ -1,0 +1,30 @@
+package app.conversation.fetch;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdedex.infra.LocalBroadcastReceiver;
+
+/**
+ * On a broadcast, calls b() on the receiver stored under receiverKey in the manager's
+ * brokerReceivers. With no receiver under that key it does nothing.
+ */
+public final /* synthetic */ class ConversationBroadcastListener implements LocalBroadcastReceiver.b {
+    public final FetchThread manager;
+    public final String receiverKey;
+
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
+    public final void a(Context context, Intent intent) {
+        FetchThread fetchThread = this.manager;
+        String key = this.receiverKey;
+        LocalBroadcastReceiver receiver = fetchThread.manager.brokerReceivers.get(key);
+        if (receiver != null) {
+            receiver.b();
+        }
+    }
+
+    public /* synthetic */ ConversationBroadcastListener(FetchThread fetchThread, String receiverKey) {
+        this.manager = fetchThread;
+        this.receiverKey = receiverKey;
+    }
+}

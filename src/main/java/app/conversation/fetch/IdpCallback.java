@@ -1,0 +1,49 @@
+package app.conversation.fetch;
+
+import app.connection.events.TaskFailedEvent;
+import app.connection.state.ConnectionStateEvents;
+import app.messaging.ConnectionEventType;
+import app.runtime.monitoring.callback.MonitoringCallback;
+import app.runtime.monitoring.callback.MonitoringErrorType;
+import app.runtime.monitoring.model.MonitoringResult;
+
+/**
+ * Every path, success or error, ends in an IDP TaskFailedEvent for the session's brand.
+ */
+public class IdpCallback implements MonitoringCallback<MonitoringResult> {
+
+    public final SessionHandler sessionHandler;
+
+    public IdpCallback(SessionHandler sessionHandler) {
+        this.sessionHandler = sessionHandler;
+    }
+
+    @Override
+    public void onSuccess(MonitoringResult monitoringResult) {
+        handleResult(monitoringResult);
+    }
+
+    @Override
+    public void onError(MonitoringErrorType errorType, Throwable e) {
+        // The cast requires e to be an Exception.
+        reportFailure((Exception) e);
+    }
+
+    /**
+     * Sends an IDP failure to the brand's connection state machine.
+     */
+    public void reportFailure(Exception exception) {
+        ConnectionStateEvents resultHandler = sessionHandler.resultHandler;
+        resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.brandId, ConnectionEventType.IDP, exception));
+    }
+
+    public void handleResult(MonitoringResult result) {
+        // the result is not read; a NullPointerException is always raised and reported as an IDP failure
+        try {
+            throw null;
+        } catch (NullPointerException e) {
+            ConnectionStateEvents resultHandler = sessionHandler.resultHandler;
+            resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.brandId, ConnectionEventType.IDP, e));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.conversation.messages.loader;
+
+import app.logging.Logger2;
+import app.util.misc.AppUtils;
+
+public final class RemoveEmptyStateTask implements Runnable {
+    public final MessagesLoader loader;
+
+    public RemoveEmptyStateTask(MessagesLoader messagesLoader) {
+        this.loader = messagesLoader;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MessagesLoader messagesLoader = this.loader;
+        Logger2 logger2 = Logger2.instance;
+        AppUtils.logWithThrowableC("MessagesAsListLoader_LOAD", "tag", "removing empty state!", "message", "MessagesAsListLoader_LOAD", "removing empty state!", null);
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE. The empty-state view is hidden but keeps its
+        // layout space, and the list is shown.
+        messagesLoader.emptyStateView.setVisibility(4);
+        messagesLoader.listView.setVisibility(0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.conversation.messages.loader;
+
+import android.view.View;
+
+import app.messaging.ui.setup.StringResources;
+import app.infra.res.ResourceHelper;
+import app.log.Logger2;
+
+public final class ScrollButtonClickListener implements View.OnClickListener {
+    public final MessagesAsListAdapter chatState;
+
+    public ScrollButtonClickListener(MessagesAsListAdapter chatState) {
+        this.chatState = chatState;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String scrollMode = ResourceHelper.getString(StringResources.lp_scroll_when_scroll_down).toLowerCase();
+        switch (scrollMode) {
+            case "firstunreadmessage":
+                chatState.scrollToFirstUnread();
+                break;
+            case "bottom":
+                chatState.recyclerView.r0(chatState.messageList.getCount() - 1);
+                break;
+            default:
+                // Unknown configuration falls back to scrolling to the bottom
+                chatState.recyclerView.r0(chatState.messageList.getCount() - 1);
+                Logger2.warn("MessagesAsListAdapter",
+                        "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + scrollMode);
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.conversation.messages.loader;
+
+/**
+ * The reverse of RemoveEmptyStateTask: the list becomes INVISIBLE (4) and the empty-state view
+ * VISIBLE (0).
+ */
+public final class ShowEmptyStateTask implements Runnable {
+    public final MessagesLoader loader;
+
+    public ShowEmptyStateTask(MessagesLoader messagesLoader) {
+        this.loader = messagesLoader;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MessagesLoader messagesLoader = this.loader;
+        messagesLoader.listView.setVisibility(4);
+        messagesLoader.emptyStateView.setVisibility(0);
+    }
+}

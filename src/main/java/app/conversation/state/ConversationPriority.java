@@ -1,0 +1,14 @@
+package app.conversation.state;
+
+/**
+ * Plain constants without values, so only names and ordinals identify them.
+ */
+public enum ConversationPriority {
+
+	CUSTOM,
+	NORMAL,
+	PRIORITIZED,
+	URGENT,
+	NIGHT
+
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Type that ComponentHolder hands out. It declares no members.
+ */
+public interface AppComponent {
+}

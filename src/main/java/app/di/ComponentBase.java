@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * ComponentHolder and AppComponentImpl pass it only as null.
+ */
+public abstract class ComponentBase {
+}

@@ -1,0 +1,6 @@
+package app.di.balance;
+
+/**
+ * Module instance handed to the API providers.
+ */
+public class ApiModule {}

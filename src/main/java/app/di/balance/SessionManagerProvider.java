@@ -1,0 +1,24 @@
+package app.di.balance;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.registration.util.SessionManager;
+
+/**
+ * Returns a new SessionManager per get(). A null module throws NullPointerException.
+ */
+public final class SessionManagerProvider implements Provider {
+    public final NetworkModule module;
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        return new SessionManager();
+    }
+
+    public SessionManagerProvider(NetworkModule networkModule) {
+        this.module = networkModule;
+    }
+}

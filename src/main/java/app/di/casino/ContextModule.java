@@ -1,0 +1,7 @@
+package app.di.casino;
+
+/**
+ * Holds no state; ContextRepositoryFactory keeps it but never calls it.
+ */
+public class ContextModule {
+}

@@ -1,0 +1,21 @@
+package app.dravenor;
+
+public final class ApplyFilterAction implements m.s.a {
+  public final ProfileViewStateImpl target;
+
+  public final boolean enabled;
+
+  public final boolean reset;
+
+  @Override
+  public final void call() {
+    // Always passes true for loading and forwards enabled and reset unchanged.
+    target.showLoading(true, enabled, reset);
+  }
+
+  public ApplyFilterAction(ProfileViewStateImpl target, boolean enabled, boolean reset) {
+    this.target = target;
+    this.enabled = enabled;
+    this.reset = reset;
+  }
+}

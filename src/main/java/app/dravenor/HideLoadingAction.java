@@ -1,0 +1,17 @@
+package app.dravenor;
+
+public final class HideLoadingAction implements m.s.a {
+  public final ProfileViewStateImpl target;
+
+  /**
+   * Same cast as ShowLoadingAction, but passes false so loading is hidden.
+   */
+  @Override
+  public final void call() {
+    ((ShareView) target.view).showLoading(false);
+  }
+
+  public HideLoadingAction(ProfileViewStateImpl target) {
+    this.target = target;
+  }
+}

@@ -1,0 +1,22 @@
+package app.dravenor;
+
+/**
+ * Keeps the presenter and both flags from construction, so call() later uses those values, not
+ * current ones.
+ */
+public final class RefreshDraveNorAction implements m.s.a {
+    public final DraveNorDetailsPresenter presenter;
+    public final boolean append;
+    public final boolean refresh;
+
+    public RefreshDraveNorAction(DraveNorDetailsPresenter presenter, boolean append, boolean refresh) {
+        this.presenter = presenter;
+        this.append = append;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public final void call() {
+        this.presenter.showLoading(false, this.append, this.refresh);
+    }
+}

@@ -1,0 +1,17 @@
+package app.dravenor;
+
+public final class ShowLoadingAction implements m.s.a {
+  public final ProfileViewStateImpl target;
+
+  /**
+   * Casts target.view to ShareView; any other view type throws ClassCastException.
+   */
+  @Override
+  public final void call() {
+      ((ShareView) target.view).showLoading(true);
+  }
+
+  public ShowLoadingAction(ProfileViewStateImpl target) {
+    this.target = target;
+  }
+}

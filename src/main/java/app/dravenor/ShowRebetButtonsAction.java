@@ -1,0 +1,23 @@
+package app.dravenor;
+
+/**
+ * Same body as ShowShareButtonsAction. true is always the first argument, whatever the two flags
+ * hold.
+ */
+public final class ShowRebetButtonsAction implements m.s.a {
+    public final ProfileViewStateImpl presenter;
+    public final boolean shareEnabled;
+    public final boolean rebetEnabled;
+
+    @Override
+    public final void
+    call() {
+        presenter.showButtons(true, shareEnabled, rebetEnabled);
+    }
+
+    public ShowRebetButtonsAction(ProfileViewStateImpl presenter, boolean shareEnabled, boolean rebetEnabled) {
+        this.presenter = presenter;
+        this.shareEnabled = shareEnabled;
+        this.rebetEnabled = rebetEnabled;
+    }
+}

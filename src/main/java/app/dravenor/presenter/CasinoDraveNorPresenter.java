@@ -1,0 +1,118 @@
+package app.dravenor.presenter;
+
+import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
+
+import app.analytics.AnalyticsTracker;
+import app.auth.service.AuthService;
+import app.casino.injection.CasinoComponentFactory;
+import app.casino.injection.DaggerCasinoComponent;
+import app.casino.session.CasinoSession;
+import app.casino.session.SessionStore;
+import app.casino.storage.GameIdStore;
+import app.registration.util.DateUtils2;
+import app.ui.mvp.ResettablePresenter;
+
+import java.text.SimpleDateFormat;
+
+import javax.inject.Inject;
+
+/**
+ * Loads casino bet history twenty records per page; pageIndex, isLoading, subscriptions and reset
+ * are inherited.
+ */
+public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
+    @Inject public GameIdStore userSession;
+    @Inject public SessionStore historyRepository;
+    @Inject public AnalyticsTracker analytics;
+    @Inject public AuthService settings;
+
+    public l.a.a.b startDate;
+    public l.a.a.b endDate;
+
+    /**
+     * The fields are filled by hand from the shared component; the cast requires
+     * CasinoComponentFactory.component to be a DaggerCasinoComponent.
+     */
+    public CasinoDraveNorPresenter() {
+        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
+        userSession = component.gameIdStoreProvider.get();
+        historyRepository = component.sessionStoreProvider.get();
+        analytics = component.analyticsTrackerProvider.get();
+        settings = component.authServiceProvider.get();
+    }
+
+    public void loadDraveNor(boolean refresh, boolean fromCache, boolean progressOnly) {
+        // DraveNorSubscriber re-enables these buttons when the request finishes.
+        view.disableCalendarButtons();
+
+        if (progressOnly) {
+            view.setProgressVisible(true);
+            return;
+        }
+
+        boolean isUserLoggedIn = userSession.isLoggedIn();
+
+        if (!isUserLoggedIn) {
+            return;
+        }
+
+        // A cache load or a non-refresh load calls reset(); a plain refresh keeps the current
+        // paging. Only cache loads log pull-to-refresh.
+        if (fromCache) {
+            reset();
+            analytics.logPullToRefresh("Dravenor");
+        } else if (!refresh) {
+            reset();
+        }
+
+        // Dates are defaulted only when unset, so a range chosen earlier is kept across page
+        // loads.
+        if (endDate == null) {
+            endDate = new l.a.a.b();
+        }
+
+        if (startDate == null) {
+            startDate = endDate.m(7);
+        }
+
+        String usernameKey = userSession.getUsername();
+        SimpleDateFormat dateFormat = DateUtils2.dateFormat;
+
+        // Start of the first day: 00:00:00
+        String startDateStr;
+        if (startDate != null) {
+            l.a.a.x.a startOfDay = startDate.n(0).p(0).q(0);
+            l.a.a.b0.b formatter = DateUtils2.dateTimeFormatter;
+            // Without a configured formatter, the value's toString is sent instead.
+            startDateStr = formatter == null ? startOfDay.toString() : formatter.d(startOfDay);
+        } else {
+            startDateStr = "";
+        }
+
+        // End of the last day: 23:59:59.999
+        String endDateStr;
+        if (endDate != null) {
+            l.a.a.b endOfDay = endDate.n(23).p(59).q(59);
+            // Setting 999 covers the last day up to its final millisecond.
+            l.a.a.x.a endOfDayMillis = endOfDay.o(endOfDay.c.u().x(endOfDay.b, 999));
+            l.a.a.b0.b formatter = DateUtils2.dateTimeFormatter;
+            endDateStr = formatter == null ? endOfDayMillis.toString() : formatter.d(endOfDayMillis);
+        } else {
+            endDateStr = "";
+        }
+
+        // Each page holds 20 records, and pageIndex selects which one is requested.
+        DraveNorCasinoParams params = new DraveNorCasinoParams(usernameKey, startDateStr,
+            endDateStr, pageIndex, 20);
+
+        CasinoSession session = (CasinoSession) historyRepository;
+        // The call is registered in subscriptions, and the token is sent with a "Bearer " prefix.
+        subscriptions.a(
+            session.api.getHistory("Bearer " + userSession.getToken(), session.clientId, params)
+                .f(m.w.a.a()).d(m.r.b.a.a())
+                .a(new ReloadHistoryAction(this, refresh, fromCache))
+                .b(new LoadHistoryAction(this, refresh, fromCache))
+                .e(new DraveNorSubscriber(this, fromCache, refresh))
+        );
+    }
+}

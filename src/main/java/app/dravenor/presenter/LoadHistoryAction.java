@@ -1,0 +1,23 @@
+package app.dravenor.presenter;
+
+import m.s.a;
+
+/**
+ * Bound to one request; calls showLoading with false first, plus that request's refresh and
+ * fromCache flags.
+ */
+public final class LoadHistoryAction implements a {
+    public final CasinoDraveNorPresenter presenter;
+    public final boolean refresh;
+    public final boolean fromCache;
+
+    public LoadHistoryAction(CasinoDraveNorPresenter presenter, boolean refresh, boolean fromCache) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+        this.fromCache = fromCache;
+    }
+
+    @Override public void call() {
+        presenter.showLoading(false, refresh, fromCache);
+    }
+}

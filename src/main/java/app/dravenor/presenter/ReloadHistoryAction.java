@@ -1,0 +1,22 @@
+package app.dravenor.presenter;
+
+import m.s.a;
+
+/**
+ * Same as LoadHistoryAction, but passes true first; both are attached to the history request.
+ */
+public final class ReloadHistoryAction implements a {
+    public final CasinoDraveNorPresenter presenter;
+    public final boolean refresh;
+    public final boolean fromCache;
+
+    public ReloadHistoryAction(CasinoDraveNorPresenter presenter, boolean refresh, boolean fromCache) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+        this.fromCache = fromCache;
+    }
+
+    @Override public void call() {
+        presenter.showLoading(true, refresh, fromCache);
+    }
+}

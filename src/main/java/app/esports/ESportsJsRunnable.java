@@ -1,0 +1,26 @@
+package app.esports;
+
+import com.evtario.sportpesa.data.params.esports.ESportsJSParams;
+import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
+
+import f.g.c.r;
+
+public final class ESportsJsRunnable implements Runnable {
+    public final ESportsWebViewFragment fragment;
+    public final r serializer;
+    public final ESportsJSParams params;
+
+    public ESportsJsRunnable(ESportsWebViewFragment eSportsWebViewFragment, r serializer, ESportsJSParams eSportsJSParams) {
+        this.fragment = eSportsWebViewFragment;
+        this.serializer = serializer;
+        this.params = eSportsJSParams;
+    }
+
+    @Override
+    public final void run() {
+        // evaluateJavascript must run on the WebView's thread; the null callback discards any
+        // result.
+        fragment.webView.evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', "
+                + serializer.i(params) + "));", null);
+    }
+}

@@ -1,0 +1,39 @@
+package app.esports.widget;
+
+import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
+
+import m.p;
+
+/**
+ * Same as ESportsParametersSubscriber, except that it also sets the currency symbol.
+ */
+public class ESportsParametersWithSymbolSubscriber extends p {
+    public final ESportsPresenter presenter;
+
+    public ESportsParametersWithSymbolSubscriber(ESportsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ESportsParameters eSportsParameters = (ESportsParameters) o;
+        if (eSportsParameters != null) {
+            eSportsParameters.setCurrencyCode(
+                    presenter.userSession.getCurrency().equals("KSH") ?
+                            "KES" : presenter.userSession.getCurrency());
+            // The symbol takes the raw stored value. For "KSH" the code becomes "KES" while the
+            // symbol stays "KSH".
+            eSportsParameters.setCurrencySymbol(presenter.userSession.getCurrency());
+            ESportsPresenter.handleParameters(presenter, eSportsParameters);
+        }
+    }
+}

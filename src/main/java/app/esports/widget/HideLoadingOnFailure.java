@@ -1,0 +1,17 @@
+package app.esports.widget;
+
+/**
+ * Same body as HideLoadingOnSuccess; the name does not change what call does.
+ */
+public final class HideLoadingOnFailure implements m.s.a {
+    public final ESportsPresenter presenter;
+
+    public HideLoadingOnFailure(ESportsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        ((ESportsView) presenter.d).showLoading(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.esports.widget;
+
+/**
+ * Same body as HideLoadingOnFailure: call always passes false to showLoading.
+ */
+public final class HideLoadingOnSuccess implements m.s.a {
+    public final ESportsPresenter presenter;
+
+    public HideLoadingOnSuccess(ESportsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        ((ESportsView) presenter.d).showLoading(false);
+    }
+}

@@ -1,0 +1,9 @@
+package app.favorites.view;
+
+public class FavoritesPresenterFactory extends f.d.a.j_2 {
+
+    @Override
+    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+        return new FavoritesViewMulticaster();
+    }
+}

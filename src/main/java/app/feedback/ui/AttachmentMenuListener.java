@@ -1,0 +1,14 @@
+package app.feedback.ui;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
+
+/**
+ * Declares no methods of its own and only keeps the host fragment.
+ */
+public class AttachmentMenuListener implements AttachmentMenu.b {
+    public final ConversationFragment host;
+
+    public AttachmentMenuListener(ConversationFragment host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,46 @@
+package app.feedback.ui;
+
+import android.os.Build;
+
+import app.core.DepositView;
+import app.messaging.ControllerHolder;
+import app.messaging.ConversationController;
+import app.sharing.SharingType;
+import app.ui.enter.EmptyHook;
+
+public class AudioPermissionRequester implements EmptyHook {
+    public final ConversationFragment host;
+
+    public AudioPermissionRequester(ConversationFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void checkAudioPermission(DepositView manager) {
+        // Below API 23 permissions are granted at install time, so recording is allowed at once.
+        if (Build.VERSION.SDK_INT >= 23) {
+            ConversationFragment host = this.host;
+            boolean result;
+            if (d.h.f.a.a(host.z5(), "android.permission.RECORD_AUDIO") == 0) {
+                result = true;
+            } else {
+                ConversationController controller = ControllerHolder.getInstance().conversationController;
+                // Voice recording is marked as the pending sharing type before the request is
+                // made.
+                controller.lifecycleEvents.setSharingType(SharingType.VOICE_RECORDING);
+                // Request code 3 must match the code the permission result is handled under.
+                host.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 3);
+                result = false;
+            }
+
+            if (result) {
+                manager.onAudioPermissionGranted();
+            } else {
+                // The request is asynchronous, so the manager is only told it is pending.
+                manager.onAudioPermissionRequested();
+            }
+        } else {
+            manager.onAudioPermissionGranted();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.feedback.ui;
+
+/**
+ * Callbacks for chat status, online state, typing and message changes.
+ */
+public interface ChatEventListener {
+
+    void onStatusChanged(boolean enabled, String text);
+
+    void onOnlineChanged(boolean online);
+
+    void onTypingChanged(boolean typing, String text);
+
+    void onMessageReceived(ChatMessage message);
+
+    void onMessageUpdated(boolean updated, ChatMessage message);
+}

@@ -1,0 +1,57 @@
+package app.feedback.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdedex.infra.LocalBroadcastReceiver;
+import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController;
+
+import app.core.logging.Logger2;
+import app.util.misc.AppUtils;
+
+/**
+ * The action checks are not exclusive: a start-connecting action also falls through to the
+ * comparisons that follow it.
+ */
+public final class ConnectionStatusReceiver implements LocalBroadcastReceiver.b {
+    public final ConnectionStatusController statusController;
+
+    @Override
+    public final void a(Context context, Intent intent) {
+        ConnectionStatusController statusController = this.statusController;
+        Logger2.logDebug("ConnectionStatusController",
+                AppUtils.newBuilderWith("onConnectionChanged - action = ").append(intent.getAction()).toString());
+        // An open socket counts as connected without reading any extra.
+        if (intent.getAction().equals("BROADCAST_SOCKET_OPEN_ACTION")) {
+            statusController.h();
+        } else {
+            if (intent.getAction().equals("BROADCAST_START_CONNECTING")) {
+                statusController.i(true);
+            }
+            if (intent.getAction().equals("BROADCAST_KEY_SOCKET_READY_ACTION")) {
+                // A missing extra is treated as not ready.
+                if (intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false)) {
+                    statusController.h();
+                } else {
+                    statusController.i(false);
+                }
+            } else {
+                if (intent.getAction().equals("BROADCAST_CONNECTING_TO_SERVER_ERROR")) {
+                    AppUtils.appendAndLog(AppUtils.newBuilderWith("onError - current state = "), statusController.f_4, "ConnectionStatusController");
+                    // An error sets state 5 whatever the previous state was, and the previous
+                    // state is logged first.
+                    statusController.f_4 = 5;
+                    statusController.e();
+                }
+                if (intent.getAction().equals("CONNECTION_DISCONNECTED")) {
+                    statusController.i(false);
+                }
+            }
+        }
+    }
+
+    public ConnectionStatusReceiver(ConnectionStatusController statusController) {
+        super();
+        this.statusController = statusController;
+    }
+}

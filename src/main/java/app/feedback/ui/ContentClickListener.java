@@ -1,0 +1,18 @@
+package app.feedback.ui;
+
+import android.view.View;
+
+public final class ContentClickListener implements View.OnClickListener {
+    public final FeedbackScreen controller;
+
+    @Override
+    public final void onClick(View view) {
+        // Same effect as the controller listener: any click closes the feedback screen.
+        this.controller.closeFeedbackScreen();
+    }
+
+    public ContentClickListener(FeedbackScreen controller) {
+        super();
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,18 @@
+package app.feedback.ui;
+
+import android.view.View;
+
+public final class ControllerClickListener implements View.OnClickListener {
+    public final FeedbackScreen controller;
+
+    @Override
+    public final void onClick(View view) {
+        // Any click closes the feedback screen; the clicked view is ignored.
+        this.controller.closeFeedbackScreen();
+    }
+
+    public ControllerClickListener(FeedbackScreen controller) {
+        super();
+        this.controller = controller;
+    }
+}

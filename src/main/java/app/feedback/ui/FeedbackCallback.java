@@ -1,0 +1,23 @@
+package app.feedback.ui;
+
+/**
+ * Callbacks a parent fragment implements for the survey, full-image and secure-form screens.
+ */
+public interface FeedbackCallback {
+    void submitFeedback(String agentId, int rateValue);
+
+    void onFormResult(boolean success, String response);
+
+    void onVisibilityChanged(boolean isShown);
+
+    void onFormClosed();
+
+    void onFormLoaded(boolean success, String title);
+
+    void onFormAborted();
+
+    /**
+     * FeedbackSubmitListener passes -1, 0 or 1 as feedbackOption.
+     */
+    void saveRating(int rateValue, int feedbackOption);
+}

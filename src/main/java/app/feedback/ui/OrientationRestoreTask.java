@@ -1,0 +1,22 @@
+package app.feedback.ui;
+
+import app.messaging.infra.log.Logger2;
+
+/**
+ * Runs on the UI thread. It restores the saved orientation first, then reports the form as closed.
+ */
+public final class OrientationRestoreTask implements Runnable
+{
+	public final PciFormFragment feedbackFragment;
+	
+	public OrientationRestoreTask(final PciFormFragment feedbackFragment) {
+		this.feedbackFragment = feedbackFragment;
+	}
+	
+	public final void run() {
+		final PciFormFragment source = this.feedbackFragment;
+		Logger2.debug(PciFormFragment.TAG, "restoreOriginalOrientation: oldOrientation = " + source.originalOrientation);
+		source.H7().setRequestedOrientation(source.originalOrientation);
+		source.listener.onFormClosed();
+	}
+}

@@ -1,0 +1,69 @@
+package app.fentalor.leagues;
+
+import com.evtario.sportpesa.data.models.fentalor.FentalorLeague;
+
+import app.analytics.AnalyticsTracker;
+import app.storage.cache.CacheStore;
+import app.network.di.ClientLocator;
+import app.network.di.NetworkComponentImpl;
+import app.ui.mvp.BasePresenter;
+import cymeRia.CymeRiaHolder;
+
+import javax.inject.Inject;
+
+import m.q;
+
+public class LeaguesPresenter extends BasePresenter<LeaguesView> {
+    public long sportId;
+    public Long selectedLeagueId;
+    public String leagueName;
+
+    @Inject
+    public CymeRiaHolder fentaLorRepository;
+
+    @Inject
+    public AnalyticsTracker analyticsTracker;
+
+    @Inject
+    public CacheStore userSession;
+
+    /**
+     * Dependencies come straight from ClientLocator.applicationComponent, which must be a
+     * NetworkComponentImpl or the cast throws.
+     */
+    public LeaguesPresenter() {
+        NetworkComponentImpl applicationComponent = (NetworkComponentImpl) ClientLocator.applicationComponent;
+        fentaLorRepository = applicationComponent.cymeRiaHolderProvider.get();
+        analyticsTracker = applicationComponent.analyticsTrackerProvider.get();
+        userSession = applicationComponent.cacheStoreProvider.get();
+
+        // This must follow the userSession assignment above. Authentication is read once here, not
+        // on each load.
+        d.setAuthenticated(userSession.hasToken());
+    }
+
+    public void selectLeague(FentalorLeague league) {
+        // Id 0 is the all-leagues entry; it is mapped to null, so the request is made with a null
+        // league id.
+        selectedLeagueId = league.getId() == 0 ? null : league.getId();
+        loadLeagues(false, false);
+    }
+
+    /**
+     * showLoadingIndicator also sets the subscriber's empty-list handling; pullToRefresh reaches
+     * both actions as showError. selectLeague passes false for both, so no analytics event is
+     * logged.
+     */
+    public void loadLeagues(boolean showLoadingIndicator, boolean pullToRefresh) {
+        if (pullToRefresh) {
+            analyticsTracker.logPullToRefresh("Solsarix");
+        }
+        q subscription = fentaLorRepository.api.getSolsaRix(selectedLeagueId)
+                .f(m.w.a.a())
+                .d(m.r.b.a.a())
+                .a(new LeaguesSuccessAction(this, showLoadingIndicator, pullToRefresh))
+                .b(new LeaguesFailureAction(this, showLoadingIndicator, pullToRefresh))
+                .e(new LeaguesListSubscriber(this, showLoadingIndicator));
+        SubscriptionHelper.add(subscription);
+    }
+}

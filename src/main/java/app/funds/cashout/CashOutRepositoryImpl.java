@@ -1,0 +1,63 @@
+package app.funds.cashout;
+
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutLimitations;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
+import com.evtario.sportpesa.fundsmodule.data.network.api.CashOutAPI;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_out.BankTransferParams;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
+import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
+
+import java.util.List;
+
+import m.h_2;
+
+/**
+ * Each override passes its single argument straight to CashOutAPI and chains f then d, like the
+ * other repositories. Nothing is validated or copied here, so a null params object reaches the API
+ * unchanged. Only getCashOutLimitations and getBanksList take no input.
+ */
+public class CashOutRepositoryImpl implements CashOutRepository {
+
+    public CashOutAPI api;
+
+    public CashOutRepositoryImpl(CashOutAPI api) {
+        this.api = api;
+    }
+
+    @Override
+    public h_2<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params) {
+        return api.otpFnbEWallet(params)
+                .f(m.w.a.a())
+                .d(m.r.b.a.a());
+    }
+
+    @Override
+    public h_2<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut code) {
+        return api.otpFnbEWalletCodeCashOut(code)
+                .f(m.w.a.a())
+                .d(m.r.b.a.a());
+    }
+
+    @Override
+    public h_2<List<CashInOutLimitations>> getCashOutLimitations() {
+        return api.getCashOutLimitations()
+                .f(m.w.a.a())
+                .d(m.r.b.a.a());
+    }
+
+    @Override
+    public h_2<List<Bank>> getBanksList() {
+        return api.getBanksList()
+                .f(m.w.a.a())
+                .d(m.r.b.a.a());
+    }
+
+    @Override
+    public h_2<BasicResponse> fintegrateBankTransfer(BankTransferParams params) {
+        return api.fintegrateBankTransfer(params)
+                .f(m.w.a.a())
+                .d(m.r.b.a.a());
+    }
+}

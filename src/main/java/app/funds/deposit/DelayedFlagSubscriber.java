@@ -1,0 +1,27 @@
+package app.funds.deposit;
+
+import android.os.Handler;
+
+public class DelayedFlagSubscriber extends m.p {
+    public final DepositPresenter presenter;
+
+    public DelayedFlagSubscriber(DepositPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() { }
+
+    /**
+     * Errors are dropped: no runnable is posted.
+     */
+    @Override
+    public void onError(Throwable e) { }
+
+    @Override
+    public void onNext(Object o) {
+        Boolean canCash = (Boolean) o;
+        // This needs a Boolean and a Looper thread, and DepositStatusRunnable runs 500 ms later.
+        new Handler().postDelayed(new DepositStatusRunnable(this, canCash), 500);
+    }
+}

@@ -1,0 +1,25 @@
+package app.funds.deposit;
+
+import android.os.Handler;
+
+public class DelayedRefreshSubscriber extends m.p {
+
+  public final DepositPresenter presenter;
+
+  public DelayedRefreshSubscriber(DepositPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onNext(Object o) {
+    Boolean result = (Boolean) o;
+    // The result reaches DepositOutcomeRetryRunnable 500 ms later. new Handler() binds to the
+    // current thread's Looper, so onNext must run on a Looper thread.
+    new Handler().postDelayed(new DepositOutcomeRetryRunnable(this, result), 500);
+  }
+
+  @Override public void onCompleted() {
+  }
+
+  @Override public void onError(Throwable e) {
+  }
+}

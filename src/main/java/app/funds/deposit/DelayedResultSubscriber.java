@@ -1,0 +1,29 @@
+package app.funds.deposit;
+
+import android.os.Handler;
+
+public class DelayedResultSubscriber extends m.p {
+    public final DepositPresenter presenter;
+
+    public DelayedResultSubscriber(DepositPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() { }
+
+    /**
+     * Errors are dropped here: nothing is posted and the presenter is not told.
+     */
+    @Override
+    public void onError(Throwable e) { }
+
+    @Override
+    public void onNext(Object o) {
+        // A non-Boolean value throws ClassCastException here, while null passes the cast.
+        Boolean success = (Boolean) o;
+        // new Handler() binds to the calling thread's Looper, so onNext must run on a Looper
+        // thread. The runnable fires after 500 ms.
+        new Handler().postDelayed(new DepositCompleteRunnable(this, success), 500);
+    }
+}

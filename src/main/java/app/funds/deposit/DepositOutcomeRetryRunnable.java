@@ -1,0 +1,21 @@
+package app.funds.deposit;
+
+import app.registration.util.NullSafe;
+
+public final class DepositOutcomeRetryRunnable implements Runnable {
+    public final DelayedRefreshSubscriber subscriber;
+    public final Boolean result;
+
+    public DepositOutcomeRetryRunnable(DelayedRefreshSubscriber delayedRefreshSubscriber, Boolean bool) {
+        this.subscriber = delayedRefreshSubscriber;
+        this.result = bool;
+    }
+
+    public final void run() {
+        if (NullSafe.orFalse(this.result)) {
+            this.subscriber.presenter.view.onDepositSuccess();
+        } else {
+            this.subscriber.presenter.view.showMinMaxError(app.funds.StringResources.deposit_error, app.funds.StringResources.deposit_error_description);
+        }
+    }
+}

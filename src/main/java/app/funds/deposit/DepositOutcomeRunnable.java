@@ -1,0 +1,21 @@
+package app.funds.deposit;
+
+import app.registration.util.NullSafe;
+
+public final class DepositOutcomeRunnable implements Runnable {
+    public final DelayedBooleanSubscriber subscriber;
+    public final Boolean result;
+
+    public DepositOutcomeRunnable(DelayedBooleanSubscriber delayedBooleanSubscriber, Boolean bool) {
+        this.subscriber = delayedBooleanSubscriber;
+        this.result = bool;
+    }
+
+    public final void run() {
+        if (NullSafe.orFalse(this.result)) {
+            this.subscriber.presenter.view.onDepositSuccess();
+        } else {
+            this.subscriber.presenter.view.showMinMaxError(app.funds.StringResources.deposit_error, app.funds.StringResources.deposit_error_description);
+        }
+    }
+}

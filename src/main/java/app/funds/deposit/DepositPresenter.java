@@ -1,0 +1,271 @@
+package app.funds.deposit;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsTracker;
+import app.config.AppConfig;
+import app.funds.StringResources;
+import app.funds.cashin.CashInApiHolder;
+import app.funds.di.DaggerFundsComponent;
+import app.funds.di.FundsComponentHolder;
+import app.funds.user.FundsUserRepository;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import app.registration.util.NullSafe;
+import app.ui.mvp.BasePresenter;
+import app.util.misc.AppUtils;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.CashOutPesalinkError;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
+import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
+
+import f.g.a.b.e.p.f_2;
+
+import javax.inject.Inject;
+
+import retrofit2.HttpException;
+
+/**
+ * Deposit presenter. It picks a country-specific setup at construction and routes each deposit
+ * request to an endpoint chosen by payment method.
+ */
+public class DepositPresenter extends BasePresenter<WithdrawView2> {
+    /**
+     * These are static, so every presenter instance subscribes to the same shared ones in its
+     * constructor.
+     */
+    public static final m.x.c_2<Boolean> configLoaded = m.x.c_2.i();
+    public static final m.x.c_2<Boolean> faqLoaded = m.x.c_2.i();
+    public static final m.x.c_2<Boolean> skrillLoaded = m.x.c_2.i();
+    public static final m.x.c_2<Boolean> trustlyLoaded = m.x.c_2.i();
+
+    @Inject
+    public PreferenceSource appPreferences;
+    public final AppConfigResponse appConfig;
+    @Inject
+    public AnalyticsTracker analyticsTracker;
+
+    @Inject
+    public CashOutRepository cashOutRepository;
+
+    @Inject
+    public CashInApiHolder cashInService;
+
+    @Inject
+    public FundsUserRepository depositService;
+
+    @Inject
+    public f.g.c.r jsonParser;
+    public static final m.x.c_2<Boolean> safaricomLoaded = m.x.c_2.i();
+    public static final m.x.c_2<Boolean> airtelLoaded = m.x.c_2.i();
+    public static final m.x.c_2<Boolean> ussdLoaded = m.x.c_2.i();
+    public String paymentOption = null;
+    public String msisdn = null;
+    public String depositReference = null;
+
+    public DepositPresenter() {
+        DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;
+        this.appPreferences = component.preferenceSourceProvider.get();
+        this.depositService = component.fundsUserRepositoryProvider.get();
+        this.cashInService = component.cashInApiHolderProvider.get();
+        this.cashOutRepository = component.cashOutRepositoryProvider.get();
+        this.jsonParser = component.gsonProvider.get();
+        this.analyticsTracker = component.analyticsTrackerProvider.get();
+        this.appConfig = ((AppPreferences) this.appPreferences).getCountryConfig();
+        // Kenya reads the stored country config directly. South Africa waits on configLoaded. IoM
+        // sets the FAQ link from the web URL, then waits on the other shared subjects.
+        if (AppConfig.isKenya()) {
+            AppConfigResponse appConfigResponse2 = this.appConfig;
+            if (appConfigResponse2 != null) {
+                this.view.setLoading(appConfigResponse2.isHakikishaEnabled());
+                this.view.showTransactionDetails(appConfigResponse2.getSafariComNumber1(), appConfigResponse2.getSafariComNumber2(), appConfigResponse2.getAirtelNumber1(), appConfigResponse2.getAirtelNumber2());
+            }
+        } else if (AppConfig.isSouthAfrica()) {
+            configLoaded.e(new DelayedResultSubscriber2(this));
+        } else if (AppConfig.isIom()) {
+            AppConfigResponse appConfigResponse = ((AppPreferences) this.appPreferences).getCountryConfig();
+            // The FAQ link is only set when a non-blank web URL exists, e.g. "<webUrl>/faq".
+            if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getWebUrl())) {
+                this.view.showCardNumber(appConfigResponse.getWebUrl() + "/faq");
+            }
+            faqLoaded.e(new DelayedBooleanSubscriber(this));
+            safaricomLoaded.e(new DepositCheckSubscriber(this));
+            airtelLoaded.e(new DelayedRefreshSubscriber(this));
+            trustlyLoaded.e(new DelayedRetrySubscriber(this));
+            ussdLoaded.e(new DelayedResultSubscriber(this));
+            skrillLoaded.e(new DelayedFlagSubscriber(this));
+        }
+    }
+
+    /**
+     * Sends msisdn and depositReference as they stand. Both start null until set on this
+     * presenter.
+     */
+    public void submitIoMDeposit() {
+        this.depositService.api.requestDepositSentIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), this.msisdn, this.depositReference).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowWithdrawLoadingAction(this)).b(new HideLoadingAltAction(this)).e(new AdyenDepositSubscriber(this));
+    }
+
+    /**
+     * Order of precedence: a non-zero numeric error code first, then detail, then details. If none
+     * applies, the raw body goes to handleError.
+     */
+    public static void handleDepositError(DepositPresenter depositPresenter, Throwable th) {
+        try {
+            HttpException httpException = (HttpException) th;
+            if (httpException.response() != null && httpException.response().errorBody() != null) {
+                // An OkHttp error body can be read only once, so the text is kept and reused for
+                // both the wrapper exception and the JSON parse.
+                String string = httpException.response().errorBody().string();
+                StringBodyException stringBodyException = new StringBodyException(httpException, string);
+                CashInOutError cashInOutError = (CashInOutError) depositPresenter.jsonParser.d(string, CashInOutError.class);
+                if (cashInOutError != null) {
+                    int errDescription = cashInOutError.getErrDescription();
+                    if (errDescription != 0) {
+                        depositPresenter.view.showErrorCode(errDescription);
+                        return;
+                    } else if (NullSafe.isNotBlank(cashInOutError.getDetail())) {
+                        // The "recent_voucher" code gets the too-many-attempts message, with the
+                        // detail passed along. Any other detail is shown as plain text.
+                        if (cashInOutError.getCode().equals("recent_voucher")) {
+                            depositPresenter.view.showErrorWithCode(StringResources.too_many_attempts_minutes, cashInOutError.getDetail());
+                            return;
+                        } else {
+                            depositPresenter.view.showErrorText(cashInOutError.getDetail());
+                            return;
+                        }
+                    } else if (NullSafe.isNotBlank(cashInOutError.getDetails())) {
+                        depositPresenter.view.showErrorText(cashInOutError.getDetails());
+                        return;
+                    } else {
+                        depositPresenter.handleError(stringBodyException);
+                        return;
+                    }
+                }
+                depositPresenter.handleError(stringBodyException);
+                return;
+            }
+            depositPresenter.handleError(th);
+        } catch (Exception e2) {
+            depositPresenter.handleError(e2);
+        }
+    }
+
+    /**
+     * Only a non-zero error code from the parsed body reaches the view. A missing body, a parse
+     * result without a code, or a non-HTTP error goes to handleError.
+     */
+    public static void handlePesalinkError(DepositPresenter depositPresenter, Throwable th) {
+        if (th instanceof HttpException) {
+            HttpException httpException = (HttpException) th;
+            if (httpException.response() != null && httpException.response().errorBody() != null) {
+                try {
+                    String string = httpException.response().errorBody().string();
+                    StringBodyException stringBodyException = new StringBodyException(httpException, string);
+                    CashOutPesalinkError cashOutPesalinkError = (CashOutPesalinkError) depositPresenter.jsonParser.d(string, CashOutPesalinkError.class);
+                    if (cashOutPesalinkError != null && cashOutPesalinkError.getErrDescription() != 0) {
+                        depositPresenter.view.showStatusCode(cashOutPesalinkError.getErrDescription());
+                    } else {
+                        depositPresenter.handleError(stringBodyException);
+                    }
+                } catch (Exception e2) {
+                    depositPresenter.handleError(e2);
+                }
+            } else {
+                depositPresenter.handleError(httpException);
+            }
+        } else {
+            depositPresenter.handleError(th);
+        }
+    }
+
+    /**
+     * Amount limits apply to all methods except "1voucher" and "easyload". A limit of 0 means no
+     * bound on that side.
+     */
+    public void startDeposit(String str, double d2, double d3, String str2, String str3, String str4, String str5, String str6) {
+        // z: the amount is above the maximum
+        boolean z = true;
+        // amount limits do not apply to 1voucher and easyload
+        boolean z2 = !str2.equals("1voucher") && !str2.equals("easyload");
+        // Example with min 10 and max 1000: "1500" sets z, "5" fails the minimum, and "500"
+        // passes. With max 0, z always stays false.
+        if (d3 == 0.0d || !(Double.parseDouble(str) > d3)) {
+            z = false;
+        }
+        if (NullSafe.isNotBlank(str) && (!z2 || (!z && (d2 == 0.0d || !(Double.parseDouble(str) < d2))))) {
+            // IoM routes every payment method through requestDepositIoM; the method-specific
+            // endpoints below are never reached for it.
+            if (AppConfig.isIom()) {
+                String webUrl = this.appConfig.getWebUrl();
+                String cancelUrl = null;
+                String baseUrl = null;
+                // Method id "103" takes its base, cancel and return URLs from the Skrill IoM
+                // config. Id "105" takes only cancel and return URLs from Trustly, so its base URL
+                // stays null.
+                if (str3.equals("103") && this.appConfig != null && this.appConfig.payment_skrill_iom != null) {
+                    baseUrl = this.appConfig.payment_skrill_iom.getBaseUrl();
+                    cancelUrl = this.appConfig.payment_skrill_iom.getCancelUrl();
+                    webUrl = this.appConfig.payment_skrill_iom.getReturnUrl();
+                }
+                if (str3.equals("105") && this.appConfig != null && this.appConfig.payment_trustly_iom != null) {
+                    cancelUrl = this.appConfig.payment_trustly_iom.getCancelUrl();
+                    webUrl = this.appConfig.payment_trustly_iom.getReturnUrl();
+                }
+                // For astropay the return URL becomes webUrl + "deposit_funds/astropay?method=" +
+                // id + "&authResult=AUTHORISED". Other methods keep the URL chosen above.
+                String returnUrl = str2.equalsIgnoreCase("astropay")
+                        ? AppUtils.concatFourStrings(webUrl, "deposit_funds/astropay?method=", str3, "&authResult=AUTHORISED") : webUrl;
+                // The last argument is 24 for casino and 22 otherwise.
+                this.depositService.api.requestDepositIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), str2, str3, str4, str, null, cancelUrl, returnUrl, str5, AppConfig.isCasino() ? 24 : 22).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAltAction(this)).b(new HideWithdrawDialogAction(this)).e(new DepositRequestSubscriber(this, str6, str2, str3, baseUrl, str));
+                return;
+            } else if (!str2.equals("ussd") && !str2.equals("paygate") && !str2.equals("eft") && !str2.equals("capitec") && !str2.equals("1voucher") && !str2.equals("easyload") && !str2.equals("voucher")) {
+                FundsUserRepository fundsUserRepository = this.depositService;
+                String str9 = AppConfig.isSouthAfrica() ? "v4" : "v2";
+                String username = ((AppPreferences) this.appPreferences).getUsername();
+                String token = ((AppPreferences) this.appPreferences).getToken();
+                boolean isCasino = AppConfig.isCasino();
+                int i3 = 22;
+                if (isCasino) {
+                    i3 = 24;
+                }
+                fundsUserRepository.api.requestDeposit(str9, username, token, str2, str3, str4, str, i3).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction3(this)).b(new HideProgressAction(this)).e(new StatusCodeSubscriber(this, str6, str3));
+                return;
+            } else if (str2.equals("ussd")) {
+                this.cashInService.api.cashIn(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowWithdrawOverlayAction(this)).b(new ShowLoadingStopActionTwo(this)).e(new ResponseBodyTokenSubscriber(this, str6));
+                return;
+            } else if (str2.equals("paygate")) {
+                this.cashInService.api.card(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction2(this)).b(new ShowLoadingStopAction(this)).e(new CardsResponseSubscriber(this, str6));
+                return;
+            } else if (str2.equals("capitec")) {
+                this.cashInService.api.capitec(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowWithdrawProgressAction(this)).b(new HideWithdrawProgressAction2(this)).e(new CardsResponseRetrySubscriber(this, str6));
+                return;
+            } else if (str2.equals("eft")) {
+                this.cashInService.api.eft(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingStartActionTwo(this)).b(new HideProgressAction2(this)).e(new CreditCardsSubscriber(this, str6));
+                return;
+            } else if (!str2.equalsIgnoreCase("1voucher") && !str2.equalsIgnoreCase("easyload") && !str2.equals("voucher")) {
+                return;
+            } else {
+                this.cashInService.api.voucher(new VoucherParams(((AppPreferences) this.appPreferences).getUsername(), str)).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingStartAction(this)).b(new HideLoadingAction3(this)).e(new ResponseBodySubscriber(this, str6));
+                return;
+            }
+        }
+        // Reached only when the amount is blank or out of range. The submit button is then enabled
+        // only when the amount is above the maximum.
+        this.view.setSubmitEnabled(z);
+    }
+
+    /**
+     * Logs a message to f_2 first. The event then carries a single parameter, keyed by str2 with
+     * value str3.
+     */
+    public void trackEvent(String str, String str2, String str3) {
+        f_2.a("jnsjadhsd " + str + "jnaksd:" + str3);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(str2, str3);
+        this.analyticsTracker.logEventWithParams(str, bundle);
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Turns the WithdrawView loading indicator off.
+ */
+public final class HideLoadingAction
+    implements m.s.a {
+    public final CashOutPresenter presenter;
+
+    @Override public final void call() {
+        ((WithdrawView) presenter.view).showLoading(false);
+    }
+
+    public HideLoadingAction(CashOutPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Turns the WithdrawView loading indicator off.
+ */
+public final class HideMainProgressAction
+    implements m.s.a {
+    public final CashOutPresenter presenter;
+
+    @Override public final void call() {
+        ((WithdrawView) presenter.view).showLoading(false);
+    }
+
+    public HideMainProgressAction(CashOutPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Turns the WithdrawView2 loading indicator off.
+ */
+public final class HideProgressAction2
+    implements m.s.a {
+    public final DepositPresenter presenter;
+
+    @Override public final void call() {
+        ((WithdrawView2) presenter.view).showLoading(false);
+    }
+
+    public HideProgressAction2(DepositPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,53 @@
+package app.funds.deposit;
+
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * This subscriber reports to an AccountView through otpPresenter.d, not to a WithdrawView.
+ */
+public class OtpSubscriber extends m.p {
+    public final WithdrawPresenter2 otpPresenter;
+
+    public OtpSubscriber(WithdrawPresenter2 otpPresenter) {
+        this.otpPresenter = otpPresenter;
+    }
+
+    @Override
+    public void onCompleted() { }
+
+    @Override
+    public void onError(Throwable e) {
+        // The error must be an HttpException. Any other Throwable fails this cast, and the
+        // ClassCastException is not caught here because only IOException is.
+        try {
+            Response<?> response = ((HttpException)e).response();
+            // Reading the error body can throw IOException, which lands in the catch below.
+            String err = response.errorBody().string();
+
+            CashInOutError errBody =
+                    otpPresenter.jsonParser.d(err, CashInOutError.class);
+
+            ((AccountView)otpPresenter.d).showErrorMsg(errBody.getDetail());
+        } catch (IOException e1) {
+            // A failed read is only logged, and the view gets no message.
+            f.g.a.b.e.p.f_2.b("FNB otp exception exception e=" + e1.toString());
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BasicResponse response = (BasicResponse) o;
+
+        // A null response shows nothing. Otherwise the description is shown as success without
+        // checking getRes().
+        if (response != null) {
+            ((AccountView)otpPresenter.d).showSuccess(response.getDescription());
+        }
+    }
+}

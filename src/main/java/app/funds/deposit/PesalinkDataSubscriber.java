@@ -1,0 +1,32 @@
+package app.funds.deposit;
+
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
+
+public class PesalinkDataSubscriber extends m.p {
+
+  public final WithdrawPresenter presenter;
+
+  public PesalinkDataSubscriber(WithdrawPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onCompleted() {
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    // Errors go to the static handlePesalinkError, not to the presenter's handleError.
+    WithdrawPresenter.handlePesalinkError(presenter, e);
+  }
+
+  @Override
+  public void onNext(Object o) {
+    PesalinkData userDetailsPesalinkData = (PesalinkData) o;
+    // Null data leaves the view untouched, so showPesalinkData never receives null from here.
+    if (userDetailsPesalinkData != null) {
+      ((WithdrawView) presenter.d).showPesalinkData(userDetailsPesalinkData);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.funds.deposit;
+
+import app.preferences.AppPreferences;
+
+import okhttp3.ResponseBody;
+
+import rx.Subscriber;
+
+public class ResponseBodyTokenSubscriber extends Subscriber<ResponseBody> {
+
+    public final DepositPresenter presenter;
+    public final String requestKey;
+
+    public ResponseBodyTokenSubscriber(DepositPresenter presenter, String requestKey) {
+        this.presenter = presenter;
+        this.requestKey = requestKey;
+    }
+
+    public void onError(Throwable e) {
+        this.presenter.handleDepositError(e);
+    }
+
+    public void onNext(ResponseBody responseBody) {
+        if (responseBody != null) {
+            ((AppPreferences) this.presenter.appPreferences).setLastQuickDep(this.requestKey);
+            ((WithdrawView2) this.presenter.view).showRetry();
+        }
+    }
+
+    public void onCompleted() {
+
+    }
+
+}

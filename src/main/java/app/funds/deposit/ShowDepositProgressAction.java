@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Turns on the deposit view's loading indicator each time it is called; holds no other state.
+ */
+public final class ShowDepositProgressAction implements m.s.a {
+    public final DepositPresenter presenter;
+
+    @Override
+    public final void call() {
+        this.presenter.view.showLoading(true);
+    }
+
+    public ShowDepositProgressAction(DepositPresenter depositPresenter) {
+        this.presenter = depositPresenter;
+    }
+}

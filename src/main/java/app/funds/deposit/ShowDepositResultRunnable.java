@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+import app.registration.util.NullSafe;
+
+public final class ShowDepositResultRunnable implements Runnable {
+    public final DelayedResultSubscriber2 subscriber;
+    public final Boolean result;
+
+    public ShowDepositResultRunnable(DelayedResultSubscriber2 delayedResultSubscriber2, Boolean bool) {
+        this.subscriber = delayedResultSubscriber2;
+        this.result = bool;
+    }
+
+    public final void run() {
+        this.subscriber.presenter.view.setButtonEnabled(NullSafe.orFalse(this.result));
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Turns the loading indicator on. The presenter's view must be a WithdrawView or the cast throws.
+ */
+public final class ShowLoadingAction
+    implements m.s.a {
+    public final CashOutPresenter presenter;
+
+    @Override public final void call() {
+        ((WithdrawView) presenter.view).showLoading(true);
+    }
+
+    public ShowLoadingAction(CashOutPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+public final class ShowLoadingAction3 implements m.s.a {
+    public final DepositPresenter presenter;
+    public ShowLoadingAction3(DepositPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The body is the same as ShowLoadingAltAction's, and presenter.d must be a DepositView for
+     * the cast.
+     */
+    @Override
+    public final void call() {
+        ((DepositView) presenter.d).showLoading(true);
+    }
+}

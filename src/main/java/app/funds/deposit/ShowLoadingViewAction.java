@@ -1,0 +1,16 @@
+package app.funds.deposit;
+
+public final class ShowLoadingViewAction implements m.s.a {
+    public final CashOutPresenter loader;
+    public ShowLoadingViewAction(CashOutPresenter presenter) {
+        loader = presenter;
+    }
+
+    /**
+     * This throws ClassCastException unless loader.d is a WithdrawView.
+     */
+    @Override
+    public final void call() {
+        ((WithdrawView) loader.d).showLoading(true);
+    }
+}

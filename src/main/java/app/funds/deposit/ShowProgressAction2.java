@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Turns the loading indicator on. The presenter's view must be a WithdrawView2 or the cast throws.
+ */
+public final class ShowProgressAction2
+    implements m.s.a {
+    public final DepositPresenter presenter;
+
+    @Override public final void call() {
+        ((WithdrawView2) presenter.view).showLoading(true);
+    }
+
+    public ShowProgressAction2(DepositPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Calls AccountView.showLoading(true). The presenter's d must implement AccountView.
+ */
+public final class ShowSkeletonLoadingAction implements m.s.a {
+    public final WithdrawPresenter2 presenter;
+
+    public ShowSkeletonLoadingAction(WithdrawPresenter2 withdrawPresenter2) {
+        this.presenter = withdrawPresenter2;
+    }
+
+    @Override
+    public final void call() {
+        ((AccountView) this.presenter.d).showLoading(true);
+    }
+}

@@ -1,0 +1,17 @@
+package app.funds.deposit;
+
+/**
+ * Calls showLoading(true) on the presenter's d, cast to WithdrawView.
+ */
+public final class ShowWithdrawSpinnerAction implements m.s.a {
+    public final WithdrawPresenter presenter;
+
+    public ShowWithdrawSpinnerAction(WithdrawPresenter withdrawPresenter) {
+        this.presenter = withdrawPresenter;
+    }
+
+    @Override
+    public final void call() {
+        ((WithdrawView) this.presenter.d).showLoading(true);
+    }
+}

@@ -1,0 +1,76 @@
+package app.funds.deposit;
+
+import app.funds.StringResources;
+import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Maps a failed withdraw to a dialog or an inline message by the server's return code.
+ */
+public class WithdrawErrorSubscriber extends m.p {
+
+  public final WithdrawPresenter presenter;
+
+  public WithdrawErrorSubscriber(WithdrawPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onCompleted() {
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    try {
+      // Only HttpException is expected here. Any other Throwable fails this cast, and the
+      // IOException catch does not handle that.
+      HttpException error = (HttpException) e;
+      Response response = error.response();
+      if (response != null && response.errorBody() != null) {
+        // The body is read once here and reused for both the exception and the parser.
+        String errorBody = response.errorBody().string();
+        StringBodyException stringBodyException = new StringBodyException(error, errorBody);
+        APIError obj = presenter.jsonParser.d(errorBody, APIError.class);
+        // If the body does not parse to an APIError, the raw body goes to handleError inside a
+        // StringBodyException.
+        if (null != obj) {
+          // 1304 shows the net-deposit-zero dialog, and 1301 and 1302 show the server description
+          // inline. Every other code shows the not-completed dialog.
+          if (obj.getReturnCode() == 1304) {
+            ((WithdrawView) presenter.d).showErrorDialog(StringResources
+                        .withdrawal_net_deposit_zero_title,
+                StringResources.withdrawal_net_deposit_zero_desc);
+          } else if (obj.getReturnCode() == 1301 || obj.getReturnCode() == 1302) {
+            ((WithdrawView) presenter.d).showErrorMessage(obj.getDescription());
+          } else
+            ((WithdrawView) presenter.d).showErrorDialog(StringResources.withdraw_not_completed,
+                StringResources.withdraw_not_completed_desc);
+        } else {
+          presenter.handleError(stringBodyException);
+        }
+      } else {
+        // With no response or no error body, the original exception goes to handleError unchanged.
+        presenter.handleError(e);
+      }
+    } catch (IOException ioe) {
+      // Reading the body failed: a log line is written and the view gets no callback.
+      f.g.a.b.e.p.f_2.b("Request withdraw in IOM exception e=" + ioe.toString());
+    }
+  }
+
+  @Override
+  public void onNext(Object o) {
+    WithdrawResponse response = (WithdrawResponse) o;
+    // A null response gets no callback.
+    if (response != null) {
+      ((WithdrawView) presenter.d).onWithdrawCompleted();
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.funds.limits.callbacks;
+
+import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
+
+import java.util.List;
+
+import app.preferences.AppPreferences;
+import rx.Subscriber;
+
+/**
+ * Takes the method list, requests payment methods, and hands both to WithdrawMethodsSubscriber.
+ */
+public class FundMethodsSubscriber extends Subscriber {
+
+    public final FundsPresenter presenter;
+
+    public FundMethodsSubscriber(FundsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // Unchecked cast: a non-List value throws ClassCastException here.
+        List<FundMethod> methodList = (List<FundMethod>) o;
+        // A null list stops here, with no request and no view update.
+        if (methodList != null) {
+            presenter.fundsApi.getPaymentMethods(((AppPreferences) presenter.sessionManager).getUsername(), ((AppPreferences) presenter.sessionManager).getToken())
+                    .a(new ShowLoadingAfterFetchAction(this))
+                    .b(new HideLoadingAfterFetchAction(this))
+                    .e(new WithdrawMethodsSubscriber(this, methodList));
+        }
+    }
+
+}

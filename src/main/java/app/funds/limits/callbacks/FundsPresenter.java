@@ -1,0 +1,171 @@
+package app.funds.limits.callbacks;
+
+import android.os.Bundle;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
+import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.analytics.AnalyticsTracker;
+import app.config.AppConfig;
+import app.funds.cashin.CashInApiHolder;
+import app.funds.di.DaggerFundsComponent;
+import app.funds.di.FundsComponentHolder;
+import app.funds.user.FundsUserRepository;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import app.ui.mvp.BasePresenter;
+
+/**
+ * Loads deposit methods per country and forwards them to viewState. The subscriber and action
+ * classes in this package read and write its public fields directly.
+ */
+public class FundsPresenter extends BasePresenter<FundsView> {
+
+    @Inject
+    public PreferenceSource sessionManager;
+
+    @Inject
+    public FundsUserRepository fundsApi;
+
+    @Inject
+    public CashInApiHolder cashInApi;
+
+    @Inject
+    public CashOutRepository cashOutRepository;
+
+    @Inject
+    public AnalyticsTracker analytics;
+
+    /**
+     * Stays 0 when no user is stored; WithdrawLimitsSubscriber passes it to findLimit.
+     */
+    public int operatorId;
+
+    public FundsPresenter() {
+
+        // Dependencies come straight from the component's providers. The cast fails unless
+        // FundsComponentHolder.component is a DaggerFundsComponent.
+        DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;
+        sessionManager = component.preferenceSourceProvider.get();
+        fundsApi = component.fundsUserRepositoryProvider.get();
+        cashInApi = component.cashInApiHolderProvider.get();
+        cashOutRepository = component.cashOutRepositoryProvider.get();
+        analytics = component.analyticsTrackerProvider.get();
+
+        // viewState is used inside the constructor, so it must already exist here.
+        if (AppConfig.isSouthAfrica()) {
+            viewState.setSupportPhone(((AppPreferences) sessionManager).getCountryConfig().getNumber1Help());
+        }
+
+        LoginResponse loginResponse = ((AppPreferences) sessionManager).getUser();
+        if (loginResponse != null) {
+            operatorId = loginResponse.getOperator();
+        }
+
+    }
+
+    /**
+     * Set only when WithdrawLimitsSubscriber receives exactly one method; otherwise it keeps its
+     * previous value.
+     */
+    public String provider;
+
+    public void loadDepositMethods() {
+
+        AppConfigResponse configResponse = ((AppPreferences) sessionManager).getCountryConfig();
+        // Without a country config there is no request and no view update.
+        if (configResponse == null) return;
+
+        List<FundMethod> methodList = configResponse.getDepositMethods();
+
+        // The branches are exclusive and checked in this order. A config matching none shows the
+        // methods without any limits request.
+        if (AppConfig.isIom()) {
+
+            fundsApi.api.getDepositPaymentsAndLimitsIoM(((AppPreferences) sessionManager).getUsername(), ((AppPreferences) sessionManager).getToken())
+                    .f(m.w.a.a())
+                    .d(m.r.b.a.a())
+                    .a(new ShowLoadingAfterTimeoutAction(this))
+                    .b(new HideLoadingAfterErrorAction(this))
+                    .e(new DepositMethodsSubscriber(this));
+
+        } else if (AppConfig.isSouthAfrica()) {
+
+            cashInApi.api.getCashInLimitations()
+                    .f(m.w.a.a())
+                    .d(m.r.b.a.a())
+                    .a(new ShowLoadingAfterRetryAction(this))
+                    .b(new HideLoadingAction(this))
+                    .e(new VoucherLimitsSubscriber(this, methodList));
+
+
+        } else if (AppConfig.isKenya()) {
+
+            boolean fetchLimits = false;
+
+            // A null methodList throws here, as it does in the size() calls of the other branches.
+            for (int i = 0; i < methodList.size(); i++) {
+
+                // Exact, case-sensitive match, so "Safaricom" would not trigger a request; a null
+                // keyword throws.
+                if (methodList.get(i).getKeyword().equals("safaricom")
+                        || methodList.get(i).getKeyword().equals("airtel")) {
+                    fetchLimits = true;
+                    break;
+                }
+            }
+
+            if (fetchLimits) {
+
+                fundsApi.getDepositLimits("v2", ((AppPreferences) sessionManager).getUsername(), ((AppPreferences) sessionManager).getToken())
+                        .a(new ShowLoadingAfterCashInAction(this))
+                        .b(new HideLoadingAfterTimeoutAction(this))
+                        .e(new MethodLimitsSubscriber(this, methodList));
+
+            } else {
+                // single is true only for exactly one method; the last two flags match the final
+                // branch.
+                viewState.setDepositProviders(methodList, methodList.size() == 1,
+                        true, false);
+            }
+
+
+        } else if (AppConfig.isTanzania()) {
+            fundsApi.getDepositLimits("v2", ((AppPreferences) sessionManager).getUsername(), ((AppPreferences) sessionManager).getToken())
+                    .a(new ShowLoadingAfterWithdrawAction(this))
+                    .b(new HideLoadingAfterWithdrawAction(this))
+                    .e(new ProviderLimitsSubscriber(this, methodList));
+
+        } else {
+
+            viewState.setDepositProviders(methodList, methodList.size() == 1,
+                    true, false);
+
+        }
+
+    }
+
+    /**
+     * Analytics
+     ***/
+
+    public void trackEvent(String category) {
+        f.g.a.b.e.p.f_2.a("jnsjadhsd " + category);
+        analytics.logEvent(category);
+    }
+
+    public void trackEventWithBundle(String category, String bundle, String value) {
+        f.g.a.b.e.p.f_2.a("jnsjadhsd " + category + "jnaksd:" + value);
+        Bundle bundle1 = new Bundle();
+        // value is stored under the key named by the bundle argument.
+        bundle1.putSerializable(bundle, value);
+        analytics.logEventWithParams(category, bundle1);
+    }
+
+}

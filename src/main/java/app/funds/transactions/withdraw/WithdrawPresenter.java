@@ -1,0 +1,40 @@
+package app.funds.transactions.withdraw;
+
+import javax.inject.Inject;
+
+import app.funds.di.DaggerFundsComponent;
+import app.funds.di.FundsComponentHolder;
+import app.funds.user.FundsUserRepository;
+import app.preferences.PreferenceSource;
+import app.ui.mvp.BasePresenter;
+import rx.Subscription;
+
+/**
+ * Presenter that cancels pending withdrawals.
+ */
+public class WithdrawPresenter extends BasePresenter<WithdrawView> {
+
+    @Inject public PreferenceSource userStore;
+    @Inject public FundsUserRepository walletService;
+
+    public WithdrawPresenter() {
+        DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;
+        userStore = component.preferenceSourceProvider.get();
+        walletService = component.fundsUserRepositoryProvider.get();
+    }
+
+    /**
+     * Username and token are read on every call, so the current stored values are sent. The
+     * subscription is added to subscriptions, and WithdrawCancelSubscriber turns the outcome into
+     * a true or false message.
+     */
+    public void cancelWithdraw(String code) {
+        Subscription subscription = walletService.api
+                .cancelWithdraw(userStore.getUsername(), userStore.getToken(), code)
+                .f(m.w.a.a())
+                .d(m.r.b.a.a())
+                .e(new WithdrawCancelSubscriber(this));
+
+        subscriptions.a(subscription);
+    }
+}

@@ -1,0 +1,14 @@
+package app.funds.transactions.withdraw;
+
+import app.di.registry.f_2;
+import app.di.registry.j_2;
+
+public class WithdrawPresenterProvider extends j_2 {
+    /**
+     * Returns a new WithdrawViewProxy on every call; nothing is cached here.
+     */
+    @Override
+    public f.d.a.l.a<? extends f_2> a() {
+        return new WithdrawViewProxy();
+    }
+}

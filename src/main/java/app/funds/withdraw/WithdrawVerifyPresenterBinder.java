@@ -1,0 +1,58 @@
+package app.funds.withdraw;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccountFragment;
+
+import app.ui.mvp.BasePresenter;
+import app.funds.deposit.BasicResponsePresenter;
+import app.di.registry.g_2;
+import f.d.a.k.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Creates the presenter of {@link WithdrawVerifyAccountFragment} and assigns it to the fragment's field.
+ */
+public class WithdrawVerifyPresenterBinder extends g_2<WithdrawVerifyAccountFragment> {
+
+    /**
+     * Returns the fragment's single field binding. The list capacity of 1 matches the one entry
+     * added.
+     */
+    @Override
+    public List<a<WithdrawVerifyAccountFragment>> a() {
+        List<a<WithdrawVerifyAccountFragment>> передачаBindings = new ArrayList<>(1);
+        передачаBindings.add(new VerifyPresenterField());
+        return передачаBindings;
+    }
+
+    /**
+     * Binds the field named "presenter". The name given to super is the field that a() writes, and
+     * the class is the type that b() returns.
+     */
+    public class VerifyPresenterField extends a {
+
+        public VerifyPresenterField() {
+            super("presenter", null, BasicResponsePresenter.class);
+        }
+
+        /**
+         * Both casts throw ClassCastException unless given this fragment and a
+         * BasicResponsePresenter.
+         */
+        @Override
+        public void a(Object contextInstance, BasePresenter contextPresenter) {
+            WithdrawVerifyAccountFragment fragment = (WithdrawVerifyAccountFragment) contextInstance;
+            fragment.presenter = (BasicResponsePresenter) contextPresenter;
+        }
+
+        /**
+         * Always returns a new BasicResponsePresenter, whatever the fragment's state.
+         */
+        @Override
+        public BasePresenter b(Object contextInstance) {
+            WithdrawVerifyAccountFragment fragment = (WithdrawVerifyAccountFragment) contextInstance;
+            return new BasicResponsePresenter();
+        }
+    }
+}

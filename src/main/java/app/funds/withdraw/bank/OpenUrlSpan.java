@@ -1,0 +1,28 @@
+package app.funds.withdraw.bank;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
+
+/**
+ * Opens fragment.linkUrl with an ACTION_VIEW intent on tap. The URL is read at click time, so
+ * later changes to linkUrl take effect.
+ */
+public class OpenUrlSpan extends ClickableSpan {
+
+    public final DetailedWithdrawFragment fragment;
+
+    public OpenUrlSpan(DetailedWithdrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse(fragment.linkUrl));
+        fragment.U7(i);
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.list;
+
+import com.evtario.sportpesa.ui.home.HomeFragment;
+
+/**
+ * Passes the last index, a() - 1, to r0. When a() is 0 that argument is -1.
+ */
+public final class ScrollToEndRunnable implements Runnable {
+    public final HomeFragment fragment;
+
+    public ScrollToEndRunnable(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment homeFragment = this.fragment;
+        homeFragment.rvSports.r0(homeFragment.sportsAdapter.a() - 1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.jackpot.view;
+
+/**
+ * When called, turns the progress bar off; it pairs with ShowProgressAction.
+ */
+public final class HideProgressAction implements m.s.a {
+    public final JackpotPresenter presenter;
+
+    public HideProgressAction(JackpotPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        ((JackpotView) this.presenter.view).showProgressBar(false);
+    }
+}

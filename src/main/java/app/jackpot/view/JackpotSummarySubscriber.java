@@ -1,0 +1,35 @@
+package app.jackpot.view;
+
+import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
+
+import m.p;
+
+public class JackpotSummarySubscriber extends p {
+    public final JackpotPresenter presenter;
+
+    public JackpotSummarySubscriber(JackpotPresenter jackpotPresenter) {
+        this.presenter = jackpotPresenter;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.presenter.handleError(th);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        JackpotSummary jackpotSummary = (JackpotSummary) o;
+        // A null summary is ignored, so neither the view nor the session store is updated.
+        if (jackpotSummary != null) {
+            ((JackpotView) this.presenter.view).setJackpotSummary(jackpotSummary, this.presenter.sessionStore.getCurrency());
+            this.presenter.sessionStore.setJackpotSummary(jackpotSummary);
+        }
+    }
+
+    /**
+     * Completion does nothing here.
+     */
+    @Override
+    public void onCompleted() {
+    }
+}

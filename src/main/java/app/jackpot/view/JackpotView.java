@@ -1,0 +1,17 @@
+package app.jackpot.view;
+
+import app.ui.mvp.AppView;
+import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
+
+public interface JackpotView extends AppView {
+    void checkFreeJackpot();
+
+    void setJackpotSummary(JackpotSummary jackpotSummary, String str);
+
+    /**
+     * The flags come in this order: jackpot, mega jackpot, jp2020 enabled.
+     */
+    void setPrisatiaEnabled(boolean z, boolean z2, boolean z3);
+
+    void showProgressBar(boolean z);
+}

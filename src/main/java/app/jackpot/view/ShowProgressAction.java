@@ -1,0 +1,17 @@
+package app.jackpot.view;
+
+/**
+ * When called, turns the progress bar on through the presenter's JackpotView.
+ */
+public final class ShowProgressAction implements m.s.a {
+    public final JackpotPresenter presenter;
+
+    public ShowProgressAction(JackpotPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        ((JackpotView) this.presenter.view).showProgressBar(true);
+    }
+}

@@ -1,0 +1,16 @@
+package app.jalvedor;
+
+import app.di.registry.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Each call returns a new JalveDorViewState instance.
+ */
+public class BetSpinnerPresenterProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new JalveDorViewState();
+    }
+}

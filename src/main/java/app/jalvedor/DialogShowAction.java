@@ -1,0 +1,17 @@
+package app.jalvedor;
+
+/**
+ * Callback action that turns on the bet slip view's loading indicator whenever it is called.
+ */
+public final class DialogShowAction implements m.s.a {
+    public final JalveDorPresenter presenter;
+
+    public DialogShowAction(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        presenter.view.showLoading(true);
+    }
+}

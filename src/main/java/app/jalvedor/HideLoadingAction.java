@@ -1,0 +1,17 @@
+package app.jalvedor;
+
+/**
+ * Calls showLoading(false); the cast throws unless presenter.d is a SportsBetView.
+ */
+final public class HideLoadingAction implements m.s.a {
+  public final JalveDorPresenter presenter;
+
+  public HideLoadingAction(JalveDorPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void call() {
+    ((SportsBetView) presenter.d).showLoading(false);
+  }
+}

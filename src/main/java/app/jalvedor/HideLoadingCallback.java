@@ -1,0 +1,18 @@
+package app.jalvedor;
+
+/**
+ * Same as HideLoadingAction: calls showLoading(false); the cast needs presenter.d to be a
+ * SportsBetView.
+ */
+final public class HideLoadingCallback implements m.s.a {
+  public final JalveDorPresenter presenter;
+
+  public HideLoadingCallback(JalveDorPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void call() {
+    ((SportsBetView) presenter.d).showLoading(false);
+  }
+}

@@ -1,0 +1,1309 @@
+package app.jalvedor;
+
+import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
+import com.evtario.sportpesa.commonmodule.data.models.Sponsor;
+import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
+import com.evtario.sportpesa.data.models.bet_slip_share.RenroLioGenerateResponse;
+import com.evtario.sportpesa.data.models.bet_spinner_share.AlviZaResponse;
+import com.evtario.sportpesa.data.models.betlip.AcceptOddsChanges;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
+import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
+
+import app.di.registry.MvpView;
+import app.di.registry.viewstate.CommandViewBase;
+import app.di.registry.viewstate.ViewCommand;
+import app.di.registry.viewstate.strategy.AddToEndStrategy2;
+import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ReplaceOnAddStrategy;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * View state for {@link SportsBetView}: every call is stored as a command
+ * and forwarded to the attached views.
+ */
+public class JalveDorViewState2
+        extends CommandViewBase<SportsBetView>
+        implements SportsBetView {
+
+    /**
+     * isFullJp is a boxed Boolean and may be null. Neither this method nor the command unboxes it,
+     * so null reaches every view and is replayed as null.
+     */
+    @Override
+    public void showJalveDorRestrictions(String titleText, boolean showRestricted, JalveDorRestrictions restrictions, JackpotSummary jp2018Summary,
+                                        Boolean isFullJp, boolean showMultipleBet, boolean showSingleBet, String bonusText) {
+        // The jp2018Summary argument is stored in the command's jpSummary field and replayed in
+        // the same position.
+        SetConfigParamsCommand command = new SetConfigParamsCommand(titleText, showRestricted
+                , restrictions, jp2018Summary, isFullJp, showMultipleBet, showSingleBet, bonusText);
+        // The command goes to its strategy before the view check. It therefore enters the queue
+        // even while no view is attached, and apply() can replay it once a view attaches. Moving
+        // this call below the early return would lose every call made while detached. Each method
+        // below repeats this order.
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        // This return also skips afterApply, so with no view attached the queue stays as
+        // beforeApply left it.
+        if (hasNotView()) return;
+
+        // Views are called one after another. If one throws, the remaining views are not called
+        // and afterApply is skipped for this command.
+        for (SportsBetView v : views) {
+            v.showJalveDorRestrictions(titleText, showRestricted
+                    , restrictions, jp2018Summary, isFullJp, showMultipleBet, showSingleBet, bonusText);
+        }
+        // afterApply runs only after every attached view has received the call.
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJalveDorChange(int errType, boolean errWarn, String markets, int actualPos
+            , String oldValue, BigDecimal newValue) {
+        // oldValue travels as a String and newValue as a BigDecimal. Both are stored exactly as
+        // given and replayed the same way.
+        ShowMoneyErrMsgCommand command =
+                new ShowMoneyErrMsgCommand(errType, errWarn, markets, actualPos, oldValue, newValue);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJalveDorChange(errType, errWarn, markets, actualPos, oldValue, newValue);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void updateListLoading(boolean visible) {
+        ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(visible);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.updateListLoading(visible);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void clearJalveDorInput() {
+        // The command built here is ShowLoginDialogCommand, but its apply() calls
+        // clearJalveDorInput. A replay clears the input and opens no dialog.
+        ShowLoginDialogCommand command = new ShowLoginDialogCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.clearJalveDorInput();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showCommonTopWarning(boolean stateFlag, boolean isInfoError, String message) {
+        // This command and the one in showCommonTopMessage share the tag
+        // "showCommonTopErrWarnMsg". Any strategy that matches commands by tag treats them as the
+        // same kind.
+        ShowCommonTopErrWarnMsgCommand command = new ShowCommonTopErrWarnMsgCommand(stateFlag, isInfoError, message);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showCommonTopWarning(stateFlag, isInfoError, message);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showCommonTopMessage(boolean excHasError, boolean infoStatus) {
+        // excHasError is stored in the command's stateFlag field and replayed in the same
+        // position.
+        ShowCommonTopErrWarnFlagsCommand command = new ShowCommonTopErrWarnFlagsCommand(excHasError, infoStatus);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showCommonTopMessage(excHasError, infoStatus);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJalveDorEnabled(boolean stateFlag) {
+        // ShowTotalBetAmountCommand replays showJalveDorEnabled with the same flag.
+        ShowTotalBetAmountCommand command = new ShowTotalBetAmountCommand(stateFlag);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJalveDorEnabled(stateFlag);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void refreshList() {
+        RefreshListCommand command = new RefreshListCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.refreshList();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void hideJalveDor() {
+        // ClearAdapterCommand replays hideJalveDor, under the tag "clearAdapter".
+        ClearAdapterCommand command = new ClearAdapterCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.hideJalveDor();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJalveDorError(int ticketChanges, boolean isTicketError, String errStatus
+            , int savedTicketSize, AcceptOddsChanges acceptOddsChanges) {
+        // The tag "showErrWarnMessage" is shared by this command and the commands of
+        // showJalveDorConfirmation and showJalveDorNotice.
+        ShowErrWarnMessageWithChangesCommand command =
+                new ShowErrWarnMessageWithChangesCommand(ticketChanges, isTicketError, errStatus
+                        , savedTicketSize, acceptOddsChanges);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJalveDorError(ticketChanges, isTicketError, errStatus, savedTicketSize
+                    , acceptOddsChanges);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJalveDorConfirmation(int fullJp, boolean showWarning, String stateMessage
+            , int idx, int statusChange, AcceptOddsChanges acceptOddsChanges) {
+        // This is the third command tagged "showErrWarnMessage". Only the class differs between
+        // the three.
+        ShowErrWarnMessageCommand command =
+                new ShowErrWarnMessageCommand(fullJp, showWarning, stateMessage, idx,
+                        statusChange, acceptOddsChanges);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJalveDorConfirmation(fullJp, showWarning, stateMessage, idx, statusChange
+                    , acceptOddsChanges);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showQuickDepositDialog(String minAmount, String msg, String btn) {
+        ShowQuickDepositDialogCommand command = new ShowQuickDepositDialogCommand(minAmount, msg, btn);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showQuickDepositDialog(minAmount, msg, btn);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showUserDormantDialog(boolean toShow) {
+        // This is one of the few calls queued with SingleStateStrategy. All other calls use
+        // AddToEndStrategy2, apart from showLoading.
+        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(toShow);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showUserDormantDialog(toShow);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showMoreItems(List<?> items) {
+        // The command keeps the list object it was given. Changes made to that list afterwards are
+        // visible when the command is replayed.
+        SetObjectCommand command = new SetObjectCommand(items);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showMoreItems(items);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJackpotSummary(Jp2020Summary summary) {
+        SetJp2020SummaryCommand command = new SetJp2020SummaryCommand(summary);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJackpotSummary(summary);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showLiveChatError(String errMsg) {
+        // Queued with SingleStateStrategy under the tag "handleErrForLiveChatButton". The tag
+        // differs from the method name.
+        HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(errMsg);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showLiveChatError(errMsg);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showAlviZa(AlviZaResponse shareResponse) {
+        ShareBetSpinnerCommand command = new ShareBetSpinnerCommand(shareResponse);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showAlviZa(shareResponse);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showUnverified(String msg) {
+        ShowUnverifiedDialogCommand command = new ShowUnverifiedDialogCommand(msg);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showUnverified(msg);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJalveDorEmpty() {
+        // ShowConfirmBetDialogCommand replays showJalveDorEmpty, which takes no arguments.
+        ShowConfirmBetDialogCommand command = new ShowConfirmBetDialogCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJalveDorEmpty();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void scrollToTop() {
+        ScrollToTopCommand command = new ScrollToTopCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.scrollToTop();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void betSpinnerData(boolean showSpinner, List<Sponsor> sponsorList) {
+        // sponsorList is kept by reference in the same way, so later changes to it reach a replay.
+        BetSpinnerDataCommand command = new BetSpinnerDataCommand(showSpinner, sponsorList);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.betSpinnerData(showSpinner, sponsorList);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void checkFreeJp(ProfileResponse response) {
+        CheckFreeJpCommand command = new CheckFreeJpCommand(response);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.checkFreeJp(response);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void enablePlaceBetButton() {
+        EnablePlaceBetButtonCommand command = new EnablePlaceBetButtonCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.enablePlaceBetButton();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showShareBetCodeError() {
+        ShowShareBetCodeErrorCommand command = new ShowShareBetCodeErrorCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showShareBetCodeError();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void displayShareDialogWindow(RenroLioGenerateResponse response) {
+        DisplayShareDialogWindowCommand command = new DisplayShareDialogWindowCommand(response);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.displayShareDialogWindow(response);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showUserBlockedErr() {
+        ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showUserBlockedErr();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showSelfExcludedErr() {
+        ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showSelfExcludedErr();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        // Queued with SingleStateStrategy. The class and tag spell the name differently from
+        // showTemporaryShutdown, which apply() calls.
+        ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showTemporaryShutdown();
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void updateListSkeleton(boolean show) {
+        ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.updateListSkeleton(show);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showSkeletonView(boolean isShow) {
+        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(isShow);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showSkeletonView(isShow);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showTokenExpired(boolean isToken, String accountPeriod, String errTitle) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(isToken, accountPeriod, errTitle);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showTokenExpired(isToken, accountPeriod, errTitle);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showLoading(boolean visible) {
+        // This is the only call queued with ReplaceOnAddStrategy, under the tag "loadingCommand".
+        LoadingCommand command = new LoadingCommand(visible);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showLoading(visible);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean showNotFound) {
+        // The flag is stored as showNotFound in ShowNotFoundViewCommand, but it reaches the view
+        // through setProgressVisible.
+        ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(showNotFound);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.setProgressVisible(showNotFound);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showGenericError(int errCode) {
+        // ShowRequestUnknownErrorCommand shares the tag "showRequestUnknownError" with the command
+        // built in showErrorWithMessage.
+        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errCode);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showGenericError(errCode);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showErrorWithMessage(String message, int errCode) {
+        ShowRequestUnknownErrorWithTextCommand command = new ShowRequestUnknownErrorWithTextCommand(message, errCode);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showErrorWithMessage(message, errCode);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showRequestError(int errCode) {
+        ShowRequestErrorCommand command = new ShowRequestErrorCommand(errCode);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showRequestError(errCode);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void setJalveDorVisible(boolean visible) {
+        // ShowCommonTopSuccessMsgCommand replays setJalveDorVisible with the same flag.
+        ShowCommonTopSuccessMsgCommand command = new ShowCommonTopSuccessMsgCommand(visible);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.setJalveDorVisible(visible);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showJalveDorNotice(int ticketErrType, boolean siteState, String settleStatus, String message) {
+        ShowErrWarnMessageWithTitleCommand command =
+                new ShowErrWarnMessageWithTitleCommand(ticketErrType, siteState, settleStatus, message);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showJalveDorNotice(ticketErrType, siteState, settleStatus, message);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    @Override
+    public void showResetPassword(String message, int actionButton) {
+        // Queued with SingleStateStrategy, like the dormant, live chat and shutdown calls.
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(message, actionButton);
+        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        if (hasNotView()) return;
+
+        for (SportsBetView v : views) {
+            v.showResetPassword(message, actionButton);
+        }
+        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+    }
+
+    /**
+     * Command classes are inner, not static, so each instance keeps a reference to this view
+     * state. It can only be created through an instance of it. Its constructor stores the
+     * arguments of showResetPassword, and apply() passes them back unchanged.
+     */
+    public class ShowResetPasswordCommand extends ViewCommand {
+        public final String message;
+        public final int actionButton;
+
+        public ShowResetPasswordCommand(String message, int actionButton) {
+            super("showResetPassword", SingleStateStrategy.class);
+            this.message = message;
+            this.actionButton = actionButton;
+        }
+
+        /**
+         * apply() casts to SportsBetView, so passing any other MvpView type throws
+         * ClassCastException. Every command below casts the same way.
+         */
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView).showResetPassword(message, actionButton);
+        }
+    }
+
+    /**
+     * Holds every argument of showJalveDorRestrictions for replay. isFullJp stays boxed, so a null
+     * value survives the round trip.
+     */
+    public class SetConfigParamsCommand extends ViewCommand {
+        public final String titleText;
+        public final boolean showRestricted;
+        public final JalveDorRestrictions restrictions;
+        public final JackpotSummary jpSummary;
+        public final Boolean isFullJp;
+        public final boolean showMultipleBet;
+        public final boolean showSingleBet;
+        public final String bonusText;
+
+        public SetConfigParamsCommand(String titleText, boolean showRestricted
+                , JalveDorRestrictions restrictions, JackpotSummary jpSummary
+                , Boolean isFullJp, boolean showMultipleBet, boolean showSingleBet
+                , String bonusText) {
+            // The tag "setConfigParams" differs from the method this command replays.
+            super("setConfigParams", AddToEndStrategy2.class);
+            this.titleText = titleText;
+            this.showRestricted = showRestricted;
+            this.restrictions = restrictions;
+            this.jpSummary = jpSummary;
+            this.isFullJp = isFullJp;
+            this.showMultipleBet = showMultipleBet;
+            this.showSingleBet = showSingleBet;
+            this.bonusText = bonusText;
+        }
+
+        /**
+         * The replay must pass the fields in the interface's parameter order. showMultipleBet and
+         * showSingleBet are adjacent booleans, so swapping them still compiles but changes what
+         * the view shows.
+         */
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorRestrictions(titleText, showRestricted
+                            , restrictions, jpSummary, isFullJp, showMultipleBet, showSingleBet, bonusText);
+        }
+    }
+
+    /**
+     * Replays showJalveDorChange, which differs from its own class name and its tag
+     * "showMoneyErrMsg".
+     */
+    public class ShowMoneyErrMsgCommand extends ViewCommand {
+        public final int errType;
+        public final boolean errWarn;
+        public final String markets;
+        public final int actualPos;
+        public final String oldValue;
+        public final BigDecimal newValue;
+
+        public ShowMoneyErrMsgCommand(int errType, boolean errWarn, String markets, int actualPos
+                , String oldValue, BigDecimal newValue) {
+            super("showMoneyErrMsg", AddToEndStrategy2.class);
+            this.errType = errType;
+            this.errWarn = errWarn;
+            this.markets = markets;
+            this.actualPos = actualPos;
+            this.oldValue = oldValue;
+            this.newValue = newValue;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorChange(errType, errWarn, markets, actualPos, oldValue, newValue);
+        }
+    }
+
+
+    /**
+     * Takes no arguments, so every instance replays the same way.
+     */
+    public class ShowConfirmBetDialogCommand extends ViewCommand {
+
+        public ShowConfirmBetDialogCommand() {
+            super("showConfirmBetDialog", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorEmpty();
+        }
+    }
+
+    /**
+     * The element type is unknown (List<?>), and the view receives the elements exactly as they
+     * were stored.
+     */
+    public class SetObjectCommand extends ViewCommand {
+        public final List<?> items;
+
+        public SetObjectCommand(List<?> items) {
+            super("setObject", AddToEndStrategy2.class);
+            this.items = items;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showMoreItems(items);
+        }
+    }
+
+    /**
+     * The stored value is named loading and is passed to showLoading on replay.
+     */
+    public class LoadingCommand extends ViewCommand {
+        public final boolean loading;
+
+        public LoadingCommand(boolean loading) {
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showLoading(loading);
+        }
+    }
+
+    public class RefreshListCommand extends ViewCommand {
+        public RefreshListCommand() {
+            super("refreshList", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .refreshList();
+        }
+    }
+
+    public class ShowTotalBetAmountCommand extends ViewCommand {
+        public final boolean stateFlag;
+
+        public ShowTotalBetAmountCommand(boolean stateFlag) {
+            super("showTotalBetAmount", AddToEndStrategy2.class);
+            this.stateFlag = stateFlag;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorEnabled(stateFlag);
+        }
+    }
+
+    /**
+     * Stores the arguments of showCommonTopMessage. Its tag is the same as the tag of
+     * ShowCommonTopErrWarnMsgCommand below.
+     */
+    public class ShowCommonTopErrWarnFlagsCommand extends ViewCommand {
+        public final boolean stateFlag;
+        public final boolean infoStatus;
+
+        public ShowCommonTopErrWarnFlagsCommand(boolean stateFlag, boolean infoStatus) {
+            super("showCommonTopErrWarnMsg", AddToEndStrategy2.class);
+            this.stateFlag = stateFlag;
+            this.infoStatus = infoStatus;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showCommonTopMessage(stateFlag, infoStatus);
+        }
+    }
+
+    /**
+     * Stores the arguments of showCommonTopWarning. The message may be null and is passed back as
+     * it was stored.
+     */
+    public class ShowCommonTopErrWarnMsgCommand extends ViewCommand {
+        public final boolean stateFlag;
+        public final boolean infoError;
+        public final String message;
+
+        public ShowCommonTopErrWarnMsgCommand(boolean stateFlag
+                , boolean infoError, String message) {
+            super("showCommonTopErrWarnMsg", AddToEndStrategy2.class);
+            this.stateFlag = stateFlag;
+            this.infoError = infoError;
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showCommonTopWarning(stateFlag, infoError, message);
+        }
+    }
+
+    /**
+     * Despite its name, apply() calls clearJalveDorInput.
+     */
+    public class ShowLoginDialogCommand extends ViewCommand {
+        public ShowLoginDialogCommand() {
+            super("showLoginDialog", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .clearJalveDorInput();
+        }
+    }
+
+    public class ScrollToTopCommand extends ViewCommand {
+        public ScrollToTopCommand() {
+            super("scrollToTop", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .scrollToTop();
+        }
+    }
+
+    /**
+     * The stored flag is replayed through showUserDormantDialog. The queue is handled by
+     * SingleStateStrategy.
+     */
+    public class ShowUserDormantDialogCommand extends ViewCommand {
+        public final boolean showDormant;
+
+        public ShowUserDormantDialogCommand(boolean showDormant) {
+            super("showUserDormantDialog", SingleStateStrategy.class);
+            this.showDormant = showDormant;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showUserDormantDialog(showDormant);
+        }
+    }
+
+    /**
+     * This is one of three commands tagged "showErrWarnMessage". It replays showJalveDorNotice.
+     */
+    public class ShowErrWarnMessageWithTitleCommand extends ViewCommand {
+        public final int ticketErrType;
+        public final boolean siteState;
+        public final String settleStatus;
+        public final String message;
+
+        public ShowErrWarnMessageWithTitleCommand(int ticketErrType, boolean siteState
+                , String settleStatus, String message) {
+            super("showErrWarnMessage", AddToEndStrategy2.class);
+            this.ticketErrType = ticketErrType;
+            this.siteState = siteState;
+            this.settleStatus = settleStatus;
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorNotice(ticketErrType, siteState, settleStatus, message);
+        }
+    }
+
+    /**
+     * Tagged "showErrWarnMessage"; it replays showJalveDorError.
+     */
+    public class ShowErrWarnMessageWithChangesCommand extends ViewCommand {
+        public final int ticketChanges;
+        public final boolean isTicketError;
+        public final String errStatus;
+        public final int savedTicketSize;
+        public final AcceptOddsChanges acceptOddsChanges;
+
+        public ShowErrWarnMessageWithChangesCommand(int ticketChanges, boolean isTicketError
+                , String errStatus, int savedTicketSize, AcceptOddsChanges acceptOddsChanges) {
+            super("showErrWarnMessage", AddToEndStrategy2.class);
+            this.ticketChanges = ticketChanges;
+            this.isTicketError = isTicketError;
+            this.errStatus = errStatus;
+            this.savedTicketSize = savedTicketSize;
+            this.acceptOddsChanges = acceptOddsChanges;
+        }
+
+        /**
+         * ticketChanges and savedTicketSize are both ints, so their order here has to be checked
+         * by hand against showJalveDorError.
+         */
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorError(ticketChanges, isTicketError, errStatus, savedTicketSize
+                            , acceptOddsChanges);
+        }
+    }
+
+    /**
+     * Tagged "showErrWarnMessage"; it replays showJalveDorConfirmation.
+     */
+    public class ShowErrWarnMessageCommand extends ViewCommand {
+        public final int fullJp;
+        public final boolean showWarning;
+        public final String stateMessage;
+        public final int idx;
+        public final int statusChange;
+        public final AcceptOddsChanges acceptOddsChanges;
+
+        public ShowErrWarnMessageCommand(int fullJp, boolean showWarning, String stateMessage
+                , int idx, int statusChange, AcceptOddsChanges acceptOddsChanges) {
+            super("showErrWarnMessage", AddToEndStrategy2.class);
+            this.fullJp = fullJp;
+            this.showWarning = showWarning;
+            this.stateMessage = stateMessage;
+            this.idx = idx;
+            this.statusChange = statusChange;
+            this.acceptOddsChanges = acceptOddsChanges;
+        }
+
+        /**
+         * fullJp, idx and statusChange are all ints. Swapping any two of them in this replay
+         * compiles without complaint.
+         */
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJalveDorConfirmation(fullJp, showWarning, stateMessage, idx
+                            , statusChange, acceptOddsChanges);
+        }
+    }
+
+    /**
+     * The three strings are stored as given, and minAmount stays a String throughout.
+     */
+    public class ShowQuickDepositDialogCommand extends ViewCommand {
+        public final String minAmount;
+        public final String msg;
+        public final String btn;
+
+        public ShowQuickDepositDialogCommand(String minAmount, String msg, String btn) {
+            super("showQuickDepositDialog", AddToEndStrategy2.class);
+            this.minAmount = minAmount;
+            this.msg = msg;
+            this.btn = btn;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showQuickDepositDialog(minAmount, msg, btn);
+        }
+    }
+
+    public class BetSpinnerDataCommand extends ViewCommand {
+        public final boolean showSpinner;
+        public final List<Sponsor> sponsorList;
+
+        public BetSpinnerDataCommand(boolean showSpinner, List<Sponsor> sponsorList) {
+            super("betSpinnerData", AddToEndStrategy2.class);
+            this.showSpinner = showSpinner;
+            this.sponsorList = sponsorList;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .betSpinnerData(showSpinner, sponsorList);
+        }
+    }
+
+    public class ShowUnverifiedDialogCommand extends ViewCommand {
+        public final String msg;
+
+        public ShowUnverifiedDialogCommand(String msg) {
+            super("showUnverifiedDialog", AddToEndStrategy2.class);
+            this.msg = msg;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showUnverified(msg);
+        }
+    }
+
+    /**
+     * Replays showJackpotSummary with the same summary object.
+     */
+    public class SetJp2020SummaryCommand extends ViewCommand {
+        public final Jp2020Summary summary;
+
+        public SetJp2020SummaryCommand(Jp2020Summary summary) {
+            super("setJp2020Summary", AddToEndStrategy2.class);
+            this.summary = summary;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showJackpotSummary(summary);
+        }
+    }
+
+    /**
+     * Queued with SingleStateStrategy. Its tag does not match the method it replays.
+     */
+    public class HandleLiveChatErrCommand extends ViewCommand {
+        public final String errMsg;
+
+        public HandleLiveChatErrCommand(String errMsg) {
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
+            this.errMsg = errMsg;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showLiveChatError(errMsg);
+        }
+    }
+
+    /**
+     * Keeps the share response object as given for replay.
+     */
+    public class ShareBetSpinnerCommand extends ViewCommand {
+        public final AlviZaResponse shareResponse;
+
+        public ShareBetSpinnerCommand(AlviZaResponse shareResponse) {
+            super("shareBetSpinner", AddToEndStrategy2.class);
+            this.shareResponse = shareResponse;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showAlviZa(shareResponse);
+        }
+    }
+
+    /**
+     * Keeps the profile response object as given for replay.
+     */
+    public class CheckFreeJpCommand extends ViewCommand {
+        public final ProfileResponse response;
+
+        public CheckFreeJpCommand(ProfileResponse response) {
+            super("checkFreeJp", AddToEndStrategy2.class);
+            this.response = response;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .checkFreeJp(response);
+        }
+    }
+
+    public class EnablePlaceBetButtonCommand extends ViewCommand {
+
+        public EnablePlaceBetButtonCommand() {
+            super("enablePlaceBetButton", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .enablePlaceBetButton();
+        }
+    }
+
+    /**
+     * Keeps the share generate response object as given for replay.
+     */
+    public class DisplayShareDialogWindowCommand extends ViewCommand {
+        public final RenroLioGenerateResponse response;
+
+        public DisplayShareDialogWindowCommand(RenroLioGenerateResponse response) {
+            super("displayShareDialogWindow", AddToEndStrategy2.class);
+            this.response = response;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .displayShareDialogWindow(response);
+        }
+    }
+
+    public class ShowShareBetCodeErrorCommand extends ViewCommand {
+
+        public ShowShareBetCodeErrorCommand() {
+            super("showShareBetCodeError", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showShareBetCodeError();
+        }
+    }
+
+    /**
+     * Replays hideJalveDor.
+     */
+    public class ClearAdapterCommand extends ViewCommand {
+        public ClearAdapterCommand() {
+            super("clearAdapter", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .hideJalveDor();
+        }
+    }
+
+    /**
+     * Replays setJalveDorVisible, although the tag names a success message.
+     */
+    public class ShowCommonTopSuccessMsgCommand extends ViewCommand {
+        public final boolean visible;
+
+        public ShowCommonTopSuccessMsgCommand(boolean visible) {
+            super("showCommonTopSuccessMsg", AddToEndStrategy2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .setJalveDorVisible(visible);
+        }
+    }
+
+    /**
+     * Replays showRequestError with the same code.
+     */
+    public class ShowRequestErrorCommand extends ViewCommand {
+        public final int errCode;
+
+        public ShowRequestErrorCommand(int errCode) {
+            super("showRequestError", AddToEndStrategy2.class);
+            this.errCode = errCode;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showRequestError(errCode);
+        }
+    }
+
+    /**
+     * Replays showGenericError. It shares its tag with the command below.
+     */
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
+        public final int errCode;
+
+        public ShowRequestUnknownErrorCommand(int errCode) {
+            super("showRequestUnknownError", AddToEndStrategy2.class);
+            this.errCode = errCode;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showGenericError(errCode);
+        }
+    }
+
+    /**
+     * The stored text field becomes the message argument of showErrorWithMessage.
+     */
+    public class ShowRequestUnknownErrorWithTextCommand extends ViewCommand {
+        public final String text;
+        public final int errCode;
+
+        public ShowRequestUnknownErrorWithTextCommand(String text, int errCode) {
+            super("showRequestUnknownError", AddToEndStrategy2.class);
+            this.text = text;
+            this.errCode = errCode;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showErrorWithMessage(text, errCode);
+        }
+    }
+
+    /**
+     * Replays setProgressVisible with the stored showNotFound flag.
+     */
+    public class ShowNotFoundViewCommand extends ViewCommand {
+        public final boolean showNotFound;
+
+        public ShowNotFoundViewCommand(boolean showNotFound) {
+            super("showNotFoundView", AddToEndStrategy2.class);
+            this.showNotFound = showNotFound;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .setProgressVisible(showNotFound);
+        }
+    }
+
+    /**
+     * Queued with SingleStateStrategy under the tag "showTemporalyShutdownActivity". apply() calls
+     * showTemporaryShutdown.
+     */
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
+        public ShowTemporalyShutdownCommand() {
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showTemporaryShutdown();
+        }
+    }
+
+    /**
+     * Replays updateListSkeleton, although the class names a loading item indicator.
+     */
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
+        public final boolean show;
+
+        public ShowLoadingItemIndicatorCommand(boolean show) {
+            super("showLoadingItemIndicator", AddToEndStrategy2.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .updateListSkeleton(show);
+        }
+    }
+
+    /**
+     * Replays updateListLoading, although the class names a refreshing indicator.
+     */
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
+        public final boolean show;
+
+        public ShowRefreshingIndicatorCommand(boolean show) {
+            super("showRefreshingIndicator", AddToEndStrategy2.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .updateListLoading(show);
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends ViewCommand {
+        public final boolean isShow;
+
+        public ShowSkeletonViewCommand(boolean isShow) {
+            super("showSkeletonView", AddToEndStrategy2.class);
+            this.isShow = isShow;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showSkeletonView(isShow);
+        }
+    }
+
+    /**
+     * Replays showTokenExpired, passing isToken, accountPeriod and errTitle in that order.
+     */
+    public class OnTokenExpiredCommand extends ViewCommand {
+        public final boolean isToken;
+        public final String accountPeriod;
+        public final String errTitle;
+
+        public OnTokenExpiredCommand(boolean isToken, String accountPeriod, String errTitle) {
+            super("onTokenExpired", AddToEndStrategy2.class);
+            this.isToken = isToken;
+            this.accountPeriod = accountPeriod;
+            this.errTitle = errTitle;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showTokenExpired(isToken, accountPeriod, errTitle);
+        }
+    }
+
+    public class ShowUserBlockedErrCommand extends ViewCommand {
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showUserBlockedErr();
+        }
+    }
+
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView)
+                    .showSelfExcludedErr();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.jalvedor;
+
+import com.evtario.sportpesa.data.models.betlip.JalveDorType;
+
+/**
+ * Makes the same hideJalveDorType call as HideJalveDorTypeAction and SelectJalveDorTypeAction, with
+ * the stored type.
+ */
+final public class ShowJalveDorTypeAction implements m.s.a {
+  public final JalveDorPresenter presenter;
+  public final JalveDorType jalveDorType;
+
+  public ShowJalveDorTypeAction(JalveDorPresenter presenter, JalveDorType jalveDorType) {
+    this.presenter = presenter;
+    this.jalveDorType = jalveDorType;
+  }
+
+  @Override
+  public final void call() {
+    presenter.uiHelper.hideJalveDorType(jalveDorType);
+  }
+}

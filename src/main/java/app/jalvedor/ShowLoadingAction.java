@@ -1,0 +1,17 @@
+package app.jalvedor;
+
+/**
+ * Calls showLoading(true); the cast throws unless presenter.d is a SportsBetView.
+ */
+final public class ShowLoadingAction implements m.s.a {
+  public final JalveDorPresenter presenter;
+
+  public ShowLoadingAction(JalveDorPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void call() {
+    ((SportsBetView) presenter.d).showLoading(true);
+  }
+}

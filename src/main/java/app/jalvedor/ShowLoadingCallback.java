@@ -1,0 +1,18 @@
+package app.jalvedor;
+
+/**
+ * Same as ShowLoadingAction: calls showLoading(true); the cast needs presenter.d to be a
+ * SportsBetView.
+ */
+final public class ShowLoadingCallback implements m.s.a {
+  public final JalveDorPresenter presenter;
+
+  public ShowLoadingCallback(JalveDorPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void call() {
+    ((SportsBetView) presenter.d).showLoading(true);
+  }
+}

@@ -1,0 +1,31 @@
+package app.jalvedor.odds;
+
+import java.util.List;
+
+import m.p;
+
+/**
+ * Passes the list from the custom markets request to setCachedMarkets. Any other emitted type
+ * fails the List cast. Failures go to the presenter's handleError.
+ */
+public class CustomMarketsSubscriber extends p {
+    public final JalveDorPresenter presenter;
+
+    public CustomMarketsSubscriber(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        this.presenter.jalveDorManager.setCachedMarkets((List) obj);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.presenter.handleError(th);
+    }
+}

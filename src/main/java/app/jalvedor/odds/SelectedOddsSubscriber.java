@@ -1,0 +1,37 @@
+package app.jalvedor.odds;
+
+import java.util.Map;
+
+import m.p;
+
+public class SelectedOddsSubscriber extends p {
+    public final JalveDorPresenter presenter;
+    public final int type;
+
+    public SelectedOddsSubscriber(JalveDorPresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    /**
+     * Completion and errors are both ignored, so a failed lookup never reaches the view. On
+     * success the map, null included, goes to setAlreadySelectedOdds.
+     */
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        Map map = (Map) obj;
+        if ((this.type == 2 || this.type == 3 || this.type == 6) && map == null) {
+            ((JalveDorView) this.presenter.view).setAlreadySelectedOdds(null);
+        } else {
+            ((JalveDorView) this.presenter.view).setAlreadySelectedOdds(map);
+        }
+    }
+}

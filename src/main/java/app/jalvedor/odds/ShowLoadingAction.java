@@ -1,0 +1,17 @@
+package app.jalvedor.odds;
+
+/**
+ * Turns the loading state on on the presenter's view, which must implement JalveDorView.
+ */
+public final class ShowLoadingAction implements m.s.a {
+    public final JalveDorPresenter presenter;
+
+    public ShowLoadingAction(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        ((JalveDorView) this.presenter.view).showLoading(true);
+    }
+}

@@ -1,0 +1,176 @@
+package app.jalvedor.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.jalvedor.JalveDorChangeListener;
+import app.core.utils.CollectionUtils;
+import app.presenter.jalvedor.JalveDorPresenter;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.data.models.betlip.JalveDorMultiBonus;
+import com.evtario.sportpesa.data.models.betlip.JalveDorType;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorAdapter;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/**
+ * Removes one selection from a bet slip group, then updates the stored bets for that group and
+ * refreshes the dialog.
+ */
+public final class BetItemRemoveListener implements View.OnClickListener {
+
+    public final JalveDorAdapter.ItemVH holder;
+    public final int position;
+    public final long eventId;
+
+    public BetItemRemoveListener(JalveDorAdapter.ItemVH holder, int position, long eventId) {
+        this.holder = holder;
+        this.position = position;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The bound position may be out of range if the list has shrunk since binding. The list
+        // removal is then skipped, but the stored bet is still removed by eventId below.
+        if (position < holder.item.getMatches().size()) {
+            holder.item.getMatches().remove(position);
+        }
+        JalveDorCallback callback = holder.adapter.callback;
+        int size = holder.item.getMatches().size();
+        int jalveDorType = holder.item.getJalveDorType();
+        int itemPosition = holder.itemPosition;
+        JalveDorDialog dialog = (JalveDorDialog) callback;
+        // Once the group has no selections left, its row, its matching multi bonus row and its
+        // stake are all dropped.
+        if (size == 0) {
+            JalveDorAdapter adapter = dialog.adapter;
+            adapter.items.remove(itemPosition);
+            adapter.notifyDataSetChanged();
+
+            // Drop the multi bonus row that belongs to the emptied bet slip type
+            BaseRViewAdapter baseAdapter = dialog.adapter;
+            int bonusIndex = -1;
+            for (int i = 0; i < baseAdapter.items.size(); i++) {
+                JalveDorType type = (JalveDorType) baseAdapter.items.get(i);
+                if (type.getItemType() == 5) {
+                    JalveDorMultiBonus bonus = type.jalveDorMultiBonus;
+                    // Type 1 pairs with the pre-match bonus row and type 4 with the other one. No
+                    // other type matches, so no bonus row is removed for it.
+                    if (bonus != null && (jalveDorType == 1 && bonus.isPreMatch
+                            || jalveDorType == 4 && !bonus.isPreMatch)) {
+                        bonusIndex = i;
+                        break;
+                    }
+                }
+            }
+            // The search ran after the group row was removed, so bonusIndex refers to the
+            // shortened list.
+            if (bonusIndex != -1) {
+                baseAdapter.items.remove(bonusIndex);
+            }
+            dialog.presenter.setStake(jalveDorType, BigDecimal.ZERO);
+            dialog.adapter.onItemsChanged();
+        }
+
+        JalveDorPresenter presenter = dialog.presenter;
+        // Each type keeps its own map in the session store, and the map is written back even when
+        // it is null. Removing from type 2 or 3 also marks the jackpot as incomplete.
+        switch (jalveDorType) {
+            case 1: {
+                Map<Long, Object> map = presenter.sessionStore.getPreMatchBets();
+                if (map != null) {
+                    map.remove(eventId);
+                }
+                presenter.sessionStore.setPreMatchBets(map);
+                break;
+            }
+            case 2: {
+                Map<Long, Object> map = presenter.sessionStore.getJackpotBets();
+                if (map != null) {
+                    map.remove(eventId);
+                }
+                presenter.sessionStore.setJackpotBets(map);
+                presenter.sessionStore.setJackpotComplete(Boolean.FALSE);
+                break;
+            }
+            case 3: {
+                Map<Long, Object> map = presenter.sessionStore.getMegaJackpotBets();
+                if (map != null) {
+                    map.remove(eventId);
+                }
+                presenter.sessionStore.setMegaJackpotBets(map);
+                presenter.sessionStore.setJackpotComplete(Boolean.FALSE);
+                break;
+            }
+            case 4: {
+                Map<Long, Object> map = presenter.sessionStore.getLiveBets();
+                if (map != null) {
+                    map.remove(eventId);
+                }
+                presenter.sessionStore.setLiveBets(map);
+                break;
+            }
+            case 5: {
+                Map<Long, Object> map = presenter.sessionStore.getVirtualBets();
+                if (map != null) {
+                    map.remove(eventId);
+                }
+                presenter.sessionStore.setVirtualBets(map);
+                break;
+            }
+            case 6: {
+                Map<Long, Object> map = presenter.sessionStore.getMidweekJackpotBets();
+                if (map != null) {
+                    map.remove(eventId);
+                }
+                presenter.sessionStore.setMidweekJackpotBets(map);
+                break;
+            }
+            default:
+                break;
+        }
+        // The refresh and listener calls come after the store update, so they see the bet already
+        // gone.
+        presenter.refreshJalveDorItems();
+
+        for (JalveDorChangeListener listener : ((MainActivity) dialog.activity).jalveDorListeners) {
+            listener.onBetRemoved(eventId);
+        }
+        dialog.updateMultiBonus();
+
+        // When no rows remain, the dialog shows progress, moves focus to flParent and closes
+        // itself unless it is shareable.
+        if (CollectionUtils.size(dialog.adapter.items) == 0) {
+            dialog.adapter.onItemsChanged();
+            dialog.setProgressVisible(true);
+            ViewGroup flParent = dialog.flParent;
+            if (flParent != null) {
+                flParent.requestFocus();
+            }
+            f.g.b.a0.o.R(dialog.flParent);
+            if (!dialog.isShareable) {
+                dialog.removeSelf();
+            }
+        }
+
+        // Refreshes the section for this group's type. Types 2 and 3 share the jackpot refresh.
+        if (holder.item.getJalveDorType() == 1) {
+            holder.refreshPreMatch();
+        } else if (holder.item.getJalveDorType() == 2 || holder.item.getJalveDorType() == 3) {
+            holder.refreshJackpot();
+        } else if (holder.item.getJalveDorType() == 6) {
+            holder.refreshMidweekJackpot();
+        } else if (holder.item.getJalveDorType() == 4) {
+            holder.refreshLive();
+        } else if (holder.item.getJalveDorType() == 5) {
+            holder.refreshVirtual();
+        }
+        holder.refreshSummary();
+        holder.refreshFooter();
+        holder.adapter.notifyItemChanged(holder.itemPosition);
+    }
+}

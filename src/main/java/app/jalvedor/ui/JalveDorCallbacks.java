@@ -1,0 +1,7 @@
+package app.jalvedor.ui;
+
+/**
+ * Implemented by JalveDorDialog
+ */
+public interface JalveDorCallbacks {
+}

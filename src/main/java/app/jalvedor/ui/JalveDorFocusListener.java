@@ -1,0 +1,25 @@
+package app.jalvedor.ui;
+
+import android.view.View;
+
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+
+import f.g.b.a0.o;
+
+/**
+ * Reacts only when focus is gained; losing focus does nothing.
+ */
+public final class JalveDorFocusListener implements View.OnFocusChangeListener {
+    public final JalveDorDialog dialog;
+
+    public JalveDorFocusListener(JalveDorDialog jalveDorDialog) {
+        this.dialog = jalveDorDialog;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            o.R(dialog.recyclerView);
+        }
+    }
+}

@@ -1,0 +1,480 @@
+package app.language;
+
+import app.di.registry.MvpView;
+import app.di.registry.viewstate.CommandViewBase;
+import app.di.registry.viewstate.ViewCommand;
+import app.di.registry.viewstate.strategy.AddToEndStrategy2;
+import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import app.preferences.PreferenceSource;
+import app.ui.mvp.ReplaceOnAddStrategy;
+
+/**
+ * Stands in for LanguageView. Each call is recorded through its command's strategy and then passed
+ * to the attached views. Every method follows the order shown in updateLanguage.
+ */
+public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> implements LanguageView {
+    @Override
+    public void updateLanguage(String lang) {
+        // A new command object is built for every call, even when the arguments repeat.
+        UpdateLanguageCommand cmd = new UpdateLanguageCommand(lang);
+        // beforeApply runs whether or not a view is attached, so the command is recorded even when
+        // nothing can show it yet.
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        // With no views attached, the method stops after recording, and neither the views nor
+        // afterApply see the call.
+        if (!hasNoViews()) {
+            // Every attached view gets the same arguments, in the iteration order of views.
+            for (LanguageView vs : views) {
+                vs.updateLanguage(lang);
+            }
+            // afterApply runs once per call, after all attached views have received it, not once
+            // per view.
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    /**
+     * The same record-then-deliver order applies as in updateLanguage.
+     */
+    @Override
+    public void showResetPassword(String str, int i) {
+        ShowResetPasswordCommand cmd = new ShowResetPasswordCommand(str, i);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showResetPassword(str, i);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showGenericError(int i) {
+        ShowRequestUnknownErrorCommand cmd = new ShowRequestUnknownErrorCommand(i);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showGenericError(i);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showLoading(boolean z) {
+        LoadingCommand cmd = new LoadingCommand(z);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showLoading(z);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showUserDormant(boolean z) {
+        ShowUserDormantDialogCommand cmd = new ShowUserDormantDialogCommand(z);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showUserDormant(z);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        ShowSelfExcludedErrorCommand cmd = new ShowSelfExcludedErrorCommand();
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showSelfExcluded();
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void setNewLanguage(boolean showHeader, String title) {
+        SetNewLanguageCommand cmd = new SetNewLanguageCommand(showHeader, title);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.setNewLanguage(showHeader, title);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showTokenExpired(boolean z, String str, String str2) {
+        TokenExpiredCommand cmd = new TokenExpiredCommand(z, str, str2);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showTokenExpired(z, str, str2);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showSkeletonView(boolean showSkeleton) {
+        ShowSkeletonViewCommand cmd = new ShowSkeletonViewCommand(showSkeleton);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showSkeletonView(showSkeleton);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        ShowTemporarilyShutdownCommand cmd = new ShowTemporarilyShutdownCommand();
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showTemporaryShutdown();
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showRequestError(int i) {
+        ShowRequestErrorCommand cmd = new ShowRequestErrorCommand(i);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showRequestError(i);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showLiveChatError(String str) {
+        HandleLiveChatErrorCommand cmd = new HandleLiveChatErrorCommand(str);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showLiveChatError(str);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showAlreadySelectedLanguage() {
+        ShowAlreadySelectedLanguageCommand cmd = new ShowAlreadySelectedLanguageCommand();
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showAlreadySelectedLanguage();
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showUserBlocked() {
+        ShowUserBlockedErrorCommand cmd = new ShowUserBlockedErrorCommand();
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showUserBlocked();
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void configureView(boolean showHeader, String title, String subtitle, boolean showBack, PreferenceSource configRepository) {
+        ConfigureViewCommand cmd = new ConfigureViewCommand(showHeader, title, subtitle, showBack, configRepository);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.configureView(showHeader, title, subtitle, showBack, configRepository);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    @Override
+    public void showErrorWithMessage(String str, int i) {
+        ShowRequestUnknownErrorDetailCommand cmd = new ShowRequestUnknownErrorDetailCommand(str, i);
+        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        if (!hasNoViews()) {
+            for (LanguageView vs : views) {
+                vs.showErrorWithMessage(str, i);
+            }
+            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+        }
+    }
+
+    /**
+     * Like every command here, this is an inner class, so each instance holds a reference to this
+     * broadcaster.
+     */
+    public class ShowUserDormantDialogCommand extends ViewCommand {
+        public final boolean userDormant;
+
+        public ShowUserDormantDialogCommand(boolean z) {
+            // The tag text differs from the view method name showUserDormant.
+            super("showUserDormantDialog", SingleStateStrategy.class);
+            userDormant = z;
+        }
+
+        /**
+         * apply casts to LanguageView, so replaying this onto any other view type throws
+         * ClassCastException.
+         */
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showUserDormant(userDormant);
+        }
+    }
+
+    public class HandleLiveChatErrorCommand extends ViewCommand {
+        public final String buttonText;
+
+        public HandleLiveChatErrorCommand(String str) {
+            // The tag names a button handler, while apply calls showLiveChatError with buttonText.
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
+            buttonText = str;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showLiveChatError(buttonText);
+        }
+    }
+
+    public class ShowResetPasswordCommand extends ViewCommand {
+        public final String email;
+        public final int password;
+
+        /**
+         * The String argument goes into email and the int into password; both are replayed
+         * unchanged.
+         */
+        public ShowResetPasswordCommand(String str, int i) {
+            super("showResetPassword", SingleStateStrategy.class);
+            email = str;
+            password = i;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showResetPassword(email, password);
+        }
+    }
+
+    public class ShowTemporarilyShutdownCommand extends ViewCommand {
+        public ShowTemporarilyShutdownCommand() {
+            // The tag is kept as spelled here and differs from the method name
+            // showTemporaryShutdown.
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowUserBlockedErrorCommand extends ViewCommand {
+        public ShowUserBlockedErrorCommand() {
+            // This command uses AddToEndStrategy2, unlike the SingleStateStrategy commands above.
+            super("showUserBlockedErr", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showUserBlocked();
+        }
+    }
+
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
+        public ShowSelfExcludedErrorCommand() {
+            super("showSelfExcludedErr", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showSelfExcluded();
+        }
+    }
+
+    public class TokenExpiredCommand extends ViewCommand {
+        public final boolean token;
+        public final String password;
+        public final String userId;
+
+        /**
+         * The arguments are stored in order: z into token, str into password, str2 into userId.
+         */
+        public TokenExpiredCommand(boolean z, String str, String str2) {
+            super("onTokenExpired", AddToEndStrategy2.class);
+            token = z;
+            password = str;
+            userId = str2;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showTokenExpired(token, password, userId);
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends ViewCommand {
+        public final boolean showSkeleton;
+
+        public ShowSkeletonViewCommand(boolean z) {
+            super("showSkeletonView", AddToEndStrategy2.class);
+            showSkeleton = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showSkeletonView(showSkeleton);
+        }
+    }
+
+    public class LoadingCommand extends ViewCommand {
+        public final boolean loading;
+
+        public LoadingCommand(boolean z) {
+            // LoadingCommand is the only command here that uses ReplaceOnAddStrategy. Every other
+            // command uses SingleStateStrategy or AddToEndStrategy2.
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            loading = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showLoading(loading);
+        }
+    }
+
+    public class ShowRequestErrorCommand extends ViewCommand {
+        public final int type;
+
+        public ShowRequestErrorCommand(int i) {
+            // The int is stored as type and passed back unchanged to showRequestError.
+            super("showRequestError", AddToEndStrategy2.class);
+            type = i;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showRequestError(type);
+        }
+    }
+
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
+        public final int type;
+
+        public ShowRequestUnknownErrorCommand(int i) {
+            // Its tag, showRequestUnknownError, while apply calls showGenericError.
+            super("showRequestUnknownError", AddToEndStrategy2.class);
+            type = i;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showGenericError(type);
+        }
+    }
+
+    public class ShowRequestUnknownErrorDetailCommand extends ViewCommand {
+        public final String message;
+        public final int type;
+
+        public ShowRequestUnknownErrorDetailCommand(String str, int i) {
+            // This shares the tag showRequestUnknownError with ShowRequestUnknownErrorCommand, but
+            // apply calls showErrorWithMessage.
+            super("showRequestUnknownError", AddToEndStrategy2.class);
+            message = str;
+            type = i;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showErrorWithMessage(message, type);
+        }
+    }
+
+    public class UpdateLanguageCommand extends ViewCommand {
+        public final String lang;
+
+        public UpdateLanguageCommand(String str) {
+            // lang is replayed as given, including null.
+            super("updateLanguage", AddToEndStrategy2.class);
+            lang = str;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).updateLanguage(lang);
+        }
+    }
+
+    public class ShowAlreadySelectedLanguageCommand extends ViewCommand {
+        public ShowAlreadySelectedLanguageCommand() {
+            // This command carries no fields, so every replay of it is identical.
+            super("showAlreadySelectedLanguage", AddToEndStrategy2.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).showAlreadySelectedLanguage();
+        }
+    }
+
+    public class SetNewLanguageCommand extends ViewCommand {
+        public final boolean showHeader;
+        public final String title;
+
+        public SetNewLanguageCommand(boolean z, String str) {
+            // z is stored into showHeader and str into title.
+            super("setNewLanguage", AddToEndStrategy2.class);
+            showHeader = z;
+            title = str;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).setNewLanguage(showHeader, title);
+        }
+    }
+
+    public class ConfigureViewCommand extends ViewCommand {
+        public final boolean showHeader;
+        public final String title;
+        public final String subtitle;
+        public final boolean showBack;
+        public final PreferenceSource configRepository;
+
+        /**
+         * lr is stored as configRepository; only the reference is kept, not a copy of the object.
+         */
+        public ConfigureViewCommand(boolean z, String str, String str2, boolean z2, PreferenceSource lr) {
+            super("configureView", AddToEndStrategy2.class);
+            showHeader = z;
+            title = str;
+            subtitle = str2;
+            showBack = z2;
+            configRepository = lr;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((LanguageView) mvpView).configureView(showHeader, title, subtitle, showBack, configRepository);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.layout;
+
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+
+import f.g.a.b.e.p.f_2;
+
+import m.p;
+
+/**
+ * Extension of {@link p} to consume the response of layout change api call.
+ * <p/>
+ * Errors are passed to the {@link app.layout.LayoutPresenter}; a successful response is only logged.
+ */
+public class LayoutChangeSubscriber extends p<BasicResponse>
+{
+    public final LayoutPresenter presenter;
+
+    /**
+     * The presenter is required because onError calls its handleError without a null check.
+     */
+    public LayoutChangeSubscriber(LayoutPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted()
+    {
+    }
+
+    @Override
+    public void onError(Throwable e)
+    {
+        presenter.handleError(e);
+    }
+
+    /**
+     * A successful reply changes no state: the layout was already stored before the request was
+     * sent.
+     */
+    @Override
+    public void onNext(BasicResponse response)
+    {
+        f_2.a("layout changed");
+    }
+}

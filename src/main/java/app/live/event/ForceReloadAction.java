@@ -1,0 +1,21 @@
+package app.live.event;
+
+import m.s.a;
+
+public final class ForceReloadAction implements a {
+
+    public final LiveEventPresenter presenter;
+
+    public ForceReloadAction(LiveEventPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Differs from ReloadMarketsAction only by passing true as the first flag.
+     */
+    @Override
+    public final void call() {
+        presenter.showLoading(true, false, false);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.live.event;
+
+import m.s.a;
+
+public final class HideLoadingAction implements a {
+
+    public final LiveEventPresenter presenter;
+
+    public HideLoadingAction(LiveEventPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Only turns the progress bar off, the counterpart of ShowLoadingAction.
+     */
+    @Override
+    public final void call() {
+        presenter.view.showProgressBar(false);
+    }
+
+}

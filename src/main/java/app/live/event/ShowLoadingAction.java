@@ -1,0 +1,21 @@
+package app.live.event;
+
+import m.s.a;
+
+public final class ShowLoadingAction implements a {
+
+    public final LiveEventPresenter presenter;
+
+    public ShowLoadingAction(LiveEventPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Only turns the progress bar on. HideLoadingAction turns it off again.
+     */
+    @Override
+    public final void call() {
+        presenter.view.showProgressBar(true);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.live.markets.listeners;
+
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
+
+import app.preferences.AppPreferences;
+import ui.dialogs.DialogCallback;
+
+public final class DgFlagClearer implements DialogCallback {
+
+    public final LiveMarketsFragment fragment;
+
+    public DgFlagClearer(LiveMarketsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void onConfirm() {
+        AppPreferences preferences = this.fragment.presenter.appPreferences;
+        // Writers that lock the same object are serialised. apply() writes to disk in the
+        // background.
+        synchronized (preferences.sharedPreferences) {
+            preferences.sharedPreferences.edit().putBoolean("sdc_dg", false).apply();
+        }
+    }
+}

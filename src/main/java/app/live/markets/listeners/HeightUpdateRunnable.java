@@ -1,0 +1,39 @@
+package app.live.markets.listeners;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
+
+import app.common.utils.ViewUtils;
+
+public final class HeightUpdateRunnable implements Runnable {
+
+    public final JsBridge bridge;
+    public final String height;
+
+    public HeightUpdateRunnable(JsBridge bridge, String height) {
+        this.bridge = bridge;
+        this.height = height;
+    }
+
+    @Override public final void run() {
+        int newHeight = 100;
+
+        // Heights above 100 snap to 290 dp and anything else to 100 dp, so "150" gives 290 and
+        // "80" gives 100. A non-numeric string throws NumberFormatException.
+        if (Integer.parseInt(this.height) > 100) {
+            newHeight = 290;
+        }
+
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ViewUtils.dpToPx(this.bridge.fragment.O6(), newHeight));
+
+        // The margin must be set on the new params, since replacing the params drops any earlier
+        // margin.
+        LiveMarketsFragment fragment = this.bridge.fragment;
+        // Offset below the tab layout when a stream is available
+        params.setMargins(0, fragment.streamAvailable ? fragment.tabLayoutHeight : 0,0,0);
+        this.bridge.fragment.wvWidget.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,41 @@
+package app.live.markets.listeners;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.evtario.sportpesa.ui.live.live_markets.LiveStreamViewHolder;
+
+public class StreamWebViewClient extends WebViewClient {
+
+    public final LiveStreamViewHolder holder;
+    /**
+     * Starts as a single space, so the first real URL always installs the listener.
+     */
+    public String lastUrl = " ";
+
+    public StreamWebViewClient(LiveStreamViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+
+        // Adds the message listener once per distinct URL, so reloading the same URL adds no
+        // duplicate. Messages go to AndroidListener.
+        if (!lastUrl.equals(url)) {
+            holder.wvLiveStream.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
+        }
+
+        lastUrl = url;
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // Any SSL error cancels the stream page load.
+        handler.cancel();
+    }
+
+}

@@ -1,0 +1,612 @@
+package app.login;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+import java.util.Iterator;
+
+/**
+ * View state for {@link LoginView}: each call is recorded as a command through its strategy
+ * and then forwarded to every attached view.
+ */
+public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements LoginView {
+    /**
+     * Every forwarding method follows the same order. First the new command goes to
+     * this.b.a(command).a(...), before the i() check, so it is recorded even when i() returns true
+     * and no view is called. Only when i() is false does each view in this.c receive the call.
+     * Only after the last view returns is .b(...) invoked with that same command.
+     */
+    @Override
+    public void showResetPassword(String text, int code) {
+        // The arguments are captured in the command, so a later a(view) call passes the same text
+        // and code.
+        ShowResetPasswordCommand viewCommand = new ShowResetPasswordCommand(text, code);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        // If a view throws inside the loop, the remaining views are skipped and the .b(...) step
+        // never runs for this command.
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showResetPassword(text, code);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showGenericError(int code) {
+        // The command class is named for an unknown request error, but its a(view) calls
+        // showGenericError. A replay therefore reaches this same view method.
+        ShowRequestUnknownErrorCommand viewCommand = new ShowRequestUnknownErrorCommand(code);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showGenericError(code);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
+        // LoadingCommand is the only command here built with ReplaceOnAddStrategy. Every other
+        // command uses one of the two strategy classes under f.d.a.l.d.
+        LoadingCommand viewCommand = new LoadingCommand(loading);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showLoading(loading);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showUserDormant(boolean visible) {
+        // This method and showSelfExcluded use an enhanced for loop. It walks this.c in the same
+        // order as the explicit Iterator used in the other methods.
+        ShowUserDormantDialogCommand viewCommand = new ShowUserDormantDialogCommand(visible);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            for (LoginView view : this.c) {
+                view.showUserDormant(visible);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        ShowSelfExcludedErrCommand viewCommand = new ShowSelfExcludedErrCommand();
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            for (LoginView view : this.c) {
+                view.showSelfExcluded();
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void onAuthorizedSuccess(String accessToken, boolean flag, String refreshToken, boolean newUser) {
+        // All four values, including both token strings, are held by the command as given.
+        OnAuthorizedSuccessCommand viewCommand = new OnAuthorizedSuccessCommand(accessToken, flag, refreshToken, newUser);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).onAuthorizedSuccess(accessToken, flag, refreshToken, newUser);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void setInactivitySecondsConfig(int seconds) {
+        // Example: setInactivitySecondsConfig(300) stores 300 in the command, and a later a(view)
+        // calls setInactivitySecondsConfig(300) on that view.
+        SetInactivitySecondsConfigCommand viewCommand = new SetInactivitySecondsConfigCommand(seconds);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).setInactivitySecondsConfig(seconds);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showTermsAndPrivacyDialog(String title, String termsUrl, String privacyUrl, String text) {
+        // The parameter order title, termsUrl, privacyUrl, text must match the command constructor
+        // and LoginView. All four are Strings, so a swap still compiles.
+        ShowTermsAndPrivacyDialogCommand viewCommand = new ShowTermsAndPrivacyDialogCommand(title, termsUrl, privacyUrl, text);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showTermsAndPrivacyDialog(title, termsUrl, privacyUrl, text);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showTokenExpired(boolean flag, String title, String message) {
+        // Here flag comes first, then title and message, in both the method and the command.
+        OnTokenExpiredCommand viewCommand = new OnTokenExpiredCommand(flag, title, message);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showTokenExpired(flag, title, message);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand viewCommand = new ShowSkeletonViewCommand(visible);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showSkeletonView(visible);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        // Methods with no arguments still build a new command object on every call.
+        ShowTemporaryShutdownCommand viewCommand = new ShowTemporaryShutdownCommand();
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showTemporaryShutdown();
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showRequestError(int code) {
+        // showRequestError and showUsrError both take a single int code, but each goes to its own
+        // command class with its own tag.
+        ShowRequestErrorCommand viewCommand = new ShowRequestErrorCommand(code);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showRequestError(code);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showUsrError(int code) {
+        ShowUsrErrorCommand viewCommand = new ShowUsrErrorCommand(code);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showUsrError(code);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showNewLabel() {
+        ShowNewLabelCommand viewCommand = new ShowNewLabelCommand();
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showNewLabel();
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showLiveChatError(String message) {
+        HandleErrForLiveChatButtonCommand viewCommand = new HandleErrForLiveChatButtonCommand(message);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showLiveChatError(message);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void setRememberedUsernameAndPassword(String username, String password) {
+        SetRememberedCredentialsCommand viewCommand = new SetRememberedCredentialsCommand(username, password);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).setRememberedUsernameAndPassword(username, password);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showUserBlocked() {
+        ShowUserBlockedErrCommand viewCommand = new ShowUserBlockedErrCommand();
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showUserBlocked();
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showTermsAndConditionsDialog(String title, String body, String text) {
+        // title, body and text are all Strings. A mismatched order between this call, the command
+        // and LoginView would compile unnoticed.
+        ShowTermsAndConditionsDialogCommand viewCommand = new ShowTermsAndConditionsDialogCommand(title, body, text);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showTermsAndConditionsDialog(title, body, text);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void showErrorWithMessage(String message, int code) {
+        ShowTextErrorCommand viewCommand = new ShowTextErrorCommand(message, code);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).showErrorWithMessage(message, code);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    @Override
+    public void setLoginButtonStates(boolean firstState, boolean secondState, boolean thirdState) {
+        // The three booleans are passed by position. Keep firstState, secondState, thirdState in
+        // the same order here, in the command and in LoginView.
+        SetLoginButtonStatesCommand viewCommand = new SetLoginButtonStatesCommand(firstState, secondState, thirdState);
+        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        if (!i()) {
+            Iterator it = this.c.iterator();
+            while (it.hasNext()) {
+                ((LoginView) it.next()).setLoginButtonStates(firstState, secondState, thirdState);
+            }
+            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+        }
+    }
+
+    /**
+     * The commands from here through ShowTemporaryShutdownCommand are built with f.d.a.l.d.d_2.
+     * From ShowUserBlockedErrCommand onward they use f.d.a.l.d.b, except LoadingCommand.
+     */
+    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+        public final boolean visible;
+
+        public ShowUserDormantDialogCommand(boolean visible) {
+            // The first super argument is the command's tag string. It does not always equal the
+            // LoginView method it replays; here that method is showUserDormant.
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            this.visible = visible;
+        }
+
+        /**
+         * The cast assumes the view passed in implements LoginView. Any other f.d.a.f_2 fails with
+         * ClassCastException.
+         */
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showUserDormant(this.visible);
+        }
+    }
+
+    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+        public final String message;
+
+        public HandleErrForLiveChatButtonCommand(String message) {
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            this.message = message;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showLiveChatError(this.message);
+        }
+    }
+
+    public class ShowResetPasswordCommand extends f.d.a.l.b {
+        public final int code;
+        public final String text;
+
+        public ShowResetPasswordCommand(String text, int code) {
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            this.text = text;
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showResetPassword(this.text, this.code);
+        }
+    }
+
+    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+        public ShowTemporaryShutdownCommand() {
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showUserBlocked();
+        }
+    }
+
+    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showSelfExcluded();
+        }
+    }
+
+    public class OnTokenExpiredCommand extends f.d.a.l.b {
+        public final String title;
+        public final String message;
+        public final boolean flag;
+
+        public OnTokenExpiredCommand(boolean flag, String title, String message) {
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            this.flag = flag;
+            this.title = title;
+            this.message = message;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showTokenExpired(this.flag, this.title, this.message);
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+        public final boolean visible;
+
+        public ShowSkeletonViewCommand(boolean visible) {
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showSkeletonView(this.visible);
+        }
+    }
+
+    public class LoadingCommand extends f.d.a.l.b {
+        /**
+         * Holds the value given to showLoading; replay passes it unchanged.
+         */
+        public final boolean loading;
+
+        public LoadingCommand(boolean loading) {
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showLoading(this.loading);
+        }
+    }
+
+    public class ShowRequestErrorCommand extends f.d.a.l.b {
+        public final int code;
+
+        public ShowRequestErrorCommand(int code) {
+            super("showRequestError", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showRequestError(this.code);
+        }
+    }
+
+    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+        public final int code;
+
+        public ShowRequestUnknownErrorCommand(int code) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showGenericError(this.code);
+        }
+    }
+
+    public class ShowTextErrorCommand extends f.d.a.l.b {
+        public final int code;
+        public final String message;
+
+        public ShowTextErrorCommand(String message, int code) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.message = message;
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showErrorWithMessage(this.message, this.code);
+        }
+    }
+
+    public class SetInactivitySecondsConfigCommand extends f.d.a.l.b {
+        public final int seconds;
+
+        public SetInactivitySecondsConfigCommand(int seconds) {
+            super("setInactivitySecondsConfig", f.d.a.l.d.b.class);
+            this.seconds = seconds;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).setInactivitySecondsConfig(this.seconds);
+        }
+    }
+
+    public class ShowTermsAndPrivacyDialogCommand extends f.d.a.l.b {
+        public final String privacyUrl;
+        public final String text;
+        public final String termsUrl;
+        public final String title;
+
+        public ShowTermsAndPrivacyDialogCommand(String title, String termsUrl, String privacyUrl, String text) {
+            super("showTermsAndConditionsAndPrivacyDialog", f.d.a.l.d.b.class);
+            this.title = title;
+            this.termsUrl = termsUrl;
+            this.privacyUrl = privacyUrl;
+            this.text = text;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showTermsAndPrivacyDialog(this.title, this.termsUrl, this.privacyUrl, this.text);
+        }
+    }
+
+    public class ShowTermsAndConditionsDialogCommand extends f.d.a.l.b {
+        public final String body;
+        public final String title;
+        public final String text;
+
+        public ShowTermsAndConditionsDialogCommand(String title, String body, String text) {
+            super("showTermsAndConditionsDialog", f.d.a.l.d.b.class);
+            this.title = title;
+            this.body = body;
+            this.text = text;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showTermsAndConditionsDialog(this.title, this.body, this.text);
+        }
+    }
+
+    public class SetLoginButtonStatesCommand extends f.d.a.l.b {
+        public final boolean secondState;
+        public final boolean thirdState;
+        public final boolean firstState;
+
+        public SetLoginButtonStatesCommand(boolean firstState, boolean secondState, boolean thirdState) {
+            super("setLoginButtonStates", f.d.a.l.d.b.class);
+            this.firstState = firstState;
+            this.secondState = secondState;
+            this.thirdState = thirdState;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).setLoginButtonStates(this.firstState, this.secondState, this.thirdState);
+        }
+    }
+
+    /**
+     * The fields are public final and assigned once in the constructor. A replayed command
+     * therefore always carries the values from the original call.
+     */
+    public class OnAuthorizedSuccessCommand extends f.d.a.l.b {
+        public final String accessToken;
+        public final boolean flag;
+        public final boolean newUser;
+        public final String refreshToken;
+
+        public OnAuthorizedSuccessCommand(String accessToken, boolean flag, String refreshToken, boolean newUser) {
+            super("onAuthorizedSuccess", f.d.a.l.d.b.class);
+            this.accessToken = accessToken;
+            this.flag = flag;
+            this.refreshToken = refreshToken;
+            this.newUser = newUser;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).onAuthorizedSuccess(this.accessToken, this.flag, this.refreshToken, this.newUser);
+        }
+    }
+
+    public class ShowNewLabelCommand extends f.d.a.l.b {
+        public ShowNewLabelCommand() {
+            super("showNewLabel", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showNewLabel();
+        }
+    }
+
+    public class SetRememberedCredentialsCommand extends f.d.a.l.b {
+        public final String password;
+        public final String username;
+
+        public SetRememberedCredentialsCommand(String username, String password) {
+            super("setRememberedUsernameAndPassword", f.d.a.l.d.b.class);
+            this.username = username;
+            this.password = password;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).setRememberedUsernameAndPassword(this.username, this.password);
+        }
+    }
+
+    public class ShowUsrErrorCommand extends f.d.a.l.b {
+        public final int code;
+
+        public ShowUsrErrorCommand(int code) {
+            super("showUsrError", f.d.a.l.d.b.class);
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 view) {
+            ((LoginView) view).showUsrError(this.code);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.login.view;
+
+/**
+ * Holds the presenter so call() can switch its loading indicator off later.
+ */
+public final /* synthetic */ class HideLoadingAction implements m.s.a {
+
+    public final /* synthetic */ RegistrationPresenter presenter;
+
+    public HideLoadingAction(RegistrationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call() {
+        // Reads viewState when call() runs, not when this action is built.
+        presenter.viewState.showLoading(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.luckynumbers.presenter;
+
+/**
+ * Always passes false, hiding the loading indicator; paired with ShowTokenLoadingAction.
+ */
+public final class HideTokenLoadingAction implements m.s.a {
+    public final LuckyNumbersPresenter presenter;
+
+    public HideTokenLoadingAction(LuckyNumbersPresenter luckyNumbersPresenter) {
+        this.presenter = luckyNumbersPresenter;
+    }
+
+    @Override
+    public final void call() {
+        ((LuckyNumbersView) this.presenter.d).showLoading(false);
+    }
+}

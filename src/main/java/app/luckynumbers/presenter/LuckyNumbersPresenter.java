@@ -1,0 +1,87 @@
+package app.luckynumbers.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
+import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
+
+import app.config.AppConfig;
+import app.storage.cache.CacheStore;
+import app.network.di.ClientLocator;
+import app.network.di.NetworkComponentImpl;
+import app.registration.util.NullSafe;
+import app.ui.mvp.BasePresenter;
+import ln.LnHolder;
+
+import javax.inject.Inject;
+
+@SuppressLint({"UseSparseArrays"})
+public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
+    @Inject
+    public CacheStore  preferences;
+    @Inject
+    public LnHolder repository;
+
+    public LuckyNumbersPresenter() {
+        super();
+        // The cast throws ClassCastException if ClientLocator.instance holds any other component
+        // type.
+        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
+        this.preferences = component.locationHelper.get();
+        this.repository = component.lnRepository.get();
+
+        // A stored lucky-numbers token selects the token request; otherwise the plain parameters
+        // are fetched.
+        if (preferences.hasLnToken()) {
+            // Locale is the language followed by the upper-cased country code
+            String language = "en";
+            String lang = NullSafe.isNotBlank(preferences.getLang()) ? preferences.getLang() : language;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(lang);
+            stringBuilder.append("-");
+            stringBuilder.append(AppConfig.getCountryCode().toUpperCase());
+            // With a blank stored language and country code "ke", lang becomes "en-KE".
+            lang = stringBuilder.toString();
+
+            LnHolder lnHolder = repository;
+            String str2 = preferences.getUsername();
+            String str3 = preferences.getToken();
+            String str4 = lang;
+            String str5 = preferences.getIdentifier();
+            lnHolder.lnApi.getLNToken(str2, str3, new TokenLocaleChannel(str4, 22, str5))
+                    .f(m.w.a.a())
+                    .d(m.r.b.a.a())
+                    .a(new ShowTokenLoadingAction(this))
+                    .b(new HideTokenLoadingAction(this))
+                    .e(new TokenParametersSubscriber(this));
+        } else {
+            // Without a token, only the bare language is sent, with no country suffix.
+            String lang = "en";
+            lang = NullSafe.isNotBlank(preferences.getLang()) ? preferences.getLang() : lang;
+            String identifier = null;
+            // The identifier is sent only for Iom builds; elsewhere the request carries null.
+            if (AppConfig.isIom()) {
+                identifier = preferences.getIdentifier();
+            }
+            repository.lnApi.getParameters(lang, identifier)
+                    .f(m.w.a.a())
+                    .d(m.r.b.a.a())
+                    .a(new ShowParamsLoadingAction(this))
+                    .b(new HideParamsLoadingAction(this))
+                    .e(new ParametersSubscriber(this));
+        }
+    }
+
+    // Shows nothing, and the response is discarded, when the app config is null or its widget URL
+    // is blank.
+    public static void displayWidget(LuckyNumbersPresenter luckyNumbersPresenter, LuckyNumbersParameters response) {
+        AppConfigResponse appConfigResponse = luckyNumbersPresenter.preferences.getAppConfigResponse();
+        if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getLuckyNumbersWidgetUrl())) {
+            // hasLnToken is read again here, at display time, and a blank stored language falls
+            // back to "en".
+            String str = luckyNumbersPresenter.preferences.getLang();
+            ((LuckyNumbersView) luckyNumbersPresenter.d).showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasLnToken(), !NullSafe.isNotBlank(str) ? "en" : str);
+        }
+    }
+}

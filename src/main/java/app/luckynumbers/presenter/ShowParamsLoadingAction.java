@@ -1,0 +1,17 @@
+package app.luckynumbers.presenter;
+
+/**
+ * Always passes true, showing the loading indicator; paired with HideParamsLoadingAction.
+ */
+public final class ShowParamsLoadingAction implements m.s.a {
+    public final LuckyNumbersPresenter presenter;
+
+    public ShowParamsLoadingAction(LuckyNumbersPresenter luckyNumbersPresenter) {
+        this.presenter = luckyNumbersPresenter;
+    }
+
+    @Override
+    public final void call() {
+        ((LuckyNumbersView) this.presenter.d).showLoading(true);
+    }
+}

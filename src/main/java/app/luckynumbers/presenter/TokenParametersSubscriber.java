@@ -1,0 +1,34 @@
+package app.luckynumbers.presenter;
+
+import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
+
+import m.p;
+
+/**
+ * Handles the token request's result exactly as ParametersSubscriber handles the plain request's
+ * result.
+ */
+public class TokenParametersSubscriber extends p<LuckyNumbersParameters> {
+    public final LuckyNumbersPresenter presenter;
+
+    public TokenParametersSubscriber(LuckyNumbersPresenter matchesPresenter) {
+        this.presenter = matchesPresenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(LuckyNumbersParameters parameters) {
+        // A null result is dropped, so the widget is neither shown nor updated.
+        if (parameters != null) {
+            LuckyNumbersPresenter.displayWidget(this.presenter, parameters);
+        }
+    }
+}

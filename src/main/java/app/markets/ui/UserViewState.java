@@ -1,0 +1,774 @@
+package app.markets.ui;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+import app.di.registry.MvpView;
+import app.di.registry.command.CommandViewBase;
+import app.di.registry.command.ViewCommand;
+import app.di.registry.command.strategy.AddToEndStrategy;
+import app.di.registry.command.strategy.AddToEndStrategy2;
+import app.di.registry.command.strategy.SingleStateStrategy;
+import com.evtario.sportpesa.data.models.Country;
+
+import java.util.List;
+
+// Each call is recorded in the command queue and then forwarded to every attached view.
+public class UserViewState extends CommandViewBase<UserView> implements UserView {
+    /**
+     * Every method here keeps one order: record with beforeApply, return early while restoring,
+     * call each attached view, then record with afterApply. Recording comes before the restore
+     * check, so the command is kept even when no view is called from here. With no attached views
+     * the loop does nothing and only the queue changes.
+     */
+    @Override
+    public void configureJpPromo(boolean z) {
+        ConfigureJpPromoCommand commandConfigureJpPromo = new ConfigureJpPromoCommand(z);
+        this.commandQueue.add(commandConfigureJpPromo).beforeApply(this.commandQueue.tag, commandConfigureJpPromo);
+        // While restoring, attached views are not called from here and the afterApply step for
+        // this command is skipped.
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.configureJpPromo(z);
+        }
+        // afterApply runs only after every attached view has handled the call. If a view throws,
+        // the exception leaves the method and afterApply is not reached.
+        this.commandQueue.add(commandConfigureJpPromo).afterApply(this.commandQueue.tag, commandConfigureJpPromo);
+    }
+
+    @Override
+    public void setUserAuthenticated(boolean z) {
+        SetAuthenticatedCommand commandSetAuthenticated = new SetAuthenticatedCommand(z);
+        this.commandQueue.add(commandSetAuthenticated).beforeApply(this.commandQueue.tag, commandSetAuthenticated);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.setUserAuthenticated(z);
+        }
+        this.commandQueue.add(commandSetAuthenticated).afterApply(this.commandQueue.tag, commandSetAuthenticated);
+    }
+
+    @Override
+    public void setProgressVisible(boolean z) {
+        // This method records a command tagged showNotFoundView, and that command's apply calls
+        // setProgressVisible again. A replay therefore reaches views through the same method as
+        // the direct call.
+        ShowNotFoundCommand commandShowNotFound = new ShowNotFoundCommand(z);
+        this.commandQueue.add(commandShowNotFound).beforeApply(this.commandQueue.tag, commandShowNotFound);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.setProgressVisible(z);
+        }
+        this.commandQueue.add(commandShowNotFound).afterApply(this.commandQueue.tag, commandShowNotFound);
+    }
+
+    @Override
+    public void showResetPassword(String str, int i10) {
+        ShowResetPasswordCommand commandShowResetPassword = new ShowResetPasswordCommand(str, i10);
+        this.commandQueue.add(commandShowResetPassword).beforeApply(this.commandQueue.tag, commandShowResetPassword);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showResetPassword(str, i10);
+        }
+        this.commandQueue.add(commandShowResetPassword).afterApply(this.commandQueue.tag, commandShowResetPassword);
+    }
+
+    @Override
+    public void showGenericError(int i10) {
+        ShowUnknownErrorCommand commandShowUnknownError = new ShowUnknownErrorCommand(i10);
+        this.commandQueue.add(commandShowUnknownError).beforeApply(this.commandQueue.tag, commandShowUnknownError);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showGenericError(i10);
+        }
+        this.commandQueue.add(commandShowUnknownError).afterApply(this.commandQueue.tag, commandShowUnknownError);
+    }
+
+    @Override
+    public void openWebView(String str) {
+        OpenWebViewCommand commandOpenWebView = new OpenWebViewCommand(str);
+        this.commandQueue.add(commandOpenWebView).beforeApply(this.commandQueue.tag, commandOpenWebView);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.openWebView(str);
+        }
+        this.commandQueue.add(commandOpenWebView).afterApply(this.commandQueue.tag, commandOpenWebView);
+    }
+
+    @Override
+    public void goToLogin() {
+        GoToLoginCommand commandGoToLogin = new GoToLoginCommand();
+        this.commandQueue.add(commandGoToLogin).beforeApply(this.commandQueue.tag, commandGoToLogin);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.goToLogin();
+        }
+        this.commandQueue.add(commandGoToLogin).afterApply(this.commandQueue.tag, commandGoToLogin);
+    }
+
+    @Override
+    public void showMoreItems(List<?> list) {
+        // showMoreItems is recorded as SetObjectCommand under AddToEndStrategy, while addObject
+        // below uses AddToEndStrategy2. The two list calls are queued under different tags and
+        // strategies.
+        SetObjectCommand commandSetObject = new SetObjectCommand(list);
+        this.commandQueue.add(commandSetObject).beforeApply(this.commandQueue.tag, commandSetObject);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showMoreItems(list);
+        }
+        this.commandQueue.add(commandSetObject).afterApply(this.commandQueue.tag, commandSetObject);
+    }
+
+    @Override
+    public void showEmpty() {
+        ClearAllDataCommand commandClearAllData = new ClearAllDataCommand();
+        this.commandQueue.add(commandClearAllData).beforeApply(this.commandQueue.tag, commandClearAllData);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showEmpty();
+        }
+        this.commandQueue.add(commandClearAllData).afterApply(this.commandQueue.tag, commandClearAllData);
+    }
+
+    @Override
+    public void showLoading(boolean z) {
+        // LoadingCommand is the only command in this class registered with ReplaceOnAddStrategy.
+        LoadingCommand commandLoading = new LoadingCommand(z);
+        this.commandQueue.add(commandLoading).beforeApply(this.commandQueue.tag, commandLoading);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showLoading(z);
+        }
+        this.commandQueue.add(commandLoading).afterApply(this.commandQueue.tag, commandLoading);
+    }
+
+    @Override
+    public void showUserDormant(boolean z) {
+        ShowDormantDialogCommand commandShowDormantDialog = new ShowDormantDialogCommand(z);
+        this.commandQueue.add(commandShowDormantDialog).beforeApply(this.commandQueue.tag, commandShowDormantDialog);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showUserDormant(z);
+        }
+        this.commandQueue.add(commandShowDormantDialog).afterApply(this.commandQueue.tag, commandShowDormantDialog);
+    }
+
+    @Override
+    public void addObject(List<?> list) {
+        AddObjectCommand commandAddObject = new AddObjectCommand(list);
+        this.commandQueue.add(commandAddObject).beforeApply(this.commandQueue.tag, commandAddObject);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.addObject(list);
+        }
+        this.commandQueue.add(commandAddObject).afterApply(this.commandQueue.tag, commandAddObject);
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        ShowSelfExcludedCommand commandShowSelfExcluded = new ShowSelfExcludedCommand();
+        this.commandQueue.add(commandShowSelfExcluded).beforeApply(this.commandQueue.tag, commandShowSelfExcluded);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showSelfExcluded();
+        }
+        this.commandQueue.add(commandShowSelfExcluded).afterApply(this.commandQueue.tag, commandShowSelfExcluded);
+    }
+
+    @Override
+    public void setCountriesList(List<Country> list) {
+        SetCountriesCommand commandSetCountries = new SetCountriesCommand(list);
+        this.commandQueue.add(commandSetCountries).beforeApply(this.commandQueue.tag, commandSetCountries);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.setCountriesList(list);
+        }
+        this.commandQueue.add(commandSetCountries).afterApply(this.commandQueue.tag, commandSetCountries);
+    }
+
+    @Override
+    public void showTokenExpired(boolean z, String str, String str2) {
+        // Arguments keep the order (flag, token, reason) from the call into the command and back
+        // out in its apply; changing one side alone swaps the two strings.
+        TokenExpiredCommand commandTokenExpired = new TokenExpiredCommand(z, str, str2);
+        this.commandQueue.add(commandTokenExpired).beforeApply(this.commandQueue.tag, commandTokenExpired);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showTokenExpired(z, str, str2);
+        }
+        this.commandQueue.add(commandTokenExpired).afterApply(this.commandQueue.tag, commandTokenExpired);
+    }
+
+    @Override
+    public void showSkeletonView(boolean z) {
+        ShowSkeletonCommand commandShowSkeleton = new ShowSkeletonCommand(z);
+        this.commandQueue.add(commandShowSkeleton).beforeApply(this.commandQueue.tag, commandShowSkeleton);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showSkeletonView(z);
+        }
+        this.commandQueue.add(commandShowSkeleton).afterApply(this.commandQueue.tag, commandShowSkeleton);
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        ShowShutdownCommand commandShowShutdown = new ShowShutdownCommand();
+        this.commandQueue.add(commandShowShutdown).beforeApply(this.commandQueue.tag, commandShowShutdown);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showTemporaryShutdown();
+        }
+        this.commandQueue.add(commandShowShutdown).afterApply(this.commandQueue.tag, commandShowShutdown);
+    }
+
+    @Override
+    public void showRequestError(int i10) {
+        ShowRequestErrorCommand commandShowRequestError = new ShowRequestErrorCommand(i10);
+        this.commandQueue.add(commandShowRequestError).beforeApply(this.commandQueue.tag, commandShowRequestError);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showRequestError(i10);
+        }
+        this.commandQueue.add(commandShowRequestError).afterApply(this.commandQueue.tag, commandShowRequestError);
+    }
+
+    @Override
+    public void setMultiPreMatchMaxGames(int i10) {
+        SetMaxGamesCommand commandSetMaxGames = new SetMaxGamesCommand(i10);
+        this.commandQueue.add(commandSetMaxGames).beforeApply(this.commandQueue.tag, commandSetMaxGames);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.setMultiPreMatchMaxGames(i10);
+        }
+        this.commandQueue.add(commandSetMaxGames).afterApply(this.commandQueue.tag, commandSetMaxGames);
+    }
+
+    @Override
+    public void updateListSkeleton(boolean z) {
+        ShowLoadingItemCommand commandShowLoadingItem = new ShowLoadingItemCommand(z);
+        this.commandQueue.add(commandShowLoadingItem).beforeApply(this.commandQueue.tag, commandShowLoadingItem);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.updateListSkeleton(z);
+        }
+        this.commandQueue.add(commandShowLoadingItem).afterApply(this.commandQueue.tag, commandShowLoadingItem);
+    }
+
+    @Override
+    public void showLiveChatError(String str) {
+        HandleLiveChatErrCommand commandHandleLiveChatErr = new HandleLiveChatErrCommand(str);
+        this.commandQueue.add(commandHandleLiveChatErr).beforeApply(this.commandQueue.tag, commandHandleLiveChatErr);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showLiveChatError(str);
+        }
+        this.commandQueue.add(commandHandleLiveChatErr).afterApply(this.commandQueue.tag, commandHandleLiveChatErr);
+    }
+
+    @Override
+    public void updateListLoading(boolean z) {
+        ShowRefreshingCommand commandShowRefreshing = new ShowRefreshingCommand(z);
+        this.commandQueue.add(commandShowRefreshing).beforeApply(this.commandQueue.tag, commandShowRefreshing);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.updateListLoading(z);
+        }
+        this.commandQueue.add(commandShowRefreshing).afterApply(this.commandQueue.tag, commandShowRefreshing);
+    }
+
+    @Override
+    public void setOddsFilterToAdapter(List<Double> list) {
+        SetOddsFilterCommand commandSetOddsFilter = new SetOddsFilterCommand(list);
+        this.commandQueue.add(commandSetOddsFilter).beforeApply(this.commandQueue.tag, commandSetOddsFilter);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.setOddsFilterToAdapter(list);
+        }
+        this.commandQueue.add(commandSetOddsFilter).afterApply(this.commandQueue.tag, commandSetOddsFilter);
+    }
+
+    @Override
+    public void showUserBlocked() {
+        ShowUserBlockedCommand commandShowUserBlocked = new ShowUserBlockedCommand();
+        this.commandQueue.add(commandShowUserBlocked).beforeApply(this.commandQueue.tag, commandShowUserBlocked);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showUserBlocked();
+        }
+        this.commandQueue.add(commandShowUserBlocked).afterApply(this.commandQueue.tag, commandShowUserBlocked);
+    }
+
+    @Override
+    public void changeBackgroundColor() {
+        ChangeBackgroundColorCommand commandChangeBackgroundColor = new ChangeBackgroundColorCommand();
+        this.commandQueue.add(commandChangeBackgroundColor).beforeApply(this.commandQueue.tag, commandChangeBackgroundColor);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.changeBackgroundColor();
+        }
+        this.commandQueue.add(commandChangeBackgroundColor).afterApply(this.commandQueue.tag, commandChangeBackgroundColor);
+    }
+
+    @Override
+    public void showErrorWithMessage(String str, int i10) {
+        // This command uses the same tag as the one recorded by showGenericError, so the queue
+        // sees both under showRequestUnknownError.
+        ShowUnknownErrorDetailCommand commandShowUnknownErrorDetail = new ShowUnknownErrorDetailCommand(str, i10);
+        this.commandQueue.add(commandShowUnknownErrorDetail).beforeApply(this.commandQueue.tag, commandShowUnknownErrorDetail);
+        if (isInRestoreState()) {
+            return;
+        }
+        for (UserView view : this.views) {
+            view.showErrorWithMessage(str, i10);
+        }
+        this.commandQueue.add(commandShowUnknownErrorDetail).afterApply(this.commandQueue.tag, commandShowUnknownErrorDetail);
+    }
+
+    /**
+     * The command classes are inner, non-static classes, so each instance also holds a reference
+     * to the enclosing UserViewState. The list is stored as the given reference and is not copied,
+     * so changes made to it after this call are seen when the command is applied again.
+     */
+    public class AddObjectCommand extends ViewCommand {
+        public final List<?> items;
+
+        public AddObjectCommand(List<?> list) {
+            // This is the only command registered with AddToEndStrategy2.
+            super("addObject2", AddToEndStrategy2.class);
+            this.items = list;
+        }
+
+        /**
+         * Each apply casts to UserView; passing an MvpView of any other type throws
+         * ClassCastException.
+         */
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).addObject(this.items);
+        }
+    }
+
+    public class ChangeBackgroundColorCommand extends ViewCommand {
+        public ChangeBackgroundColorCommand() {
+            super("changeBackgroundColor", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).changeBackgroundColor();
+        }
+    }
+
+    public class ClearAllDataCommand extends ViewCommand {
+        public ClearAllDataCommand() {
+            super("clearAllData", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showEmpty();
+        }
+    }
+
+    public class ConfigureJpPromoCommand extends ViewCommand {
+        public final boolean enabled;
+
+        public ConfigureJpPromoCommand(boolean z) {
+            super("configureJpPromo", AddToEndStrategy.class);
+            this.enabled = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).configureJpPromo(this.enabled);
+        }
+    }
+
+    /**
+     * SingleStateStrategy is used by goToLogin, showLiveChatError, openWebView, showResetPassword,
+     * showUserDormant and showTemporaryShutdown. All other commands except loading and addObject
+     * use AddToEndStrategy.
+     */
+    public class GoToLoginCommand extends ViewCommand {
+        public GoToLoginCommand() {
+            super("goToLogin", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).goToLogin();
+        }
+    }
+
+    public class HandleLiveChatErrCommand extends ViewCommand {
+        public final String error;
+
+        public HandleLiveChatErrCommand(String str) {
+            // Tags are plain strings and need not match the method name. This one is
+            // handleErrForLiveChatButton while the view method is showLiveChatError.
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
+            this.error = str;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showLiveChatError(this.error);
+        }
+    }
+
+    public class LoadingCommand extends ViewCommand {
+        public final boolean loading;
+
+        public LoadingCommand(boolean z) {
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.loading = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showLoading(this.loading);
+        }
+    }
+
+    public class OpenWebViewCommand extends ViewCommand {
+        public final String url;
+
+        public OpenWebViewCommand(String str) {
+            super("openWebView", SingleStateStrategy.class);
+            this.url = str;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).openWebView(this.url);
+        }
+    }
+
+    public class SetAuthenticatedCommand extends ViewCommand {
+        public final boolean authenticated;
+
+        public SetAuthenticatedCommand(boolean z) {
+            super("setIsUserAuthenticated", AddToEndStrategy.class);
+            this.authenticated = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).setUserAuthenticated(this.authenticated);
+        }
+    }
+
+    /**
+     * The list is stored without a null or empty check, and whatever arrives is passed to the view
+     * unchanged on apply.
+     */
+    public class SetCountriesCommand extends ViewCommand {
+        public final List<Country> countries;
+
+        public SetCountriesCommand(List<Country> list) {
+            super("setCountriesList", AddToEndStrategy.class);
+            this.countries = list;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).setCountriesList(this.countries);
+        }
+    }
+
+    /**
+     * No range check is made, so zero, negative or very large values are stored and replayed as
+     * given.
+     */
+    public class SetMaxGamesCommand extends ViewCommand {
+        public final int maxGames;
+
+        public SetMaxGamesCommand(int i10) {
+            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
+            this.maxGames = i10;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).setMultiPreMatchMaxGames(this.maxGames);
+        }
+    }
+
+    public class SetObjectCommand extends ViewCommand {
+        public final List<?> items;
+
+        public SetObjectCommand(List<?> list) {
+            super("setObject", AddToEndStrategy.class);
+            this.items = list;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showMoreItems(this.items);
+        }
+    }
+
+    /**
+     * The odds list is kept by reference like the other list commands, so later edits to it reach
+     * the view on replay.
+     */
+    public class SetOddsFilterCommand extends ViewCommand {
+        public final List<Double> odds;
+
+        public SetOddsFilterCommand(List<Double> list) {
+            super("setOddsFilterToAdapter", AddToEndStrategy.class);
+            this.odds = list;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).setOddsFilterToAdapter(this.odds);
+        }
+    }
+
+    public class ShowDormantDialogCommand extends ViewCommand {
+        public final boolean visible;
+
+        public ShowDormantDialogCommand(boolean z) {
+            super("showUserDormantDialog", SingleStateStrategy.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showUserDormant(this.visible);
+        }
+    }
+
+    public class ShowLoadingItemCommand extends ViewCommand {
+        public final boolean visible;
+
+        public ShowLoadingItemCommand(boolean z) {
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).updateListSkeleton(this.visible);
+        }
+    }
+
+    /**
+     * The tag says showNotFoundView, but apply calls setProgressVisible. When matching tags to
+     * behaviour, go by apply.
+     */
+    public class ShowNotFoundCommand extends ViewCommand {
+        public final boolean visible;
+
+        public ShowNotFoundCommand(boolean z) {
+            super("showNotFoundView", AddToEndStrategy.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).setProgressVisible(this.visible);
+        }
+    }
+
+    public class ShowRefreshingCommand extends ViewCommand {
+        public final boolean refreshing;
+
+        public ShowRefreshingCommand(boolean z) {
+            super("showRefreshingIndicator", AddToEndStrategy.class);
+            this.refreshing = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).updateListLoading(this.refreshing);
+        }
+    }
+
+    public class ShowRequestErrorCommand extends ViewCommand {
+        public final int code;
+
+        public ShowRequestErrorCommand(int i10) {
+            super("showRequestError", AddToEndStrategy.class);
+            this.code = i10;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showRequestError(this.code);
+        }
+    }
+
+    /**
+     * Fields are declared code-first, but the constructor and apply both use (message, code),
+     * matching the view method's (String, int) order.
+     */
+    public class ShowResetPasswordCommand extends ViewCommand {
+        public final int code;
+        public final String message;
+
+        public ShowResetPasswordCommand(String str, int i10) {
+            super("showResetPassword", SingleStateStrategy.class);
+            this.message = str;
+            this.code = i10;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showResetPassword(this.message, this.code);
+        }
+    }
+
+    public class ShowSelfExcludedCommand extends ViewCommand {
+        public ShowSelfExcludedCommand() {
+            super("showSelfExcludedErr", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showSelfExcluded();
+        }
+    }
+
+    public class ShowShutdownCommand extends ViewCommand {
+        public ShowShutdownCommand() {
+            // Tag spelling showTemporalyShutdownActivity is kept exactly as written, since tags
+            // are compared as strings.
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowSkeletonCommand extends ViewCommand {
+        public final boolean visible;
+
+        public ShowSkeletonCommand(boolean z) {
+            super("showSkeletonView", AddToEndStrategy.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showSkeletonView(this.visible);
+        }
+    }
+
+    public class ShowUnknownErrorCommand extends ViewCommand {
+        public final int code;
+
+        /**
+         * Shares the tag showRequestUnknownError with ShowUnknownErrorDetailCommand, even though
+         * the two call different view methods.
+         */
+        public ShowUnknownErrorCommand(int i10) {
+            super("showRequestUnknownError", AddToEndStrategy.class);
+            this.code = i10;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showGenericError(this.code);
+        }
+    }
+
+    public class ShowUnknownErrorDetailCommand extends ViewCommand {
+        public final int code;
+        public final String message;
+
+        public ShowUnknownErrorDetailCommand(String str, int i10) {
+            super("showRequestUnknownError", AddToEndStrategy.class);
+            this.message = str;
+            this.code = i10;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showErrorWithMessage(this.message, this.code);
+        }
+    }
+
+    public class ShowUserBlockedCommand extends ViewCommand {
+        public ShowUserBlockedCommand() {
+            super("showUserBlockedErr", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showUserBlocked();
+        }
+    }
+
+    /**
+     * The constructor takes (expired, token, reason) and apply passes the same order back.
+     */
+    public class TokenExpiredCommand extends ViewCommand {
+        public final boolean expired;
+        public final String reason;
+        public final String token;
+
+        public TokenExpiredCommand(boolean z, String str, String str2) {
+            super("onTokenExpired", AddToEndStrategy.class);
+            this.expired = z;
+            this.token = str;
+            this.reason = str2;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showTokenExpired(this.expired, this.token, this.reason);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.messaging;
+
+import app.core.Callback2;
+import app.sdk.core.log.LogCategory;
+import app.sdk.core.log.Logger2;
+import app.messaging.command.CloseDialogCommand;
+import app.messaging.command.ResolveConversationCommand;
+
+public class CloseDialogCallback implements Callback2{
+    public final ConversationController owner;
+    public final CloseDialogCommand callback;
+    public final String invitationId;
+
+    public CloseDialogCallback(final ConversationController conversationController, CloseDialogCommand closeDialogCommand, String invitationId2) {
+        owner = conversationController;
+        callback=closeDialogCommand;
+        invitationId=invitationId2;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The returned number is not used; success only clears the pending callback.
+        Integer num = (Integer) o;
+        this.callback.clearCallback(null);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // the error message holds the response code; -1 when it is not a number
+        int errorCode;
+        try {
+            // A null or non-numeric message makes parseInt throw, which maps to -1.
+            errorCode = Integer.parseInt(((Exception) th).getMessage());
+        } catch (NumberFormatException e) {
+            errorCode = -1;
+        }
+        // Only code 400 escalates to resolving the whole conversation.
+        if (errorCode == 400) {
+            Logger2.report("Messaging", LogCategory.DIALOGS, "Failed to close dialog due to an error (with code 400), closing the whole conversation.", (Exception)th);
+            new ResolveConversationCommand(owner.dialogsController, invitationId, owner.accountsController.getAccount(invitationId)).execute();
+        }
+        // The callback is cleared on every error, even after the resolve command starts.
+        this.callback.clearCallback(null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.messaging.command;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdedex.infra.LocalBroadcastReceiver;
+
+import app.messaging.CommandType;
+import app.core.log.Logger2;
+import app.util.misc.AppUtils;
+
+public final class QueryMessagesReceiver implements LocalBroadcastReceiver.b {
+    public final QueryMessagesCommand command;
+
+    @Override
+    public final void a(Context context, Intent intent) {
+        QueryMessagesCommand command2 = this.command;
+        // One-shot: the receiver unregisters before the listener is told the outcome.
+        command2.receiver.unregister();
+        Logger2 logger = Logger2.logger;
+        Logger2.logDebug("QueryMessagesUMSCommand", AppUtils.newBuilderWith("Got Message Event notification for dialog id: ").append(command2.messageId).append(" conversation ID: ").append(command2.dialogId).append(". Sending callback finished successfully").toString());
+        // A missing TASK_SUCCESS extra counts as failure. A missing error message gives an
+        // exception with a null message.
+        if (intent.getBooleanExtra("TASK_SUCCESS", false)) {
+            command2.listener.onSuccess();
+        } else {
+            command2.listener.onError(CommandType.QUERY_MESSAGES, new Exception(intent.getStringExtra("TASK_ERROR_MESSAGE")));
+        }
+    }
+
+    public QueryMessagesReceiver(QueryMessagesCommand command2) {
+        this.command = command2;
+    }
+}

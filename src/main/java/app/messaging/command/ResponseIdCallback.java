@@ -1,0 +1,30 @@
+package app.messaging.command;
+
+import app.upload.task.ProgressReporter;
+import db.task.DataTask;
+
+import java.util.Objects;
+
+public final class ResponseIdCallback implements DataTask.ResultCallback {
+    public final SendQueuedMessageCommand owner;
+
+    @Override
+    public final void onResult(Object result) {
+        SendQueuedMessageCommand owner = this.owner;
+        // The result is the new row id. It becomes requestId and is reported with timestamp when a
+        // reporter is set.
+        Long l = (Long) result;
+        Objects.requireNonNull(owner);
+        long longValue = l.longValue();
+        // A null result fails on unboxing above, before anything is stored.
+        owner.requestId = longValue;
+        ProgressReporter progressReporter = owner.reporter;
+        if (progressReporter != null) {
+            progressReporter.onProgressUpdate(longValue, owner.timestamp);
+        }
+    }
+
+    public ResponseIdCallback(SendQueuedMessageCommand command) {
+        this.owner = command;
+    }
+}

@@ -1,0 +1,23 @@
+package app.messaging.store;
+
+import app.sdk.messaging.accounts.AccountsManager;
+
+/**
+ * Reaches the accounts manager and the id resolver through the ConnectionCore's conversation
+ * controller.
+ */
+public class ConfigAccessor {
+    public final ConnectionCore store;
+
+    public ConfigAccessor(ConnectionCore store) {
+        this.store = store;
+    }
+
+    public AccountsManager getSettings() {
+        return store.conversationController.accountsController;
+    }
+
+    public IdResolver getSession() {
+        return store.conversationController.idResolver;
+    }
+}

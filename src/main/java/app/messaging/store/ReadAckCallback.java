@@ -1,0 +1,76 @@
+package app.messaging.store;
+
+import android.text.TextUtils;
+
+import app.core.Callback2;
+import app.core.ConversationFilter;
+import app.core.PersistenceStore;
+import app.core.logging.Logger2;
+import app.conversation.state.ConversationEvent;
+import app.messaging.ControllerHolder;
+import app.socket.SocketManager;
+import conversation.request.DeliveryStatusUpdateRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ReadAckCallback implements Callback2 {
+    public final MessageRepository store;
+    public final String fallback;
+    public final String messageId;
+    public final String accountId;
+    public final String sequenceKey;
+    public final HashMap sequenceMap;
+
+    public ReadAckCallback(MessageRepository store, String str, String m, String c, String sql, HashMap hashMap) {
+        this.store = store;
+        fallback = str;
+        messageId = m;
+        accountId = c;
+        sequenceKey = sql;
+        sequenceMap = hashMap;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        String s = (String) o;
+        // A null or empty result falls back to the value given at construction.
+        if (TextUtils.isEmpty(s)) {
+            s = fallback;
+        }
+
+        try {
+            // The id is resolved through the session directory before it goes into the request.
+            // The sequence list is looked up in sequenceMap by sequenceKey.
+            String messageId = store.session.directory.lookup(this.messageId);
+            String account = accountId;
+            String sequence = sequenceKey;
+            List msgCntRolLst = (List) sequenceMap.get(sequenceKey);
+            // The read ack is sent only when the filter is not CLOSE and the account is known to
+            // the persistence store. Otherwise nothing is sent and nothing is logged.
+            if (ControllerHolder.getInstance().conversationController.filterState.current != ConversationFilter.CLOSE &&
+                    account != null && PersistenceStore.getInstance().accounts.contains(account)) {
+                ConversationEvent conversationEvent =
+                        ConversationEvent.READ;
+                DeliveryStatusUpdateRequest serverRequest =
+                        new DeliveryStatusUpdateRequest(messageId, sequence, s,
+                                conversationEvent, msgCntRolLst);
+                serverRequest.metadata = null;
+                Logger2 logger2 = Logger2.INSTANCE;
+                String tag = "DeliveryStatusUpdateCommand";
+                Logger2.debug(tag, String.format("Sending status update request to the agent. Sequence: %s, Status: %s", msgCntRolLst, conversationEvent));
+                SocketManager.getInstance().sendRequest(serverRequest);
+            }
+        } catch (Exception e) {
+        Logger2 logger2 = Logger2.INSTANCE;
+        Logger2.error("AmsMessages", "sendReadAckOnMessages: Failed to send read ack to UMS", e);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Exception exception = (Exception) th;
+        Logger2 logger2 = Logger2.INSTANCE;
+        Logger2.error("AmsMessages", "sendReadAckOnMessages: Failed to send read ack to pusher. ", exception);
+    }
+}

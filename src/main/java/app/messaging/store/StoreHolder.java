@@ -1,0 +1,7 @@
+package app.messaging.store;
+
+public class StoreHolder {
+
+    public StoreHolder(ConnectionCore proxy) {
+    }
+}

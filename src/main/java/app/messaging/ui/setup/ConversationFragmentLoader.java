@@ -1,0 +1,72 @@
+package app.messaging.ui.setup;
+
+import android.os.Bundle;
+
+import com.evdedex.infra.ConversationViewParams;
+import com.evdedex.infra.auth.LPAuthenticationParams;
+import com.evdedex.infra.messaging_ui.ConversationActivity;
+import com.evdedex.infra.messaging_ui.ConversationActivity$a;
+
+import d.m.a.y;
+
+import app.feedback.ui.ConversationFragment;
+
+import java.util.Objects;
+
+/**
+ * Attaches the conversation fragment, creating it when the fragment manager does not hold one yet.
+ */
+public final class ConversationFragmentLoader implements Runnable {
+    public final ConversationActivity$a activityRef;
+    public final LPAuthenticationParams authParams;
+    
+    public final ConversationViewParams viewParams;
+    
+    @Override
+    public final void run() {
+        final ConversationActivity$a activityRef = this.activityRef;
+        final LPAuthenticationParams lpAuthenticationParams = this.authParams;
+        final ConversationViewParams conversationViewParams = this.viewParams;
+        // The lookup result is always assigned to r_3, so a fragment already registered under TAG
+        // is reused and never duplicated. Only when none is found is a new one built.
+        activityRef.this$0.s_3.B();
+        final ConversationActivity activity = activityRef.this$0;
+        final String brandId = activity.w;
+        final d.m.a.j_2 fragmentManager = activity.Q6();
+        final String tag = ConversationFragment.TAG;
+        if ((activity.r_3 = (ConversationFragment) fragmentManager.b(tag)) == null) {
+            final Bundle arguments = new Bundle();
+            arguments.putString("brand_id", brandId);
+            arguments.putParcelable("auth_key", lpAuthenticationParams);
+            arguments.putBoolean("read_only", conversationViewParams.b);
+            arguments.putParcelable("view_params", conversationViewParams);
+            arguments.putBoolean("SDKMode", true);
+            final ConversationFragment fragment = new ConversationFragment();
+            fragment.O7(arguments);
+            activity.r_3 = fragment;
+            // The new fragment is stored on the activity either way. The transaction is committed
+            // only while the activity is neither finishing nor destroyed.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                final y fragmentManagerImpl = (y) activity.Q6();
+                Objects.requireNonNull(fragmentManagerImpl);
+                final d.m.a.a transaction = new d.m.a.a(fragmentManagerImpl);
+                // This uses the same TAG as the lookup, so a later run finds this fragment instead
+                // of creating another.
+                transaction.i(IdResources.lpui_fragment_container, activity.r_3, tag, 1);
+                transaction.f();
+            }
+        }
+        else {
+            activity.Z6();
+        }
+        // This runs on both branches, so the options menu is rebuilt for whichever fragment is now
+        // held.
+        activityRef.this$0.invalidateOptionsMenu();
+    }
+    
+    public ConversationFragmentLoader(final ConversationActivity$a activityRef, final LPAuthenticationParams authParams, final ConversationViewParams viewParams) {
+        this.activityRef = activityRef;
+        this.authParams = authParams;
+        this.viewParams = viewParams;
+    }
+}

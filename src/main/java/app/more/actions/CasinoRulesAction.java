@@ -1,0 +1,22 @@
+package app.more.actions;
+
+import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+
+import app.more.StringResources;
+
+public final class CasinoRulesAction implements Action {
+
+    public final GroupTermsAndConditionsFragment fragment;
+
+    public CasinoRulesAction(GroupTermsAndConditionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        // Opens the casino rules in TCActivity; the path keeps view=app and ends at the _locale=
+        // query parameter.
+        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/casino_rules?view=app&_locale=", fragment.c7(StringResources.label_casino_rules)));
+    }
+}

@@ -1,0 +1,41 @@
+package app.more.actions;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.common.CommonStrings;
+import app.util.misc.ViewUtils;
+import com.google.android.material.snackbar.Snackbar;
+import com.evtario.sportpesa.moremodule.ui.SupportFragment;
+
+public final class ForceCrashTouchListener2 implements View.OnTouchListener {
+    public final SupportFragment fragment;
+
+    public ForceCrashTouchListener2(SupportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Returning true on down is needed, or the matching up and cancel events never
+                // arrive.
+                fragment.touchDownTime = System.currentTimeMillis();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // a press held longer than six seconds offers a forced crash
+                if (System.currentTimeMillis() - fragment.touchDownTime > 6000L) {
+                    // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until acted on.
+                    Snackbar snackbar = ViewUtils.makeSnackbar(fragment.rootView, "Force crash", -2);
+                    snackbar.setAction(CommonStrings.action_retry, new ForceCrashActionClickListener(snackbar));
+                    snackbar.k();
+                }
+                // Returns false so the release still reaches other handlers.
+                return false;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.more.actions;
+
+import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+
+import app.more.StringResources;
+
+public final class GameRulesAction implements Action {
+
+    public final GroupTermsAndConditionsFragment fragment;
+
+    public GameRulesAction(GroupTermsAndConditionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        // Opens the general rules in TCActivity; the path keeps view=app and ends at the _locale=
+        // query parameter.
+        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/game_rules?view=app&_locale=", fragment.c7(StringResources.label_general_rules)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.more.actions;
+
+import app.more.StringResources;
+import com.evtario.sportpesa.moremodule.ui.MoreFragment;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+
+public final class OpenFaqAction implements MoreAction {
+    public final MoreFragment fragment;
+
+    public OpenFaqAction(MoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        // Passes a relative FAQ path ending in an empty _locale parameter, titled from
+        // label_freq_faq.
+        fragment.startActivity(TCActivity.newIntent(
+                fragment.O6(), "/faq?view=app&_locale=",
+                fragment.c7(StringResources.label_freq_faq)
+        ));
+    }
+}

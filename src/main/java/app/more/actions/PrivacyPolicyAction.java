@@ -1,0 +1,22 @@
+package app.more.actions;
+
+import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+
+import app.more.StringResources;
+
+public final class PrivacyPolicyAction implements Action {
+
+    public final GroupTermsAndConditionsFragment fragment;
+
+    public PrivacyPolicyAction(GroupTermsAndConditionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        // Opens the privacy policy in TCActivity; the path keeps view=app and ends at the _locale=
+        // query parameter.
+        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/privacy_policy?view=app&_locale=", fragment.c7(StringResources.label_privacy_rules)));
+    }
+}

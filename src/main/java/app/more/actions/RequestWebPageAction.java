@@ -1,0 +1,28 @@
+package app.more.actions;
+
+import app.core.ApiKey;
+import app.core.SdkConfig;
+import app.util.log.DebugLog;
+import app.util.misc.ViewUtils;
+import com.evtario.sportpesa.moremodule.ui.MoreFragment;
+
+/**
+ * Opens an SDK page for pageUrl. A new ApiKey and SdkConfig are built on every execute, and none
+ * are reused.
+ */
+public final class RequestWebPageAction implements MoreAction {
+    public final MoreFragment fragment;
+    public final String pageUrl;
+
+    public RequestWebPageAction(MoreFragment fragment, String pageUrl) {
+        this.fragment = fragment;
+        this.pageUrl = pageUrl;
+    }
+
+    @Override
+    public void execute() {
+        ApiKey apiKey = new ApiKey(DebugLog.SDK_API_KEY);
+        ViewUtils.launch(fragment.z5(),
+                new SdkConfig(DebugLog.SDK_APP_ID, pageUrl, apiKey, new CompletenessPresenter(fragment)));
+    }
+}

@@ -1,0 +1,48 @@
+package app.more.actions;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evtario.sportpesa.moremodule.ui.SupportFragment;
+
+import app.config.AppConfig;
+
+public final class SupportInfoTouchListener implements View.OnTouchListener {
+
+    public final SupportFragment fragment;
+
+    public SupportInfoTouchListener(SupportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        // Handles only down, up and cancel; every other action returns false.
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                // Returning true on down is what keeps up and cancel events coming to this view.
+                fragment.infoTouchTime = System.currentTimeMillis();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                long currentTime = System.currentTimeMillis();
+                // The start time sits on the fragment, so every listener that writes infoTouchTime
+                // shares it.
+                long gap = currentTime - fragment.infoTouchTime;
+
+                // Holding for more than six seconds shows the build info
+                if (gap > 6000) {
+
+                    Context context = fragment.O6();
+                    StringBuilder builder = new StringBuilder();
+                    f.c.a.a.a.O(builder, "\n");
+                    f.g.b.a0.o.D0(context, builder.append(AppConfig.buildInfo).toString(), 4000);
+                }
+                // Returns false so the release is not consumed here.
+                return false;
+        }
+        return false;
+    }
+}

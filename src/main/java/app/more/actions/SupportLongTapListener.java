@@ -1,0 +1,50 @@
+package app.more.actions;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evtario.sportpesa.moremodule.ui.SupportFragment;
+
+import app.config.AppConfig;
+
+public final class SupportLongTapListener implements View.OnTouchListener {
+
+    public final SupportFragment fragment;
+
+    public SupportLongTapListener(SupportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Handles only down, up and cancel; every other action returns false.
+        int action = event.getAction();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                // Returning true here is what keeps up and cancel events coming to this view.
+                fragment.infoTouchTime = System.currentTimeMillis();
+                return true;
+            case MotionEvent.ACTION_UP:
+            // A cancel counts as a release, so a long hold that is then interrupted still
+            // triggers.
+            case MotionEvent.ACTION_CANCEL:
+                long currentTime = System.currentTimeMillis();
+                // The start time lives on the fragment, so every listener that writes
+                // infoTouchTime shares it.
+                long gap = currentTime - fragment.infoTouchTime;
+
+                // Holding for more than six seconds shows the build info
+                if (gap > 6000) {
+
+                    Context context = fragment.O6();
+                    StringBuilder builder = new StringBuilder();
+                    f.c.a.a.a.O(builder, "\n");
+                    f.g.b.a0.o.D0(context, builder.append(AppConfig.buildInfo).toString(), 4000);
+                }
+                // Returns false so the release is not consumed here.
+                return false;
+        }
+        return false;
+    }
+}

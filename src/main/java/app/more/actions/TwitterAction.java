@@ -1,0 +1,20 @@
+package app.more.actions;
+
+import android.content.Intent;
+
+import com.evtario.sportpesa.moremodule.ui.SupportFragment;
+
+public final class TwitterAction implements ActionHandler {
+
+    public final SupportFragment fragment;
+
+    public TwitterAction(SupportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void perform() {
+        // Opens twitterPage under the site root in whatever app handles the URL.
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, f.c.a.a.a.x(f.c.a.a.a.p("http://www.twitter.com/"), fragment.twitterPage)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.mvp.view.commands;
+
+import app.ui.mvp.AppView;
+import app.ui.mvp.ListView2;
+
+public final class HideLoadingAction implements m.s.a {
+    public final RafikiPresenter presenter;
+
+    public HideLoadingAction(RafikiPresenter rafikiPresenter) {
+        this.presenter = rafikiPresenter;
+    }
+
+    @Override // m.s.a
+    public final void call() {
+        RafikiPresenter rafikiPresenter = this.presenter;
+        f.d.a.f_2 v = rafikiPresenter.view;
+        if (v instanceof ListView2) {
+            ((ListView2) v).updateListLoading(false);
+            ((ListView2) rafikiPresenter.view).updateListSkeleton(false);
+        }
+        ((AppView) rafikiPresenter.view).showLoading(false);
+    }
+}

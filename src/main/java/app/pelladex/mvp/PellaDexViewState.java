@@ -1,0 +1,570 @@
+package app.pelladex.mvp;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.mvp.ReplaceOnAddStrategy;
+
+/**
+ * Turns each PellaDexView call into a command and forwards it to the views in c. Every method
+ * takes the same steps in the same order. First it builds a command from the arguments, then
+ * passes it to b with a_3. Only when i() is false does it call every view in c, and after that it
+ * passes the command to b a second time through the other method. A new view method should repeat
+ * these steps in this order.
+ */
+public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaDexView {
+
+    @Override
+    public void showNotFoundView(boolean isVisible) {
+        // Arguments are fixed in the command before any view runs, so the command holds exactly
+        // what the views receive.
+        PellaDexViewState.ShowNotFoundViewCommand command = new PellaDexViewState.ShowNotFoundViewCommand(isVisible);
+        // This runs whether or not views are reached, so b sees the command even when i() is true.
+        this.b.a(command).a(this.b.a_3, command);
+        // When i() is true no view is called here. The command given to b above is then the only
+        // record of the call.
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showNotFoundView(isVisible);
+            }
+
+            // This second call on the same command comes only after every view in c has been
+            // called.
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void showResetPassword(String text, int error) {
+        PellaDexViewState.ShowResetPasswordCommand command = new PellaDexViewState.ShowResetPasswordCommand(text, error);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showResetPassword(text, error);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void showGenericError(int error) {
+        // ShowRequestUnknownErrorCommand is the command that replays showGenericError.
+        PellaDexViewState.ShowRequestUnknownErrorCommand command = new PellaDexViewState.ShowRequestUnknownErrorCommand(error);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showGenericError(error);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        // AddObjectCommand replays showItems, despite its name.
+        PellaDexViewState.AddObjectCommand command = new PellaDexViewState.AddObjectCommand(items);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showItems(items);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showMoreItems(List<?> items) {
+        // SetObjectCommand replays showMoreItems.
+        PellaDexViewState.SetObjectCommand command = new PellaDexViewState.SetObjectCommand(items);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showMoreItems(items);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        // LoadingCommand is the only command here built with ReplaceOnAddStrategy.
+        PellaDexViewState.LoadingCommand command = new PellaDexViewState.LoadingCommand(isLoading);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showLoading(isLoading);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showUserDormant(boolean show) {
+        PellaDexViewState.ShowUserDormantDialogCommand command = new PellaDexViewState.ShowUserDormantDialogCommand(show);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showUserDormant(show);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        PellaDexViewState.ShowSelfExcludedErrCommand command = new PellaDexViewState.ShowSelfExcludedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showSelfExcluded();
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void showTokenExpired(boolean message, String device, String handled) {
+        PellaDexViewState.OnTokenExpiredCommand command = new PellaDexViewState.OnTokenExpiredCommand(message, device, handled);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showTokenExpired(message, device, handled);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void showSkeletonView(boolean toShow) {
+        PellaDexViewState.ShowSkeletonViewCommand command = new PellaDexViewState.ShowSkeletonViewCommand(toShow);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showSkeletonView(toShow);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showTemporaryShutdown() {
+        // The class keeps its own spelling. The command replays showTemporaryShutdown.
+        PellaDexViewState.ShowTemporalyShutdownActivityCommand command = new PellaDexViewState.ShowTemporalyShutdownActivityCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showTemporaryShutdown();
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showRequestError(int error) {
+        PellaDexViewState.ShowRequestErrorCommand command = new PellaDexViewState.ShowRequestErrorCommand(error);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showRequestError(error);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void updateListSkeleton(boolean loading) {
+        // ShowLoadingItemIndicatorCommand replays updateListSkeleton.
+        PellaDexViewState.ShowLoadingItemIndicatorCommand command = new PellaDexViewState.ShowLoadingItemIndicatorCommand(loading);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.updateListSkeleton(loading);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showLiveChatError(String err) {
+        // HandleErrForLiveChatButtonCommand replays showLiveChatError.
+        PellaDexViewState.HandleErrForLiveChatButtonCommand command = new PellaDexViewState.HandleErrForLiveChatButtonCommand(err);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showLiveChatError(err);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void updateListLoading(boolean loading) {
+        // ShowRefreshingIndicatorCommand replays updateListLoading.
+        PellaDexViewState.ShowRefreshingIndicatorCommand command = new PellaDexViewState.ShowRefreshingIndicatorCommand(loading);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.updateListLoading(loading);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+    }
+
+    @Override
+    public void showUserBlocked() {
+        PellaDexViewState.ShowUserBlockedErrCommand command = new PellaDexViewState.ShowUserBlockedErrCommand();
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showUserBlocked();
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    @Override
+    public void showErrorWithMessage(String error, int code) {
+        PellaDexViewState.ShowRequestUnknownErrorWithMessageCommand command = new PellaDexViewState.ShowRequestUnknownErrorWithMessageCommand(error, code);
+        this.b.a(command).a(this.b.a_3, command);
+        if (!this.i()) {
+            Iterator iterator = this.c.iterator();
+
+            while (iterator.hasNext()) {
+                PellaDexView view = (PellaDexView) iterator.next();
+                view.showErrorWithMessage(error, code);
+            }
+
+            this.b.a(command).b(this.b.a_3, command);
+        }
+
+    }
+
+    /**
+     * Four commands pass f.d.a.l.d.d_2 to super: dormant dialog, live chat error, reset password
+     * and temporary shutdown. LoadingCommand uses ReplaceOnAddStrategy, and all the others use
+     * f.d.a.l.d.b. Each command is a non-static inner class, so it keeps a reference to its
+     * PellaDexViewState.
+     */
+    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+        public final boolean show;
+
+        public ShowUserDormantDialogCommand(boolean show) {
+            // The tag string passed to super does not always match the view method. Here it is
+            // "showUserDormantDialog" for showUserDormant.
+            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            this.show = show;
+        }
+
+        /**
+         * Replays the stored value on the given view. A view that is not a PellaDexView fails
+         * this cast.
+         */
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showUserDormant(this.show);
+        }
+    }
+
+    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+        public final String err;
+
+        public HandleErrForLiveChatButtonCommand(String err) {
+            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            this.err = err;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showLiveChatError(this.err);
+        }
+    }
+
+    public class ShowResetPasswordCommand extends f.d.a.l.b {
+        public final String text;
+        public final int error;
+
+        public ShowResetPasswordCommand(String text, int error) {
+            super("showResetPassword", f.d.a.l.d.d_2.class);
+            this.text = text;
+            this.error = error;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showResetPassword(this.text, this.error);
+        }
+    }
+
+    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+        public ShowTemporalyShutdownActivityCommand() {
+            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showTemporaryShutdown();
+        }
+    }
+
+    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+        public ShowUserBlockedErrCommand() {
+            super("showUserBlockedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showUserBlocked();
+        }
+    }
+
+    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+        public ShowSelfExcludedErrCommand() {
+            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showSelfExcluded();
+        }
+    }
+
+    public class OnTokenExpiredCommand extends f.d.a.l.b {
+        public final boolean message;
+        public final String device;
+        public final String handled;
+
+        /**
+         * Values are stored in the same order as the showTokenExpired parameters; the tag is
+         * "onTokenExpired".
+         */
+        public OnTokenExpiredCommand(boolean message, String device, String handled) {
+            super("onTokenExpired", f.d.a.l.d.b.class);
+            this.message = message;
+            this.device = device;
+            this.handled = handled;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showTokenExpired(this.message, this.device, this.handled);
+        }
+    }
+
+    public class ShowNotFoundViewCommand extends f.d.a.l.b {
+        public final boolean isVisible;
+
+        public ShowNotFoundViewCommand(boolean isVisible) {
+            super("showNotFoundView", f.d.a.l.d.b.class);
+            this.isVisible = isVisible;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showNotFoundView(this.isVisible);
+        }
+    }
+
+    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+        public final boolean toShow;
+
+        public ShowSkeletonViewCommand(boolean toShow) {
+            super("showSkeletonView", f.d.a.l.d.b.class);
+            this.toShow = toShow;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showSkeletonView(this.toShow);
+        }
+    }
+
+    public class LoadingCommand extends f.d.a.l.b {
+        public final boolean isLoading;
+
+        public LoadingCommand(boolean isLoading) {
+            // This is the only command that does not pass an f.d.a.l.d class to super.
+            super("loadingCommand", ReplaceOnAddStrategy.class);
+            this.isLoading = isLoading;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showLoading(this.isLoading);
+        }
+    }
+
+    public class ShowRequestErrorCommand extends f.d.a.l.b {
+        public final int error;
+
+        public ShowRequestErrorCommand(int error) {
+            super("showRequestError", f.d.a.l.d.b.class);
+            this.error = error;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showRequestError(this.error);
+        }
+    }
+
+    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+        public final int error;
+
+        public ShowRequestUnknownErrorCommand(int error) {
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.error = error;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showGenericError(this.error);
+        }
+    }
+
+    public class ShowRequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+        public final String error;
+        public final int code;
+
+        public ShowRequestUnknownErrorWithMessageCommand(String error, int code) {
+            // Uses the same tag as ShowRequestUnknownErrorCommand, yet replays
+            // showErrorWithMessage with both text and code.
+            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            this.error = error;
+            this.code = code;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showErrorWithMessage(this.error, this.code);
+        }
+    }
+
+    public class AddObjectCommand extends f.d.a.l.b {
+        public final List<?> events;
+
+        public AddObjectCommand(List<?> events) {
+            super("addObject", f.d.a.l.d.b.class);
+            // Stores the caller's list itself, not a copy. Changes made to that list later show up
+            // when the command is replayed.
+            this.events = events;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showItems(this.events);
+        }
+    }
+
+    public class SetObjectCommand extends f.d.a.l.b {
+        public final List<?> events;
+
+        public SetObjectCommand(List<?> events) {
+            super("setObject", f.d.a.l.d.b.class);
+            // As in AddObjectCommand, the list is kept by reference.
+            this.events = events;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).showMoreItems(this.events);
+        }
+    }
+
+    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+        public final boolean loading;
+
+        public ShowLoadingItemIndicatorCommand(boolean loading) {
+            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).updateListSkeleton(this.loading);
+        }
+    }
+
+    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+        public final boolean loading;
+
+        public ShowRefreshingIndicatorCommand(boolean loading) {
+            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void a(f.d.a.f_2 mvpView) {
+            ((PellaDexView) mvpView).updateListLoading(this.loading);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.pelladex.presenter;
+
+/**
+ * Turns the loading indicator on through the presenter's current view.
+ */
+public final class ShowLoadingRunnable implements m.s.a {
+        public final PellaDexPresenter presenter;
+
+        @Override
+        public final void call() {
+            presenter.view.showLoading(true);
+        }
+
+        public ShowLoadingRunnable(PellaDexPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }

@@ -1,0 +1,76 @@
+package app.prisatia.jp2020.widget;
+
+import com.evtario.sportpesa.ui.prisatia.jp2020.JP2020WidgetFragment;
+
+import app.account.balance.BalancePresenter;
+import app.jalvedor.odds.JalveDorPresenter;
+import app.jackpot.jp2020.presenter.Jp2020Presenter;
+import app.ui.mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the three presenter bindings for JP2020WidgetFragment. Each binding creates its presenter
+ * in b and stores it on the fragment in a.
+ */
+public class JP2020PresenterFactory extends f.d.a.g_2<JP2020WidgetFragment> {
+
+    @Override
+    public List<f.d.a.k.a<JP2020WidgetFragment>> a() {
+        // The capacity of 3 matches the three bindings added below.
+        List<f.d.a.k.a<JP2020WidgetFragment>> list = new ArrayList<>(3);
+        list.add(new PresenterBinding());
+        list.add(new MarketOddsBinding());
+        list.add(new UserBalanceBinding());
+        return list;
+    }
+
+    public class PresenterBinding extends f.d.a.k.a<JP2020WidgetFragment> {
+        public PresenterBinding() {
+            super("presenter", null, Jp2020Presenter.class);
+        }
+
+        @Override public void a(final JP2020WidgetFragment v, BasePresenter p) {
+            v.presenter = (Jp2020Presenter) p;
+        }
+
+        @Override
+        public BasePresenter b(JP2020WidgetFragment view) {
+            // Each call to b builds a new presenter instance.
+            return new Jp2020Presenter();
+        }
+    }
+
+    public class MarketOddsBinding extends f.d.a.k.a<JP2020WidgetFragment> {
+        public MarketOddsBinding() {
+            super("marketOddsPresenter", null, JalveDorPresenter.class);
+        }
+
+        @Override public void a(final JP2020WidgetFragment v, BasePresenter p) {
+            v.jalveDor = (JalveDorPresenter) p;
+        }
+
+        @Override
+        public BasePresenter b(JP2020WidgetFragment view) {
+            return new JalveDorPresenter();
+        }
+    }
+
+    public class UserBalanceBinding extends f.d.a.k.a<JP2020WidgetFragment> {
+        public UserBalanceBinding() {
+            super("userBalancePresenter", null, BalancePresenter.class);
+        }
+
+        @Override public void a(final JP2020WidgetFragment v, BasePresenter p) {
+            // The BalancePresenter is stored in jpDataHandler, which JpRefreshListener calls on
+            // pull-to-refresh.
+            v.jpDataHandler = (BalancePresenter) p;
+        }
+
+        @Override
+        public BasePresenter b(JP2020WidgetFragment view) {
+            return new BalancePresenter();
+        }
+    }
+}

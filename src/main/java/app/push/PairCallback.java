@@ -1,0 +1,5 @@
+package app.push;
+
+public interface PairCallback {
+    public void accept(String key, String value);
+}

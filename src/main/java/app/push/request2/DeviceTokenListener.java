@@ -1,0 +1,38 @@
+package app.push.request2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.push.PushConnector;
+import app.push3.PushPreferences;
+
+import f.g.a.b.p.c_2;
+import f.g.a.b.p.g_2;
+
+public class DeviceTokenListener implements c_2<String> {
+    public final Context context;
+
+    /**
+     * connectionManager is not kept; requests go through ConnectionManager.getInstance().
+     */
+    public DeviceTokenListener(ConnectionManager connectionManager, Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a(g_2<String> task) {
+        if (!task.j()) return;
+        String iid = task.h();
+
+        // A null or empty token is ignored: nothing is stored and no request is queued.
+        if (!TextUtils.isEmpty(iid)) {
+
+            if (PushConnector.instance!= null &&(PushConnector.instance.inbox!= null)){
+                PushConnector.instance.inbox.accept("deviceToken",iid);
+            }
+            PushPreferences.setRegistrationIid(iid, context);
+            // The token is saved before the request is queued.
+            ConnectionManager.getInstance().addRequest(context);
+        }
+    }
+}

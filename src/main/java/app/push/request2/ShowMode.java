@@ -1,0 +1,5 @@
+package app.push.request2;
+
+public enum ShowMode {
+    VISIBILITY, MANUAL, INSTANT
+}

@@ -1,0 +1,11 @@
+package app.push3;
+
+import org.json.JSONObject;
+
+/**
+ * Callback pair, each receiving a JSON object.
+ */
+public interface JsonListener {
+    void onSuccess(JSONObject obj);
+    void onFailure(JSONObject obj);
+}

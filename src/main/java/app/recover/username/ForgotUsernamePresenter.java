@@ -1,0 +1,69 @@
+package app.recover.username;
+
+import app.analytics.AnalyticsTracker;
+import app.auth.service.AuthService;
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
+import app.modules.StringIds;
+import app.registration.util.DateUtils2;
+import app.registration.util.NullSafe;
+import app.ui.mvp.BasePresenter;
+import f.g.a.b.e.p.f_2;
+import f.g.c.r;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import javax.inject.Inject;
+
+import m.q;
+
+/**
+ * Checks the recovery form and sends the username request. UsernameRecoverySubscriber handles the
+ * outcome.
+ */
+public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameView> {
+    @Inject
+    public AnalyticsTracker analytics;
+    @Inject
+    public AuthService dataRepository;
+    @Inject
+    public r gson;
+
+    /**
+     * The fields are taken directly from ComponentHolder.appComponent, so they are set as soon as
+     * the constructor returns.
+     */
+    public ForgotUsernamePresenter() {
+        AppComponentImpl appComponent = (AppComponentImpl) ComponentHolder.appComponent;
+        this.dataRepository = appComponent.authServiceProvider.get();
+        this.analytics = appComponent.storageProvider.get();
+        this.gson = appComponent.gsonProvider.get();
+    }
+
+    public void submitUsernameRecovery(String str, String str2, boolean z) {
+        // Checks run in order and stop at the first failure: z false first, then a blank birth
+        // date. No request is sent in either case.
+        if (!z) {
+            ((ForgotUsernameView) this.view).showError(0, StringIds.phone_format_err);
+        } else if (!NullSafe.isNotBlank(str2)) {
+            ((ForgotUsernameView) this.view).showDoBError(StringIds.field_required);
+        } else {
+            AuthService authService = this.dataRepository;
+            SimpleDateFormat birthDateFormat = DateUtils2.birthDateFormat;
+            SimpleDateFormat isoDateFormat = DateUtils2.isoDateFormat;
+            // convert the entered birth date to the format the API expects
+            String changeDateFormat;
+            try {
+                changeDateFormat = isoDateFormat.format(birthDateFormat.parse(str2));
+            } catch (ParseException e) {
+                // An unparseable date is logged and replaced by an empty string, and the request
+                // is still sent.
+                f_2.a("Exception in DateUtils.changeDateFormat=" + e.getMessage());
+                changeDateFormat = "";
+            }
+            q subscribe = authService.authUserApi.requestUsername(str, changeDateFormat).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction(this)).b(new HideLoadingAction(this)).e(new UsernameRecoverySubscriber(this));
+            this.subscriptions.add(subscribe);
+        }
+    }
+}

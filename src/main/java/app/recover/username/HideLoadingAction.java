@@ -1,0 +1,17 @@
+package app.recover.username;
+
+/**
+ * Turns loading off for the presenter's view. It is the counterpart of ShowLoadingAction.
+ */
+public final class HideLoadingAction implements m.s.a {
+    public final ForgotUsernamePresenter presenter;
+
+    @Override
+    public final void call() {
+        ((ForgotUsernameView) this.presenter.view).showLoading(false);
+    }
+
+    public HideLoadingAction(ForgotUsernamePresenter forgotUsernamePresenter) {
+        this.presenter = forgotUsernamePresenter;
+    }
+}

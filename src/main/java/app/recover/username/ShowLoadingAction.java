@@ -1,0 +1,17 @@
+package app.recover.username;
+
+/**
+ * Turns loading on for the presenter's view. HideLoadingAction turns it off again.
+ */
+public final class ShowLoadingAction implements m.s.a {
+    public final ForgotUsernamePresenter presenter;
+
+    @Override
+    public final void call() {
+        ((ForgotUsernameView) this.presenter.view).showLoading(true);
+    }
+
+    public ShowLoadingAction(ForgotUsernamePresenter forgotUsernamePresenter) {
+        this.presenter = forgotUsernamePresenter;
+    }
+}

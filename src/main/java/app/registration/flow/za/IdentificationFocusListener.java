@@ -1,0 +1,19 @@
+package app.registration.flow.za;
+
+import android.view.View;
+
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.IdentificationNumberFragment;
+
+public final class IdentificationFocusListener implements View.OnFocusChangeListener {
+    public final IdentificationNumberFragment fragment;
+
+    public IdentificationFocusListener(IdentificationNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        // Refreshes input state on every focus change, gained or lost; hasFocus is ignored.
+        fragment.updateInputState();
+    }
+}

@@ -1,0 +1,26 @@
+package app.registration.util.recycler;
+
+import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader;
+
+/**
+ * A Runnable that updates the view wrapped by a RecyclerViewHeader.
+ */
+
+public class HeaderLayoutTask implements Runnable {
+  public final RecyclerViewHeader.HeaderWrapper headerWrapper;
+
+  /**
+   * The wrapper must have a recyclerView, or run() throws a NullPointerException.
+   */
+  public HeaderLayoutTask(RecyclerViewHeader.HeaderWrapper headerWrapper) {
+    this.headerWrapper = headerWrapper;
+  }
+
+  @Override
+  public void run() {
+    // Same guard as in HeaderRefreshTask, but the header is not refreshed afterwards.
+    if (!headerWrapper.recyclerView.S()) {
+      headerWrapper.recyclerView.R();
+    }
+  }
+}

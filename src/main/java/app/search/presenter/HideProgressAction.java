@@ -1,0 +1,19 @@
+package app.search.presenter;
+
+/**
+ * Hides the loading indicator of the presenter's view. It is attached to the event search in
+ * loadSearchResults.
+ */
+public final class HideProgressAction implements m.s.a {
+    public final SearchPresenter presenter;
+
+    public HideProgressAction(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+
+    public final void call() {
+        ((SportsListView) presenter.view).showLoading(false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.presenter;
+
+/**
+ * Hides the loading indicator. It is attached to the suggestions request built in
+ * SearchSuggestionsTask.
+ */
+public final class HideProgressOnErrorAction implements m.s.a {
+    public final SearchPresenter presenter;
+
+    public HideProgressOnErrorAction(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+
+    public final void call() {
+        ((SportsListView) presenter.view).showLoading(false);
+    }
+}

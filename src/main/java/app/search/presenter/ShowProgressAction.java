@@ -1,0 +1,19 @@
+package app.search.presenter;
+
+/**
+ * Shows the loading indicator. It is attached to the suggestions request built in
+ * SearchSuggestionsTask.
+ */
+public final class ShowProgressAction implements m.s.a {
+    public final SearchPresenter presenter;
+
+    public ShowProgressAction(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+
+    public final void call() {
+        ((SportsListView) presenter.view).showLoading(true);
+    }
+}

@@ -1,0 +1,18 @@
+package app.search.presenter;
+
+/**
+ * Shows the loading indicator. It is attached to the event search in loadSearchResults.
+ */
+public final class ShowProgressOnStartAction implements m.s.a {
+    public final SearchPresenter presenter;
+
+    public ShowProgressOnStartAction(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+
+    public final void call() {
+        ((SportsListView) presenter.view).showLoading(true);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.actions;
+
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
+import com.evtario.sportpesa.ui.MainActivity;
+
+public final class ElroRoAction implements Action {
+
+    public final SettingsFragment fragment;
+
+    public ElroRoAction(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the menu entry keyed "pt_self_exc"; mainListener must be a MainActivity or the cast
+     * throws.
+     */
+    @Override public final void run() {
+        ((MainActivity) fragment.mainListener).openMenuAction("pt_self_exc");
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings.actions;
+
+import android.widget.CompoundButton;
+
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
+
+import app.preferences.AppPreferences;
+import app.settings.presenter.SettingsPresenter;
+import app.settings.presenter.SettingsView;
+
+public final class QuickLoginSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SettingsFragment.ItemHolder holder;
+
+    public QuickLoginSwitchListener(SettingsFragment.ItemHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsPresenter presenter = holder.fragment.presenter;
+
+        // enabled picks which login this switch controls: fingerprint when true, pattern when
+        // false.
+        if (holder.enabled) {
+            // Turning on stores nothing here and only asks the view to show the enable step; only
+            // turning off clears saved values.
+            if (isChecked) {
+                ((SettingsView) presenter.view).showFpEnable();
+            } else {
+                // switching off clears the stored fingerprint login
+                ((AppPreferences) presenter.preferences).setFingerprintLogin("");
+                ((AppPreferences) presenter.preferences).setFingerprintSecret("");
+            }
+        } else {
+            if (isChecked) {
+                ((SettingsView) presenter.view).showPattEnable();
+            } else {
+                // switching off clears the stored pattern login
+                ((AppPreferences) presenter.preferences).setPatternLogin("");
+                ((AppPreferences) presenter.preferences).setPatternSecret("");
+            }
+        }
+    }
+}

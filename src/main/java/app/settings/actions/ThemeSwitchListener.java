@@ -1,0 +1,35 @@
+package app.settings.actions;
+
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
+
+import app.preferences.AppPreferences;
+import app.settings.presenter.SettingsPresenter;
+import app.settings.presenter.SettingsView;
+
+public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SettingsFragment.ItemHolder holder;
+
+    public ThemeSwitchListener(SettingsFragment.ItemHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsPresenter presenter = holder.fragment.presenter;
+        // Checked means dark; the same value is stored under "ltheme" and sent to analytics.
+        String which = isChecked ? "t_dark" : "t_light";
+        AppPreferences preferences = (AppPreferences) presenter.preferences;
+        synchronized (preferences.sharedPreferences) {
+            // apply() sets the in-memory value at once and writes to disk later, so it is set
+            // before openMainActivity runs.
+            preferences.sharedPreferences.edit().putString("ltheme", which).apply();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("Theme_selected", which);
+        presenter.analytics.trackEvent("Change_theme", bundle);
+        ((SettingsView) presenter.view).openMainActivity();
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings.presenter;
+
+/**
+ * hides the loading indicator of the settings view
+ */
+public final class DismissLoadingAction implements m.s.a {
+    public final SettingsPresenter presenter;
+
+    public DismissLoadingAction(SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Reads presenter.viewState at call time, then hides the loading indicator.
+     */
+    @Override
+    public final void call() {
+        ((SettingsView) presenter.viewState).showLoading(false);
+    }
+}

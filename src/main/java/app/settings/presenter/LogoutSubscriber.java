@@ -1,0 +1,34 @@
+package app.settings.presenter;
+
+import m.p;
+
+public class LogoutSubscriber extends p {
+
+    public final SettingsPresenter presenter;
+
+    public LogoutSubscriber(SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    /**
+     * Failures go to the presenter's handleError.
+     */
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object response) {
+        String sessionId = (String) response;
+        // A null session id means no analytics event and no onLoggedOut call.
+        if (sessionId != null) {
+            presenter.analytics.logEvent("Logout");
+            ((SettingsView) presenter.viewState).onLoggedOut();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings.presenter;
+
+/**
+ * shows the loading indicator of the settings view
+ */
+public final class ShowLoadingAction implements m.s.a {
+    public final SettingsPresenter presenter;
+
+    public ShowLoadingAction(SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Reads presenter.viewState at call time and turns the loading indicator on.
+     */
+    @Override
+    public final void call() {
+        ((SettingsView) presenter.viewState).showLoading(true);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings.presenter;
+
+/**
+ * shows the loading indicator of the settings view
+ */
+public final class ShowLoadingAltAction implements m.s.a {
+    public final SettingsPresenter presenter;
+
+    public ShowLoadingAltAction(SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Same effect as ShowLoadingAction; no view is stored here, only the presenter.
+     */
+    @Override
+    public final void call() {
+        ((SettingsView) presenter.viewState).showLoading(true);
+    }
+}

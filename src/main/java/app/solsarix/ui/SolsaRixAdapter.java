@@ -1,0 +1,62 @@
+package app.solsarix.ui;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.data.models.fentalor.FentalorResponse;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.solsarix.FentaLorViewHolder;
+
+import app.fentalor.leagues.LeagueListener;
+import ui.holder.ItemViewHolder;
+
+/**
+ * Single-type adapter: every row uses the event card layout and a FentaLorViewHolder.
+ */
+public class SolsaRixAdapter extends BaseRViewAdapter {
+
+    public LeagueListener listener;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.z holder, int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        // Binds only when f_4 equals the card layout id; any other value leaves the holder as it
+        // is.
+        switch (viewHolder.f_4) {
+            case R.layout.adapter_fentalor_event_card:
+                ((FentaLorViewHolder) viewHolder).bind((FentalorResponse) items.get(position));
+                break;
+        }
+    }
+
+    @Override public RecyclerView.z onCreateViewHolder(ViewGroup parent,
+                                                                 int viewType) {
+        RecyclerView.z holder;
+        switch (viewType) {
+            case R.layout.adapter_fentalor_event_card:
+                holder = new FentaLorViewHolder(inflater.inflate(R.layout.adapter_fentalor_event_card,
+                        parent, false));
+
+                ((FentaLorViewHolder) holder).listener = listener;
+                ((FentaLorViewHolder) holder).context = context;
+                break;
+            default:
+                // Any view type other than the card layout throws.
+                throw invalidViewTypeException();
+        }
+        return holder;
+    }
+
+    @Override
+    public int getItemViewType() {
+        // Always returns the layout id, which also serves as the view type in both switches.
+        return R.layout.adapter_fentalor_event_card;
+    }
+
+    @Override
+    public int getLoadingMessageRes() {
+        return R.string.loading_more_games;
+    }
+}

@@ -1,0 +1,7 @@
+package app.sport.dialog;
+
+/**
+ * Marker type. JalveDorDialogClickListener casts it to NoOpCallback.
+ */
+public interface SummaryCallback {
+}

@@ -1,0 +1,8 @@
+package app.sports.markets;
+
+public class NavigationViewStateProvider extends f.d.a.j_2 {
+    @Override
+    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+        return new MarketsViewState();
+    }
+}

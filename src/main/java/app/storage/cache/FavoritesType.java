@@ -1,0 +1,11 @@
+package app.storage.cache;
+
+import java.util.List;
+
+/**
+ * Read type for the "favorites" entry, which is a list of Long ids.
+ */
+public class FavoritesType extends f.g.c.j0.a<List<Long>> {
+    public FavoritesType(CacheStore store) {
+    }
+}

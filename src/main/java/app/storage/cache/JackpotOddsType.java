@@ -1,0 +1,13 @@
+package app.storage.cache;
+
+import com.evtario.sportpesa.data.models.match.Match;
+
+import java.util.Map;
+
+/**
+ * Read type for "sel_odds_jackpot_jkpt": Long keys mapped to Match values.
+ */
+public class JackpotOddsType extends f.g.c.j0.a<Map<Long, Match>> {
+    public JackpotOddsType(CacheStore store) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.appupdate;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.InputStream;
+
+import m.p;
+
+import okhttp3.ResponseBody;
+
+public class ApkDownloadSubscriber extends p {
+    public final AppUpdatePresenter presenter;
+
+    public ApkDownloadSubscriber(AppUpdatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ResponseBody body = (ResponseBody) o;
+        if (body == null) return;
+
+        String path = Environment.getExternalStorageDirectory() + "/Download/";
+        File dir = new File(path);
+        File file = new File(dir, "update.apk");
+
+        final InputStream[] inputStream = new InputStream[1];
+
+        new Thread(new ApkDownloadTask(presenter, file, inputStream, body)).start();
+    }
+
+}

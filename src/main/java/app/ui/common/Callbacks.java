@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Empty interface; implementing it imposes no obligations on a class.
+ */
+public interface Callbacks {
+}

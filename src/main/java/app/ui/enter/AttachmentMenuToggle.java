@@ -1,0 +1,92 @@
+package app.ui.enter;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.animation.AnimatorSet;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
+import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
+
+import app.infra.ColorIds;
+import app.infra.DrawableIds;
+import app.infra.StringResIds;
+import app.messaging.ui.menu.AttachmentMenuAnimatorListener;
+import f.h.b.a0.enter.BackKeyListener;
+import app.messaging.ui.setup.AnimationResourceIds;
+
+/**
+ * Attach-button click handler. If the menu's l flag is set it calls a(). Otherwise it sets l,
+ * swaps in the close icon, and plays the reveal animation.
+ */
+public class AttachmentMenuToggle implements View.OnClickListener {
+    public CloseCallback callback;
+    public final BaseEnterMessage message;
+
+    public AttachmentMenuToggle(BaseEnterMessage baseEnterMessage) {
+        this.message = baseEnterMessage;
+        this.callback = new AttachIconUpdater(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Nothing happens while p_3 is null. p_3 is cast to AttachmentMenu, so any other
+        // CloseListenerHolder throws ClassCastException.
+        CloseListenerHolder closeListenerHolder = this.message.p_3;
+        if (closeListenerHolder != null) {
+            if (((AttachmentMenu) closeListenerHolder).l) {
+                ((AttachmentMenu) closeListenerHolder).a();
+                return;
+            }
+            // q may be null. When present, it is made GONE before the menu appears.
+            ViewGroup viewGroup = this.message.q;
+            if (viewGroup != null) {
+                viewGroup.setVisibility(8);
+            }
+            Drawable drawable = d.h.f.a.c(this.message.getContext(), DrawableIds.lpinfra_ui_ic_close);
+            drawable.setColorFilter(this.message.getResources().getColor(ColorIds.lp_file_close_icon_clip_color), PorterDuff.Mode.MULTIPLY);
+            this.message.e.setImageDrawable(drawable);
+            BaseEnterMessage baseEnterMessage = this.message;
+            baseEnterMessage.e.setContentDescription(baseEnterMessage.getResources().getString(StringResIds.lp_accessibility_attachment_menu_button_expanded));
+            AttachmentMenu attachmentMenu = (AttachmentMenu) this.message.p_3;
+            // l is set before the animation starts, so a second click during the animation takes
+            // the a() branch.
+            attachmentMenu.l = true;
+            attachmentMenu.b();
+            attachmentMenu.c.setVisibility(0);
+            // reveal the menu first, then animate its items and labels together
+            Animator loadAnimator = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_attachment_menu);
+            loadAnimator.setTarget(attachmentMenu.c);
+            Animator loadAnimator2 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator loadAnimator3 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator loadAnimator4 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator loadAnimator5 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            Animator loadAnimator6 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            Animator loadAnimator7 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            loadAnimator2.setTarget(attachmentMenu.d);
+            loadAnimator3.setTarget(attachmentMenu.e);
+            loadAnimator4.setTarget(attachmentMenu.f_4);
+            loadAnimator5.setTarget(attachmentMenu.g);
+            loadAnimator6.setTarget(attachmentMenu.h);
+            loadAnimator7.setTarget(attachmentMenu.i);
+            AnimatorSet animatorSet = new AnimatorSet();
+            // The second item and the second label each start 150 ms later than their peers.
+            loadAnimator3.setStartDelay(150);
+            loadAnimator6.setStartDelay(150);
+            // The menu reveal runs first. All six item and label animators start when it ends,
+            // with e and h starting 150 ms after the others.
+            animatorSet.play(loadAnimator).before(loadAnimator2);
+            animatorSet.playTogether(new Animator[]{loadAnimator2, loadAnimator3, loadAnimator4, loadAnimator5, loadAnimator6, loadAnimator7});
+            animatorSet.addListener(new AttachmentMenuAnimatorListener(attachmentMenu));
+            animatorSet.start();
+            // c takes focus so that the BackKeyListener set next receives key events.
+            attachmentMenu.c.requestFocus();
+            attachmentMenu.c.setOnKeyListener(new BackKeyListener(attachmentMenu));
+            // The same AttachIconUpdater instance is registered again on every open.
+            this.message.p_3.setOnCloseListener(this.callback);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.enter;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    public final BaseEnterMessage enterMessage;
+
+    public EditorActionListener(BaseEnterMessage baseEnterMessage) {
+        this.enterMessage = baseEnterMessage;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        BaseEnterMessage baseEnterMessage = this.enterMessage;
+        // actionId 0 with a key-down event is the enter key, 4 is the send action
+        if (actionId == 0 && keyEvent != null && keyEvent.getAction() == 0) {
+            // Only ACTION_DOWN triggers here, so one Enter press does not call g() twice. keyEvent
+            // is null for IME actions.
+            baseEnterMessage.g();
+        } else if (actionId == 4) {
+            baseEnterMessage.g();
+        }
+        // Returns true for every action, so the editor's default handling never runs.
+        return true;
+    }
+}

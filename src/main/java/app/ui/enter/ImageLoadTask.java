@@ -1,0 +1,95 @@
+package app.ui.enter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
+import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
+
+import app.common.ViewUtils;
+import app.log.Logger2;
+import app.media.LinkMetadata;
+import app.media.image.ImageRequest;
+
+/**
+ * Loads the link preview image synchronously. Every view change is posted through imageView.post.
+ */
+public final class ImageLoadTask implements Runnable {
+
+    public final BaseEnterMessage$a listener;
+
+    public final LinkMetadata metadata;
+
+    public final ImageView imageView;
+
+    public ImageLoadTask(BaseEnterMessage$a listener, LinkMetadata linkMetadata, ImageView imageView) {
+        this.listener = listener;
+        this.metadata = linkMetadata;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void run() {
+        Bitmap bitmap;
+        BaseEnterMessage$a previewListener = this.listener;
+        LinkMetadata linkMetadata = this.metadata;
+        ImageView imageView = this.imageView;
+        // An empty image URL hides and clears the image view without loading anything.
+        if (linkMetadata.imageUrl.isEmpty()) {
+            Logger2 logger2 = Logger2.INSTANCE;
+            i.f.b.f_2.f("BaseEnterMessage", "tag");
+            i.f.b.f_2.f("image isEmpty()", "message");
+            Logger2.logWithThrowable("BaseEnterMessage", "image isEmpty()", null);
+            imageView.post(new ImageClearTask(imageView));
+        } else {
+            BaseEnterMessage baseEnterMessage = previewListener.this$0;
+            Context context = baseEnterMessage.getContext();
+            String str = linkMetadata.imageUrl;
+            // Width and height are 0 before the view is laid out, hence the 250 floor below.
+            int width = imageView.getWidth();
+            int height = imageView.getHeight();
+            if (TextUtils.isEmpty(str)) {
+                bitmap = null;
+            } else {
+                try {
+                    ImageRequest request = ViewUtils.getImageLoader(context).load(str);
+                    // Each side is at least 250. For example, a 0×0 view loads at 250×250, and a
+                    // 400×120 view loads at 400×250.
+                    int max = Math.max(width, 250);
+                    int max2 = Math.max(height, 250);
+                    request.spec.resize(max, max2);
+                    request.scaleToFit();
+                    bitmap = request.getBitmap();
+                } catch (Exception unused) {
+                    // retry without resizing
+                    try {
+                        bitmap = ViewUtils.getImageLoader(context).load(str).getBitmap();
+                    } catch (Exception unused2) {
+                        // If the unresized retry also fails, bitmap stays null, which leads to the
+                        // hide branch.
+                        bitmap = null;
+                    }
+                }
+            }
+            // The result is stored on the outer view before the check, and a null result replaces
+            // any earlier bitmap. ImageShowTask reads it from there.
+            baseEnterMessage.y = bitmap;
+            if (previewListener.this$0.y != null) {
+                Logger2 logger22 = Logger2.INSTANCE;
+                i.f.b.f_2.f("BaseEnterMessage", "tag");
+                i.f.b.f_2.f("image mCurrentUrl != null", "message");
+                Logger2.logWithThrowable("BaseEnterMessage", "image mCurrentUrl != null", null);
+                imageView.post(new ImageShowTask(previewListener, imageView));
+                return;
+            }
+            Logger2 logger23 = Logger2.INSTANCE;
+            i.f.b.f_2.f("BaseEnterMessage", "tag");
+            i.f.b.f_2.f("Exception in loading image ", "message");
+            Logger2.logWithThrowable("BaseEnterMessage", "Exception in loading image ", null);
+            // A null bitmap from either attempt hides and clears the image view.
+            imageView.post(new ImageHideTask(imageView));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.input;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface ValueMarker {
+}

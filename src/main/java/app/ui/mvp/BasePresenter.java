@@ -1,0 +1,168 @@
+package app.ui.mvp;
+
+import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.AcceptTermsAndConditionsException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.ConnectionTimeOutException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.InvalidZaIdException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.PasswordException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.ElroRoException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.SocketTimeOutException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.SystemShutdownException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.UnknownException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserBlockedException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserDormantException;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException;
+
+import app.common.constants.StringResources;
+import app.registration.util.counter.CounterHolder;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Base presenter class.
+ */
+public abstract class BasePresenter {
+
+    public boolean enabled = true;
+
+    public f.d.a.f_2 view;
+
+    public f.d.a.l.a presenterView;
+
+    public String tag;
+
+    public Set listeners;
+
+    public m.y.c_2 subscriptions;
+
+    /**
+     * view is null when no provider is registered for this exact runtime class. presenterView
+     * holds the same object, cast.
+     */
+    public BasePresenter() {
+        f.d.a.j_2 provider = (f.d.a.j_2) f.d.a.a.a_3.get(getClass());
+        view = (f.d.a.f_2) (provider == null ? null : provider.a());
+        presenterView = (f.d.a.l.a) view;
+        // Backed by a WeakHashMap, so being in the set does not keep a listener reachable. The set
+        // is not synchronized.
+        listeners = Collections.newSetFromMap(new WeakHashMap());
+        subscriptions = new m.y.c_2();
+    }
+
+    /**
+     * Requires view to be a non-null AppView. The live chat error is shown for every throwable,
+     * before the type-specific handling below.
+     */
+    public void handleError(Throwable throwable) {
+        ((AppView) view).showLiveChatError(getClass().getSimpleName());
+        StackTraceElement[] elems = throwable.getStackTrace();
+        // Logs one line per stack frame. The i - 1 index keeps access in range, and an empty trace
+        // logs nothing.
+        for(int i = 1; i <= elems.length; i++ )
+            f.g.a.b.e.p.f_2.b("Err:"+throwable.toString()+", "+throwable.getMessage()
+                    + " |Class Name:"+elems[i - 1].getClassName()
+                    + " |Method Name:"+elems[i - 1].getMethodName()
+                    + " |Line Number:"+elems[i - 1].getLineNumber());
+        // Only the exception types caught below are shown to the user. Any other exception thrown
+        // here reaches the caller.
+        try {
+            RetrofitErrorHandler.handleException(throwable);
+        } catch (APIException mse) {
+            // A positive index selects a message resource. Zero or less falls back to the
+            // exception's description and return code.
+            if (mse.getMessageIndex() > 0)
+                ((AppView) view).showRequestError(mse.getMessageIndex());
+            else
+                ((AppView) view).showErrorWithMessage(mse.getDescription(), mse.getReturnCode());
+        } catch (UserTokenExpiredException utee) {
+            ((AppView) view).showTokenExpired(false, utee.getDescription(), "");
+        }  catch (InvalidZaIdException zae) {
+            ((AppView) view).showTokenExpired(true, zae.getDescription(), "");
+        } catch (UnknownException ukn)  {
+            ((AppView) view).showGenericError(StringResources.err_generic_request);
+        } catch (ConnectionTimeOutException
+                | SocketTimeOutException cte) {
+            ((AppView) view).showGenericError(StringResources.err_generic_network);
+        } catch (UserBlockedException ube) {
+            ((AppView) view).showUserBlocked();
+        } catch (UserDormantException ude) {
+            ((AppView) view).showUserDormant(ude.isDormantMoreThan150Days());
+        } catch (ElroRoException
+                |AcceptTermsAndConditionsException se) {
+            ((AppView) view).showSelfExcluded();
+        } catch (SystemShutdownException se) {
+            ((AppView) view).showTemporaryShutdown();
+        } catch (PasswordException passwordException)   {
+            ((AppView) view).showResetPassword(passwordException.getErrorTitle(), passwordException.getErrorMessage());
+        }
+    }
+
+    /**
+     * A counter of 0 is left alone. Otherwise it is decremented, and the throw fires only if the
+     * value was already negative: 3 becomes 2, but -1 becomes -2 and throws.
+     */
+    public void verifyCounter() {
+        if (!(CounterHolder.globalCounter.get() == 0) && CounterHolder.globalCounter.decrementAndGet() < 0) {
+            throw new IllegalArgumentException("Counter has been corrupted!");
+        }
+    }
+
+    /***
+     * Handles skeleton visibility. List views update their loading or skeleton state when requested,
+     * otherwise showSkeletonView(visible) is used. */
+    public void showSkeletonView(boolean visible, boolean shouldUpdateList, boolean append) {
+        // For list views, append wins over shouldUpdateList. Non-list views ignore both flags.
+        if (view instanceof ListView2) {
+            if (append) {
+                ((ListView2) view).updateListLoading(visible);
+                return;
+            }
+            if (shouldUpdateList) {
+                ((ListView2) view).updateListSkeleton(visible);
+                return;
+            }
+        }
+        ((AppView) view).showSkeletonView(visible);
+    }
+
+    /***
+     * Handles loading visibility. List views update their loading or skeleton state when requested,
+     * otherwise showLoading(loading) is used. */
+    public void showLoading(boolean loading, boolean shouldShowSkeleton, boolean isLoadingMoreItems) {
+        // Uses the same precedence as showSkeletonView: isLoadingMoreItems first, then
+        // shouldShowSkeleton, then the plain AppView call.
+        if (view instanceof ListView2) {
+            if (isLoadingMoreItems) {
+                ((ListView2) view).updateListLoading(loading);
+                return;
+            }
+            if (shouldShowSkeleton) {
+                ((ListView2) view).updateListSkeleton(loading);
+                return;
+            }
+        }
+        ((AppView) view).showLoading(loading);
+    }
+
+    public final void disposeSubscriptions() {
+        m.y.c_2 subscriptions = this.subscriptions;
+        // c is checked before the lock and again inside it. Clearing b under the lock means a set
+        // is handed to c at most once, and a repeated call returns early.
+        if (subscriptions != null && !subscriptions.c) {
+            if (!subscriptions.c) {
+                Set<m.q> toUnsubscribe;
+                synchronized (subscriptions) {
+                    if (subscriptions.c) return;
+                    toUnsubscribe = subscriptions.b;
+                    if (toUnsubscribe == null) return;
+                    subscriptions.b = null;
+                }
+                // Unsubscription runs after the lock is released.
+                m.y.c_2.c(toUnsubscribe);
+            }
+        }
+    }
+}

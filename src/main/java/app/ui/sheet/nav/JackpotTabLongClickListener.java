@@ -1,0 +1,31 @@
+package app.ui.sheet.nav;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.SwithchableMenuBottomDialogFragment;
+
+public final class JackpotTabLongClickListener implements View.OnLongClickListener {
+
+    private final BaseNavActivity activity;
+    private final TabLayout.Tab tab;
+
+    public JackpotTabLongClickListener(BaseNavActivity activity, TabLayout.Tab tab) {
+        this.activity = activity;
+        this.tab = tab;
+    }
+
+    /**
+     * Opens the menu switcher at this tab's position, using the saved menu order. When g7() is
+     * true, it returns false and the long click goes unconsumed.
+     */
+    @Override public boolean onLongClick(View view) {
+        SwithchableMenuBottomDialogFragment fragment = SwithchableMenuBottomDialogFragment
+                .newInstance(activity.preferences.getMenuOrder(), tab.d_4);
+        if (fragment.g7()) return false;
+        fragment.b8(activity.Q6(), "");
+        return true;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.sticky.rect;
+
+import android.graphics.Rect;
+
+import app.ui.sticky.layout.LinearLayoutHelper;
+import app.ui.sticky.offset.DecorationOffsetHelper;
+
+/**
+ * Holds the layout helper, its own offset helper, and one reusable Rect.
+ */
+public class DecorationState {
+
+    public final LinearLayoutHelper layoutHelper;
+
+    public final DecorationOffsetHelper offsetHelper;
+
+    public final Rect rect = new Rect();
+
+    public DecorationState(LinearLayoutHelper linearLayoutHelper) {
+        this.layoutHelper = linearLayoutHelper;
+        this.offsetHelper = new DecorationOffsetHelper();
+    }
+}

@@ -1,0 +1,15 @@
+package app.upload.task;
+
+import app.messaging.http.FileSource;
+
+/**
+ * Fields shared by every upload source. sessionId and fileSource are read when the byte transfer
+ * starts.
+ */
+public abstract class FileUploadInfo {
+
+    public String conversationId;
+    public String remoteId;
+    public String sessionId;
+    public FileSource fileSource;
+}

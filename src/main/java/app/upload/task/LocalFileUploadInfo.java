@@ -1,0 +1,15 @@
+package app.upload.task;
+
+import android.content.Context;
+
+/**
+ * Upload info for a file described by name, MIME type and timestamps.
+ */
+public class LocalFileUploadInfo extends FileUploadInfo {
+
+    public String name;
+    public Context context;
+    public String mimeType;
+    public long modifiedTime;
+    public long createdTime;
+}

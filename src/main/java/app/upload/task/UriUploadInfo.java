@@ -1,0 +1,36 @@
+package app.upload.task;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import app.media.SourceHelper;
+
+public class UriUploadInfo extends FileUploadInfo {
+
+    public Uri uri;
+    public String extension;
+    public String mimeType;
+    public SourceHelper sourceHelper;
+    public int size;
+    public String path;
+
+    /**
+     * uri must be set before calling. The extension is stored uppercase, so photo.png gives "PNG",
+     * and is lowercased again for the MIME lookup. Returns this for chaining.
+     */
+    public UriUploadInfo init(int fileSize, Context context) {
+        this.size = fileSize;
+        this.path = uri.getPath();
+        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+
+        if (extension != null) {
+            this.extension = extension.toUpperCase();
+        }
+
+        if (this.extension != null) {
+            this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(this.extension.toLowerCase());
+        }
+        return this;
+    }
+}

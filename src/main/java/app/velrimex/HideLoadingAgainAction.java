@@ -1,0 +1,17 @@
+package app.velrimex;
+
+/**
+ * Passed to b() in the logged-in token request. It mirrors ShowLoadingAgainAction with false.
+ */
+public final class HideLoadingAgainAction implements m.s.a {
+    public final VelrimexPresenter presenter;
+
+    @Override
+    public final void call() {
+        ((VelrimexView) this.presenter.d).showLoading(false);
+    }
+
+    public HideLoadingAgainAction(VelrimexPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.velrimex;
+
+/**
+ * Passed to b() in the guest parameters request. It mirrors ShowLoadingOnceAction with false.
+ */
+public final class HideLoadingOnceAction implements m.s.a {
+    public final VelrimexPresenter presenter;
+
+    @Override
+    public final void call() {
+        ((VelrimexView) this.presenter.d).showLoading(false);
+    }
+
+    public HideLoadingOnceAction(VelrimexPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.velrimex;
+
+/**
+ * Passed to a() in the logged-in token request. It has the same body as ShowLoadingOnceAction.
+ */
+public final class ShowLoadingAgainAction implements m.s.a {
+    public final VelrimexPresenter presenter;
+
+    @Override
+    public final void call() {
+        ((VelrimexView) this.presenter.d).showLoading(true);
+    }
+
+    public ShowLoadingAgainAction(VelrimexPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

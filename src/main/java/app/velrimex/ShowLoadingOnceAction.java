@@ -1,0 +1,17 @@
+package app.velrimex;
+
+/**
+ * Passed to a() in the guest parameters request. It has the same body as ShowLoadingAgainAction.
+ */
+public final class ShowLoadingOnceAction implements m.s.a {
+    public final VelrimexPresenter presenter;
+
+    @Override
+    public final void call() {
+        ((VelrimexView) this.presenter.d).showLoading(true);
+    }
+
+    public ShowLoadingOnceAction(VelrimexPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

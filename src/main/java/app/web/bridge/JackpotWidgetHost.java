@@ -1,0 +1,7 @@
+package app.web.bridge;
+
+/**
+ * Marker interface; JackpotWebBridge casts its host to the fragment type.
+ */
+public interface JackpotWidgetHost {
+}

@@ -1,0 +1,7 @@
+package app.web.bridge;
+
+public abstract class ResultWebBridgeHelper {
+
+    public static void attach(ResultWebCallback callback) {
+    }
+}

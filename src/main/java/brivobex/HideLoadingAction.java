@@ -1,0 +1,17 @@
+package brivobex;
+
+/**
+ * Turns loading off. It is paired with ShowLoadingAction on the same payment-methods request.
+ */
+public final class HideLoadingAction implements m.s.a {
+
+  public final WithdrawMethodsLoadSubscriber owner;
+
+  public HideLoadingAction(WithdrawMethodsLoadSubscriber owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void call() {
+    ((WithdrawMethodsView) owner.presenter.d).showLoading(false);
+  }
+}

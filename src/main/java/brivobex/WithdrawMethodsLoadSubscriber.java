@@ -1,0 +1,46 @@
+package brivobex;
+
+import java.util.List;
+
+import app.preferences.AppPreferences;
+
+import m.p;
+
+/**
+ * First stage of the load. Payment methods are requested only after the limits arrive, so
+ * enrichment always has them.
+ */
+public class WithdrawMethodsLoadSubscriber extends p {
+
+  public final WithdrawMethodsPresenter presenter;
+
+  public WithdrawMethodsLoadSubscriber(
+      WithdrawMethodsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onCompleted() {
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    presenter.handleError(e);
+  }
+
+  @Override
+  public void onNext(Object result) {
+    List limits = (List) result;
+    // A null limits list ends the chain here, and no payment-methods request is made.
+    if (limits != null) {
+      //get the withdral methods list
+      presenter.repository.getPaymentMethods(
+          ((AppPreferences) presenter.wallet).getUsername(),
+          ((AppPreferences) presenter.wallet).getToken())
+          .a(new ShowLoadingAction(this))
+          .b(new HideLoadingAction(this))
+          .e(new WithdrawMethodsEnrichSubscriber(this, limits));
+    }
+  }
+}

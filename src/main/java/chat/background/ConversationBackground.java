@@ -1,0 +1,17 @@
+package chat.background;
+
+import app.core.logging.Logger2;
+
+public abstract class ConversationBackground {
+
+    public static final String tag = "a";
+
+    public static boolean enabled = false;
+
+    /**
+     * Only logs the requested state; the enabled flag is left unchanged.
+     */
+    public static void setBackgroundState(boolean b) {
+        Logger2.INSTANCE.log(tag, "Setting conversation background state to: " + b);
+    }
+}

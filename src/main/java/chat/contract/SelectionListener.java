@@ -1,0 +1,7 @@
+package chat.contract;
+
+/**
+ * Marker interface with no methods, so implementing it adds no behaviour.
+ */
+public interface SelectionListener {
+}

@@ -1,0 +1,278 @@
+package com.evtario.sportpesa.authmodule.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evtario.sportpesa.authmodule.data.models.UserProfile;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import app.shared.base.views.ViewUtils;
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.modules.ViewIds;
+import app.account.profile.AvatarView;
+import app.account.profile.HideLoadingOnUiAction;
+import app.account.profile.ProfilePresenter3;
+import app.account.profile.ProfileSaveSubscriber;
+import app.account.profile.ShowLoadingOnFetchAction;
+import app.auth.ui.listeners.CompleteProfileMarker;
+import app.auth.ui.listeners.DialogDismissRunnable;
+import app.auth.ui.listeners.DobDateSetListener;
+import app.preferences.AppPreferences;
+import app.ui.fragments.BaseDialogFragment;
+import app.registration.util.DateUtils2;
+import app.main.core.common.utils.InputValidator;
+import app.registration.util.NullSafe;
+
+import java.util.Calendar;
+import java.util.Date;
+
+@SuppressLint("NonConstantResourceId")
+public class CompleteProfileDialogFragment extends BaseDialogFragment implements AvatarView {
+
+    @BindView public SettingsEditText etFirstName;
+    @BindView public SettingsEditText etLastName;
+    @BindView public SettingsEditText etDob;
+
+    @BindColor public int calendarColor;
+    @BindColor public int cancelCalendarColor;
+
+    /**
+     * Set only when the host context implements CompleteProfileMarker; otherwise it stays null.
+     */
+    public CompleteProfileMarker listener2;
+
+    public ProfilePresenter3 presenter;
+
+    public Date selectedDate;
+
+
+    @Override public int getLayoutResId() {
+        return LayoutRes.fragment_complete_profile;
+    }
+
+
+    @Override public void m7(Context context) {
+        super.m7(context);
+        if (context instanceof CompleteProfileMarker) {
+            listener2 = (CompleteProfileMarker) context;
+        }
+    }
+
+
+    /**
+     * A field is shown only when the profile lacks it. A date of birth equal to "Invalid date"
+     * counts as missing. Values are not prefilled, and the image argument is unused.
+     */
+    @Override public void setProfile(UserProfile profile, String imageBase64) {
+        boolean hasName = NullSafe.isNotBlank(profile.getfName());
+        boolean hasLastName = NullSafe.isNotBlank(profile.getlName());
+        boolean hasDob = NullSafe.isNotBlank(profile.getDob()) &&
+                !profile.getDob().equals("Invalid date");
+
+        etFirstName.setVisibility(hasName ? View.GONE : View.VISIBLE);
+        etLastName.setVisibility(hasLastName ? View.GONE : View.VISIBLE);
+        etDob.setVisibility(hasDob ? View.GONE : View.VISIBLE);
+    }
+
+
+    @Override public void refreshAvatar(UserProfile profile,
+                                           boolean meHaveNewAvatar,
+                                        String newAvatarUrl,
+                                        String initialsIfThereIsNoAvatar
+    ) {
+        // do nothing
+    }
+
+
+    @Override public void showNameErr(int err) {
+        etFirstName.setError(X6().getString(err));
+    }
+
+
+    @Override public void showMiddleNameErr(int err) {
+
+    }
+
+
+    @Override public void showLastNameErr(int err) {
+        etLastName.setError(X6().getString(err));
+    }
+
+
+    /**
+     * true selects the under-18 message; false selects the empty-input message.
+     */
+    @Override public void showDobErr(boolean b) {
+        etLastName.setError(c7(b
+                ? StringIds.err_be_over_18_years_old
+                : StringIds.err_input_empty
+        ));
+    }
+
+
+    @Override public void showEmailErr() {
+
+    }
+
+
+    @Override public void showAddressErr(int err) {
+
+    }
+
+
+    @Override public void showCityErr(int err) {
+
+    }
+
+
+    @Override public void showIdNumberErr(int err) {
+
+    }
+
+
+    @Override public void showYouDidntChangeAnything() {
+
+    }
+
+
+    /**
+     * Requires listener2 to be set and to be a MainActivity; otherwise the cast or the call
+     * throws. The dialog is dismissed 100 ms later on this thread's looper, after the toast and
+     * menu action have been issued.
+     */
+    @Override public void showUpdatedSuccess() {
+        ViewUtils.showToast(O6(), c7(StringIds.msg_profile_saved));
+        ((MainActivity) listener2).openMenuAction("pt_transfer_chips");
+        new Handler().postDelayed(new DialogDismissRunnable(this), 100);
+    }
+
+
+    @Override public void closeWithoutSavingDialog(boolean b) {
+
+    }
+
+
+    @OnClick public void onViewClicked(View source) {
+        int id = source.getId();
+        if (id == ViewIds.img_close) {
+            if (!j7()) return;
+            X7(false, false);
+        }
+        else if (id == ViewIds.et_dob) {
+            // The picker opens at the previously selected date if there is one, otherwise at
+            // today.
+            Calendar mCalendar;
+            if (selectedDate != null) mCalendar = DateUtils2.toCalendar(selectedDate);
+            else mCalendar = Calendar.getInstance();
+            DatePickerDialog dpd = DatePickerDialog.f(
+                    new DobDateSetListener(this),
+                    mCalendar.get(Calendar.YEAR),
+                    mCalendar.get(Calendar.MONTH),
+                    mCalendar.get(Calendar.DAY_OF_MONTH)
+            );
+            dpd.k(2);
+            dpd.i(cancelCalendarColor);
+            dpd.l(Calendar.getInstance());
+            dpd.h(calendarColor);
+            dpd.n(calendarColor);
+            dpd.show(z5().getFragmentManager(), "DatePicker");
+        }
+        else { /* R.id.btn_action */
+            // Focus is moved off the edit fields and the keyboard hidden before their text is
+            // read.
+            if (parentLayout != null) parentLayout.requestFocus();
+            ViewUtils.hideKeyboard(parentLayout);
+            ProfilePresenter3 profilePresenter = presenter;
+            String firstName = etFirstName.getTxt();
+            String lastName = etLastName.getTxt();
+            String dob = etDob.getTxt();
+            UserProfile profile = profilePresenter.userProfile;
+            // With no loaded profile, the click does nothing and shows no error.
+            if (profile == null) return;
+
+            // only the fields still missing from the profile are validated and sent
+            boolean hasName = NullSafe.isNotBlank(profile.getfName());
+            boolean hasLastName = NullSafe.isNotBlank(profile.getlName());
+            boolean hasDob = NullSafe.isNotBlank(profile.getDob()) &&
+                    !profile.getDob().equals("Invalid date");
+
+            // Every check runs even after one fails, so all missing or invalid fields show their
+            // errors at once.
+            boolean valid = true;
+            if (!hasName) {
+                if (!NullSafe.isNotBlank(firstName)) {
+                    ((AvatarView) profilePresenter.view).showNameErr(StringIds.err_input_empty);
+                    valid = false;
+                } else if (!InputValidator.isValidName(firstName)) {
+                    ((AvatarView) profilePresenter.view)
+                            .showNameErr(StringIds.err_name_contains_invalid_characters);
+                    valid = false;
+                }
+            }
+            if (!hasLastName) {
+                if (!NullSafe.isNotBlank(lastName)) {
+                    ((AvatarView) profilePresenter.view).showLastNameErr(StringIds.err_input_empty);
+                    valid = false;
+                } else if (!InputValidator.isValidName(lastName)) {
+                    ((AvatarView) profilePresenter.view)
+                            .showLastNameErr(StringIds.err_last_name_contains_invalid_characters);
+                    valid = false;
+                }
+            }
+            if (!hasDob) {
+                // A blank entry does not reset birthDate. The checks below use whatever date the
+                // presenter already holds.
+                if (NullSafe.isNotBlank(dob)) {
+                    profilePresenter.birthDate = DateUtils2.parseDate(dob);
+                } else {
+                    ((AvatarView) profilePresenter.view).showDobErr(false);
+                }
+                Date birthDate = profilePresenter.birthDate;
+                if (birthDate == null) {
+                    ((AvatarView) profilePresenter.view).showDobErr(false);
+                    valid = false;
+                } else if (!DateUtils2.isAtLeastYearsOld(birthDate, 18)) {
+                    ((AvatarView) profilePresenter.view).showDobErr(true);
+                    valid = false;
+                }
+            }
+
+            if (valid) {
+                // Argument positions line up with AuthUserAPI.setProfile: gender, fName, mName,
+                // lName, city, dob, then the remaining fields. Fields the profile already has are
+                // passed as null so they are not sent. The date of birth goes as the raw text, not
+                // the parsed Date.
+                profilePresenter.subscriptions.add(profilePresenter.repository.setProfile(
+                        ApiVersionDetector.getApiVersion(),
+                        ((AppPreferences) profilePresenter.preferences).getUsername(),
+                        ((AppPreferences) profilePresenter.preferences).getToken(),
+                        null,
+                        !hasName && NullSafe.isNotBlank(firstName) ? firstName : null,
+                        null,
+                        !hasLastName && NullSafe.isNotBlank(lastName) ? lastName : null,
+                        null,
+                        !hasDob ? dob : null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null
+                ).a(new ShowLoadingOnFetchAction(profilePresenter))
+                        .b(new HideLoadingOnUiAction(profilePresenter))
+                        .e(new ProfileSaveSubscriber(profilePresenter)));
+            }
+        }
+    }
+}

@@ -1,0 +1,434 @@
+package com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth;
+
+import android.annotation.SuppressLint;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evtario.sportpesa.authmodule.ui.TCDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.TCPPDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import d.m.a.c_2;
+import d.m.a.y;
+
+import f.g.a.b.e.p.f_2;
+import f.g.b.a0.o;
+
+import app.main.feature.auth.R;
+import app.auth.ui.listeners.CompleteProfileMarker;
+import app.auth.fingerprint2.ToggleListener;
+import app.login.LoginPresenter;
+import app.main.feature.auth.mvp.login.LoginView;
+import app.auth.fingerprint.FingerprintAuthCallback;
+import app.auth.fingerprint.FingerprintPresenter;
+import app.auth.fingerprint.FingerprintView;
+import app.util.security.HexFingerprintUtils;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import ui.dialogs.DialogHelper;
+import app.ui.fragments.BaseDialogFragment;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+
+@SuppressLint("NonConstantResourceId")
+public class FingerprintDialogFragment extends BaseDialogFragment implements FingerprintView, LoginView {
+
+    public FingerprintPresenter fingerprintPresenter;
+    @BindView(R.id.img_finger_print) public ImageView imgFingerprint;
+    @BindView(R.id.tv_title) public TextView tvTitle;
+    @BindView(R.id.tv_desc) public TextView tvDesc;
+    @BindView(R.id.btn_later) public Button btnLater;
+    @BindView(R.id.btn_yes) public Button btnYes;
+    @BindView(R.id.cl_pwd_container) public ConstraintLayout clPwdContainer;
+    @BindView(R.id.et_pwd) public SettingsEditText etPwd;
+
+    public LoginPresenter loginPresenter;
+    public DialogHelper toaster;
+
+    // 1: opened after login, 2: fingerprint login, 3: password confirmation
+    public int fragmentType;
+    public CompleteProfileMarker hostListener;
+    public ToggleListener dismissListener;
+    public boolean authSucceeded;
+    public String objectKey;
+
+    /**
+     * type picks the mode. The second argument goes under "object", which n7 reads into objectKey
+     * and then removes from the arguments.
+     */
+    public static FingerprintDialogFragment newInstance(int type, String lastEnteredPwd) {
+        FingerprintDialogFragment fingerprintDialogFragment = new FingerprintDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("object", lastEnteredPwd);
+        fingerprintDialogFragment.O7(args);
+        return fingerprintDialogFragment;
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.fragment_fingerprint_dialog;
+    }
+
+    /**
+     * Type 2 starts a decrypting fingerprint read at once. Type 3 only shows the password field
+     * and waits for Confirm. Type 1 keeps the layout's texts until Yes is pressed.
+     */
+    @Override public void B7(View view, Bundle savedInstanceState) {
+        super.B7(view, savedInstanceState);
+        toaster = new DialogHelper(O6());
+        if (fragmentType == 2) {
+            btnLater.setText(c7(R.string.enter_pwd));
+            startFingerprintAuth(Cipher.DECRYPT_MODE);
+
+        } else if (fragmentType == 3) {
+            clPwdContainer.setVisibility(View.VISIBLE);
+            btnLater.setText(c7(R.string.label_cancel));
+            btnYes.setText(c7(R.string.action_confirm));
+            tvTitle.setText(c7(R.string.confirm_your_pwd));
+            tvDesc.setText(c7(R.string.introduce_pwd));
+        }
+    }
+
+    /**
+     * mode is Cipher.ENCRYPT_MODE when enabling and DECRYPT_MODE when logging in. Each failure,
+     * whether unavailable hardware, a keystore error or a missing key, is only logged and starts
+     * no read. The prompt texts at the end are set whether or not a read started.
+     */
+    public final void startFingerprintAuth(int mode) {
+        FingerprintManager fingerprintManager = (FingerprintManager)
+                z5().getSystemService(Context.FINGERPRINT_SERVICE);
+        FingerprintPresenter presenter = fingerprintPresenter;
+        Context context = z5();
+        boolean fingerprintAvailable = false;
+        if (d.s.a.c()) {
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+            try {
+                // The checks run in order and only the first failing one is logged. A null
+                // FingerprintManager skips the hardware and enrolment checks, leaving only the
+                // lock-screen check.
+                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                    f_2.b("FingerprintError: Fingerprint authentication not supported");
+                } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
+                    f_2.b("FingerprintError: No fingerprint configured.");
+                } else if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
+                    f_2.b("FingerprintError: Secure lock screen not enabled");
+                } else {
+                    fingerprintAvailable = true;
+                }
+            } catch (SecurityException e) {
+                f_2.b("Exception while generating finger print available finger print. Exception="
+                        + e.getMessage());
+                fingerprintAvailable = true;
+            }
+        }
+        if (fingerprintAvailable) {
+            presenter.fingerprintManager = fingerprintManager;
+            if (d.s.a.c()) {
+                Cipher cipher = null;
+                try {
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                    keyStore.load(null);
+                    // A new key is generated while no IV has been stored yet
+                    if (presenter.getIv() == null) {
+                        keyGenerator.init(new KeyGenParameterSpec.Builder("MY_APP_ALIAS",
+                                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                                .setBlockModes("CBC")
+                                .setUserAuthenticationRequired(true)
+                                .setEncryptionPaddings("PKCS7Padding")
+                                .build());
+                        keyGenerator.generateKey();
+                    }
+                    // This transformation must match the CBC block mode and PKCS7 padding the key
+                    // was created with, or the keystore rejects the key at init.
+                    Cipher candidate = Cipher.getInstance("AES/CBC/PKCS7Padding");
+                    Key key = keyStore.getKey("MY_APP_ALIAS", null);
+                    if (key != null) {
+                        // When encrypting, the cipher picks a fresh IV. It is hex-encoded into
+                        // preferences so a later decrypt can rebuild the same IvParameterSpec.
+                        // Decrypting with any other IV corrupts the first block.
+                        if (mode == Cipher.ENCRYPT_MODE) {
+                            candidate.init(mode, key);
+                            byte[] iv = candidate.getIV();
+                            PreferenceSource preferences = presenter.preferences;
+                            String encodedIv = HexFingerprintUtils.encode(iv);
+                            ((AppPreferences) preferences).setFingerprintIv(encodedIv);
+                        } else {
+                            candidate.init(mode, key, new IvParameterSpec(presenter.getIv()));
+                        }
+                        // cipher stays null if the alias has no key or any step above threw, and
+                        // then authenticate is never called.
+                        cipher = candidate;
+                    }
+                } catch (NoSuchAlgorithmException e) {
+                    f_2.b("FingerPrintPresenter NoSuchAlgorithmException e=" + e.getMessage());
+                } catch (NoSuchPaddingException e) {
+                    f_2.b("FingerPrintPresenter NoSuchPaddingException e=" + e.getMessage());
+                } catch (InvalidAlgorithmParameterException e) {
+                    f_2.b("FingerPrintPresenter InvalidAlgorithmParameterException e=" + e.getMessage());
+                } catch (UnrecoverableKeyException e) {
+                    f_2.b("FingerPrintPresenter UnrecoverableKeyException e=" + e.getMessage());
+                } catch (KeyStoreException e) {
+                    f_2.b("FingerPrintPresenter KeyStoreException e=" + e.getMessage());
+                } catch (InvalidKeyException e) {
+                    f_2.b("FingerPrintPresenter InvalidKeyException e=" + e.getMessage());
+                } catch (CertificateException e) {
+                    f_2.b("FingerPrintPresenter CertificateException e=" + e.getMessage());
+                } catch (IOException e) {
+                    f_2.b("FingerPrintPresenter IOException e=" + e.getMessage());
+                } catch (NoSuchProviderException e) {
+                    f_2.b("FingerPrintPresenter NoSuchProviderException e=" + e.getMessage());
+                }
+                if (cipher != null) {
+                    FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                    cryptoObject.getSignature();
+                    // The signal is kept on the presenter so q7 can cancel this pending read.
+                    CancellationSignal cancellationSignal = presenter.cancellationSignal = new CancellationSignal();
+                    presenter.fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0,
+                            new FingerprintAuthCallback(presenter, cipher), null);
+                }
+            }
+        }
+        // These texts are set even when no read was started.
+        btnYes.setVisibility(View.GONE);
+        tvTitle.setText(c7(R.string.confirm_fingerprint));
+        tvDesc.setText(c7(R.string.touch_fingerprint_sensor_on_your_device));
+    }
+
+    /**
+     * When hasError is set, password becomes the presenter's secret and an encrypting read starts.
+     * Otherwise the dialog closes and the host opens the screen for objectKey.
+     */
+    @Override public void onAuthorizedSuccess(String password,
+                                              boolean hasError,
+                                              String account,
+                                              boolean complete) {
+        if (hasError) {
+            fingerprintPresenter.secret = password;
+            clPwdContainer.setVisibility(View.GONE);
+            btnLater.setText(c7(R.string.label_cancel));
+            startFingerprintAuth(Cipher.ENCRYPT_MODE);
+
+        } else {
+            // hostListener is set in m7 only when the context implements CompleteProfileMarker,
+            // and this cast also requires it to be a MainActivity.
+            if (j7()) X7(false, false);
+            ((MainActivity) hostListener).openScreen(objectKey);
+        }
+    }
+
+    /**
+     * The error code is unused; only the mode picks the button label. Type 3 keeps its current
+     * label.
+     */
+    @Override public void showFingerPrintError(int error) {
+        if (O6() != null) {
+            imgFingerprint.setColorFilter(ContextCompat.getColor(O6(),
+                    R.color.fingerprint_pattern_icon_failed));
+        }
+        btnYes.setVisibility(View.GONE);
+        if (fragmentType == 2) {
+            btnLater.setText(c7(R.string.enter_pwd));
+
+        } else if (fragmentType == 1) {
+            btnLater.setText(c7(R.string.label_cancel));
+        }
+        tvTitle.setText(c7(R.string.try_again));
+        tvDesc.setText(c7(R.string.touch_fingerprint_sensor_on_your_device));
+    }
+
+    /**
+     * authSucceeded is set before closing, so onDismiss reports true to dismissListener.
+     */
+    @Override public void onFingerprintEnabled() {
+        authSucceeded = true;
+        X7(false, false);
+        toaster.showSuccessDialog(R.string.label_success, R.string.login_with_fingerprint_enabled);
+    }
+
+    @Override public void showErrorMessage(int messageId) {
+        o.C0(O6(), X6().getString(messageId));
+    }
+
+    /**
+     * In login mode the regular login screen is opened, so the user can still sign in with a
+     * password.
+     */
+    @Override public void showTooManyAttemptsErr() {
+        X7(false, false);
+        o.B0(O6(), R.string.too_many_attempts);
+        if (fragmentType == 2) {
+            c_2 loginFragment = LoginFragment.newInstance(objectKey);
+            loginFragment.Z7(false);
+            if (z5() != null) {
+                loginFragment.b8(z5().Q6(), "");
+            }
+        }
+    }
+
+    @Override public void showTermsAndPrivacyDialog(String userName, String password, String promoKey, String nationalId) {
+        c_2 tcppDialogFragment = TCPPDialogFragment
+                .newInstance(userName, password, promoKey, nationalId);
+        tcppDialogFragment.Z7(true);
+        y fragmentManager = this.s_3;
+        if (fragmentManager != null) {
+            tcppDialogFragment.b8(fragmentManager, "");
+        }
+    }
+
+    @Override public void showTermsAndConditionsDialog(String username, String password, String promoKey) {
+        c_2 fragment = TCDialogFragment.newInstance(username, password, promoKey);
+        fragment.Z7(true);
+        y fragmentManager = this.s_3;
+        if (fragmentManager != null) {
+            fragment.b8(fragmentManager, "");
+        }
+    }
+
+    /**
+     * Tagged "fingerprint", the same as the password-confirmation sign-in.
+     */
+    @Override public void loginWithCredentials(String username, String password) {
+        loginPresenter.credentials.setUsr(username);
+        loginPresenter.credentials.setPwd(password);
+        loginPresenter.signIn(null, "fingerprint", false);
+    }
+
+    @Override public void showAuthError(int error) {
+        ((MainActivity) hostListener).authErrorListener.onAuthError(true);
+        o.B0(O6(), error);
+        X7(false, false);
+    }
+
+    /**
+     * hostListener stays null when the host does not implement CompleteProfileMarker.
+     */
+    @Override public void m7(Context context) {
+        super.m7(context);
+        if (context instanceof CompleteProfileMarker)
+            this.hostListener = (CompleteProfileMarker) context;
+    }
+
+    /**
+     * authSucceeded is reset on every creation. Type 1 takes the secret from "content".
+     */
+    @Override public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+        authSucceeded = false;
+        Bundle bundle = this.g;
+        if (bundle != null) {
+            fragmentType = bundle.getInt("type");
+            if (fragmentType == 1) {
+                String pwd = bundle.getString("content");
+                fingerprintPresenter.secret = pwd;
+            }
+
+            // "object" is removed after reading, so a recreated fragment does not read it again.
+            if (bundle.containsKey("object")) {
+                objectKey = bundle.getString("object");
+                bundle.remove("object");
+            }
+        }
+    }
+
+    /**
+     * dismissListener learns whether enabling succeeded. authSucceeded is true only after
+     * onFingerprintEnabled ran.
+     */
+    @Override public void onDismiss(DialogInterface dialog) {
+        if (!d0) {
+            X7(true, true);
+        }
+
+        if (dismissListener != null) {
+            dismissListener.onToggle(authSucceeded);
+        }
+    }
+
+    /**
+     * For Later, type 2 falls back to the login screen. Type 1 writes the fp-later flag only while
+     * the label still reads "later". After Yes or an error the label becomes Cancel, so cancelling
+     * then leaves the preference untouched.
+     */
+    @OnClick
+    public void onViewClicks(Button button) {
+        if (button.getId() == R.id.btn_later) {
+            X7(false, false);
+
+            if (fragmentType == 2) {
+                c_2 loginFragment = LoginFragment.newInstance(objectKey);
+                loginFragment.Z7(false);
+                if (z5() != null) {
+                    loginFragment.b8(z5().Q6(), "");
+                }
+            } else if (fragmentType == 1 &&
+                    btnLater.getText().equals(c7(R.string.action_later))) {
+                ((AppPreferences) fingerprintPresenter.preferences).setFpLater(false);
+            }
+        } else if (button.getId() == R.id.btn_yes) {
+            // Type 3 signs in with the prefilled username and the typed password. The other types
+            // start an encrypting read to enable fingerprint login.
+            if (fragmentType == 3) {
+                if (parentLayout != null) parentLayout.requestFocus();
+                o.R(parentLayout);
+                loginPresenter.prefillUsername(true);
+                loginPresenter.credentials.setPwd(etPwd.getTxt());
+                loginPresenter.signIn(null, "fingerprint", false);
+            } else {
+                startFingerprintAuth(Cipher.ENCRYPT_MODE);
+                btnLater.setText(c7(R.string.label_cancel));
+            }
+        }
+    }
+
+    /**
+     * The pending read is cancelled and the manager reference dropped, so no callback reaches this
+     * fragment afterwards.
+     */
+    @Override public void q7() {
+        super.q7();
+        FingerprintPresenter presenter = fingerprintPresenter;
+        presenter.fingerprintManager = null;
+        CancellationSignal cancellationSignal = presenter.cancellationSignal;
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+    }
+
+    @Override public void v7() {
+        D = true;
+        objectKey = null;
+    }
+}

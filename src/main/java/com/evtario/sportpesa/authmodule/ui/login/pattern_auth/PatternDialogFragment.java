@@ -1,0 +1,351 @@
+package com.evtario.sportpesa.authmodule.ui.login.pattern_auth;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.evtario.sportpesa.authmodule.ui.TCDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.TCPPDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import app.shared.ui.views.ViewUtils;
+import app.core.modules.auth.R;
+import app.core.modules.auth.R2;
+import app.login.LoginPresenter;
+import app.core.modules.auth.presentation.login.LoginView;
+import app.login.LoginViewDefaults;
+import app.core.modules.auth.presentation.login.pattern.AuthView;
+import app.pattern.auth.PatternPresenter;
+import app.core.modules.auth.ui.OnPatternActionListener;
+import app.auth.pattern.PatternFragportHolder;
+import app.auth.fingerprint2.ToggleListener;
+import app.preferences.AppPreferences;
+import app.ui.fragments.BaseDialogFragment;
+import ui.dialogs.DialogHelper;
+
+@SuppressLint("NonConstantResourceId")
+public class PatternDialogFragment extends BaseDialogFragment
+        implements AuthView, LoginView {
+
+    @BindView(R2.id.img_pattern)
+    public ImageView imgPattern;
+    @BindView(R2.id.tv_title)
+    public TextView tvTitle;
+    @BindView(R2.id.tv_desc)
+    public TextView tvDesc;
+    @BindView(R2.id.btn_later)
+    public Button btnLater;
+    @BindView(R2.id.btn_yes)
+    public Button btnYes;
+    @BindView(R2.id.pattern_lock_view)
+    public PatternLockView patternLockView;
+    @BindView(R2.id.cl_pwd_container)
+    public ConstraintLayout clPwdContainer;
+    @BindView(R2.id.et_pwd)
+    public SettingsEditText etPwd;
+
+    public OnPatternActionListener host;
+    public PatternPresenter patternState;
+    public LoginPresenter loginPresenter;
+    public ToggleListener resultListener;
+
+    public DialogHelper messageHelper;
+    public int patternType;
+    public boolean patternEnabled;
+    public String extraData;
+    public String loginObject;
+
+    /**
+     * Arguments are stored under "type" and "object"; n7 reads them back under the same keys.
+     */
+    public static PatternDialogFragment newInstance(int type, String object) {
+        PatternDialogFragment dialog = new PatternDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("object", object);
+        dialog.O7(args);
+        return dialog;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pattern_dialog;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof OnPatternActionListener)
+            host = (OnPatternActionListener) context;
+    }
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+        // Reset on every creation, so onDismiss reports false unless onPatternEnabled ran in this
+        // instance.
+        patternEnabled = false;
+        if (g != null) {
+            patternType = g.getInt("type");
+            // Only type 1 copies a stored pattern, and it reads it from the "content" key, not
+            // "object".
+            if (patternType == 1)
+                patternState.pattern = g.getString("content");
+            // The object is removed once read, so a later pass over the same arguments leaves
+            // loginObject as it is.
+            if (g.containsKey("object")) {
+                loginObject = g.getString("object");
+                g.remove("object");
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        messageHelper = new DialogHelper(O6());
+        // Type 2 offers a password fallback on the later button. Type 3 swaps drawing for a typed
+        // password and shows the password container.
+        if (patternType == 2) {
+            btnLater.setText(c7(R.string.enter_pwd));
+            setPromptText(R.string.confirm_your_pattern, R.string.draw_your_pattern);
+        } else if (patternType == 3) {
+            clPwdContainer.setVisibility(View.VISIBLE);
+            btnLater.setText(c7(R.string.label_cancel));
+            btnYes.setText(c7(R.string.action_confirm));
+            tvTitle.setText(c7(R.string.confirm_your_pwd));
+            tvDesc.setText(c7(R.string.introduce_pwd));
+        }
+        patternLockView.setTactileFeedbackEnabled(true); // vibrate
+        patternLockView.r.add(new PatternFragportHolder(this));
+    }
+
+    @OnClick({R2.id.btn_yes, R2.id.btn_later})
+    public void onViewClicks(Button btn) {
+        // The later button reaches this branch whatever its current label, so each type decides
+        // what "later" means.
+        if (btn.getId() == R.id.btn_later) {
+            X7(false, false);
+            if (patternType == 2) {
+                LoginFragment loginFragment =
+                        LoginFragment.newInstance(loginObject);
+                if (loginFragment.g7()) return;
+                loginFragment.Z7(false);
+                // No login screen is shown when z5() returns null.
+                if (z5() != null)
+                    loginFragment.b8(z5().Q6(), "");
+            } else if (patternType == 1
+                    && btnLater.getText().equals(c7(R.string.action_later))) {
+                ((AppPreferences) patternState.patternStore).setPtnLater(false);
+            }
+        } else if (btn.getId() == R.id.btn_yes) {
+            // Type 3 sends the typed password with source "pattern" and remember-me off, the same
+            // source signIn uses.
+            if (patternType == 3) {
+                if (i0 != null) i0.requestFocus();
+                ViewUtils.hideKeyboard(i0);
+                loginPresenter.setRememberMe(false);
+                loginPresenter.loginRequest.setPwd(etPwd.getTxt());
+                loginPresenter.login(null, "pattern", false);
+            } else {
+                // to go again
+                setPromptText(R.string.confirm_your_pattern, R.string.draw_your_pattern_configure);
+                btnLater.setText(c7(R.string.label_cancel));
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (!d0) X7(true, true);
+        // The listener gets true only if onPatternEnabled ran before the dismissal.
+        if (resultListener != null) resultListener.onToggle(patternEnabled);
+    }
+
+    @Override
+    public void v7() {
+        D = true;
+        // After this, openScreen and LoginFragment.newInstance receive null.
+        loginObject = null;
+    }
+
+    /**
+     * Return auth pattern success
+     *
+     * @param ptn            pattern
+     * @param firstTryEnable 1st time pattern configuration
+     */
+    @Override
+    public void onAuthorizedSuccess(String ptn, boolean firstTryEnable,
+                                    String username, boolean superGiftAvailable) {
+        // On first setup, the drawn pattern is kept and the user is asked to draw it again to
+        // confirm. Otherwise the host must be a MainActivity, or the cast throws.
+        if (firstTryEnable) {
+            patternState.pattern = ptn;
+            clPwdContainer.setVisibility(View.GONE);
+            btnLater.setText(c7(R.string.label_cancel));
+            setPromptText(R.string.confirm_your_pattern, R.string.draw_your_pattern_configure);
+        } else {
+            if (j7()) X7(false, false);
+            ((MainActivity) host).openScreen(loginObject);
+        }
+    }
+
+    @Override
+    public void setLoginButtonStates(boolean passmanEnabled,
+                                     boolean registrationEnabled, boolean rememberMeChecked) {
+        LoginViewDefaults.onFlagsDefault(this, passmanEnabled,
+                registrationEnabled, rememberMeChecked);
+    }
+
+    @Override
+    public void setInactivitySecondsConfig(int seconds) {
+        LoginViewDefaults.onSecondsDefault(this, seconds);
+    }
+
+    /**
+     * Show pattern lock result
+     *
+     * @param resMessage message to show
+     */
+    @Override
+    public void showPatternError(int resMessage) {
+        // O6() supplies the Context for the color lookup, so nothing changes when it is null.
+        if (O6() == null) return;
+        imgPattern.setColorFilter(ContextCompat.getColor(
+                O6(), R.color.fingerprint_pattern_icon_failed));
+        btnYes.setVisibility(View.GONE);
+        patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG);
+        // Type 3 keeps its cancel label; types 1 and 2 get a retry-appropriate label.
+        if (patternType == 2)
+            btnLater.setText(c7(R.string.enter_pwd));
+        else if (patternType == 1)
+            btnLater.setText(c7(R.string.label_cancel));
+        tvTitle.setText(c7(R.string.try_again));
+        tvDesc.setText(X6().getString(resMessage));
+    }
+
+    /**
+     * Pattern successfully enabled
+     */
+    @Override
+    public void onPatternEnabled() {
+        // Set before the call below so that onDismiss reports success.
+        patternEnabled = true;
+        patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
+        X7(false, false);
+        messageHelper.showSuccessDialog(
+                R.string.label_success, R.string.login_with_pattern_enabled);
+    }
+
+    /**
+     * Show login page
+     */
+    @Override
+    public void showLoginPage() {
+        X7(false, false); // close dialog before going
+        LoginFragment loginFragment =
+                LoginFragment.newInstance(loginObject);
+        if (loginFragment.g7()) return;
+        loginFragment.Z7(false);
+        if (z5() != null)
+            loginFragment.b8(z5().Q6(), "");
+    }
+
+    /**
+     * Show auth error and close the pattern dialog
+     *
+     * @param resMessage message to show
+     */
+    @Override
+    public void showAuthError(int resMessage) {
+        //noinspection ConstantConditions
+        ((MainActivity) host).preferences.clearSession(true);
+        ViewUtils.showError(O6(), resMessage);
+        X7(false, false);
+    }
+
+    /**
+     * Show user name error
+     */
+    @Override
+    public void showUsrError(int resMessage) {
+        ViewUtils.showMessage(O6(), X6().getString(resMessage));
+    }
+
+    @Override
+    public void setRememberedUsernameAndPassword(String username, String password) {
+        // nothing is required here
+    }
+
+    @Override
+    public void showNewLabel() {
+    }
+
+    /**
+     * Toggle the next set of views configuration
+     *
+     * @param resTitle title resId
+     * @param resDesc  description resId
+     */
+    public final void setPromptText(int resTitle, int resDesc) {
+        // Every re-prompt path goes through here, so the lock view becomes visible and the yes
+        // button stays hidden until a new step shows it.
+        patternLockView.setVisibility(View.VISIBLE);
+        btnYes.setVisibility(View.GONE);
+        tvTitle.setText(X6().getString(resTitle));
+        tvDesc.setText(X6().getString(resDesc));
+    }
+
+    /**
+     * Perform signIn using the given credentials
+     * @param usr username
+     * @param pwd password
+     */
+    @Override
+    public void signIn(String usr, String pwd) {
+        loginPresenter.loginRequest.setUsr(usr);
+        loginPresenter.loginRequest.setPwd(pwd);
+        loginPresenter.login(null, "pattern", false);
+    }
+
+    @Override
+    public void showTermsAndConditionsDialog(String url, String title, String text) {
+        DialogFragment tcDialogFragment =
+                TCDialogFragment.newInstance(url, title, text);
+        tcDialogFragment.Z7(true);
+        // The terms dialog is skipped when s_3 is null.
+        if (s_3 != null)
+            tcDialogFragment.b8(s_3, "");
+    }
+
+    @Override
+    public void showTermsAndPrivacyDialog(String privacyPolicy,
+                                          String privacyPolicyUrl, String termsConditions, String termsConditionsUrl) {
+        DialogFragment tcppDialogFragment =
+                TCPPDialogFragment.newInstance(
+                        privacyPolicy,
+                        privacyPolicyUrl,
+                        termsConditions,
+                        termsConditionsUrl);
+        tcppDialogFragment.Z7(true);
+        // The terms and privacy dialog is skipped when s_3 is null.
+        if (s_3 != null)
+            tcppDialogFragment.b8(s_3, "");
+    }
+}

@@ -1,0 +1,333 @@
+package com.evtario.sportpesa.authmodule.ui.rega;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import butterknife.BindColor;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.modules.ViewIds;
+import app.login.LoginPresenter;
+import app.login.LoginView;
+import app.auth.messages.RegistrationPresenter3;
+import app.auth.messages.RegistrationSubscriber;
+import app.core.mobile.auth.mvp.rega.RegistrationView3;
+import app.auth.messages.ViewLoadingOffAction;
+import app.auth.messages.ViewLoadingOnAction;
+import app.auth.rega.ConditionsLinkSpan;
+import app.auth.rega.HelpLinkSpan;
+import app.auth.rega.LicenseLinkSpan;
+import app.auth.rega.PrivacyLinkSpan;
+import app.auth.rega.RegistrationView;
+import app.auth.rega.TCCheckedChangeListener;
+import app.auth.rega.TermsLinkSpan;
+import app.ui.fragments.BaseFragment;
+import app.config.AppConfig;
+
+/**
+ * Final terms step. It builds market-specific consent text with clickable links and submits
+ * registration only when the box is ticked.
+ */
+@SuppressLint("NonConstantResourceId")
+public class RegaTCFragment extends BaseFragment
+    implements RegistrationView3, LoginView {
+
+  @BindView public CheckBox cbTc;
+  @BindView public Button btnAcceptTC;
+  @BindView public Button btnComplete;
+
+  @BindColor public int clrTcClick;
+
+  @BindString public String privacyPolicyAge1Text;
+  @BindString public String privacyPolicyAge2Text;
+  @BindString public String ppCookie;
+  @BindString public String ppSpaceAndSpace;
+  @BindString public String sOnlyPrivacy;
+  @BindString public String sOnlyPolicy;
+  @BindString public String ppOfSportpesa;
+  @BindString public String privacyPolicyAge3Text;
+  @BindString public String privacyPolicyAge4Text;
+  @BindString public String privacyPolicyAge5Text;
+
+  public LoginPresenter registrationPresenter;
+  public RegistrationPresenter3 presenter;
+
+  public RegistrationView callback;
+
+  public String username;
+  public String password;
+  public String idNumber;
+  public String referralCode;
+  public boolean anyBool;
+
+  @Override
+  public int layoutResId() {
+    return LayoutRes.fragment_rega_tc;
+  }
+
+  @Override
+  public boolean[] selectedStates() {
+    return new boolean[] { true, false, true, true, true };
+  }
+
+  @Override
+  public void openVerifyAccount(RegistrationParams params) {
+    if (callback != null) {
+      if (AppConfig.isKenya()) {
+        callback.submitRegistration(params);
+      } else if (AppConfig.isSouthAfrica()) {
+        callback.saveParams(params);
+      }
+    }
+  }
+
+  @Override
+  public void onViewCreated(View v, Bundle state) {
+    super.onViewCreated(v, state);
+    // Key "title" holds the password and "aid" the referral code. These keys must match
+    // onSaveInstanceState.
+    if (state != null) {
+      if (state.containsKey("kusername")) {
+        username = state.getString("kusername");
+      }
+      if (state.containsKey("title")) {
+        password = state.getString("title");
+      }
+      if (state.containsKey("id")) {
+        idNumber = state.getString("id");
+      }
+      if (state.containsKey("any_bool")) {
+        anyBool = state.getBoolean("any_bool");
+      }
+      if (state.containsKey("aid")) {
+        referralCode = state.getString("aid");
+      }
+    }
+
+    final ClickableSpan privacyPolicy = new PrivacyLinkSpan(this);
+    final SpannableStringBuilder sb = new SpannableStringBuilder(privacyPolicyAge1Text);
+    sb.append(privacyPolicyAge2Text);
+
+    // Offsets come from string lengths because the text is only ever appended to. If age1 is 10
+    // chars and age2 is 14, the privacy link covers 10 to 24.
+    final int sb_start = privacyPolicyAge1Text.length();
+    final int sb_end = sb_start + privacyPolicyAge2Text.length();
+
+    if (AppConfig.isKenya()) {
+      sb.append(privacyPolicyAge3Text);
+      sb.append(privacyPolicyAge4Text);
+      sb.append(privacyPolicyAge5Text);
+
+      // Kenya: the terms link covers age4, which starts right after age3.
+      final int terms_start = sb_end + privacyPolicyAge3Text.length();
+      final int terms_end = terms_start + privacyPolicyAge4Text.length();
+
+      final ClickableSpan terms = new TermsLinkSpan(this);
+
+      applySpan(sb, terms_start, terms_end, clrTcClick, terms);
+
+      btnAcceptTC.setText(StringIds.action_accept_all);
+      btnComplete.setText(StringIds.action_get_registration_code);
+    } else if (AppConfig.isTanzania()) {
+      // Tanzania adds age5 with no extra link, so only the privacy link is clickable.
+      sb.append(privacyPolicyAge5Text);
+      btnAcceptTC.setText(StringIds.accept_terms_and_conditions);
+      btnComplete.setText(StringIds.label_complete);
+    } else if (AppConfig.isSouthAfrica()) {
+      final ClickableSpan policy = new ConditionsLinkSpan(this);
+      sb.append(", ").append(ppCookie);
+      sb.append(ppSpaceAndSpace);
+      sb.append(sOnlyPrivacy);
+      sb.append(ppOfSportpesa);
+      sb.append(sOnlyPrivacy);
+      sb.append(sOnlyPolicy);
+      sb.append(".");
+
+      // Skip the ", " separator appended before the cookie text
+      final int start = sb_end + 2;
+      final int end = start + ppCookie.length();
+
+      applySpan(sb, start, end, clrTcClick, policy);
+
+      // After the cookie link comes ppSpaceAndSpace, then the first sOnlyPrivacy, which gets the
+      // license link.
+      final int pp_start = end + ppSpaceAndSpace.length();
+      final int pp_end = pp_start + sOnlyPrivacy.length();
+
+      final ClickableSpan license = new LicenseLinkSpan(this);
+
+      applySpan(sb, pp_start, pp_end, clrTcClick, license);
+
+      // This equals pp_end + ppOfSportpesa.length(), so the help link covers the second
+      // sOnlyPrivacy. sOnlyPolicy and the final "." stay plain.
+      final int so_start = start + ppCookie.length() + ppSpaceAndSpace.length() + sOnlyPrivacy.length()
+          + ppOfSportpesa.length();
+      final int so_end = so_start + sOnlyPrivacy.length();
+
+      final ClickableSpan help = new HelpLinkSpan(this);
+
+      applySpan(sb, so_start, so_end, clrTcClick, help);
+
+      btnAcceptTC.setText(StringIds.action_accept_all);
+      btnComplete.setText(StringIds.action_get_registration_code);
+    }
+
+    // Applied last, but still correct because nothing was inserted before sb_end.
+    applySpan(sb, sb_start, sb_end, clrTcClick, privacyPolicy);
+
+    cbTc.setText(sb);
+    // Without LinkMovementMethod the ClickableSpans would not react to taps.
+    cbTc.setMovementMethod(LinkMovementMethod.getInstance());
+    // An unlisted market passes an empty label to the listener.
+    String eventLabel = "";
+    if (AppConfig.isTanzania()) {
+      eventLabel = "step4_acceptterms";
+    } else if (AppConfig.isSouthAfrica()) {
+      eventLabel = "step5_acceptterms";
+    } else if (AppConfig.isKenya()) {
+      eventLabel = "step3_acceptterms";
+    }
+    cbTc.setOnCheckedChangeListener(new TCCheckedChangeListener(this, eventLabel));
+  }
+
+  /**
+   * Link and colour share one range. Exclusive bounds keep text inserted at either edge outside
+   * the link.
+   */
+  public final void applySpan(final SpannableStringBuilder sb, int start, int end, int clrTcClick, ClickableSpan policy) {
+    sb.setSpan(
+        policy,
+        start, end,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    );
+
+    sb.setSpan(
+        new ForegroundColorSpan(clrTcClick),
+        start, end,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    );
+  }
+
+  @OnClick
+  public void onViewsClick(View v) {
+    // The accept button only ticks the box. Submission happens only from the complete button.
+    if (v.getId() == ViewIds.btn_accept_tc) {
+      cbTc.setChecked(true);
+      return;
+    }
+
+    RegistrationPresenter3 presenter = this.presenter;
+    String username = this.username;
+    String password = this.password;
+    boolean checked = cbTc.isChecked();
+    presenter.registrationParams.setUsr(username);
+    presenter.registrationParams.setPwd(password);
+    // One checkbox stands for both the age and the terms consent.
+    presenter.registrationParams.setOver18(checked);
+    presenter.registrationParams.setTerms(checked);
+    // The referral code is sent only in Tanzania. The ID number, and the password repeated as its
+    // confirmation, are sent only in South Africa.
+    if (AppConfig.isTanzania()) {
+      presenter.registrationParams.setReferral(referralCode);
+    }
+    if (AppConfig.isSouthAfrica()) {
+      presenter.registrationParams.setIdNumber(idNumber);
+      presenter.registrationParams.setPwdConfirm(password);
+    }
+    // Unticked: a toast and a validation error, and no request is made.
+    if (!checked) {
+      ((RegistrationView3) presenter.view).onAgreementError();
+      ((RegistrationView3) presenter.view).onValidationError(RegistrationPresenter3.class.getSimpleName());
+    } else {
+      presenter.subscriptions.a(presenter.repository.register(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
+          .a(new ViewLoadingOnAction(presenter))
+          .b(new ViewLoadingOffAction(presenter))
+          .e(new RegistrationSubscriber(presenter, username)));
+    }
+  }
+
+  @Override
+  public void onAgreementError() {
+    // Centred, long toast so the consent error is hard to miss.
+    Toast toast = Toast.makeText(
+        O6(),
+        StringIds.err_id_number_age,
+        Toast.LENGTH_LONG
+    );
+    toast.setGravity(Gravity.CENTER, 0, 0);
+    toast.show();
+  }
+
+  @Override
+  public void onAuthorizedSuccess(String session, boolean full, String msg, boolean isSession) {
+    Intent startPlayingIntent =
+        StartPlayingActivity.createIntent(
+            O6(),
+            username,
+            false
+        );
+    U7(startPlayingIntent);
+  }
+
+  @Override
+  public void loginAfterRegistration(String usr, String pwd) {
+    registrationPresenter.loginParams.setUsr(usr);
+    registrationPresenter.loginParams.setPwd(pwd);
+    registrationPresenter.login(null, "password", true);
+  }
+
+  @Override
+  public void onRegisteredSuccess() {
+    Intent startPlayingIntent =
+        StartPlayingActivity.createIntent(
+            O6(),
+            username,
+            false
+        );
+    U7(startPlayingIntent);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    callback = (RegistrationView) context;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // These keys must match onViewCreated. "title" stores the password.
+    outState.putString("kusername", username);
+    outState.putString("title", password);
+    outState.putString("id", idNumber);
+    outState.putBoolean("any_bool", anyBool);
+    outState.putString("aid", referralCode);
+  }
+
+  @Override
+  public void openVerifyAccountShowingError(RegistrationParams params, int nodeId) {
+    // The error is shown, but the flow still goes on to verification.
+    showRequestError(nodeId);
+    openVerifyAccount(params);
+  }
+}

@@ -1,0 +1,132 @@
+package com.evtario.sportpesa.authmodule.ui.rega;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
+
+import app.modules.LayoutRes;
+import app.modules.ResourceIds;
+import app.auth.messages.RegistrationBaseFragment;
+import app.auth.messages.RegistrationFlowView;
+import app.auth.rega.ConfettiRunnable;
+import app.events.AppEvents;
+import app.preferences.AppPreferences;
+import app.config.AppConfig;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Closing registration screen. Back does nothing, and the start broadcast is sent at most once per
+ * instance.
+ */
+public class StartPlayingActivity extends CommonBaseActivity
+    implements RegistrationFlowView {
+
+  public RegistrationBaseFragment presenter;
+  public boolean broadcastSent;
+
+  public String username;
+  public boolean anyBool;
+
+  public static final int DEFAULT_FLAG;
+
+  static {
+    DEFAULT_FLAG = 0;
+  }
+
+  @SuppressLint("NonConstantResourceId")
+  @BindView
+  public KonfettiView vConfetti;
+
+  /**
+   * Extra keys must match those read in onCreate.
+   */
+  public static Intent createIntent(
+      Context context,
+      String username,
+      boolean anyBool
+  ) {
+    Intent intent = new Intent(context, StartPlayingActivity.class);
+    intent.putExtra("kusername", username);
+    intent.putExtra("any_bool", anyBool);
+    return intent;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return LayoutRes.activity_start_playing;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    Intent i = getIntent();
+    // Missing extras leave username null and anyBool false.
+    if (i != null) {
+      if (i.hasExtra("kusername")) {
+        username = i.getStringExtra("kusername");
+      }
+
+      if (i.hasExtra("any_bool")) {
+        anyBool = i.getBooleanExtra("any_bool", false);
+      }
+    }
+
+    d.a.b backHandler =
+        new d.a.b(true) {
+          // Back presses are consumed and ignored on this screen
+          @Override
+          public void a() {
+          }
+        };
+    f_4.a(this, backHandler);
+
+    int[] colors =
+        getResources()
+            .getIntArray(ResourceIds.rega_success_confetti_colors);
+    vConfetti.setOnParticleSystemUpdateListener(new j.a.a.d.a() {
+    });
+
+    // Confetti starts 50 ms after creation, using the colour array loaded above.
+    new Handler().postDelayed(new ConfettiRunnable(this, colors), 50);
+  }
+
+  public final void sendStartBroadcast() {
+    // Guards against repeated sends. Nothing here saves it, so a recreated instance starts false
+    // again.
+    if (broadcastSent) return;
+
+    String evenName = "";
+    // An unlisted market tracks an empty event name.
+    if (AppConfig.isKenya() || AppConfig.isTanzania()) {
+      evenName = "step5_startplaying";
+    } else if (AppConfig.isSouthAfrica()) {
+      evenName = "step8_startplaying";
+    }
+    presenter.accountRepo.trackEvent(evenName);
+
+    Intent broadcastIntent = new Intent();
+    broadcastIntent.setAction(AppEvents.OPEN_MAIN_ACTIVITY);
+
+    // Only when the flag is set: the username is remembered, the other remembered values are
+    // blanked, and the username goes out with the broadcast.
+    if (anyBool) {
+      ((AppPreferences) presenter.tokenRepo).setRemUsername(username);
+      ((AppPreferences) presenter.tokenRepo).setRemUsernameMe("");
+      ((AppPreferences) presenter.tokenRepo).setRemPassword("");
+      broadcastIntent.putExtra("kusername", username);
+    }
+
+    sendBroadcast(broadcastIntent);
+
+    broadcastSent = true;
+  }
+
+}

@@ -1,0 +1,245 @@
+package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
+
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import app.shared.helpers.ui.ViewUtils;
+
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.modules.ViewIds;
+import app.auth.registration.RegistrationPresenter3;
+import app.auth.registration.RegistrationView4;
+import app.main.core.auth.ui.rega.za.IdNumberTextWatcher;
+import app.main.core.auth.ui.rega.za.PhoneTextWatcher;
+import app.registration.flow.za.RequestCodeFieldFocusListener;
+import app.registration.flow.za.RequestCodeFocusListener;
+import app.main.core.auth.ui.rega.za.ShowKeyboardRunnable;
+import app.registration.flow.za.VerifyAccountResultHandler;
+import app.settings.countries.CountryDialCodes;
+import app.ui.fragments.BaseDialogFragment;
+import app.registration.util.NullSafe;
+
+/**
+ * Dialog that collects an ID or passport number and a phone number to request a code. It reports
+ * the outcome through callback.
+ */
+@SuppressLint("NonConstantResourceId")
+public class RequestCodeDialogFragment extends BaseDialogFragment implements RegistrationView4 {
+
+    @BindView public TextView tvError;
+    @BindView public TextView tvIdPassportErr;
+    @BindView public TextView tvPhoneErr;
+    @BindView public TextView tvCountryCode;
+    @BindView public SettingsEditText etIdOrPassport;
+    @BindView public SettingsEditText etPhone;
+    @BindView public ViewGroup vError;
+    @BindView public Button btnAction;
+    @BindView public TextView tvInputHintZaIdOrPassport;
+    @BindView public TextView tvInputHintPhone;
+    @BindView public ConstraintLayout clZaIdOrPassport;
+    @BindView public ConstraintLayout clInputPhone;
+    @BindView public TextView tvErrTitle;
+
+    public RegistrationPresenter3 presenter;
+
+    public VerifyAccountResultHandler callback;
+
+    @Override public int getLayoutResId() {
+        return LayoutRes.fragment_request_code_dialog;
+    }
+
+    /**
+     * The "+" prefix shows only for a non-blank dial code. The action button starts enabled only
+     * when both fields are non-blank, the same rule used in onTextChanged.
+     */
+    @SuppressLint("SetTextI18n") @Override public void B7(View fragmentView, Bundle appState) {
+        super.B7(fragmentView, appState);
+        String dialCode = CountryDialCodes.dialCode();
+        if (NullSafe.isNotBlank(dialCode)) {
+            tvCountryCode.setText("+" + dialCode);
+            tvCountryCode.setVisibility(View.VISIBLE);
+        }
+        etIdOrPassport.setOnFocusChangeListener(new RequestCodeFocusListener(this));
+        etIdOrPassport.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        etPhone.setOnFocusChangeListener(new RequestCodeFieldFocusListener(this));
+        etIdOrPassport.addTextChangedListener(new IdNumberTextWatcher(this));
+        etPhone.addTextChangedListener(new PhoneTextWatcher(this));
+        updatePhoneErrorState();
+        updateIdErrorState();
+        btnAction.setEnabled(NullSafe.isNotBlank(etIdOrPassport.getText().toString())
+                && NullSafe.isNotBlank(etPhone.getText().toString()));
+    }
+
+    /**
+     * The dialog cannot be cancelled by back or an outside touch. Fields are prefilled only when
+     * both "id" and "content" arguments exist, and blank values are skipped.
+     */
+    @Override public View p7(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        View view = super.p7(inflater, container, savedInstance);
+        c0.setCancelable(false);
+        c0.setCanceledOnTouchOutside(false);
+        Bundle extras = g;
+        if (extras != null && extras.containsKey("id") && extras.containsKey("content")) {
+            final String registrationIDNumber = extras.getString("id");
+            final String registrationIDPhone = extras.getString("content");
+            if (NullSafe.isNotBlank(registrationIDNumber)) {
+                etIdOrPassport.setText(registrationIDNumber);
+            }
+            if(NullSafe.isNotBlank(registrationIDPhone)) {
+                etPhone.setText(registrationIDPhone);
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Focus moves to the parent layout and the keyboard is hidden before either action is handled.
+     */
+    @OnClick public void onViewClicked(View view) {
+        if (parentLayout != null) {
+            parentLayout.requestFocus();
+        }
+        ViewUtils.hideKeyboard(parentLayout);
+        int id = view.getId();
+        if (id == ViewIds.img_close) {
+            // Close reports a failed result with empty strings, and only when j7() returns true.
+            if (j7()) {
+                callback.onVerificationResult(false, "", "");
+                X7(false, false);
+            }
+        }
+        else if (id == ViewIds.btn_action) {
+            // Earlier errors are hidden first, so only errors from this attempt stay visible.
+            vError.setVisibility(View.GONE);
+            tvIdPassportErr.setVisibility(View.GONE);
+            tvPhoneErr.setVisibility(View.GONE);
+            presenter.submitRegistration(etIdOrPassport.getText().toString(),
+                    etPhone.getText().toString());
+        }
+    }
+
+    @Override public void v7() {
+        D = true;
+
+        etIdOrPassport.clearFocus();
+        etPhone.clearFocus();
+    }
+
+    @Override public void showError(String s) {
+        vError.setVisibility(View.VISIBLE);
+        tvErrTitle.setVisibility(View.VISIBLE);
+        tvErrTitle.setText(c7(StringIds.rega_err_title));
+        tvError.setText(s);
+    }
+    
+    /**
+     * With a null callback nothing changes and the dialog stays open.
+     */
+    @Override public void showCustomerCareError() {
+        if (callback != null) {
+            callback.fragment.llCustomerCareErr.setVisibility(View.VISIBLE);
+            callback.fragment.tvForgotRegaCode.setVisibility(View.GONE);
+            callback.fragment.tvRequestRegaCode.setVisibility(View.GONE);
+            callback.fragment.llRegaCodeSent.setVisibility(View.GONE);
+            X7(false, false);
+        }
+    }
+
+    @Override public void showIdNumberError(int err) {
+        tvIdPassportErr.setVisibility(View.VISIBLE);
+        tvIdPassportErr.setText(X6().getString(err));
+        // Runs after the error becomes visible, because the state is derived from that visibility.
+        updateIdErrorState();
+    }
+
+    @Override public void showPhoneErr(int err) {
+        tvPhoneErr.setVisibility(View.VISIBLE);
+        tvPhoneErr.setText(X6().getString(err));
+        updatePhoneErrorState();
+    }
+
+    @OnTextChanged public void onTextChanged() {
+        btnAction.setEnabled(NullSafe.isNotBlank(etIdOrPassport.getText().toString())
+                && NullSafe.isNotBlank(etPhone.getText().toString()));
+    }
+
+    /**
+     * An error takes precedence. "Pressed" marks the error, and "hovered" is set only without an
+     * error: for the container on focus, for the hint on focus or non-blank text.
+     */
+    public final void updatePhoneErrorState() {
+        boolean isError = tvPhoneErr.getVisibility() == View.VISIBLE;
+        clInputPhone.setPressed(isError);
+        clInputPhone.setHovered(!isError && etPhone.hasFocus());
+        tvInputHintPhone.setPressed(isError);
+        tvInputHintPhone.setHovered(!isError && (etPhone.hasFocus()
+                || NullSafe.isNotBlank(etPhone.getTxt())));
+    }
+
+    public final void updateIdErrorState() {
+        boolean isIdError = tvIdPassportErr.getVisibility() == View.VISIBLE;
+        clZaIdOrPassport.setPressed(isIdError);
+        clZaIdOrPassport.setHovered(!isIdError && etIdOrPassport.hasFocus());
+        tvInputHintZaIdOrPassport.setPressed(isIdError);
+        tvInputHintZaIdOrPassport.setHovered(!isIdError && (etIdOrPassport.hasFocus()
+                || NullSafe.isNotBlank(etIdOrPassport.getTxt())));
+    }
+
+    /**
+     * Focuses the first empty field (ID/passport, else phone) and shows the keyboard.
+     */
+    @Override public void x7() {
+        // The keyboard request is posted 200 ms after the field takes focus.
+        super.x7();
+        if (!NullSafe.isNotBlank(etIdOrPassport.getTxt())) {
+            etIdOrPassport.setVisibility(View.GONE);
+            etIdOrPassport.setVisibility(View.VISIBLE);
+            etIdOrPassport.requestFocus();
+            etIdOrPassport.performClick();
+            InputMethodManager imm = (InputMethodManager) z5()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
+            etIdOrPassport.postDelayed(
+                    new ShowKeyboardRunnable(imm, etIdOrPassport),
+                    200);
+        } else {
+            etPhone.setVisibility(View.GONE);
+            etPhone.setVisibility(View.VISIBLE);
+            etPhone.requestFocus();
+            etPhone.performClick();
+            InputMethodManager imm = (InputMethodManager) z5()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
+            etPhone.postDelayed(
+                    new ShowKeyboardRunnable(imm, etPhone),
+                    200);
+        }
+    }
+
+    /**
+     * Passes the entered values to the callback, then closes. With a null callback the dialog
+     * stays open.
+     */
+    @Override public void requestCodeCalledSuccessfully() {
+        if(callback != null) {
+            callback.onVerificationResult(true,
+                    etIdOrPassport.getText().toString(), etPhone.getText().toString());
+            X7(false, false);
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package com.evtario.sportpesa.authmodule.ui.registration;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
+import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.main.modules.auth.ViewIds;
+import app.login.LoginPresenter;
+import app.login.LoginView;
+import app.login.LoginViewDefaults;
+import app.main.modules.auth.presenters.registration.CodeConfirmPresenter;
+import app.main.modules.auth.presenters.registration.RegistrationCodeView;
+import app.auth.register.RegistrationStepPresenter;
+import app.auth.register.RegistrationView;
+import app.auth.registration.presenters.CodeConfirmHolder;
+import app.auth.registration.presenters.RegistrationMarker;
+import app.ui.fragments.BaseFragment;
+import app.registration.util.TextCallback;
+import app.config.AppConfig;
+
+import java.util.List;
+
+/**
+ * Registration step where the phone number, the code and, for South Africa only, an ID number are
+ * entered. It also handles the login that follows and the code request flow.
+ */
+@SuppressLint("NonConstantResourceId")
+public class CodeConfirmFragment extends BaseFragment
+        implements RegistrationView, LoginView,
+        TextCallback, RegistrationCodeView {
+
+    @BindView public SettingsEditText etPhone;
+    @BindView public SettingsEditText etCode;
+    @BindView public SettingsEditText etIdNumber;
+    @BindView public LinearLayout llIdNumber;
+    @BindView public View vSeparatorIdNumber;
+
+    @BindView public TextView tvUwillReceive;
+    @BindView public TextView tvForgotRegaCode;
+    @BindView public TextView tvRequestRegaCode;
+    @BindView public LinearLayout llRegaCodeSent;
+
+    @BindView public ViewGroup vError;
+
+    @BindView public TextView tvErrorTitle;
+    @BindView public TextView tvErrorDesc;
+    @BindView public LinearLayout llCustomerCareErr;
+    @BindView public TextView tvCustomerCareErr;
+
+    public RegistrationParams registrationParams;
+    public RegistrationStepPresenter registrationPresenter;
+    public SMSReceiver smsReceiver;
+    public Handler handler;
+    public RegistrationMarker registrationListener;
+    public LoginPresenter loginPresenter;
+    public CodeConfirmPresenter presenter;
+
+    @Override
+    public int layoutResId() { return LayoutRes.fragment_rega_code_confirm; }
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+
+        // The SMS receiver registered here must stay paired with the unregister call in q7.
+        // Without that pairing the receiver outlives the fragment, or unregistering throws
+        // IllegalArgumentException.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.provider.Telephony.SMS_RECEIVED");
+        smsReceiver = new SMSReceiver(this);
+        z5().registerReceiver(smsReceiver, filter);
+    }
+
+    @Override
+    public void B7(View view, Bundle savedInstanceState) {
+        super.B7(view, savedInstanceState);
+        // The ID number row and its separator are shown only for South Africa.
+        llIdNumber.setVisibility(AppConfig.isSouthAfrica() ? View.VISIBLE : View.GONE);
+        vSeparatorIdNumber.setVisibility(AppConfig.isSouthAfrica() ? View.VISIBLE : View.GONE);
+        updateRequestCodeState();
+    }
+
+    /**
+     * Only South Africa uses the request-code links. With no registration params they show at
+     * once. Otherwise they stay hidden for 20 s (20000 ms) and then reappear.
+     */
+    public final void updateRequestCodeState() {
+        if (!AppConfig.isSouthAfrica()) return;
+        tvErrorTitle.setVisibility(View.VISIBLE);
+        if (registrationParams == null) {
+            showRequestCodeState();
+        } else {
+            tvForgotRegaCode.setVisibility(View.GONE);
+            tvRequestRegaCode.setVisibility(View.GONE);
+            handler = new Handler();
+            handler.postDelayed(this::showRequestCodeState, 20000);
+        }
+    }
+
+    /**
+     * Acts only on the phone and email views; a tap on any other view does nothing. The tapped
+     * text itself becomes the number to dial or the mail address.
+     */
+    @OnClick public void onCustomerCareClick(TextView view) {
+        if (view.getId() == ViewIds.tv_customer_phone) {
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", view.getText().toString(), null));
+            U7(intent);
+        } else if (view.getId() == ViewIds.tv_customer_email) {
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", view.getText().toString(), null));
+            // The chooser is titled with the customer care label, so the user picks which mail app
+            // to use.
+            intent = Intent.createChooser(intent, c7(StringIds.label_customer_care));
+            U7(intent);
+        }
+    }
+
+    /**
+     * Replaces whatever is in the code field with the received text.
+     */
+    @Override public void onText(String text) { etCode.setText(text); }
+
+    @Override public void onRegisteredSuccess() { z5().finish(); }
+
+    /**
+     * Undoes the receiver registration made in n7.
+     */
+    @Override public void q7() {
+        super.q7();
+        z5().unregisterReceiver(smsReceiver);
+    }
+
+    @Override
+    public void showPhoneError(int errorMsgId) {
+        etPhone.setError(X6().getString(errorMsgId));
+    }
+
+    @Override
+    public void showIdNumberError(int errorMsgId) {
+        etIdNumber.setError(X6().getString(errorMsgId));
+    }
+
+    @Override
+    public void showCodeConfirmError(int errorMsgId) {
+        etCode.setError(X6().getString(errorMsgId));
+    }
+
+    @Override
+    public void showCustomerCareError() {
+        // Hides both request links and the sent notice. The string overload below only shows the
+        // panel and sets its text, leaving the links as they are.
+        tvForgotRegaCode.setVisibility(View.GONE);
+        tvRequestRegaCode.setVisibility(View.GONE);
+        llRegaCodeSent.setVisibility(View.GONE);
+        llCustomerCareErr.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showCustomerCareError(String message) {
+        llCustomerCareErr.setVisibility(View.VISIBLE);
+        tvCustomerCareErr.setText(message);
+    }
+
+    public final void showRequestCodeState() {
+        tvForgotRegaCode.setVisibility(View.VISIBLE);
+        tvRequestRegaCode.setVisibility(View.VISIBLE);
+        llRegaCodeSent.setVisibility(View.GONE);
+    }
+
+    @OnClick
+    protected void onViewClick() {
+        // Without registration params and with valid inputs, the code is requested through a dialog
+        if (registrationParams == null && etIdNumber.isValid && etPhone.isValid) {
+            RequestCodeFragment f = new RequestCodeFragment();
+            Bundle b = new Bundle();
+            // The keys "id" and "content" carry the ID number and the phone number into the
+            // request dialog.
+            b.putString("id", etIdNumber.getTxt());
+            b.putString("content", etPhone.getTxt());
+
+            f.O7(b);
+
+            if (f.g7())
+                return;
+            f.Z7(false);
+            f.fragmentRouter = new CodeConfirmHolder(this);
+            f.b8(N6(), "");
+            return;
+        }
+
+        // Reached when registration params exist or either input is invalid.
+        registrationPresenter.validateAndSubmit(
+                etIdNumber.getTxt(),
+                etPhone.getTxt());
+    }
+
+    @Override
+    public void requestCodeCalledSuccessfully() {
+        showCodeSentState();
+    }
+
+    /**
+     * Hides the request links and shows the sent notice. After 20 s (20000 ms) it switches back so
+     * the code can be requested again.
+     */
+    public final void showCodeSentState() {
+        tvForgotRegaCode.setVisibility(View.GONE);
+        tvRequestRegaCode.setVisibility(View.GONE);
+        llRegaCodeSent.setVisibility(View.VISIBLE);
+
+        handler = new Handler();
+        handler.postDelayed(this::showRequestCodeState, 20000);
+    }
+
+    @Override
+    public void login(String username, String password) {
+        // The credentials must be set on loginParams before signIn is called.
+        loginPresenter.loginParams.setUsr(username);
+        loginPresenter.loginParams.setPwd(password);
+        loginPresenter.signIn(null, "password", true);
+    }
+
+    @Override
+    public void onAuthorizedSuccess(String retAuth, boolean isSuperUser, String firstName, boolean isAccountBlocked) {
+        U7(SuccessfullySetActivity.newIntent(O6(), StringIds.title_register, StringIds.now_u_can_start));
+    }
+
+    @Override
+    public void onRegaSecondStepSuccess(RegistrationParams registrationParams, List<String> data) {
+        // Assumes the host activity is RegistrationActivity; any other host throws
+        // ClassCastException here.
+        RegistrationActivity activity = (RegistrationActivity) registrationListener;
+        VerifyIDFragment fragment = activity.verifyIdFragment;
+        // When present, data must hold at least three entries, one per text view. The pager moves
+        // to page 2 whether or not data is null.
+        if (data != null) {
+            fragment.tv1.setText(data.get(0));
+            fragment.tv2.setText(data.get(1));
+            fragment.tv3.setText(data.get(2));
+            fragment.presenter.registrationParams = registrationParams;
+        }
+        activity.vpRega.setCurrentItem(2);
+    }
+
+    @Override
+    public void showRegistrationError() {
+        // Both registration error variants use the phone/ID mismatch title; only the description
+        // differs.
+        tvErrorTitle.setText(c7(StringIds.err_phone_id_not_match_title));
+        tvErrorDesc.setText(c7(StringIds.err_phone_id_not_match_desc));
+        vError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showRegistrationErrorMessage(String message) {
+        tvErrorTitle.setText(c7(StringIds.err_phone_id_not_match_title));
+        tvErrorDesc.setText(message);
+        vError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showRegaError(String message) {
+        tvErrorTitle.setText(c7(StringIds.rega_err_title));
+        tvErrorDesc.setText(message);
+        vError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean[] selectedStates() { return new boolean[]{true, false, true, true, true}; }
+
+    @Override
+    public void m7(Context context) {
+        super.m7(context);
+        // The host context must implement RegistrationMarker, or this cast throws
+        // ClassCastException.
+        registrationListener = (RegistrationMarker) context;
+    }
+
+    @Override
+    public void showLoginError(int messageId) {
+        // Every LoginView callback below is forwarded to LoginViewDefaults, with this fragment as
+        // the view.
+        LoginViewDefaults.showLoginError(this, messageId);
+    }
+
+    @Override
+    public void showLoginPrompt(String first, String second, String third, String fourth) {
+        LoginViewDefaults.showLoginPrompt(this, first, second, third, fourth);
+    }
+
+    @Override
+    public void showLoginMessage(int messageId) {
+        LoginViewDefaults.showLoginMessage(this, messageId);
+    }
+
+    @Override
+    public void onLoginCompleted() {
+        LoginViewDefaults.onLoginCompleted(this);
+    }
+
+    @Override
+    public void showLoginDialog(String first, String second) {
+        LoginViewDefaults.showLoginDialog(this, first, second);
+    }
+
+    @Override
+    public void showLoginNotice(String first, String second, String third) {
+        LoginViewDefaults.showLoginNotice(this, first, second, third);
+    }
+
+    @Override
+    public void setLoginOptions(boolean first, boolean second, boolean third) {
+        LoginViewDefaults.setLoginOptions(this, first, second, third);
+    }
+}

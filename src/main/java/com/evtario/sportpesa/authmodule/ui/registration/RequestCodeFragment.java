@@ -1,0 +1,157 @@
+package com.evtario.sportpesa.authmodule.ui.registration;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
+
+import com.evtario.sportpesa.authmodule.R;
+import app.auth.register.RegisterView3;
+import app.auth.register.RegistrationStepPresenter;
+import app.auth.registration.presenters.CodeConfirmHolder;
+import app.auth.registration.presenters.CodeConfirmRunnable;
+import app.registration.util.NullSafe;
+import app.ui.fragments.BaseDialogFragment;
+import app.config.AppConfig;
+import com.shared.android.ui.ViewUtils;
+
+/**
+ * Dialog asking for the ID or passport number and the phone number to request a registration code
+ */
+@SuppressLint("NonConstantResourceId")
+public class RequestCodeFragment extends BaseDialogFragment implements RegisterView3 {
+  @BindView public Button btnAction;
+  @BindView public EditText etIdOrPassport;
+  @BindView public EditText etPhone;
+  @BindView public ViewGroup vError;
+  @BindView public TextView tvError;
+  @BindView public TextView tvErrTitle;
+  @BindView public TextView tvIdPassportErr;
+  @BindView public TextView tvPhoneErr;
+  public CodeConfirmHolder fragmentRouter;
+  public RegistrationStepPresenter presenter;
+
+  @Override public int getLayoutResId() {
+    return R.layout.fragment_request_code;
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View v = super.onCreateView(inflater, container, savedInstanceState);
+    c0.setCancelable(false);
+    c0.setCanceledOnTouchOutside(false);
+
+    // Prefill happens only when both "id" and "content" keys exist. A blank value leaves its field
+    // as it was.
+    if (g != null
+            && g.containsKey("id")
+            && g.containsKey("content")) {
+      String regId = g.getString("id");
+      String regPhone = g.getString("content");
+      if (NullSafe.isNotBlank(regId)) {
+        etIdOrPassport.setText(regId);
+      }
+      if (NullSafe.isNotBlank(regPhone)) {
+        etPhone.setText(regPhone);
+      }
+    }
+
+    return v;
+  }
+
+  @OnTextChanged
+  public void onTextChanged() {
+    // The button is enabled only while both fields are non-empty. Their content is validated by
+    // the presenter on submit.
+    btnAction.setEnabled(etIdOrPassport.getText().length() > 0
+            && etPhone.getText().length() > 0);
+  }
+
+  @OnClick({R.id.img_close, R.id.btn_action})
+  public void onViewClicked(View view) {
+    if (parentLayout != null) {
+      parentLayout.requestFocus();
+    }
+    ViewUtils.hideKeyboard(parentLayout);
+    if (view.getId() == R.id.img_close && j7()) {
+      X7(false, false);
+    } else if (view.getId() == R.id.btn_action) {
+      // Earlier errors are hidden before each submit, so only the presenter's new errors show.
+      vError.setVisibility(View.GONE);
+      tvIdPassportErr.setVisibility(View.GONE);
+      tvPhoneErr.setVisibility(View.GONE);
+      presenter.validateAndSubmit(etIdOrPassport.getText().toString(), etPhone.getText().toString());
+    }
+  }
+
+  @Override public void v7() {
+    D = true;
+    etIdOrPassport.clearFocus();
+    etPhone.clearFocus();
+  }
+
+  @Override public void showIdNumberError(int errorMessage) {
+    tvIdPassportErr.setVisibility(View.VISIBLE);
+    tvIdPassportErr.setText(X6().getString(errorMessage));
+  }
+
+  @Override public void showPhoneError(int errorMessage) {
+    tvPhoneErr.setVisibility(View.VISIBLE);
+    tvPhoneErr.setText(X6().getString(errorMessage));
+  }
+
+  @Override public void showError(String errorMessage) {
+    vError.setVisibility(View.VISIBLE);
+    tvErrTitle.setVisibility(View.VISIBLE);
+    tvErrTitle.setText(c7(R.string.rega_err_title));
+    tvError.setText(errorMessage);
+  }
+
+  /**
+   * Without fragmentRouter this does nothing.
+   */
+  @Override public void requestCodeCalledSuccessfully() {
+    if (fragmentRouter != null) {
+      String idNumber = etIdOrPassport.getText().toString();
+      String phone = etPhone.getText().toString();
+      // The code page receives the entered phone, and for South Africa the ID, locked against
+      // editing.
+      fragmentRouter.codeConfirmFragment.etPhone.setEditable(false);
+      fragmentRouter.codeConfirmFragment.etPhone.setText(phone);
+      if (AppConfig.isSouthAfrica()) {
+        fragmentRouter.codeConfirmFragment.etIdNumber.setEditable(false);
+        fragmentRouter.codeConfirmFragment.etIdNumber.setText(idNumber);
+      }
+      fragmentRouter.codeConfirmFragment.requestCode();
+      // After the code is requested, CodeConfirmRunnable runs 20000 ms (20 s) later on a new
+      // Handler stored on the code page, where the back handler can cancel it.
+      fragmentRouter.codeConfirmFragment.codeHandler = new Handler();
+      fragmentRouter.codeConfirmFragment.codeHandler.postDelayed(new CodeConfirmRunnable(fragmentRouter), 20000L);
+      X7(false, false);
+    }
+  }
+
+  /**
+   * Shows the customer-care error on the code page and hides its forgot-code, request-code and
+   * code-sent views.
+   */
+  @Override public void showCustomerCareError() {
+    if (fragmentRouter != null) {
+      fragmentRouter.codeConfirmFragment.llCustomerCareErr.setVisibility(View.VISIBLE);
+      CodeConfirmFragment codeConfirmFragment = fragmentRouter.codeConfirmFragment;
+      codeConfirmFragment.tvForgotRegaCode.setVisibility(View.GONE);
+      codeConfirmFragment.tvRequestRegaCode.setVisibility(View.GONE);
+      codeConfirmFragment.llRegaCodeSent.setVisibility(View.GONE);
+
+      X7(false, false);
+    }
+  }
+}

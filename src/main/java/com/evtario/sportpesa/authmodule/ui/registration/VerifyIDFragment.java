@@ -1,0 +1,132 @@
+package com.evtario.sportpesa.authmodule.ui.registration;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity;
+import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
+
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.login.LoginPresenter;
+import app.login.LoginView;
+import app.login.LoginViewDefaults;
+import app.main.modules.auth.presenters.register.RegisterPresenter;
+import app.auth.register.RegisterView;
+import app.auth.registration.presenters.RegistrationMarker;
+import app.auth.registration.presenters.VerifyIdSelectFirstListener;
+import app.auth.registration.presenters.VerifyIdSelectSecondListener;
+import app.auth.registration.presenters.VerifyIdSelectThirdListener;
+import app.ui.fragments.BaseFragment;
+
+@SuppressLint("NonConstantResourceId")
+public class VerifyIDFragment extends BaseFragment implements
+    RegisterView, LoginView
+{
+
+  @BindView public TextView tv1, tv2, tv3;
+
+  @BindView public RadioButton rb1, rb2, rb3;
+
+  public RegisterPresenter presenter;
+
+  public LoginPresenter registrationHelper;
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    rb1
+        .setOnClickListener(new VerifyIdSelectFirstListener(this));
+    rb2
+        .setOnClickListener(new VerifyIdSelectSecondListener(this));
+    rb3
+        .setOnClickListener(new VerifyIdSelectThirdListener(this));
+  }
+
+  @Override
+  public void showAccountBlocked() {
+    startActivity(BlockedAccountActivity.newIntent(
+        getContext(),
+        getString(StringIds.account_blocked),
+        getString(StringIds.account_blocked_text)));
+  }
+
+  @Override
+  public void onAuthorizedSuccess(String email, boolean isTakeover, String errorMessage, boolean fromDeepLink) {
+    startActivity(SuccessfullySetActivity.newIntent(getContext(),
+        StringIds.title_register,
+        StringIds.now_u_can_start));
+  }
+
+  @Override
+  public int layoutResId() {
+    return LayoutRes.fragment_rega_verify_id;
+  }
+
+  @Override
+  public boolean[] selectedStates() {
+    return new boolean[]{true, false, true, true, true};
+  }
+
+  @Override
+  public void setRememberedUsernameAndPassword(String username, String password) {
+
+  }
+
+  @Override
+  public void showNewLabel() {
+
+  }
+
+  @Override
+  public void showTermsAndConditionsDialog(String country, String firstName, String lastName) {
+
+  }
+
+  @Override
+  public void showTermsAndPrivacyDialog(String locale, String username, String mobileNumber, String fullName) {
+
+  }
+
+  @Override
+  public void setLoginButtonStates(boolean isFacebookLink, boolean showSkip, boolean linkAccount) {
+
+  }
+
+  @Override
+  public void showUsrError(int localizedMsg) {
+
+  }
+
+  @Override
+  public void onRegistered(String login, String password) {
+    registrationHelper.loginParams.setUsr(login);
+    registrationHelper.loginParams.setPwd(password);
+    registrationHelper.signIn(null, "password", true);
+  }
+
+  @Override
+  public void closeScreen() {
+    getActivity().finish();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // fails early if the host does not implement the registration callbacks
+    RegistrationMarker host = (RegistrationMarker) context;
+  }
+
+  @Override
+  public void setInactivitySecondsConfig(int seconds) {
+    LoginViewDefaults.onSecondsDefault(this, seconds);
+  }
+
+}

@@ -1,0 +1,318 @@
+package com.evtario.sportpesa.authmodule.ui.registration_iom;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.authmodule.data.models.CountryItem;
+import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
+import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import f.g.b.a0.o;
+import f.g.d.a.f_2;
+
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.main.modules.auth.presenters.registration.PersonalDetailsPresenter;
+import app.auth.registration2.RegistrationPresenter;
+import app.auth.registration2.RegistrationView;
+import app.auth.registration.details.AccountSetupClickListener;
+import app.auth.registration.details.AccountSetupEditorActionListener;
+import app.auth.registration.details.AccountSetupFocusListener;
+import app.auth.registration.details.AccountSetupPasswordWatcher;
+import app.auth.registration.details.AccountSetupPrefixLoader;
+import app.auth.registration.details.AccountSetupUsernameWatcher;
+import app.auth.registration.details.CountryLoader;
+import app.auth.registration.details.PrivacyLinkSpan;
+import app.auth.registration.details.RegistrationPresenterSource;
+import app.auth.registration.details.TermsLinkSpan;
+import app.main.modules.auth.utils.CountryLists;
+import app.ui.fragments.BaseFragment;
+import app.main.modules.common.utils.StringUtils;
+import app.main.modules.common.utils.tooltip.TooltipStyle;
+import app.config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+@SuppressLint("NonConstantResourceId")
+public class AccountSetupFragment extends BaseFragment implements RegistrationView {
+
+    @BindView public LinearLayout llPwd;
+    @BindView public TextView
+            tvEmailErr,
+            tvUsernameErr,
+            tvPwdErr,
+            tvPhoneErr,
+            tvCountryResErr,
+            tvEnsureMatchMobile;
+
+    @BindView public Spinner spCountryRes, spPrefixNumber;
+    @BindView public SettingsEditText
+            etUsername,
+            etEmail,
+            etPwd,
+            etPhone;
+
+    @BindView public ImageView imgArrowCountry;
+
+    public RegistrationPresenterSource host;
+    public RegistrationPresenter presenter;
+    public List<CountryItem> countries;
+
+    public TextWatcher usernameWatcher;
+    public AccountSetupPasswordWatcher passwordWatcher;
+
+    public Tooltip usernameTooltip, passwordTooltip;
+    public final List<Tooltip.Builder> tooltipBuilders = new ArrayList<>();
+    public f_2 smsRetrieverClient;
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_SMS) != 0) {
+            ActivityCompat.requestPermissions(
+                getActivity(),
+                new String[]{android.Manifest.permission.READ_SMS},
+                0);
+        }
+        smsRetrieverClient = f_2.c();
+        o
+            .g0(new AccountSetupPrefixLoader(this));
+
+        View contentView =
+                getLayoutInflater().inflate(LayoutRes.custom_tooltip_layout, null);
+
+        Tooltip.Builder usernameBuilder = new Tooltip.Builder(getContext());
+        usernameBuilder.style = new TooltipStyle(
+                4,
+                50,
+                true);
+        usernameBuilder.cancelable = true;
+        usernameBuilder.showArrow = true;
+        usernameBuilder.contentView = contentView;
+        usernameBuilder.focusable = false;
+        usernameBuilder.rootView = ((RegistrationIoMActivity) host).parentLayout;
+        usernameBuilder.primaryBuild = AppConfig.isPrimaryBuild();
+        usernameBuilder.anchorView = etUsername;
+        usernameBuilder.gravity = 1;
+        tooltipBuilders
+                .add(usernameBuilder);
+        Tooltip.Builder passwordBuilder = new Tooltip.Builder(getContext());
+        passwordBuilder.style = new TooltipStyle(
+                4,
+                50,
+                true);
+        passwordBuilder.cancelable = true;
+        passwordBuilder.showArrow = true;
+        passwordBuilder.contentView = contentView;
+        passwordBuilder.focusable = false;
+        passwordBuilder.rootView = ((RegistrationIoMActivity) host).parentLayout;
+        passwordBuilder.primaryBuild = AppConfig.isPrimaryBuild();
+        passwordBuilder.anchorView = llPwd;
+        passwordBuilder.gravity = 1;
+        tooltipBuilders
+                .add(passwordBuilder);
+
+        AccountSetupFocusListener focusListener =
+                new AccountSetupFocusListener(this);
+        etUsername.addTextChangedListener(usernameWatcher =
+                new AccountSetupPasswordWatcher(
+                        this,
+                        etUsername,
+                        new int[]{
+                                StringIds.alphabetic_chars,
+                                StringIds.start_letter,
+                                StringIds.no_spaces},
+                        null));
+        etUsername.setOnFocusChangeListener(focusListener);
+        etPwd.addTextChangedListener(passwordWatcher =
+                new AccountSetupPasswordWatcher(
+                        this,
+                        etPwd,
+                        new int[]{
+                                StringIds.character_long,
+                                StringIds.uppercase_letter,
+                                StringIds.lowercase_letter,
+                                StringIds.add_number},
+                        null));
+        etPwd.setOnFocusChangeListener(focusListener);
+        contentView
+                .setOnClickListener(
+                        new AccountSetupClickListener(this));
+        etUsername
+                .addTextChangedListener(
+                        new AccountSetupUsernameWatcher(this, etUsername, null));
+        etEmail
+                .addTextChangedListener(
+                        new AccountSetupUsernameWatcher(this, etEmail, null));
+        etPhone
+                .addTextChangedListener(
+                        new AccountSetupUsernameWatcher(this, etPhone, null));
+        etPwd
+                .addTextChangedListener(
+                        new AccountSetupUsernameWatcher(this, etPwd, null));
+        o
+                .g0(new CountryLoader(this));
+        AccountSetupEditorActionListener editorActionListener =
+                new AccountSetupEditorActionListener(this);
+        etUsername
+                .setOnEditorActionListener(editorActionListener);
+        etPwd
+                .setOnEditorActionListener(editorActionListener);
+    }
+
+    @Override
+    public void showEmailError(int error) {
+        tvEmailErr.setVisibility(View.VISIBLE);
+        tvEmailErr.setText(getResources().getString(error));
+    }
+
+    @Override
+    public void showPhoneError() {
+        tvPhoneErr.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showCountryOfResidenceError() {
+        tvCountryResErr.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public int layoutResId() {
+        return LayoutRes.fragment_rega_account_iom;
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{true, false, true, true, true};
+    }
+
+    public void dismissTooltip(Tooltip tooltip) {
+        if (tooltip != null)
+            tooltip.dismiss();
+        else {
+            if (usernameTooltip != null && passwordTooltip != null) {
+                usernameTooltip.dismiss();
+                passwordTooltip.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void showUserError(int error) {
+        tvUsernameErr.setVisibility(View.VISIBLE);
+        tvUsernameErr.setText(getResources().getString(error));
+    }
+
+    @Override
+    public void showPasswordError(int error) {
+        tvPwdErr.setVisibility(View.VISIBLE);
+        tvPwdErr.setText(getResources().getString(error));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        host = (RegistrationPresenterSource) context;
+    }
+
+    @Override
+    public void showPersonalDetails(RegistrationIoMParams params) {
+        String countryName = countries.get(spCountryRes.getSelectedItemPosition()).name;
+        RegistrationIoMActivity activity = (RegistrationIoMActivity) host;
+        PersonalDetailsFragment fragment = activity.personalDetailsFragment;
+        Objects.requireNonNull(fragment);
+        if (params != null && StringUtils.isNotEmpty(countryName)) {
+            fragment.selectedCountry = countryName;
+            PersonalDetailsPresenter detailsPresenter = fragment.presenter;
+            detailsPresenter.params = params;
+            detailsPresenter.country = countryName;
+
+            CheckBox cbBankTransferRestrictions = fragment.cbBankTransferRestrictions;
+            boolean restricted = false;
+            for (String restrictedCountry : CountryLists.RESTRICTED_COUNTRIES) {
+                if (countryName.equalsIgnoreCase(restrictedCountry)) {
+                    restricted = true;
+                    break;
+                }
+            }
+            cbBankTransferRestrictions.setVisibility(restricted ? View.VISIBLE : View.GONE);
+
+            // minimum age shown in the terms text depends on the country
+            int minimumAge;
+            switch (countryName) {
+                case "Uganda":
+                case "Estonia":
+                    minimumAge = 25;
+                    break;
+                case "Egypt":
+                case "India":
+                case "Kazajist\u00e1n":
+                case "Kazakhstan":
+                case "Egipto":
+                case "Vietnam":
+                    minimumAge = 21;
+                    break;
+                default:
+                    minimumAge = 18;
+                    break;
+            }
+            String ageText = fragment.getString(StringIds.privacy_policy_iom_age5, minimumAge);
+            SpannableStringBuilder builder = new SpannableStringBuilder(fragment.privacyPolicyAge1Text);
+            builder.append(fragment.privacyPolicyAge2Text);
+            builder.append(fragment.privacyPolicyAge3Text);
+            builder.append(fragment.privacyPolicyAge4Text);
+            builder.append(ageText);
+            TermsLinkSpan termsSpan = new TermsLinkSpan(fragment);
+            PrivacyLinkSpan privacySpan = new PrivacyLinkSpan(fragment);
+
+            int termsStart = fragment.privacyPolicyAge1Text.length();
+            int termsEnd = termsStart + fragment.privacyPolicyAge2Text.length();
+            builder.setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(fragment.clrAllSet), termsStart, termsEnd,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            int privacyStart = termsEnd + fragment.privacyPolicyAge3Text.length();
+            int privacyEnd = privacyStart + fragment.privacyPolicyAge4Text.length();
+            builder.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(fragment.clrAllSet), privacyStart, privacyEnd,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            fragment.cbTermsConds.setText(builder);
+            fragment.cbTermsConds.setMovementMethod(LinkMovementMethod.getInstance());
+            fragment.etNumberId.setHint(fragment.getNumberIdHint());
+            fragment.etNumberId.setVisibility(
+                    StringUtils.isNotEmpty(fragment.getNumberIdHint()) ? View.VISIBLE : View.GONE);
+            fragment.llStatesBr.setVisibility(fragment.isBrazil() ? View.VISIBLE : View.GONE);
+            fragment.etCounty.setVisibility(!fragment.isBrazil() ? View.VISIBLE : View.GONE);
+            fragment.etNumberIdChile.setVisibility(
+                    countryName.equalsIgnoreCase("Chile") ? View.VISIBLE : View.GONE);
+        }
+        activity.vpRega.setCurrentItem(1);
+    }
+
+}

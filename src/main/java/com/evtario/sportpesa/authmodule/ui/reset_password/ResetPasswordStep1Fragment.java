@@ -1,0 +1,209 @@
+package com.evtario.sportpesa.authmodule.ui.reset_password;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import d.h.f.b.k_2;
+
+import app.modules.DrawableRes;
+import app.modules.FontResources;
+import app.modules.LayoutRes;
+import app.modules.StringIds;
+import app.modules.ViewIds;
+import app.auth.reset.ResetStepMarker;
+import app.auth.resetpassword.ResetPasswordPresenter;
+import app.auth.resetpassword.ResetPasswordView;
+import app.ui.fragments.BaseFragment;
+import app.registration.util.NullSafe;
+import app.config.AppConfig;
+
+@SuppressLint("NonConstantResourceId")
+public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPasswordView {
+
+    public ResetPasswordPresenter presenter;
+    public ResetStepMarker listener;
+    public String errorTitle;
+    public String errorDesc;
+    @BindString(StringIds.reset_pwd_title) public String resetTitle;
+    /* Views */
+    @BindView(ViewIds.ll_err) public LinearLayout llErr;
+    @BindView(ViewIds.tv_title_err) public TextView tvTitleErr;
+    @BindView(ViewIds.tv_desc_err) public TextView tvDescErr;
+    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
+    @BindView(ViewIds.et_pin) public SettingsEditText etPin;
+    @BindView(ViewIds.et_za_id) public SettingsEditText etIdNumber;
+    @BindView(ViewIds.tv_sms_will_send) public TextView tvSmsWillSend;
+    @BindView(ViewIds.tv_introduce_text) public TextView tvIntroduceText;
+    @BindView(ViewIds.tv_already_have) public TextView tvAlreadyResetPass;
+    @BindView(ViewIds.v_separator) public View vSeparator;
+    @BindView(ViewIds.ll_pin) public LinearLayout llPin;
+    @BindView(ViewIds.ll_za_id) public LinearLayout llZaId;
+    @BindView(ViewIds.v_separator_za_id) public View vSeparatorZaID;
+
+    @Override
+    public int layoutResId() {
+        return LayoutRes.fragment_reset_pwd_step1;
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{true, false, true, true, true};
+    }
+
+    @Override
+    public void configureView(boolean isAfrica) {
+        // A banner error passed in through the activity extras is shown only when its title is
+        // non-blank. The description is not checked.
+        if (NullSafe.isNotBlank(errorTitle)) {
+            tvTitleErr.setText(errorTitle);
+            tvDescErr.setText(errorDesc);
+            llErr.setVisibility(View.VISIBLE);
+        }
+
+        final int descrId = AppConfig.isIom() ?
+                StringIds.descript_reset_pass_iom
+                : StringIds.descript_reset_pass;
+        tvIntroduceText.setText(c7(descrId));
+
+        // The "already reset" link is hidden for South Africa and whenever isAfrica is true.
+        tvAlreadyResetPass.setVisibility(!AppConfig.isSouthAfrica() && !isAfrica ?
+                View.VISIBLE : View.GONE);
+
+        vSeparator.setVisibility(AppConfig.isIom() ?
+                View.VISIBLE : View.GONE);
+
+        llPin.setVisibility(AppConfig.isIom() ?
+                View.VISIBLE : View.GONE);
+
+        tvSmsWillSend.setVisibility(AppConfig.isIom() ?
+                View.GONE : View.VISIBLE);
+        tvSmsWillSend.setText(isAfrica ?
+                StringIds.sms_will_be_sent_url : StringIds.sms_will_be_sent);
+
+        llZaId.setVisibility(AppConfig.isSouthAfrica() ? View.VISIBLE : View.GONE);
+        vSeparatorZaID.setVisibility(AppConfig.isSouthAfrica() ? View.VISIBLE : View.GONE);
+        // When isIom() is true the phone field accepts a username as plain text.
+        if (AppConfig.isIom()){
+            etPhone.setHint(StringIds.label_username);
+            etPhone.setInputType(InputType.TYPE_CLASS_TEXT);
+        }
+
+        // Kenya restyles the "already reset" link: full-width, centred, bold and with a top
+        // margin.
+        if (AppConfig.isKenya()) {
+            tvAlreadyResetPass.setTextColor(X6().getColor(DrawableRes.balance_color));
+
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT);
+            params.setMargins(0, f.g.b.a0.o.k(O6(), 20.0F), 0,
+                    f.g.b.a0.o.k(O6(), 0.0F));
+            tvAlreadyResetPass.setLayoutParams(params);
+            tvAlreadyResetPass.setGravity(Gravity.CENTER_HORIZONTAL);
+            tvAlreadyResetPass.setTypeface(k_2.b(O6(), FontResources.roboto_bold));
+
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // listener is set only when the host implements ResetStepMarker. onResetPwdStep1Success
+        // and the "already reset" click cast it to ResetPasswordActivity, so the host must be that
+        // activity.
+        if (context instanceof ResetStepMarker) {
+            listener = (ResetStepMarker) context;
+        }
+    }
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+        // The "id" and "content" keys must match those written by ResetPasswordActivity.
+        if (g != null){
+            errorTitle = g.getString("id");
+            errorDesc = g.getString("content");
+        }
+    }
+
+    @Override
+    public void onResetPwdStep1Success(ResetPasswordParams params) {
+
+        ResetPasswordActivity activity = (ResetPasswordActivity) listener;
+        // Advances when params are present, or for any region except South Africa even without
+        // params. South Africa with null params stays on step 1.
+        if (params != null || !AppConfig.isSouthAfrica()) {
+            ResetPasswordStep2Fragment step2Fragment = activity.step2Fragment;
+            // For a known user the phone field is locked to the returned username. The ID is
+            // passed on only for South Africa and only when non-blank.
+            if (params != null) {
+                if (AppConfig.isKenya()) {
+                    step2Fragment.tvIntroduceText.setVisibility(View.GONE);
+                    step2Fragment.rlResetCodeSent.setVisibility(View.VISIBLE);
+                }
+                step2Fragment.etPhone.setText(params.getUsr());
+                step2Fragment.etPhone.setEnabled(false);
+                step2Fragment.llPhone.setBackgroundColor(step2Fragment.editTextBgColor);
+                step2Fragment.etPhone.setTextColor(step2Fragment.black);
+                if (AppConfig.isSouthAfrica() && NullSafe.isNotBlank(params.getZaID())) {
+                    step2Fragment.zaId = params.getZaID();
+                }
+            } else if (params == null && AppConfig.isKenya()) {
+                step2Fragment.etPhone.setEnabled(true);
+                step2Fragment.etPhone.setText("");
+                step2Fragment.tvIntroduceText.setText(StringIds.descript_reset_pass);
+                step2Fragment.rlResetCodeSent.setVisibility(View.GONE);
+                step2Fragment.tvResendResetCode.setVisibility(View.GONE);
+            }
+            // Step 2 is fully populated, including its presenter params (possibly null), before
+            // the pager switches to it.
+            step2Fragment.updateViews();
+            step2Fragment.presenter.setParams(params);
+            step2Fragment.updateInputs();
+            activity.vpResetPwd.setCurrentItem(1);
+        }
+    }
+
+    @Override
+    public void openSuccessfulActivity() {
+        Intent intent = new Intent(O6(), SuccessfullyResetActivity.class);
+        intent.putExtra("title",
+                resetTitle);
+        U7(intent);
+    }
+
+    @Override
+    public void showPhoneErr(int phoneErr) {
+        etPhone.setError(X6().getString(phoneErr));
+    }
+
+    @Override
+    public void showPinErr() {
+        etPin.setError(c7(StringIds.err_input_empty));
+    }
+
+    @Override
+    public void showIdNumberErr(int zaIdErr) {
+        etIdNumber.setError(X6().getString(zaIdErr));
+    }
+
+    @Override
+    public void showErr(int titleErr, int descErr) {
+        tvTitleErr.setText(X6().getString(titleErr));
+        tvDescErr.setText(X6().getString(descErr));
+        llErr.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,96 @@
+package com.evtario.sportpesa.commonmodule.data.models.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.b.a;
+import l.b.e0;
+
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parcelable wrapper for CurrencyFormat. write and read must handle the fields in the same order
+ * with the same null markers, or every later value in the parcel shifts.
+ */
+public class CurrencyFormat$$Parcelable implements Parcelable, e0<CurrencyFormat> {
+    private CurrencyFormat currencyFormat;
+
+    public static final Parcelable.Creator<CurrencyFormat$$Parcelable> CREATOR
+            = new Parcelable.Creator<CurrencyFormat$$Parcelable>() {
+        @Override
+        public CurrencyFormat$$Parcelable createFromParcel(Parcel parcel) {
+            return new CurrencyFormat$$Parcelable(
+                    read(parcel, new a()));
+        }
+
+        @Override
+        public CurrencyFormat$$Parcelable[] newArray(int size) {
+            return new CurrencyFormat$$Parcelable[size];
+        }
+    };
+
+    public CurrencyFormat$$Parcelable(CurrencyFormat currencyFormat) {
+        this.currencyFormat = currencyFormat;
+    }
+
+    @Override
+    public CurrencyFormat getParcel() {
+        return currencyFormat;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(currencyFormat, parcel, flags, new a());
+    }
+
+    /**
+     * When attribute.c returns an identity other than -1, only that index is written. Otherwise
+     * the instance is appended to attribute.a, and its position is written before its fields, so
+     * the first new object gets index 0.
+     */
+    public static void write(CurrencyFormat currencyFormat, Parcel parcel, int i, a attribute) {
+        int identity = attribute.c(currencyFormat);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+        } else {
+            attribute.a.add(currencyFormat);
+            parcel.writeInt(attribute.a.size() - 1);
+            // A -1 marker stands for null. Otherwise 1 is written, followed by the long.
+            if (currencyFormat.decimalPlaces == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeLong(currencyFormat.decimalPlaces);
+            }
+            parcel.writeString(currencyFormat.decimalPoint);
+            parcel.writeString(currencyFormat.thousandsSeparator);
+        }
+    }
+
+    public static CurrencyFormat read(Parcel parcel, a attribute) {
+        int identity = parcel.readInt();
+        if (attribute.a(identity)) {
+            if (attribute.d(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (CurrencyFormat) attribute.b(identity);
+        }
+        CurrencyFormat currencyFormat = new CurrencyFormat();
+        // The new object is registered under attribute.g() before its fields are read, then stored
+        // under the identity read from the parcel once it is filled.
+        attribute.f(attribute.g(), currencyFormat);
+        // The marker is read first and the long only when the marker is not negative, matching the
+        // order used in write.
+        currencyFormat.decimalPlaces = parcel.readInt() < 0
+                ? null : parcel.readLong();
+        currencyFormat.decimalPoint = parcel.readString();
+        currencyFormat.thousandsSeparator = parcel.readString();
+        attribute.f(identity, currencyFormat);
+        return currencyFormat;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

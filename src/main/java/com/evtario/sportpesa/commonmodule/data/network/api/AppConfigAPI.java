@@ -1,0 +1,17 @@
+package com.evtario.sportpesa.commonmodule.data.network.api;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+
+import m.h_2;
+
+import retrofit2.http.GET;
+
+/**
+ * Fetches the app configuration JSON from a path resolved against the base URL of the Retrofit
+ * instance that creates this interface.
+ */
+public interface AppConfigAPI {
+
+	@GET("config/app_config.json")
+	h_2<AppConfigResponse> getAppConfig();
+}

@@ -1,0 +1,88 @@
+package com.evtario.sportpesa.data.models.eSports;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.push3.DeviceUtils;
+
+import l.b.a;
+import l.b.e0;
+
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parcels ESportsConfig as an int identity followed by baseUrl then brandToken. read must consume
+ * the same fields in the same order.
+ */
+public class ESportsConfig$$Parcelable
+    implements Parcelable, e0<ESportsConfig> {
+
+  private ESportsConfig eSportsConfig;
+  public static final Creator<ESportsConfig$$Parcelable> CREATOR = new Creator<ESportsConfig$$Parcelable>() {
+    @Override public ESportsConfig$$Parcelable createFromParcel(Parcel parcel) {
+      // Each top-level parcel read starts with a fresh a instance.
+      return new ESportsConfig$$Parcelable(read(parcel, new a()));
+    }
+
+    @Override public ESportsConfig$$Parcelable[] newArray(int size) {
+      return new ESportsConfig$$Parcelable[size];
+    }
+  };
+
+  public ESportsConfig$$Parcelable(ESportsConfig config) {
+    eSportsConfig = config;
+  }
+
+  @Override public void writeToParcel(Parcel parcel, int flags) {
+    write(eSportsConfig, parcel, flags, new a());
+  }
+
+  public static void write(ESportsConfig config, Parcel parcel, int flags, a identityMap) {
+    // -1 means this config has not yet been written to this parcel. Any other value is written
+    // alone in place of the fields.
+    int identity = identityMap.c(config);
+    if (identity != -1) {
+      parcel.writeInt(identity);
+    } else {
+      identityMap.a.add(config);
+      // The index written is the list size after adding, minus one, so the first object written
+      // with a fresh a gets 0.
+      parcel.writeInt(identityMap.a.size() - 1);
+      // private fields are read reflectively
+      parcel.writeString(((String) DeviceUtils.getField(ESportsConfig.class, config, "baseUrl")));
+      // The field names are string literals, so renaming the fields in ESportsConfig breaks
+      // parceling only at runtime.
+      parcel.writeString(((String) DeviceUtils.getField(ESportsConfig.class, config, "brandToken")));
+    }
+  }
+
+  public static ESportsConfig read(Parcel parcel, a identityMap) {
+    int identity = parcel.readInt();
+    if (identityMap.a(identity)) {
+      if (identityMap.d(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return ((ESportsConfig) identityMap.b(identity));
+    }
+    int realIdentity = identityMap.g();
+    ESportsConfig config = new ESportsConfig();
+    // The new config is registered before its fields are read, then registered again under
+    // identity once complete.
+    identityMap.f(realIdentity, config);
+    // private fields are set reflectively
+    String baseUrl = parcel.readString();
+    DeviceUtils.setField(ESportsConfig.class, config, "baseUrl", baseUrl);
+    String brandToken = parcel.readString();
+    DeviceUtils.setField(ESportsConfig.class, config, "brandToken", brandToken);
+    identityMap.f(identity, config);
+    return config;
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public ESportsConfig getParcel() {
+    return eSportsConfig;
+  }
+}

@@ -1,0 +1,88 @@
+package com.evtario.sportpesa.data.models.fentalor;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.b.a;
+import l.b.e0;
+
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parceler wrapper that lets a FentalorScore cross an Android Parcel. getParcel returns the held
+ * instance unchanged.
+ */
+public class FentalorScore$$Parcelable implements Parcelable, e0<FentalorScore> {
+  /**
+   * Android expects a public static field called CREATOR on every Parcelable and finds it by name.
+   */
+  public static final FentalorScore$$Parcelable.Creator<FentalorScore$$Parcelable> CREATOR = new FentalorScore$$Parcelable.Creator<FentalorScore$$Parcelable>() {
+    @Override
+    public com.evtario.sportpesa.data.models.fentalor.FentalorScore$$Parcelable createFromParcel(
+        Parcel parcel) {
+      return new com.evtario.sportpesa.data.models.fentalor.FentalorScore$$Parcelable(read(parcel,
+          new a()));
+    }
+
+    @Override
+    public com.evtario.sportpesa.data.models.fentalor.FentalorScore$$Parcelable[] newArray(
+        int size) {
+      return new com.evtario.sportpesa.data.models.fentalor.FentalorScore$$Parcelable[size];
+    }
+  };
+  private FentalorScore fentalorScore;
+
+  public FentalorScore$$Parcelable(
+      FentalorScore score) {
+    fentalorScore = score;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    // A new a instance is created per top-level write, and likewise per read, so written indices
+    // hold only within one parcel.
+    write(fentalorScore, parcel, flags, new a());
+  }
+
+  public static void write(
+      FentalorScore score, Parcel parcel, int flags,
+      a identities) {
+    int identity = identities.c(score);
+    if (identity != -1) {
+      parcel.writeInt(identity);
+    } else {
+      // first occurrence: register it and write its new index
+      identities.a.add(score);
+      // The index is the last position after the add, e.g. size 6 writes 5.
+      parcel.writeInt(identities.a.size() - 1);
+    }
+  }
+
+  @Override
+  public FentalorScore getParcel() {
+    return fentalorScore;
+  }
+
+  @Override
+  public int describeContents() {
+    // 0 means no file descriptors are part of the content.
+    return 0;
+  }
+
+  public static FentalorScore read(Parcel parcel,
+      a identities) {
+    FentalorScore score;
+    // Exactly one int is read, matching write. If they fall out of step, every later value in the
+    // parcel is read from the wrong place.
+    int identity = parcel.readInt();
+    if (identities.a(identity)) {
+      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorScore) identities.b(identity);
+    }
+    score = new FentalorScore();
+    int id1 = identities.g();
+    identities.f(id1, score);
+    identities.f(identity, score);
+    return score;
+  }
+}

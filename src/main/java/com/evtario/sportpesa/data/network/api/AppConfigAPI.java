@@ -1,0 +1,19 @@
+package com.evtario.sportpesa.data.network.api;
+
+import com.evtario.sportpesa.data.models.app_config.CountryConfigResponse;
+
+import d.b_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface AppConfigAPI {
+
+    /**
+     * With a leading slash, Retrofit takes this path from the host root. For example, "za" gives
+     * "/config/za/app_config.json".
+     */
+    @GET("/config/{country}/app_config.json")
+    b_2<CountryConfigResponse> getCountryConfig(
+            @Path("country") String country);
+}

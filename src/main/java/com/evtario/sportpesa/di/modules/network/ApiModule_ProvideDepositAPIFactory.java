@@ -1,0 +1,57 @@
+package com.evtario.sportpesa.di.modules.network;
+
+import b.a.b_2;
+import b.a.c_2;
+
+import com.evtario.sportpesa.data.network.api.DepositAPI;
+import com.evtario.sportpesa.data.preferences.Preferences;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holds providers, not values. Builder, client and preferences are fetched fresh on each get().
+ */
+public final class ApiModule_ProvideDepositAPIFactory implements b_2<DepositAPI> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  public ApiModule_ProvideDepositAPIFactory(
+      ApiModule module,
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Preferences> preferencesProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public final DepositAPI get() {
+    return c_2.a(
+        module.provideDepositAPI(
+            builderProvider.get(), okHttpClientProvider.get(), preferencesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Argument order must match the constructor: module, builder, client, preferences.
+   */
+  public static b_2<DepositAPI> create(
+      ApiModule module,
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Preferences> preferencesProvider) {
+    return new ApiModule_ProvideDepositAPIFactory(
+        module, builderProvider, okHttpClientProvider, preferencesProvider);
+  }
+}

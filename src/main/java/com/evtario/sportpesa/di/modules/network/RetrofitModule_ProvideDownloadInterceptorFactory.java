@@ -1,0 +1,33 @@
+package com.evtario.sportpesa.di.modules.network;
+
+import b.a.b_2;
+import b.a.c_2;
+
+import com.evtario.sportpesa.data.repository.download.AttachmentDownloadListener;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+/**
+ * Each get() asks listenerProvider for a listener and builds a new interceptor around it. Whether
+ * interceptors share one listener depends only on how listenerProvider is scoped.
+ */
+public final class RetrofitModule_ProvideDownloadInterceptorFactory implements b_2<Interceptor> {
+    private final RetrofitModule module;
+    private final Provider<AttachmentDownloadListener> listenerProvider;
+
+    public RetrofitModule_ProvideDownloadInterceptorFactory(RetrofitModule module, Provider<AttachmentDownloadListener> listenerProvider) {
+        this.module = module;
+        this.listenerProvider = listenerProvider;
+    }
+
+    @Override
+    public Interceptor get() {
+        return c_2.a(module.provideDownloadInterceptor(listenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b_2<Interceptor> create(RetrofitModule module, Provider<AttachmentDownloadListener> listenerProvider) {
+        return new RetrofitModule_ProvideDownloadInterceptorFactory(module, listenerProvider);
+    }
+}

@@ -1,0 +1,50 @@
+package com.evtario.sportpesa.fundsmodule.data.network.api;
+
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutLimitations;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
+
+import java.util.List;
+
+import m.h_2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * Every POST sends the x-channel: app header, while getCashInLimitations sends no header.
+ */
+public interface CashInAPI {
+
+    @Headers({"x-channel: app"})
+    @POST("card")
+    h_2<CreditDebitCardsResponse> card(@Body CashInParams params);
+
+    @Headers({"x-channel: app"})
+    @POST("eft")
+    h_2<CreditDebitCardsResponse> eft(@Body CashInParams params);
+
+    @Headers({"x-channel: app"})
+    @POST("capitec")
+    h_2<CreditDebitCardsResponse> capitec(@Body CashInParams params);
+
+    /**
+     * cashin and voucher return the raw ResponseBody, unlike the card, eft and capitec calls,
+     * which parse a CreditDebitCardsResponse.
+     */
+    @Headers({"x-channel: app"})
+    @POST("cashin")
+    h_2<ResponseBody> cashIn(@Body CashInParams params);
+
+    @Headers({"x-channel: app"})
+    @POST("voucher")
+    h_2<ResponseBody> voucher(@Body VoucherParams params);
+
+    @GET("limitations")
+    h_2<List<CashInOutLimitations>> getCashInLimitations();
+}

@@ -1,0 +1,34 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.deposit;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
+
+import binding.views.ViewFinder;
+
+import app.funds.ViewIds;
+
+public class DepositSubmethodsFragment_ViewBinding extends CommonBaseRViewFragment_ViewBinding {
+  public DepositSubmethodsFragment target;
+
+  public DepositSubmethodsFragment_ViewBinding(DepositSubmethodsFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.tbDeposit = ViewFinder.castView(ViewFinder.findView(source, ViewIds.tb_deposit, "field 'tbDeposit'"), ViewIds.tb_deposit, "field 'tbDeposit'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    DepositSubmethodsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbDeposit = null;
+
+    super.unbind();
+  }
+}

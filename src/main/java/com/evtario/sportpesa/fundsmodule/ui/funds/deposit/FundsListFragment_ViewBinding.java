@@ -1,0 +1,34 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.deposit;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
+
+import e.b.d_2;
+
+import app.funds.ViewIds;
+
+public class FundsListFragment_ViewBinding extends CommonBaseRViewFragment_ViewBinding {
+    public FundsListFragment target;
+
+    public FundsListFragment_ViewBinding(FundsListFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.tbDeposit = d_2.b(d_2.c(source, ViewIds.tb_deposit, "field 'tbDeposit'"), ViewIds.tb_deposit, "field 'tbDeposit'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        FundsListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tbDeposit = null;
+
+        super.unbind();
+    }
+}

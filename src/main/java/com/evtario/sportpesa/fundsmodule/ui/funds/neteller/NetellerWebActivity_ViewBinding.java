@@ -1,0 +1,30 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.neteller;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.funds.ViewIds;
+
+public class NetellerWebActivity_ViewBinding implements Unbinder {
+  public NetellerWebActivity target;
+
+  public NetellerWebActivity_ViewBinding(NetellerWebActivity target, View source) {
+    this.target = target;
+
+    target.wvPayment = Utils.castView(
+        Utils.findRequiredView(source, ViewIds.wv_payment, "field 'wvPayment'"),
+      ViewIds.wv_payment, "field 'wvPayment'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NetellerWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wvPayment = null;
+  }
+}

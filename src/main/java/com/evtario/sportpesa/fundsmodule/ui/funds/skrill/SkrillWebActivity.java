@@ -1,0 +1,81 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.skrill;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
+
+import app.ui.mvp.AppView;
+import app.client.core.funds.R;
+import app.client.core.funds.mvp.payments.deposit.WithdrawPresenter;
+import app.funds.skrill.SkrillCloseClickListener;
+import f.g.a.b.e.p.f_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public class SkrillWebActivity extends CommonBaseActivity implements AppView {
+
+    public static final int DEFAULT_CODE = 0;
+
+    @BindView(R.id.wv_payment)
+    public WebView wvPayment;
+
+    public String paymentUrl, paymentId, title;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_payment_web;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        if (intent!=null) {
+            paymentUrl = intent.getStringExtra("type");
+            paymentId = intent.getStringExtra("id");
+            title = intent.getStringExtra("title");
+        }
+
+        toolbar.setNavigationOnClickListener(new SkrillCloseClickListener(this));
+        toolbar.setTitle(title);
+        wvPayment.getSettings().setJavaScriptEnabled(true);
+        wvPayment.getSettings().setDomStorageEnabled(true);
+        wvPayment.setWebViewClient(new WebViewClient(){
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                    // The payment result is reported through the redirect URL
+                    if (url.contains("authResult=AUTHORISED")) {
+                        finish();
+                        WithdrawPresenter.skrillResult.c.onNext(true);
+                        return false;
+                    } else if (url.contains("authResult=CANCELLED")) {
+                        finish();
+                        WithdrawPresenter.skrillResult.c.onNext(false);
+                    }
+                    view.loadUrl(url);
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        });
+
+        try {
+            String data = "sid="
+                    + URLEncoder.encode(paymentId, "UTF-8");
+            wvPayment.postUrl(paymentUrl, data.getBytes());
+        } catch (UnsupportedEncodingException e) {
+            f_2.b("Skrill payment webview loading exception=" + e.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
+
+import app.preferences.AppPreferences;
+import app.registration.util.NullSafe;
+import app.config.AppConfig;
+import app.funds.StringResources;
+import app.funds.ViewIds;
+import app.main.modules.funds.data.repository.FundsRepository;
+import app.withdraw.WithdrawProvider;
+import app.main.modules.funds.mvp.cash.withdraw.ConfirmWithdrawEndAction;
+import app.main.modules.funds.mvp.cash.withdraw.ConfirmWithdrawStartAction;
+import app.main.modules.funds.mvp.cash.withdraw.ConfirmWithdrawSubscriber;
+import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutEndAction;
+import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutStartAction;
+import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutSubscriber;
+import app.main.modules.funds.mvp.cash.withdraw.WithdrawOTPCodePresenter;
+import app.main.modules.funds.mvp.cash.withdraw.WithdrawOTPCodeView;
+import app.ui.view.utils.ViewUtils;
+
+import e.b.b;
+import e.b.d_2;
+
+/**
+ * Binds the OTP screen's fields and the confirm-button click. The unbind method below clears every
+ * field and listener set here.
+ */
+public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
+    public WithdrawOTPCodeFragment target;
+
+    public View confirmWithdrawView;
+
+    public WithdrawOTPCodeFragment_ViewBinding(final WithdrawOTPCodeFragment target,
+            View source) {
+        this.target = target;
+
+        View view;
+        target.etOtp = d_2.b(d_2.c(source, ViewIds.et_otp, "field 'etOtp'"), ViewIds.et_otp, "field 'etOtp'", EditText.class);
+        target.toolbar = d_2.b(d_2.c(source, ViewIds.tb_withdraw_confirm, "field 'toolbar'"), ViewIds.tb_withdraw_confirm, "field 'toolbar'", Toolbar.class);
+        target.tvError = d_2.b(d_2.c(source, ViewIds.tv_error, "field 'tvError'"), ViewIds.tv_error, "field 'tvError'", TextView.class);
+        target.clErr = d_2.b(d_2.c(source, ViewIds.cl_err_container, "field 'clErr'"), ViewIds.cl_err_container, "field 'clErr'", ConstraintLayout.class);
+        view = d_2.c(source, ViewIds.btn_confirm_withdraw, "method 'requestWithdraw'");
+        // Kept so that unbind can remove the click listener later.
+        confirmWithdrawView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                WithdrawOTPCodeFragment fragment = target;
+                // Any earlier error is hidden before each new attempt, so a stale message never
+                // stays next to a fresh result.
+                fragment.clErr.setVisibility(View.GONE);
+                ViewUtils.hideKeyboard(fragment.parentLayout);
+                WithdrawOTPCodePresenter presenter = fragment.presenter;
+                String otp = fragment.etOtp.getText().toString();
+                String provider = fragment.provider;
+                String amount = fragment.amount;
+                // A blank OTP is rejected on the device and no request is sent.
+                if (!NullSafe.isNotBlank(otp)) {
+                    ((WithdrawOTPCodeView) presenter.viewState).showError(StringResources.err_input_empty);
+                } else {
+                    WithdrawProvider fnbEWallet = WithdrawProvider.FNB_EWALLET;
+                    // Only the exact string "fnlewallet" takes the OTP cash-out path. provider
+                    // must be non-null here, or this call throws.
+                    if (provider.equals("fnlewallet")) {
+                        presenter.cashOutApi.otpFnbEWalletCodeCashOut(new OtpCodeCashOut(
+                                ((AppPreferences) presenter.preferences).getUsername(), amount, otp,
+                                ((AppPreferences) presenter.preferences).getUsername(),
+                                ((AppPreferences) presenter.preferences).getToken()))
+                                .a(new OtpCashOutStartAction(presenter))
+                                .b(new OtpCashOutEndAction(presenter))
+                                .e(new OtpCashOutSubscriber(presenter));
+                    } else {
+                        // Every provider except "pesalink" is sent as "default". For example,
+                        // "mpesa" becomes "default".
+                        String providerType = !provider.equals("pesalink") ? "default" : "pesalink";
+                        FundsRepository repository = presenter.fundsRepository;
+                        String apiVersion = ApiVersionDetector.getApiVersion();
+                        String username = ((AppPreferences) presenter.preferences).getUsername();
+                        String token = ((AppPreferences) presenter.preferences).getToken();
+                        // The last argument depends only on AppConfig.isCasino(): 24 when true, 22
+                        // otherwise.
+                        repository.fundsApi.confirmWithdraw(apiVersion, username, token, otp, amount, providerType,
+                                AppConfig.isCasino() ? 24 : 22)
+                                .f(m.w.a.a())
+                                .d(m.r.b.a.a())
+                                .a(new ConfirmWithdrawStartAction(presenter))
+                                .b(new ConfirmWithdrawEndAction(presenter))
+                                .e(new ConfirmWithdrawSubscriber(presenter));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        WithdrawOTPCodeFragment target = this.target;
+        // A second unbind throws, because the first call sets target to null.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.etOtp = null;
+        target.toolbar = null;
+        target.tvError = null;
+        target.clErr = null;
+
+        // Clearing the listener drops the anonymous class's captured reference to the fragment.
+        confirmWithdrawView.setOnClickListener(null);
+        confirmWithdrawView = null;
+    }
+}

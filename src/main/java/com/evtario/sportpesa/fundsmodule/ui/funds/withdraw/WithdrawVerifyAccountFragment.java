@@ -1,0 +1,120 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+
+import app.ui.fragments.BaseFragment;
+import app.main.modules.common.utils.nav.core.FragmentNavigator;
+import app.main.modules.funds.DrawableResources;
+import app.funds.LayoutRes;
+import app.withdraw.WithdrawProvider;
+import app.funds.deposit.BasicResponsePresenter;
+import app.main.modules.funds.mvp.cash.withdraw.DepositView;
+import app.funds.withdraw.ShowVerifyAmountErrorRunnable;
+import app.funds.withdraw.VerifyAccountNavClickListener;
+import app.ui.view.utils.ViewUtils;
+
+import l.b.j0;
+
+/**
+ * Confirmation screen that shows the Pesalink payee and amount before the withdrawal request is
+ * sent.
+ */
+@SuppressLint("NonConstantResourceId")
+public class WithdrawVerifyAccountFragment extends BaseFragment
+        implements DepositView {
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    public TextView tvName, tvBankName, tvAccountNumber, tvAmount, tvAmountErr;
+
+    public PesalinkData pesalinkData;
+    public String title, amount;
+
+    public BasicResponsePresenter presenter;
+
+    @Override
+    public int layoutResId() {
+        return LayoutRes.fragment_withdraw_verify_acc;
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{false, true, false, false, false};
+    }
+
+    @Override
+    public void B7(View view, Bundle savedInstanceState) {
+        super.B7(view, savedInstanceState);
+
+        toolbar.setTitle(title);
+        toolbar.setNavigationIcon(DrawableResources.ic_back_white);
+        toolbar.setNavigationOnClickListener(
+                new VerifyAccountNavClickListener(this));
+
+        // pesalinkData is set in n7 only when the "amount" and "title" arguments exist. Without
+        // them it is null when these lines run.
+        tvName.setText(pesalinkData.getName());
+        tvBankName.setText(pesalinkData.getBankName());
+        tvAccountNumber.setText(pesalinkData.getAccountNumber());
+        tvAmount.setText(amount);
+    }
+
+    @Override
+    public void r7() {
+        super.r7();
+
+        // Focus moves to the parent layout first, so no input field keeps focus when the keyboard
+        // is hidden.
+        if (parentLayout != null) {
+            parentLayout.requestFocus();
+        }
+
+        ViewUtils.hideKeyboard(parentLayout);
+    }
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+
+        Bundle args = g;
+        if (args != null
+                && args.containsKey("amount")
+                && args.containsKey("title")) {
+            amount = args.getString("amount");
+            title = args.getString("title");
+
+            // "object" is read only together with amount and title.
+            pesalinkData = (PesalinkData) j0.a(args.getParcelable("object"));
+        }
+    }
+
+    @Override
+    public void onRequestedSuccessfully(String msg) {
+        // Opens the OTP step with provider "pesalink". The OTP screen sends this as providerType
+        // "pesalink" rather than "default".
+        WithdrawProvider provider = WithdrawProvider.PESALINK;
+        WithdrawOTPCodeFragment fragment = WithdrawOTPCodeFragment
+                .newInstance(title, "pesalink", amount);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        if (navigator != null) {
+            navigator.pushFragment(fragment);
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        // The error view is updated on the UI thread, whatever thread reports the error.
+        z5().runOnUiThread(
+                new ShowVerifyAmountErrorRunnable(this, msg));
+    }
+}

@@ -1,0 +1,441 @@
+package com.evtario.sportpesa.gamesmodule.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.sports.core.common.data.GameEvents;
+import app.sports.core.common.data.prefs.SessionPreferences;
+import app.ui.fragments.BaseFragment;
+import app.registration.util.NullSafe;
+import ui.dialogs.DialogHelper;
+import app.config.AppConfig;
+import app.sports.core.funds.casino.chips.helper.ChipsHelper;
+import app.sports.core.funds.casino.chips.helper.ChipsView;
+import app.sports.core.games.R;
+import app.sports.core.games.casino.CasinoBroadcastReceiver;
+import app.casino.bridge.CasinoMessageRunnable;
+import app.casino.bridge.CasinoWebViewClient;
+import app.sports.core.games.casino.GameErrorDialogCallback;
+import app.casino.bridge.js.JsBridge;
+import app.sports.core.games.casino.web.bridge.JsMessageListener;
+import app.account.alert.CasinoWidgetPresenter;
+import app.sports.core.games.presenter.CasinoWidgetView;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsDialogFragment;
+import com.evtario.sportpesa.gamesmodule.data.params.CasinoWidgetParams;
+import com.evtario.sportpesa.gamesmodule.data.params.DetailParams;
+import com.evtario.sportpesa.gamesmodule.data.params.PayloadParam;
+
+import f.g.b.a0.o;
+import f.g.c.d0;
+import f.g.c.i0.k0.x;
+import f.g.c.i0.u;
+import f.g.c.r;
+
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * {@link BaseFragment} implementation that hosts the casino web widget.
+ * <p>
+ * To instantiate new instances use {@link #newInstance(boolean, boolean, boolean)}
+ */
+@SuppressLint("NonConstantResourceId")
+public class CasinoFragment
+        extends BaseFragment
+        implements
+        CasinoWidgetView,
+        JsMessageListener,
+        ChipsView {
+
+    public r gson;
+
+    public CasinoWidgetPresenter presenter;
+
+    public ChipsHelper chipsHelper;
+
+    public DialogHelper dialogHelper;
+
+    public Dialog errorDialog;
+
+    public DownloadCasinoAppDialogFragment downloadAppDialog;
+
+    public boolean anyBool, anyNewBool, isAuth;
+
+    public String gameId, category, url, link;
+
+    @BindView(R.id.webview)
+    public WebView webView;
+
+    /**
+     * Create new {@link CasinoFragment} instances
+     *
+     * @return {@link CasinoFragment} instance
+     */
+    public static CasinoFragment newInstance(boolean any, boolean anyNew, boolean isHomeTab) {
+        // The three flags go under "any_bool", "any_new_bool" and "is_auth", and n7 reads them
+        // back with the same keys, so a rename has to be made on both sides. The isHomeTab
+        // argument is stored as "is_auth".
+        CasinoFragment fragment = new CasinoFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("any_bool", any);
+        args.putBoolean("any_new_bool", anyNew);
+        args.putBoolean("is_auth", isHomeTab);
+        fragment.O7(args);
+        return fragment;
+    }
+
+    @Override
+    public int layoutResId() {
+        return R.layout.fragment_casino;
+    }
+
+    /**
+     * Registered for GameEvents.GAME_CLOSED in n7 and unregistered in q7, both through z5(), so
+     * the two calls have to stay paired.
+     */
+    public final BroadcastReceiver receiver = new CasinoBroadcastReceiver(this);
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+
+        z5().registerReceiver(receiver, new IntentFilter(GameEvents.GAME_CLOSED));
+
+        Intent i = z5().getIntent();
+        String action = i.getAction();
+        Uri data = i.getData();
+        // Deep links are handled only for ACTION_VIEW intents that carry data. The path checks run
+        // in order: "category" wins over "game", and "virtuals" is taken only when anyBool is set.
+        if (action != null && action.equals(Intent.ACTION_VIEW) && data != null) {
+            if (data.getPath().contains("category")) {
+                // For example, "/casino/category/slots" splits into "/casino/" and "/slots", and
+                // removing the slashes gives "slots".
+                String[] substrings = data.getPath().split("category");
+                if (substrings.length > 1) {
+                    category = substrings[1].replace("/", "");
+                    SessionPreferences session = presenter.session;
+                    // Locking on session.prefs keeps this edit in order with other code that locks
+                    // the same object.
+                    synchronized (session.prefs) {
+                        session.prefs.edit().putString("category", category).apply();
+                    }
+                    presenter.openGame("init", anyBool);
+                }
+            } else if (data.getPath().contains("virtuals") && anyBool) {
+                if (data.getPath().contains("game")) {
+                    // For example, "/virtuals/game/abc/123" gives "/abc/123", which becomes
+                    // "abc#123" once the first slash is dropped and the rest turn into '#'.
+                    String[] substrings = data.getPath().split("game");
+                    if (substrings.length > 1) {
+                        gameId = substrings[1]
+                                .replaceFirst("/", "")
+                                .replace("/", "#");
+
+                        presenter.session.savePendingGame(gameId);
+
+                        anyBool = true;
+                        presenter.openGame("init", anyBool);
+                    }
+                }
+            } else if (data.getPath().contains("game")) {
+                // Only the text between the first and second "game" in the path is used, so the
+                // path should contain "game" just once.
+                String[] substrings = data.getPath().split("game");
+                if (substrings.length > 1) {
+                    gameId = substrings[1].replaceFirst("/", "").replace("/", "#");
+
+                    presenter.session.savePendingGame(gameId);
+                    presenter.openGame("init", anyBool);
+                }
+            }
+        }
+
+        // Gson that serializes nulls and uses an ISO-8601 date pattern
+        u excluder = u.d;
+        d0 longSerialization = d0.DEFAULT;
+        f.g.c.i_2 fieldNaming = f.g.c.i_2.IDENTITY;
+        HashMap map = new HashMap<>();
+        ArrayList list = new ArrayList<>();
+        ArrayList hierarchyList = new ArrayList<>();
+        ArrayList factories = new ArrayList<>();
+        // Both source lists are empty here, so factories ends up holding only the three date
+        // adapters added below.
+        factories.addAll(list);
+        Collections.reverse(factories);
+        factories.addAll(hierarchyList);
+        // The Z is quoted, so it is written as a fixed character and is not worked out from a time
+        // zone.
+        f.g.c.a dateAdapter = new f.g.c.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        factories.add(x.d(new f.g.c.j0.a<>(Date.class), dateAdapter));
+        factories.add(x.d(new f.g.c.j0.a<>(Timestamp.class), dateAdapter));
+        factories.add(x.d(new f.g.c.j0.a<>(java.sql.Date.class), dateAdapter));
+        gson = new r(excluder, fieldNaming, map, true, false, false, true, false, false, false,
+                longSerialization, factories);
+
+        // The arguments are read after the deep-link handling above, so anyBool is overwritten
+        // from the bundle here.
+        Bundle args = this.g;
+        if (args != null) {
+            anyBool = args.getBoolean("any_bool");
+            anyNewBool = args.getBoolean("any_new_bool");
+            isAuth = args.getBoolean("is_auth");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        basketListener.onReset();
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Reset on every view creation. setBalance launches a game only when link is non-blank.
+        link = "";
+
+        dialogHelper = new DialogHelper(O6());
+
+        webView.getSettings().setDomStorageEnabled(true);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setDomStorageEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+
+        webView.setVerticalScrollBarEnabled(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        webView.setScrollbarFadingEnabled(false);
+        webView.requestFocus();
+
+
+        // WebView debugging applies to the whole process and is turned on only in primary builds.
+        if (AppConfig.isPrimaryBuild()) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+
+        // Page scripts call the bridge by the name "AndroidListener", so renaming it cuts the page
+        // off. Android injects it only into pages loaded after this call.
+        webView.addJavascriptInterface(new JsBridge(this), "AndroidListener");
+        webView.setWebViewClient(new CasinoWebViewClient(this));
+    }
+
+    @Override
+    public void setBalance(BigDecimal balance, boolean status, boolean canDeposit, boolean isLoading, boolean isAuthed, BigDecimal chipsBalance) {
+        // There are no funds only when both the cash and the chips balance are zero or less.
+        boolean notHasFunds = balance.compareTo(BigDecimal.ZERO) <= 0 && chipsBalance.compareTo(BigDecimal.ZERO) <= 0;
+        if (!isLoading && (notHasFunds || isAuthed || status)) {
+            // With no funds, or when authed, and no deposit allowed: deposit-only builds show the
+            // deposit dialog and other builds show chip transfer.
+            if ((notHasFunds || isAuthed) && !canDeposit) {
+                if (AppConfig.isDepositOnly()) {
+                    showDepositFundsDialog();
+                } else {
+                    TransferChipsDialogFragment fragment = TransferChipsDialogFragment.newInstance(false, null);
+                    if (!fragment.g7()) {
+                        fragment.Z7(false);
+                        fragment.b8(N6(), "");
+                    }
+                }
+            } else if (balance.compareTo(BigDecimal.ZERO) <= 0 && canDeposit) {
+                showDepositFundsDialog();
+            } else if (status) {
+                showGameErrorDialog();
+            }
+        } else if (!isLoading && NullSafe.isNotBlank(link)) {
+            SessionPreferences session = presenter.session;
+            String token = session.getToken();
+            String userId = session.getUserId();
+            LoginResponse response = session.getLoginResponse();
+            String countryIso = response != null ? response.getCountryISO() : "";
+            presenter.analytics.trackEvent("Open_game");
+            presenter.gameRequest = null;
+            CasinoWidgetView view = (CasinoWidgetView) presenter.view;
+            r presenterGson = presenter.gson;
+            String language = NullSafe.isNotBlank(session.getLanguage()) ? session.getLanguage() : "en";
+            String currency = session.getCurrency();
+            DetailParams params = new DetailParams("launchGame", token, language, currency, countryIso,
+                    gameId, userId, null, "");
+            view.openGameWidget(link, presenterGson.i(new CasinoWidgetParams(params)));
+        }
+    }
+
+    @Override
+    public void getChips(boolean isCasino) {
+        chipsHelper.requestChips(false, isCasino);
+    }
+
+    @Override
+    public void runJSEvent(String js) {
+        // The script is queued on the WebView's thread because callers, such as the JS bridge, may
+        // not be on it.
+        webView.post(new CasinoMessageRunnable(this, js));
+    }
+
+    @Override
+    public void openGameWidget(String link, String params) {
+        Intent intent = new Intent(O6(), GameActivity.class);
+        intent.putExtra("link", link);
+        intent.putExtra("content", params);
+        startActivity(intent);
+    }
+
+    @Override
+    public void loadCasinoWidget(String url) {
+        this.url = url;
+        webView.loadUrl(this.url);
+    }
+
+    @Override
+    public void onError(String message, String data) {
+        o.C0(O6(), "Error getting the games=" + message + "||raw=" + data);
+    }
+
+    @Override
+    public void onAction(String eventName, JSONObject data) {
+        f.g.a.b.e.p.f_2.a("jkasdjanksdjasd: on message action " + eventName);
+        // Event names are matched exactly and each is checked on its own. The download prompt
+        // needs loaded app settings, a "show_download_casino_app_dialog" pref that is still true
+        // (it defaults to true), and a build that is not the casino app.
+        if (eventName.equals("start")) {
+            presenter.openGame("init", anyBool);
+            if (presenter.appSettings != null
+                    && presenter.session.prefs.getBoolean("show_download_casino_app_dialog", true)
+                    && !AppConfig.isCasinoApp()) {
+                ((CasinoWidgetView) presenter.view).showDownloadDialog(presenter.appSettings.getCasinoAppUrl());
+            }
+        }
+
+        if (eventName.equals("noLogged")) {
+            // The pending game is saved as "" when the payload does not parse, and the login
+            // dialog opens either way.
+            PayloadParam payload = gson.d(String.valueOf(data), PayloadParam.class);
+            presenter.session.savePendingGame(payload != null ? payload.getPayload() : "");
+            LoginFragment fragment = new LoginFragment();
+            if (!fragment.g7()) {
+                fragment.Z7(false);
+                fragment.b8(N6(), "");
+            }
+        }
+
+        if (eventName.equals("transfer")) {
+            presenter.verifyUserProfile(true);
+        }
+
+        if (eventName.equals("openCasinoGamesErrorModal")) {
+            showGameErrorDialog();
+        }
+    }
+
+    @Override
+    public void showDownloadDialog(String url) {
+        // Does nothing while anyBool is set.
+        if (!anyBool) {
+            downloadAppDialog = new DownloadCasinoAppDialogFragment();
+
+            Bundle args = new Bundle();
+            args.putString("link", url);
+            downloadAppDialog.O7(args);
+
+            if (!downloadAppDialog.g7() && !downloadAppDialog.j7()) {
+                downloadAppDialog.b8(N6() != null ? N6() : null, "");
+            }
+        }
+    }
+
+    public final void showDepositFundsDialog() {
+        DepositFundsDialogFragment fragment = new DepositFundsDialogFragment();
+        if (!fragment.g7()) {
+            fragment.Z7(false);
+            fragment.b8(N6(), "");
+        }
+    }
+
+    @Override
+    public void showCompleteUserProfileDialog() {
+        CompleteProfileDialogFragment fragment = new CompleteProfileDialogFragment();
+        if (!fragment.g7()) {
+            fragment.Z7(false);
+            fragment.b8(N6(), "");
+        }
+    }
+
+    /**
+     * JavaScript is turned off here and back on in x7, so keep the two symmetrical. Open error and
+     * download dialogs are closed here.
+     */
+    @Override
+    public void v7() {
+        super.v7();
+        if (errorDialog != null && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
+
+        if (downloadAppDialog != null && downloadAppDialog.j7()) {
+            downloadAppDialog.W7();
+        }
+
+        if (webView != null) {
+            webView.getSettings().setJavaScriptEnabled(false);
+        }
+    }
+
+    @Override
+    public void x7() {
+        super.x7();
+        if (webView != null) {
+            webView.getSettings().setJavaScriptEnabled(true);
+        }
+    }
+
+    @Override
+    public void q7() {
+        super.q7();
+        z5().unregisterReceiver(receiver);
+    }
+
+    /**
+     * Callers read these five flags by position, so keep the order. The last one is the inverse of
+     * isAuth.
+     */
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{false, anyNewBool, true, true, !isAuth};
+    }
+
+    public final void showGameErrorDialog() {
+        // Stops a second error dialog stacking on one that is showing. The callback is replaced
+        // before each show.
+        if (errorDialog == null || !errorDialog.isShowing()) {
+            dialogHelper.callback = new GameErrorDialogCallback(this);
+            errorDialog =
+                    dialogHelper.showDialog(c7(R.string.game_error_title),
+                            c7(R.string.game_error_desc),
+                            c7(R.string.back_to_homepage),
+                            true, true);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.evtario.sportpesa.gamesmodule.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+
+import app.sports.core.common.ui.NavigationHost;
+import app.ui.fragments.BaseDialogFragment;
+import app.sports.core.main.R;
+
+import butterknife.OnClick;
+
+import com.evtario.sportpesa.ui.MainActivity;
+
+/**
+ * Deposit funds dialog fragment.
+ */
+@SuppressLint({"NonConstantResourceId", "SetTextI18n"})
+public class DepositFundsDialogFragment extends BaseDialogFragment {
+
+    public NavigationHost host;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_deposit_funds;
+    }
+
+    // host is set only when the context implements NavigationHost. Otherwise it stays null.
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof NavigationHost) {
+            host = (NavigationHost) context;
+        }
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        int id = view.getId();
+
+        if (id == R.id.img_close) {
+            if (j7()) {
+                X7(false, false);
+            }
+        } else if (id == R.id.ll_go_funds) {
+            // After the optional dismiss, funds are always opened through host, so the attaching
+            // context must be a MainActivity.
+            if (j7()) {
+                X7(false, false);
+            }
+            ((MainActivity) host).openFundsFragment(0);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.evtario.sportpesa.gamesmodule.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.sports.core.common.ui.base.BaseBottomDialogFragment;
+import app.sports.core.games.R;
+import app.sports.core.games.presenter.CasinoDialogPresenter;
+import app.sports.core.games.presenter.CasinoDialogView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import f.g.b.a0.o;
+
+/**
+ * Class that levers a download prompt dialog
+ */
+@SuppressLint({"NonConstantResourceId", "InflateParams"})
+public class DownloadCasinoAppDialogFragment
+        extends BaseBottomDialogFragment
+        implements
+        CasinoDialogView {
+
+    public String link;
+
+    public CasinoDialogPresenter presenter;
+
+    public Unbinder unbinder;
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+
+        // link is set only when the bundle has the "link" key. Otherwise it stays null and is
+        // passed on as null when downloading.
+        Bundle args = this.g;
+        if (args != null && args.containsKey("link")) {
+            link = args.getString("link");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent. The binding is kept in unbinder so r7 can release it.
+        View contentView = View.inflate(O6(), R.layout.download_bottom_dialog, null);
+
+        unbinder = ButterKnife.bind(this, contentView);
+
+        return contentView;
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        // Both buttons call clearDownloadDialogFlag and close the dialog. Only download records
+        // the analytics event and opens link.
+        if (view.getId() == R.id.btn_download) {
+            presenter.analytics.trackEvent("download_casino_app_from_sportbooks");
+            presenter.clearDownloadDialogFlag();
+            o.i0(O6(), link);
+            W7();
+        } else if (view.getId() == R.id.tv_dont_show_again) {
+            presenter.clearDownloadDialogFlag();
+            W7();
+        }
+    }
+
+    @Override
+    public void r7() {
+        super.r7();
+        // unbinder is null when onCreateView never ran.
+        if (unbinder != null) unbinder.unbind();
+    }
+}

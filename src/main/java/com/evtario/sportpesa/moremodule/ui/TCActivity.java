@@ -1,0 +1,114 @@
+package com.evtario.sportpesa.moremodule.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
+
+import app.preferences.AppPreferences;
+import app.registration.util.NullSafe;
+import app.di3.LayoutIds;
+import app.language.AlertView;
+import app.language.HelpPresenter;
+import app.more.actions.CloseActivityClickListener;
+
+@SuppressLint("NonConstantResourceId")
+public class TCActivity extends CommonBaseActivity implements AlertView {
+    @BindView
+    public Toolbar tb;
+    @BindView
+    public WebView wvTermsAndConditions;
+    public HelpPresenter presenter;
+    public String title;
+
+    public static Intent newIntent(Context context, String str, String str2) {
+        Intent intent = new Intent(context, TCActivity.class);
+        intent.putExtra("content", str);
+        intent.putExtra("title", str2);
+        return intent;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.activity_tc;
+    }
+
+    @Override
+    public void setWebUrl(String str) {
+        this.wvTermsAndConditions.loadUrl(str);
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        if (!(intent == null || intent.getExtras() == null)) {
+            String str = intent.getExtras().getString("content");
+            this.title = intent.getExtras().getString("title");
+            if (NullSafe.isNotBlank(str) && (str.contains("http://") || str.contains("https://"))) {
+                this.wvTermsAndConditions.loadUrl(str);
+            } else {
+                // Relative content is resolved against the configured web URL
+                HelpPresenter presenter = this.presenter;
+                AppConfigResponse response = ((AppPreferences) presenter.preferences).getCountryConfig();
+                if (response != null && NullSafe.isNotBlank(response.getWebUrl())) {
+                    ((AlertView) presenter.view).setWebUrl(response.getWebUrl() + str
+                            + ((AppPreferences) presenter.preferences).getWebUrlSuffix());
+                }
+            }
+        }
+        this.tb.setTitle(this.title);
+        this.tb.setNavigationOnClickListener(new CloseActivityClickListener(this));
+        this.wvTermsAndConditions.getSettings().setJavaScriptEnabled(true);
+        this.wvTermsAndConditions.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                TCActivity.this.showLoading(false);
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                super.onPageStarted(webView, str, bitmap);
+                TCActivity.this.showLoading(true);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+                sslErrorHandler.cancel();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                if (str != null && str.contains(".pdf")) {
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + str);
+                    return true;
+                } else if (str != null && (str.startsWith("http://") || str.startsWith("https://"))) {
+                    webView.loadUrl(str);
+                    return true;
+                } else if (str != null && str.startsWith("mailto:")) {
+                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", str.replace("mailto:", ""), null));
+                    intent.putExtra("android.intent.extra.SUBJECT", "PNL Users App");
+                    webView.getContext().startActivity(Intent.createChooser(intent, "Send email..."));
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        });
+    }
+}

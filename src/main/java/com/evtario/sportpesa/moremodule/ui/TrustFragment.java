@@ -1,0 +1,66 @@
+package com.evtario.sportpesa.moremodule.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.CustomUrl;
+
+import f.g.b.a0.o;
+import app.preferences.AppPreferences;
+import app.preferences.PreferenceSource;
+import app.ui.fragments.BaseFragment;
+import app.di3.LayoutIds;
+import app.main.core.more.StringResources;
+import app.di3.ViewIds;
+import app.language.TrustViewsView;
+import app.more.actions.CacheDurationStore;
+import app.more.actions.OpenTrustCustomLinkAction;
+import app.more.actions.OpenTrustCustomUrlAction;
+import app.more.actions.TrustBackClickListener;
+
+public class TrustFragment extends BaseFragment implements TrustViewsView {
+    @BindView
+    public ImageView imgPayments;
+    @BindView
+    public Toolbar toolbar;
+    public View rootView;
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.toolbar.setNavigationOnClickListener(new TrustBackClickListener(this));
+        this.rootView = view;
+    }
+
+    @Override
+    public int layoutResId() {
+        return LayoutIds.fragment_trust;
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{false, false, false, false, false};
+    }
+
+    @Override
+    public void configureTrustViews(CustomUrl customUrl, CustomUrl customUrl2, String str, PreferenceSource preferenceSource) {
+        ItemHolder itemHolder = new ItemHolder(this.rootView.findViewById(ViewIds.v_national_gambling));
+        itemHolder.bindTitle(StringResources.label_national_gambling);
+        boolean financialEnabled = false;
+        itemHolder.itemView.setVisibility((customUrl == null || !customUrl.isEnabled()) ? 8 : 0);
+        itemHolder.listener = new OpenTrustCustomLinkAction(this, customUrl);
+        ItemHolder itemHolder2 = new ItemHolder(this.rootView.findViewById(ViewIds.v_financial_intelligence));
+        itemHolder2.bindTitle(StringResources.label_financial_intelligence);
+        if (!(customUrl2 == null || !customUrl2.isEnabled())) {
+            financialEnabled = true;
+        }
+        itemHolder2.itemView.setVisibility(financialEnabled ? 0 : 8);
+        itemHolder2.listener = new OpenTrustCustomUrlAction(this, customUrl2);
+        o.S(this.imgPayments, str + "/assets/" + "common/payments_logo.png", ((AppPreferences) preferenceSource).getCDuration(), new CacheDurationStore((AppPreferences) preferenceSource));
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtario.sportpesa.mvp.splash;
+
+public interface DownloadCallback  {
+    void onAttachmentDownloadUpdate(int percent);
+}

@@ -1,0 +1,47 @@
+package com.evtario.sportpesa.transactionsmodule.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.client.core.transactions.ColorRes;
+import app.client.core.transactions.IdRes;
+
+/**
+ * Binds the row's views by id. findRequiredView throws if the row layout lacks one, and the
+ * message names the field.
+ */
+public class TransactionsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  public TransactionsAdapter.ItemViewHolder target;
+
+  public TransactionsAdapter$ItemViewHolder_ViewBinding(TransactionsAdapter.ItemViewHolder target, View source) {
+    this.target = target;
+    target.tvId = Utils.castView(Utils.findRequiredView(source, IdRes.tv_id, "field 'tvId'"), IdRes.tv_id, "field 'tvId'", TextView.class);
+    target.tvAmount = Utils.castView(Utils.findRequiredView(source, IdRes.tv_amount, "field 'tvAmount'"), IdRes.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, IdRes.tv_balance, "field 'tvBalance'"), IdRes.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, IdRes.tv_date, "field 'tvDate'"), IdRes.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, IdRes.tv_description, "field 'tvDescription'"), IdRes.tv_description, "field 'tvDescription'", TextView.class);
+    // A fixed colour resource, read once when the holder is bound.
+    target.clrPositive = ContextCompat.getColor(source.getContext(), ColorRes.positive_amount);
+  }
+
+  @Override
+  public void unbind() {
+    TransactionsAdapter.ItemViewHolder holder = this.target;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Clearing target first makes a second unbind fail with IllegalStateException. Only view
+    // references are nulled, and the colour ints are left as they are.
+    this.target = null;
+    holder.tvId = null;
+    holder.tvAmount = null;
+    holder.tvBalance = null;
+    holder.tvDate = null;
+    holder.tvDescription = null;
+  }
+}

@@ -1,0 +1,281 @@
+package com.evtario.sportpesa.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evtario.sportpesa.commonmodule.utils.recycler_view.SmoothLinearLayoutManager;
+import com.evtario.sportpesa.data.models.Markets;
+import com.evtario.sportpesa.data.models.Sport;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.SportsHorizontalAdapter;
+import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
+import com.evtario.sportpesa.ui.home.matches.MatchesFragment;
+import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
+
+import app.preferences.AppPreferences;
+import app.registration.util.NullSafe;
+import app.ui.fragments.FragmentPagerAdapter;
+import app.config.AppConfig;
+import app.sports.core.enums.SportType;
+import app.sports.markets.MarketsPresenter;
+import app.sports.markets.MarketsView;
+import app.main.ui.MainMarker;
+import app.ui.sheet.RedirectDialogFragment;
+import app.home.list.HomePageChangeListener;
+import app.home.list.ScrollAfterUpdateRunnable;
+import app.home.list.SportTabListener;
+import app.home.list.UpdateSportsRunnable;
+import f.g.a.b.e.p.f_2;
+import f.g.c.r;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Home screen with four pager tabs above a horizontal strip of sports. As a MarketsView it
+ * receives the sports list and each sport's default markets. Market changes are broadcast with the
+ * action "marketsOrSportChanged".
+ */
+@SuppressLint("NonConstantResourceId")
+public class HomeFragment extends RedirectDialogFragment implements MainMarker, MarketsView {
+
+    @BindView(R.id.tl_top)
+    public TabLayout tlTop;
+
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+
+    @BindView(R.id.rv_prematch_sports)
+    public RecyclerView rvSports;
+
+    public MarketsPresenter sportsPresenter;
+
+    public boolean sportsListScrolled;
+
+    public FragmentPagerAdapter pagerAdapter;
+    public SportsHorizontalAdapter sportsAdapter;
+
+    /**
+     * Pager index to open on. The value 0 leaves the pager on its first page without calling
+     * setCurrentItem in onViewCreated.
+     */
+    public int initialTab = 0;
+    /**
+     * The value 0 means no sport has been chosen yet, so setSportsList falls back to the first
+     * sport in the list it receives.
+     */
+    public long sportId = 0;
+
+    /**
+     * Lets setDefaultMarkets broadcast again for the sport it already holds. It is recomputed on
+     * every broadcast from whether page 3's F is null.
+     */
+    public boolean defaultMarketsSet;
+
+    @Override
+    public int layoutResId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void n7(@Nullable Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+
+        ((MainActivity) z5()).homeFragment = this;
+
+        pagerAdapter = new FragmentPagerAdapter(N6());
+        f_2.a("kjansdjadjabsda homeFragment onCreate sportId: " + this.sportId);
+
+        Fragment highlightsFragment = new MatchesFragment();
+        Bundle highlightsArgs = new Bundle();
+        highlightsArgs.putInt("type", 1);
+        highlightsFragment.O7(highlightsArgs);
+        String highlightsTitle = c7(R.string.tab_highlights);
+        pagerAdapter.fragments.add(highlightsFragment);
+        pagerAdapter.titles.add(highlightsTitle);
+
+        Fragment todayFragment = new MatchesFragment();
+        Bundle todayArgs = new Bundle();
+        todayArgs.putInt("type", 2);
+        todayFragment.O7(todayArgs);
+        String todayTitle = c7(R.string.tab_today);
+        pagerAdapter.fragments.add(todayFragment);
+        pagerAdapter.titles.add(todayTitle);
+
+        UpcomingFragment upcomingFragment = new UpcomingFragment();
+        String upcomingTitle = c7(R.string.tab_upcoming);
+        pagerAdapter.fragments.add(upcomingFragment);
+        pagerAdapter.titles.add(upcomingTitle);
+
+        CountriesFragment countriesFragment = new CountriesFragment();
+        String countriesTitle = AppConfig.isIom() ?
+                c7(R.string.tab_leagues) : c7(R.string.tab_countries);
+        pagerAdapter.fragments.add(countriesFragment);
+        pagerAdapter.titles.add(countriesTitle);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        f_2.a("kjansdjadjabsda homeFragment onViewCreated sportId: " + this.sportId);
+
+        // With four pages, a limit of 3 keeps every page alive whichever one is shown.
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.b(new HomePageChangeListener(this));
+        viewPager.setAdapter(pagerAdapter);
+        // Done after setAdapter so the tabs are built from the adapter's pages.
+        tlTop.setupWithViewPager(viewPager);
+
+        if (initialTab != 0) {
+            viewPager.setCurrentItem(initialTab);
+        }
+
+        sportsAdapter = new SportsHorizontalAdapter();
+        sportsAdapter.setContext(O6());
+
+        RecyclerView.LayoutManager llm = new SmoothLinearLayoutManager(O6(), RecyclerView.HORIZONTAL, false);
+        sportsAdapter.listener = new SportTabListener(this);
+
+        rvSports.setLayoutManager(llm);
+        rvSports.setAdapter(sportsAdapter);
+    }
+
+    @Override
+    public void q7() {
+        // pagerAdapter is null if n7 never ran.
+        if (pagerAdapter != null)
+            pagerAdapter.clearFragments();
+        super.q7();
+    }
+
+    @Override
+    public void setSportsScrolled(boolean flag) {
+        sportsListScrolled = flag;
+    }
+
+    @Override
+    public void setSportsList(List<Sport> sportList) {
+
+        f_2.a("kjansdjadjabsda homeFragment setSportsList sport:" + sportId + " list:" + sportList.size());
+
+        // An empty list changes neither the selection nor the strip, and no markets are requested.
+        if (sportList.isEmpty()) {
+            return;
+        }
+
+        // For example, with sportId 0 and a first sport with id 1, sport 1 is selected and its
+        // markets are requested.
+        long sId = sportId == 0 ? sportList.get(0).getId() : sportId;
+
+        sportsAdapter.setSelectedSportId(sId);
+        sportsAdapter.iconMode = 1;
+        rvSports.post(new UpdateSportsRunnable(this, sportList));
+
+        // The strip is auto-scrolled at most once. The flag is also persisted as "s_scrolled", and
+        // setSportsScrolled can set it from outside.
+        if (!sportsListScrolled) {
+            rvSports.postDelayed(new ScrollAfterUpdateRunnable(this, sportList), 1500);
+
+            // Remember that the sports list has already been scrolled once
+            AppPreferences sessionStore = sportsPresenter.sessionStore;
+            synchronized (sessionStore.prefs) {
+                sessionStore.prefs.edit()
+                        .putBoolean("s_scrolled", true)
+                        .apply();
+            }
+            sportsListScrolled = true;
+        }
+
+        refreshSportId(sId);
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{false, false, true, true, true};
+    }
+
+    @Override
+    public void setDefaultMarkets(Markets markets, Markets cMarkets, long sId) {
+
+        f_2.a("kjansdjadjabsda homeFragment setDefaultMarkets sport:" + sId);
+
+        // Compared before sportId is overwritten on the next line.
+        boolean sameSport = sportId == sId;
+        sportId = sId;
+
+        if (viewPager != null) {
+            // The broadcast is sent only once pages exist, and only when the sport changed or
+            // defaultMarketsSet allows a repeat for the same sport.
+            if (pagerAdapter != null &&
+                    NullSafe.isNotEmpty(pagerAdapter.fragments) && z5() != null
+                    && (!sameSport || defaultMarketsSet)) {
+
+                defaultMarketsSet = pagerAdapter.getItem(3).F == null;
+
+                List customMarkets = null;
+                // Custom markets are sent only for soccer. For any other sport "content" carries a
+                // serialised null.
+                if (cMarkets != null && sId == SportType.SOCCER.id) {
+                    customMarkets = cMarkets.getMarkets();
+                }
+
+                Intent i = new Intent();
+                Bundle b = new Bundle();
+                r g = new r();
+                b.putString("object", g.i(markets.getMarkets()));
+                b.putString("content", g.i(customMarkets));
+                b.putLong("id", sId);
+                i.putExtras(b);
+
+                f_2.a("kjansdjadjabsda homeFragment setDefaultMarkets intent:" + i);
+
+                i.setAction("marketsOrSportChanged");
+                z5().sendBroadcast(i);
+            }
+
+            // The pager is reset on every call, even when no broadcast was sent: to initialTab if
+            // one is set, otherwise to page 0.
+            if (initialTab != 0) {
+                viewPager.setCurrentItem(initialTab);
+            } else {
+                viewPager.setCurrentItem(0);
+            }
+        }
+
+        if (tlTop != null && pagerAdapter != null) {
+            TabLayout.g_2 tab = tlTop.h(3);
+            // Page 3 is titled Tournaments for popular sports, and Countries or Leagues otherwise.
+            if (Arrays.asList(SportType.popularIds()).contains(sId)) {
+                pagerAdapter.titles.set(3, c7(R.string.tab_tournaments));
+                tab.d(c7(R.string.tab_tournaments));
+            } else {
+                pagerAdapter.titles.set(3, c7(R.string.tab_countries));
+                tab.d(c7(AppConfig.isIom() ? R.string.tab_leagues : R.string.tab_countries));
+            }
+        }
+
+    }
+
+    /**
+     * setSportsList also calls this with the id it resolved.
+     */
+    public void refreshSportId(long sId) {
+        f_2.a("kjansdjadjabsda homeFragment refreshSportId sportId: " + sId);
+
+        sportsPresenter.showMarketsForSport(sId);
+    }
+
+}

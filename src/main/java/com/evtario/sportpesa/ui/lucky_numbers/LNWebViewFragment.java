@@ -1,0 +1,125 @@
+package com.evtario.sportpesa.ui.lucky_numbers;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
+import com.evtario.sportpesa.ke.R;
+
+import app.config.AppConfig;
+import app.account.balance.BalancePresenter;
+import app.account.balance.BalanceView;
+import app.account.balance.BalanceViewHelper;
+import app.ui.sheet.RedirectDialogFragment;
+import app.web.bridge.ResultWebBridge;
+import app.support.views.helpers.ViewUtils;
+import f.j.a.m.luckynumbers.LNWebViewClient;
+import f.j.a.m.luckynumbers.RefreshListener;
+import f.j.a.m.luckynumbers.ScrollEnabledListener;
+
+import lib.parcel.ParcelUtils;
+
+/**
+ * Hosts the lucky numbers page in a WebView. LNWidgetFragment.showLuckyNumbersWidget creates it
+ * and supplies its arguments.
+ */
+@SuppressLint("NonConstantResourceId")
+public class LNWebViewFragment extends RedirectDialogFragment implements BalanceView {
+
+    @BindView
+    public SwipeRefreshLayout swipeRefreshLayout;
+    @BindView
+    public WebView webView;
+
+    public boolean anyBool;
+    public boolean anyNewBool;
+    public BalancePresenter presenter;
+    public ResultWebBridge jsBridge;
+    public LuckyNumbersParameters parameters;
+    public String contentType;
+
+    @Override
+    public void B7(final View view, Bundle savedInstanceState) {
+        super.B7(view, savedInstanceState);
+
+        //----Setup swipe refresh view----
+        if (swipeRefreshLayout != null) {
+            // The swipe layout is looked up with a plain findViewById, so it may be null. In that
+            // case refresh styling and the listener are skipped.
+            ViewUtils.styleRefreshLayout(O6(), swipeRefreshLayout);
+
+            swipeRefreshLayout.setOnRefreshListener(
+                    new RefreshListener(this)
+            );
+        }
+
+        //----Setup webview settings----
+        webView.setBackgroundColor(d.h.f.a.b(O6(),
+                R.color.bottom_tab_bg_dark));
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+
+        // Content debugging is switched on for the primary build only. The setting is static and
+        // applies to every WebView in the process.
+        if (AppConfig.isPrimaryBuild()) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+
+        Bundle bundle = this.g;
+        if (bundle != null) {
+            // The sender writes these crossed: any_bool holds its refreshMainAfterExit and
+            // any_new_bool holds its own anyBool.
+            anyBool = bundle.getBoolean("any_bool");
+            anyNewBool = bundle.getBoolean("any_new_bool");
+            contentType = bundle.getString("type");
+
+            webView.loadUrl(bundle
+                    .getString("link", ""));
+
+            // Reverses the ParcelUtils.wrap call LNWidgetFragment made under the "object" key.
+            parameters = (LuckyNumbersParameters) ParcelUtils.unwrap(bundle.getParcelable("object"));
+        }
+
+        // The creating fragment assigns the bridge before the transaction. When it is absent, no
+        // AndroidListener object is exposed to the page.
+        if (jsBridge != null) {
+            webView.addJavascriptInterface(jsBridge, "AndroidListener");
+        }
+
+        webView.requestFocus();
+
+        webView.setWebViewClient(new LNWebViewClient(this));
+
+        //----Setup scroll enabled----
+        webView.getViewTreeObserver()
+                .addOnScrollChangedListener(
+                        new ScrollEnabledListener(this));
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        // Empty, unlike the five entries LNWidgetFragment returns.
+        return new boolean[0];
+    }
+
+    @Override
+    public int layoutResId() {
+        return R.layout.fragment_webview_with_swipe_layout;
+    }
+
+    @Override
+    public void setBalance2(String b, String m) {
+        BalanceViewHelper.updateBalance(this, b, m);
+    }
+}

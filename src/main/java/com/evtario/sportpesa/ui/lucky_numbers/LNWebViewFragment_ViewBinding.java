@@ -1,0 +1,37 @@
+package com.evtario.sportpesa.ui.lucky_numbers;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.evtario.sportpesa.ke.R;
+
+import e.b.d_2;
+
+public class LNWebViewFragment_ViewBinding implements Unbinder {
+  public LNWebViewFragment target;
+
+  public LNWebViewFragment_ViewBinding(LNWebViewFragment target, View source) {
+    this.target = target;
+
+    int flags = d_2.a_3;
+    // findViewById returns null when the layout lacks this id, so B7 checks the swipe layout for
+    // null.
+    target.swipeRefreshLayout = d_2.b(source.findViewById(R.id.swipe_refresh_layout), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.webView = d_2.b(d_2.c(source, R.id.webview, "field 'webView'"), R.id.webview, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LNWebViewFragment target = this.target;
+    // A second unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.webView = null;
+  }
+}

@@ -1,0 +1,149 @@
+package com.evtario.sportpesa.ui.more_markets;
+
+import android.os.Bundle;
+
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
+import com.evtario.sportpesa.ui.solsarix.fentalor_details.FentalorDetailAdapter;
+
+import app.sportsbook.core.common.ui.navigation.host.FragmentNavigator;
+import app.sportsbook.core.common.ui.navigation.host.HostActivity;
+import app.sportsbook.core.feature.pelladex.PellaDexPresenter;
+import app.sportsbook.core.feature.pelladex.PellaDexView;
+import app.jalvedor.odds.JalveDorPresenter;
+import app.sportsbook.core.feature.jalvedor.odds.JalveDorView;
+import app.sportsbook.core.feature.builder.markets.BaseBuilderPresenter;
+import app.sportsbook.core.feature.builder.markets.BaseBuilderView;
+import app.main.ui.MainView;
+import app.ui.markets.ByFentaLorEventCallback;
+import app.ui.sheet.CommonRedirectFragment;
+
+import java.util.Map;
+
+/**
+ * Lists SolsaRix for one event, passes odds selections to the bet slip presenter, and opens the
+ * bet builder for the event.
+ */
+public class ByFentaLorEventFragment extends CommonRedirectFragment implements
+        PellaDexView, BaseBuilderView, JalveDorView, MainView {
+
+    public PellaDexPresenter fentalorDetailPresenter;
+    public JalveDorPresenter marketPresenter;
+    public BaseBuilderPresenter fentalorBetPresenter;
+    public FentalorDetailAdapter fentalorAdapter;
+    public long eventId;
+    public String team1;
+    public String team2;
+
+    @Override
+    public int layoutResId() {
+        return R.layout.fragment_more_market_fentalor;
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.ic_tab_solsarix;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.fentalorDetailNoMarketT1;
+    }
+
+    @Override
+    public int getDescRes() {
+        return R.string.fentalorDetailNoMarket;
+    }
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{false, true, true, true, true};
+    }
+
+    @Override
+    public BaseRViewAdapter getAdapter() {
+        // Built once and reused. eventId is a long copied by value here, so the adapter keeps the
+        // value the fragment held at this moment.
+        if (fentalorAdapter == null) {
+            fentalorAdapter = new FentalorDetailAdapter();
+            fentalorAdapter.setContext(O6());
+            fentalorAdapter.eventId = eventId;
+            fentalorAdapter.createFentaLorClicked = this::createFentalorBtnClicked;
+            fentalorAdapter.selectOddListener = new ByFentaLorEventCallback(this);
+        }
+        return fentalorAdapter;
+    }
+
+    @Optional
+    @OnClick
+    public void createFentalorBtnClicked() {
+        HostActivity host = contentListener;
+        PellaDexWidgetFragment fragment = PellaDexWidgetFragment.newInstance(eventId,
+                team1, team2);
+        // The host must be a BaseNavActivity or this cast throws; with no navigator the tap does
+        // nothing.
+        FragmentNavigator navigator = ((BaseNavActivity) host).fragmentNavigator;
+        if (navigator != null) {
+            navigator.navigateTo(fragment);
+        }
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState) {
+        super.onViewCreated(savedInstanceState);
+
+        // Without z5() nothing below runs: no listener is added, no odds or markets load, and no
+        // arguments are read.
+        if (z5() == null) return;
+        ((MainActivity) z5()).addListener(this);
+        // Odds load even when no arguments are present.
+        marketPresenter.loadOdds(5);
+        // get the event id and teams
+        if (g != null) {
+            eventId = g.getLong("id");
+            team1 = g.getString("team1");
+            team2 = g.getString("team2");
+            fentalorDetailPresenter.setup(eventId, team1, team2);
+            fentalorBetPresenter.loadMarkets(eventId, false, false);
+        }
+    }
+
+    @Override
+    public void setAlreadySelectedOdds(Map<Long, Object> odds) {
+        // Replaces the whole selection; a null map leaves nothing selected.
+        fentalorAdapter.selectedMarkets.clear();
+        if (odds != null) fentalorAdapter.selectedMarkets.putAll(odds);
+        fentalorAdapter.a_3.b();
+    }
+
+    @Override
+    public void setBalance(long marketId) {
+        if (fentalorAdapter != null) {
+            // Drops only this market's selection, and does nothing before the adapter is built.
+            fentalorAdapter.selectedMarkets.remove(marketId);
+            fentalorAdapter.a_3.b();
+        }
+    }
+
+    @Override
+    public void showSelectedOdds(Map<Long, Object> odds, boolean isSelected, long marketId) {
+        marketPresenter.selectOdds(odds, isSelected, marketId, 5, "from_solsarix");
+    }
+
+    @Override
+    public void onRetry() {
+        if (!fentalorAdapter.hasNextPage)
+            fentalorBetPresenter.loadMarkets(eventId, true, false);
+    }
+
+    @Override
+    public void onRefresh() {
+        fentalorBetPresenter.loadMarkets(eventId, false, true);
+    }
+}

@@ -1,0 +1,532 @@
+package com.evtario.sportpesa.ui.prisatia.jp2020;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
+import com.evtario.sportpesa.data.models.Sport;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020Competitor;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020Event;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020Response;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.JpPayload;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.CurrencyExchangeRate;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
+import com.evtario.sportpesa.data.models.match.Competitor;
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import app.account.balance.BalancePresenter;
+import app.account.balance.BalanceView;
+import app.account.balance.BalanceViewHelper;
+import app.common.SportType;
+import f.j.a.n.payout.BetCalculator;
+import app.sport.dialog.JackpotPrizeRenderer;
+import app.web.bridge.JackpotWebBridge;
+import app.web.bridge.JackpotWidgetHost;
+import app.config.AppConfig;
+import app.presentation.jalvedor.odds.JalveDorPresenter;
+import app.presentation.jalvedor.odds.JalveDorView;
+import app.jackpot.jp2020.presenter.JackpotSummaryView;
+import app.jackpot.jp2020.presenter.Jp2020Presenter;
+import app.registration.util.NullSafe;
+import app.main.ui.MainView;
+import app.main.ui.MainViewHelper;
+import app.ui.sheet.RedirectDialogFragment;
+import app.prisatia.jp2020.widget.DispatchJackpotUpdateRunnable;
+import app.prisatia.jp2020.widget.JP2020WebViewClient;
+import app.prisatia.jp2020.widget.JackpotCycleAnimationListener;
+import app.prisatia.jp2020.widget.JpRefreshListener;
+import app.prisatia.jp2020.widget.ResetPrizeLayoutRunnable;
+import app.prisatia.jp2020.widget.ScrollPositionListener;
+import app.prisatia.jp2020.widget.SwipeRefreshScrollListener;
+import app.prisatia.jp2020.widget.UpdateCurrentJpRunnable;
+import f.g.a.b.e.p.f_2;
+import f.g.b.a0.o;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint("NonConstantResourceId")
+public class JP2020WidgetFragment extends RedirectDialogFragment implements JackpotSummaryView, JalveDorView, MainView, JackpotWidgetHost, BalanceView {
+
+    @BindString      public String sWidgetSupports;
+
+    @BindView   public ViewGroup   vNotAvailable;
+    @BindView   public ImageView   imgNotAvailable;
+    @BindView   public TextView    tvNotAvailableTitle;
+    @BindView   public TextView    tvNotAvailableDesc;
+
+    @BindView        public SwipeRefreshLayout swipeRefreshLayout;
+
+    @BindView public RelativeLayout rlPrize;
+    @BindView public TextView tvJpTitle;
+    @BindView public TextView tvCurrentJp;
+    @BindView public TextView tvCurrentPrize;
+    @BindView public View vDivider;
+    @BindView public TextView tvAddMore;
+    @BindView public TextView tvAddMorePrize;
+
+    @BindView
+    public NestedScrollView nsvJp2020;
+
+    @BindView
+    public WebView webView;
+
+    public final Handler handler = new Handler();
+
+
+
+    @BindView
+    public ConstraintLayout clCurrJp;
+    @BindView
+    public TextView tvJpMoney;
+    @BindView
+    public RelativeLayout rlJpPrize;
+    @BindView
+    public Button btnSeeAllPrizes;
+    public int currentPrizeIndex = 0;
+    public Jp2020Presenter presenter;
+    public JalveDorPresenter jalveDor;
+    public BalancePresenter jpDataHandler;
+
+    public JackpotPrizeRenderer webViewHelper;
+
+    public List<JpPrize> prizes;
+    public CurrencyExchangeRate exchangeRate;
+    public boolean showAllPrizes;
+    public String currencyLabel;
+    public BetCalculator moneyFormatter;
+    public boolean anyBool;
+    public JackpotWebBridge androidListener;
+    public boolean autoRefresh = true;
+
+
+    public static JP2020WidgetFragment newInstance(boolean anyBool) {
+        JP2020WidgetFragment fragment = new JP2020WidgetFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("any_bool", anyBool);
+        fragment.O7(args);
+        return fragment;
+    }
+
+
+    @Override
+    public int layoutResId() {
+        return R.layout.fragment_jp_2020;
+    }
+
+
+
+    @Override
+    public void B7(View v, Bundle savedInstanceState) {
+        super.B7(v, savedInstanceState);
+
+        if (swipeRefreshLayout != null) {
+            o.t0(O6(), swipeRefreshLayout);
+            swipeRefreshLayout.setOnRefreshListener(new JpRefreshListener(this));
+        }
+
+        tvNotAvailableTitle.setText(sWidgetSupports);
+        tvNotAvailableDesc.setVisibility(View.GONE);
+        imgNotAvailable.setImageResource(R.drawable.ic_tab_jackpot);
+
+        webViewHelper = new JackpotPrizeRenderer(O6());
+        webView.setVisibility(View.VISIBLE);
+        vNotAvailable.setVisibility(View.GONE);
+        nsvJp2020.getViewTreeObserver().addOnScrollChangedListener(new ScrollPositionListener(this));
+        webView.getViewTreeObserver().addOnScrollChangedListener(new SwipeRefreshScrollListener(this));
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        if (AppConfig.isPrimaryBuild()) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        if (androidListener != null) {
+            webView.addJavascriptInterface(androidListener, "AndroidListener");
+        }
+        webView.requestFocus();
+        webView.setWebViewClient(new JP2020WebViewClient(this));
+        androidListener = new JackpotWebBridge(this);
+        if (webView != null) {
+            webView.addJavascriptInterface(androidListener, "AndroidListener");
+        }
+    }
+
+    @Override
+    public void showError() {
+        if (jalveDor != null) {
+            jalveDor.loadOdds(6);
+        }
+    }
+
+
+    @Override
+    public void m7(Context context) {
+        super.m7(context);
+
+        if (jalveDor != null) {
+            jalveDor.loadOdds(6);
+        }
+    }
+
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+
+        Bundle arguments = g;
+        if (arguments != null && arguments.containsKey("any_bool")) {
+            anyBool = arguments.getBoolean("any_bool");
+        }
+
+        ((MainActivity) z5()).addListener(this);
+        moneyFormatter = new BetCalculator();
+
+    }
+
+
+    @Override
+    public void showLoading2(boolean showExplanation) {
+        if(showExplanation) {
+            JPHelpDialogFragment dialogFragment =
+                    new JPHelpDialogFragment();
+
+            if(dialogFragment.g7()) return;
+
+            dialogFragment.Z7(true);
+            dialogFragment.b8(N6(), "");
+        }
+    }
+
+
+    @Override
+    public View p7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((MainActivity) d0).onReset();
+        return super.p7(inflater, container, savedInstanceState);
+    }
+
+
+
+    @Override
+    public void showErrorMessage(String link) {
+        webView.loadUrl(link);
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void showPrizes(
+        List<JpPrize> prizes, String currencyLabel, CurrencyExchangeRate exchangeRate, boolean isAllPrizeOnly) {
+        this.prizes = prizes;
+        this.currencyLabel = currencyLabel;
+        this.exchangeRate = exchangeRate;
+        this.showAllPrizes = isAllPrizeOnly;
+
+        int counter = prizes.size() - 1;
+
+        tvJpTitle.setText(
+            d7(AppConfig.isSouthAfrica() ?
+                R.string.jackpot_and_count_za : R.string.jackpot_and_count,
+                prizes.get(counter).getJpTitle()
+            )
+        );
+
+        showPrizeAmount(counter);
+
+        currentPrizeIndex = counter;
+
+        if (prizes.size() > 1) {
+            btnSeeAllPrizes.setVisibility(View.VISIBLE);
+                    Animation animation = new AlphaAnimation(0.0f, 1.0f);
+                    animation.setDuration(4000);
+                    animation.setStartOffset(1);
+                    animation.setAnimationListener(
+                        new JackpotCycleAnimationListener(this, prizes, counter));
+                    animation.setRepeatMode(Animation.RESTART);
+                    animation.setRepeatCount(Animation.INFINITE);
+                    rlJpPrize.startAnimation(animation);
+            setAddMoreVisible(true);
+        } else {
+            RelativeLayout.LayoutParams prizeParams = (RelativeLayout.LayoutParams) rlJpPrize.getLayoutParams();
+            prizeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            rlJpPrize.setLayoutParams(prizeParams);
+            RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) tvJpTitle.getLayoutParams();
+            titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            tvJpTitle.setLayoutParams(titleParams);
+            RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) tvJpMoney.getLayoutParams();
+            moneyParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            tvJpMoney.setLayoutParams(moneyParams);
+
+            setAddMoreVisible(false);
+        }
+    }
+
+
+    @Override
+    public void showTransactionIds(List items) {
+        MainViewHelper.notifyItems(this, items);
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    public final void showPrizeAmount(int index) {
+        double prize = prizes.get(index).getPrize();
+
+        if (AppConfig.isIom()) {
+            double exchangeRatePrize = exchangeRate.exchangeRate.rate * prize;
+            tvJpMoney.setText(currencyLabel + " " + moneyFormatter.formatWholeOrCents(BigDecimal.valueOf(exchangeRatePrize)));
+        } else {
+            tvJpMoney.setText(currencyLabel + " " + moneyFormatter.formatFixedUk(BigDecimal.valueOf(prize)));
+        }
+    }
+
+    public final void setAddMoreVisible(boolean isVisible) {
+        vDivider.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        tvAddMore.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        tvAddMorePrize.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+
+
+
+    @Override
+    public void setAlreadySelectedOdds(Map<Long, Object> storedSelections) {
+        if (storedSelections != null && storedSelections.size() != 0) {
+            this.presenter.refreshView();
+        } else {
+            Jp2020Presenter presenter = this.presenter;
+            ((JackpotSummaryView) presenter.view).showEmptyState();
+            ((JackpotSummaryView) presenter.view).showMessage("", presenter.jpId);
+        }
+
+    }
+
+
+    @Override
+    public void showMessage(String message, String messageType) {
+        webView.post(new DispatchJackpotUpdateRunnable(this, message, messageType));
+    }
+
+
+    public void handleJsAction(String from, JSONObject payload) {
+        f_2.a("asldkjadkaasda action=" + from + "|json=" + payload.toString());
+        Jp2020Presenter presenter = this.presenter;
+        Objects.requireNonNull(presenter);
+        JpPayload singlePayload = null;
+        Jp2020Response response;
+        try {
+            response = presenter.jsonParser.d(payload.toString(), Jp2020Response.class);
+        } catch (Exception e) {
+            // fall back to reading only the "payload" object
+            try {
+                singlePayload = presenter.jsonParser.d(payload.getJSONObject("payload").toString(), JpPayload.class);
+            } catch (JSONException jsonException) {
+                f_2.b("addAndRemoveOddsInJalveDor parsing payload exception=" + jsonException.toString());
+            }
+            response = new Jp2020Response(from, new ArrayList<>(Arrays.asList(new JpPayload[]{singlePayload})));
+        }
+        HashMap<Long, Object> selections = new HashMap<>();
+        Map<Long, Object> storedSelections = presenter.storage.getStoredSelections();
+        if (from.equals("quickPickMJ") && storedSelections != null) {
+            storedSelections.clear();
+        }
+        if (storedSelections != null && storedSelections.size() > 0) {
+            selections.putAll(storedSelections);
+        }
+        switch (from) {
+            case "removeOddMJ":
+                if (response != null && NullSafe.isNotEmpty(response.payload)) {
+                    for (JpPayload item : response.payload) {
+                        Jp2020Event event = item.event;
+                        if (selections.containsKey(event.getIdLong())) {
+                            Match match = (Match) selections.get(event.getIdLong());
+                            Iterator<Selection> iterator = match.getChosenOddsSelections().iterator();
+                            while (iterator.hasNext()) {
+                                if (iterator.next().getName().equals(item.getType())) {
+                                    iterator.remove();
+                                    if (match.getChosenOddsSelections().isEmpty()) {
+                                        selections.remove(Long.valueOf(match.getId()));
+                                    }
+                                }
+                            }
+                            ((JackpotSummaryView) presenter.view).showPrizeDetails(selections, true, match.getId(), from);
+                        }
+                    }
+                }
+                presenter.refreshView();
+                break;
+            case "quickPickMJ":
+            case "selectOddMJ":
+                if (response != null && NullSafe.isNotEmpty(response.payload)) {
+                    for (JpPayload item : response.payload) {
+                        Jp2020Event event = item.event;
+                        String type = item.getType();
+                        Match match = new Match();
+                        SportType soccer = SportType.SOCCER;
+                        match.setSport(new Sport(soccer.id, soccer.title));
+                        match.setId(event.getIdLong());
+                        match.setJp2020Id(event.getId());
+                        List<Jp2020Competitor> competitors = event.competitors;
+                        if (NullSafe.isNotEmpty(competitors)) {
+                            ArrayList<Competitor> list = new ArrayList<>();
+                            list.add(new Competitor(competitors.get(0).getName()));
+                            list.add(new Competitor(competitors.get(1).getName()));
+                            match.setCompetitors(list);
+                        }
+                        match.setStartDateField(event.utcKickOffTime);
+                        match.setPosition(event.getOrder());
+                        // keep the odds already chosen for this match
+                        if (selections.size() > 0) {
+                            for (Map.Entry<Long, Object> entry : selections.entrySet()) {
+                                if (entry.getKey().longValue() == match.getId()) {
+                                    for (Selection selection : ((Match) entry.getValue()).getChosenOddsSelections()) {
+                                        match.setChosenOddsSelections(selection, false);
+                                    }
+                                }
+                            }
+                        }
+                        match.setChosenOddsSelections(new Selection((long) event.getSelectionId(type), type,
+                                event.getOdds(type)), false);
+                        selections.put(event.getIdLong(), match);
+                    }
+                }
+                ((JackpotSummaryView) presenter.view).showPrizeDetails(selections, false, -1L, from);
+                presenter.refreshView();
+                break;
+            case "loadStoredValuesMJ":
+                if (response != null && NullSafe.isNotEmpty(response.payload)) {
+                    for (JpPayload item : response.payload) {
+                        presenter.jpId = item.getJpId();
+                        presenter.activeBetsCount = item.getActiveBetsCount();
+                    }
+                    presenter.refreshView();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void showPrizeComparison(JpPrize currentPrize, JpPrize nextPrize, double diff) {
+        if (z5() == null) {
+            return;
+        }
+        z5().runOnUiThread(new UpdateCurrentJpRunnable(this, nextPrize, currentPrize, diff));
+    }
+
+
+    @Override
+    public void setBalance(long balance) {
+        if (presenter != null) {
+            presenter.refreshView();
+        }
+    }
+
+    @Override
+    public void x7() {
+        super.x7();
+        if (jalveDor != null) {
+            jalveDor.loadOdds(6);
+        }
+
+    }
+
+
+    @Override
+    public void showEmptyState() {
+        z5().runOnUiThread(new ResetPrizeLayoutRunnable(this));
+    }
+
+
+    @Override
+    public boolean[] selectedStates() {
+        return new boolean[]{false, anyBool, true, true, true};
+    }
+
+
+    @Override
+    public void onLoginSuccess() {
+        MainViewHelper.notifyCleared(this);
+    }
+
+
+    @Override
+    public void onRange(int from, int to) {
+        MainViewHelper.notifyRange(this, from, to);
+    }
+
+
+    @Override
+    public void showPrizeDetails(
+        Map<Long, Object> stringObjectMap, boolean state, long eventId, String marketGroup) {
+        jalveDor.marketGroup = marketGroup;
+        jalveDor.selectOdds(stringObjectMap, state, eventId, 6, "from_super_jackpot");
+    }
+
+
+    public void onBetCreateError(String tag, String error) {
+        f_2.b("Error creating the Bet=" + tag + "||" + "raw=" + error);
+    }
+
+
+    @Override
+    public void refreshView() {
+        MainViewHelper.notifyResumed(this);
+    }
+
+
+    @Override
+    public void hideProgress() {
+        MainViewHelper.notifyStopped(this);
+    }
+
+
+    @Override
+    public void showProgress() {
+        MainViewHelper.notifyPaused(this);
+    }
+
+
+    @Override
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
+    }
+
+
+}

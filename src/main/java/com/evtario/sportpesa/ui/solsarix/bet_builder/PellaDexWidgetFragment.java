@@ -1,0 +1,150 @@
+package com.evtario.sportpesa.ui.solsarix.bet_builder;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.evtario.sportpesa.ke.R;
+
+import d.m.a.y;
+
+import f.f.e_2;
+import app.client.core.presenters.betbuilder.BetBuilderPresenter;
+import app.client.core.presenters.betbuilder.BetBuilderView;
+import app.client.core.presenters.betslip.odds.BetSlipPresenter;
+import app.client.core.presenters.betslip.odds.BetSlipView;
+import app.ui.sheet.RedirectDialogFragment;
+import app.solsarix.ui.pelladex.PellaDexJsBridge;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Shows the bet-builder web widget for one event inside fl_web_view. Its arguments come from
+ * newInstance and are read back in n7.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PellaDexWidgetFragment
+        extends RedirectDialogFragment
+        implements BetBuilderView, BetSlipView {
+
+    @BindView public TextView tvTeamsTitle;
+    @BindView public FrameLayout flWebView;
+    @BindView public ViewGroup vNotAvailable;
+    @BindView public TextView tvNotAvailableTitle;
+    @BindView public TextView tvNotAvailableDesc;
+
+    @BindString public String teamNames;
+    @BindString public String sWidgetSupports;
+
+    public String team1;
+    public String team2;
+    public long eventId;
+
+    public BetSlipPresenter pellaDexInteractor;
+    public BetBuilderPresenter pellaDexPresenter;
+
+    public String accessToken;
+
+    public final PellaDexJsBridge jsListener = new PellaDexJsBridge(this);
+
+    /**
+     * The argument keys "id", "competitor1" and "competitor2" must match the keys read in n7.
+     */
+    public static PellaDexWidgetFragment newInstance(long eventId, String team1, String team2) {
+        PellaDexWidgetFragment fragment = new PellaDexWidgetFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putLong("id", eventId);
+        bundle.putString("competitor1", team1);
+        bundle.putString("competitor2", team2);
+        fragment.O7(bundle);
+
+        return fragment;
+    }
+
+    @Override
+    public boolean[] getScreenFlags() {
+        return new boolean[]{false, true, true, true, true};
+    }
+
+    @Override
+    public void configureView(String webUrl, String accessToken) {
+
+        // teamNames must have exactly two format specifiers, one for each team name. A third
+        // specifier would throw because no argument is given for it.
+        tvTeamsTitle.setText(String.format(teamNames, team1, team2));
+        tvNotAvailableTitle.setText(sWidgetSupports);
+        tvNotAvailableDesc.setVisibility(View.GONE);
+
+        this.accessToken = accessToken;
+
+        flWebView.setVisibility(View.VISIBLE);
+        vNotAvailable.setVisibility(View.GONE);
+
+        Bundle bundle = new Bundle();
+        // The event id is appended directly. For example, a webUrl ending in "/event/" with
+        // eventId 4521 gives ".../event/4521", so webUrl must supply its own separator.
+        String webLink = webUrl + eventId;
+
+        bundle.putString("web_url_key", webLink);
+
+        String tag = "testFragment";
+        e_2 fragment = new e_2();
+        fragment.O7(bundle);
+
+        PellaDexJsBridge pellaDexJsBridge = jsListener;
+
+        if (pellaDexJsBridge != null) {
+            fragment.W = new f.f.a(pellaDexJsBridge);
+            WebView webView = fragment.V;
+
+            if (webView != null) {
+                webView.addJavascriptInterface(fragment.W, "AndroidListener");
+            }
+        }
+
+        y fragmentManager = (y) N6();
+        // This throws a NullPointerException here, before the transaction is built.
+        Objects.requireNonNull(fragmentManager);
+        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        transaction.i(R.id.fl_web_view, fragment, tag, 1);
+        transaction.e();
+    }
+
+    @Override
+    public void showSelectedOdds(Map<Long, Object> map, boolean selected, long id) {
+        // The arguments match FentalorDetailFragment.showSelectedOdds, so selections from both
+        // screens are passed on the same way.
+        pellaDexInteractor.selectOdds(map, selected, id, 5, "from_solsarix");
+    }
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+
+        super.n7(savedInstanceState);
+
+        Bundle args = g;
+
+        // Without arguments the fields keep their defaults and the presenter is not set up. A
+        // missing id reads as 0.
+        if (args != null) {
+            this.eventId = args.getLong("id", 0);
+            this.team1 = g.getString("competitor1");
+            this.team2 = g.getString("competitor2");
+            pellaDexPresenter.setup(eventId, team1, team2);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_bet_builder;
+    }
+}

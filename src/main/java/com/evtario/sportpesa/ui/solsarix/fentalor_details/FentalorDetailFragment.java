@@ -1,0 +1,256 @@
+package com.evtario.sportpesa.ui.solsarix.fentalor_details;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
+
+import app.client.core.common.util.navigation.host.FragmentNavigator;
+import app.client.core.common.util.navigation.host.HostActivity;
+import app.client.core.presenters.betbuilder.BetBuilderPresenter;
+import app.client.core.presenters.betbuilder.BetBuilderView;
+import app.client.core.presenters.betslip.odds.BetSlipPresenter;
+import app.client.core.presenters.betslip.odds.BetSlipView;
+import app.client.core.presenters.jengabets.details.JengabetDetailPresenter;
+import app.client.core.presenters.jengabets.details.JengabetDetailView;
+import app.main.ui.MainView;
+import app.fentalor.details.FentalorDetailListener;
+import app.ui.sheet.CommonRedirectFragment;
+
+import l.b.j0;
+
+import java.util.Map;
+
+/**
+ * Lists bet-builder markets for one event. The create button, in the header or the list footer,
+ * opens PellaDexWidgetFragment.
+ */
+@SuppressLint("NonConstantResourceId")
+public class FentalorDetailFragment
+        extends CommonRedirectFragment implements JengabetDetailView, BetBuilderView, BetSlipView, MainView {
+
+    @BindView public ImageView imgCreateBtn;
+    @BindView public TextView tvTeams;
+    @BindView public TextView tvEventDate;
+    @BindView public RelativeLayout rlCreateBtn;
+
+    public FentalorDetailAdapter adapter;
+    public long eventId;
+    public String eventDate;
+    public String team1;
+    public String team2;
+
+    public Bundle savedState2 = null;
+    public BetSlipPresenter betsInteractor;
+
+    public BetBuilderPresenter betsPresenter;
+    public JengabetDetailPresenter detailsPresenter;
+
+    public static FentalorDetailFragment newInstance(Long id, String team1, String team2, String eventDate) {
+
+        FentalorDetailFragment fragment = new FentalorDetailFragment();
+
+        Bundle args = new Bundle();
+        // id is unboxed, so a null id throws. The event date is stored under "object", the key n7
+        // reads it from.
+        args.putLong("id", id);
+        args.putString("team1", team1);
+        args.putString("team2", team2);
+        args.putString("object", eventDate);
+        fragment.O7(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void B7(View view, Bundle savedInstanceState) {
+        super.B7(view, savedInstanceState);
+
+        tvTeams.setText(team1 + "\n" + team2);
+        tvEventDate.setText(eventDate);
+
+        // These two views, the adapter footer and getEmptyDescription all use the d.s.a.e() check;
+        // change them together.
+        imgCreateBtn.setVisibility(d.s.a.e() ? View.VISIBLE : View.GONE);
+        rlCreateBtn.setVisibility(d.s.a.e() ? View.VISIBLE : View.GONE);
+
+    }
+
+    @Override
+    public boolean[] getScreenFlags() {
+        return new boolean[]{false, true, true, true, true};
+    }
+
+    @Override public void refresh() {
+        detailsPresenter.loadMarkets(eventId, false, true);
+    }
+
+    @Override public void loadMore() {
+        // Skips while a page is loading, so scrolling does not request the same page twice.
+        if (!adapter.loading)
+            detailsPresenter.loadMarkets(eventId, true, false);
+    }
+
+    @Override
+    public int getEmptyDescription() {
+        return d.s.a.e() ? R.string.fentalorDetailNoMarket :
+                R.string.fentalorDetailNoMarketNoFirst;
+    }
+
+    @Override
+    public void showRefreshing(boolean refreshing) {
+        super.showRefreshing(refreshing);
+        // Forces pull-to-refresh back on after super runs, whichever state is shown.
+        if (swipeRefreshLayout != null)
+            swipeRefreshLayout.setEnabled(true);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_fentalor_detail;
+    }
+
+    @Override
+    public BaseRViewAdapter getAdapter() {
+        // The adapter is created only once and copies eventId at that point. If this runs before
+        // n7, the adapter keeps 0.
+        if (adapter == null) {
+            adapter = new FentalorDetailAdapter();
+            adapter.init(O6());
+            adapter.createClickListener = this::createFentalorBtnClicked;
+            adapter.eventId = eventId;
+            adapter.selectionListener = new FentalorDetailListener(this);
+        }
+
+
+        return adapter;
+    }
+
+    @Override
+    public void m7(Context context) {
+        super.m7(context);
+
+        if (betsInteractor != null)
+            betsInteractor.loadOdds(5);
+    }
+
+    @Override
+    public int getEmptyIcon() {
+        return R.drawable.ic_tab_solsarix;
+    }
+
+    @Override
+    public int getEmptyTitle() {
+        return R.string.fentalorDetailNoMarketT1;
+    }
+
+    @Override
+    public void n7(Bundle savedInstanceState) {
+        super.n7(savedInstanceState);
+        ((MainActivity) z5()).addListener(this);
+
+        Bundle localBundle = g;
+        // The arguments are read without a null check, so this fragment must be created through
+        // newInstance.
+        eventId = localBundle.getLong("id");
+        eventDate = g.getString("object");
+
+        team1 = g.getString("team1");
+        team2 = g.getString("team2");
+        betsPresenter.setup(eventId, team1, team2);
+        detailsPresenter.loadMarkets(eventId, false, false);
+    }
+
+    @OnClick @Optional
+    public void createFentalorBtnClicked() {
+        HostActivity host = navHost;
+        PellaDexWidgetFragment fragment = PellaDexWidgetFragment.newInstance(eventId, team1, team2);
+        FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
+        // Without a navigator the tap does nothing.
+        if (navigator != null) {
+            navigator.navigate(fragment);
+        }
+    }
+
+    @Override
+    public void showSelectedOdds(Map<Long, Object> list, boolean selected, long key) {
+        betsInteractor.selectOdds(list, selected, key, 5, "from_solsarix");
+    }
+
+    @Override
+    public void setAlreadySelectedOdds(Map<Long, Object> list) {
+        // Replaces the selections rather than merging them. A null list leaves no market selected.
+        adapter.selectedMarkets.clear();
+
+        if (list != null)
+            adapter.selectedMarkets.putAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void x7() {
+        super.x7();
+        betsInteractor.loadOdds(5);
+    }
+
+    @Override
+    public View p7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((MainActivity) parentActivity).onReset();
+        return super.p7(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void r7() {
+        super.r7();
+        Bundle localBundle = new Bundle();
+        localBundle.putParcelable("object", j0.b(null));
+        this.savedState2 = localBundle;
+    }
+
+    @Override
+    public void y7(Bundle outStateBundle) {
+        Bundle targetBundle = this.savedState2;
+
+        // If r7 has not run, the same bundle is built here, so "kbundle" is always written.
+        if (targetBundle == null) {
+            targetBundle = new Bundle();
+            targetBundle.putParcelable("object", j0.b(null));
+        }
+
+        outStateBundle.putBundle("kbundle", targetBundle);
+        super.y7(outStateBundle);
+    }
+
+    @Override
+    public void setBalance(long itemId) {
+        if (adapter == null) return;
+        // The keys are event ids, so this clears the selection for that event and redraws.
+        adapter.selectedMarkets.remove(itemId);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        // Odds are not reloaded until the list exists.
+        if (adapter == null)
+            return;
+
+        if (betsInteractor != null)
+            betsInteractor.loadOdds(5);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evtario.sportpesa.utils.recycler_view;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+public class CustomLinearLayoutManager extends LinearLayoutManager {
+
+    public CustomLinearLayoutManager(Context context) {
+        super(context, VERTICAL, false);
+    }
+
+    @Override
+    public boolean supportsPredictiveItemAnimations() {
+        return false;
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.n recycler, RecyclerView.r state) {
+        // An IndexOutOfBoundsException during layout is logged under the tag "probe" and that
+        // layout pass is dropped.
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e("probe", "meet a IOOBE in RecyclerView");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package conversation.request;
+
+import messaging.response.BaseResponse;
+import messaging.model.TextResponse;
+import app.sdk.infra.log.Logger2;
+import app.socket.ResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response handler for {@link CloseDialogRequest}.
+ */
+
+public class CloseDialogResponse extends ResponseHandler {
+    public final CloseDialogRequest request4;
+
+    public CloseDialogResponse(CloseDialogRequest r) {
+        request4 = r;
+    }
+
+    @Override
+    public String getMessageType() {
+        return null;
+    }
+
+    @Override
+    public boolean isComplete(Object response2) {
+        BaseResponse response = (TextResponse) response2;
+        // Only 2xx counts as success, e.g. 204 succeeds and 302 fails. With no callback the result
+        // is only logged.
+        if (response.code >= 200 && response.code < 300) {
+            Logger2.instance.debug("CloseDialogRequest", "Succeeded, close dialog response code: " + response.code);
+            if (request4.callback != null) {
+                request4.callback.onSuccess(response.code);
+            }
+        } else {
+            Logger2.instance.error("CloseDialogRequest", "Error, close dialog response code: " + response.code);
+            if (request4.callback != null) {
+                // The exception message is only the code as text, e.g. "404".
+                request4.callback.onError(new Exception(String.valueOf(response.code)));
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public Object parse(JSONObject json) throws JSONException {
+        return new TextResponse(json);
+    }
+}

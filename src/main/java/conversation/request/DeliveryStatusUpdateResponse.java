@@ -1,0 +1,31 @@
+package conversation.request;
+
+import messaging.model.SequenceResponse;
+import app.socket.ResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Acknowledgement for DeliveryStatusUpdateRequest. The request is unused, and every reply
+ * completes with no further action.
+ */
+public class DeliveryStatusUpdateResponse extends ResponseHandler {
+    public DeliveryStatusUpdateResponse(DeliveryStatusUpdateRequest deliveryStatusUpdateRequest) {
+    }
+
+    @Override
+    public String getMessageType() {
+        return "ms.PublishEventResponse";
+    }
+
+    @Override
+    public boolean isComplete(Object response) {
+        return true;
+    }
+
+    @Override
+    public Object parse(JSONObject json) throws JSONException {
+        return new SequenceResponse(json);
+    }
+}

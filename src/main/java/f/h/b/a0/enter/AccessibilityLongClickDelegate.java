@@ -1,0 +1,23 @@
+package f.h.b.a0.enter;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+public class AccessibilityLongClickDelegate extends d.h.m.b {
+
+    public AccessibilityLongClickDelegate(final AmsEnterMessage messageView) {
+    }
+
+    /**
+     * Mirror of AccessibilityClickableDelegate: after the event is populated, the host is made
+     * clickable only.
+     */
+    @Override
+    public void e(View host, AccessibilityEvent event) {
+        a_3.onPopulateAccessibilityEvent(host, event);
+        host.setClickable(true);
+        host.setLongClickable(false);
+    }
+}

@@ -1,0 +1,36 @@
+package f.h.b.a0.enter;
+
+import android.os.Build;
+import android.view.View;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
+
+import app.feedback.ui.AttachmentMenuListener;
+import app.feedback.ui.ConversationFragment;
+
+public final class AttachmentClickListener implements View.OnClickListener {
+    public final AttachmentMenu attachmentMenu;
+
+    public AttachmentClickListener(final AttachmentMenu attachmentMenu) {
+        this.attachmentMenu = attachmentMenu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Requires attachmentMenu.j to be set; a null one throws NullPointerException here.
+        AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.j;
+        listener.fragment.attachmentMenu.a();
+        if (Build.VERSION.SDK_INT >= 23) {
+            ConversationFragment fragment = listener.fragment;
+            // Set before the check and cleared only after the picker opens, so it stays true
+            // whenever checkStoragePermission returns false.
+            fragment.pendingDocumentPick = true;
+            if (fragment.checkStoragePermission(fragment.z5())) {
+                listener.fragment.openDocumentPicker();
+                listener.fragment.pendingDocumentPick = false;
+            }
+        } else {
+            listener.fragment.openDocumentPicker();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package f.h.b.a0.enter;
+
+import android.view.View;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+public final class ButtonClickListener implements View.OnClickListener{
+    public final AmsEnterMessage messageView;
+
+    public ButtonClickListener(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    /**
+     * Same false/null arguments as CancelClickListener, but calls w instead of x.
+     */
+    @Override
+    public final void onClick(View v) {
+        messageView.w(false, null);
+    }
+}

@@ -1,0 +1,67 @@
+package f.h.b.a0.enter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.conversation.state.ConversationPriority;
+import com.messaging.core.ActionError;
+import app.messaging.ConversationController;
+import com.messaging.core.controllers.DialogsController;
+import conversation.request.ChangeConversationTtrRequest;
+import com.messaging.infra.log.Logger2;
+import app.socket.SocketManager;
+
+public final class ChangeTtrDialogListener implements DialogInterface.OnClickListener {
+
+    public final NetworkActionChecker checker;
+    public final String conversationId;
+    public final String ttrType;
+    public final Context context;
+
+    public ChangeTtrDialogListener(NetworkActionChecker checker,
+                            String conversationId,
+                            String ttrType,
+                            Context context) {
+        this.checker = checker;
+        this.conversationId = conversationId;
+        this.ttrType = ttrType;
+        this.context = context;
+    }
+
+    /**
+     * Checks run in order, action validation then network, and the first error found goes to
+     * showActionError; the dialog is always dismissed.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ConversationController controller = checker.dataManager;
+        ActionError actionError = controller.validateAction(conversationId, ttrType);
+        if (actionError == null) {
+            actionError = controller.checkNetwork(controller.networkMonitor.getState());
+            if (actionError == null) {
+                DialogsController dialogsController = controller.dialogsController;
+                String connectionUrl = controller.accountsController.getConnectionUrl(ttrType);
+                // Priority is always NORMAL here; only the connection URL depends on ttrType.
+                ConversationPriority priority = ConversationPriority.NORMAL;
+                // With no open dialog the command only logs; no request is sent and no toast is
+                // shown.
+                if (!dialogsController.hasOpenDialog(conversationId)) {
+                    Logger2 logger = Logger2.INSTANCE;
+                    f.c.a.a.a.M("ChangeConversationTTRCommand", "tag",
+                            "No open conversation found. aborting changing ttr type command", "message",
+                            "ChangeConversationTTRCommand",
+                            "No open conversation found. aborting changing ttr type command", null);
+                } else {
+                    String dialogId = dialogsController.getOpenDialog(conversationId).dialogId;
+                    ChangeConversationTtrRequest request = new ChangeConversationTtrRequest(connectionUrl, dialogId, priority, 0);
+                    SocketManager.getInstance().send(request);
+                }
+                // Cleared so showActionError shows nothing once validation and network pass,
+                // whether or not a request was sent.
+                actionError = null;
+            }
+        }
+        checker.showActionError(context, actionError);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package f.h.b.a0.enter;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+import d.h.m.b;
+
+public class EnterMessageAccessibilityDelegate extends b {
+
+    public EnterMessageAccessibilityDelegate(AmsEnterMessage amsEnterMessage) {
+    }
+
+    @Override // d.h.m.b
+    public void e(View view, AccessibilityEvent accessibilityEvent) {
+        // After the event is populated, the view reports itself as clickable but not
+        // long-clickable.
+        a_3.onPopulateAccessibilityEvent(view, accessibilityEvent);
+        view.setClickable(true);
+        view.setLongClickable(false);
+    }
+}

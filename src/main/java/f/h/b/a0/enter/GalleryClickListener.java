@@ -1,0 +1,36 @@
+package f.h.b.a0.enter;
+
+import android.os.Build;
+import android.view.View;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
+
+import app.feedback.ui.AttachmentMenuListener;
+import app.feedback.ui.ConversationFragment;
+
+public final class GalleryClickListener implements View.OnClickListener {
+    public final AttachmentMenu attachmentMenu;
+
+    public GalleryClickListener(final AttachmentMenu attachmentMenu) {
+        this.attachmentMenu = attachmentMenu;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (null != attachmentMenu.j) {
+            AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.j;
+            // The menu is closed first on every path, even when no gallery opens.
+            listener.fragment.attachmentMenu.a();
+            // From API 23 the gallery opens only when checkStoragePermission returns true; older
+            // versions grant permissions at install.
+            if (Build.VERSION.SDK_INT >= 23) {
+                ConversationFragment fragment = listener.fragment;
+                if (fragment.checkStoragePermission(fragment.z5())) {
+                    listener.fragment.openGallery();
+                }
+            } else {
+                listener.fragment.openGallery();
+            }
+        }
+    }
+}

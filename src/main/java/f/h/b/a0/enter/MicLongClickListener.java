@@ -1,0 +1,27 @@
+package f.h.b.a0.enter;
+
+import android.view.View;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+import app.feedback.ui.AudioPermissionRequester;
+
+public final class MicLongClickListener implements View.OnLongClickListener {
+    public final AmsEnterMessage messageView;
+
+    public MicLongClickListener(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Returns true only when the permission check started; with a null i the long press is not
+        // consumed, so a click can still follow on release.
+        boolean handled = false;
+        if (null != messageView.i) {
+            ((AudioPermissionRequester) messageView.i).checkAudioPermission(new MicPermissionGrantedCallback(messageView));
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,39 @@
+package f.h.b.a0.enter;
+
+import android.view.accessibility.AccessibilityManager;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+import com.messaging.infra.PermissionsCallback;
+import com.messaging.infra.log.Logger2;
+import com.messaging.infra.uikit.StringResIds;
+
+public class MicPermissionCallback implements PermissionsCallback {
+    public final AmsEnterMessage messageView;
+    public MicPermissionCallback(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    @Override
+    public void onPermissionsDenied() {
+        // Denial only logs; no tooltip, announcement or retry follows.
+        Logger2 logger = Logger2.INSTANCE;
+        f.c.a.a.a.M("AmsEnterMessage", "tag", "onPermissionsDenied: Record voice permissions denied by user", "message",
+                "AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", null);
+    }
+
+    @Override
+    public void onPermissionsGranted() {
+        // Nothing is shown or announced when u() returns true.
+        if (!messageView.u()) {
+            String tooltip = messageView.getResources().getString(StringResIds.lp_mic_tooltip_long_press);
+            AccessibilityManager am = (AccessibilityManager) messageView.getContext().getSystemService("accessibility");
+            // The popup is skipped while accessibility is enabled, but the announcement below
+            // always runs, so those users still hear the hint.
+            if (!am.isEnabled()) {
+                messageView.S.show(messageView.Q, tooltip, false);
+            }
+            messageView.announceForAccessibility(tooltip);
+        }
+    }
+}

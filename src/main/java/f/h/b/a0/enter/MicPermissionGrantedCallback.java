@@ -1,0 +1,29 @@
+package f.h.b.a0.enter;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+import com.messaging.infra.PermissionsCallback;
+import com.messaging.infra.log.Logger2;
+
+public class MicPermissionGrantedCallback implements PermissionsCallback {
+    public final AmsEnterMessage messageView;
+
+    public MicPermissionGrantedCallback(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    @Override
+    public void onPermissionsDenied() {
+        // Denial only logs, the same as MicPermissionCallback.
+        Logger2 logger = Logger2.INSTANCE;
+        f.c.a.a.a.M("AmsEnterMessage", "tag", "onPermissionsDenied: Record voice permissions denied by user", "message",
+                "AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", null);
+    }
+
+    @Override
+    public void onPermissionsGranted() {
+        // Unlike MicPermissionCallback, a grant here goes straight to p instead of showing the
+        // tooltip.
+        AmsEnterMessage.p(messageView);
+    }
+}

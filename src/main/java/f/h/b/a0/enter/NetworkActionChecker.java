@@ -1,0 +1,52 @@
+package f.h.b.a0.enter;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.messaging.core.ActionError;
+import app.messaging.ConversationController;
+import app.messaging.ui.setup.StringResources;
+
+public class NetworkActionChecker {
+
+    public ConversationController dataManager;
+
+    public NetworkActionChecker(ConversationController dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * Returns true after showing a toast when the action can't proceed; the connection is checked
+     * before the open dialog.
+     */
+    public final boolean showErrorIfUnavailable(String conversationId, Context context) {
+        if (!dataManager.connectionsController.isConnected(conversationId)) {
+            Toast.makeText(context, StringResources.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
+            return true;
+        } else if (!dataManager.dialogsController.hasOpenDialog(conversationId)) {
+            Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, Toast.LENGTH_LONG).show();
+            return true;
+        }
+        return false;
+    }
+
+    public final void showActionError(Context context, ActionError actionError) {
+        // Null means no error, so nothing is shown.
+        if (actionError == null) {
+            return;
+        }
+        // The mapping relies on ActionError declaration order: reordering its constants changes
+        // the toast, and any other ordinal shows nothing.
+        switch (actionError.ordinal()) {
+            case 0:
+                Toast.makeText(context, StringResources.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
+                break;
+            case 1:
+                Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, Toast.LENGTH_LONG).show();
+                break;
+            case 2:
+                Toast.makeText(context, StringResources.lp_action_not_available_in_dialog_type_toast_message, Toast.LENGTH_LONG).show();
+                break;
+        }
+    }
+}

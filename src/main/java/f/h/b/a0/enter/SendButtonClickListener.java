@@ -1,0 +1,27 @@
+package f.h.b.a0.enter;
+
+import android.view.View;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+import app.messaging.ControllerHolder;
+
+public final class SendButtonClickListener implements View.OnClickListener {
+    public final AmsEnterMessage messageView;
+
+    public SendButtonClickListener(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Replay is allowed only in MAX_REACHED or PAUSED; clicks in any other state are ignored.
+        if ((messageView.V == AmsEnterMessage.d_2.MAX_REACHED) || (messageView.V == AmsEnterMessage.d_2.PAUSED)) {
+            if (!f.g.a.b.e.p.i_2.a(messageView.U)) {
+                // Any preview playback is stopped before this recording starts.
+                ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stop();
+                ControllerHolder.getInstance().conversationController.sessionState.play(messageView.U, "AmsEnterMessage", new VoiceRecordCallback(messageView));
+            }
+        }
+    }
+}

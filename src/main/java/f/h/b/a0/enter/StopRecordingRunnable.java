@@ -1,0 +1,19 @@
+package f.h.b.a0.enter;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+public final class StopRecordingRunnable implements Runnable {
+    public final AmsEnterMessage messageView;
+
+    public StopRecordingRunnable(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    /**
+     * Lets s() be posted as a Runnable; it runs on whichever thread executes it.
+     */
+    @Override
+    public final void run() {
+        messageView.s();
+    }
+}

@@ -1,0 +1,24 @@
+package f.h.b.a0.enter;
+
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+
+import com.messaging.infra.log.Logger2;
+import app.message.state.ChatState;
+
+public final class TypingStateRunnable implements Runnable {
+    public final AmsEnterMessage messageView;
+
+    public TypingStateRunnable(final AmsEnterMessage messageView) {
+        this.messageView = messageView;
+    }
+
+    @Override
+    public final void run() {
+        Logger2 logger = Logger2.INSTANCE;
+        f.c.a.a.a.J("AmsEnterMessage", "tag", "onAfterChangedText: Setting state to 'Not Typing'", "message",
+                "AmsEnterMessage", "onAfterChangedText: Setting state to 'Not Typing'", null);
+        // G is assigned before r is called, so r sees ACTIVE both as its argument and in the
+        // field.
+        messageView.r(messageView.G = ChatState.ACTIVE);
+    }
+}

@@ -1,0 +1,22 @@
+package f.h.b.a0.toolbar;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdedex.infra.LocalBroadcastReceiver;
+import com.evdedex.infra.messaging_ui.toolbar.ConversationToolBar;
+
+public final class ToolBarReceiver implements LocalBroadcastReceiver.b {
+    public final ConversationToolBar toolBar;
+    public ToolBarReceiver(final ConversationToolBar toolBar){
+        this.toolBar = toolBar;
+    }
+
+    /**
+     * Runs F() on every received broadcast; the intent's action and extras are not read.
+     */
+    @Override
+    public final void a(Context context, Intent intent) {
+        toolBar.F();
+    }
+}

@@ -1,0 +1,33 @@
+package f.h.b.ttr.offhours;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdedex.infra.LocalBroadcastReceiver;
+
+import app.chat.core.log.Logger2;
+import app.chat.core.ui.conversation.ConversationMenuListener;
+
+/**
+ * For a matching off-hours broadcast, hides the TTR display first and then shows the off-hours
+ * message.
+ */
+public final class OffHoursBroadcastReceiver implements LocalBroadcastReceiver.b {
+    public final InlineMessagesController controller;
+
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
+    public final void a(Context context, Intent intent) {
+        Logger2.info("InlineMessagesController", "Off hours broadcast", null);
+        String targetId = intent.getStringExtra("CONVERSATION_TARGET_ID");
+        if (((ConversationMenuListener) this.controller.conversationModel).owner.targetId.equals(targetId)) {
+            this.controller.ttrDisplay.hide();
+            // The intent passes through unchanged, because OffHoursView reads its DELAY_TILL_WHEN
+            // extras.
+            this.controller.offHoursDisplay.show(context, intent);
+        }
+    }
+
+    public OffHoursBroadcastReceiver(InlineMessagesController inlineMessagesController) {
+        this.controller = inlineMessagesController;
+    }
+}

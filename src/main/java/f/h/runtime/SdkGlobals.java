@@ -1,0 +1,8 @@
+package f.h.runtime;
+
+public abstract class SdkGlobals {
+    /**
+     * Created when the class loads; its fields start unset.
+     */
+    public static final UiDispatcher instance = new UiDispatcher();
+}

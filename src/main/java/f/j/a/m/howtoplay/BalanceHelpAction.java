@@ -1,0 +1,33 @@
+package f.j.a.m.howtoplay;
+
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayDetailFragment;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment;
+
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
+
+/**
+ * Opens the detail page for about_your_balance through the host activity's navigator.
+ */
+public final class BalanceHelpAction implements HowToPlayAction {
+    public final HowToPlayFragment fragment;
+
+    public BalanceHelpAction(HowToPlayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void execute() {
+        HostActivity host = fragment.contentListener;
+        HowToPlayDetailFragment detail = HowToPlayDetailFragment.newInstance(R.string
+                .about_your_balance);
+        // contentListener must be a non-null BaseNavActivity. A null navigator makes the click do
+        // nothing.
+        FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
+        if (navigator != null) {
+            navigator.navigateTo(detail);
+        }
+    }
+}

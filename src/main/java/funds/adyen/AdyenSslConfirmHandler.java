@@ -1,0 +1,29 @@
+package funds.adyen;
+
+import android.webkit.SslErrorHandler;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
+
+import ui.dialogs.YesNoCallback;
+
+/**
+ * Yes and No both call cancel() on the SslErrorHandler, so either answer stops the load. The
+ * client argument is not kept.
+ */
+public class AdyenSslConfirmHandler implements YesNoCallback {
+    public final SslErrorHandler handler;
+
+    public AdyenSslConfirmHandler(AdyenWebActivity.AdyenWebViewClient client, SslErrorHandler handler2) {
+        this.handler = handler2;
+    }
+
+    @Override // ui.dialogs.YesNoCallback
+    public void onYesClicked() {
+        this.handler.cancel();
+    }
+
+    @Override // ui.dialogs.YesNoCallback
+    public void onNoClicked() {
+        this.handler.cancel();
+    }
+}

@@ -1,0 +1,17 @@
+package funds.casino.wallet;
+
+/**
+ * Turns the loading indicator off for a CasinoWalletPresenter, not a WalletPresenter.
+ */
+public final class HideCasinoLoadingAction implements m.s.a {
+    public final CasinoWalletPresenter presenter;
+
+    public HideCasinoLoadingAction(CasinoWalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        presenter.d.showLoading(false);
+    }
+}

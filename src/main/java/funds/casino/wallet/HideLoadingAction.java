@@ -1,0 +1,18 @@
+package funds.casino.wallet;
+
+/**
+ * Turns the loading indicator off; WalletPresenter attaches it after the show hook.
+ */
+public final class HideLoadingAction implements m.s.a {
+
+    public final WalletPresenter presenter;
+
+    public HideLoadingAction(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        presenter.d.showLoading(false);
+    }
+}

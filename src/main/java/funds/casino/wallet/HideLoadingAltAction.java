@@ -1,0 +1,17 @@
+package funds.casino.wallet;
+
+/**
+ * Turns the loading indicator off for a WalletPresenter, like HideLoadingAction.
+ */
+public final class HideLoadingAltAction implements m.s.a {
+    public final WalletPresenter presenter;
+
+    public HideLoadingAltAction(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        presenter.d.showLoading(false);
+    }
+}

@@ -1,0 +1,18 @@
+package funds.casino.wallet;
+
+/**
+ * Turns the loading indicator off for a WalletPresenter, like HideLoadingAction.
+ */
+public final class HideLoadingRetryAction implements m.s.a {
+
+    public final WalletPresenter presenter;
+
+    public HideLoadingRetryAction(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        presenter.d.showLoading(false);
+    }
+}

@@ -1,0 +1,17 @@
+package funds.casino.wallet;
+
+/**
+ * Turns the loading indicator on for a WalletPresenter, like ShowLoadingAction.
+ */
+public final class ShowLoadingAltAction implements m.s.a{
+    public final WalletPresenter presenter;
+
+    public ShowLoadingAltAction(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        presenter.d.showLoading(true);
+    }
+}

@@ -1,0 +1,40 @@
+package funds.transfer.chips;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsDialogFragment;
+
+import f.g.b.a0.o;
+
+/**
+ * Rebuilds the estimated-taxes line for one amount, then re-checks whether the action button may
+ * be enabled.
+ */
+public final class TaxesEstimateUpdater implements Runnable {
+    public final TransferChipsDialogFragment fragment;
+    public final double amount;
+
+    public TaxesEstimateUpdater(TransferChipsDialogFragment transferChipsDialogFragment, double d) {
+        this.fragment = transferChipsDialogFragment;
+        this.amount = d;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        TransferChipsDialogFragment transferChipsDialogFragment = this.fragment;
+        double d = this.amount;
+        String str = transferChipsDialogFragment.sTaxesEstimated + transferChipsDialogFragment.currency + " " + o.I(d);
+        SpannableString spannableString = new SpannableString(str);
+        // Both spans start after the label, so only the currency and amount are bold and black.
+        // For example, a 7-character label in a 13-character string styles 7..13. 33 is
+        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString.setSpan(new StyleSpan(1), transferChipsDialogFragment.sTaxesEstimated.length(), str.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(transferChipsDialogFragment.clrBlack), transferChipsDialogFragment.sTaxesEstimated.length(), str.length(), 33);
+        transferChipsDialogFragment.tvTaxesApply.setText(spannableString);
+        // The button is enabled only while the amount field has text. An empty field disables it
+        // whatever the tax.
+        transferChipsDialogFragment.btnAction.setEnabled(transferChipsDialogFragment.etAmount.getText().toString().length() > 0);
+    }
+}

@@ -1,0 +1,24 @@
+package jp2020;
+
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
+import com.evtario.sportpesa.data.network.api.Jp2020API;
+
+import m.h_2;
+
+public class Jp2020Repository {
+
+    public Jp2020API jp2020Api;
+
+    public Jp2020Repository(Jp2020API jp2020Api) {
+        this.jp2020Api = jp2020Api;
+    }
+
+    /**
+     * Forwards the token unchanged and applies the same f then d chain as the other repositories.
+     */
+    public h_2<Jp2020Summary> fetchJp2020Summary(String token) {
+        return jp2020Api.getJp2020Summary(token)
+                .f(m.w.a.a())
+                .d(m.r.b.a.a());
+    }
+}

@@ -1,0 +1,7 @@
+package messaging.model;
+
+/**
+ * Common parent of the file URL and upload-token requests.
+ */
+public abstract class UploadUrlBaseRequest extends Request2 {
+}

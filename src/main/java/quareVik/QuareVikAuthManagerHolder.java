@@ -1,0 +1,15 @@
+package quareVik;
+
+import com.evtario.sportpesa.data.network.api.QuareVikAuthManagerAPI;
+
+/**
+ * Only holds the API for injection; the public field stays reassignable.
+ */
+public class QuareVikAuthManagerHolder {
+
+    public QuareVikAuthManagerAPI quareVikAuthManagerApi;
+
+    public QuareVikAuthManagerHolder(QuareVikAuthManagerAPI quareVikAuthManagerApi) {
+        this.quareVikAuthManagerApi = quareVikAuthManagerApi;
+    }
+}

@@ -1,0 +1,7 @@
+package security;
+
+/**
+ * Interface for marking classes as playable audio
+ */
+public interface AudioPlayable {
+}

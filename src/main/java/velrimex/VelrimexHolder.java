@@ -1,0 +1,14 @@
+package velrimex;
+
+import com.evtario.sportpesa.data.network.api.VelrimexAPI;
+
+/**
+ * Only holds the API for injection; the public field stays reassignable.
+ */
+public class VelrimexHolder {
+    public VelrimexAPI velrimexApi;
+
+    public VelrimexHolder(VelrimexAPI velrimexApi) {
+        this.velrimexApi = velrimexApi;
+    }
+}
