@@ -3,7 +3,7 @@ package brivobex;
 /**
  * Turns loading off. It is paired with ShowLoadingAction on the same payment-methods request.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
 
   public final WithdrawMethodsLoadSubscriber owner;
 

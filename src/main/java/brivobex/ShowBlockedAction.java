@@ -3,7 +3,7 @@ package brivobex;
 /**
  * Passes false as the first showLoading argument, and forwards refresh unchanged.
  */
-public final class ShowBlockedAction implements m.s.a {
+public final class ShowBlockedAction implements rx.functions.Action0 {
 
   public final WithdrawMethodsPresenter presenter;
 

@@ -4,7 +4,7 @@ package brivobex;
  * Passes true as the first showLoading argument and forwards refresh unchanged. ShowBlockedAction
  * differs only in that flag.
  */
-public final class ShowDormantAction implements m.s.a {
+public final class ShowDormantAction implements rx.functions.Action0 {
 
   public final WithdrawMethodsPresenter presenter;
 

@@ -4,7 +4,7 @@ package brivobex;
  * Turns loading on through owner.presenter.d, which must be a WithdrawMethodsView or the cast
  * throws.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
 
   public final WithdrawMethodsLoadSubscriber owner;
 

@@ -13,13 +13,13 @@ import com.evtario.sportpesa.fundsmodule.data.models.BottomButtons;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Second stage of the load. It drops unusable methods, copies limits onto the rest, then sends
  * everything to the view.
  */
-public class WithdrawMethodsEnrichSubscriber extends p {
+public class WithdrawMethodsEnrichSubscriber extends Subscriber {
 
   public final WithdrawMethodsLoadSubscriber loader;
   public final List limits;

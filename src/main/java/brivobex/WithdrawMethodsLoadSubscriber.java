@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.preferences.AppPreferences;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * First stage of the load. Payment methods are requested only after the limits arrive, so
  * enrichment always has them.
  */
-public class WithdrawMethodsLoadSubscriber extends p {
+public class WithdrawMethodsLoadSubscriber extends Subscriber {
 
   public final WithdrawMethodsPresenter presenter;
 

@@ -1,12 +1,16 @@
 package brivobex;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call builds a new WithdrawMethodsViewProxy, so proxies are never shared between callers.
  */
-public class WithdrawMethodsMvpProvider extends f.d.a.j_2 {
+public class WithdrawMethodsMvpProvider extends ViewStateProvider {
 
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new WithdrawMethodsViewProxy();
   }
 }

@@ -3,28 +3,33 @@ package brivobex;
 import java.util.List;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements WithdrawMethodsView by wrapping each call's arguments in a command. That command goes
  * to this.b before the call is forwarded to every view in this.c.
  */
 public class WithdrawMethodsViewProxy
-    extends f.d.a.l.a<WithdrawMethodsView>
+    extends MvpViewState<WithdrawMethodsView>
     implements WithdrawMethodsView {
 
   /**
    * Its tag is "showNotFoundView", but a replay calls setProgressVisible with the stored flag.
    */
-  public class ShowNotFoundCommand extends f.d.a.l.b {
+  public class ShowNotFoundCommand extends ViewCommand {
     public final boolean visible;
 
     public ShowNotFoundCommand(boolean visible) {
-      super("showNotFoundView", f.d.a.l.d.b.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).setProgressVisible(visible);
     }
   }
@@ -38,32 +43,31 @@ public class WithdrawMethodsViewProxy
   @Override public void setProgressVisible(boolean visible) {
     ShowNotFoundCommand command =
         new ShowNotFoundCommand(visible);
-    this.b.a(command)
-        .a(this.b.a_3, command);
+    this.mViewCommands.beforeApply(command);
     // When i() is true, no view is called and the second this.b call is skipped.
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.setProgressVisible(visible);
     }
     // Must receive the same command instance that was passed before the loop.
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Stores the message and code so a replay passes the values from the original call.
    */
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String message;
     public final int code;
 
     public ShowResetPasswordCommand(String message, int code) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.message = message;
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showResetPassword(message, code);
     }
   }
@@ -73,13 +77,12 @@ public class WithdrawMethodsViewProxy
   @Override public void showResetPassword(String message, int code) {
     ShowResetPasswordCommand command =
         new ShowResetPasswordCommand(message, code);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showResetPassword(message, code);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
@@ -88,29 +91,28 @@ public class WithdrawMethodsViewProxy
   @Override public void showGenericError(int errorCode) {
     ShowRequestUnknownErrorCommand command =
         new ShowRequestUnknownErrorCommand(errorCode);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showGenericError(errorCode);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Replays showItems. items is held by reference, so changes made to the list after the call
    * appear on replay.
    */
-  public class AddObjectCommand extends f.d.a.l.b {
+  public class AddObjectCommand extends ViewCommand {
     public final List<?> items;
 
     public AddObjectCommand(List<?> items) {
-      super("addObject", f.d.a.l.d.b.class);
+      super("addObject", AddToEndStrategy.class);
       this.items = items;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showItems(items);
     }
   }
@@ -120,23 +122,23 @@ public class WithdrawMethodsViewProxy
   /**
    * Replays showMoreItems. AddObjectCommand is the one that replays showItems.
    */
-  public class SetObjectCommand extends f.d.a.l.b {
+  public class SetObjectCommand extends ViewCommand {
     public final List<?> items;
 
     public SetObjectCommand(List<?> items) {
-      super("setObject", f.d.a.l.d.b.class);
+      super("setObject", AddToEndStrategy.class);
       this.items = items;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showMoreItems(items);
     }
   }
 
 
 
-  public class LoadingCommand extends f.d.a.l.b {
+  public class LoadingCommand extends ViewCommand {
     public final boolean show;
 
     public LoadingCommand(boolean show) {
@@ -147,7 +149,7 @@ public class WithdrawMethodsViewProxy
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showLoading(show);
     }
   }
@@ -157,53 +159,50 @@ public class WithdrawMethodsViewProxy
   @Override public void showItems(List<?> items) {
     AddObjectCommand command =
         new AddObjectCommand(items);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showItems(items);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override public void showMoreItems(List<?> items) {
     SetObjectCommand command =
         new SetObjectCommand(items);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showMoreItems(items);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override public void showLoading(boolean show) {
     LoadingCommand command =
         new LoadingCommand(show);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showLoading(show);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Stores show so a replay repeats the same value.
    */
   public class ShowUserDormantCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final boolean show;
 
     public ShowUserDormantCommand(boolean show) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showUserDormant(show);
     }
   }
@@ -213,23 +212,22 @@ public class WithdrawMethodsViewProxy
   @Override public void showUserDormant(boolean show) {
     ShowUserDormantCommand command =
         new ShowUserDormantCommand(show);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showUserDormant(show);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   public class ShowSelfExcludedCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public ShowSelfExcludedCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showSelfExcluded();
     }
   }
@@ -239,34 +237,33 @@ public class WithdrawMethodsViewProxy
   @Override public void showSelfExcluded() {
     ShowSelfExcludedCommand command =
         new ShowSelfExcludedCommand();
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showSelfExcluded();
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Keeps show, title and message together so a replay shows the same title and message.
    */
   public class TokenExpiredCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final boolean show;
     public final String title;
     public final String message;
 
     public TokenExpiredCommand(boolean show, String title,
         String message) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.show = show;
       this.title = title;
       this.message = message;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showTokenExpired(show, title, message);
     }
   }
@@ -276,29 +273,28 @@ public class WithdrawMethodsViewProxy
   @Override public void showTokenExpired(boolean show, String title, String message) {
     TokenExpiredCommand command =
         new TokenExpiredCommand(show, title, message);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showTokenExpired(show, title, message);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * A replay calls showSkeletonView with the stored flag.
    */
   public class ShowSkeletonCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final boolean show;
 
     public ShowSkeletonCommand(boolean show) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showSkeletonView(show);
     }
   }
@@ -308,27 +304,26 @@ public class WithdrawMethodsViewProxy
   @Override public void showSkeletonView(boolean show) {
     ShowSkeletonCommand command =
         new ShowSkeletonCommand(show);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showSkeletonView(show);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Its tag is "showTemporalyShutdownActivity", and a replay calls showTemporaryShutdown.
    */
   public class ShowTemporalyShutdownCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public ShowTemporalyShutdownCommand() {
       super("showTemporalyShutdownActivity",
-          f.d.a.l.d.d_2.class);
+          SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showTemporaryShutdown();
     }
   }
@@ -338,26 +333,25 @@ public class WithdrawMethodsViewProxy
   @Override public void showTemporaryShutdown() {
     ShowTemporalyShutdownCommand command =
         new ShowTemporalyShutdownCommand();
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showTemporaryShutdown();
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   public class ShowRequestErrorCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final int errorCode;
 
     public ShowRequestErrorCommand(int errorCode) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.errorCode = errorCode;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showRequestError(errorCode);
     }
   }
@@ -369,16 +363,16 @@ public class WithdrawMethodsViewProxy
    * replay calls showGenericError.
    */
   public class ShowRequestUnknownErrorCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final int errorCode;
 
     public ShowRequestUnknownErrorCommand(int errorCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorCode = errorCode;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showGenericError(errorCode);
     }
   }
@@ -389,18 +383,18 @@ public class WithdrawMethodsViewProxy
    * A replay calls showErrorWithMessage. msgTemp is passed through without any check.
    */
   public class ShowRequestUnknownErrorWithArgsCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final String msgTemp;
     public final int errorCode;
 
     public ShowRequestUnknownErrorWithArgsCommand(String msgTemp, int errorCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.msgTemp = msgTemp;
       this.errorCode = errorCode;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showErrorWithMessage(msgTemp, errorCode);
     }
   }
@@ -413,29 +407,28 @@ public class WithdrawMethodsViewProxy
   @Override public void showRequestError(int errorCode) {
     ShowRequestErrorCommand command =
         new ShowRequestErrorCommand(errorCode);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showRequestError(errorCode);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Tagged "showLoadingItemIndicator", but a replay calls updateListSkeleton.
    */
   public class ShowLoadingItemCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final boolean show;
 
     public ShowLoadingItemCommand(boolean show) {
-      super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+      super("showLoadingItemIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).updateListSkeleton(show);
     }
   }
@@ -445,13 +438,12 @@ public class WithdrawMethodsViewProxy
   @Override public void updateListSkeleton(boolean show) {
     ShowLoadingItemCommand command =
         new ShowLoadingItemCommand(show);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.updateListSkeleton(show);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
@@ -459,16 +451,16 @@ public class WithdrawMethodsViewProxy
    * message.
    */
   public class HandleLiveChatErrCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final String message;
 
     public HandleLiveChatErrCommand(String message) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.message = message;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showLiveChatError(message);
     }
   }
@@ -478,29 +470,28 @@ public class WithdrawMethodsViewProxy
   @Override public void showLiveChatError(String message) {
     HandleLiveChatErrCommand command =
         new HandleLiveChatErrCommand(message);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showLiveChatError(message);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Tagged "showRefreshingIndicator", but a replay calls updateListLoading.
    */
   public class ShowRefreshingCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public final boolean show;
 
     public ShowRefreshingCommand(boolean show) {
-      super("showRefreshingIndicator", f.d.a.l.d.b.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).updateListLoading(show);
     }
   }
@@ -510,26 +501,25 @@ public class WithdrawMethodsViewProxy
   @Override public void updateListLoading(boolean show) {
     ShowRefreshingCommand command =
         new ShowRefreshingCommand(show);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.updateListLoading(show);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
    * Holds no arguments, so every replay is identical.
    */
   public class ShowUserBlockedCommand
-      extends f.d.a.l.b {
+      extends ViewCommand {
     public ShowUserBlockedCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((WithdrawMethodsView) view).showUserBlocked();
     }
   }
@@ -539,13 +529,12 @@ public class WithdrawMethodsViewProxy
   @Override public void showUserBlocked() {
     ShowUserBlockedCommand command =
         new ShowUserBlockedCommand();
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showUserBlocked();
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
@@ -555,12 +544,11 @@ public class WithdrawMethodsViewProxy
   @Override public void showErrorWithMessage(String msgTemp, int errorCode) {
     ShowRequestUnknownErrorWithArgsCommand command =
         new ShowRequestUnknownErrorWithArgsCommand(msgTemp, errorCode);
-    this.b.a(command)
-        .a(this.b.a_3, command);
-    if (i()) return;
-    for (WithdrawMethodsView view : this.c) {
+    this.mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : this.mViews) {
       view.showErrorWithMessage(msgTemp, errorCode);
     }
-    this.b.a(command).b(this.b.a_3, command);
+    this.mViewCommands.afterApply(command);
   }
 }

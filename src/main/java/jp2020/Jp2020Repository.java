@@ -1,9 +1,12 @@
 package jp2020;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.network.api.Jp2020API;
 
-import m.h_2;
+import rx.Observable;
 
 public class Jp2020Repository {
 
@@ -16,9 +19,9 @@ public class Jp2020Repository {
     /**
      * Forwards the token unchanged and applies the same f then d chain as the other repositories.
      */
-    public h_2<Jp2020Summary> fetchJp2020Summary(String token) {
+    public Observable<Jp2020Summary> fetchJp2020Summary(String token) {
         return jp2020Api.getJp2020Summary(token)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

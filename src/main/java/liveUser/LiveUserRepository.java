@@ -1,10 +1,13 @@
 package liveUser;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.data.models.place_bet.PlaceLiveBetResponse;
 import com.evtario.sportpesa.data.network.api.LiveUserAPI;
 import com.evtario.sportpesa.data.params.place_bet.PlaceLiveBetRequest;
 
-import m.h_2;
+import rx.Observable;
 
 public class LiveUserRepository {
 
@@ -18,13 +21,13 @@ public class LiveUserRepository {
      * All four arguments reach placeBet in this order; swapping userAgent and term, both Strings,
      * would still compile.
      */
-    public h_2<PlaceLiveBetResponse> placeLiveBet(String userToken,
+    public Observable<PlaceLiveBetResponse> placeLiveBet(String userToken,
                                                   String userAgent,
                                                   String term,
                                                   PlaceLiveBetRequest request
     ) {
         return liveUserApi.placeBet(userToken, userAgent, term, request)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

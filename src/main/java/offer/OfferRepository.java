@@ -1,5 +1,8 @@
 package offer;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.Markets;
@@ -12,7 +15,7 @@ import app.registration.util.DateUtils2;
 import java.util.List;
 import java.util.Map;
 
-import m.h_2;
+import rx.Observable;
 
 /**
  * Every method forwards to OfferAPI and chains f then d on the result, in that order.
@@ -25,28 +28,28 @@ public class OfferRepository {
         this.offerApi = offerApi;
     }
 
-    public h_2<JalveDorRestrictions> fetchJalveDorRestrictions(String token) {
+    public Observable<JalveDorRestrictions> fetchJalveDorRestrictions(String token) {
         return offerApi.getJalveDorRestrictions(token)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<Markets>> fetchDefaultMarkets(String token) {
+    public Observable<List<Markets>> fetchDefaultMarkets(String token) {
         return offerApi.getDefaultMarkets(token)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<JackpotSummary> fetchJackpotSummary(String token){
+    public Observable<JackpotSummary> fetchJackpotSummary(String token){
         return offerApi.getJackpotSummary(token)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Page number and size pass through as given; a null Integer is not checked here.
      */
-    public h_2<Map<Integer, List<Market>>> fetchMarketsForEachGame(String token,
+    public Observable<Map<Integer, List<Market>>> fetchMarketsForEachGame(String token,
                                                                    String sportId,
                                                                    String marketDescrId,
                                                                    Long matchId,
@@ -60,15 +63,15 @@ public class OfferRepository {
                 pageNo,
                 pageSize,
                 1)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Offset and limit are primitives and never null; the Long, String and Double filters pass
      * through as given, null included.
      */
-    public h_2<List<Match>> searchMatches(String token,
+    public Observable<List<Match>> searchMatches(String token,
                                           Long sportId,
                                           int offset,
                                           int limit,
@@ -81,7 +84,7 @@ public class OfferRepository {
         // A day count from DateUtils2 goes in after limit and a fixed 1 before minOdds, so this
         // method's ten arguments become twelve.
         return offerApi.searchMatches(token, sportId, offset, limit, DateUtils2.dayCountForLocale(), startDate, startDate2, category2, eventName, sortSpinner, 1, minOdds)
-            .f(m.w.a.a())
-            .d(m.r.b.a.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

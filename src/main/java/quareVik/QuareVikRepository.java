@@ -1,11 +1,14 @@
 package quareVik;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.data.network.api.QuareVikAPI;
 
 import java.util.List;
 
-import m.h_2;
+import rx.Observable;
 
 public class QuareVikRepository {
 
@@ -19,11 +22,11 @@ public class QuareVikRepository {
      * No token is passed; the event id and outcome ids reach getEvents unchanged, null or empty
      * included.
      */
-    public h_2<List<QuareVik>> fetchEvents(Long eventId,
+    public Observable<List<QuareVik>> fetchEvents(Long eventId,
                                               List<Long> outcomeIds
     ) {
         return quareVikApi.getEvents(eventId, outcomeIds)
-            .f(m.w.a.a())
-            .d(m.r.b.a.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

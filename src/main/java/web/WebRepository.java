@@ -1,9 +1,12 @@
 package web;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.data.models.HelpResponse;
 import com.evtario.sportpesa.data.network.api.WebAPI;
 
-import m.h_2;
+import rx.Observable;
 
 public class WebRepository {
 
@@ -13,11 +16,11 @@ public class WebRepository {
         this.webApi = webApi;
     }
 
-    public h_2<HelpResponse> fetchHelpMarket(String locale, Long sportId, Long marketId) {
+    public Observable<HelpResponse> fetchHelpMarket(String locale, Long sportId, Long marketId) {
         // The locale is sent with a prefix: "en" becomes "locale=en", and null becomes
         // "locale=null".
         return webApi.getHelpMarket("locale=" + locale, sportId, marketId)
-            .f(m.w.a.a())
-            .d(m.r.b.a.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -21,6 +21,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Static lookup tables keyed by class, filled once when the class loads. Keys are unique per map,
@@ -49,11 +52,11 @@ public abstract class CasinoRegistry {
 
         listenersByType.put(GameActivity.class, Arrays.asList(new GamePresenters()));
 
-        extrasByType.put(f.d.a.l.d.b.class, new f.d.a.l.d.b());
+        extrasByType.put(AddToEndStrategy.class, new AddToEndStrategy());
 
-        extrasByType.put(f.d.a.l.d.c_2.class, new f.d.a.l.d.c_2());
+        extrasByType.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
 
-        extrasByType.put(f.d.a.l.d.d_2.class, new f.d.a.l.d.d_2());
+        extrasByType.put(SingleStateStrategy.class, new SingleStateStrategy());
 
         // Keyed by its own class, like the three entries above.
         extrasByType.put(ReplaceOnAddStrategy.class, new ReplaceOnAddStrategy());

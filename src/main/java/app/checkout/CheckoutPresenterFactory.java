@@ -1,10 +1,13 @@
 package app.checkout;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class CheckoutPresenterFactory extends j_2 {
+
+public class CheckoutPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new CheckoutViewState; nothing is reused between calls.
         return new CheckoutViewState();
     }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import java.io.IOException;
 
-import m.p;
+import rx.Subscriber;
 
 import okhttp3.ResponseBody;
 
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
  * Sends each response body to the view as text; completion and error signals leave the view
  * unchanged.
  */
-public class CheckoutResponseSubscriber extends p {
+public class CheckoutResponseSubscriber extends Subscriber {
     public final CheckoutPresenter presenter;
 
     public CheckoutResponseSubscriber(CheckoutPresenter checkoutPresenter) {
@@ -30,7 +30,7 @@ public class CheckoutResponseSubscriber extends p {
         ResponseBody responseBody = (ResponseBody) obj;
         if (responseBody != null) {
             try {
-                ((CheckoutView) this.presenter.d).setHtmlContent(responseBody.string());
+                ((CheckoutView) this.presenter.view).setHtmlContent(responseBody.string());
             } catch (IOException e) {
                 // On a read failure only a log line is written, and the view keeps whatever
                 // content it had.

@@ -1,24 +1,30 @@
 package app.checkout;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Each call records its command in the queue b and, unless i() holds, forwards it to the attached views c.
-public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements CheckoutView {
+public class CheckoutViewState extends MvpViewState<CheckoutView> implements CheckoutView {
 
     /**
      * Carries the flag for showUserDormant; a(view) applies it to whatever view is passed in,
      * which must be a CheckoutView.
      */
-    public class DormantDialogCommand extends f.d.a.l.b {
+    public class DormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public DormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showUserDormant(this.visible);
         }
     }
@@ -27,16 +33,16 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
      * Holds the message for showLiveChatError and uses the same strategy class as
      * DormantDialogCommand.
      */
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public LiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showLiveChatError(this.message);
         }
     }
@@ -44,7 +50,7 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     /**
      * This is the only command here that uses ReplaceOnAddStrategy; every other one uses d_2 or b.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean z) {
@@ -53,7 +59,7 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showLoading(this.loading);
         }
     }
@@ -61,16 +67,16 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     /**
      * The code is stored and passed on unchanged, with no range check.
      */
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int code;
 
         public RequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showRequestError(this.code);
         }
     }
@@ -78,13 +84,13 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     /**
      * It has no payload, so every instance makes the same call.
      */
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showSelfExcluded();
         }
     }
@@ -92,27 +98,27 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     /**
      * The tag string differs from the view method it calls; only this class links the two.
      */
-    public class ShutdownCommand extends f.d.a.l.b {
+    public class ShutdownCommand extends ViewCommand {
         public ShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showTemporaryShutdown();
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public SkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showSkeletonView(this.visible);
         }
     }
@@ -121,20 +127,20 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
      * Arguments are loading, title, body, in the same order as showTokenExpired; swapping the two
      * strings still compiles.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final String body;
         public final boolean loading;
         public final String title;
 
         public TokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.loading = z;
             this.title = str;
             this.body = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showTokenExpired(this.loading, this.title, this.body);
         }
     }
@@ -143,16 +149,16 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
      * This backs showGenericError despite its name, and its tag is the same as
      * UnknownErrorMessageCommand's.
      */
-    public class UnknownErrorCommand extends f.d.a.l.b {
+    public class UnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public UnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showGenericError(this.code);
         }
     }
@@ -161,29 +167,29 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
      * The constructor takes text before code; its tag is the same as UnknownErrorCommand's, so
      * changing either tag makes them distinct.
      */
-    public class UnknownErrorMessageCommand extends f.d.a.l.b {
+    public class UnknownErrorMessageCommand extends ViewCommand {
         public final int code;
         public final String text;
 
         public UnknownErrorMessageCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.text = str;
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showErrorWithMessage(this.text, this.code);
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showUserBlocked();
         }
     }
@@ -191,16 +197,16 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     /**
      * The string may be null; it reaches the view unchanged.
      */
-    public class HtmlContentCommand extends f.d.a.l.b {
+    public class HtmlContentCommand extends ViewCommand {
         public final String html;
 
         public HtmlContentCommand(String str) {
-            super("setHtmlContent", f.d.a.l.d.d_2.class);
+            super("setHtmlContent", SingleStateStrategy.class);
             this.html = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).setHtmlContent(this.html);
         }
     }
@@ -208,18 +214,18 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     /**
      * Text comes before code here, as in showResetPassword.
      */
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final int code;
         public final String text;
 
         public ResetPasswordCommand(String str, int i) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = str;
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CheckoutView) view).showResetPassword(this.text, this.code);
         }
     }
@@ -229,19 +235,19 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
         // The command goes to its strategy before any view runs, so it is recorded even when no
         // view is called.
         HtmlContentCommand command = new HtmlContentCommand(str);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
         // When i() holds, no view is called and the second strategy call is skipped, so only the
         // first step takes effect.
-        if (!i()) {
+        if (mViews != null && !mViews.isEmpty()) {
             // Iterates every entry in c; with none, nothing is shown, but the command stays
             // recorded.
-            for (CheckoutView htmlContent : this.c) {
+            for (CheckoutView htmlContent : this.mViews) {
                 htmlContent.setHtmlContent(str);
             }
             // This runs only after every view has handled the call, never before.
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
@@ -252,28 +258,28 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     @Override
     public void showGenericError(int i) {
         UnknownErrorCommand command = new UnknownErrorCommand(i);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showGenericError : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showGenericError : this.mViews) {
                 showGenericError.showGenericError(i);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
     @Override
     public void showLiveChatError(String str) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(str);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showLiveChatError : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showLiveChatError : this.mViews) {
                 showLiveChatError.showLiveChatError(str);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
@@ -284,70 +290,70 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     @Override
     public void showLoading(boolean z) {
         LoadingCommand command = new LoadingCommand(z);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showLoading : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showLoading : this.mViews) {
                 showLoading.showLoading(z);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         RequestErrorCommand command = new RequestErrorCommand(i);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showRequestError : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showRequestError : this.mViews) {
                 showRequestError.showRequestError(i);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
     @Override
     public void showResetPassword(String str, int i) {
         ResetPasswordCommand command = new ResetPasswordCommand(str, i);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showResetPassword : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showResetPassword : this.mViews) {
                 showResetPassword.showResetPassword(str, i);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showSelfExcluded : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showSelfExcluded : this.mViews) {
                 showSelfExcluded.showSelfExcluded();
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         SkeletonViewCommand command = new SkeletonViewCommand(z);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showSkeletonView : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showSkeletonView : this.mViews) {
                 showSkeletonView.showSkeletonView(z);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
@@ -357,14 +363,14 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     @Override
     public void showTemporaryShutdown() {
         ShutdownCommand command = new ShutdownCommand();
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showTemporaryShutdown : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showTemporaryShutdown : this.mViews) {
                 showTemporaryShutdown.showTemporaryShutdown();
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
@@ -374,28 +380,28 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         TokenExpiredCommand command = new TokenExpiredCommand(z, str, str2);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showTokenExpired : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showTokenExpired : this.mViews) {
                 showTokenExpired.showTokenExpired(z, str, str2);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showUserBlocked : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showUserBlocked : this.mViews) {
                 showUserBlocked.showUserBlocked();
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
@@ -405,14 +411,14 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     @Override
     public void showUserDormant(boolean z) {
         DormantDialogCommand command = new DormantDialogCommand(z);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showUserDormant : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showUserDormant : this.mViews) {
                 showUserDormant.showUserDormant(z);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 
@@ -423,14 +429,14 @@ public class CheckoutViewState extends f.d.a.l.a<CheckoutView> implements Checko
     @Override
     public void showErrorWithMessage(String str, int i) {
         UnknownErrorMessageCommand command = new UnknownErrorMessageCommand(str, i);
-        f.d.a.l.c_2<CheckoutView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
-        if (!i()) {
-            for (CheckoutView showErrorWithMessage : this.c) {
+        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CheckoutView showErrorWithMessage : this.mViews) {
                 showErrorWithMessage.showErrorWithMessage(str, i);
             }
-            f.d.a.l.c_2<CheckoutView> commandQueue2 = this.b;
-            commandQueue2.a(command).b(commandQueue2.a_3, command);
+            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
+            commandQueue2.afterApply(command);
         }
     }
 }

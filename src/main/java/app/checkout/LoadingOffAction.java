@@ -3,7 +3,7 @@ package app.checkout;
 /**
  * Counterpart of LoadingOnAction, passing false to showLoading instead of true.
  */
-public final class LoadingOffAction implements m.s.a {
+public final class LoadingOffAction implements rx.functions.Action0 {
     public final CheckoutPresenter presenter;
 
     public LoadingOffAction(CheckoutPresenter checkoutPresenter) {
@@ -12,6 +12,6 @@ public final class LoadingOffAction implements m.s.a {
 
     @Override
     public final void call() {
-        ((CheckoutView) this.presenter.d).showLoading(false);
+        ((CheckoutView) this.presenter.view).showLoading(false);
     }
 }

@@ -1,9 +1,9 @@
 package app.checkout;
 
 /**
- * Turns loading on for the presenter's view; the cast fails if presenter.d is not a CheckoutView.
+ * Turns loading on for the presenter's view; the cast fails if presenter.view is not a CheckoutView.
  */
-public final class LoadingOnAction implements m.s.a {
+public final class LoadingOnAction implements rx.functions.Action0 {
     public final CheckoutPresenter presenter;
 
     public LoadingOnAction(CheckoutPresenter checkoutPresenter) {
@@ -12,6 +12,6 @@ public final class LoadingOnAction implements m.s.a {
 
     @Override
     public final void call() {
-        ((CheckoutView) this.presenter.d).showLoading(true);
+        ((CheckoutView) this.presenter.view).showLoading(true);
     }
 }

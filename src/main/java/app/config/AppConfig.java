@@ -22,6 +22,8 @@ public abstract class AppConfig {
 
   public static String appName;
 
+  public static String versionName;
+
   public static String getAppKey() {
     return isCasino()
         ? "ke_cas"

@@ -1,12 +1,16 @@
 package app.depositlimit;
 
-public class DepositLimitMvpPresenter extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class DepositLimitMvpPresenter extends ViewStateProvider {
 
     /**
      * Returns a new DepositLimitViewState on every call, so no state is shared between calls.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new DepositLimitViewState();
     }
 

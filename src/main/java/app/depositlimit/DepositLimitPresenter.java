@@ -36,10 +36,10 @@ public class DepositLimitPresenter extends BasePresenter<DepositLimitView> {
                 "v3",
                 userRepository.getUsername(),
                 userRepository.getToken())
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new ShowLoadingAction(this))
-                .b(new HideLoadingAction(this))
-                .e(new DepositLimitSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingAction(this))
+                .doOnTerminate(new HideLoadingAction(this))
+                .subscribe(new DepositLimitSubscriber(this));
     }
 }

@@ -6,13 +6,13 @@ import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitIOM;
 import java.util.Objects;
 
 import app.registration.util.DateUtils2;
-import m.p;
+import rx.Subscriber;
 
 /**
  * Turns one deposit limit response into at most one setDepositLimitData call on the presenter's
  * view state.
  */
-public class DepositLimitSubscriber extends p {
+public class DepositLimitSubscriber extends Subscriber {
     public final DepositLimitPresenter presenter;
 
     public DepositLimitSubscriber(DepositLimitPresenter presenter) {
@@ -40,7 +40,7 @@ public class DepositLimitSubscriber extends p {
                 // With neither value present, the view gets limit 0, no limit set, time up and a
                 // zero countdown. presenter.limitAmount keeps its previous value here.
                 if (currentValue == null && lastValue == null) {
-                    ((DepositLimitView) presenter.viewState).setDepositLimitData(0, false, true, 0, 0);
+                    ((DepositLimitView) presenter.view).setDepositLimitData(0, false, true, 0, 0);
                 } else {
                     // If only lastValue is present, nothing is sent to the view.
                     if (currentValue != null) {
@@ -89,7 +89,7 @@ public class DepositLimitSubscriber extends p {
                         // Less than a full minute left still counts as time up (0 h 0 min gives
                         // true), and so do negative values.
                         boolean isTimeUp = hoursLeft <= 0 && minutesLeft <= 0;
-                        ((DepositLimitView) presenter.viewState).setDepositLimitData(presenter.limitAmount, hasSetLimit, isTimeUp, hoursLeft,
+                        ((DepositLimitView) presenter.view).setDepositLimitData(presenter.limitAmount, hasSetLimit, isTimeUp, hoursLeft,
                                 minutesLeft);
                     }
                 }

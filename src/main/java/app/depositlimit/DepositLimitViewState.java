@@ -1,51 +1,56 @@
 package app.depositlimit;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements DepositLimitView by wrapping each call in a command. Every method keeps the same
  * order: first the command goes to this.b. Then, unless i() is true, each view in the loop gets
  * the call. Only after that comes the second this.b call with the same command.
  */
-public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implements DepositLimitView {
+public class DepositLimitViewState extends MvpViewState<DepositLimitView> implements DepositLimitView {
   @Override public void closeWithoutSavingDialog(boolean show) {
 
     CloseWithoutSavingDialogCommand closeWithoutSavingDialogCommand = new CloseWithoutSavingDialogCommand(show);
     // This runs before the i() check, so the command is passed on even when no view is called.
-    this.b.a(closeWithoutSavingDialogCommand).a(this.b.a_3, closeWithoutSavingDialogCommand);
+    this.mViewCommands.beforeApply(closeWithoutSavingDialogCommand);
 
     // When i() is true, the method returns here. No view is called and the closing this.b call is
     // skipped for this command.
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
     // Views get the same arguments the command stores, so a direct call and the command's a(view)
     // give the same result.
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.closeWithoutSavingDialog(show);
     }
 
     // This is reached only after every view in the loop has returned. An exception from a view
     // skips it.
-    this.b.a(closeWithoutSavingDialogCommand).b(this.b.a_3, closeWithoutSavingDialogCommand);
+    this.mViewCommands.afterApply(closeWithoutSavingDialogCommand);
 
   }
 
   @Override public void showResetPassword(String token, int forcePasswordReset) {
 
     ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(token, forcePasswordReset);
-    this.b.a(showResetPasswordCommand).a(this.b.a_3, showResetPasswordCommand);
+    this.mViewCommands.beforeApply(showResetPasswordCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showResetPassword(token, forcePasswordReset);
     }
 
-    this.b.a(showResetPasswordCommand).b(this.b.a_3, showResetPasswordCommand);
+    this.mViewCommands.afterApply(showResetPasswordCommand);
 
   }
 
@@ -56,17 +61,17 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   @Override public void showGenericError(int errorCode) {
 
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(errorCode);
-    this.b.a(showRequestUnknownErrorCommand).a(this.b.a_3, showRequestUnknownErrorCommand);
+    this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showGenericError(errorCode);
     }
 
-    this.b.a(showRequestUnknownErrorCommand).b(this.b.a_3, showRequestUnknownErrorCommand);
+    this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
 
   }
 
@@ -77,68 +82,68 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   @Override public void showLoading(boolean show) {
 
     LoadingCommand loadingCommand = new LoadingCommand(show);
-    this.b.a(loadingCommand).a(this.b.a_3, loadingCommand);
+    this.mViewCommands.beforeApply(loadingCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showLoading(show);
     }
 
-    this.b.a(loadingCommand).b(this.b.a_3, loadingCommand);
+    this.mViewCommands.afterApply(loadingCommand);
 
   }
 
   @Override public void showEnterAmountErr() {
 
     ShowEnterAmountErrCommand showEnterAmountErrCommand = new ShowEnterAmountErrCommand();
-    this.b.a(showEnterAmountErrCommand).a(this.b.a_3, showEnterAmountErrCommand);
+    this.mViewCommands.beforeApply(showEnterAmountErrCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showEnterAmountErr();
     }
 
-    this.b.a(showEnterAmountErrCommand).b(this.b.a_3, showEnterAmountErrCommand);
+    this.mViewCommands.afterApply(showEnterAmountErrCommand);
 
   }
 
   @Override public void showUserDormant(boolean show) {
 
     ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(show);
-    this.b.a(showUserDormantDialogCommand).a(this.b.a_3, showUserDormantDialogCommand);
+    this.mViewCommands.beforeApply(showUserDormantDialogCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showUserDormant(show);
     }
 
-    this.b.a(showUserDormantDialogCommand).b(this.b.a_3, showUserDormantDialogCommand);
+    this.mViewCommands.afterApply(showUserDormantDialogCommand);
 
   }
 
   @Override public void showSelfExcluded() {
 
     ShowSelfExcludedErrCommand showSelfExcludedErrCommand = new ShowSelfExcludedErrCommand();
-    this.b.a(showSelfExcludedErrCommand).a(this.b.a_3, showSelfExcludedErrCommand);
+    this.mViewCommands.beforeApply(showSelfExcludedErrCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showSelfExcluded();
     }
 
-    this.b.a(showSelfExcludedErrCommand).b(this.b.a_3, showSelfExcludedErrCommand);
+    this.mViewCommands.afterApply(showSelfExcludedErrCommand);
 
   }
 
@@ -148,34 +153,34 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   @Override public void showTokenExpired(boolean isBlockScreen, String title, String description) {
 
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isBlockScreen, title, description);
-    this.b.a(onTokenExpiredCommand).a(this.b.a_3, onTokenExpiredCommand);
+    this.mViewCommands.beforeApply(onTokenExpiredCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showTokenExpired(isBlockScreen, title, description);
     }
 
-    this.b.a(onTokenExpiredCommand).b(this.b.a_3, onTokenExpiredCommand);
+    this.mViewCommands.afterApply(onTokenExpiredCommand);
 
   }
 
   @Override public void showSkeletonView(boolean show) {
 
     ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(show);
-    this.b.a(showSkeletonViewCommand).a(this.b.a_3, showSkeletonViewCommand);
+    this.mViewCommands.beforeApply(showSkeletonViewCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showSkeletonView(show);
     }
 
-    this.b.a(showSkeletonViewCommand).b(this.b.a_3, showSkeletonViewCommand);
+    this.mViewCommands.afterApply(showSkeletonViewCommand);
 
   }
 
@@ -185,68 +190,68 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
    */
   @Override public void showTemporaryShutdown() {
     ShowTemporalyShutdownActivityCommand showTemporalyShutdownActivityCommand = new ShowTemporalyShutdownActivityCommand();
-    this.b.a(showTemporalyShutdownActivityCommand).a(this.b.a_3, showTemporalyShutdownActivityCommand);
+    this.mViewCommands.beforeApply(showTemporalyShutdownActivityCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showTemporaryShutdown();
     }
 
-    this.b.a(showTemporalyShutdownActivityCommand).b(this.b.a_3, showTemporalyShutdownActivityCommand);
+    this.mViewCommands.afterApply(showTemporalyShutdownActivityCommand);
 
   }
 
   @Override public void showRequestError(int statusCode) {
 
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(statusCode);
-    this.b.a(showRequestErrorCommand).a(this.b.a_3, showRequestErrorCommand);
+    this.mViewCommands.beforeApply(showRequestErrorCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showRequestError(statusCode);
     }
 
-    this.b.a(showRequestErrorCommand).b(this.b.a_3, showRequestErrorCommand);
+    this.mViewCommands.afterApply(showRequestErrorCommand);
 
   }
 
   @Override public void showLiveChatError(String token) {
 
     HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(token);
-    this.b.a(handleErrForLiveChatButtonCommand).a(this.b.a_3, handleErrForLiveChatButtonCommand);
+    this.mViewCommands.beforeApply(handleErrForLiveChatButtonCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showLiveChatError(token);
     }
 
-    this.b.a(handleErrForLiveChatButtonCommand).b(this.b.a_3, handleErrForLiveChatButtonCommand);
+    this.mViewCommands.afterApply(handleErrForLiveChatButtonCommand);
 
   }
 
   @Override public void setCurrency(String currency) {
 
     SetCurrencyCommand setCurrencyCommand = new SetCurrencyCommand(currency);
-    this.b.a(setCurrencyCommand).a(this.b.a_3, setCurrencyCommand);
+    this.mViewCommands.beforeApply(setCurrencyCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.setCurrency(currency);
     }
 
-    this.b.a(setCurrencyCommand).b(this.b.a_3, setCurrencyCommand);
+    this.mViewCommands.afterApply(setCurrencyCommand);
 
   }
 
@@ -257,34 +262,34 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   @Override public void setDepositLimitData(double limit, boolean hasSetLimit, boolean isTimeUp, int hoursLeft, int minutesLeft) {
 
     SetDepositLimitDataCommand setDepositLimitDataCommand = new SetDepositLimitDataCommand(limit, hasSetLimit, isTimeUp, hoursLeft, minutesLeft);
-    this.b.a(setDepositLimitDataCommand).a(this.b.a_3, setDepositLimitDataCommand);
+    this.mViewCommands.beforeApply(setDepositLimitDataCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.setDepositLimitData(limit, hasSetLimit, isTimeUp, hoursLeft, minutesLeft);
     }
 
-    this.b.a(setDepositLimitDataCommand).b(this.b.a_3, setDepositLimitDataCommand);
+    this.mViewCommands.afterApply(setDepositLimitDataCommand);
 
   }
 
   @Override public void showUserBlocked() {
 
     ShowUserBlockedErrCommand showUserBlockedErrCommand = new ShowUserBlockedErrCommand();
-    this.b.a(showUserBlockedErrCommand).a(this.b.a_3, showUserBlockedErrCommand);
+    this.mViewCommands.beforeApply(showUserBlockedErrCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showUserBlocked();
     }
 
-    this.b.a(showUserBlockedErrCommand).b(this.b.a_3, showUserBlockedErrCommand);
+    this.mViewCommands.afterApply(showUserBlockedErrCommand);
 
   }
 
@@ -295,17 +300,17 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   @Override public void showErrorWithMessage(String errorMessage, int statusCode) {
 
     ShowRequestUnknownErrorCodeCommand showRequestUnknownErrorCodeCommand = new ShowRequestUnknownErrorCodeCommand(errorMessage, statusCode);
-    this.b.a(showRequestUnknownErrorCodeCommand).a(this.b.a_3, showRequestUnknownErrorCodeCommand);
+    this.mViewCommands.beforeApply(showRequestUnknownErrorCodeCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.showErrorWithMessage(errorMessage, statusCode);
     }
 
-    this.b.a(showRequestUnknownErrorCodeCommand).b(this.b.a_3, showRequestUnknownErrorCodeCommand);
+    this.mViewCommands.afterApply(showRequestUnknownErrorCodeCommand);
 
   }
 
@@ -315,17 +320,17 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   @Override public void depositLimitHasBeenUpdated() {
 
     DepositLimitHasBeenUpdatedCommand depositLimitHasBeenUpdatedCommand = new DepositLimitHasBeenUpdatedCommand();
-    this.b.a(depositLimitHasBeenUpdatedCommand).a(this.b.a_3, depositLimitHasBeenUpdatedCommand);
+    this.mViewCommands.beforeApply(depositLimitHasBeenUpdatedCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DepositLimitView view : this.c) {
+    for (DepositLimitView view : this.mViews) {
       view.depositLimitHasBeenUpdated();
     }
 
-    this.b.a(depositLimitHasBeenUpdatedCommand).b(this.b.a_3, depositLimitHasBeenUpdatedCommand);
+    this.mViewCommands.afterApply(depositLimitHasBeenUpdatedCommand);
 
   }
 
@@ -334,18 +339,18 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
    * strategy class to its super constructor. Its a(view) repeats the matching DepositLimitView
    * call with the stored values.
    */
-  public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+  public class ShowUserDormantDialogCommand extends ViewCommand {
 
     public final boolean isDormant;
 
     public ShowUserDormantDialogCommand(boolean isDormant) {
       // This command and the three after it use f.d.a.l.d.d_2. All the others use f.d.a.l.d.b,
       // except LoadingCommand.
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.isDormant = isDormant;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showUserDormant(this.isDormant);
     }
   }
@@ -353,69 +358,69 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
   /**
    * The class name and tag mention a live chat button, and a(view) calls showLiveChatError.
    */
-  public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+  public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
     public final String token;
 
     public HandleErrForLiveChatButtonCommand(String token) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.token = token;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showLiveChatError(this.token);
     }
   }
 
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
 
     public final String token;
 
     public final int forcePasswordReset;
 
     public ShowResetPasswordCommand(String token, int forcePasswordReset) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.token = token;
       this.forcePasswordReset = forcePasswordReset;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showResetPassword(this.token, this.forcePasswordReset);
     }
   }
 
-  public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+  public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
     public ShowTemporalyShutdownActivityCommand() {
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
 
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showTemporaryShutdown();
     }
   }
 
-  public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+  public class ShowUserBlockedErrCommand extends ViewCommand {
 
     public ShowUserBlockedErrCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
 
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showUserBlocked();
     }
   }
 
-  public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+  public class ShowSelfExcludedErrCommand extends ViewCommand {
 
     public ShowSelfExcludedErrCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
 
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showSelfExcluded();
     }
   }
@@ -424,7 +429,7 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
    * flag, title and message hold showTokenExpired's isBlockScreen, title and description, in that
    * order.
    */
-  public class OnTokenExpiredCommand extends f.d.a.l.b {
+  public class OnTokenExpiredCommand extends ViewCommand {
 
     public final boolean flag;
 
@@ -433,32 +438,32 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
     public final String message;
 
     public OnTokenExpiredCommand(boolean flag, String title, String message) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.flag = flag;
       this.title = title;
       this.message = message;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showTokenExpired(this.flag, this.title, this.message);
     }
   }
 
-  public class ShowSkeletonViewCommand extends f.d.a.l.b {
+  public class ShowSkeletonViewCommand extends ViewCommand {
 
     public final boolean show;
 
     public ShowSkeletonViewCommand(boolean show) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.show = show;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showSkeletonView(this.show);
     }
   }
 
-  public class LoadingCommand extends f.d.a.l.b {
+  public class LoadingCommand extends ViewCommand {
 
     public final boolean show;
 
@@ -468,21 +473,21 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
       this.show = show;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showLoading(this.show);
     }
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b {
+  public class ShowRequestErrorCommand extends ViewCommand {
 
     public final int statusCode;
 
     public ShowRequestErrorCommand(int statusCode) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.statusCode = statusCode;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showRequestError(this.statusCode);
     }
   }
@@ -491,50 +496,50 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
    * It shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCodeCommand, although
    * its a(view) calls showGenericError.
    */
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
     public final int errorCode;
 
     public ShowRequestUnknownErrorCommand(int errorCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorCode = errorCode;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showGenericError(this.errorCode);
     }
   }
 
-  public class ShowRequestUnknownErrorCodeCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCodeCommand extends ViewCommand {
 
     public final String errorMessage;
 
     public final int statusCode;
 
     public ShowRequestUnknownErrorCodeCommand(String errorMessage, int statusCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorMessage = errorMessage;
       this.statusCode = statusCode;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showErrorWithMessage(this.errorMessage, this.statusCode);
     }
   }
 
-  public class DepositLimitHasBeenUpdatedCommand extends f.d.a.l.b {
+  public class DepositLimitHasBeenUpdatedCommand extends ViewCommand {
 
     public DepositLimitHasBeenUpdatedCommand() {
-      super("depositLimitHasBeenUpdated", f.d.a.l.d.b.class);
+      super("depositLimitHasBeenUpdated", AddToEndStrategy.class);
 
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).depositLimitHasBeenUpdated();
     }
   }
 
-  public class SetDepositLimitDataCommand extends f.d.a.l.b {
+  public class SetDepositLimitDataCommand extends ViewCommand {
 
     public final double limit;
 
@@ -551,7 +556,7 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
      * so swapping them would still compile.
      */
     public SetDepositLimitDataCommand(double limit, boolean hasSetLimit, boolean isTimeUp, int hoursLeft, int minutesLeft) {
-      super("setDepositLimitData", f.d.a.l.d.b.class);
+      super("setDepositLimitData", AddToEndStrategy.class);
       this.limit = limit;
       this.hasSetLimit = hasSetLimit;
       this.isTimeUp = isTimeUp;
@@ -559,38 +564,38 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
       this.minutesLeft = minutesLeft;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).setDepositLimitData(this.limit, this.hasSetLimit, this.isTimeUp, this.hoursLeft, this.minutesLeft);
     }
   }
 
-  public class ShowEnterAmountErrCommand extends f.d.a.l.b {
+  public class ShowEnterAmountErrCommand extends ViewCommand {
 
     public ShowEnterAmountErrCommand() {
-      super("showEnterAmountErr", f.d.a.l.d.b.class);
+      super("showEnterAmountErr", AddToEndStrategy.class);
 
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).showEnterAmountErr();
     }
   }
 
-  public class CloseWithoutSavingDialogCommand extends f.d.a.l.b {
+  public class CloseWithoutSavingDialogCommand extends ViewCommand {
 
     public final boolean show;
 
     public CloseWithoutSavingDialogCommand(boolean show) {
-      super("closeWithoutSavingDialog", f.d.a.l.d.b.class);
+      super("closeWithoutSavingDialog", AddToEndStrategy.class);
       this.show = show;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).closeWithoutSavingDialog(this.show);
     }
   }
 
-  public class SetCurrencyCommand extends f.d.a.l.b {
+  public class SetCurrencyCommand extends ViewCommand {
 
     public final String currency;
 
@@ -598,11 +603,11 @@ public class DepositLimitViewState extends f.d.a.l.a<DepositLimitView> implement
      * currency is stored exactly as given, including null.
      */
     public SetCurrencyCommand(String currency) {
-      super("setCurrency", f.d.a.l.d.b.class);
+      super("setCurrency", AddToEndStrategy.class);
       this.currency = currency;
     }
 
-    @Override public void a(f.d.a.f_2 view) {
+    @Override public void apply(MvpView view) {
       ((DepositLimitView) view).setCurrency(this.currency);
     }
   }

@@ -1,12 +1,12 @@
 package app.depositlimit;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Turns the loading indicator off through the presenter's view state. It has the same effect as
  * HideLoadingOnCompleteAction.
  */
-public final class HideLoadingAction implements a {
+public final class HideLoadingAction implements Action0 {
     public final DepositLimitPresenter presenter;
 
     public HideLoadingAction(DepositLimitPresenter presenter) {
@@ -15,6 +15,6 @@ public final class HideLoadingAction implements a {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.viewState).showLoading(false);
+        ((DepositLimitView) this.presenter.view).showLoading(false);
     }
 }

@@ -1,11 +1,11 @@
 package app.depositlimit;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Sets loading to false through the presenter's view state, exactly as HideLoadingAction does.
  */
-public final class HideLoadingOnCompleteAction implements a {
+public final class HideLoadingOnCompleteAction implements Action0 {
     public final DepositLimitPresenter presenter;
 
     public HideLoadingOnCompleteAction(DepositLimitPresenter presenter) {
@@ -14,6 +14,6 @@ public final class HideLoadingOnCompleteAction implements a {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.viewState).showLoading(false);
+        ((DepositLimitView) this.presenter.view).showLoading(false);
     }
 }

@@ -2,13 +2,13 @@ package app.depositlimit;
 
 import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitIOM;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Stores the amount returned after a limit update in the presenter, then tells the view state. A
  * null response changes nothing.
  */
-public class IomLimitSubscriber extends p {
+public class IomLimitSubscriber extends Subscriber {
     public final DepositLimitPresenter presenter;
 
     public IomLimitSubscriber(DepositLimitPresenter presenter) {
@@ -30,7 +30,7 @@ public class IomLimitSubscriber extends p {
         DepositLimitIOM response = (DepositLimitIOM) o;
         if (response != null) {
             presenter.limitAmount = response.getLimitAmount();
-            ((DepositLimitView) presenter.viewState).depositLimitHasBeenUpdated();
+            ((DepositLimitView) presenter.view).depositLimitHasBeenUpdated();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.depositlimit;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Turns the loading indicator on through the presenter's view state. It has the same effect as
  * ShowLoadingOnStartAction.
  */
-public final class ShowLoadingAction implements a {
+public final class ShowLoadingAction implements Action0 {
     public final DepositLimitPresenter presenter;
 
     public ShowLoadingAction(DepositLimitPresenter presenter) {
@@ -15,6 +15,6 @@ public final class ShowLoadingAction implements a {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.viewState).showLoading(true);
+        ((DepositLimitView) this.presenter.view).showLoading(true);
     }
 }

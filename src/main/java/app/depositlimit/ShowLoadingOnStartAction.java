@@ -1,11 +1,11 @@
 package app.depositlimit;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Sets loading to true through the presenter's view state, exactly as ShowLoadingAction does.
  */
-public final class ShowLoadingOnStartAction implements a {
+public final class ShowLoadingOnStartAction implements Action0 {
     public final DepositLimitPresenter presenter;
 
     public ShowLoadingOnStartAction(DepositLimitPresenter presenter) {
@@ -14,6 +14,6 @@ public final class ShowLoadingOnStartAction implements a {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.viewState).showLoading(true);
+        ((DepositLimitView) this.presenter.view).showLoading(true);
     }
 }

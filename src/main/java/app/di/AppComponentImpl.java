@@ -1,13 +1,14 @@
 package app.di;
 
 import android.content.Context;
+import dagger.internal.DoubleCheck;
 
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
 import com.evtario.sportpesa.commonmodule.data.network.UserBalanceAndChipsListener;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.service.AuthService;
@@ -36,9 +37,9 @@ import app.di2.AppModuleContextFactory;
 import app.di2.AppPreferencesFactory;
 import app.di2.SharedInstanceFactory;
 import app.preferences.PreferenceSource;
-import app.session.SessionManager;
+import app.registration.util.SessionManager;
 
-import app.push.k_2;
+import app.push.PushConnector;
 
 import javax.inject.Provider;
 import javax.net.ssl.HostnameVerifier;
@@ -57,7 +58,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  * AppComponentBuilder.
  */
 public final class AppComponentImpl implements AppComponent {
-  public Provider<r> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
   public Provider<Converter.Factory> converterFactoryProvider;
 
@@ -97,61 +98,60 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<AuthService> authServiceProvider;
 
-  public Provider<k_2> sessionProvider;
+  public Provider<PushConnector> sessionProvider;
 
   public Provider<AnalyticsTracker> storageProvider;
 
-  // Every provider is wrapped in the caching g.a.a provider unless it already is one.
+  // Every provider is wrapped in the caching DoubleCheck provider unless it already is one.
   @SuppressWarnings("unchecked")
   public AppComponentImpl(AppComponentBuilder builder, ComponentBase base) {
     // Order matters. Each factory below receives provider fields assigned earlier. A field used
     // before its assignment would still be null and be passed on as null.
     Provider gson = new GsonProvider(builder.networkModule);
-    Object uninitialized = g.a.a.c;
-    gsonProvider = !(gson instanceof g.a.a) ? new g.a.a(gson) : gson;
+    gsonProvider = !(gson instanceof DoubleCheck) ? DoubleCheck.provider(gson) : gson;
 
     // Needs gsonProvider, set just above.
     Provider converterFactory = new GsonConverterProvider(builder.networkModule, gsonProvider);
-    converterFactoryProvider = !(converterFactory instanceof g.a.a) ? new g.a.a(converterFactory) : converterFactory;
+    converterFactoryProvider = !(converterFactory instanceof DoubleCheck) ? DoubleCheck.provider(converterFactory) : converterFactory;
 
     Provider rxJavaAdapterFactory = new RxJavaCallAdapterProvider(builder.networkModule);
-    rxJavaAdapterFactoryProvider = !(rxJavaAdapterFactory instanceof g.a.a) ? new g.a.a(rxJavaAdapterFactory) : rxJavaAdapterFactory;
+    rxJavaAdapterFactoryProvider = !(rxJavaAdapterFactory instanceof DoubleCheck) ? DoubleCheck.provider(rxJavaAdapterFactory) : rxJavaAdapterFactory;
 
     // Needs the converter and call adapter providers, so it must come after both.
     Provider retrofitBuilder = new RetrofitBuilderProvider(builder.networkModule,
         converterFactoryProvider,
         rxJavaAdapterFactoryProvider);
-    retrofitBuilderProvider = !(retrofitBuilder instanceof g.a.a) ? new g.a.a(retrofitBuilder) : retrofitBuilder;
+    retrofitBuilderProvider = !(retrofitBuilder instanceof DoubleCheck) ? DoubleCheck.provider(retrofitBuilder) : retrofitBuilder;
 
     Provider loggingInterceptor =
           new LoggingInterceptorProvider(builder.networkModule);
-    loggingInterceptorProvider = !(loggingInterceptor instanceof g.a.a) ? new g.a.a(loggingInterceptor) : loggingInterceptor;
+    loggingInterceptorProvider = !(loggingInterceptor instanceof DoubleCheck) ? DoubleCheck.provider(loggingInterceptor) : loggingInterceptor;
 
     // The field name does not match the content. This provider yields a SessionManager from
     // ClientConfigProvider.
     Provider appInfo =
           new ClientConfigProvider(builder.networkModule);
-    appInfoProvider = !(appInfo instanceof g.a.a) ? new g.a.a(appInfo) : appInfo;
+    appInfoProvider = !(appInfo instanceof DoubleCheck) ? DoubleCheck.provider(appInfo) : appInfo;
 
     Provider attachmentDownloadListener = new AttachmentDownloadProviderFactory(builder.networkModule);
-    attachmentDownloadListenerProvider = !(attachmentDownloadListener instanceof g.a.a) ? new g.a.a(attachmentDownloadListener) : attachmentDownloadListener;
+    attachmentDownloadListenerProvider = !(attachmentDownloadListener instanceof DoubleCheck) ? DoubleCheck.provider(attachmentDownloadListener) : attachmentDownloadListener;
 
     // Receives the wrapped listener field, not the raw factory, so it gets the same provider
     // instance as every other user.
     Provider interceptor = new AttachmentInterceptorFactory(builder.networkModule, attachmentDownloadListenerProvider);
-    interceptorProvider = !(interceptor instanceof g.a.a) ? new g.a.a(interceptor) : interceptor;
+    interceptorProvider = !(interceptor instanceof DoubleCheck) ? DoubleCheck.provider(interceptor) : interceptor;
 
     Provider sessionInterceptor =
         new AppTypeHeaderProvider(builder.networkModule);
-    sessionInterceptorProvider = !(sessionInterceptor instanceof g.a.a) ? new g.a.a(sessionInterceptor) : sessionInterceptor;
+    sessionInterceptorProvider = !(sessionInterceptor instanceof DoubleCheck) ? DoubleCheck.provider(sessionInterceptor) : sessionInterceptor;
 
     Provider userBalanceListener = new UserBalanceAndChipsProviderFactory(builder.networkModule);
-    userBalanceListenerProvider = !(userBalanceListener instanceof g.a.a) ? new g.a.a(userBalanceListener) : userBalanceListener;
+    userBalanceListenerProvider = !(userBalanceListener instanceof DoubleCheck) ? DoubleCheck.provider(userBalanceListener) : userBalanceListener;
 
     // Needs the balance listener and gsonProvider, both assigned earlier.
     Provider authInterceptor =
         new BalanceDataFactory(builder.networkModule, userBalanceListenerProvider, gsonProvider);
-    authInterceptorProvider = !(authInterceptor instanceof g.a.a) ? new g.a.a(authInterceptor) : authInterceptor;
+    authInterceptorProvider = !(authInterceptor instanceof DoubleCheck) ? DoubleCheck.provider(authInterceptor) : authInterceptor;
 
     // Takes five interceptor-related providers. All must already be assigned at this point.
     Provider okHttpClientBuilder = OkHttpClientProvider.create(
@@ -161,46 +161,46 @@ public final class AppComponentImpl implements AppComponent {
         interceptorProvider,
         sessionInterceptorProvider,
         authInterceptorProvider);
-    okHttpClientBuilderProvider = !(okHttpClientBuilder instanceof g.a.a) ? new g.a.a(okHttpClientBuilder) : okHttpClientBuilder;
+    okHttpClientBuilderProvider = !(okHttpClientBuilder instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClientBuilder) : okHttpClientBuilder;
 
     Provider hostnameVerifier = new HostnameVerifierProvider(builder.networkModule);
-    hostnameVerifierProvider = !(hostnameVerifier instanceof g.a.a) ? new g.a.a(hostnameVerifier) : hostnameVerifier;
+    hostnameVerifierProvider = !(hostnameVerifier instanceof DoubleCheck) ? DoubleCheck.provider(hostnameVerifier) : hostnameVerifier;
 
     Provider sslSocketFactory = new SslSocketFactoryProvider(builder.networkModule);
-    sslSocketFactoryProvider = !(sslSocketFactory instanceof g.a.a) ? new g.a.a(sslSocketFactory) : sslSocketFactory;
+    sslSocketFactoryProvider = !(sslSocketFactory instanceof DoubleCheck) ? DoubleCheck.provider(sslSocketFactory) : sslSocketFactory;
 
     // Builds the client from the builder, hostname verifier and socket factory providers, so it
     // comes after all three.
     Provider okHttpClient = new SecureOkHttpClientProvider(builder.networkModule,
         okHttpClientBuilderProvider, hostnameVerifierProvider, sslSocketFactoryProvider);
-    okHttpClientProvider = !(okHttpClient instanceof g.a.a) ? new g.a.a(okHttpClient) : okHttpClient;
+    okHttpClientProvider = !(okHttpClient instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClient) : okHttpClient;
 
-    // From here on, context, preferences, the k_2 provider and analytics come from retrofitModule
+    // From here on, context, preferences, the PushConnector provider and analytics come from retrofitModule
     // (the AppModule). App config comes from appModule (the ApiModule).
     Provider context = new AppModuleContextFactory(builder.retrofitModule);
-    contextProvider = !(context instanceof g.a.a) ? new g.a.a(context) : context;
+    contextProvider = !(context instanceof DoubleCheck) ? DoubleCheck.provider(context) : context;
 
     Provider preferences = new AppPreferencesFactory(builder.retrofitModule, contextProvider);
-    preferencesProvider = !(preferences instanceof g.a.a) ? new g.a.a(preferences) : preferences;
+    preferencesProvider = !(preferences instanceof DoubleCheck) ? DoubleCheck.provider(preferences) : preferences;
 
     Provider appConfig =
         new AppConfigResponseFactory(builder.appModule, preferencesProvider);
-    appConfigProvider = !(appConfig instanceof g.a.a) ? new g.a.a(appConfig) : appConfig;
+    appConfigProvider = !(appConfig instanceof DoubleCheck) ? DoubleCheck.provider(appConfig) : appConfig;
 
     // Needs retrofitBuilderProvider, okHttpClientProvider and appConfigProvider, so it must come
     // after all of them.
     Provider authUserApi = new AuthUserApiFactory(builder.serviceModule, retrofitBuilderProvider,
         okHttpClientProvider, appConfigProvider);
-    authUserApiProvider = !(authUserApi instanceof g.a.a) ? new g.a.a(authUserApi) : authUserApi;
+    authUserApiProvider = !(authUserApi instanceof DoubleCheck) ? DoubleCheck.provider(authUserApi) : authUserApi;
 
     Provider authService = new AuthServiceFactory(builder.serviceModule, authUserApiProvider);
-    authServiceProvider = !(authService instanceof g.a.a) ? new g.a.a(authService) : authService;
+    authServiceProvider = !(authService instanceof DoubleCheck) ? DoubleCheck.provider(authService) : authService;
 
     Provider session = new SharedInstanceFactory(builder.retrofitModule);
-    sessionProvider = !(session instanceof g.a.a) ? new g.a.a(session) : session;
+    sessionProvider = !(session instanceof DoubleCheck) ? DoubleCheck.provider(session) : session;
 
     // The field is named storageProvider but yields an AnalyticsTracker.
     Provider storage = new AnalyticsTrackerFactory(builder.retrofitModule);
-    storageProvider = !(storage instanceof g.a.a) ? new g.a.a(storage) : storage;
+    storageProvider = !(storage instanceof DoubleCheck) ? DoubleCheck.provider(storage) : storage;
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.push.k_2;
+import app.push.PushConnector;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class SharedInstanceFactory implements Provider {
         Objects.requireNonNull(this.module);
         // Returns the same static instance on every call. It throws if that instance has not been
         // set by the time of the call.
-        k_2 instance = k_2.q;
+        PushConnector instance = PushConnector.instance;
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -31,6 +31,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Static lookup tables filled once, when the class initializes. The maps are public and mutable.
@@ -63,8 +65,8 @@ public abstract class ModuleRegistry {
         fragmentHelpers.put(SplashActivity.class, Arrays.asList(new Object[]{new SplashPresenterProvider()}));
 
         // Each entry is keyed by the class of its own instance.
-        providers.put(f.d.a.l.d.b.class, new f.d.a.l.d.b());
-        providers.put(f.d.a.l.d.d_2.class, new f.d.a.l.d.d_2());
+        providers.put(AddToEndStrategy.class, new AddToEndStrategy());
+        providers.put(SingleStateStrategy.class, new SingleStateStrategy());
         providers.put(ReplaceOnAddStrategy.class, new ReplaceOnAddStrategy());
 
     }

@@ -1,6 +1,7 @@
 package app.di4;
 
 import android.content.Context;
+import dagger.internal.DoubleCheck;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
@@ -36,7 +37,7 @@ import app.di.balance.ClientTypeHeader;
 import app.di.balance.BalanceUpdateInterceptor;
 import app.di.providers.TransactionsApiHolderFactory;
 import app.di.providers.TransactionsUserApiFactory;
-import app.session.SessionManager;
+import app.registration.util.SessionManager;
 import app.transactions.api.TransactionsApiHolder;
 
 import javax.inject.Provider;
@@ -57,7 +58,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public final class AppComponentImpl implements AppComponent{
     public Provider<Context> contextProvider;
     public Provider<PreferenceSource> preferencesProvider;
-    public Provider<f.g.c.r> gsonProvider;
+    public Provider<com.google.gson.Gson> gsonProvider;
     public Provider<Converter.Factory> converterFactoryProvider;
     public Provider<RxJavaCallAdapterFactory> rxCallAdapterFactoryProvider;
     public Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -92,74 +93,73 @@ public final class AppComponentImpl implements AppComponent{
         // Order matters: each factory takes fields assigned above it, so a field read before its
         // assignment would pass null into that factory.
         Provider contextFactory = new AppModuleContextFactory(appModules.appModule);
-        Object uninitialized = g.a.a.c;
-        this.contextProvider = contextFactory instanceof g.a.a ? contextFactory : new g.a.a(contextFactory);
+        this.contextProvider = contextFactory instanceof DoubleCheck ? contextFactory : DoubleCheck.provider(contextFactory);
         Provider preferencesFactory = new AppPreferencesFactory(appModules.appModule, contextProvider);
-        this.preferencesProvider = preferencesFactory instanceof g.a.a ? preferencesFactory : new g.a.a(preferencesFactory);
+        this.preferencesProvider = preferencesFactory instanceof DoubleCheck ? preferencesFactory : DoubleCheck.provider(preferencesFactory);
 
         // Gson feeds both the converter factory below and the balance data factory later on.
         Provider gsonFactory = new GsonProvider(appModules.networkModule);
-        this.gsonProvider = gsonFactory instanceof g.a.a ? gsonFactory : new g.a.a(gsonFactory);
+        this.gsonProvider = gsonFactory instanceof DoubleCheck ? gsonFactory : DoubleCheck.provider(gsonFactory);
         Provider converterFactory = new GsonConverterProvider(appModules.networkModule, gsonProvider);
-        this.converterFactoryProvider = converterFactory instanceof g.a.a ? converterFactory : new g.a.a(converterFactory);
+        this.converterFactoryProvider = converterFactory instanceof DoubleCheck ? converterFactory : DoubleCheck.provider(converterFactory);
 
         Provider rxCallAdapterFactory = new RxJavaCallAdapterProvider(appModules.networkModule);
-        this.rxCallAdapterFactoryProvider = rxCallAdapterFactory instanceof g.a.a ? rxCallAdapterFactory : new g.a.a(rxCallAdapterFactory);
+        this.rxCallAdapterFactoryProvider = rxCallAdapterFactory instanceof DoubleCheck ? rxCallAdapterFactory : DoubleCheck.provider(rxCallAdapterFactory);
         // The Retrofit builder needs the converter and call adapter providers, so both are
         // assigned first.
         Provider retrofitBuilderFactory = new RetrofitBuilderProvider(appModules.networkModule, converterFactoryProvider, rxCallAdapterFactoryProvider);
-        this.retrofitBuilderProvider = retrofitBuilderFactory instanceof g.a.a ? retrofitBuilderFactory : new g.a.a(retrofitBuilderFactory);
+        this.retrofitBuilderProvider = retrofitBuilderFactory instanceof DoubleCheck ? retrofitBuilderFactory : DoubleCheck.provider(retrofitBuilderFactory);
 
         Provider loggingInterceptorFactory = new LoggingInterceptorProvider(appModules.networkModule);
-        this.loggingInterceptorProvider = loggingInterceptorFactory instanceof g.a.a ? loggingInterceptorFactory : new g.a.a(loggingInterceptorFactory);
+        this.loggingInterceptorProvider = loggingInterceptorFactory instanceof DoubleCheck ? loggingInterceptorFactory : DoubleCheck.provider(loggingInterceptorFactory);
         Provider settingsFactory = new ClientConfigProvider(appModules.networkModule);
-        this.settingsProvider = settingsFactory instanceof g.a.a ? settingsFactory : new g.a.a(settingsFactory);
+        this.settingsProvider = settingsFactory instanceof DoubleCheck ? settingsFactory : DoubleCheck.provider(settingsFactory);
 
         Provider attachmentListenerFactory = new AttachmentDownloadProviderFactory(appModules.networkModule);
-        this.attachmentDownloadListenerProvider = attachmentListenerFactory instanceof g.a.a ? attachmentListenerFactory : new g.a.a(attachmentListenerFactory);
+        this.attachmentDownloadListenerProvider = attachmentListenerFactory instanceof DoubleCheck ? attachmentListenerFactory : DoubleCheck.provider(attachmentListenerFactory);
         // Depends on the attachment listener provider assigned just above.
         Provider interceptorFactory = new AttachmentInterceptorFactory(appModules.networkModule, attachmentDownloadListenerProvider);
-        this.interceptorProvider = interceptorFactory instanceof g.a.a ? interceptorFactory : new g.a.a(interceptorFactory);
+        this.interceptorProvider = interceptorFactory instanceof DoubleCheck ? interceptorFactory : DoubleCheck.provider(interceptorFactory);
         Provider requestHeadersFactory = new AppTypeHeaderProvider(appModules.networkModule);
-        this.requestHeadersProvider = requestHeadersFactory instanceof g.a.a ? requestHeadersFactory : new g.a.a(requestHeadersFactory);
+        this.requestHeadersProvider = requestHeadersFactory instanceof DoubleCheck ? requestHeadersFactory : DoubleCheck.provider(requestHeadersFactory);
 
         Provider balanceListenerFactory = new UserBalanceAndChipsProviderFactory(appModules.networkModule);
-        this.balanceListenerProvider = balanceListenerFactory instanceof g.a.a ? balanceListenerFactory : new g.a.a(balanceListenerFactory);
+        this.balanceListenerProvider = balanceListenerFactory instanceof DoubleCheck ? balanceListenerFactory : DoubleCheck.provider(balanceListenerFactory);
         // Combines the balance listener with the shared Gson provider.
         Provider authInterceptorFactory = new BalanceDataFactory(appModules.networkModule, balanceListenerProvider, gsonProvider);
-        this.authInterceptorProvider = authInterceptorFactory instanceof g.a.a ? authInterceptorFactory : new g.a.a(authInterceptorFactory);
+        this.authInterceptorProvider = authInterceptorFactory instanceof DoubleCheck ? authInterceptorFactory : DoubleCheck.provider(authInterceptorFactory);
 
         // Takes the logging, client config, attachment, header and balance interceptor providers,
         // so all five must be assigned before this call.
         Provider okHttpBuilderFactory = OkHttpClientProvider.create(appModules.networkModule, loggingInterceptorProvider, settingsProvider, interceptorProvider, requestHeadersProvider, authInterceptorProvider);
-        this.okHttpBuilderProvider = okHttpBuilderFactory instanceof g.a.a ? okHttpBuilderFactory : new g.a.a(okHttpBuilderFactory);
+        this.okHttpBuilderProvider = okHttpBuilderFactory instanceof DoubleCheck ? okHttpBuilderFactory : DoubleCheck.provider(okHttpBuilderFactory);
         Provider hostnameVerifierFactory = new HostnameVerifierProvider(appModules.networkModule);
-        this.hostnameVerifierProvider = hostnameVerifierFactory instanceof g.a.a ? hostnameVerifierFactory : new g.a.a(hostnameVerifierFactory);
+        this.hostnameVerifierProvider = hostnameVerifierFactory instanceof DoubleCheck ? hostnameVerifierFactory : DoubleCheck.provider(hostnameVerifierFactory);
         Provider sslSocketFactoryFactory = new SslSocketFactoryProvider(appModules.networkModule);
-        this.sslSocketFactoryProvider = sslSocketFactoryFactory instanceof g.a.a ? sslSocketFactoryFactory : new g.a.a(sslSocketFactoryFactory);
+        this.sslSocketFactoryProvider = sslSocketFactoryFactory instanceof DoubleCheck ? sslSocketFactoryFactory : DoubleCheck.provider(sslSocketFactoryFactory);
 
         // The final client adds the hostname verifier and SSL socket factory providers to the
         // builder provider.
         Provider okHttpClientFactory = new SecureOkHttpClientProvider(appModules.networkModule, okHttpBuilderProvider, hostnameVerifierProvider, sslSocketFactoryProvider);
-        this.okHttpClientProvider = okHttpClientFactory instanceof g.a.a ? okHttpClientFactory : new g.a.a(okHttpClientFactory);
+        this.okHttpClientProvider = okHttpClientFactory instanceof DoubleCheck ? okHttpClientFactory : DoubleCheck.provider(okHttpClientFactory);
         // App config is built from preferences, so the preferences provider must already exist.
         Provider appConfigFactory = new AppConfigResponseFactory(appModules.cacheModule,preferencesProvider);
-        this.appConfigProvider = appConfigFactory instanceof g.a.a ? appConfigFactory : new g.a.a(appConfigFactory);
+        this.appConfigProvider = appConfigFactory instanceof DoubleCheck ? appConfigFactory : DoubleCheck.provider(appConfigFactory);
         // The transactions and balance APIs share one Retrofit builder provider and one client
         // provider.
         Provider transactionsUserApiFactory = new TransactionsUserApiFactory(appModules.transactionsApiModule, retrofitBuilderProvider, okHttpClientProvider, appConfigProvider);
-        this.transactionsUserApiProvider = transactionsUserApiFactory instanceof g.a.a ? transactionsUserApiFactory : new g.a.a(transactionsUserApiFactory);
+        this.transactionsUserApiProvider = transactionsUserApiFactory instanceof DoubleCheck ? transactionsUserApiFactory : DoubleCheck.provider(transactionsUserApiFactory);
         Provider transactionsApiHolderFactory = new TransactionsApiHolderFactory(appModules.transactionsApiModule, transactionsUserApiProvider);
-        this.transactionsApiHolderProvider = transactionsApiHolderFactory instanceof g.a.a ? transactionsApiHolderFactory : new g.a.a(transactionsApiHolderFactory);
+        this.transactionsApiHolderProvider = transactionsApiHolderFactory instanceof DoubleCheck ? transactionsApiHolderFactory : DoubleCheck.provider(transactionsApiHolderFactory);
 
         // Unlike the transactions API, the balance API also receives the preferences provider.
         Provider userBalanceApiFactory = UserBalanceApiFactory.create2(appModules.cacheModule, retrofitBuilderProvider, okHttpClientProvider, preferencesProvider, appConfigProvider);
-        this.userBalanceApiProvider = userBalanceApiFactory instanceof g.a.a ? userBalanceApiFactory : new g.a.a(userBalanceApiFactory);
+        this.userBalanceApiProvider = userBalanceApiFactory instanceof DoubleCheck ? userBalanceApiFactory : DoubleCheck.provider(userBalanceApiFactory);
         // The repository is the only consumer of the balance API provider.
         Provider userRepositoryFactory = new UserBalanceRepositoryFactory(appModules.cacheModule, userBalanceApiProvider);
-        this.userRepositoryProvider = userRepositoryFactory instanceof g.a.a ? userRepositoryFactory : new g.a.a(userRepositoryFactory);
+        this.userRepositoryProvider = userRepositoryFactory instanceof DoubleCheck ? userRepositoryFactory : DoubleCheck.provider(userRepositoryFactory);
         // Analytics depends only on the app module, not on the network providers.
         Provider analyticsFactory = new AnalyticsTrackerFactory(appModules.appModule);
-        this.analyticsProvider = analyticsFactory instanceof g.a.a ? analyticsFactory : new g.a.a(analyticsFactory);
+        this.analyticsProvider = analyticsFactory instanceof DoubleCheck ? analyticsFactory : DoubleCheck.provider(analyticsFactory);
     }
 }

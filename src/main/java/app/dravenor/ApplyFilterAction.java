@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class ApplyFilterAction implements m.s.a {
+public final class ApplyFilterAction implements rx.functions.Action0 {
   public final ProfileViewStateImpl target;
 
   public final boolean enabled;

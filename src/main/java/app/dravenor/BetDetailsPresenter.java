@@ -3,12 +3,18 @@ package app.dravenor;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Hands every view call to the attached views and keeps it as a command,
  * so that views attached later get the same state.
  */
-public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
+public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
         BetDetailsView{
 
     /**
@@ -20,25 +26,25 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
         // The command goes to b.a(command).a before the i() check, so it is handed over even when
         // no view gets the call.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true, no view in c is called and the closing b.a(command).b step is skipped
         // as well.
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.setProgressVisible(visible);
         }
         // This runs only after every view in c has taken the call. An exception thrown by a view
         // skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Keeps the flag so a(viewer) can repeat setProgressVisible. Its tag is "showNotFoundView",
      * not the method name, so match commands by tag.
      */
-    public class ShowNotFoundViewCommand extends f.d.a.l.b {
+    public class ShowNotFoundViewCommand extends ViewCommand {
         public ShowNotFoundViewCommand(boolean visible) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.visible = visible;
         }
         public final boolean visible;
@@ -47,7 +53,7 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
          * every command below.
          */
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).setProgressVisible(visible);
         }
     }
@@ -60,28 +66,28 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     public void showResetPassword(String readableMsg, int statusCode) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(readableMsg,
                 statusCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showResetPassword(readableMsg, statusCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Built with f.d.a.l.d.d_2, as are the commands for showUserDormant, showTemporaryShutdown and
      * showLiveChatError. Most others use f.d.a.l.d.b.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public ShowResetPasswordCommand(String readableMsg, int statusCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.readableMsg = readableMsg;
             this.statusCode = statusCode;
         }
         public final String readableMsg;
         public final int statusCode;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showResetPassword(readableMsg, statusCode);
         }
     }
@@ -92,26 +98,26 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showGenericError(int layout) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(layout);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showGenericError(layout);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Its tag "showRequestUnknownError" is the same string that
      * ShowRequestUnknownErrorMessageCommand uses, though the two call different view methods.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public ShowRequestUnknownErrorCommand(int layout) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.layout = layout;
         }
         public final int layout;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showGenericError(layout);
         }
     }
@@ -121,24 +127,24 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         // showItems is backed by AddObjectCommand, and showMoreItems by SetObjectCommand. Keep
         // that pairing if either name changes.
         AddObjectCommand command = new AddObjectCommand(objects);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showItems(objects);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         public AddObjectCommand(List<?> objects) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             // Stores the list reference it was given, not a copy. Changes made to that list after
             // this call are what a(viewer) passes on.
             this.objects = objects;
         }
         public final List<?> objects;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showItems(objects);
         }
     }
@@ -146,24 +152,24 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showMoreItems(List<?> list) {
         SetObjectCommand command = new SetObjectCommand(list);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showMoreItems(list);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         public SetObjectCommand(List<?> list) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             // Stores the caller's list reference, not a copy, so later changes to that list reach
             // a(viewer).
             this.list = list;
         }
         public final List<?> list;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showMoreItems(list);
         }
     }
@@ -171,15 +177,15 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showLoading(boolean visible) {
         LoadingCommand command = new LoadingCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showLoading(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public LoadingCommand(boolean visible) {
             // The only command here built with ReplaceOnAddStrategy. The rest pass strategy
             // classes from f.d.a.l.d.
@@ -188,7 +194,7 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         }
         public final boolean visible;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showLoading(visible);
         }
     }
@@ -196,22 +202,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showUserDormant(boolean visible) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showUserDormant(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public ShowUserDormantDialogCommand(boolean visible) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
         public final boolean visible;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showUserDormant(visible);
         }
     }
@@ -219,23 +225,23 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showResetFilterButton(boolean visible) {
         ShowResetFilterButtonCommand command = new ShowResetFilterButtonCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showResetFilterButton(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowResetFilterButtonCommand extends f.d.a.l.b {
+    public class ShowResetFilterButtonCommand extends ViewCommand {
         public ShowResetFilterButtonCommand(boolean visible) {
             // The only command here that uses f.d.a.l.d.c_2.
-            super("showResetFilterButton", f.d.a.l.d.c_2.class);
+            super("showResetFilterButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
         public final boolean visible;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showResetFilterButton(visible);
         }
     }
@@ -243,24 +249,24 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         /**
          * Carries no data, so every instance repeats the same call. The same applies to the other
          * no-argument commands.
          */
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showSelfExcluded();
         }
     }
@@ -268,21 +274,21 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showTokenExpired(boolean visible, String readableMsg, String token) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(visible, readableMsg, token);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showTokenExpired(visible, readableMsg, token);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         /**
          * All three values are kept together so a(viewer) repeats the exact call, including a null
          * token or message.
          */
         public OnTokenExpiredCommand(boolean visible, String readableMsg, String token) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.visible = visible;
             this.readableMsg = readableMsg;
             this.token = token;
@@ -291,7 +297,7 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         public final String readableMsg;
         public final String token;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showTokenExpired(visible, readableMsg, token);
         }
     }
@@ -299,22 +305,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showSkeletonView(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
         public final boolean visible;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showSkeletonView(visible);
         }
     }
@@ -322,20 +328,20 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showTemporaryShutdown();
         }
     }
@@ -343,22 +349,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showRequestError(int message) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showRequestError(message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public ShowRequestErrorCommand(int message) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.message = message;
         }
         public final int message;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showRequestError(message);
         }
     }
@@ -368,22 +374,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         // updateListSkeleton is backed by ShowLoadingItemIndicatorCommand, whose tag does not
         // follow the method name.
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.updateListSkeleton(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public ShowLoadingItemIndicatorCommand(boolean visible) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
         public final boolean visible;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).updateListSkeleton(visible);
         }
     }
@@ -391,22 +397,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showLiveChatError(String msg) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(msg);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showLiveChatError(msg);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public HandleErrForLiveChatButtonCommand(String msg) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.msg = msg;
         }
         public final String msg;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showLiveChatError(msg);
         }
     }
@@ -416,22 +422,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         // updateListLoading is backed by ShowRefreshingIndicatorCommand, whose tag does not follow
         // the method name.
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.updateListLoading(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public ShowRefreshingIndicatorCommand(boolean visible) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
         public final boolean visible;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).updateListLoading(visible);
         }
     }
@@ -439,22 +445,22 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void setCurrency(String currency) {
         SetCurrencyCommand command = new SetCurrencyCommand(currency);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.setCurrency(currency);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetCurrencyCommand extends f.d.a.l.b {
+    public class SetCurrencyCommand extends ViewCommand {
         public SetCurrencyCommand(String currency) {
-            super("setCurrency", f.d.a.l.d.b.class);
+            super("setCurrency", AddToEndStrategy.class);
             this.currency = currency;
         }
         public final String currency;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).setCurrency(currency);
         }
     }
@@ -464,20 +470,20 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
         // Enable and disable are separate command objects. A later enableCalendarButtons does not
         // change this command.
         DisableCalendarButtonsCommand command = new DisableCalendarButtonsCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.disableCalendarButtons();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class DisableCalendarButtonsCommand extends f.d.a.l.b {
+    public class DisableCalendarButtonsCommand extends ViewCommand {
         public DisableCalendarButtonsCommand() {
-            super("disableCalendarButtons", f.d.a.l.d.b.class);
+            super("disableCalendarButtons", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).disableCalendarButtons();
         }
     }
@@ -485,20 +491,20 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showUserBlocked();
         }
     }
@@ -506,20 +512,20 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void enableCalendarButtons() {
         EnableCalendarButtonsCommand command = new EnableCalendarButtonsCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.enableCalendarButtons();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class EnableCalendarButtonsCommand extends f.d.a.l.b {
+    public class EnableCalendarButtonsCommand extends ViewCommand {
         public EnableCalendarButtonsCommand() {
-            super("enableCalendarButtons", f.d.a.l.d.b.class);
+            super("enableCalendarButtons", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).enableCalendarButtons();
         }
     }
@@ -528,26 +534,26 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     public void showErrorWithMessage(String errorMsg, int statusCode) {
         ShowRequestUnknownErrorMessageCommand command = new ShowRequestUnknownErrorMessageCommand(errorMsg,
                 statusCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.showErrorWithMessage(errorMsg, statusCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
         public ShowRequestUnknownErrorMessageCommand(String errorMsg, int statusCode) {
             // Shares its tag with ShowRequestUnknownErrorCommand, but repeats showErrorWithMessage
             // with the message and code.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorMsg = errorMsg;
             this.statusCode = statusCode;
         }
         public final String errorMsg;
         public final int statusCode;
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).showErrorWithMessage(errorMsg, statusCode);
         }
     }
@@ -555,20 +561,20 @@ public class BetDetailsPresenter extends f.d.a.l.a<BetDetailsView> implements
     @Override
     public void changeLinkText() {
         ChangeLinkTextCommand command = new ChangeLinkTextCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (BetDetailsView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
             view.changeLinkText();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ChangeLinkTextCommand extends f.d.a.l.b {
+    public class ChangeLinkTextCommand extends ViewCommand {
         public ChangeLinkTextCommand() {
-            super("changeLinkText", f.d.a.l.d.b.class);
+            super("changeLinkText", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 viewer) {
+        public void apply(MvpView viewer) {
             ((BetDetailsView) viewer).changeLinkText();
         }
     }

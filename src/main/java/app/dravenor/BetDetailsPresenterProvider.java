@@ -1,8 +1,12 @@
 package app.dravenor;
 
-public class BetDetailsPresenterProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class BetDetailsPresenterProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call of a() builds a new DraveNorDetailsViewState. None is kept here.
         return new DraveNorDetailsViewState();
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Turns one BetDetailsResponse into the header, game list, title and share/rebet buttons on
  * presenter.d.
  */
-public class BetDetailsSubscriber extends m.p {
+public class BetDetailsSubscriber extends rx.Subscriber {
     public final DraveNorDetailsPresenter presenter;
     public final DraveNor draveNor;
 

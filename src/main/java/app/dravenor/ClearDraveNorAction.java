@@ -4,7 +4,7 @@ package app.dravenor;
  * Keeps the presenter and both flags from construction; call() passes false first, like Refresh
  * and Retry.
  */
-public final class ClearDraveNorAction implements m.s.a {
+public final class ClearDraveNorAction implements rx.functions.Action0 {
     public final DraveNorDetailsPresenter presenter;
     public final boolean append;
     public final boolean refresh;

@@ -5,19 +5,24 @@ import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * View state for {@link DraveNorView}: each call is recorded as a command and then
  * forwarded to every attached view.
  */
-public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNorView {
+public class CommandViewProxy extends MvpViewState<DraveNorView> implements DraveNorView {
 
 
   /**
    * Holds all three arguments so a() can repeat showTokenExpired with the same values. Its tag
    * "onTokenExpired" differs from the view method name.
    */
-  public class TokenExpiredCommand extends f.d.a.l.b {
+  public class TokenExpiredCommand extends ViewCommand {
     public final boolean forceLogout;
 
     public final String title;
@@ -25,7 +30,7 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
     public final String message;
 
     public TokenExpiredCommand(boolean forceLogout, String title, String message) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.forceLogout = forceLogout;
       this.title = title;
       this.message = message;
@@ -36,7 +41,7 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
      * ClassCastException.
      */
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showTokenExpired(forceLogout, title, message);
     }
   }
@@ -45,16 +50,16 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
    * The value arrives as isOnJalvedor in showLiveChatGenericError and is stored here as mobileView,
    * unchanged.
    */
-  public class ErrorGeneralLiveCommand extends f.d.a.l.b {
+  public class ErrorGeneralLiveCommand extends ViewCommand {
     public final String mobileView;
 
     public ErrorGeneralLiveCommand(String mobileView) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.mobileView = mobileView;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showLiveChatGenericError(mobileView);
     }
   }
@@ -67,34 +72,34 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   public void showResetPassword(String key, int code) {
     CommandViewProxy.ShowResetPasswordCommand command = new CommandViewProxy.ShowResetPasswordCommand(key, code);
     // This runs before the i() check, so the command is handed over even when no view is called.
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
     // When i() is true the method returns here, and the second b.a(command) call below is skipped.
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showResetPassword(key, code);
     }
 
     // Reached only after the loop; the same command instance goes to both calls.
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String key;
 
     public final int code;
 
     public ShowResetPasswordCommand(String key, int code) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.key = key;
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showResetPassword(key, code);
     }
   }
@@ -105,61 +110,61 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void showGenericError(int requestCode) {
     CommandViewProxy.ShowRequestUnknownErrorCommand command = new CommandViewProxy.ShowRequestUnknownErrorCommand(requestCode);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showGenericError(requestCode);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoading(boolean show) {
     CommandViewProxy.LoadingCommand command = new CommandViewProxy.LoadingCommand(show);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showLoading(show);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showUserDormant(boolean isDormant) {
     CommandViewProxy.ShowDormantDialogCommand command = new CommandViewProxy.ShowDormantDialogCommand(isDormant);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showUserDormant(isDormant);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowDormantDialogCommand extends f.d.a.l.b {
+  public class ShowDormantDialogCommand extends ViewCommand {
     public final boolean isDormant;
 
     public ShowDormantDialogCommand(boolean isDormant) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.isDormant = isDormant;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showUserDormant(isDormant);
     }
   }
@@ -167,29 +172,29 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void closeDialog() {
     CommandViewProxy.CloseDialogCommand command = new CommandViewProxy.CloseDialogCommand();
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.closeDialog();
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
    * Carries no arguments, so every instance repeats the same closeDialog call.
    */
-  public class CloseDialogCommand extends f.d.a.l.b {
+  public class CloseDialogCommand extends ViewCommand {
     public CloseDialogCommand() {
-      super("closeDialog", f.d.a.l.d.b.class);
+      super("closeDialog", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).closeDialog();
     }
   }
@@ -197,26 +202,26 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void showSelfExcluded() {
     CommandViewProxy.ShowSelfExcludedCommand command = new CommandViewProxy.ShowSelfExcludedCommand();
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showSelfExcluded();
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowSelfExcludedCommand extends f.d.a.l.b {
+  public class ShowSelfExcludedCommand extends ViewCommand {
     public ShowSelfExcludedCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showSelfExcluded();
     }
   }
@@ -224,26 +229,26 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void resetFilters() {
     CommandViewProxy.ResetFiltersCommand command = new CommandViewProxy.ResetFiltersCommand();
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.resetFilters();
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ResetFiltersCommand extends f.d.a.l.b {
+  public class ResetFiltersCommand extends ViewCommand {
     public ResetFiltersCommand() {
-      super("resetFilters", f.d.a.l.d.b.class);
+      super("resetFilters", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).resetFilters();
     }
   }
@@ -251,45 +256,45 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void showTokenExpired(boolean forceLogout, String title, String message) {
     CommandViewProxy.TokenExpiredCommand command = new CommandViewProxy.TokenExpiredCommand(forceLogout, title, message);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showTokenExpired(forceLogout, title, message);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showSkeletonView(boolean show) {
     CommandViewProxy.ShowSkeletonCommand command = new CommandViewProxy.ShowSkeletonCommand(show);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showSkeletonView(show);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowSkeletonCommand extends f.d.a.l.b {
+  public class ShowSkeletonCommand extends ViewCommand {
     public final boolean show;
 
     public ShowSkeletonCommand(boolean show) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showSkeletonView(show);
     }
   }
@@ -297,26 +302,26 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void showTemporaryShutdown() {
     CommandViewProxy.ShowTemporarilyShutdownCommand command = new CommandViewProxy.ShowTemporarilyShutdownCommand();
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showTemporaryShutdown();
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowTemporarilyShutdownCommand extends f.d.a.l.b {
+  public class ShowTemporarilyShutdownCommand extends ViewCommand {
     public ShowTemporarilyShutdownCommand() {
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showTemporaryShutdown();
     }
   }
@@ -324,29 +329,29 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void showRequestError(int errorType) {
     CommandViewProxy.ShowRequestErrorCommand command = new CommandViewProxy.ShowRequestErrorCommand(errorType);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showRequestError(errorType);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b {
+  public class ShowRequestErrorCommand extends ViewCommand {
     public final int errorType;
 
     public ShowRequestErrorCommand(int errorType) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.errorType = errorType;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showRequestError(errorType);
     }
   }
@@ -357,36 +362,36 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void showLiveChatGenericError(String isOnJalvedor) {
     CommandViewProxy.ErrorGeneralLiveCommand command = new CommandViewProxy.ErrorGeneralLiveCommand(isOnJalvedor);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showLiveChatGenericError(isOnJalvedor);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
    * Created by configureDialog, and its tag is "configureDialog". The filter and list are stored
    * as given, so either may be null.
    */
-  public class ConfigFiltersCommand extends f.d.a.l.b {
+  public class ConfigFiltersCommand extends ViewCommand {
     public final DraveNorFilter draveNorFilter;
 
     public final List<MainMenuItem> filters;
 
     public ConfigFiltersCommand(DraveNorFilter draveNorFilter, List<MainMenuItem> filters) {
-      super("configureDialog", f.d.a.l.d.b.class);
+      super("configureDialog", AddToEndStrategy.class);
       this.draveNorFilter = draveNorFilter;
       this.filters = filters;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).configureDialog(draveNorFilter, filters);
     }
   }
@@ -395,7 +400,7 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
    * The only command here built with ReplaceOnAddStrategy; all others use f.d.a.l.d.b or
    * f.d.a.l.d.d_2.
    */
-  public class LoadingCommand extends f.d.a.l.b {
+  public class LoadingCommand extends ViewCommand {
     public final boolean show;
 
     public LoadingCommand(boolean show) {
@@ -404,7 +409,7 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showLoading(show);
     }
   }
@@ -413,19 +418,19 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
    * Shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, but a() calls
    * showErrorWithMessage instead of showGenericError.
    */
-  public class ShowRequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
     public final String message;
 
     public final int requestCode;
 
     public ShowRequestUnknownErrorWithMessageCommand(String message, int requestCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.message = message;
       this.requestCode = requestCode;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showErrorWithMessage(message, requestCode);
     }
   }
@@ -433,27 +438,27 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   /**
    * Same tag as ShowRequestUnknownErrorWithMessageCommand; created only by showGenericError.
    */
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
     public final int requestCode;
 
     public ShowRequestUnknownErrorCommand(int requestCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.requestCode = requestCode;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showGenericError(requestCode);
     }
   }
 
-  public class ShowUserBlockedCommand extends f.d.a.l.b {
+  public class ShowUserBlockedCommand extends ViewCommand {
     public ShowUserBlockedCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((DraveNorView) mvpView).showUserBlocked();
     }
   }
@@ -461,49 +466,49 @@ public class CommandViewProxy extends f.d.a.l.a<DraveNorView> implements DraveNo
   @Override
   public void configureDialog(DraveNorFilter draveNorFilter, List<MainMenuItem> filters) {
     CommandViewProxy.ConfigFiltersCommand command = new CommandViewProxy.ConfigFiltersCommand(draveNorFilter, filters);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.configureDialog(draveNorFilter, filters);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showErrorWithMessage(String message, int requestCode) {
     CommandViewProxy.ShowRequestUnknownErrorWithMessageCommand command = new CommandViewProxy.ShowRequestUnknownErrorWithMessageCommand(message, requestCode);
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showErrorWithMessage(message, requestCode);
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showUserBlocked() {
     CommandViewProxy.ShowUserBlockedCommand command = new CommandViewProxy.ShowUserBlockedCommand();
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (DraveNorView mvpView : c) {
+    for (DraveNorView mvpView : mViews) {
       mvpView.showUserBlocked();
     }
 
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
 

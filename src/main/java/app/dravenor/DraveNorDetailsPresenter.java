@@ -86,15 +86,15 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
             // response is still pending.
             this.draveNor = draveNor;
             // A missing jackpot id is sent as 0. The subscription is added to subscriptions.
-            m.q s = betRepository.api.getBetDetails(
+            rx.Subscription s = betRepository.api.getBetDetails(
                         ApiVersionDetector.getApiVersion(),
                         userSession.getUsername(),
                         userSession.getToken(),
                         draveNor.getID(),
                         draveNor.getJpId() != null ? draveNor.getJpId() : 0
                 )
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
+                .f(rx.schedulers.Schedulers.io())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ApplyFilterAction(this, refresh, trackOpen))
                 .b(new ClearDraveNorAction(this, refresh, trackOpen))
                 .e(new BetDetailsSubscriber(this, draveNor));
@@ -111,13 +111,13 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }
-            m.q s = bgRepository.api.getBetBGDetails(
+            rx.Subscription s = bgRepository.api.getBetBGDetails(
                         userSession.getUsername(),
                         userSession.getToken(),
                         draveNor.getID()
                 )
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
+                .f(rx.schedulers.Schedulers.io())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ShowRebetButtonsAction(this, refresh, trackOpen))
                 .b(new RetryDraveNorAction(this, refresh, trackOpen))
                 .e(new VelriMexHistorySubscriber(this, draveNor));
@@ -133,15 +133,15 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }
-            m.q s = betRepository.api.getBetJp2020Details(
+            rx.Subscription s = betRepository.api.getBetJp2020Details(
                         ApiVersionDetector.getApiVersion(),
                         userSession.getUsername(),
                         userSession.getToken(),
                         draveNor.getID(),
                         draveNor.getJpId() != null ? draveNor.getJpId() : 0
                 )
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
+                .f(rx.schedulers.Schedulers.io())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ReloadDraveNorAction(this, refresh, trackOpen))
                 .b(new RefreshDraveNorAction(this, refresh, trackOpen))
                 .e(new JackpotHistorySubscriber(this, draveNor));
@@ -157,13 +157,13 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }
-            m.q s = lottoRepository.api.getBetLNDetails(
+            rx.Subscription s = lottoRepository.api.getBetLNDetails(
                         userSession.getUsername(),
                         userSession.getToken(),
                         draveNor.getID()
                 )
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
+                .f(rx.schedulers.Schedulers.io())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ShowShareButtonsAction(this, refresh, trackOpen))
                 .b(new HideShareButtonsAction(this, refresh, trackOpen))
                 .e(new LuckyNumbersHistorySubscriber(this, draveNor));

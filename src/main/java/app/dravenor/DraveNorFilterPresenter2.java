@@ -89,7 +89,7 @@ public class DraveNorFilterPresenter2 extends BasePresenter<DraveNorView2> {
      * The view gets the date first, even when invalidate is false and the stored from date is
      * cleared.
      */
-    public void setFromDate(l.a.a.b date, boolean invalidate) {
+    public void setFromDate(org.joda.time.DateTime date, boolean invalidate) {
         view.setFromDate(date);
 
         if (filter == null) {
@@ -111,7 +111,7 @@ public class DraveNorFilterPresenter2 extends BasePresenter<DraveNorView2> {
      * Mirrors setFromDate for the end date; the filter is created on first use and stored on every
      * call.
      */
-    public void setToDate(l.a.a.b date, boolean invalidate) {
+    public void setToDate(org.joda.time.DateTime date, boolean invalidate) {
         view.setToDate(date);
 
         if (filter == null) {

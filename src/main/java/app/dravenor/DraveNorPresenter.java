@@ -21,12 +21,12 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
     @Inject
     public AnalyticsTracker analytics;
     public DraveNorFilter filter;
-    public l.a.a.b fromDate;
+    public org.joda.time.DateTime fromDate;
     @Inject
     public CacheStore session;
     @Inject
     public FavoritesRepository repository;
-    public l.a.a.b toDate;
+    public org.joda.time.DateTime toDate;
 
     public DraveNorPresenter() {
         NetworkComponentImpl clientComponent = (NetworkComponentImpl) ClientLocator.instance;
@@ -57,7 +57,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
                 // Defaults apply only when a date is unset, so dates chosen earlier stay the same
                 // across later pages.
                 if (this.toDate == null) {
-                    this.toDate = new l.a.a.b();
+                    this.toDate = new org.joda.time.DateTime();
                 }
                 if (this.fromDate == null) {
                     this.fromDate = this.toDate.m(7);
@@ -69,7 +69,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
                 String apiVersion = ApiVersionDetector.getApiVersion();
                 // The subscription joins subscriptions, and the subscriber gets the same append
                 // and refresh flags as both actions.
-                this.subscriptions.a(repository.api.getDraveNor(apiVersion, 1, data).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowDetailsAction(this, append, refresh)).b(new HideDetailsAction(this, append, refresh)).e(new DraveNorSubscriber(this, append, refresh)));
+                this.subscriptions.a(repository.api.getDraveNor(apiVersion, 1, data).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new ShowDetailsAction(this, append, refresh)).b(new HideDetailsAction(this, append, refresh)).e(new DraveNorSubscriber(this, append, refresh)));
             }
         }
     }

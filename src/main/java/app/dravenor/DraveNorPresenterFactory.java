@@ -1,11 +1,15 @@
 package app.dravenor;
 
-public class DraveNorPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class DraveNorPresenterFactory extends ViewStateProvider {
   /**
    * Returns a new DraveNorViewDispatcher on every call; nothing is cached.
    */
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
       return new DraveNorViewDispatcher();
   }
 }

@@ -1,11 +1,15 @@
 package app.dravenor;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Builds a new BetDetailsPresenter on every call to a(); no instance is reused.
  */
-public class DraveNorPresenterProvider extends f.d.a.j_2 {
+public class DraveNorPresenterProvider extends ViewStateProvider {
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new BetDetailsPresenter();
   }
 }

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.bet_history.DraveNorResponse;
 
 import java.util.ArrayList;
 
-public class DraveNorSubscriber extends m.p {
+public class DraveNorSubscriber extends rx.Subscriber {
     public final boolean append;
     public final boolean refresh;
     public final DraveNorPresenter presenter;

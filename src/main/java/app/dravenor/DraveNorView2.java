@@ -14,9 +14,9 @@ public interface DraveNorView2 extends AppView {
   
   void showTooltip();
   
-  void setToDate(l.a.a.b dateTime);
+  void setToDate(org.joda.time.DateTime dateTime);
   
-  void setFromDate(l.a.a.b dateTime);
+  void setFromDate(org.joda.time.DateTime dateTime);
   
   void configureTabs();
 }

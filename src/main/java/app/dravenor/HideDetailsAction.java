@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * Posted as a callback that turns the loading state off for the same trackOpen and refresh flags.
  */
-public final class HideDetailsAction implements m.s.a {
+public final class HideDetailsAction implements rx.functions.Action0 {
     public final DraveNorPresenter presenter;
     public final boolean trackOpen;
     public final boolean refresh;

@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class HideLoadingAction2 implements m.s.a {
+public final class HideLoadingAction2 implements rx.functions.Action0 {
     public final DraveNorDetailsPresenter presenter;
 
     public HideLoadingAction2(DraveNorDetailsPresenter presenter) {

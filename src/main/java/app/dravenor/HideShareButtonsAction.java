@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * Passes false first and forwards both flags in constructor order, like the two show actions.
  */
-public final class HideShareButtonsAction implements m.s.a {
+public final class HideShareButtonsAction implements rx.functions.Action0 {
     public final ProfileViewStateImpl presenter;
     public final boolean shareEnabled;
     public final boolean rebetEnabled;

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.models.bet_history.Jp2020HistoryResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-public class JackpotHistorySubscriber extends m.p {
+public class JackpotHistorySubscriber extends rx.Subscriber {
 
     public final DraveNorDetailsPresenter presenter;
     public final DraveNor draveNor;

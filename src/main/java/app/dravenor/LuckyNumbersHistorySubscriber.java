@@ -8,7 +8,7 @@ import app.registration.util.NullSafe;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LuckyNumbersHistorySubscriber extends m.p {
+public class LuckyNumbersHistorySubscriber extends rx.Subscriber {
     public final DraveNorDetailsPresenter presenter;
     public final DraveNor draveNor;
 

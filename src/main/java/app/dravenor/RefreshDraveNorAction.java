@@ -4,7 +4,7 @@ package app.dravenor;
  * Keeps the presenter and both flags from construction, so call() later uses those values, not
  * current ones.
  */
-public final class RefreshDraveNorAction implements m.s.a {
+public final class RefreshDraveNorAction implements rx.functions.Action0 {
     public final DraveNorDetailsPresenter presenter;
     public final boolean append;
     public final boolean refresh;

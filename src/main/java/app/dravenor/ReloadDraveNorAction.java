@@ -4,7 +4,7 @@ package app.dravenor;
  * Unlike Refresh, Clear and Retry, passes true as the first showLoading argument, with the same
  * stored flags.
  */
-public final class ReloadDraveNorAction implements m.s.a {
+public final class ReloadDraveNorAction implements rx.functions.Action0 {
     public final DraveNorDetailsPresenter presenter;
     public final boolean append;
     public final boolean refresh;

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_slip_share.RenroLioGenerateResponse
 import com.evtario.sportpesa.ke.R;
 import app.registration.util.NullSafe;
 
-public class RenroLioSubscriber extends m.p {
+public class RenroLioSubscriber extends rx.Subscriber {
     public final DraveNorDetailsPresenter presenter;
 
     public RenroLioSubscriber(DraveNorDetailsPresenter presenter) {

@@ -1,8 +1,12 @@
 package app.dravenor;
 
-public class RenroLioViewFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class RenroLioViewFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new CommandViewProxy on every call, not a ShareViewDispatcher.
         return new CommandViewProxy();
     }

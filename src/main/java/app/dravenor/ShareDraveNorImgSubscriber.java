@@ -8,7 +8,7 @@ import app.registration.util.NullSafe;
  * Title and subject are fixed at construction. They are passed unchanged to the share window
  * together with the returned URL.
  */
-public class ShareDraveNorImgSubscriber extends m.p {
+public class ShareDraveNorImgSubscriber extends rx.Subscriber {
     public final DraveNorDetailsPresenter presenter;
     public final String shareTitle;
     public final String shareSubject;

@@ -5,13 +5,18 @@ import com.evtario.sportpesa.data.models.bet_slip_share.RenroLioGenerateResponse
 
 import java.util.Iterator;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Records every view call as a command and replays it to all attached views.
-public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareView {
+public class ShareViewDispatcher extends MvpViewState<ShareView> implements ShareView {
     /**
      * Every method here keeps the same order. First it builds a command from the arguments and
-     * passes it to b.a(command).a(b.a_3, command). It calls the method on each view in c only when
-     * i() is false. Last, it passes that same command instance to b.a(command).b(b.a_3, command).
+     * passes it to b.beforeApply(command). It calls the method on each view in c only when
+     * i() is false. Last, it passes that same command instance to b.afterApply(command).
      */
     @Override
     public void
@@ -21,11 +26,11 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         NotFoundViewCommand command = new NotFoundViewCommand(visible);
         // This call comes before the i() check, so it happens even when no view is called
         // directly.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // When i() is true, only the first call is made. No view is invoked and
         // b.a(command).b(...) is skipped.
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
@@ -34,7 +39,7 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
 
             // Reached only after every view in c returned normally. If one view throws, the
             // exception leaves the method and this second call never happens.
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -44,16 +49,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // The command holds username and code for as long as it is kept and passes them unchanged
         // on every replay.
         ResetPasswordCommand command = new ResetPasswordCommand(username, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showResetPassword(username, code);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -63,16 +68,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // showGenericError is recorded as RequestUnknownErrorCommand, which has the same tag as
         // the command built by showErrorWithMessage.
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showGenericError(errorCode);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -82,16 +87,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // The command stores this list reference, not a copy. A later replay hands a view the list
         // as it is then, including changes made after this call.
         AddObjectCommand command = new AddObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showItems(items);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -101,16 +106,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // showMoreItems is recorded as SetObjectCommand with tag setObject, while showItems uses
         // AddObjectCommand with tag addObject.
         SetObjectCommand command = new SetObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showMoreItems(items);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -120,16 +125,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // This is the only command in this class built with ReplaceOnAddStrategy; all the others
         // pass a class from f.d.a.l.d.
         LoadingCommand command = new LoadingCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showLoading(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -137,16 +142,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     openJalvedorDialog(final String jalvedorId, final int position) {
         OpenJalvedorDialogCommand command = new OpenJalvedorDialogCommand(jalvedorId, position);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.openJalvedorDialog(jalvedorId, position);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -154,16 +159,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showUserDormant(final boolean visible) {
         UserDormantDialogCommand command = new UserDormantDialogCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showUserDormant(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -171,16 +176,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showSelfExcluded();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -190,16 +195,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // Shares the tag displayShareDialogWindow with the command built by displayShareDialog,
         // though each one replays a different view method.
         DisplayShareDialogCommand command = new DisplayShareDialogCommand(shareUrl, title, message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.displayShareDialogWindow(shareUrl, title, message);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -208,16 +213,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     showTokenExpired(final boolean forceLogout, final String userId, final String token) {
         // userId and token stay in the command's public fields for as long as the command is kept.
         TokenExpiredCommand command = new TokenExpiredCommand(forceLogout, userId, token);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showTokenExpired(forceLogout, userId, token);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -225,16 +230,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showSkeletonView(final boolean visible) {
         SkeletonViewCommand command = new SkeletonViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showSkeletonView(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -242,16 +247,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showTemporaryShutdown() {
         TemporaryShutdownCommand command = new TemporaryShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showTemporaryShutdown();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -259,16 +264,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showRequestError(final int errorCode) {
         RequestErrorCommand command = new RequestErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showRequestError(errorCode);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -276,16 +281,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     setData(final String data, final boolean flag) {
         SetDataCommand command = new SetDataCommand(data, flag);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.setData(data, flag);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -295,16 +300,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // updateListSkeleton is recorded as LoadingItemIndicatorCommand; updateListLoading below
         // is recorded as RefreshingIndicatorCommand.
         LoadingItemIndicatorCommand command = new LoadingItemIndicatorCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.updateListSkeleton(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -312,16 +317,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showLiveChatError(final String errorMessage) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showLiveChatError(errorMessage);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -329,16 +334,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     updateListLoading(final boolean visible) {
         RefreshingIndicatorCommand command = new RefreshingIndicatorCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.updateListLoading(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -346,16 +351,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     displayShareDialog(final RenroLioGenerateResponse response) {
         ShareDialogResponseCommand command = new ShareDialogResponseCommand(response);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.displayShareDialog(response);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -363,16 +368,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showUserBlocked();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -380,16 +385,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     setTitle(final int titleRes) {
         SetTitleCommand command = new SetTitleCommand(titleRes);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.setTitle(titleRes);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -397,16 +402,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     setJp2020Title(final String title) {
         SetJp2020TitleCommand command = new SetJp2020TitleCommand(title);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.setJp2020Title(title);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -414,16 +419,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
     public void
     showErrorWithMessage(final String message, final int errorCode) {
         RequestUnknownErrorDetailCommand command = new RequestUnknownErrorDetailCommand(message, errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showErrorWithMessage(message, errorCode);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -433,16 +438,16 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
         // Both flags and betId, null or not, are stored and replayed in the same order they
         // arrive.
         ShareOrRebetButtonsCommand command = new ShareOrRebetButtonsCommand(shareEnabled, rebetEnabled, betId);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator<ShareView> iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<ShareView> iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 ShareView view = iterator.next();
                 view.showShareOrRebetButtons(shareEnabled, rebetEnabled, betId);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -451,11 +456,11 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
      * one and the next three pass f.d.a.l.d.d_2 as the second super argument. The rest pass
      * f.d.a.l.d.b, except LoadingCommand.
      */
-    public class UserDormantDialogCommand extends f.d.a.l.b {
+    public class UserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public UserDormantDialogCommand(final boolean visible) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
@@ -465,55 +470,55 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
          */
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showUserDormant(this.visible);
         }
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String errorMessage;
 
         public LiveChatErrorCommand(final String errorMessage) {
             // The tag handleErrForLiveChatButton differs from the replayed method
             // showLiveChatError.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showLiveChatError(this.errorMessage);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final String username;
         public final int code;
 
         public ResetPasswordCommand(final String username, final int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = username;
             this.code = code;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showResetPassword(this.username, this.code);
         }
     }
 
-    public class TemporaryShutdownCommand extends f.d.a.l.b {
+    public class TemporaryShutdownCommand extends ViewCommand {
         public TemporaryShutdownCommand() {
             // The tag keeps its own spelling and differs from the replayed method
             // showTemporaryShutdown.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showTemporaryShutdown();
         }
     }
@@ -522,37 +527,37 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
      * Takes no arguments, so every replay of this command is identical; the same holds for
      * SelfExcludedCommand.
      */
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showUserBlocked();
         }
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean forceLogout;
         public final String userId;
         public final String token;
 
         public TokenExpiredCommand(final boolean forceLogout, final String userId, final String token) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.forceLogout = forceLogout;
             this.userId = userId;
             this.token = token;
@@ -560,42 +565,42 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showTokenExpired(this.forceLogout, this.userId, this.token);
         }
     }
 
-    public class NotFoundViewCommand extends f.d.a.l.b {
+    public class NotFoundViewCommand extends ViewCommand {
         public final boolean visible;
 
         public NotFoundViewCommand(final boolean visible) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).setProgressVisible(this.visible);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public SkeletonViewCommand(final boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean visible;
 
         public LoadingCommand(final boolean visible) {
@@ -605,65 +610,65 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showLoading(this.visible);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestErrorCommand(final int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showRequestError(this.errorCode);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestUnknownErrorCommand(final int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showGenericError(this.errorCode);
         }
     }
 
-    public class RequestUnknownErrorDetailCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorDetailCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public RequestUnknownErrorDetailCommand(final String message, final int errorCode) {
             // Same tag as RequestUnknownErrorCommand. The two differ only in the extra message and
             // in replaying showErrorWithMessage instead of showGenericError.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         public final List<?> items;
 
         public AddObjectCommand(final List<?> items) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             // Keeps the caller's list as is; a null list is accepted here and passed on unchanged
             // on replay.
             this.items = items;
@@ -671,97 +676,97 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showItems(this.items);
         }
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         public final List<?> items;
 
         public SetObjectCommand(final List<?> items) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showMoreItems(this.items);
         }
     }
 
-    public class LoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class LoadingItemIndicatorCommand extends ViewCommand {
         public final boolean visible;
 
         public LoadingItemIndicatorCommand(final boolean visible) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).updateListSkeleton(this.visible);
         }
     }
 
-    public class RefreshingIndicatorCommand extends f.d.a.l.b {
+    public class RefreshingIndicatorCommand extends ViewCommand {
         public final boolean visible;
 
         public RefreshingIndicatorCommand(final boolean visible) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).updateListLoading(this.visible);
         }
     }
 
-    public class OpenJalvedorDialogCommand extends f.d.a.l.b {
+    public class OpenJalvedorDialogCommand extends ViewCommand {
         public final String jalvedorId;
         public final int position;
 
         public OpenJalvedorDialogCommand(final String jalvedorId, final int position) {
-            super("openJalvedorDialog", f.d.a.l.d.b.class);
+            super("openJalvedorDialog", AddToEndStrategy.class);
             this.jalvedorId = jalvedorId;
             this.position = position;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).openJalvedorDialog(this.jalvedorId, this.position);
         }
     }
 
-    public class ShareDialogResponseCommand extends f.d.a.l.b {
+    public class ShareDialogResponseCommand extends ViewCommand {
         public final RenroLioGenerateResponse response;
 
         public ShareDialogResponseCommand(final RenroLioGenerateResponse response) {
             // Same tag as DisplayShareDialogCommand, although this one replays displayShareDialog
             // with the whole response.
-            super("displayShareDialogWindow", f.d.a.l.d.b.class);
+            super("displayShareDialogWindow", AddToEndStrategy.class);
             this.response = response;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).displayShareDialog(this.response);
         }
     }
 
-    public class DisplayShareDialogCommand extends f.d.a.l.b {
+    public class DisplayShareDialogCommand extends ViewCommand {
         public final String shareUrl;
         public final String title;
         public final String message;
 
         public DisplayShareDialogCommand(final String shareUrl, final String title, final String message) {
-            super("displayShareDialogWindow", f.d.a.l.d.b.class);
+            super("displayShareDialogWindow", AddToEndStrategy.class);
             this.shareUrl = shareUrl;
             this.title = title;
             this.message = message;
@@ -769,18 +774,18 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).displayShareDialogWindow(this.shareUrl, this.title, this.message);
         }
     }
 
-    public class ShareOrRebetButtonsCommand extends f.d.a.l.b {
+    public class ShareOrRebetButtonsCommand extends ViewCommand {
         public final boolean shareEnabled;
         public final boolean rebetEnabled;
         public final String betId;
 
         public ShareOrRebetButtonsCommand(final boolean shareEnabled, final boolean rebetEnabled, final String betId) {
-            super("showShareOrRebetButtons", f.d.a.l.d.b.class);
+            super("showShareOrRebetButtons", AddToEndStrategy.class);
             this.shareEnabled = shareEnabled;
             this.rebetEnabled = rebetEnabled;
             this.betId = betId;
@@ -788,54 +793,54 @@ public class ShareViewDispatcher extends f.d.a.l.a<ShareView> implements ShareVi
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).showShareOrRebetButtons(this.shareEnabled, this.rebetEnabled, this.betId);
         }
     }
 
-    public class SetJp2020TitleCommand extends f.d.a.l.b {
+    public class SetJp2020TitleCommand extends ViewCommand {
         public final String title;
 
         public SetJp2020TitleCommand(final String title) {
-            super("setJp2020Title", f.d.a.l.d.b.class);
+            super("setJp2020Title", AddToEndStrategy.class);
             this.title = title;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).setJp2020Title(this.title);
         }
     }
 
-    public class SetDataCommand extends f.d.a.l.b {
+    public class SetDataCommand extends ViewCommand {
         public final String data;
         public final boolean flag;
 
         public SetDataCommand(final String data, final boolean flag) {
-            super("setData", f.d.a.l.d.b.class);
+            super("setData", AddToEndStrategy.class);
             this.data = data;
             this.flag = flag;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).setData(this.data, this.flag);
         }
     }
 
-    public class SetTitleCommand extends f.d.a.l.b {
+    public class SetTitleCommand extends ViewCommand {
         public final int titleRes;
 
         public SetTitleCommand(final int titleRes) {
-            super("setTitle", f.d.a.l.d.b.class);
+            super("setTitle", AddToEndStrategy.class);
             this.titleRes = titleRes;
         }
 
         @Override
         public void
-        a(f.d.a.f_2 view) {
+        apply(MvpView view) {
             ((ShareView) view).setTitle(this.titleRes);
         }
     }

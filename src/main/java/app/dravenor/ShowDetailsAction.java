@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * Posted as a callback that turns the loading state on for the given trackOpen and refresh flags.
  */
-public final class ShowDetailsAction implements m.s.a {
+public final class ShowDetailsAction implements rx.functions.Action0 {
     public final DraveNorPresenter presenter;
     public final boolean trackOpen;
     public final boolean refresh;

@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
   public final ProfileViewStateImpl target;
 
   /**

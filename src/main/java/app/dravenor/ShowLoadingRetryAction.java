@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class ShowLoadingRetryAction implements m.s.a {
+public final class ShowLoadingRetryAction implements rx.functions.Action0 {
   public final ProfileViewStateImpl target;
 
   /**

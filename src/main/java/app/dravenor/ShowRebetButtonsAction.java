@@ -4,7 +4,7 @@ package app.dravenor;
  * Same body as ShowShareButtonsAction. true is always the first argument, whatever the two flags
  * hold.
  */
-public final class ShowRebetButtonsAction implements m.s.a {
+public final class ShowRebetButtonsAction implements rx.functions.Action0 {
     public final ProfileViewStateImpl presenter;
     public final boolean shareEnabled;
     public final boolean rebetEnabled;

@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * Same body as ShowRebetButtonsAction: passes true first, then both flags in constructor order.
  */
-public final class ShowShareButtonsAction implements m.s.a {
+public final class ShowShareButtonsAction implements rx.functions.Action0 {
     public final ProfileViewStateImpl presenter;
     public final boolean shareEnabled;
     public final boolean rebetEnabled;

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 
 import java.util.ArrayList;
 
-public class VelriMexHistorySubscriber extends m.p {
+public class VelriMexHistorySubscriber extends rx.Subscriber {
     public final DraveNorDetailsPresenter presenter;
     public final DraveNor draveNor;
 

@@ -1,9 +1,13 @@
 package app.elroro;
 
-public class ElroRoPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ElroRoPresenterFactory extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call builds a new view state, so no instance is shared.
         return new ElroRoViewState();
     }

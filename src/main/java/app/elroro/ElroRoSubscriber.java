@@ -2,10 +2,10 @@ package app.elroro;
 
 import com.evtario.sportpesa.data.models.settings.self_exclussion.SelfExclussion;
 
-import m.p;
-import m.q;
+import rx.Subscriber;
+import rx.Subscription;
 
-public class ElroRoSubscriber extends p<Object> {
+public class ElroRoSubscriber extends Subscriber<Object> {
 
     public final ElroRoPresenter presenter;
 
@@ -31,13 +31,13 @@ public class ElroRoSubscriber extends p<Object> {
         if (status != null) {
             // A successful self-exclusion logs the user out
             q subscription = presenter.apiService.logout("v3",
-                    presenter.userSession.getUsername(), presenter.userSession.getToken()).a(new StartLoadingAction(presenter))
-                    .b(new StopLoadingCallback(presenter))
-                    .e(new LogoutSubscriber(presenter));
+                    presenter.userSession.getUsername(), presenter.userSession.getToken()).doOnSubscribe(new StartLoadingAction(presenter))
+                    .doOnTerminate(new StopLoadingCallback(presenter))
+                    .subscribe(new LogoutSubscriber(presenter));
             // The success view is shown here, right after the logout chain is subscribed, and not
             // from LogoutSubscriber.
             presenter.subscriptions.a(subscription);
-            ((ElroRoView) presenter.d).showElroRoSuccess(status);
+            ((ElroRoView) presenter.view).showElroRoSuccess(status);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.elroro;
 
-import m.p;
+import rx.Subscriber;
 
-public class LogoutSubscriber extends p<Object> {
+public class LogoutSubscriber extends Subscriber<Object> {
 
     public final ElroRoPresenter presenter;
 

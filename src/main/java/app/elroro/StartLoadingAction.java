@@ -3,11 +3,11 @@ package app.elroro;
 /**
  * Passed to the logout chain in ElroRoSubscriber to show loading.
  */
-public final class StartLoadingAction implements m.s.a {
+public final class StartLoadingAction implements rx.functions.Action0 {
   public final ElroRoPresenter presenter;
 
   @Override public final void call() {
-    ((ElroRoView) presenter.d).showLoading(true);
+    ((ElroRoView) presenter.view).showLoading(true);
   }
 
   public StartLoadingAction(ElroRoPresenter presenter) {

@@ -3,11 +3,11 @@ package app.elroro;
 /**
  * Turns loading on through the presenter's view, same as StartLoadingAction.
  */
-public final class StartLoadingCallback implements m.s.a {
+public final class StartLoadingCallback implements rx.functions.Action0 {
   public final ElroRoPresenter presenter;
 
   @Override public final void call() {
-    ((ElroRoView) presenter.d).showLoading(true);
+    ((ElroRoView) presenter.view).showLoading(true);
   }
 
   public StartLoadingCallback(ElroRoPresenter presenter) {

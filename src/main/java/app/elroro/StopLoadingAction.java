@@ -3,11 +3,11 @@ package app.elroro;
 /**
  * Turns loading off through the presenter's view, mirroring StartLoadingAction.
  */
-public final class StopLoadingAction implements m.s.a {
+public final class StopLoadingAction implements rx.functions.Action0 {
   public final ElroRoPresenter presenter;
 
   @Override public final void call() {
-    ((ElroRoView) presenter.d).showLoading(false);
+    ((ElroRoView) presenter.view).showLoading(false);
   }
 
   public StopLoadingAction(ElroRoPresenter presenter) {

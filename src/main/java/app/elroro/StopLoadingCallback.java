@@ -3,11 +3,11 @@ package app.elroro;
 /**
  * Passed to the logout chain in ElroRoSubscriber to hide loading.
  */
-public final class StopLoadingCallback implements m.s.a {
+public final class StopLoadingCallback implements rx.functions.Action0 {
   public final ElroRoPresenter presenter;
 
   @Override public final void call() {
-    ((ElroRoView) presenter.d).showLoading(false);
+    ((ElroRoView) presenter.view).showLoading(false);
   }
 
   public StopLoadingCallback(ElroRoPresenter presenter) {

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
 
 import app.web.bridge.SignInWebCallback;
 import f.g.a.b.e.p.f_2;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 /**
  * Forwards every callback to the delegate except onSuccess, which pushes player setup into the
@@ -39,7 +39,7 @@ public class ESportsEventBridge implements SignInWebCallback {
 
     @Override
     public void onSuccess() {
-        r serializer = new r();
+        Gson serializer = new r();
         String baseUrl = fragment.esportsConfig.getBaseUrl();
         String userId = fragment.esportsConfig.getUserId();
         String brandToken = fragment.esportsConfig.getBrandToken();

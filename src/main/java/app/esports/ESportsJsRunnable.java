@@ -3,14 +3,14 @@ package app.esports;
 import com.evtario.sportpesa.data.params.esports.ESportsJSParams;
 import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 public final class ESportsJsRunnable implements Runnable {
     public final ESportsWebViewFragment fragment;
-    public final r serializer;
+    public final Gson serializer;
     public final ESportsJSParams params;
 
-    public ESportsJsRunnable(ESportsWebViewFragment eSportsWebViewFragment, r serializer, ESportsJSParams eSportsJSParams) {
+    public ESportsJsRunnable(ESportsWebViewFragment eSportsWebViewFragment, Gson serializer, ESportsJSParams eSportsJSParams) {
         this.fragment = eSportsWebViewFragment;
         this.serializer = serializer;
         this.params = eSportsJSParams;

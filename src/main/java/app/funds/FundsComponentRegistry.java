@@ -83,6 +83,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * These are class-keyed lookup tables, filled by the static blocks below when the class is first
@@ -205,9 +208,9 @@ public abstract class FundsComponentRegistry {
 
     static {
         // One instance per key is created here once and reused for every lookup.
-        extrasByClass.put(f.d.a.l.d.a.class, new f.d.a.l.d.a());
-        extrasByClass.put(f.d.a.l.d.b.class, new f.d.a.l.d.b());
-        extrasByClass.put(f.d.a.l.d.d_2.class, new f.d.a.l.d.d_2());
+        extrasByClass.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        extrasByClass.put(AddToEndStrategy.class, new AddToEndStrategy());
+        extrasByClass.put(SingleStateStrategy.class, new SingleStateStrategy());
         extrasByClass.put(ReplaceOnAddStrategy.class, new ReplaceOnAddStrategy());
     }
 }

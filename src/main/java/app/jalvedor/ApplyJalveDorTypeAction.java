@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
  * Unwraps with getJalveDorType before applying. A null jalveDorType throws NullPointerException when
  * call runs, not at construction.
  */
-final public class ApplyJalveDorTypeAction implements m.s.a {
+final public class ApplyJalveDorTypeAction implements rx.functions.Action0 {
   public final JalveDorPresenter presenter;
   public final JalveDorType jalveDorType;
 

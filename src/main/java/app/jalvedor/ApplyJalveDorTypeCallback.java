@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
  * Identical to ApplyJalveDorTypeAction: applies jalveDorType.getJalveDorType() through
  * presenter.uiHelper. A null jalveDorType throws when called.
  */
-final public class ApplyJalveDorTypeCallback implements m.s.a {
+final public class ApplyJalveDorTypeCallback implements rx.functions.Action0 {
   public final JalveDorPresenter presenter;
   public final JalveDorType jalveDorType;
 

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 /**
  * Passes the stored JalveDorType to presenter.uiHelper.hideJalveDorType when the action runs.
  */
-final public class HideJalveDorTypeAction implements m.s.a {
+final public class HideJalveDorTypeAction implements rx.functions.Action0 {
   public final JalveDorPresenter presenter;
   public final JalveDorType jalveDorType;
 

@@ -3,7 +3,7 @@ package app.jalvedor;
 /**
  * Calls showLoading(false); the cast throws unless presenter.d is a SportsBetView.
  */
-final public class HideLoadingAction implements m.s.a {
+final public class HideLoadingAction implements rx.functions.Action0 {
   public final JalveDorPresenter presenter;
 
   public HideLoadingAction(JalveDorPresenter presenter) {

@@ -177,7 +177,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             // construction.
             final JalveDorRestrictions jalveDorRestrictions = this.jalveDorRestrictions;
             if (AppConfig.isTanzania() && this.sessionStore.hasToken()) {
-                m.q profileObservable = this.apiService.fetchProfile(ApiVersionDetector.getApiV4V2(), this.sessionStore.getUsername(), this.sessionStore.getToken()).a(new ShowLoaderAction(this))
+                rx.Subscription profileObservable = this.apiService.fetchProfile(ApiVersionDetector.getApiV4V2(), this.sessionStore.getUsername(), this.sessionStore.getToken()).a(new ShowLoaderAction(this))
                         .b(new HideLoaderCallback(this))
                         .e(new ProfileSubscriber(this, jalveDorRestrictions));
                 subscriptions.a(profileObservable);
@@ -346,7 +346,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         if (this.appConfig.isSharableEnabled()) {
             String path = Uri.parse("/usedShareable/" + betCode + "/100").toString();
             String appToken = AppConfig.appToken;
-            this.shareApi.renroLioApi.usedShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).f(m.w.a.a()).d(m.r.b.a.a()).e(new ResponseBodySubscriber(this));
+            this.shareApi.renroLioApi.usedShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).e(new ResponseBodySubscriber(this));
         }
     }
 
@@ -436,7 +436,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         if (this.appConfig.isSharableEnabled()) {
             String path = Uri.parse("/getShareable/" + betCode + "/100").toString();
             String appToken = AppConfig.appToken;
-            this.shareApi.renroLioApi.getShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingCallback(this)).b(new HideLoadingCallback(this)).e(new ShareBetCodeSubscriber(this, retryable, message, betCode, marketTitle));
+            this.shareApi.renroLioApi.getShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new ShowLoadingCallback(this)).b(new HideLoadingCallback(this)).e(new ShareBetCodeSubscriber(this, retryable, message, betCode, marketTitle));
         }
     }
 
@@ -530,7 +530,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             PlaceOrdinaryBetParams placeOrdinaryBetParams = new PlaceOrdinaryBetParams(this.sessionStore.getUsername(), this.sessionStore.getToken(), this.ordinaryBetStake.toString(), simpleBets, user.getOperator(), this.sessionStore.isOddsChange(), this.jalveDorRestrictions.isBetSpinnerEnabled());
             // A new random request id is generated on each call to placeBets.
             String requestId = UUID.randomUUID().toString();
-            favoritesRepository.userApi.placeOrdinaryBet(apiVersion, placeOrdinaryBetParams, requestId).f(m.w.a.a()).d(m.r.b.a.a()).a(new UpdateJalveDorTypeAction(this, ordinaryType)).b(new RemoveJalveDorTypeAction(this, ordinaryType)).e(new PlaceBetSubscriber(this, simpleBets, ordinaryType));
+            favoritesRepository.userApi.placeOrdinaryBet(apiVersion, placeOrdinaryBetParams, requestId).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new UpdateJalveDorTypeAction(this, ordinaryType)).b(new RemoveJalveDorTypeAction(this, ordinaryType)).e(new PlaceBetSubscriber(this, simpleBets, ordinaryType));
         }
         if (jackpotType != null && !this.jackpotInFlight && this.jackpotBetEnabled) {
             // Jackpot picks are every chosen selection id of every match, joined with commas and
@@ -549,7 +549,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             String apiVersion2 = ApiVersionDetector.getApiV4V2();
             // The quick pick flag comes from preferences and defaults to false.
             PlaceJackpotBetParams placeJackpotBetParams = new PlaceJackpotBetParams(this.sessionStore.getUsername(), this.sessionStore.getToken(), jackpotId, isMega, sb.toString(), user.getOperator(), this.sessionStore.prefs.getBoolean("is_quickpick", false));
-            favoritesRepository2.userApi.placeJackpotBet(apiVersion2, placeJackpotBetParams).f(m.w.a.a()).d(m.r.b.a.a()).a(new SelectJalveDorTypeAction(this, jackpotType)).b(new ClearJalveDorTypeAction(this, jackpotType)).e(new PlaceJackpotBetSubscriber(this, jackpotCode, jackpotType, isMega));
+            favoritesRepository2.userApi.placeJackpotBet(apiVersion2, placeJackpotBetParams).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new SelectJalveDorTypeAction(this, jackpotType)).b(new ClearJalveDorTypeAction(this, jackpotType)).e(new PlaceJackpotBetSubscriber(this, jackpotCode, jackpotType, isMega));
         }
         if (liveType != null && !this.liveInFlight && this.liveBetEnabled) {
             ArrayList liveBets = new ArrayList<>();
@@ -570,10 +570,10 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             String username = this.sessionStore.getUsername();
             // The currency is sent only on Iom, and elsewhere an empty string is sent.
             PlaceLiveBetRequest request = new PlaceLiveBetRequest(this.liveBetStake.toString(), this.sessionStore.isOddsChange(), liveBets, AppConfig.isIom() ? this.sessionStore.getCurrency2() : "", this.liveBetRestrictions.isBetSpinnerEnabled());
-            m.h_2 liveBetObservable = liveUserRepository.placeLiveBet(token, apiVersion, username, request);
-            m.m_2 scheduler = m.w.a.a();
+            rx.Observable liveBetObservable = liveUserRepository.placeLiveBet(token, apiVersion, username, request);
+            m.m_2 scheduler = rx.schedulers.Schedulers.io();
             m.t.a.i0 schedulerOperator = new m.t.a.i0<>(scheduler);
-            m.h_2.g(new m.t.a.g_2<>(liveBetObservable.b, schedulerOperator)).a(new ShowJalveDorTypeAction(this, liveType)).b(new DeleteJalveDorTypeAction(this, liveType)).e(new PlaceLiveBetSubscriber(this, liveBets, liveType));
+            rx.Observable.g(new m.t.a.g_2<>(liveBetObservable.b, schedulerOperator)).a(new ShowJalveDorTypeAction(this, liveType)).b(new DeleteJalveDorTypeAction(this, liveType)).e(new PlaceLiveBetSubscriber(this, liveBets, liveType));
         }
         if (pellaDexType != null && !this.pellaDexInFlight && this.pellaDexEnabled) {
             ArrayList builderBets = new ArrayList<>();
@@ -610,7 +610,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             String username = this.sessionStore.getUsername();
             String token = this.sessionStore.getToken();
             PlaceJp2020BetParams placeJp2020BetParams = new PlaceJp2020BetParams(jp2020JackpotId, this.sessionStore.getUsername(), user.getOperator(), possibleWin, jp2020BetAmount, eventPicks);
-            jp2020Repository.jp2020Api.placeJp2020Bet(username, token, placeJp2020BetParams).f(m.w.a.a()).d(m.r.b.a.a()).a(new SaveJalveDorTypeAction(this, jp2020Type)).b(new ApplyJalveDorTypeCallback(this, jp2020Type)).e(new PlaceJackpotBetSubscriber2(this, jp2020Type, eventPicks));
+            jp2020Repository.jp2020Api.placeJp2020Bet(username, token, placeJp2020BetParams).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new SaveJalveDorTypeAction(this, jp2020Type)).b(new ApplyJalveDorTypeCallback(this, jp2020Type)).e(new PlaceJackpotBetSubscriber2(this, jp2020Type, eventPicks));
         }
     }
 
@@ -886,7 +886,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
      * logged and the event is dropped.
      */
     public void sendXtremePushEvent() {
-        XtremePushPlaceBetParamsJS xtremePushPlaceBetParamsJS = new XtremePushPlaceBetParamsJS(this.sessionStore.getUsername(), DateUtils2.formatPattern(new l.a.a.b().c(), "yyyy-MM-dd HH:mm"));
+        XtremePushPlaceBetParamsJS xtremePushPlaceBetParamsJS = new XtremePushPlaceBetParamsJS(this.sessionStore.getUsername(), DateUtils2.formatPattern(new org.joda.time.DateTime().c(), "yyyy-MM-dd HH:mm"));
         try {
             this.xtremePush.postJson(this.context, new JSONObject(this.jsonSerializer.toJson(xtremePushPlaceBetParamsJS)), null);
         } catch (JSONException e) {

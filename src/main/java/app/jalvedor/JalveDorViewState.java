@@ -3,15 +3,20 @@ package app.jalvedor;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.math.BigDecimal;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Each call queues its command with the command's strategy, then forwards it to every attached view.
-public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveDorView {
+public class JalveDorViewState extends MvpViewState<JalveDorView> implements JalveDorView {
 
   /**
    * Keeps the argument in a final field so a(view) can replay the same value on a view later. The
    * tag and strategy class go to the superclass.
    */
-  public class SetAcceptOddsChangeCommand extends f.d.a.l.b {
+  public class SetAcceptOddsChangeCommand extends ViewCommand {
 
     public final boolean enabled;
 
@@ -19,7 +24,7 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
       // Most commands here pass f.d.a.l.d.b. showResetPassword, showUserDormant,
       // showTemporaryShutdown and showLiveChatError pass f.d.a.l.d.d_2, and showLoading passes
       // ReplaceOnAddStrategy.
-      super("setAcceptOddsChange", f.d.a.l.d.b.class);
+      super("setAcceptOddsChange", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
@@ -27,7 +32,7 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
      * The cast throws ClassCastException if the replay target does not implement JalveDorView.
      */
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).setAcceptOddsChange(enabled);
     }
   }
@@ -41,35 +46,35 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
     // A fresh command per call, so each queued entry keeps its own argument value.
     SetAcceptOddsChangeCommand cmd = new SetAcceptOddsChangeCommand(accept);
     // Queued before the i() check, so the command is recorded even when no view is called now.
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
     // When i() is true, no view in c is called and the closing call on b below is skipped as well.
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
     // Views in c get the call directly, not through cmd.a. An exception from any view stops the
     // loop and also skips the closing call.
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.setAcceptOddsChange(accept);
     }
 
     // Paired with the queueing call above; it runs only after every view in c has been called.
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String email;
     public final int code;
 
     public ShowResetPasswordCommand(String email, int code) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.email = email;
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showResetPassword(email, code);
     }
   }
@@ -77,26 +82,26 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showResetPassword(String email, int code) {
     ShowResetPasswordCommand cmd = new ShowResetPasswordCommand(email, code);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showResetPassword(email, code);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
     public final int code;
 
     public ShowRequestUnknownErrorCommand(int code) {
       // Uses the same tag string as ShowRequestUnknownErrorWithCodeCommand, though the two replay
       // different view methods.
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.code = code;
     }
 
@@ -104,7 +109,7 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
      * Replays showGenericError, not a method named after the tag.
      */
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showGenericError(code);
     }
   }
@@ -112,29 +117,29 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showGenericError(int code) {
     ShowRequestUnknownErrorCommand cmd = new ShowRequestUnknownErrorCommand(code);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showGenericError(code);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class EnableSkipAnimationOptionCommand extends f.d.a.l.b {
+  public class EnableSkipAnimationOptionCommand extends ViewCommand {
     public final boolean enabled;
 
     public EnableSkipAnimationOptionCommand(boolean enabled) {
-      super("enableSkipAnimationOption", f.d.a.l.d.b.class);
+      super("enableSkipAnimationOption", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).enableSkipAnimationOption(enabled);
     }
   }
@@ -143,20 +148,20 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   public void enableSkipAnimationOption(boolean enabled) {
 
     EnableSkipAnimationOptionCommand cmd = new EnableSkipAnimationOptionCommand(enabled);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.enableSkipAnimationOption(enabled);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class LoadingCommand extends f.d.a.l.b {
+  public class LoadingCommand extends ViewCommand {
 
     public final boolean enabled;
 
@@ -168,7 +173,7 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showLoading(enabled);
     }
   }
@@ -176,30 +181,30 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showLoading(boolean show) {
     LoadingCommand cmd = new LoadingCommand(show);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showLoading(show);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+  public class ShowUserDormantDialogCommand extends ViewCommand {
 
     public final boolean enabled;
 
     public ShowUserDormantDialogCommand(boolean enabled) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showUserDormant(enabled);
     }
   }
@@ -208,26 +213,26 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   public void showUserDormant(boolean show) {
     ShowUserDormantDialogCommand cmd = new ShowUserDormantDialogCommand(
         show);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showUserDormant(show);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+  public class ShowSelfExcludedErrCommand extends ViewCommand {
     public ShowSelfExcludedErrCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showSelfExcluded();
     }
   }
@@ -235,20 +240,20 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showSelfExcluded() {
     ShowSelfExcludedErrCommand cmd = new ShowSelfExcludedErrCommand();
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showSelfExcluded();
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class SetDefaultBetAmountCommand extends f.d.a.l.b {
+  public class SetDefaultBetAmountCommand extends ViewCommand {
 
     /**
      * Stored exactly as passed, so a null amount is forwarded and replayed unchanged.
@@ -256,12 +261,12 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
     public final BigDecimal amount;
 
     public SetDefaultBetAmountCommand(BigDecimal amount) {
-      super("setDefaultBetAmount", f.d.a.l.d.b.class);
+      super("setDefaultBetAmount", AddToEndStrategy.class);
       this.amount = amount;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).setDefaultBetAmount(amount);
     }
   }
@@ -269,20 +274,20 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void setDefaultBetAmount(BigDecimal amount) {
     SetDefaultBetAmountCommand cmd = new SetDefaultBetAmountCommand(amount);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.setDefaultBetAmount(amount);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class OnTokenExpiredCommand extends f.d.a.l.b {
+  public class OnTokenExpiredCommand extends ViewCommand {
 
     public final boolean enabled;
     public final String token;
@@ -293,14 +298,14 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
      * message.
      */
     public OnTokenExpiredCommand(boolean enabled, String token, String message) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.enabled = enabled;
       this.token = token;
       this.message = message;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showTokenExpired(enabled, token, message);
     }
   }
@@ -308,30 +313,30 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showTokenExpired(boolean enabled, String token, String message) {
     OnTokenExpiredCommand cmd = new OnTokenExpiredCommand(enabled, token, message);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showTokenExpired(enabled, token, message);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowSkeletonViewCommand extends f.d.a.l.b {
+  public class ShowSkeletonViewCommand extends ViewCommand {
 
     public final boolean enabled;
 
     public ShowSkeletonViewCommand(boolean enabled) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showSkeletonView(enabled);
     }
   }
@@ -339,30 +344,30 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showSkeletonView(boolean show) {
     ShowSkeletonViewCommand cmd = new ShowSkeletonViewCommand(show);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showSkeletonView(show);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class EnableDirectBetModeCommand extends f.d.a.l.b {
+  public class EnableDirectBetModeCommand extends ViewCommand {
 
     public final boolean enabled;
 
     public EnableDirectBetModeCommand(boolean enabled) {
-      super("enableDirectBetMode", f.d.a.l.d.b.class);
+      super("enableDirectBetMode", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).enableDirectBetMode(enabled);
     }
   }
@@ -370,29 +375,29 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void enableDirectBetMode(boolean enabled) {
     EnableDirectBetModeCommand cmd = new EnableDirectBetModeCommand(enabled);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.enableDirectBetMode(enabled);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+  public class ShowTemporalyShutdownCommand extends ViewCommand {
 
     public ShowTemporalyShutdownCommand() {
       // The tag spelling differs from the method name showTemporaryShutdown. Anything matching on
       // the tag must use this exact string.
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showTemporaryShutdown();
     }
   }
@@ -400,30 +405,30 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showTemporaryShutdown() {
     ShowTemporalyShutdownCommand cmd = new ShowTemporalyShutdownCommand();
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showTemporaryShutdown();
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b {
+  public class ShowRequestErrorCommand extends ViewCommand {
 
     public final int code;
 
     public ShowRequestErrorCommand(int code) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showRequestError(code);
     }
   }
@@ -431,29 +436,29 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showRequestError(int code) {
     ShowRequestErrorCommand cmd = new ShowRequestErrorCommand(code);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showRequestError(code);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowBetSpinnerCheckBoxCommand extends f.d.a.l.b {
+  public class ShowBetSpinnerCheckBoxCommand extends ViewCommand {
     public final boolean enabled;
 
     public ShowBetSpinnerCheckBoxCommand(boolean enabled) {
-      super("showBetSpinnerCheckBox", f.d.a.l.d.b.class);
+      super("showBetSpinnerCheckBox", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showBetSpinnerCheckBox(enabled);
     }
   }
@@ -461,30 +466,30 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showBetSpinnerCheckBox(boolean show) {
     ShowBetSpinnerCheckBoxCommand cmd = new ShowBetSpinnerCheckBoxCommand(show);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showBetSpinnerCheckBox(show);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+  public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
     public final String text;
 
     public HandleErrForLiveChatButtonCommand(String text) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.text = text;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showLiveChatError(text);
     }
   }
@@ -492,30 +497,30 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showLiveChatError(String text) {
     HandleErrForLiveChatButtonCommand cmd = new HandleErrForLiveChatButtonCommand(text);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showLiveChatError(text);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class SetCurrencyCommand extends f.d.a.l.b {
+  public class SetCurrencyCommand extends ViewCommand {
 
     public final String currency;
 
     public SetCurrencyCommand(String currency) {
-      super("setCurrency", f.d.a.l.d.b.class);
+      super("setCurrency", AddToEndStrategy.class);
       this.currency = currency;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).setCurrency(currency);
     }
   }
@@ -523,26 +528,26 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void setCurrency(String currency) {
     SetCurrencyCommand cmd = new SetCurrencyCommand(currency);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.setCurrency(currency);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+  public class ShowUserBlockedErrCommand extends ViewCommand {
     public ShowUserBlockedErrCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showUserBlocked();
     }
   }
@@ -550,20 +555,20 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   @Override
   public void showUserBlocked() {
     ShowUserBlockedErrCommand cmd = new ShowUserBlockedErrCommand();
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showUserBlocked();
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 
-  public class ShowRequestUnknownErrorWithCodeCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorWithCodeCommand extends ViewCommand {
 
     public final String text;
     public final int code;
@@ -571,13 +576,13 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
     public ShowRequestUnknownErrorWithCodeCommand(String text, int code) {
       // Same tag as ShowRequestUnknownErrorCommand; only the class and the replayed method,
       // showErrorWithMessage, tell them apart.
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.text = text;
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 view) {
+    public void apply(MvpView view) {
       ((JalveDorView) view).showErrorWithMessage(text, code);
     }
   }
@@ -586,16 +591,16 @@ public class JalveDorViewState extends f.d.a.l.a<JalveDorView> implements JalveD
   public void showErrorWithMessage(String message, int code) {
     ShowRequestUnknownErrorWithCodeCommand cmd = new
         ShowRequestUnknownErrorWithCodeCommand(message, code);
-    b.a(cmd).a(b.a_3, cmd);
+    mViewCommands.beforeApply(cmd);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (JalveDorView view : c) {
+    for (JalveDorView view : mViews) {
       view.showErrorWithMessage(message, code);
     }
 
-    b.a(cmd).b(b.a_3, cmd);
+    mViewCommands.afterApply(cmd);
   }
 }

@@ -9,11 +9,11 @@ import com.evtario.sportpesa.data.models.betlip.AcceptOddsChanges;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.math.BigDecimal;
@@ -24,7 +24,7 @@ import java.util.List;
  * and forwarded to the attached views.
  */
 public class JalveDorViewState2
-        extends CommandViewBase<SportsBetView>
+        extends MvpViewState<SportsBetView>
         implements SportsBetView {
 
     /**
@@ -42,19 +42,19 @@ public class JalveDorViewState2
         // even while no view is attached, and apply() can replay it once a view attaches. Moving
         // this call below the early return would lose every call made while detached. Each method
         // below repeats this order.
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
+        mViewCommands.beforeApply(command);
         // This return also skips afterApply, so with no view attached the queue stays as
         // beforeApply left it.
-        if (hasNotView()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
         // Views are called one after another. If one throws, the remaining views are not called
         // and afterApply is skipped for this command.
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorRestrictions(titleText, showRestricted
                     , restrictions, jp2018Summary, isFullJp, showMultipleBet, showSingleBet, bonusText);
         }
         // afterApply runs only after every attached view has received the call.
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -64,25 +64,25 @@ public class JalveDorViewState2
         // given and replayed the same way.
         ShowMoneyErrMsgCommand command =
                 new ShowMoneyErrMsgCommand(errType, errWarn, markets, actualPos, oldValue, newValue);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorChange(errType, errWarn, markets, actualPos, oldValue, newValue);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateListLoading(boolean visible) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(visible);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.updateListLoading(visible);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -90,13 +90,13 @@ public class JalveDorViewState2
         // The command built here is ShowLoginDialogCommand, but its apply() calls
         // clearJalveDorInput. A replay clears the input and opens no dialog.
         ShowLoginDialogCommand command = new ShowLoginDialogCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.clearJalveDorInput();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class JalveDorViewState2
         // "showCommonTopErrWarnMsg". Any strategy that matches commands by tag treats them as the
         // same kind.
         ShowCommonTopErrWarnMsgCommand command = new ShowCommonTopErrWarnMsgCommand(stateFlag, isInfoError, message);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showCommonTopWarning(stateFlag, isInfoError, message);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -119,51 +119,51 @@ public class JalveDorViewState2
         // excHasError is stored in the command's stateFlag field and replayed in the same
         // position.
         ShowCommonTopErrWarnFlagsCommand command = new ShowCommonTopErrWarnFlagsCommand(excHasError, infoStatus);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showCommonTopMessage(excHasError, infoStatus);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showJalveDorEnabled(boolean stateFlag) {
         // ShowTotalBetAmountCommand replays showJalveDorEnabled with the same flag.
         ShowTotalBetAmountCommand command = new ShowTotalBetAmountCommand(stateFlag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorEnabled(stateFlag);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void refreshList() {
         RefreshListCommand command = new RefreshListCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.refreshList();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideJalveDor() {
         // ClearAdapterCommand replays hideJalveDor, under the tag "clearAdapter".
         ClearAdapterCommand command = new ClearAdapterCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.hideJalveDor();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -174,14 +174,14 @@ public class JalveDorViewState2
         ShowErrWarnMessageWithChangesCommand command =
                 new ShowErrWarnMessageWithChangesCommand(ticketChanges, isTicketError, errStatus
                         , savedTicketSize, acceptOddsChanges);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorError(ticketChanges, isTicketError, errStatus, savedTicketSize
                     , acceptOddsChanges);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -192,26 +192,26 @@ public class JalveDorViewState2
         ShowErrWarnMessageCommand command =
                 new ShowErrWarnMessageCommand(fullJp, showWarning, stateMessage, idx,
                         statusChange, acceptOddsChanges);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorConfirmation(fullJp, showWarning, stateMessage, idx, statusChange
                     , acceptOddsChanges);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showQuickDepositDialog(String minAmount, String msg, String btn) {
         ShowQuickDepositDialogCommand command = new ShowQuickDepositDialogCommand(minAmount, msg, btn);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showQuickDepositDialog(minAmount, msg, btn);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -219,13 +219,13 @@ public class JalveDorViewState2
         // This is one of the few calls queued with SingleStateStrategy. All other calls use
         // AddToEndStrategy2, apart from showLoading.
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(toShow);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showUserDormantDialog(toShow);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -233,25 +233,25 @@ public class JalveDorViewState2
         // The command keeps the list object it was given. Changes made to that list afterwards are
         // visible when the command is replayed.
         SetObjectCommand command = new SetObjectCommand(items);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showMoreItems(items);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showJackpotSummary(Jp2020Summary summary) {
         SetJp2020SummaryCommand command = new SetJp2020SummaryCommand(summary);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJackpotSummary(summary);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -259,147 +259,147 @@ public class JalveDorViewState2
         // Queued with SingleStateStrategy under the tag "handleErrForLiveChatButton". The tag
         // differs from the method name.
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(errMsg);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showLiveChatError(errMsg);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showAlviZa(AlviZaResponse shareResponse) {
         ShareBetSpinnerCommand command = new ShareBetSpinnerCommand(shareResponse);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showAlviZa(shareResponse);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnverified(String msg) {
         ShowUnverifiedDialogCommand command = new ShowUnverifiedDialogCommand(msg);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showUnverified(msg);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showJalveDorEmpty() {
         // ShowConfirmBetDialogCommand replays showJalveDorEmpty, which takes no arguments.
         ShowConfirmBetDialogCommand command = new ShowConfirmBetDialogCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorEmpty();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void scrollToTop() {
         ScrollToTopCommand command = new ScrollToTopCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.scrollToTop();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void betSpinnerData(boolean showSpinner, List<Sponsor> sponsorList) {
         // sponsorList is kept by reference in the same way, so later changes to it reach a replay.
         BetSpinnerDataCommand command = new BetSpinnerDataCommand(showSpinner, sponsorList);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.betSpinnerData(showSpinner, sponsorList);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void checkFreeJp(ProfileResponse response) {
         CheckFreeJpCommand command = new CheckFreeJpCommand(response);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.checkFreeJp(response);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void enablePlaceBetButton() {
         EnablePlaceBetButtonCommand command = new EnablePlaceBetButtonCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.enablePlaceBetButton();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showShareBetCodeError() {
         ShowShareBetCodeErrorCommand command = new ShowShareBetCodeErrorCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showShareBetCodeError();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void displayShareDialogWindow(RenroLioGenerateResponse response) {
         DisplayShareDialogWindowCommand command = new DisplayShareDialogWindowCommand(response);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.displayShareDialogWindow(response);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlockedErr() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showUserBlockedErr();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcludedErr() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showSelfExcludedErr();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -407,62 +407,62 @@ public class JalveDorViewState2
         // Queued with SingleStateStrategy. The class and tag spell the name differently from
         // showTemporaryShutdown, which apply() calls.
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showTemporaryShutdown();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateListSkeleton(boolean show) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.updateListSkeleton(show);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean isShow) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(isShow);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showSkeletonView(isShow);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean isToken, String accountPeriod, String errTitle) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isToken, accountPeriod, errTitle);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showTokenExpired(isToken, accountPeriod, errTitle);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean visible) {
         // This is the only call queued with ReplaceOnAddStrategy, under the tag "loadingCommand".
         LoadingCommand command = new LoadingCommand(visible);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showLoading(visible);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -470,13 +470,13 @@ public class JalveDorViewState2
         // The flag is stored as showNotFound in ShowNotFoundViewCommand, but it reaches the view
         // through setProgressVisible.
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(showNotFound);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.setProgressVisible(showNotFound);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -484,76 +484,76 @@ public class JalveDorViewState2
         // ShowRequestUnknownErrorCommand shares the tag "showRequestUnknownError" with the command
         // built in showErrorWithMessage.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showGenericError(errCode);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int errCode) {
         ShowRequestUnknownErrorWithTextCommand command = new ShowRequestUnknownErrorWithTextCommand(message, errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showErrorWithMessage(message, errCode);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showRequestError(errCode);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setJalveDorVisible(boolean visible) {
         // ShowCommonTopSuccessMsgCommand replays setJalveDorVisible with the same flag.
         ShowCommonTopSuccessMsgCommand command = new ShowCommonTopSuccessMsgCommand(visible);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.setJalveDorVisible(visible);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showJalveDorNotice(int ticketErrType, boolean siteState, String settleStatus, String message) {
         ShowErrWarnMessageWithTitleCommand command =
                 new ShowErrWarnMessageWithTitleCommand(ticketErrType, siteState, settleStatus, message);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showJalveDorNotice(ticketErrType, siteState, settleStatus, message);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String message, int actionButton) {
         // Queued with SingleStateStrategy, like the dormant, live chat and shutdown calls.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(message, actionButton);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        if (hasNotView()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SportsBetView v : views) {
+        for (SportsBetView v : mViews) {
             v.showResetPassword(message, actionButton);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -600,7 +600,7 @@ public class JalveDorViewState2
                 , Boolean isFullJp, boolean showMultipleBet, boolean showSingleBet
                 , String bonusText) {
             // The tag "setConfigParams" differs from the method this command replays.
-            super("setConfigParams", AddToEndStrategy2.class);
+            super("setConfigParams", AddToEndSingleStrategy.class);
             this.titleText = titleText;
             this.showRestricted = showRestricted;
             this.restrictions = restrictions;
@@ -638,7 +638,7 @@ public class JalveDorViewState2
 
         public ShowMoneyErrMsgCommand(int errType, boolean errWarn, String markets, int actualPos
                 , String oldValue, BigDecimal newValue) {
-            super("showMoneyErrMsg", AddToEndStrategy2.class);
+            super("showMoneyErrMsg", AddToEndSingleStrategy.class);
             this.errType = errType;
             this.errWarn = errWarn;
             this.markets = markets;
@@ -661,7 +661,7 @@ public class JalveDorViewState2
     public class ShowConfirmBetDialogCommand extends ViewCommand {
 
         public ShowConfirmBetDialogCommand() {
-            super("showConfirmBetDialog", AddToEndStrategy2.class);
+            super("showConfirmBetDialog", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -679,7 +679,7 @@ public class JalveDorViewState2
         public final List<?> items;
 
         public SetObjectCommand(List<?> items) {
-            super("setObject", AddToEndStrategy2.class);
+            super("setObject", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
@@ -710,7 +710,7 @@ public class JalveDorViewState2
 
     public class RefreshListCommand extends ViewCommand {
         public RefreshListCommand() {
-            super("refreshList", AddToEndStrategy2.class);
+            super("refreshList", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -724,7 +724,7 @@ public class JalveDorViewState2
         public final boolean stateFlag;
 
         public ShowTotalBetAmountCommand(boolean stateFlag) {
-            super("showTotalBetAmount", AddToEndStrategy2.class);
+            super("showTotalBetAmount", AddToEndSingleStrategy.class);
             this.stateFlag = stateFlag;
         }
 
@@ -744,7 +744,7 @@ public class JalveDorViewState2
         public final boolean infoStatus;
 
         public ShowCommonTopErrWarnFlagsCommand(boolean stateFlag, boolean infoStatus) {
-            super("showCommonTopErrWarnMsg", AddToEndStrategy2.class);
+            super("showCommonTopErrWarnMsg", AddToEndSingleStrategy.class);
             this.stateFlag = stateFlag;
             this.infoStatus = infoStatus;
         }
@@ -767,7 +767,7 @@ public class JalveDorViewState2
 
         public ShowCommonTopErrWarnMsgCommand(boolean stateFlag
                 , boolean infoError, String message) {
-            super("showCommonTopErrWarnMsg", AddToEndStrategy2.class);
+            super("showCommonTopErrWarnMsg", AddToEndSingleStrategy.class);
             this.stateFlag = stateFlag;
             this.infoError = infoError;
             this.message = message;
@@ -785,7 +785,7 @@ public class JalveDorViewState2
      */
     public class ShowLoginDialogCommand extends ViewCommand {
         public ShowLoginDialogCommand() {
-            super("showLoginDialog", AddToEndStrategy2.class);
+            super("showLoginDialog", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -797,7 +797,7 @@ public class JalveDorViewState2
 
     public class ScrollToTopCommand extends ViewCommand {
         public ScrollToTopCommand() {
-            super("scrollToTop", AddToEndStrategy2.class);
+            super("scrollToTop", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -837,7 +837,7 @@ public class JalveDorViewState2
 
         public ShowErrWarnMessageWithTitleCommand(int ticketErrType, boolean siteState
                 , String settleStatus, String message) {
-            super("showErrWarnMessage", AddToEndStrategy2.class);
+            super("showErrWarnMessage", AddToEndSingleStrategy.class);
             this.ticketErrType = ticketErrType;
             this.siteState = siteState;
             this.settleStatus = settleStatus;
@@ -863,7 +863,7 @@ public class JalveDorViewState2
 
         public ShowErrWarnMessageWithChangesCommand(int ticketChanges, boolean isTicketError
                 , String errStatus, int savedTicketSize, AcceptOddsChanges acceptOddsChanges) {
-            super("showErrWarnMessage", AddToEndStrategy2.class);
+            super("showErrWarnMessage", AddToEndSingleStrategy.class);
             this.ticketChanges = ticketChanges;
             this.isTicketError = isTicketError;
             this.errStatus = errStatus;
@@ -896,7 +896,7 @@ public class JalveDorViewState2
 
         public ShowErrWarnMessageCommand(int fullJp, boolean showWarning, String stateMessage
                 , int idx, int statusChange, AcceptOddsChanges acceptOddsChanges) {
-            super("showErrWarnMessage", AddToEndStrategy2.class);
+            super("showErrWarnMessage", AddToEndSingleStrategy.class);
             this.fullJp = fullJp;
             this.showWarning = showWarning;
             this.stateMessage = stateMessage;
@@ -926,7 +926,7 @@ public class JalveDorViewState2
         public final String btn;
 
         public ShowQuickDepositDialogCommand(String minAmount, String msg, String btn) {
-            super("showQuickDepositDialog", AddToEndStrategy2.class);
+            super("showQuickDepositDialog", AddToEndSingleStrategy.class);
             this.minAmount = minAmount;
             this.msg = msg;
             this.btn = btn;
@@ -944,7 +944,7 @@ public class JalveDorViewState2
         public final List<Sponsor> sponsorList;
 
         public BetSpinnerDataCommand(boolean showSpinner, List<Sponsor> sponsorList) {
-            super("betSpinnerData", AddToEndStrategy2.class);
+            super("betSpinnerData", AddToEndSingleStrategy.class);
             this.showSpinner = showSpinner;
             this.sponsorList = sponsorList;
         }
@@ -960,7 +960,7 @@ public class JalveDorViewState2
         public final String msg;
 
         public ShowUnverifiedDialogCommand(String msg) {
-            super("showUnverifiedDialog", AddToEndStrategy2.class);
+            super("showUnverifiedDialog", AddToEndSingleStrategy.class);
             this.msg = msg;
         }
 
@@ -978,7 +978,7 @@ public class JalveDorViewState2
         public final Jp2020Summary summary;
 
         public SetJp2020SummaryCommand(Jp2020Summary summary) {
-            super("setJp2020Summary", AddToEndStrategy2.class);
+            super("setJp2020Summary", AddToEndSingleStrategy.class);
             this.summary = summary;
         }
 
@@ -1014,7 +1014,7 @@ public class JalveDorViewState2
         public final AlviZaResponse shareResponse;
 
         public ShareBetSpinnerCommand(AlviZaResponse shareResponse) {
-            super("shareBetSpinner", AddToEndStrategy2.class);
+            super("shareBetSpinner", AddToEndSingleStrategy.class);
             this.shareResponse = shareResponse;
         }
 
@@ -1032,7 +1032,7 @@ public class JalveDorViewState2
         public final ProfileResponse response;
 
         public CheckFreeJpCommand(ProfileResponse response) {
-            super("checkFreeJp", AddToEndStrategy2.class);
+            super("checkFreeJp", AddToEndSingleStrategy.class);
             this.response = response;
         }
 
@@ -1046,7 +1046,7 @@ public class JalveDorViewState2
     public class EnablePlaceBetButtonCommand extends ViewCommand {
 
         public EnablePlaceBetButtonCommand() {
-            super("enablePlaceBetButton", AddToEndStrategy2.class);
+            super("enablePlaceBetButton", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1063,7 +1063,7 @@ public class JalveDorViewState2
         public final RenroLioGenerateResponse response;
 
         public DisplayShareDialogWindowCommand(RenroLioGenerateResponse response) {
-            super("displayShareDialogWindow", AddToEndStrategy2.class);
+            super("displayShareDialogWindow", AddToEndSingleStrategy.class);
             this.response = response;
         }
 
@@ -1077,7 +1077,7 @@ public class JalveDorViewState2
     public class ShowShareBetCodeErrorCommand extends ViewCommand {
 
         public ShowShareBetCodeErrorCommand() {
-            super("showShareBetCodeError", AddToEndStrategy2.class);
+            super("showShareBetCodeError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1092,7 +1092,7 @@ public class JalveDorViewState2
      */
     public class ClearAdapterCommand extends ViewCommand {
         public ClearAdapterCommand() {
-            super("clearAdapter", AddToEndStrategy2.class);
+            super("clearAdapter", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1109,7 +1109,7 @@ public class JalveDorViewState2
         public final boolean visible;
 
         public ShowCommonTopSuccessMsgCommand(boolean visible) {
-            super("showCommonTopSuccessMsg", AddToEndStrategy2.class);
+            super("showCommonTopSuccessMsg", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -1127,7 +1127,7 @@ public class JalveDorViewState2
         public final int errCode;
 
         public ShowRequestErrorCommand(int errCode) {
-            super("showRequestError", AddToEndStrategy2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errCode = errCode;
         }
 
@@ -1145,7 +1145,7 @@ public class JalveDorViewState2
         public final int errCode;
 
         public ShowRequestUnknownErrorCommand(int errCode) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errCode = errCode;
         }
 
@@ -1164,7 +1164,7 @@ public class JalveDorViewState2
         public final int errCode;
 
         public ShowRequestUnknownErrorWithTextCommand(String text, int errCode) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.text = text;
             this.errCode = errCode;
         }
@@ -1183,7 +1183,7 @@ public class JalveDorViewState2
         public final boolean showNotFound;
 
         public ShowNotFoundViewCommand(boolean showNotFound) {
-            super("showNotFoundView", AddToEndStrategy2.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.showNotFound = showNotFound;
         }
 
@@ -1217,7 +1217,7 @@ public class JalveDorViewState2
         public final boolean show;
 
         public ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy2.class);
+            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -1235,7 +1235,7 @@ public class JalveDorViewState2
         public final boolean show;
 
         public ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy2.class);
+            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -1250,7 +1250,7 @@ public class JalveDorViewState2
         public final boolean isShow;
 
         public ShowSkeletonViewCommand(boolean isShow) {
-            super("showSkeletonView", AddToEndStrategy2.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.isShow = isShow;
         }
 
@@ -1270,7 +1270,7 @@ public class JalveDorViewState2
         public final String errTitle;
 
         public OnTokenExpiredCommand(boolean isToken, String accountPeriod, String errTitle) {
-            super("onTokenExpired", AddToEndStrategy2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.isToken = isToken;
             this.accountPeriod = accountPeriod;
             this.errTitle = errTitle;
@@ -1285,7 +1285,7 @@ public class JalveDorViewState2
 
     public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", AddToEndStrategy2.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1297,7 +1297,7 @@ public class JalveDorViewState2
 
     public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", AddToEndStrategy2.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override

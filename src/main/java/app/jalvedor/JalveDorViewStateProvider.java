@@ -1,9 +1,13 @@
 package app.jalvedor;
 
-public class JalveDorViewStateProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class JalveDorViewStateProvider extends ViewStateProvider {
 
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     // Builds a new JalveDorViewState2 on every call; this method never hands back a reused
     // instance.
     return new JalveDorViewState2();

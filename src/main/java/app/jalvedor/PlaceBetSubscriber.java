@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Handles the result of placing a pre-match bet (bet slip type 1) and updates the presenter, the
  * session store and the view.
  */
-public class PlaceBetSubscriber extends m.p {
+public class PlaceBetSubscriber extends rx.Subscriber {
 
     public final JalveDorPresenter presenter;
     public final List jalveDorItems;

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the result of placing a jackpot bet. multi picks which stored jackpot selections are
  * kept for rebet and which bet slip type an error goes to.
  */
-public class PlaceJackpotBetSubscriber extends m.p {
+public class PlaceJackpotBetSubscriber extends rx.Subscriber {
 
     public final JalveDorPresenter presenter;
     public final String jackpotType;

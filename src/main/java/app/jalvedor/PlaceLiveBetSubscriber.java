@@ -30,7 +30,7 @@ import retrofit2.Response;
  * subscribers, onNext treats every non-null response as success without checking a return code, so
  * failures arrive only through onError.
  */
-public class PlaceLiveBetSubscriber extends m.p {
+public class PlaceLiveBetSubscriber extends rx.Subscriber {
 
     public final JalveDorPresenter presenter;
     public final List jalveDorItems;

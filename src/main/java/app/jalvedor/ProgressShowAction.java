@@ -4,7 +4,7 @@ package app.jalvedor;
  * Callback action that, like DialogShowAction, shows the bet slip view's loading indicator
  * whenever it is called.
  */
-public final class ProgressShowAction implements m.s.a {
+public final class ProgressShowAction implements rx.functions.Action0 {
     public final JalveDorPresenter presenter;
 
     public ProgressShowAction(JalveDorPresenter presenter) {

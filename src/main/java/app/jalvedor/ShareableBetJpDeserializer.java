@@ -38,7 +38,7 @@ public final class ShareableBetJpDeserializer implements f.g.c.w<ShareableBetJp>
                     shareableBetJp.eventJp2020 = match;
                 }
                 else {
-                    f.g.c.s builder = new f.g.c.s();
+                    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
                     builder.c(new CompetitionFieldRule());
                     builder.k = false;
                     builder.h = "yyyy-MM-dd HH:mm:ss";

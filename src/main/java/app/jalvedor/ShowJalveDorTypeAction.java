@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
  * Makes the same hideJalveDorType call as HideJalveDorTypeAction and SelectJalveDorTypeAction, with
  * the stored type.
  */
-final public class ShowJalveDorTypeAction implements m.s.a {
+final public class ShowJalveDorTypeAction implements rx.functions.Action0 {
   public final JalveDorPresenter presenter;
   public final JalveDorType jalveDorType;
 

@@ -4,7 +4,7 @@ package app.jalvedor;
  * Same as ShowLoadingAction: calls showLoading(true); the cast needs presenter.d to be a
  * SportsBetView.
  */
-final public class ShowLoadingCallback implements m.s.a {
+final public class ShowLoadingCallback implements rx.functions.Action0 {
   public final JalveDorPresenter presenter;
 
   public ShowLoadingCallback(JalveDorPresenter presenter) {

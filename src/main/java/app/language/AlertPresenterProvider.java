@@ -1,12 +1,16 @@
 package app.language;
 
-public class AlertPresenterProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class AlertPresenterProvider extends ViewStateProvider {
 
     /**
      * Each call builds a new TrustViewsPresenter, not an AlertPresenter.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TrustViewsPresenter();
     }
 

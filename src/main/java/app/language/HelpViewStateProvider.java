@@ -1,11 +1,15 @@
 package app.language;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a new HelpScreenViewState on each call, not a HelpViewState.
  */
-public class HelpViewStateProvider extends f.d.a.j_2 {
+public class HelpViewStateProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new HelpScreenViewState();
     }
 }

@@ -4,6 +4,11 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.CustomUrl;
 
 import app.preferences.PreferenceSource;
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Forwards every TrustViewsView call to each view in c. Each call is wrapped in a command handed
@@ -11,143 +16,143 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * repeat the call on one view. Unlike AlertPresenter, there is no setWebURL here; there is
  * configureTrustViews instead.
  */
-public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements TrustViewsView {
+public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements TrustViewsView {
 
     @Override
     public void showResetPassword(String email, int code) {
         // The command reaches b before i() is checked, so it is passed on even when no view is
         // called.
         ResetPasswordCommand command = new ResetPasswordCommand(email, code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true, the loop and the second b call are both skipped. Every forwarding
         // method in this class uses this order.
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showResetPassword(email, code);
         }
         // This is reached only after all views in c got the call.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(int code) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showRequestUnknownError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean loading) {
         LoadingCommand command = new LoadingCommand(loading);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showLoading(loading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormantDialog(boolean dormant) {
         UserDormantCommand command = new UserDormantCommand(dormant);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showUserDormantDialog(dormant);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcludedErr() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showSelfExcludedErr();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onTokenExpired(boolean expired, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(expired, title, message);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.onTokenExpired(expired, title, message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         SkeletonViewCommand command = new SkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showSkeletonView(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporalyShutdownActivity() {
         ShutdownCommand command = new ShutdownCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showTemporalyShutdownActivity();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int tag) {
         RequestErrorCommand command = new RequestErrorCommand(tag);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showRequestError(tag);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void handleErrForLiveChatButton(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.handleErrForLiveChatButton(message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlockedErr() {
         UserBlockedCommand command = new UserBlockedCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showUserBlockedErr();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -155,55 +160,55 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
         // The command keeps a reference to configStore itself, so repeating the call hands a view
         // that same PreferenceSource object.
         ConfigureTrustViewsCommand command = new ConfigureTrustViewsCommand(primary, secondary, cdnService, configStore);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.configureTrustViews(primary, secondary, cdnService, configStore);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(String message, int tag) {
         RequestErrorMessageCommand command = new RequestErrorMessageCommand(message, tag);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
-        for (TrustViewsView view : c) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
             view.showRequestUnknownError(message, tag);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
 
         public final String email;
         public final int code;
 
         public ResetPasswordCommand(String email, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showResetPassword(email, code);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
 
         public final int code;
 
         public RequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showRequestUnknownError(code);
         }
     }
@@ -212,24 +217,24 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
      * This has the same name "showRequestUnknownError" and class argument as
      * RequestUnknownErrorCommand. Keep the two in step when renaming.
      */
-    public class RequestErrorMessageCommand extends f.d.a.l.b {
+    public class RequestErrorMessageCommand extends ViewCommand {
 
         public final String message;
         public final int tag;
 
         public RequestErrorMessageCommand(String message, int tag) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.tag = tag;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showRequestUnknownError(message, tag);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean loading;
 
@@ -244,34 +249,34 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
          * Casts to TrustViewsView; any other view type throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showLoading(loading);
         }
     }
 
-    public class UserDormantCommand extends f.d.a.l.b {
+    public class UserDormantCommand extends ViewCommand {
 
         public final boolean dormant;
 
         public UserDormantCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showUserDormantDialog(dormant);
         }
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
 
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showSelfExcludedErr();
         }
     }
@@ -279,90 +284,90 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
     /**
      * closeable carries the expired argument passed to onTokenExpired.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean closeable;
         public final String title;
         public final String message;
 
         public TokenExpiredCommand(boolean closeable, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.closeable = closeable;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).onTokenExpired(closeable, title, message);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
 
         public final boolean show;
 
         public SkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showSkeletonView(show);
         }
     }
 
-    public class ShutdownCommand extends f.d.a.l.b {
+    public class ShutdownCommand extends ViewCommand {
 
         public ShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showTemporalyShutdownActivity();
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
 
         public final int tag;
 
         public RequestErrorCommand(int tag) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.tag = tag;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showRequestError(tag);
         }
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
 
         public final String message;
 
         public LiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).handleErrForLiveChatButton(message);
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
 
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).showUserBlockedErr();
         }
     }
@@ -371,7 +376,7 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
      * Holds the two CustomUrl values, the CDN name and the PreferenceSource reference, all final,
      * for replaying configureTrustViews.
      */
-    public class ConfigureTrustViewsCommand extends f.d.a.l.b {
+    public class ConfigureTrustViewsCommand extends ViewCommand {
 
         public final CustomUrl primary;
         public final CustomUrl secondary;
@@ -379,7 +384,7 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
         public final PreferenceSource configStore;
 
         public ConfigureTrustViewsCommand(CustomUrl primary, CustomUrl secondary, String cdnService, PreferenceSource configStore) {
-            super("configureTrustViews", f.d.a.l.d.b.class);
+            super("configureTrustViews", AddToEndStrategy.class);
             this.primary = primary;
             this.secondary = secondary;
             this.cdnService = cdnService;
@@ -387,7 +392,7 @@ public class TrustViewsPresenter extends f.d.a.l.a<TrustViewsView> implements Tr
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).configureTrustViews(primary, secondary, cdnService, configStore);
         }
     }

@@ -1,15 +1,17 @@
 package app.layout;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Each call to a() returns a new LayoutViewProxy, never a shared instance.
  */
-public class LayoutViewFactory extends j_2
+public class LayoutViewFactory extends ViewStateProvider
 {
     @Override
-    public f.d.a.l.a<? extends f_2> a()
+    public MvpViewState<? extends MvpView> getViewState()
     {
         return new LayoutViewProxy();
     }

@@ -2,12 +2,17 @@ package app.login;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * View state for {@link LoginView}: each call is recorded as a command through its strategy
  * and then forwarded to every attached view.
  */
-public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements LoginView {
+public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implements LoginView {
     /**
      * Every forwarding method follows the same order. First the new command goes to
      * this.b.a(command).a(...), before the i() check, so it is recorded even when i() returns true
@@ -19,15 +24,15 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // The arguments are captured in the command, so a later a(view) call passes the same text
         // and code.
         ShowResetPasswordCommand viewCommand = new ShowResetPasswordCommand(text, code);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
+        this.mViewCommands.beforeApply(viewCommand);
         // If a view throws inside the loop, the remaining views are skipped and the .b(...) step
         // never runs for this command.
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showResetPassword(text, code);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -36,13 +41,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // The command class is named for an unknown request error, but its a(view) calls
         // showGenericError. A replay therefore reaches this same view method.
         ShowRequestUnknownErrorCommand viewCommand = new ShowRequestUnknownErrorCommand(code);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showGenericError(code);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -51,13 +56,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy. Every other
         // command uses one of the two strategy classes under f.d.a.l.d.
         LoadingCommand viewCommand = new LoadingCommand(loading);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showLoading(loading);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -66,24 +71,24 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // This method and showSelfExcluded use an enhanced for loop. It walks this.c in the same
         // order as the explicit Iterator used in the other methods.
         ShowUserDormantDialogCommand viewCommand = new ShowUserDormantDialogCommand(visible);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            for (LoginView view : this.c) {
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LoginView view : this.mViews) {
                 view.showUserDormant(visible);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand viewCommand = new ShowSelfExcludedErrCommand();
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            for (LoginView view : this.c) {
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LoginView view : this.mViews) {
                 view.showSelfExcluded();
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -91,13 +96,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
     public void onAuthorizedSuccess(String accessToken, boolean flag, String refreshToken, boolean newUser) {
         // All four values, including both token strings, are held by the command as given.
         OnAuthorizedSuccessCommand viewCommand = new OnAuthorizedSuccessCommand(accessToken, flag, refreshToken, newUser);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).onAuthorizedSuccess(accessToken, flag, refreshToken, newUser);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -106,13 +111,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // Example: setInactivitySecondsConfig(300) stores 300 in the command, and a later a(view)
         // calls setInactivitySecondsConfig(300) on that view.
         SetInactivitySecondsConfigCommand viewCommand = new SetInactivitySecondsConfigCommand(seconds);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).setInactivitySecondsConfig(seconds);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -121,13 +126,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // The parameter order title, termsUrl, privacyUrl, text must match the command constructor
         // and LoginView. All four are Strings, so a swap still compiles.
         ShowTermsAndPrivacyDialogCommand viewCommand = new ShowTermsAndPrivacyDialogCommand(title, termsUrl, privacyUrl, text);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showTermsAndPrivacyDialog(title, termsUrl, privacyUrl, text);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -135,26 +140,26 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
     public void showTokenExpired(boolean flag, String title, String message) {
         // Here flag comes first, then title and message, in both the method and the command.
         OnTokenExpiredCommand viewCommand = new OnTokenExpiredCommand(flag, title, message);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showTokenExpired(flag, title, message);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand viewCommand = new ShowSkeletonViewCommand(visible);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showSkeletonView(visible);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -162,13 +167,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
     public void showTemporaryShutdown() {
         // Methods with no arguments still build a new command object on every call.
         ShowTemporaryShutdownCommand viewCommand = new ShowTemporaryShutdownCommand();
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showTemporaryShutdown();
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -177,78 +182,78 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // showRequestError and showUsrError both take a single int code, but each goes to its own
         // command class with its own tag.
         ShowRequestErrorCommand viewCommand = new ShowRequestErrorCommand(code);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showRequestError(code);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showUsrError(int code) {
         ShowUsrErrorCommand viewCommand = new ShowUsrErrorCommand(code);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showUsrError(code);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showNewLabel() {
         ShowNewLabelCommand viewCommand = new ShowNewLabelCommand();
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showNewLabel();
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showLiveChatError(String message) {
         HandleErrForLiveChatButtonCommand viewCommand = new HandleErrForLiveChatButtonCommand(message);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showLiveChatError(message);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void setRememberedUsernameAndPassword(String username, String password) {
         SetRememberedCredentialsCommand viewCommand = new SetRememberedCredentialsCommand(username, password);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).setRememberedUsernameAndPassword(username, password);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand viewCommand = new ShowUserBlockedErrCommand();
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showUserBlocked();
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -257,26 +262,26 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // title, body and text are all Strings. A mismatched order between this call, the command
         // and LoginView would compile unnoticed.
         ShowTermsAndConditionsDialogCommand viewCommand = new ShowTermsAndConditionsDialogCommand(title, body, text);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showTermsAndConditionsDialog(title, body, text);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
     @Override
     public void showErrorWithMessage(String message, int code) {
         ShowTextErrorCommand viewCommand = new ShowTextErrorCommand(message, code);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).showErrorWithMessage(message, code);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -285,13 +290,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // The three booleans are passed by position. Keep firstState, secondState, thirdState in
         // the same order here, in the command and in LoginView.
         SetLoginButtonStatesCommand viewCommand = new SetLoginButtonStatesCommand(firstState, secondState, thirdState);
-        this.b.a(viewCommand).a(this.b.a_3, viewCommand);
-        if (!i()) {
-            Iterator it = this.c.iterator();
+        this.mViewCommands.beforeApply(viewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator it = this.mViews.iterator();
             while (it.hasNext()) {
                 ((LoginView) it.next()).setLoginButtonStates(firstState, secondState, thirdState);
             }
-            this.b.a(viewCommand).b(this.b.a_3, viewCommand);
+            this.mViewCommands.afterApply(viewCommand);
         }
     }
 
@@ -299,13 +304,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
      * The commands from here through ShowTemporaryShutdownCommand are built with f.d.a.l.d.d_2.
      * From ShowUserBlockedErrCommand onward they use f.d.a.l.d.b, except LoadingCommand.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
             // The first super argument is the command's tag string. It does not always equal the
             // LoginView method it replays; here that method is showUserDormant.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
@@ -314,107 +319,107 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
          * ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showUserDormant(this.visible);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
         public HandleErrForLiveChatButtonCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final int code;
         public final String text;
 
         public ShowResetPasswordCommand(String text, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = text;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showResetPassword(this.text, this.code);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showSelfExcluded();
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final String title;
         public final String message;
         public final boolean flag;
 
         public OnTokenExpiredCommand(boolean flag, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.flag = flag;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showTokenExpired(this.flag, this.title, this.message);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         /**
          * Holds the value given to showLoading; replay passes it unchanged.
          */
@@ -426,77 +431,77 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showRequestError(this.code);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showGenericError(this.code);
         }
     }
 
-    public class ShowTextErrorCommand extends f.d.a.l.b {
+    public class ShowTextErrorCommand extends ViewCommand {
         public final int code;
         public final String message;
 
         public ShowTextErrorCommand(String message, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showErrorWithMessage(this.message, this.code);
         }
     }
 
-    public class SetInactivitySecondsConfigCommand extends f.d.a.l.b {
+    public class SetInactivitySecondsConfigCommand extends ViewCommand {
         public final int seconds;
 
         public SetInactivitySecondsConfigCommand(int seconds) {
-            super("setInactivitySecondsConfig", f.d.a.l.d.b.class);
+            super("setInactivitySecondsConfig", AddToEndStrategy.class);
             this.seconds = seconds;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).setInactivitySecondsConfig(this.seconds);
         }
     }
 
-    public class ShowTermsAndPrivacyDialogCommand extends f.d.a.l.b {
+    public class ShowTermsAndPrivacyDialogCommand extends ViewCommand {
         public final String privacyUrl;
         public final String text;
         public final String termsUrl;
         public final String title;
 
         public ShowTermsAndPrivacyDialogCommand(String title, String termsUrl, String privacyUrl, String text) {
-            super("showTermsAndConditionsAndPrivacyDialog", f.d.a.l.d.b.class);
+            super("showTermsAndConditionsAndPrivacyDialog", AddToEndStrategy.class);
             this.title = title;
             this.termsUrl = termsUrl;
             this.privacyUrl = privacyUrl;
@@ -504,43 +509,43 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showTermsAndPrivacyDialog(this.title, this.termsUrl, this.privacyUrl, this.text);
         }
     }
 
-    public class ShowTermsAndConditionsDialogCommand extends f.d.a.l.b {
+    public class ShowTermsAndConditionsDialogCommand extends ViewCommand {
         public final String body;
         public final String title;
         public final String text;
 
         public ShowTermsAndConditionsDialogCommand(String title, String body, String text) {
-            super("showTermsAndConditionsDialog", f.d.a.l.d.b.class);
+            super("showTermsAndConditionsDialog", AddToEndStrategy.class);
             this.title = title;
             this.body = body;
             this.text = text;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showTermsAndConditionsDialog(this.title, this.body, this.text);
         }
     }
 
-    public class SetLoginButtonStatesCommand extends f.d.a.l.b {
+    public class SetLoginButtonStatesCommand extends ViewCommand {
         public final boolean secondState;
         public final boolean thirdState;
         public final boolean firstState;
 
         public SetLoginButtonStatesCommand(boolean firstState, boolean secondState, boolean thirdState) {
-            super("setLoginButtonStates", f.d.a.l.d.b.class);
+            super("setLoginButtonStates", AddToEndStrategy.class);
             this.firstState = firstState;
             this.secondState = secondState;
             this.thirdState = thirdState;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).setLoginButtonStates(this.firstState, this.secondState, this.thirdState);
         }
     }
@@ -549,14 +554,14 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
      * The fields are public final and assigned once in the constructor. A replayed command
      * therefore always carries the values from the original call.
      */
-    public class OnAuthorizedSuccessCommand extends f.d.a.l.b {
+    public class OnAuthorizedSuccessCommand extends ViewCommand {
         public final String accessToken;
         public final boolean flag;
         public final boolean newUser;
         public final String refreshToken;
 
         public OnAuthorizedSuccessCommand(String accessToken, boolean flag, String refreshToken, boolean newUser) {
-            super("onAuthorizedSuccess", f.d.a.l.d.b.class);
+            super("onAuthorizedSuccess", AddToEndStrategy.class);
             this.accessToken = accessToken;
             this.flag = flag;
             this.refreshToken = refreshToken;
@@ -564,48 +569,48 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).onAuthorizedSuccess(this.accessToken, this.flag, this.refreshToken, this.newUser);
         }
     }
 
-    public class ShowNewLabelCommand extends f.d.a.l.b {
+    public class ShowNewLabelCommand extends ViewCommand {
         public ShowNewLabelCommand() {
-            super("showNewLabel", f.d.a.l.d.b.class);
+            super("showNewLabel", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showNewLabel();
         }
     }
 
-    public class SetRememberedCredentialsCommand extends f.d.a.l.b {
+    public class SetRememberedCredentialsCommand extends ViewCommand {
         public final String password;
         public final String username;
 
         public SetRememberedCredentialsCommand(String username, String password) {
-            super("setRememberedUsernameAndPassword", f.d.a.l.d.b.class);
+            super("setRememberedUsernameAndPassword", AddToEndStrategy.class);
             this.username = username;
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).setRememberedUsernameAndPassword(this.username, this.password);
         }
     }
 
-    public class ShowUsrErrorCommand extends f.d.a.l.b {
+    public class ShowUsrErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowUsrErrorCommand(int code) {
-            super("showUsrError", f.d.a.l.d.b.class);
+            super("showUsrError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LoginView) view).showUsrError(this.code);
         }
     }

@@ -44,6 +44,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 public abstract class ModuleRegistry {
 
@@ -223,9 +226,9 @@ public abstract class ModuleRegistry {
         ));
         // Every entry here is keyed by the class of its own value.
         extraBindings = new HashMap<>();
-        extraBindings.put(f.d.a.l.d.a.class, new f.d.a.l.d.a());
-        extraBindings.put(f.d.a.l.d.b.class, new f.d.a.l.d.b());
-        extraBindings.put(f.d.a.l.d.d_2.class, new f.d.a.l.d.d_2());
+        extraBindings.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        extraBindings.put(AddToEndStrategy.class, new AddToEndStrategy());
+        extraBindings.put(SingleStateStrategy.class, new SingleStateStrategy());
         extraBindings.put(app.ui.mvp.ReplaceOnAddStrategy.class, new app.ui.mvp.ReplaceOnAddStrategy());
     }
 }

@@ -13,11 +13,8 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 
 import app.registration.util.NullSafe;
 
-import f.g.c.d0;
-import f.g.c.i0.k0.x;
-import f.g.c.i0.u;
-import f.g.c.i_2;
-import f.g.c.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.sql.Timestamp;
@@ -34,7 +31,7 @@ import java.util.List;
  */
 public class AppPreferences implements PreferenceSource {
 
-    public r gson;
+    public Gson gson;
     public final SharedPreferences prefs;
 
 
@@ -43,22 +40,7 @@ public class AppPreferences implements PreferenceSource {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         // JSON mapper that serializes nulls and reads/writes dates as "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-        u excluder = u.d;
-        d0 longPolicy = d0.DEFAULT;
-        i_2 namingPolicy = i_2.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
-        ArrayList allFactories = new ArrayList<>();
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        allFactories.addAll(hierarchyFactories);
-        f.g.c.a dateAdapter = new f.g.c.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        // Date, Timestamp and java.sql.Date all share the one date pattern above.
-        allFactories.add(x.d(new f.g.c.j0.a<>(Date.class), dateAdapter));
-        allFactories.add(x.d(new f.g.c.j0.a<>(Timestamp.class), dateAdapter));
-        allFactories.add(x.d(new f.g.c.j0.a<>(java.sql.Date.class), dateAdapter));
-        this.gson = new r(excluder, namingPolicy, instanceCreators, true, false, false, true, false, false, false, longPolicy, allFactories);
+        this.gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
     }
 
     public String getToken(){
@@ -69,7 +51,7 @@ public class AppPreferences implements PreferenceSource {
     public AppConfigResponse getCountryConfig() {
         String storedConfig = prefs.getString("country_config", null);
 
-        return gson.d(storedConfig, AppConfigResponse.class);
+        return gson.fromJson(storedConfig, AppConfigResponse.class);
     }
 
     /**
@@ -125,7 +107,7 @@ public class AppPreferences implements PreferenceSource {
 
     public List<MainMenuItem> getSwMenu() {
         Type type = new MainMenuListTypeToken(this).getType();
-        return gson.e(prefs.getString("sw_menu", null), type);
+        return gson.fromJson(prefs.getString("sw_menu", null), type);
     }
 
     public String getPtnPass() {
@@ -158,12 +140,12 @@ public class AppPreferences implements PreferenceSource {
     }
 
     public LoginResponse getUser(){
-        return this.gson.d(prefs.getString("user", null), LoginResponse.class);
+        return this.gson.fromJson(prefs.getString("user", null), LoginResponse.class);
     }
 
     public LinkedHashMap<String, UserAvatar> getAvatars() {
         Type type = new AvatarMapTypeToken(this).getType();
-        return gson.e(prefs.getString("avatars", null), type);
+        return gson.fromJson(prefs.getString("avatars", null), type);
     }
 
     public String getUserStatus(){
@@ -207,7 +189,7 @@ public class AppPreferences implements PreferenceSource {
 
     public void saveAppConfig(AppConfigResponse config) {
         synchronized (this.prefs) {
-            this.prefs.edit().putString("country_config", gson.i(config)).apply();
+            this.prefs.edit().putString("country_config", gson.toJson(config)).apply();
         }
     }
 
@@ -256,7 +238,7 @@ public class AppPreferences implements PreferenceSource {
 
     public void setSwMenu(List<MainMenuItem> menu) {
         synchronized (this.prefs) {
-            this.prefs.edit().putString("sw_menu", gson.i(menu)).apply();
+            this.prefs.edit().putString("sw_menu", gson.toJson(menu)).apply();
         }
     }
 
@@ -326,19 +308,19 @@ public class AppPreferences implements PreferenceSource {
 
     public void setTransactionsFilter(TransactionsFilter filter) {
         synchronized (this.prefs) {
-            this.prefs.edit().putString("tfilter", gson.i(filter)).apply();
+            this.prefs.edit().putString("tfilter", gson.toJson(filter)).apply();
         }
     }
 
     public void setUser(LoginResponse user){
         synchronized (this.prefs){
-            this.prefs.edit().putString("user", gson.i(user)).apply();
+            this.prefs.edit().putString("user", gson.toJson(user)).apply();
         }
     }
 
     public void setAvatars(LinkedHashMap<String, UserAvatar> avatars) {
         synchronized (this.prefs){
-            this.prefs.edit().putString("avatars", gson.i(avatars)).apply();
+            this.prefs.edit().putString("avatars", gson.toJson(avatars)).apply();
         }
     }
 

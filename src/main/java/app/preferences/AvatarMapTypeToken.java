@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * is ignored.
  */
 public class AvatarMapTypeToken
-        extends f.g.c.j0.a<LinkedHashMap<String, UserAvatar>> {
+        extends com.google.gson.reflect.TypeToken<LinkedHashMap<String, UserAvatar>> {
 
     public AvatarMapTypeToken(AppPreferences preferences) {
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * ignored.
  */
 public class MainMenuListTypeToken
-        extends f.g.c.j0.a<List<MainMenuItem>> {
+        extends com.google.gson.reflect.TypeToken<List<MainMenuItem>> {
 
     public MainMenuListTypeToken(AppPreferences preferences) {
     }

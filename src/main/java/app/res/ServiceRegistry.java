@@ -4,14 +4,14 @@ import app.transactions.presenter.TransactionsPresenter;
 import app.transactions.presenter.TransactionsPresenterFactory;
 import app.transactions.ui.TransactionsPresenterBinder;
 import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
-import f.d.a.l.d.b;
-import f.d.a.l.d.d_2;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each map holds one shared instance per class key, created once when this class initializes. A
@@ -35,8 +35,8 @@ public abstract class ServiceRegistry {
                 ));
 
         modules = new HashMap<>();
-        modules.put(b.class, new b());
-        modules.put(d_2.class, new d_2());
+        modules.put(AddToEndStrategy.class, new AddToEndStrategy());
+        modules.put(SingleStateStrategy.class, new SingleStateStrategy());
         modules.put(ReplaceOnAddStrategy.class, new ReplaceOnAddStrategy());
     }
 

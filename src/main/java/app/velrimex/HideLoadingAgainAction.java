@@ -3,7 +3,7 @@ package app.velrimex;
 /**
  * Passed to b() in the logged-in token request. It mirrors ShowLoadingAgainAction with false.
  */
-public final class HideLoadingAgainAction implements m.s.a {
+public final class HideLoadingAgainAction implements rx.functions.Action0 {
     public final VelrimexPresenter presenter;
 
     @Override

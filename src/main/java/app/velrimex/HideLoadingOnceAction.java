@@ -3,7 +3,7 @@ package app.velrimex;
 /**
  * Passed to b() in the guest parameters request. It mirrors ShowLoadingOnceAction with false.
  */
-public final class HideLoadingOnceAction implements m.s.a {
+public final class HideLoadingOnceAction implements rx.functions.Action0 {
     public final VelrimexPresenter presenter;
 
     @Override

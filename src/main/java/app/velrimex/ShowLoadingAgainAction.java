@@ -3,7 +3,7 @@ package app.velrimex;
 /**
  * Passed to a() in the logged-in token request. It has the same body as ShowLoadingOnceAction.
  */
-public final class ShowLoadingAgainAction implements m.s.a {
+public final class ShowLoadingAgainAction implements rx.functions.Action0 {
     public final VelrimexPresenter presenter;
 
     @Override

@@ -3,7 +3,7 @@ package app.velrimex;
 /**
  * Passed to a() in the guest parameters request. It has the same body as ShowLoadingAgainAction.
  */
-public final class ShowLoadingOnceAction implements m.s.a {
+public final class ShowLoadingOnceAction implements rx.functions.Action0 {
     public final VelrimexPresenter presenter;
 
     @Override

@@ -2,13 +2,13 @@ package app.velrimex;
 
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Receives the result of the guest parameters request, with the same handling as
  * VelrimexParametersSubscriber.
  */
-public class VelrimexParametersFallbackSubscriber extends p {
+public class VelrimexParametersFallbackSubscriber extends Subscriber {
     public final VelrimexPresenter presenter;
 
     public VelrimexParametersFallbackSubscriber(VelrimexPresenter presenter) {

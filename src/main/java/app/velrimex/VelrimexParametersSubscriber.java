@@ -2,12 +2,12 @@ package app.velrimex;
 
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Receives the result of the logged-in token request.
  */
-public class VelrimexParametersSubscriber extends p {
+public class VelrimexParametersSubscriber extends Subscriber {
     public final VelrimexPresenter presenter;
 
     public VelrimexParametersSubscriber(VelrimexPresenter presenter) {

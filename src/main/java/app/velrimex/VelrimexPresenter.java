@@ -46,8 +46,8 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
                             lang,
                             22,
                             session.getUserId()))
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ShowLoadingAgainAction(this))
                     .b(new HideLoadingAgainAction(this))
                     .e(new VelrimexParametersSubscriber(this));
@@ -59,8 +59,8 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
             String token = AppConfig.isIom() ?
                     session.getUserId() : null;
             repository.api.getParameters(lang, token)
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ShowLoadingOnceAction(this))
                     .b(new HideLoadingOnceAction(this))
                     .e(new VelrimexParametersFallbackSubscriber(this));

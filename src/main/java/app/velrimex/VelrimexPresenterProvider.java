@@ -1,6 +1,10 @@
 package app.velrimex;
 
-public class VelrimexPresenterProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class VelrimexPresenterProvider extends ViewStateProvider {
     public VelrimexPresenterProvider() {
     }
 
@@ -8,7 +12,7 @@ public class VelrimexPresenterProvider extends f.d.a.j_2 {
      * Builds a new VelrimexViewRouter on every call, so no instance is reused.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new VelrimexViewRouter();
     }
 }

@@ -5,12 +5,17 @@ import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each view method wraps its arguments in a command object and runs it through this.b. It then
  * calls the same method directly on every view in this.c.
  */
-public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements VelrimexView {
+public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements VelrimexView {
     public VelrimexViewRouter() {
     }
 
@@ -23,22 +28,22 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
                                    String language) {
         ConfigureVelrimexWidgetCommand command =
                 new ConfigureVelrimexWidgetCommand(url, parameters, loggedIn, language);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // while the state is being restored the command is only queued
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Views are called in the iteration order of this.c, each with the same arguments. An
         // empty collection calls no view but still reaches the second this.b call.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showVelrimexWidget(url, parameters, loggedIn, language);
         }
         // This is reached only when i() is false, so both this.b calls run only on a full
         // dispatch.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -50,50 +55,50 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
         // userId is kept in the command's code field and passed back unchanged.
         ShowResetPasswordCommand command =
                 new ShowResetPasswordCommand(rPassKey, userId);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showResetPassword(rPassKey, userId);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int errorCode) {
         ShowRequestUnknownErrorCommand command =
                 new ShowRequestUnknownErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showGenericError(errorCode);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean show) {
         LoadingCommand command = new LoadingCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showLoading(show);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -101,160 +106,160 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
         // The isLoggedIn flag is stored in the command's visible field and passed back unchanged.
         ShowUserDormantDialogCommand command =
                 new ShowUserDormantDialogCommand(isLoggedIn);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showUserDormant(isLoggedIn);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command =
                 new ShowSelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showSelfExcluded();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean isLoggedIn, String token, String locale) {
         OnTokenExpiredCommand command =
                 new OnTokenExpiredCommand(isLoggedIn, token, locale);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showTokenExpired(isLoggedIn, token, locale);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command =
                 new ShowSkeletonViewCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showSkeletonView(show);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownCommand command =
                 new ShowTemporalyShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showTemporaryShutdown();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command =
                 new ShowRequestErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showRequestError(errorCode);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String message) {
         HandleErrForLiveChatButtonCommand command =
                 new HandleErrForLiveChatButtonCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showLiveChatError(message);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command =
                 new ShowUserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showUserBlocked();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int errorCode) {
         ShowRequestErrorMessageCommand command =
                 new ShowRequestErrorMessageCommand(message, errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showErrorWithMessage(message, errorCode);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
      * Each command's a() replays its stored arguments onto the given view, which is cast to
      * VelrimexView.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean mLoading) {
@@ -264,74 +269,74 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showLoading(loading);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
             // This command and the following ones up to ShowTemporalyShutdownCommand use
             // f.d.a.l.d.b.
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showSkeletonView(show);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showRequestError(errorCode);
         }
     }
 
-    public class ShowRequestErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestErrorMessageCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public ShowRequestErrorMessageCommand(String message, int errorCode) {
             // Uses the same tag, "showRequestUnknownError", and the same strategy class as
             // ShowRequestUnknownErrorCommand.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showErrorWithMessage(message, errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showGenericError(errorCode);
         }
     }
 
-    public class ConfigureVelrimexWidgetCommand extends f.d.a.l.b {
+    public class ConfigureVelrimexWidgetCommand extends ViewCommand {
         public final String url;
         public final VelrimexParameters parameters;
         public final boolean loggedIn;
@@ -339,7 +344,7 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
 
         public ConfigureVelrimexWidgetCommand(String url, VelrimexParameters
                 parameters, boolean loggedIn, String language) {
-            super("configureVelrimexWidget", f.d.a.l.d.b.class);
+            super("configureVelrimexWidget", AddToEndStrategy.class);
             this.url = url;
             this.parameters = parameters;
             this.loggedIn = loggedIn;
@@ -347,47 +352,47 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showVelrimexWidget(url, parameters, loggedIn, language);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean loggedIn;
         public final String token;
         public final String locale;
 
         public OnTokenExpiredCommand(boolean loggedIn, String token, String locale) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.loggedIn = loggedIn;
             this.token = token;
             this.locale = locale;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showTokenExpired(loggedIn, token, locale);
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showSelfExcluded();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showUserBlocked();
         }
     }
@@ -396,18 +401,18 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
      * This command and the three after it use f.d.a.l.d.d_2, while the earlier commands use
      * f.d.a.l.d.b.
      */
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
         public ShowTemporalyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String key;
         /**
          * Receives the userId passed to showResetPassword.
@@ -415,44 +420,44 @@ public class VelrimexViewRouter extends f.d.a.l.a<VelrimexView> implements Velri
         public final int code;
 
         public ShowResetPasswordCommand(String key, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.key = key;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showResetPassword(key, code);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
         public HandleErrForLiveChatButtonCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showLiveChatError(message);
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         /**
          * Receives the isLoggedIn flag from showUserDormant, not a visibility chosen here.
          */
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((VelrimexView) view).showUserDormant(visible);
         }
     }

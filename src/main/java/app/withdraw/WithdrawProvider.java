@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimits;
 
-import app.client.main.funds.IconRes;
+import app.funds.DrawableRes;
 import app.funds.StringResources;
 
 import java.util.ArrayList;
@@ -16,24 +16,24 @@ import java.util.List;
  * they return, so keep both in step.
  */
 public enum WithdrawProvider {
-    SAFARICOM(1, "safaricom", IconRes.ic_safaricom, "10", "200"),
-    AIRTEL(2, "airtel", IconRes.ic_airtel, "2", "202"),
-    HALOPESA(3, "halopesa", IconRes.ic_halopesa, "24", null),
-    TIGOPESA(4, "tigopesa", IconRes.ic_tigopesa, "23", null),
-    PESALINK(5, "pesalink", IconRes.ic_pesalink, "5", null),
-    VODACOM(6, "vodacom", IconRes.ic_vodacom, "22", null),
-    AIRTEL_MONEY(7, "airtel_money", IconRes.ic_airtel_money, "21", null),
-    TKASH(8, "tkash", IconRes.ic_tkash, null, null),
-    ZANTEL(9, "zantel", IconRes.ic_zantel, "25", null),
-    USSD(10, "ussd", IconRes.ic_ussd, "102", null),
-    CREDIT_DEBIT_CARDS(11, "paygate", IconRes.ic_cdc, "101", "cdc"),
-    ELECTRONIC_FUNDS_TRANSFER(12, "eft", IconRes.ic_eft, "102", null),
-    VOUCHER(13, "voucher", IconRes.ic_voucher, null, null),
+    SAFARICOM(1, "safaricom", DrawableRes.ic_safaricom, "10", "200"),
+    AIRTEL(2, "airtel", DrawableRes.ic_airtel, "2", "202"),
+    HALOPESA(3, "halopesa", DrawableRes.ic_halopesa, "24", null),
+    TIGOPESA(4, "tigopesa", DrawableRes.ic_tigopesa, "23", null),
+    PESALINK(5, "pesalink", DrawableRes.ic_pesalink, "5", null),
+    VODACOM(6, "vodacom", DrawableRes.ic_vodacom, "22", null),
+    AIRTEL_MONEY(7, "airtel_money", DrawableRes.ic_airtel_money, "21", null),
+    TKASH(8, "tkash", DrawableRes.ic_tkash, null, null),
+    ZANTEL(9, "zantel", DrawableRes.ic_zantel, "25", null),
+    USSD(10, "ussd", DrawableRes.ic_ussd, "102", null),
+    CREDIT_DEBIT_CARDS(11, "paygate", DrawableRes.ic_cdc, "101", "cdc"),
+    ELECTRONIC_FUNDS_TRANSFER(12, "eft", DrawableRes.ic_eft, "102", null),
+    VOUCHER(13, "voucher", DrawableRes.ic_voucher, null, null),
     FNB_EWALLET(14, "fnlewallet", 0, "104", null),
     BANK_TRANSFER(15, "bank_tr", 0, "103", null),
     MOBILE_MONEY(16, "MPesa", 0, "DPO", "1001"),
-    VOUCHER1(17, "1voucher", IconRes.ic_voucher, null, null),
-    EASYLOAD(18, "easyload", IconRes.ic_voucher, null, null),
+    VOUCHER1(17, "1voucher", DrawableRes.ic_voucher, null, null),
+    EASYLOAD(18, "easyload", DrawableRes.ic_voucher, null, null),
     CAPITEC(19, "capitec", 0, "105", null),
     NETELLER(20, "neteller", 0, "15", "104"),
     SKRILL(21, "skrill", 0, "9", "103"),

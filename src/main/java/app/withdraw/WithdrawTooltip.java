@@ -11,14 +11,14 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 
 import app.config.AppConfig;
-import app.client.main.funds.DrawableRes;
+import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.registration.util.DrawableUtils;
 import app.client.main.registration.util.tooltip.TooltipConfig;
 
-import app.shared.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Tooltip that shows the verification state of a withdraw method.

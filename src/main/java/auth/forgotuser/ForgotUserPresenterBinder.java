@@ -4,37 +4,40 @@ import com.evtario.sportpesa.authmodule.ui.forgot_user.ForgotUserActivity;
 
 import app.recover.username.ForgotUsernamePresenter;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Tells the injector which presenters ForgotUserActivity needs; this screen has just one.
  */
-public class ForgotUserPresenterBinder extends g_2<ForgotUserActivity> {
+public class ForgotUserPresenterBinder extends PresenterBinder<ForgotUserActivity> {
     @Override
-    public List<f.d.a.k.a<ForgotUserActivity>> a() {
-        List<f.d.a.k.a<ForgotUserActivity>> presenterBindings = new ArrayList<>(1);
+    public List<PresenterField<ForgotUserActivity>> getPresenterFields() {
+        List<PresenterField<ForgotUserActivity>> presenterBindings = new ArrayList<>(1);
         presenterBindings.add(new ForgotUserPresenterBinding());
         return presenterBindings;
     }
 
 
-    public class ForgotUserPresenterBinding extends f.d.a.k.a  {
+    public class ForgotUserPresenterBinding extends PresenterField  {
          public  ForgotUserPresenterBinding() {
             // The name "presenter" matches the activity field that a() assigns.
-            super("presenter", null, ForgotUsernamePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ForgotUsernamePresenter.class);
         }
 
 
         @Override
-        public void a( Object injectTarget,  BasePresenter presenter) {
+        public void bind(Object injectTarget,  MvpPresenter presenter) {
             ((ForgotUserActivity)injectTarget).presenter = (ForgotUsernamePresenter) presenter;
         }
 
         @Override
-        public  BasePresenter b(Object injectTarget) {
+        public  BasePresenter providePresenter(Object injectTarget) {
             ForgotUserActivity typedInjectTarget = (ForgotUserActivity)injectTarget;
             return new  ForgotUsernamePresenter();
         }

@@ -6,19 +6,22 @@ import app.account.profile.ProfilePresenter3;
 import app.account.profile.ProfilePresenter4;
 import app.ui.mvp.BasePresenter;
 import app.ui.status.ChangeLanguagePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Lists the three presenters that ChangeLanguageFragment needs, one binding for each field.
  */
-public class ChangeLanguagePresenterBinder extends g_2<ChangeLanguageFragment> {
+public class ChangeLanguagePresenterBinder extends PresenterBinder<ChangeLanguageFragment> {
     @Override
-    public List<f.d.a.k.a<ChangeLanguageFragment>> a() {
+    public List<PresenterField<ChangeLanguageFragment>> getPresenterFields() {
         // The capacity of 3 matches the three bindings added below.
-        List<f.d.a.k.a<ChangeLanguageFragment>> presenterBindings = new ArrayList<>(3);
+        List<PresenterField<ChangeLanguageFragment>> presenterBindings = new ArrayList<>(3);
         presenterBindings.add(new ChangeLanguagePresenterBinding());
         presenterBindings.add(new EditAccountPresenterBinding());
         presenterBindings.add(new EditAccountIoMPresenterBinding());
@@ -29,21 +32,21 @@ public class ChangeLanguagePresenterBinder extends g_2<ChangeLanguageFragment> {
     /**
      * Binds the fragment's language presenter.
      */
-    public class ChangeLanguagePresenterBinding extends f.d.a.k.a  {
+    public class ChangeLanguagePresenterBinding extends PresenterField  {
          public  ChangeLanguagePresenterBinding() {
             // Each binding's name matches the fragment field its a() writes to. Renaming a field
             // without renaming its binding would leave the two mismatched.
-            super("presenter", null, ChangeLanguagePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ChangeLanguagePresenter.class);
         }
 
 
         @Override
-        public void a( Object injectTarget,  BasePresenter presenter) {
+        public void bind(Object injectTarget,  MvpPresenter presenter) {
             ((ChangeLanguageFragment)injectTarget).presenter = (ChangeLanguagePresenter) presenter;
         }
 
         @Override
-        public  BasePresenter b(Object injectTarget) {
+        public  BasePresenter providePresenter(Object injectTarget) {
             ChangeLanguageFragment typedInjectTarget = (ChangeLanguageFragment)injectTarget;
             return new  ChangeLanguagePresenter();
         }
@@ -52,19 +55,19 @@ public class ChangeLanguagePresenterBinder extends g_2<ChangeLanguageFragment> {
     /**
      * Binds ProfilePresenter3 to the editAccountPresenter field.
      */
-    public class EditAccountPresenterBinding extends f.d.a.k.a  {
+    public class EditAccountPresenterBinding extends PresenterField  {
          public  EditAccountPresenterBinding() {
-            super("editAccountPresenter", null, ProfilePresenter3.class);
+            super("editAccountPresenter", PresenterType.LOCAL, null, ProfilePresenter3.class);
         }
 
 
         @Override
-        public void a( Object injectTarget,  BasePresenter presenter) {
+        public void bind(Object injectTarget,  MvpPresenter presenter) {
             ((ChangeLanguageFragment)injectTarget).editAccountPresenter = (ProfilePresenter3) presenter;
         }
 
         @Override
-        public  BasePresenter b(Object injectTarget) {
+        public  BasePresenter providePresenter(Object injectTarget) {
             ChangeLanguageFragment typedInjectTarget = (ChangeLanguageFragment)injectTarget;
             return new  ProfilePresenter3();
         }
@@ -74,19 +77,19 @@ public class ChangeLanguagePresenterBinder extends g_2<ChangeLanguageFragment> {
      * Binds ProfilePresenter4 to the editAccountIoMPresenter field. The cast in a() must match the
      * type given here.
      */
-    public class EditAccountIoMPresenterBinding extends f.d.a.k.a  {
+    public class EditAccountIoMPresenterBinding extends PresenterField  {
          public  EditAccountIoMPresenterBinding() {
-            super("editAccountIoMPresenter", null, ProfilePresenter4.class);
+            super("editAccountIoMPresenter", PresenterType.LOCAL, null, ProfilePresenter4.class);
         }
 
 
         @Override
-        public void a( Object injectTarget,  BasePresenter presenter) {
+        public void bind(Object injectTarget,  MvpPresenter presenter) {
             ((ChangeLanguageFragment)injectTarget).editAccountIoMPresenter = (ProfilePresenter4) presenter;
         }
 
         @Override
-        public  BasePresenter b(Object injectTarget) {
+        public  BasePresenter providePresenter(Object injectTarget) {
             ChangeLanguageFragment typedInjectTarget = (ChangeLanguageFragment)injectTarget;
             return new  ProfilePresenter4();
         }

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
 import f.g.b.a0.o;
 
 /**
- * A clickable span that passes the support address to o.e together with fragment.O6().
+ * A clickable span that passes the support address to o.e together with fragment.getContext().
  */
 public class SupportEmailSpan extends ClickableSpan {
 
@@ -20,7 +20,7 @@ public class SupportEmailSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        o.e(fragment.O6(), "care@support.example");
+        o.e(fragment.getContext(), "care@support.example");
     }
 
 }

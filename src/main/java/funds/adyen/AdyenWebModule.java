@@ -4,38 +4,41 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
 
 import app.ui.mvp.BasePresenter;
 import app.funds.mvp.funds.adyen.AdyenPresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * One binding for AdyenWebActivity keyed "presenter". b() builds a new AdyenPresenter on every
  * call.
  */
-public class AdyenWebModule extends g_2<AdyenWebActivity> {
+public class AdyenWebModule extends PresenterBinder<AdyenWebActivity> {
     @Override // f.d.a.g_2
-    public List<f.d.a.k.a<AdyenWebActivity>> a() {
-        List<f.d.a.k.a<AdyenWebActivity>> bindings = new ArrayList<>(1);
+    public List<PresenterField<AdyenWebActivity>> getPresenterFields() {
+        List<PresenterField<AdyenWebActivity>> bindings = new ArrayList<>(1);
         bindings.add(new AdyenPresenterProvider());
         return bindings;
     }
 
-    public class AdyenPresenterProvider extends f.d.a.k.a {
+    public class AdyenPresenterProvider extends PresenterField {
         public AdyenPresenterProvider() {
-            super("presenter", null, AdyenPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AdyenPresenter.class);
         }
 
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             AdyenWebActivity activity = (AdyenWebActivity) view;
             AdyenPresenter adyenPresenter = (AdyenPresenter) presenter;
             Objects.requireNonNull(activity);
         }
 
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new AdyenPresenter();
         }
     }

@@ -5,43 +5,46 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import app.ui.mvp.BasePresenter;
 import app.funds.mvp.balance.BalancePresenter;
 import app.funds.limits.callbacks.FundsPresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds BalancePresenter into the field presenter and FundsPresenter into fundsPresenter. The
  * balance binding is listed first.
  */
-public class FundsModule extends g_2<FundsFragment> {
+public class FundsModule extends PresenterBinder<FundsFragment> {
     @Override // f.d.a.g_2
-    public List<f.d.a.k.a<FundsFragment>> a() {
-        List<f.d.a.k.a<FundsFragment>> bindings = new ArrayList<>(2);
+    public List<PresenterField<FundsFragment>> getPresenterFields() {
+        List<PresenterField<FundsFragment>> bindings = new ArrayList<>(2);
         bindings.add(new FundsUserBalancePresenterProvider());
         bindings.add(new FundsPresenterProvider());
         return bindings;
     }
 
-    public class FundsPresenterProvider extends f.d.a.k.a {
+    public class FundsPresenterProvider extends PresenterField {
         public FundsPresenterProvider() {
-            super("presenter", null, FundsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FundsPresenter.class);
         }
 
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((FundsFragment) view).fundsPresenter = (FundsPresenter) presenter;
         }
 
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new FundsPresenter();
         }
     }
 
-    public class FundsUserBalancePresenterProvider extends f.d.a.k.a {
+    public class FundsUserBalancePresenterProvider extends PresenterField {
         public FundsUserBalancePresenterProvider() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         /**
@@ -49,12 +52,12 @@ public class FundsModule extends g_2<FundsFragment> {
          * to fundsPresenter. Keep keys and fields in step when renaming.
          */
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((FundsFragment) view).presenter = (BalancePresenter) presenter;
         }
 
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new BalancePresenter();
         }
     }

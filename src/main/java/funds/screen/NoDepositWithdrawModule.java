@@ -4,35 +4,38 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.NoDepositWithdrawAvailableFrag
 
 import app.ui.mvp.BasePresenter;
 import app.funds.mvp.balance.BalancePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * One binding injects a new BalancePresenter into the fragment's presenter field under
  * userBalancePresenter, the same key FundsModule uses.
  */
-public class NoDepositWithdrawModule extends g_2<NoDepositWithdrawAvailableFragment> {
+public class NoDepositWithdrawModule extends PresenterBinder<NoDepositWithdrawAvailableFragment> {
     @Override // f.d.a.g_2
-    public List<f.d.a.k.a<NoDepositWithdrawAvailableFragment>> a() {
-        List<f.d.a.k.a<NoDepositWithdrawAvailableFragment>> bindings = new ArrayList<>(1);
+    public List<PresenterField<NoDepositWithdrawAvailableFragment>> getPresenterFields() {
+        List<PresenterField<NoDepositWithdrawAvailableFragment>> bindings = new ArrayList<>(1);
         bindings.add(new NoDepositUserBalancePresenterProvider());
         return bindings;
     }
 
-    public class NoDepositUserBalancePresenterProvider extends f.d.a.k.a {
+    public class NoDepositUserBalancePresenterProvider extends PresenterField {
         public NoDepositUserBalancePresenterProvider() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((NoDepositWithdrawAvailableFragment) view).presenter = (BalancePresenter) presenter;
         }
 
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new BalancePresenter();
         }
     }

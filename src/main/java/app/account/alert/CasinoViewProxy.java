@@ -1,41 +1,46 @@
 package app.account.alert;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every call here follows one order: build a command holding the arguments, pass it to
  * b.a(command).a, stop if i() is true, call each view in c, then pass it to b.a(command).b. Keep
  * that order when adding methods.
  */
-public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView {
+public class CasinoViewProxy extends MvpViewState<CasinoView> implements CasinoView {
     @Override
     public void getChips(boolean chips) {
         // The command keeps the arguments so its a() can repeat this exact call on a view later.
         GetChipsCommand command = new GetChipsCommand(chips);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // The first b step has already run; returning here skips only the views and the second
         // step.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.getChips(chips);
         }
         // Reached only after every view returned; an exception from a view skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showDownloadDialog(String url) {
         ShowDownloadDialogCommand command = new ShowDownloadDialogCommand(url);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showDownloadDialog(url);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -44,14 +49,14 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void showResetPassword(String title, int rusTitle) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, rusTitle);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showResetPassword(title, rusTitle);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -61,14 +66,14 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void showGenericError(int statusCode) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(statusCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showGenericError(statusCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -77,14 +82,14 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void loadCasinoWidget(String url) {
         LoadCasinoWidgetCommand command = new LoadCasinoWidgetCommand(url);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.loadCasinoWidget(url);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -93,27 +98,27 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void showLoading(boolean show) {
         ShowLoadingCommand command = new ShowLoadingCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showLoading(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean show) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showUserDormant(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -122,27 +127,27 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void openGameWidget(String gameId, String category) {
         OpenGameWidgetCommand command = new OpenGameWidgetCommand(gameId, category);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.openGameWidget(gameId, category);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -151,79 +156,79 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void showTokenExpired(boolean isForceLogout, String action, String requestType) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isForceLogout, action, requestType);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showTokenExpired(isForceLogout, action, requestType);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean isLoading) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(isLoading);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showSkeletonView(isLoading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int statusCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(statusCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showRequestError(statusCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String code) {
         HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showLiveChatError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -233,27 +238,27 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void showErrorWithMessage(String title, int rusTitle) {
         ShowRequestErrorWithCodeCommand command = new ShowRequestErrorWithCodeCommand(title, rusTitle);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showErrorWithMessage(title, rusTitle);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCompleteUserProfileDialog() {
         ShowCompleteUserProfileDialogCommand command = new ShowCompleteUserProfileDialogCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.showCompleteUserProfileDialog();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -262,14 +267,14 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     @Override
     public void runJSEvent(String selectedGames) {
         RunJSEventCommand command = new RunJSEventCommand(selectedGames);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (CasinoView view : c) {
+        for (CasinoView view : mViews) {
             view.runJSEvent(selectedGames);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -277,16 +282,16 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
      * widget commands use f.d.a.l.d.d_2; the error, token, skeleton, JS and widget-load commands
      * use f.d.a.l.d.b.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
 
         public ShowUserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showUserDormant(show);
         }
     }
@@ -294,32 +299,32 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     /**
      * The tag "handleErrForLiveChatButton" differs from the view method name showLiveChatError.
      */
-    public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrorCommand extends ViewCommand {
         public final String code;
 
         public HandleLiveChatErrorCommand(String code) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showLiveChatError(code);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String title;
         public final int rusTitle;
 
         public ShowResetPasswordCommand(String title, int rusTitle) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.title = title;
             this.rusTitle = rusTitle;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showResetPassword(title, rusTitle);
         }
     }
@@ -328,13 +333,13 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
      * The tag is "showTemporalyShutdownActivity" as written; anything matching on tags must use
      * that spelling.
      */
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showTemporaryShutdown();
         }
     }
@@ -342,24 +347,24 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     /**
      * Takes no arguments, so every replay makes the identical call.
      */
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showSelfExcluded();
         }
     }
@@ -367,34 +372,34 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     /**
      * isForceLogout, action and requestType are replayed together; none is checked here.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean isForceLogout;
         public final String action;
         public final String requestType;
 
         public OnTokenExpiredCommand( boolean isForceLogout, String action, String requestType) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isForceLogout = isForceLogout;
             this.action = action;
             this.requestType = requestType;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showTokenExpired(isForceLogout, action, requestType);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean isLoading;
 
         public ShowSkeletonViewCommand(boolean isLoading) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.isLoading = isLoading;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showSkeletonView(isLoading);
         }
     }
@@ -403,7 +408,7 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
      * The only command built with ReplaceOnAddStrategy; its tag "loadingCommand" differs from the
      * method name.
      */
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean show;
 
         public ShowLoadingCommand(boolean show) {
@@ -412,35 +417,35 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showLoading(show);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int statusCode;
 
         public ShowRequestErrorCommand(int statusCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.statusCode = statusCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showRequestError(statusCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int statusCode;
 
         public ShowRequestUnknownErrorCommand(int statusCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.statusCode = statusCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showGenericError(statusCode);
         }
     }
@@ -449,43 +454,43 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
      * Shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, so the tag
      * alone cannot tell them apart.
      */
-    public class ShowRequestErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestErrorWithCodeCommand extends ViewCommand {
         public final String title;
         public final int rusTitle;
 
         public ShowRequestErrorWithCodeCommand(String title, int rusTitle) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.title = title;
             this.rusTitle = rusTitle;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showErrorWithMessage(title, rusTitle);
         }
     }
 
-    public class ShowDownloadDialogCommand extends f.d.a.l.b {
+    public class ShowDownloadDialogCommand extends ViewCommand {
         public final String url;
 
         public ShowDownloadDialogCommand(String url) {
-            super("showDownloadDialog", f.d.a.l.d.d_2.class);
+            super("showDownloadDialog", SingleStateStrategy.class);
             this.url = url;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showDownloadDialog(url);
         }
     }
 
-    public class ShowCompleteUserProfileDialogCommand extends f.d.a.l.b {
+    public class ShowCompleteUserProfileDialogCommand extends ViewCommand {
         public ShowCompleteUserProfileDialogCommand() {
-            super("showCompleteUserProfileDialog", f.d.a.l.d.d_2.class);
+            super("showCompleteUserProfileDialog", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).showCompleteUserProfileDialog();
         }
     }
@@ -493,32 +498,32 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     /**
      * Despite its name, show holds the chips flag passed to getChips.
      */
-    public class GetChipsCommand extends f.d.a.l.b {
+    public class GetChipsCommand extends ViewCommand {
         public final boolean show;
 
         public GetChipsCommand(boolean show) {
-            super("getChips", f.d.a.l.d.d_2.class);
+            super("getChips", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).getChips(show);
         }
     }
 
-    public class OpenGameWidgetCommand extends f.d.a.l.b {
+    public class OpenGameWidgetCommand extends ViewCommand {
         public final String gameId;
         public final String category;
 
         public OpenGameWidgetCommand(String gameId, String category) {
-            super("openGameWidget", f.d.a.l.d.d_2.class);
+            super("openGameWidget", SingleStateStrategy.class);
             this.gameId = gameId;
             this.category = category;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).openGameWidget(gameId, category);
         }
     }
@@ -526,30 +531,30 @@ public class CasinoViewProxy extends f.d.a.l.a<CasinoView> implements CasinoView
     /**
      * Holds one JSON string from openGame.
      */
-    public class RunJSEventCommand extends f.d.a.l.b {
+    public class RunJSEventCommand extends ViewCommand {
         public final String selectedGames;
 
         public RunJSEventCommand(String selectedGames) {
-            super("runJSEvent", f.d.a.l.d.b.class);
+            super("runJSEvent", AddToEndStrategy.class);
             this.selectedGames = selectedGames;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).runJSEvent(selectedGames);
         }
     }
 
-    public class LoadCasinoWidgetCommand extends f.d.a.l.b {
+    public class LoadCasinoWidgetCommand extends ViewCommand {
         public final String url;
 
         public LoadCasinoWidgetCommand(String url) {
-            super("loadCasinoWidget", f.d.a.l.d.b.class);
+            super("loadCasinoWidget", AddToEndStrategy.class);
             this.url = url;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).loadCasinoWidget(url);
         }
     }

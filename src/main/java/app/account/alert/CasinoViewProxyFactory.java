@@ -1,11 +1,15 @@
 package app.account.alert;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call returns a new CasinoViewProxy for the casino view.
  */
-public class CasinoViewProxyFactory extends f.d.a.j_2 {
+public class CasinoViewProxyFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new CasinoViewProxy();
     }
 }

@@ -1,11 +1,15 @@
 package app.account.alert;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call returns a new ErrorViewBroadcaster.
  */
-public class CasinoViewStateFactory extends f.d.a.j_2 {
+public class CasinoViewStateFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ErrorViewBroadcaster();
     }
 }

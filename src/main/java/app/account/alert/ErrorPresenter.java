@@ -1,12 +1,17 @@
 package app.account.alert;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Matches ErrorViewBroadcaster method for method but targets ErrorScreen. Each call becomes a
  * command handed to b, then goes to every item in c, then goes to b once more.
  */
-public class ErrorPresenter extends f.d.a.l.a<ErrorScreen> implements ErrorScreen {
+public class ErrorPresenter extends MvpViewState<ErrorScreen> implements ErrorScreen {
 
     @Override
     public void showResetPassword(String userName, int customerId) {
@@ -15,14 +20,14 @@ public class ErrorPresenter extends f.d.a.l.a<ErrorScreen> implements ErrorScree
         ResetPasswordCommand command = new ResetPasswordCommand(userName, customerId);
         // This runs ahead of the i() check, so b receives the command even if the method then
         // returns.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // A true result stops the method: no ErrorScreen in c is called and the second call on b
         // is skipped.
-        if (i()) return;
-        for (ErrorScreen item : c)
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showResetPassword(userName, customerId);
         // Runs only after the loop finishes without an exception from any item.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -30,101 +35,101 @@ public class ErrorPresenter extends f.d.a.l.a<ErrorScreen> implements ErrorScree
         // Same ordering as showResetPassword. The methods below differ only in which command they
         // build.
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(requestCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showGenericError(requestCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean bool) {
         LoadingCommand command = new LoadingCommand(bool);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showLoading(bool);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean bool) {
         UserDormantCommand command = new UserDormantCommand(bool);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showUserDormant(bool);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showSelfExcluded();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean bool, String requestCode, String enumValue) {
         TokenExpiredCommand command = new TokenExpiredCommand(bool, requestCode, enumValue);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showTokenExpired(bool, requestCode, enumValue);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean bool) {
         SkeletonViewCommand command = new SkeletonViewCommand(bool);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showSkeletonView(bool);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         TemporaryShutdownCommand command = new TemporaryShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showTemporaryShutdown();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int requestCode) {
         RequestErrorCommand command = new RequestErrorCommand(requestCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showRequestError(requestCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String str) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(str);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showLiveChatError(str);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showUserBlocked();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -132,18 +137,18 @@ public class ErrorPresenter extends f.d.a.l.a<ErrorScreen> implements ErrorScree
         // Builds a command with the tag "showRequestUnknownError" and the same strategy class that
         // showGenericError's command uses.
         RequestUnknownErrorWithMessageCommand command = new RequestUnknownErrorWithMessageCommand(string, requestCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorScreen item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen item : mViews)
             item.showErrorWithMessage(string, requestCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Commands are inner classes, so each one holds its ErrorPresenter. Only this command uses
      * ReplaceOnAddStrategy.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean bool;
         public LoadingCommand(boolean bool) {
             // The tag is fixed whatever bool is, so showLoading(true) and showLoading(false)
@@ -157,83 +162,83 @@ public class ErrorPresenter extends f.d.a.l.a<ErrorScreen> implements ErrorScree
          * ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showLoading(bool);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int requestCode;
         public RequestUnknownErrorCommand(int requestCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showGenericError(requestCode);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final String userName;
         public final int customerId;
         public ResetPasswordCommand(String userName, int customerId) {
             // Built with f.d.a.l.d.d_2, as are UserDormant, LiveChatError and TemporaryShutdown.
             // The remaining commands pass f.d.a.l.d.b.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.userName = userName;
             this.customerId = customerId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showResetPassword(userName, customerId);
         }
     }
 
-    public class RequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String string;
         public final int requestCode;
         public RequestUnknownErrorWithMessageCommand(String string, int requestCode) {
             // This shares its tag and class with RequestUnknownErrorCommand but replays
             // showErrorWithMessage instead.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.string = string;
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showErrorWithMessage(string, requestCode);
         }
     }
 
-    public class UserDormantCommand extends f.d.a.l.b {
+    public class UserDormantCommand extends ViewCommand {
         public final boolean bool;
         public UserDormantCommand(boolean bool) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.bool = bool;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showUserDormant(bool);
         }
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean bool;
         /**
          * This is a String, unlike the int requestCode kept by the other commands.
@@ -241,75 +246,75 @@ public class ErrorPresenter extends f.d.a.l.a<ErrorScreen> implements ErrorScree
         public final String requestCode;
         public final String enumValue;
         public TokenExpiredCommand(boolean bool, String requestCode, String enumValue) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.bool = bool;
             this.requestCode = requestCode;
             this.enumValue = enumValue;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showTokenExpired(bool, requestCode, enumValue);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int requestCode;
         public RequestErrorCommand(int requestCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showRequestError(requestCode);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean bool;
         public SkeletonViewCommand(boolean bool) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.bool = bool;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showSkeletonView(bool);
         }
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String str;
         public LiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.str = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showLiveChatError(str);
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showUserBlocked();
         }
     }
 
-    public class TemporaryShutdownCommand extends f.d.a.l.b {
+    public class TemporaryShutdownCommand extends ViewCommand {
         public TemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showTemporaryShutdown();
         }
     }

@@ -1,9 +1,13 @@
 package app.account.alert;
 
-public class ErrorPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ErrorPresenterFactory extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new ErrorPresenter on every call; nothing is cached.
         return new ErrorPresenter();
     }

@@ -1,26 +1,31 @@
 package app.account.alert;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Forwards every ErrorView call to each item in c. Each method wraps its arguments in a command,
  * passes it to b before forwarding, and passes it again after all items were called.
  */
-public class ErrorViewBroadcaster extends f.d.a.l.a<ErrorView> implements ErrorView {
+public class ErrorViewBroadcaster extends MvpViewState<ErrorView> implements ErrorView {
 
     @Override
     public void showResetPassword(String userName, int customerId) {
         // The command is built first, so both calls on b get the same instance.
         ResetPasswordCommand command = new ResetPasswordCommand(userName, customerId);
         // This runs before the i() check, so the command reaches b even when no item is called.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true the method ends here: no item gets the call and the closing call on b
         // never happens.
-        if (i()) return;
-        for (ErrorView item : c)
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showResetPassword(userName, customerId);
         // Reached only if every item in c returned without throwing. An exception skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -28,101 +33,101 @@ public class ErrorViewBroadcaster extends f.d.a.l.a<ErrorView> implements ErrorV
         // Same three steps as showResetPassword. Only the command type differs, and every method
         // below follows the same order.
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(requestCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showGenericError(requestCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean bool) {
         LoadingCommand command = new LoadingCommand(bool);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showLoading(bool);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean bool) {
         UserDormantCommand command = new UserDormantCommand(bool);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showUserDormant(bool);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showSelfExcluded();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean bool, String requestCode, String enumValue) {
         TokenExpiredCommand command = new TokenExpiredCommand(bool, requestCode, enumValue);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showTokenExpired(bool, requestCode, enumValue);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean bool) {
         SkeletonViewCommand command = new SkeletonViewCommand(bool);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showSkeletonView(bool);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         TemporaryShutdownCommand command = new TemporaryShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showTemporaryShutdown();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int requestCode) {
         RequestErrorCommand command = new RequestErrorCommand(requestCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showRequestError(requestCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String str) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(str);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showLiveChatError(str);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showUserBlocked();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -130,18 +135,18 @@ public class ErrorViewBroadcaster extends f.d.a.l.a<ErrorView> implements ErrorV
         // This command shares the tag "showRequestUnknownError" and its strategy class with the
         // one built by showGenericError.
         RequestUnknownErrorWithMessageCommand command = new RequestUnknownErrorWithMessageCommand(string, requestCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (ErrorView item : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView item : mViews)
             item.showErrorWithMessage(string, requestCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Each command is an inner class, so it keeps a reference to its broadcaster. This is the only
      * command here built with ReplaceOnAddStrategy.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean bool;
         public LoadingCommand(boolean bool) {
             // The tag does not depend on bool, so true and false build commands with the same tag.
@@ -154,82 +159,82 @@ public class ErrorViewBroadcaster extends f.d.a.l.a<ErrorView> implements ErrorV
          * ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showLoading(bool);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int requestCode;
         public RequestUnknownErrorCommand(int requestCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showGenericError(requestCode);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final String userName;
         public final int customerId;
         public ResetPasswordCommand(String userName, int customerId) {
             // One of four commands built with f.d.a.l.d.d_2, along with UserDormant, LiveChatError
             // and TemporaryShutdown. The rest pass f.d.a.l.d.b.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.userName = userName;
             this.customerId = customerId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showResetPassword(userName, customerId);
         }
     }
 
-    public class RequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String string;
         public final int requestCode;
         public RequestUnknownErrorWithMessageCommand(String string, int requestCode) {
             // Same tag and class as RequestUnknownErrorCommand; only the replayed method differs.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.string = string;
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showErrorWithMessage(string, requestCode);
         }
     }
 
-    public class UserDormantCommand extends f.d.a.l.b {
+    public class UserDormantCommand extends ViewCommand {
         public final boolean bool;
         public UserDormantCommand(boolean bool) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.bool = bool;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showUserDormant(bool);
         }
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean bool;
         /**
          * This is a String here, while every other command stores requestCode as an int.
@@ -237,75 +242,75 @@ public class ErrorViewBroadcaster extends f.d.a.l.a<ErrorView> implements ErrorV
         public final String requestCode;
         public final String enumValue;
         public TokenExpiredCommand(boolean bool, String requestCode, String enumValue) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.bool = bool;
             this.requestCode = requestCode;
             this.enumValue = enumValue;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showTokenExpired(bool, requestCode, enumValue);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int requestCode;
         public RequestErrorCommand(int requestCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showRequestError(requestCode);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean bool;
         public SkeletonViewCommand(boolean bool) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.bool = bool;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showSkeletonView(bool);
         }
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String str;
         public LiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.str = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showLiveChatError(str);
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showUserBlocked();
         }
     }
 
-    public class TemporaryShutdownCommand extends f.d.a.l.b {
+    public class TemporaryShutdownCommand extends ViewCommand {
         public TemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showTemporaryShutdown();
         }
     }

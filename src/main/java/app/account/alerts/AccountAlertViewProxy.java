@@ -1,37 +1,38 @@
 package app.account.alerts;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
-import app.di.registry.f_2;
-import f.d.a.l.a;
-import f.d.a.l.d.d_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements each AccountAlertView method by wrapping its arguments in a command and then running
  * the same steps. Every method below repeats this pattern, and only the command type changes.
  */
-public class AccountAlertViewProxy extends a<AccountAlertView> implements AccountAlertView {
+public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implements AccountAlertView {
 
     @Override
     public void setRafikiEnabled(boolean show) {
         SetRafikiEnabledCommand command = new SetRafikiEnabledCommand(show);
         // This step runs before the i() check, so it happens even when no view in c is called.
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true the method returns here: no view is called and the closing b step below
         // is skipped.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Each view in c gets the same arguments, in c's iteration order. An empty c means no view
         // call is made.
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.setRafikiEnabled(show);
         }
         // Reached only after every view in c returned normally; an exception thrown by a view
         // skips this step.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -39,65 +40,61 @@ public class AccountAlertViewProxy extends a<AccountAlertView> implements Accoun
                                  String message,
                                  String promoMessage) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(showLocationScreen, message, promoMessage);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showTokenExpired(showLocationScreen, message, promoMessage);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean toShow) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(toShow);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showSkeletonView(toShow);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean isLoading) {
         LoadingCommand command = new LoadingCommand(isLoading);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showLoading(isLoading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showRequestError(errorCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -105,143 +102,135 @@ public class AccountAlertViewProxy extends a<AccountAlertView> implements Accoun
         // loadError is stored in the command's field code, and replay passes it back to
         // showGenericError.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(loadError);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showGenericError(loadError);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int code) {
         ShowRequestUnknownErrorMessageCommand command = new ShowRequestUnknownErrorMessageCommand(message, code);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showErrorWithMessage(message, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String reason) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(reason);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showLiveChatError(reason);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean reasonBonus) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(reasonBonus);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showUserDormant(reasonBonus);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String token, int type) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(token, type);
-        b.a(command).a(b.a_3,
-            command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AccountAlertView view : c) {
+        for (AccountAlertView view : mViews) {
             view.showResetPassword(token, type);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The argument is kept as a final field so a(view) repeats the exact call later. As a
      * non-static inner class, each instance also holds a reference to this proxy.
      */
-    public class SetRafikiEnabledCommand extends f.d.a.l.b {
+    public class SetRafikiEnabledCommand extends ViewCommand {
 
         public final boolean show;
 
         public SetRafikiEnabledCommand(boolean show) {
             // The tag string and the class passed to super are the only per-command settings. The
             // state and error commands above ShowUserBlockedErrCommand all pass f.d.a.l.d.b.class.
-            super("setRafikiEnabled", f.d.a.l.d.b.class);
+            super("setRafikiEnabled", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -249,12 +238,12 @@ public class AccountAlertViewProxy extends a<AccountAlertView> implements Accoun
          * The cast throws ClassCastException if the given f_2 is not an AccountAlertView.
          */
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).setRafikiEnabled(show);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
 
         public final boolean showLocationScreen;
         /**
@@ -266,34 +255,34 @@ public class AccountAlertViewProxy extends a<AccountAlertView> implements Accoun
         public OnTokenExpiredCommand(boolean showLocationScreen,
                                      String message,
                                      String promoMessage) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.showLocationScreen = showLocationScreen;
             this.message = message;
             this.promoMessage = promoMessage;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showTokenExpired(showLocationScreen, message, promoMessage);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
 
         public final boolean toShow;
 
         public ShowSkeletonViewCommand(boolean toShow) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.toShow = toShow;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showSkeletonView(toShow);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean isLoading;
 
@@ -305,42 +294,42 @@ public class AccountAlertViewProxy extends a<AccountAlertView> implements Accoun
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showLoading(isLoading);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showRequestError(errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showGenericError(code);
         }
     }
 
-    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
 
         public final String message;
         public final int code;
@@ -348,98 +337,98 @@ public class AccountAlertViewProxy extends a<AccountAlertView> implements Accoun
         public ShowRequestUnknownErrorMessageCommand(String message, int code) {
             // The tag string matches the one ShowRequestUnknownErrorCommand passes, although the
             // two commands replay different view methods.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showErrorWithMessage(message, code);
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showSelfExcluded();
         }
     }
 
-    public class HandleLiveChatErrCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrCommand extends ViewCommand {
 
         public final String errorMessage;
 
         public HandleLiveChatErrCommand(String errorMessage) {
             // The live chat, shutdown, dormant and reset password commands pass d_2.class. The
             // others pass f.d.a.l.d.b.class, except LoadingCommand.
-            super("handleErrForLiveChatButton", d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showLiveChatError(errorMessage);
         }
     }
 
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
 
         public ShowTemporalyShutdownCommand() {
-            super("showTemporalyShutdownActivity", d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
 
         public final boolean reasonBonus;
 
         public ShowUserDormantDialogCommand(boolean reasonBonus) {
-            super("showUserDormantDialog", d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.reasonBonus = reasonBonus;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showUserDormant(reasonBonus);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
 
         public final String email;
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
-            super("showResetPassword", d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AccountAlertView) view).showResetPassword(email, code);
         }
     }

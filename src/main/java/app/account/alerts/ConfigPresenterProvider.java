@@ -1,15 +1,18 @@
 package app.account.alerts;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 // Supplies the view state that queues commands for AccountAlertView.
-public class ConfigPresenterProvider extends j_2 {
+public class ConfigPresenterProvider extends ViewStateProvider {
 
     /**
      * Each call returns a new AccountAlertViewProxy, so no commands carry over between callers.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         AccountAlertViewProxy mAccountAlertViewProxy = new AccountAlertViewProxy();
         return mAccountAlertViewProxy;
     }

@@ -1,12 +1,16 @@
 package app.account.balance;
 
-public class BalancePresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class BalancePresenterFactory extends ViewStateProvider {
 
     /**
      * Returns a new BalanceViewImpl on every call, so no instance is shared between callers.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new BalanceViewImpl();
     }
 

@@ -1,6 +1,11 @@
 package app.account.balance;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every BalanceView method here keeps one order. It builds a command and passes it to
@@ -8,40 +13,40 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * false. Last, it passes the same command to b.a(command).b.
  */
 public class BalanceViewImpl
-        extends f.d.a.l.a<BalanceView>
+        extends MvpViewState<BalanceView>
         implements BalanceView {
 
     @Override
     public void showResetPassword(String resetKey, int resetAttempt) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(resetKey, resetAttempt);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // Returning here skips both the loop and the closing b.a(command).b call. The opening call
         // has already run with this command.
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showResetPassword(resetKey, resetAttempt);
         }
 
         // Runs only after every view in c has received the call. Keep it after the loop.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int errorCode) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showGenericError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -49,106 +54,106 @@ public class BalanceViewImpl
         // LoadingCommand is the only command here built on ReplaceOnAddStrategy. The others pass
         // an f.d.a.l.d strategy class.
         LoadingCommand command = new LoadingCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showLoading(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean show) {
         ShowUserDormantCommand command = new ShowUserDormantCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showUserDormant(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedCommand command = new ShowSelfExcludedCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showSelfExcluded();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean isLogin, String username, String password) {
         TokenExpiredCommand command = new TokenExpiredCommand(isLogin, username, password);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showTokenExpired(isLogin, username, password);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonCommand command = new ShowSkeletonCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showSkeletonView(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showTemporaryShutdown();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int hashCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(hashCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showRequestError(hashCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -157,46 +162,46 @@ public class BalanceViewImpl
         // The command keeps balance and currency as given, so the views in c and the command hold
         // the same strings.
         SetBalanceCommand command = new SetBalanceCommand(balance, currency);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.setBalance2(balance, currency);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String liveChatError) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(liveChatError);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showLiveChatError(liveChatError);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedCommand command = new ShowUserBlockedCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showUserBlocked();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -206,16 +211,16 @@ public class BalanceViewImpl
         // showErrorWithMessage.
         ShowRequestErrorWithCodeCommand command = new ShowRequestErrorWithCodeCommand(errorMessage,
                 resetAttempt);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (BalanceView mView : c) {
+        for (BalanceView mView : mViews) {
             mView.showErrorWithMessage(errorMessage, resetAttempt);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -223,11 +228,11 @@ public class BalanceViewImpl
      * ShowTemporaryShutdownCommand pass f.d.a.l.d.d_2. LoadingCommand passes ReplaceOnAddStrategy,
      * and the rest pass f.d.a.l.d.b.
      */
-    public class ShowUserDormantCommand extends f.d.a.l.b {
+    public class ShowUserDormantCommand extends ViewCommand {
         public final boolean show;
 
         public ShowUserDormantCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
@@ -236,108 +241,108 @@ public class BalanceViewImpl
          * construction. The cast needs that view to be a BalanceView.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((BalanceView) mvpView).showUserDormant(show);
         }
     }
 
-    public class HandleLiveChatErrCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrCommand extends ViewCommand {
         public final String errorMessage;
 
         public HandleLiveChatErrCommand(String errorMessage) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((BalanceView) mvpView).showLiveChatError(errorMessage);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String resetKey;
         public final int resetAttempt;
 
         public ShowResetPasswordCommand(String resetKey, int resetAttempt) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.resetKey = resetKey;
             this.resetAttempt = resetAttempt;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showResetPassword(resetKey, resetAttempt);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedCommand extends f.d.a.l.b {
+    public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedCommand extends ViewCommand {
         public ShowSelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean isLogin;
         public final String username;
         public final String password;
 
         public TokenExpiredCommand(boolean isLogin, String username, String password) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isLogin = isLogin;
             this.username = username;
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showTokenExpired(isLogin, username, password);
         }
     }
 
-    public class ShowSkeletonCommand extends f.d.a.l.b {
+    public class ShowSkeletonCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((BalanceView) mvpView).showSkeletonView(show);
         }
     }
 
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean toShow;
 
         public LoadingCommand(boolean toShow) {
@@ -347,53 +352,53 @@ public class BalanceViewImpl
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showLoading(toShow);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showRequestError(code);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showGenericError(code);
         }
     }
 
-    public class ShowRequestErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestErrorWithCodeCommand extends ViewCommand {
         public final String msg;
         public final int code;
 
         public ShowRequestErrorWithCodeCommand(String msg, int errorCode) {
             // Uses the same tag string as ShowRequestUnknownErrorCommand, although it carries a
             // message as well as a code.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.msg = msg;
             this.code = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).showErrorWithMessage(msg, code);
         }
     }
@@ -402,18 +407,18 @@ public class BalanceViewImpl
      * Captures both strings at construction, so a later setBalance2 call builds a separate
      * command.
      */
-    public class SetBalanceCommand extends f.d.a.l.b {
+    public class SetBalanceCommand extends ViewCommand {
         public final String balance;
         public final String currency;
 
         public SetBalanceCommand(String balance, String currency) {
-            super("setBalance", f.d.a.l.d.b.class);
+            super("setBalance", AddToEndStrategy.class);
             this.balance = balance;
             this.currency = currency;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((BalanceView) view).setBalance2(balance, currency);
         }
     }

@@ -1,13 +1,16 @@
 package app.account.password;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Supplies the view state used by {@link ResetPasswordPresenter}.
  */
-public class PasswordViewFactory extends j_2 {
+public class PasswordViewFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // A new view state is built on every call, so none is shared.
         return new ResetPasswordViewCommands();
     }

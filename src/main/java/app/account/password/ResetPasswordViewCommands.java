@@ -1,12 +1,16 @@
 package app.account.password;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * View state that records each call as a command and forwards it to the attached views.
  */
 public class ResetPasswordViewCommands
-        extends f.d.a.l.a<ResetPasswordView>
+        extends MvpViewState<ResetPasswordView>
         implements ResetPasswordView {
 
     /**
@@ -17,83 +21,79 @@ public class ResetPasswordViewCommands
      */
     @Override public void showResetPassword(String phone, int code) {
         ShowResetPasswordCommand commandResetPwd = new ShowResetPasswordCommand(phone, code);
-        b.a(commandResetPwd).a(b.a_3, commandResetPwd);
-        if (i()) return;
+        mViewCommands.beforeApply(commandResetPwd);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showResetPassword(phone, code);
         }
 
-        b.a(commandResetPwd).b(b.a_3, commandResetPwd);
+        mViewCommands.afterApply(commandResetPwd);
     }
 
     @Override public void showPasswordError(int params) {
         ShowPasswordErrorCommand commandConfirmPasswordError =
                 new ShowPasswordErrorCommand(params);
-        b.a(commandConfirmPasswordError).a(b.a_3,
-                commandConfirmPasswordError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandConfirmPasswordError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showPasswordError(params);
         }
 
-        b.a(commandConfirmPasswordError).b(b.a_3,
-                commandConfirmPasswordError);
+        mViewCommands.afterApply(commandConfirmPasswordError);
     }
 
     @Override public void showOldPasswordError(String message) {
         ShowOldPasswordErrorCommand commandOldPasswordError =
                 new ShowOldPasswordErrorCommand(message);
-        b.a(commandOldPasswordError).a(b.a_3, commandOldPasswordError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandOldPasswordError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showOldPasswordError(message);
         }
 
-        b.a(commandOldPasswordError).b(b.a_3, commandOldPasswordError);
+        mViewCommands.afterApply(commandOldPasswordError);
     }
 
     @Override public void showNewPasswordError(String message) {
         ShowNewPasswordErrorCommand commandNewPasswordError =
                 new ShowNewPasswordErrorCommand(message);
-        b.a(commandNewPasswordError).a(b.a_3, commandNewPasswordError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandNewPasswordError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showNewPasswordError(message);
         }
 
-        b.a(commandNewPasswordError).b(b.a_3, commandNewPasswordError);
+        mViewCommands.afterApply(commandNewPasswordError);
     }
 
     @Override public void showConfirmPasswordError(int params) {
         ShowConfirmPasswordErrorCommand commandConfirmPasswordError =
                 new ShowConfirmPasswordErrorCommand(params);
-        b.a(commandConfirmPasswordError).a(b.a_3,
-                commandConfirmPasswordError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandConfirmPasswordError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showConfirmPasswordError(params);
         }
 
-        b.a(commandConfirmPasswordError).b(b.a_3,
-                commandConfirmPasswordError);
+        mViewCommands.afterApply(commandConfirmPasswordError);
     }
 
     @Override public void showRequestError(int message) {
         ShowRequestErrorCommand commandRequestError =
                 new ShowRequestErrorCommand(message);
-        b.a(commandRequestError).a(b.a_3, commandRequestError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandRequestError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showRequestError(message);
         }
 
-        b.a(commandRequestError).b(b.a_3, commandRequestError);
+        mViewCommands.afterApply(commandRequestError);
     }
 
     /**
@@ -103,14 +103,14 @@ public class ResetPasswordViewCommands
     @Override public void showGenericError(int failDescription) {
         ShowRequestUnknownErrorCommand commandUnknownError =
                 new ShowRequestUnknownErrorCommand(failDescription);
-        b.a(commandUnknownError).a(b.a_3, commandUnknownError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandUnknownError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showGenericError(failDescription);
         }
 
-        b.a(commandUnknownError).b(b.a_3, commandUnknownError);
+        mViewCommands.afterApply(commandUnknownError);
     }
 
     /**
@@ -120,28 +120,28 @@ public class ResetPasswordViewCommands
     @Override public void showErrorWithMessage(String message, int code) {
         ShowRequestUnknownErrorMessageCommand commandUnknownErrorMessage =
                 new ShowRequestUnknownErrorMessageCommand(message, code);
-        b.a(commandUnknownErrorMessage).a(b.a_3, commandUnknownErrorMessage);
-        if (i()) return;
+        mViewCommands.beforeApply(commandUnknownErrorMessage);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showErrorWithMessage(message, code);
         }
 
-        b.a(commandUnknownErrorMessage).b(b.a_3, commandUnknownErrorMessage);
+        mViewCommands.afterApply(commandUnknownErrorMessage);
     }
 
 
     @Override public void showConfirmMessage(String code) {
         ShowConfirmMessageCommand commandShowConfirmMessage =
                 new ShowConfirmMessageCommand(code);
-        b.a(commandShowConfirmMessage).a(b.a_3, commandShowConfirmMessage);
-        if (i()) return;
+        mViewCommands.beforeApply(commandShowConfirmMessage);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showConfirmMessage(code);
         }
 
-        b.a(commandShowConfirmMessage).b(b.a_3, commandShowConfirmMessage);
+        mViewCommands.afterApply(commandShowConfirmMessage);
     }
 
 
@@ -150,82 +150,80 @@ public class ResetPasswordViewCommands
      */
     @Override public void showLoading(boolean show) {
         LoadingCommand commandLoading = new LoadingCommand(show);
-        b.a(commandLoading).a(b.a_3, commandLoading);
-        if (i()) return;
+        mViewCommands.beforeApply(commandLoading);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showLoading(show);
         }
 
-        b.a(commandLoading).b(b.a_3, commandLoading);
+        mViewCommands.afterApply(commandLoading);
     }
 
     @Override public void showUserDormant(boolean dormant) {
         ShowUserDormantDialogCommand commandUserDormant =
                 new ShowUserDormantDialogCommand(dormant);
-        b.a(commandUserDormant).a(b.a_3, commandUserDormant);
-        if (i()) return;
+        mViewCommands.beforeApply(commandUserDormant);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showUserDormant(dormant);
         }
 
-        b.a(commandUserDormant).b(b.a_3, commandUserDormant);
+        mViewCommands.afterApply(commandUserDormant);
     }
 
     @Override public void showSkeletonView(boolean showVisibility) {
         ShowSkeletonViewCommand commandSkeleton = new ShowSkeletonViewCommand(showVisibility);
-        b.a(commandSkeleton).a(b.a_3, commandSkeleton);
-        if (i()) return;
+        mViewCommands.beforeApply(commandSkeleton);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showSkeletonView(showVisibility);
         }
 
-        b.a(commandSkeleton).b(b.a_3, commandSkeleton);
+        mViewCommands.afterApply(commandSkeleton);
     }
 
     @Override public void showTokenExpired(boolean showLoginType, String origin,
             String bonusPoints) {
         OnTokenExpiredCommand commandTokenExpired =
                 new OnTokenExpiredCommand(showLoginType, origin, bonusPoints);
-        b.a(commandTokenExpired).a(b.a_3, commandTokenExpired);
-        if (i()) return;
+        mViewCommands.beforeApply(commandTokenExpired);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showTokenExpired(showLoginType, origin, bonusPoints);
         }
 
-        b.a(commandTokenExpired).b(b.a_3, commandTokenExpired);
+        mViewCommands.afterApply(commandTokenExpired);
     }
 
     @Override public void showUserBlocked() {
         ShowUserBlockedErrorCommand commandUserBlocked =
                 new ShowUserBlockedErrorCommand();
-        b.a(commandUserBlocked).a(b.a_3, commandUserBlocked);
-        if (i()) return;
+        mViewCommands.beforeApply(commandUserBlocked);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showUserBlocked();
         }
 
-        b.a(commandUserBlocked).b(b.a_3, commandUserBlocked);
+        mViewCommands.afterApply(commandUserBlocked);
     }
 
 
     @Override public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand commandShowSelfExcludedError =
                 new ShowSelfExcludedErrorCommand();
-        b.a(commandShowSelfExcludedError).a(b.a_3,
-                commandShowSelfExcludedError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandShowSelfExcludedError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showSelfExcluded();
         }
 
-        b.a(commandShowSelfExcludedError).b(b.a_3,
-                commandShowSelfExcludedError);
+        mViewCommands.afterApply(commandShowSelfExcludedError);
     }
 
 
@@ -236,14 +234,14 @@ public class ResetPasswordViewCommands
     @Override public void showTemporaryShutdown() {
         ShowShutdownActivityCommand commandShutdownActivity =
                 new ShowShutdownActivityCommand();
-        b.a(commandShutdownActivity).a(b.a_3, commandShutdownActivity);
-        if (i()) return;
+        mViewCommands.beforeApply(commandShutdownActivity);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showTemporaryShutdown();
         }
 
-        b.a(commandShutdownActivity).b(b.a_3, commandShutdownActivity);
+        mViewCommands.afterApply(commandShutdownActivity);
     }
 
     /**
@@ -252,14 +250,14 @@ public class ResetPasswordViewCommands
     @Override public void showLiveChatError(String errorMessage) {
         HandleLiveChatErrorCommand commandLiveChatError =
                 new HandleLiveChatErrorCommand(errorMessage);
-        b.a(commandLiveChatError).a(b.a_3, commandLiveChatError);
-        if (i()) return;
+        mViewCommands.beforeApply(commandLiveChatError);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ResetPasswordView view : c) {
+        for (ResetPasswordView view : mViews) {
             view.showLiveChatError(errorMessage);
         }
 
-        b.a(commandLiveChatError).b(b.a_3, commandLiveChatError);
+        mViewCommands.afterApply(commandLiveChatError);
     }
 
     /**
@@ -268,150 +266,150 @@ public class ResetPasswordViewCommands
      * method with them. A replay therefore shows the values from the original call.
      */
     public class ShowResetPasswordCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final String phone;
         public final int code;
 
         public ShowResetPasswordCommand(String phone, int code) {
             // Passes d_2, as do the shutdown, live chat and dormant commands. Loading passes
             // ReplaceOnAddStrategy, and every other command passes f.d.a.l.d.b.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.phone = phone;
             this.code = code;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showResetPassword(phone,code);
         }
     }
 
     public class ShowPasswordErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final int code;
 
         public ShowPasswordErrorCommand(int code) {
             // The tag string is set here and does not follow the method name; renaming
             // showPasswordError leaves it as showPwdError.
-            super("showPwdError", f.d.a.l.d.b.class);
+            super("showPwdError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showPasswordError(code);
         }
     }
 
     public class ShowOldPasswordErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final String message;
 
         public ShowOldPasswordErrorCommand(String message) {
-            super("showOldPasswordError", f.d.a.l.d.b.class);
+            super("showOldPasswordError", AddToEndStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showOldPasswordError(message);
         }
     }
 
     public class ShowNewPasswordErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final String message;
 
         public ShowNewPasswordErrorCommand(String message) {
-            super("showNewPasswordError", f.d.a.l.d.b.class);
+            super("showNewPasswordError", AddToEndStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showNewPasswordError(message);
         }
     }
 
     public class ShowConfirmPasswordErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final int code;
 
         public ShowConfirmPasswordErrorCommand(int code) {
-            super("showConfirmPwdError", f.d.a.l.d.b.class);
+            super("showConfirmPwdError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showConfirmPasswordError(code);
         }
     }
 
     public class ShowRequestErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showRequestError(errorCode);
         }
     }
 
     public class ShowRequestUnknownErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final int failDescription;
 
         public ShowRequestUnknownErrorCommand(int failDescription) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.failDescription = failDescription;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showGenericError(failDescription);
         }
     }
 
     public class ShowConfirmMessageCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final String message;
 
         public ShowConfirmMessageCommand(String message) {
-            super("showConfirmMsg", f.d.a.l.d.b.class);
+            super("showConfirmMsg", AddToEndStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showConfirmMessage(message);
         }
     }
 
     public class ShowRequestUnknownErrorMessageCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final String message;
         public final int code;
 
         public ShowRequestUnknownErrorMessageCommand(String message, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showErrorWithMessage(message, code);
         }
     }
 
     public class LoadingCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -420,28 +418,28 @@ public class ResetPasswordViewCommands
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showLoading(show);
         }
     }
 
     public class ShowSkeletonViewCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final boolean showVisibility;
 
         public ShowSkeletonViewCommand(boolean showVisibility) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.showVisibility = showVisibility;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showSkeletonView(showVisibility);
         }
     }
 
     public class OnTokenExpiredCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final boolean showLoginType;
         public final String origin;
         public final String bonusPoints;
@@ -451,85 +449,85 @@ public class ResetPasswordViewCommands
          * included.
          */
         public OnTokenExpiredCommand(boolean showLoginType, String origin, String bonusPoints) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.showLoginType = showLoginType;
             this.origin = origin;
             this.bonusPoints = bonusPoints;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showTokenExpired(showLoginType, origin, bonusPoints);
         }
     }
 
     public class ShowUserBlockedErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
 
         /**
          * Has no arguments, so every replay of this command is identical.
          */
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showUserBlocked();
         }
     }
 
     public class ShowSelfExcludedErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
 
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showSelfExcluded();
         }
     }
 
     public class ShowShutdownActivityCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public ShowShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showTemporaryShutdown();
         }
     }
 
     public class HandleLiveChatErrorCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final String message;
 
         public HandleLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showLiveChatError(message);
         }
     }
 
     public class ShowUserDormantDialogCommand
-            extends f.d.a.l.b<ResetPasswordView> {
+            extends ViewCommand<ResetPasswordView> {
         public final boolean dormant;
 
         public ShowUserDormantDialogCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(ResetPasswordView mvpView) {
+        public void apply(ResetPasswordView mvpView) {
             mvpView.showUserDormant(dormant);
         }
     }

@@ -1,12 +1,16 @@
 package app.account.profile;
 
-public class AccountPresenterProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class AccountPresenterProvider extends ViewStateProvider {
 
     /**
      * Builds a new ProfileErrorPresenter on every call and never returns a shared one.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ProfileErrorPresenter();
     }
 }

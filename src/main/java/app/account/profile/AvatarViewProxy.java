@@ -1,10 +1,12 @@
 package app.account.profile;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
-import app.di.registry.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * View state for AvatarView. Each interface method below builds a ViewCommand holding its
@@ -20,7 +22,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
             // The command is built with a tag and a strategy class. Most commands here use
             // f.d.a.l.d.b; the ones built with f.d.a.l.d.d_2 or ReplaceOnAddStrategy are noted
             // where they appear.
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.value = value;
         }
 
@@ -40,17 +42,17 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         ShowEmailErrCommand command = new ShowEmailErrCommand();
         // This runs before the i() check, so b receives the command even when the method returns
         // early and no view is called.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true, no view in c is called and the second call to b below never runs.
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
         // Views in c get the call directly with the original arguments, not through the command's
         // apply.
-        for (AvatarView view: c) {
+        for (AvatarView view: mViews) {
             view.showEmailErr();
         }
         // Runs only after the loop has reached every view in c; an exception thrown by a view
         // skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -59,7 +61,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
@@ -71,24 +73,24 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     @Override
     public void closeWithoutSavingDialog(boolean value) {
         CloseWithoutSavingDialogCommand command = new CloseWithoutSavingDialogCommand(value);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.closeWithoutSavingDialog(value);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String str, int i) {
         // Built with f.d.a.l.d.d_2, unlike most commands here.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showResetPassword(str, i);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -96,215 +98,215 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         // The view method is showGenericError, but the command's tag is "showRequestUnknownError".
         // ShowRequestUnknownErrorTextCommand uses the same tag.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showGenericError(i);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean value) {
         LoadingCommand command = new LoadingCommand(value);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showLoading(value);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean value) {
         // One of the commands built with f.d.a.l.d.d_2.
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(value);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showUserDormant(value);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showDobErr(boolean value) {
         ShowDobErrCommand command = new ShowDobErrCommand(value);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showDobErr(value);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showAddressErr(int i) {
         ShowAddressErrCommand command = new ShowAddressErrCommand(i);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showAddressErr(i);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean value, String text, String text2) {
         // The command's tag is "onTokenExpired", not the view method's name.
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(value, text, text2);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showTokenExpired(value, text, text2);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean value) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(value);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showSkeletonView(value);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showIdNumberErr(int i) {
         ShowIdNumberErrCommand command = new ShowIdNumberErrCommand(i);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showIdNumberErr(i);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         // The class name and tag spell Temporaly, while the view method is showTemporaryShutdown.
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showRequestError(i);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showYouDidntChangeAnything() {
         ShowYouDidntChangeAnythingCommand command = new ShowYouDidntChangeAnythingCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showYouDidntChangeAnything();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUpdatedSuccess() {
         ShowUpdatedSuccessCommand command = new ShowUpdatedSuccessCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showUpdatedSuccess();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNameErr(int code) {
         ShowNameErrCommand command = new ShowNameErrCommand(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showNameErr(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMiddleNameErr(int code) {
         ShowMiddleNameErrCommand command = new ShowMiddleNameErrCommand(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showMiddleNameErr(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLastNameErr(int code) {
         ShowLastNameErrCommand command = new ShowLastNameErrCommand(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showLastNameErr(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCityErr(int code) {
         ShowCityErrCommand command = new ShowCityErrCommand(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showCityErr(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setProfile(UserProfile userProfile, String str) {
         // The command holds the same UserProfile reference it was given; nothing here copies it.
         SetProfileCommand command = new SetProfileCommand(userProfile,str);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.setProfile(userProfile,str);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -312,43 +314,43 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         // Shares its tag with ShowRequestUnknownErrorCommand, although it carries a message and
         // calls showErrorWithMessage.
         ShowRequestUnknownErrorTextCommand command = new ShowRequestUnknownErrorTextCommand(str, i);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showErrorWithMessage(str, i);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void refreshAvatar(UserProfile userProfile, boolean updateSdkMenu, String avatarType, String avatarValue) {
         // updateSdkMenu is stored in the command's field named value.
         RefreshAvatarCommand command = new RefreshAvatarCommand(userProfile, updateSdkMenu, avatarType, avatarValue);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.refreshAvatar(userProfile, updateSdkMenu, avatarType, avatarValue);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String str) {
         // The tag "handleErrForLiveChatButton" differs from the view method showLiveChatError.
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(str);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (AvatarView view: c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view: mViews) {
             view.showLiveChatError(str);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowDobErrCommand extends ViewCommand {
         public final boolean value;
 
         public ShowDobErrCommand(boolean value) {
-            super("showDobErr", f.d.a.l.d.b.class);
+            super("showDobErr", AddToEndStrategy.class);
             this.value = value;
         }
 
@@ -368,7 +370,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final String text2;
 
         public OnTokenExpiredCommand(boolean value, String text, String text2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.value = value;
             this.text = text;
             this.text2 = text2;
@@ -390,7 +392,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowResetPasswordCommand(String str, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = str;
             this.code = code;
         }
@@ -411,7 +413,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowRequestUnknownErrorTextCommand(String str, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.text = str;
             this.code = code;
         }
@@ -431,7 +433,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = i;
         }
 
@@ -446,7 +448,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final String text;
 
         public HandleLiveChatErrCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.text = str;
         }
 
@@ -467,7 +469,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final String avatarValue;
 
         public RefreshAvatarCommand(UserProfile userProfile, boolean value, String avatarType, String avatarValue) {
-            super("refreshAvatar", f.d.a.l.d.b.class);
+            super("refreshAvatar", AddToEndStrategy.class);
             this.profile = userProfile;
             this.value = value;
             this.avatarType = avatarType;
@@ -485,7 +487,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -500,7 +502,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowAddressErrCommand(int code) {
-            super("showAddressErr", f.d.a.l.d.b.class);
+            super("showAddressErr", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -515,7 +517,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowLastNameErrCommand(int code) {
-            super("showLastNameErr", f.d.a.l.d.b.class);
+            super("showLastNameErr", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -529,7 +531,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     public class ShowUpdatedSuccessCommand extends ViewCommand {
 
         public ShowUpdatedSuccessCommand() {
-            super("showUpdatedSuccess", f.d.a.l.d.b.class);
+            super("showUpdatedSuccess", AddToEndStrategy.class);
         }
 
         @Override
@@ -542,7 +544,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     public class ShowYouDidntChangeAnythingCommand extends ViewCommand {
 
         public ShowYouDidntChangeAnythingCommand() {
-            super("showYouDidntChangeAnything", f.d.a.l.d.b.class);
+            super("showYouDidntChangeAnything", AddToEndStrategy.class);
         }
 
         @Override
@@ -554,7 +556,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
@@ -567,7 +569,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowIdNumberErrCommand(int code) {
-            super("showIdNumberErr", f.d.a.l.d.b.class);
+            super("showIdNumberErr", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -600,7 +602,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     public class ShowTemporalyShutdownCommand extends ViewCommand {
 
         public ShowTemporalyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
@@ -618,7 +620,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final String text;
 
         public SetProfileCommand(UserProfile userProfile, String str) {
-            super("setProfile", f.d.a.l.d.b.class);
+            super("setProfile", AddToEndStrategy.class);
             this.profile = userProfile;
             this.text = str;
         }
@@ -634,7 +636,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowCityErrCommand(int code) {
-            super("showCityErr", f.d.a.l.d.b.class);
+            super("showCityErr", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -650,7 +652,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowNameErrCommand(int code) {
-            super("showNameErr", f.d.a.l.d.b.class);
+            super("showNameErr", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -667,7 +669,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final boolean value;
 
         public ShowUserDormantDialogCommand(boolean value) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.value = value;
         }
 
@@ -682,7 +684,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final boolean value;
 
         public CloseWithoutSavingDialogCommand(boolean value) {
-            super("closeWithoutSavingDialog", f.d.a.l.d.b.class);
+            super("closeWithoutSavingDialog", AddToEndStrategy.class);
             this.value = value;
         }
 
@@ -697,7 +699,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         public final int code;
 
         public ShowMiddleNameErrCommand(int code) {
-            super("showMiddleNameErr", f.d.a.l.d.b.class);
+            super("showMiddleNameErr", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -711,7 +713,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     public class ShowEmailErrCommand extends ViewCommand {
 
         public ShowEmailErrCommand() {
-            super("showEmailErr", f.d.a.l.d.b.class);
+            super("showEmailErr", AddToEndStrategy.class);
         }
 
         @Override

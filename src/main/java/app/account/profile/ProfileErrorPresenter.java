@@ -3,6 +3,12 @@ package app.account.profile;
 import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements ProfileErrorView, so callers can hold this object as the view. Each method follows
@@ -11,7 +17,7 @@ import java.util.Iterator;
  * `commands` with a_3 again through b. New methods should keep this order, so the command is
  * handed over even when no view is called.
  */
-public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implements ProfileErrorView {
+public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implements ProfileErrorView {
     /**
      * Takes no arguments, so each ShowEmailErrCommand carries nothing; only its type and the tag
      * "showEmailErr" mark it.
@@ -21,17 +27,17 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
         // Created before the i() check, so it exists for the first step whether or not any view is
         // called now.
         ShowEmailErrCommand command = new ShowEmailErrCommand();
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
         // First step. It runs before the views are touched, and the return below never skips it.
-        commands.a(command).a(commands.a_3, command);
+        commands.beforeApply(command);
         // When true, the method stops here: no view in `c` gets the call, and the second step is
         // skipped.
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Every view in `c` gets the same call with the same arguments, in the iterator's order.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         // If `c` is empty, nothing is called, but the second step below still runs.
         while(iterator.hasNext()) {
@@ -43,7 +49,7 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
 
         // Second step, reached only after every view has been called. It reuses the exact command
         // object from the first step.
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Same order as showEmailErr. The show flag is stored in a final field, so a later a(view)
@@ -52,20 +58,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void closeWithoutSavingDialog(boolean show) {
         ProfileErrorPresenter.CloseWithoutSavingDialogCommand command = new ProfileErrorPresenter.CloseWithoutSavingDialogCommand(show);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.closeWithoutSavingDialog(show);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * userName and code are kept together in one command. A null userName is stored and forwarded
@@ -74,20 +80,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showResetPassword(String userName, int code) {
         ProfileErrorPresenter.ShowResetPasswordCommand command = new ProfileErrorPresenter.ShowResetPasswordCommand(userName, code);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showResetPassword(userName, code);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * errorCode is passed through unchanged. No range or sign check happens here, so any int
@@ -96,20 +102,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showOccupationError(int errorCode) {
         ProfileErrorPresenter.ShowOccupationErrCommand command = new ProfileErrorPresenter.ShowOccupationErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showOccupationError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Same pattern as showOccupationError, with its own command class and the tag
@@ -118,20 +124,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showStreetNumberError(int errorCode) {
         ProfileErrorPresenter.ShowStreetNumberErrCommand command = new ProfileErrorPresenter.ShowStreetNumberErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showStreetNumberError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * The method and command names differ: showGenericError is wrapped in
@@ -140,20 +146,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showGenericError(int errorCode) {
         ProfileErrorPresenter.ShowRequestUnknownErrorCommand command = new ProfileErrorPresenter.ShowRequestUnknownErrorCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showGenericError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * errorCode goes to ShowBlockErrCommand unchanged. This is separate from showUserBlocked,
@@ -162,20 +168,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showBlockError(int errorCode) {
         ProfileErrorPresenter.ShowBlockErrCommand command = new ProfileErrorPresenter.ShowBlockErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showBlockError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Both show values go through the same command class and tag; only the stored value tells them
@@ -184,20 +190,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showLoading(boolean show) {
         ProfileErrorPresenter.ShowLoadingCommand command = new ProfileErrorPresenter.ShowLoadingCommand(show);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showLoading(show);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * The view method is showUserDormant, but the command class and tag say "Dialog". Search for
@@ -206,20 +212,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showUserDormant(boolean dormant) {
         ProfileErrorPresenter.ShowUserDormantDialogCommand command = new ProfileErrorPresenter.ShowUserDormantDialogCommand(dormant);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showUserDormant(dormant);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Unlike the other field errors, this one takes a boolean, not an error code. False is
@@ -228,20 +234,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showDobErr(boolean show) {
         ProfileErrorPresenter.ShowDobErrCommand command = new ProfileErrorPresenter.ShowDobErrCommand(show);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showDobErr(show);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * errorCode is forwarded as given, including zero or negative values.
@@ -249,20 +255,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showVillageStreetError(int errorCode) {
         ProfileErrorPresenter.ShowVillageStreetErrCommand command = new ProfileErrorPresenter.ShowVillageStreetErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showVillageStreetError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Takes no arguments; ShowSelfExcludedErrCommand carries only its tag "showSelfExcludedErr".
@@ -270,20 +276,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showSelfExcluded() {
         ProfileErrorPresenter.ShowSelfExcludedErrCommand command = new ProfileErrorPresenter.ShowSelfExcludedErrCommand();
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showSelfExcluded();
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Same flow as the other address-field errors; errorCode is stored in a final field of
@@ -292,20 +298,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showCountyError(int errorCode) {
         ProfileErrorPresenter.ShowCountyErrCommand command = new ProfileErrorPresenter.ShowCountyErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showCountyError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * forced, title and message are captured at call time. A null title or message is stored and
@@ -314,20 +320,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showTokenExpired(boolean forced, String title, String message) {
         ProfileErrorPresenter.ShowTokenExpiredCommand command = new ProfileErrorPresenter.ShowTokenExpiredCommand(forced, title, message);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showTokenExpired(forced, title, message);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * The show flag is kept per command, so showing and hiding are two separate commands, each
@@ -336,20 +342,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showSkeletonView(boolean show) {
         ProfileErrorPresenter.ShowSkeletonViewCommand command = new ProfileErrorPresenter.ShowSkeletonViewCommand(show);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showSkeletonView(show);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * errorCode reaches every view unchanged, as with the other int-coded errors.
@@ -357,20 +363,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showIdNumberErr(int errorCode) {
         ProfileErrorPresenter.ShowIdNumberErrCommand command = new ProfileErrorPresenter.ShowIdNumberErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showIdNumberErr(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * The method says Temporary, but the command class and tag say Temporaly. A text search for
@@ -379,20 +385,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showTemporaryShutdown() {
         ProfileErrorPresenter.ShowTemporalyShutdownCommand command = new ProfileErrorPresenter.ShowTemporalyShutdownCommand();
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showTemporaryShutdown();
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Uses the tag "showRequestError", which is distinct from the "showRequestUnknownError" tag of
@@ -401,20 +407,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showRequestError(int errorCode) {
         ProfileErrorPresenter.ShowRequestErrorCommand command = new ProfileErrorPresenter.ShowRequestErrorCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showRequestError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Wrapped in ShowSubCountyErrCommand, whose tag is "showSubCountyErr", not the method name.
@@ -422,20 +428,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showSubCountyError(int errorCode) {
         ProfileErrorPresenter.ShowSubCountyErrCommand command = new ProfileErrorPresenter.ShowSubCountyErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showSubCountyError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Tag "showPostalAddressErr". The command stores errorCode and calls showPostalAddressError
@@ -444,20 +450,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showPostalAddressError(int errorCode) {
         ProfileErrorPresenter.ShowPostalAddressErrCommand command = new ProfileErrorPresenter.ShowPostalAddressErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showPostalAddressError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Takes no arguments. Every call creates a fresh ShowYouDidntChangeAnythingCommand rather than
@@ -466,20 +472,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showYouDidntChangeAnything() {
         ProfileErrorPresenter.ShowYouDidntChangeAnythingCommand command = new ProfileErrorPresenter.ShowYouDidntChangeAnythingCommand();
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showYouDidntChangeAnything();
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Success goes through a command the same way the errors do, not straight to the views.
@@ -487,20 +493,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showUpdatedSuccess() {
         ProfileErrorPresenter.ShowUpdatedSuccessCommand command = new ProfileErrorPresenter.ShowUpdatedSuccessCommand();
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showUpdatedSuccess();
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * The tag "showPostalCodeErr" stays the same if the method is renamed, because tags are plain
@@ -509,20 +515,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showPostalCodeError(int errorCode) {
         ProfileErrorPresenter.ShowPostalCodeErrCommand command = new ProfileErrorPresenter.ShowPostalCodeErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showPostalCodeError(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * First, middle and last name errors each have their own method, command class and tag.
@@ -530,20 +536,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showNameErr(int errorCode) {
         ProfileErrorPresenter.ShowNameErrCommand command = new ProfileErrorPresenter.ShowNameErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showNameErr(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * errorCode is kept in ShowLastNameErrCommand and forwarded unchanged.
@@ -551,20 +557,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showLastNameErr(int errorCode) {
         ProfileErrorPresenter.ShowLastNameErrCommand command = new ProfileErrorPresenter.ShowLastNameErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showLastNameErr(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * message may be null; it is stored and forwarded as given. The tag is
@@ -573,20 +579,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showLiveChatError(String message) {
         ProfileErrorPresenter.ShowLiveChatErrCommand command = new ProfileErrorPresenter.ShowLiveChatErrCommand(message);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showLiveChatError(message);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * errorCode is stored in ShowCityErrCommand, tagged "showCityErr".
@@ -594,20 +600,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showCityErr(int errorCode) {
         ProfileErrorPresenter.ShowCityErrCommand command = new ProfileErrorPresenter.ShowCityErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showCityErr(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Takes no code, unlike showBlockError; ShowUserBlockedErrCommand has no fields.
@@ -615,20 +621,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showUserBlocked() {
         ProfileErrorPresenter.ShowUserBlockedErrCommand command = new ProfileErrorPresenter.ShowUserBlockedErrCommand();
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showUserBlocked();
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Same flow as showNameErr and showLastNameErr, with the tag "showMiddleNameErr".
@@ -636,20 +642,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showMiddleNameErr(int errorCode) {
         ProfileErrorPresenter.ShowMiddleNameErrCommand command = new ProfileErrorPresenter.ShowMiddleNameErrCommand(errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showMiddleNameErr(errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * The profile reference is stored, not copied. Any change made to that object before the
@@ -658,20 +664,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void setProfile(UserProfile profile, String text) {
         ProfileErrorPresenter.SetProfileCommand command = new ProfileErrorPresenter.SetProfileCommand(profile, text);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.setProfile(profile, text);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * Shares the tag "showRequestUnknownError" with showGenericError, although it calls
@@ -680,20 +686,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void showErrorWithMessage(String message, int errorCode) {
         ProfileErrorPresenter.ShowRequestUnknownErrorWithCodeCommand command = new ProfileErrorPresenter.ShowRequestUnknownErrorWithCodeCommand(message, errorCode);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.showErrorWithMessage(message, errorCode);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
     /**
      * All four arguments are stored. profile is kept by reference, and force, first and second are
@@ -702,20 +708,20 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     @Override
     public void refreshAvatar(UserProfile profile, boolean force, String first, String second) {
         ProfileErrorPresenter.RefreshAvatarCommand command = new ProfileErrorPresenter.RefreshAvatarCommand(profile, force, first, second);
-        f.d.a.l.c_2<ProfileErrorView> commands = this.b;
-        commands.a(command).a(commands.a_3, command);
-        if (this.i()) {
+        ViewCommands<ProfileErrorView> commands = this.mViewCommands;
+        commands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ProfileErrorView view = (ProfileErrorView)iterator.next();
             view.refreshAvatar(profile, force, first, second);
         }
 
-        commands.a(command).b(commands.a_3, command);
+        commands.afterApply(command);
     }
 
     /**
@@ -723,11 +729,11 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
      * that created it. This one and three more (live chat, reset password, shutdown) use
      * f.d.a.l.d.d_2. The rest use f.d.a.l.d.b, except the loading command.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean dormant;
 
         public ShowUserDormantDialogCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
@@ -735,7 +741,7 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
          * Casts the given view to ProfileErrorView; any other view type throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showUserDormant(this.dormant);
         }
     }
@@ -744,16 +750,16 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
      * The tag "handleErrForLiveChatButton" is the string this command is registered with, and it
      * does not follow the method name.
      */
-    public class ShowLiveChatErrCommand extends f.d.a.l.b {
+    public class ShowLiveChatErrCommand extends ViewCommand {
         public final String message;
 
         public ShowLiveChatErrCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showLiveChatError(this.message);
         }
     }
@@ -762,18 +768,18 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
      * Stores both arguments in final fields, so applying the command repeats the original userName
      * and code.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String userName;
         public final int code;
 
         public ShowResetPasswordCommand(String userName, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.userName = userName;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showResetPassword(this.userName, this.code);
         }
     }
@@ -781,13 +787,13 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * The tag ends in Activity, unlike the method name showTemporaryShutdown.
      */
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
         public ShowTemporalyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showTemporaryShutdown();
         }
     }
@@ -795,24 +801,24 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * Has no state, so every instance applies the same call.
      */
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showSelfExcluded();
         }
     }
@@ -820,34 +826,34 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * The tag "onTokenExpired" differs from the method name showTokenExpired.
      */
-    public class ShowTokenExpiredCommand extends f.d.a.l.b {
+    public class ShowTokenExpiredCommand extends ViewCommand {
         public final boolean forced;
         public final String title;
         public final String message;
 
         public ShowTokenExpiredCommand(boolean forced, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.forced = forced;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showTokenExpired(this.forced, this.title, this.message);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showSkeletonView(this.show);
         }
     }
@@ -855,7 +861,7 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * The only command built with ReplaceOnAddStrategy and the tag "loadingCommand".
      */
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean show;
 
         public ShowLoadingCommand(boolean show) {
@@ -864,21 +870,21 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showLoading(this.show);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showRequestError(this.errorCode);
         }
     }
@@ -887,16 +893,16 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
      * Same tag as ShowRequestUnknownErrorWithCodeCommand, so the tag string alone does not tell
      * the two apart.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showGenericError(this.errorCode);
         }
     }
@@ -904,54 +910,54 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * Carries both message and errorCode, but applies showErrorWithMessage, not showGenericError.
      */
-    public class ShowRequestUnknownErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithCodeCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public ShowRequestUnknownErrorWithCodeCommand(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
-    public class ShowUpdatedSuccessCommand extends f.d.a.l.b {
+    public class ShowUpdatedSuccessCommand extends ViewCommand {
         public ShowUpdatedSuccessCommand() {
-            super("showUpdatedSuccess", f.d.a.l.d.b.class);
+            super("showUpdatedSuccess", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showUpdatedSuccess();
         }
     }
 
-    public class ShowYouDidntChangeAnythingCommand extends f.d.a.l.b {
+    public class ShowYouDidntChangeAnythingCommand extends ViewCommand {
         public ShowYouDidntChangeAnythingCommand() {
-            super("showYouDidntChangeAnything", f.d.a.l.d.b.class);
+            super("showYouDidntChangeAnything", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showYouDidntChangeAnything();
         }
     }
 
-    public class CloseWithoutSavingDialogCommand extends f.d.a.l.b {
+    public class CloseWithoutSavingDialogCommand extends ViewCommand {
         public final boolean show;
 
         public CloseWithoutSavingDialogCommand(boolean show) {
-            super("closeWithoutSavingDialog", f.d.a.l.d.b.class);
+            super("closeWithoutSavingDialog", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).closeWithoutSavingDialog(this.show);
         }
     }
@@ -960,14 +966,14 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
      * The fields are final, but profile is a reference, so the command sees the object's state
      * when it is applied, not when it was created.
      */
-    public class RefreshAvatarCommand extends f.d.a.l.b {
+    public class RefreshAvatarCommand extends ViewCommand {
         public final UserProfile profile;
         public final boolean force;
         public final String first;
         public final String second;
 
         public RefreshAvatarCommand(UserProfile profile, boolean force, String first, String second) {
-            super("refreshAvatar", f.d.a.l.d.b.class);
+            super("refreshAvatar", AddToEndStrategy.class);
             this.profile = profile;
             this.force = force;
             this.first = first;
@@ -975,7 +981,7 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).refreshAvatar(this.profile, this.force, this.first, this.second);
         }
     }
@@ -984,43 +990,43 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
      * profile follows the same reference rule as in RefreshAvatarCommand. text is a String, so it
      * cannot change.
      */
-    public class SetProfileCommand extends f.d.a.l.b {
+    public class SetProfileCommand extends ViewCommand {
         public final UserProfile profile;
         public final String text;
 
         public SetProfileCommand(UserProfile profile, String text) {
-            super("setProfile", f.d.a.l.d.b.class);
+            super("setProfile", AddToEndStrategy.class);
             this.profile = profile;
             this.text = text;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).setProfile(this.profile, this.text);
         }
     }
 
-    public class ShowEmailErrCommand extends f.d.a.l.b {
+    public class ShowEmailErrCommand extends ViewCommand {
         public ShowEmailErrCommand() {
-            super("showEmailErr", f.d.a.l.d.b.class);
+            super("showEmailErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showEmailErr();
         }
     }
 
-    public class ShowCityErrCommand extends f.d.a.l.b {
+    public class ShowCityErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowCityErrCommand(int errorCode) {
-            super("showCityErr", f.d.a.l.d.b.class);
+            super("showCityErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showCityErr(this.errorCode);
         }
     }
@@ -1028,114 +1034,114 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * Holds a boolean, unlike the other field-error commands, which hold an int code.
      */
-    public class ShowDobErrCommand extends f.d.a.l.b {
+    public class ShowDobErrCommand extends ViewCommand {
         public final boolean show;
 
         public ShowDobErrCommand(boolean show) {
-            super("showDobErr", f.d.a.l.d.b.class);
+            super("showDobErr", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showDobErr(this.show);
         }
     }
 
-    public class ShowIdNumberErrCommand extends f.d.a.l.b {
+    public class ShowIdNumberErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowIdNumberErrCommand(int errorCode) {
-            super("showIdNumberErr", f.d.a.l.d.b.class);
+            super("showIdNumberErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showIdNumberErr(this.errorCode);
         }
     }
 
-    public class ShowLastNameErrCommand extends f.d.a.l.b {
+    public class ShowLastNameErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowLastNameErrCommand(int errorCode) {
-            super("showLastNameErr", f.d.a.l.d.b.class);
+            super("showLastNameErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showLastNameErr(this.errorCode);
         }
     }
 
-    public class ShowMiddleNameErrCommand extends f.d.a.l.b {
+    public class ShowMiddleNameErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowMiddleNameErrCommand(int errorCode) {
-            super("showMiddleNameErr", f.d.a.l.d.b.class);
+            super("showMiddleNameErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showMiddleNameErr(this.errorCode);
         }
     }
 
-    public class ShowNameErrCommand extends f.d.a.l.b {
+    public class ShowNameErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowNameErrCommand(int errorCode) {
-            super("showNameErr", f.d.a.l.d.b.class);
+            super("showNameErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showNameErr(this.errorCode);
         }
     }
 
-    public class ShowSubCountyErrCommand extends f.d.a.l.b {
+    public class ShowSubCountyErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowSubCountyErrCommand(int errorCode) {
-            super("showSubCountyErr", f.d.a.l.d.b.class);
+            super("showSubCountyErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showSubCountyError(this.errorCode);
         }
     }
 
-    public class ShowPostalCodeErrCommand extends f.d.a.l.b {
+    public class ShowPostalCodeErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowPostalCodeErrCommand(int errorCode) {
-            super("showPostalCodeErr", f.d.a.l.d.b.class);
+            super("showPostalCodeErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showPostalCodeError(this.errorCode);
         }
     }
 
-    public class ShowCountyErrCommand extends f.d.a.l.b {
+    public class ShowCountyErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowCountyErrCommand(int errorCode) {
-            super("showCountyErr", f.d.a.l.d.b.class);
+            super("showCountyErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showCountyError(this.errorCode);
         }
     }
@@ -1143,72 +1149,72 @@ public class ProfileErrorPresenter extends f.d.a.l.a<ProfileErrorView> implement
     /**
      * Holds an int code; ShowUserBlockedErrCommand is the separate variant without a code.
      */
-    public class ShowBlockErrCommand extends f.d.a.l.b {
+    public class ShowBlockErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowBlockErrCommand(int errorCode) {
-            super("showBlockErr", f.d.a.l.d.b.class);
+            super("showBlockErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showBlockError(this.errorCode);
         }
     }
 
-    public class ShowStreetNumberErrCommand extends f.d.a.l.b {
+    public class ShowStreetNumberErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowStreetNumberErrCommand(int errorCode) {
-            super("showStreetNumberErr", f.d.a.l.d.b.class);
+            super("showStreetNumberErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showStreetNumberError(this.errorCode);
         }
     }
 
-    public class ShowPostalAddressErrCommand extends f.d.a.l.b {
+    public class ShowPostalAddressErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowPostalAddressErrCommand(int errorCode) {
-            super("showPostalAddressErr", f.d.a.l.d.b.class);
+            super("showPostalAddressErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showPostalAddressError(this.errorCode);
         }
     }
 
-    public class ShowVillageStreetErrCommand extends f.d.a.l.b {
+    public class ShowVillageStreetErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowVillageStreetErrCommand(int errorCode) {
-            super("showVillageStreetErr", f.d.a.l.d.b.class);
+            super("showVillageStreetErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showVillageStreetError(this.errorCode);
         }
     }
 
-    public class ShowOccupationErrCommand extends f.d.a.l.b {
+    public class ShowOccupationErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowOccupationErrCommand(int errorCode) {
-            super("showOccupationErr", f.d.a.l.d.b.class);
+            super("showOccupationErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileErrorView)view).showOccupationError(this.errorCode);
         }
     }

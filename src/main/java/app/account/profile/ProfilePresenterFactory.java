@@ -1,11 +1,15 @@
 package app.account.profile;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call to a() builds a new AvatarViewProxy; no instance is shared between calls.
  */
-public class ProfilePresenterFactory extends f.d.a.j_2 {
+public class ProfilePresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AvatarViewProxy();
     }
 }

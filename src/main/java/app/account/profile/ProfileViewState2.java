@@ -2,50 +2,53 @@ package app.account.profile;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements ProfileMvpView by wrapping each call in a command object. Every method runs the same
- * steps in the same order: pass the command to b.a(command).a(b.a_3, command), stop if i() returns
- * true, call each view in c, then pass it to b.a(command).b(b.a_3, command).
+ * steps in the same order: pass the command to b.beforeApply(command), stop if i() returns
+ * true, call each view in c, then pass it to b.afterApply(command).
  */
-public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements ProfileMvpView {
+public class ProfileViewState2 extends MvpViewState<ProfileMvpView> implements ProfileMvpView {
     @Override
     public void showResetPassword(String email, int note) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, note);
 
         // This call comes before the i() check, so it runs even when no view gets called.
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true the method returns here, and the closing .b call at the end does not
         // run.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Every view in c gets the same arguments, in the iteration order of c.
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showResetPassword(email, note);
         }
 
         // This runs only after every view in c has been called. If a view throws, this call does
         // not run.
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Keeps the arguments in final fields so a(view) can repeat the call later. The field code
      * holds the value passed in as note.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int code;
 
         public ShowResetPasswordCommand(String email, int note) {
             // Passes f.d.a.l.d.d_2.class, where most commands here pass f.d.a.l.d.b.class. The
             // dormant, shutdown and live chat commands make the same choice.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = note;
         }
@@ -55,7 +58,7 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
          * is true of a(view) in every command here.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showResetPassword(email, code);
         }
     }
@@ -64,28 +67,26 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void setFirstNameAsDefault() {
         SetFirstNameAsDefaultCommand command = new SetFirstNameAsDefaultCommand();
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.setFirstNameAsDefault();
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetFirstNameAsDefaultCommand extends f.d.a.l.b {
+    public class SetFirstNameAsDefaultCommand extends ViewCommand {
         public SetFirstNameAsDefaultCommand() {
-            super("setFirstNameAsDefault", f.d.a.l.d.b.class);
+            super("setFirstNameAsDefault", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).setFirstNameAsDefault();
         }
     }
@@ -94,34 +95,32 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showGenericError(int code) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(code);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showGenericError(code);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int code) {
             // Uses the same tag, "showRequestUnknownError", as
             // ShowRequestUnknownErrorWithTextCommand, so only the class tells the two apart. The
             // tag also differs from the method name showGenericError.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showGenericError(errorCode);
         }
     }
@@ -130,35 +129,33 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showErrorWithMessage(String string, int code) {
         ShowRequestUnknownErrorWithTextCommand command = new ShowRequestUnknownErrorWithTextCommand(string, code);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showErrorWithMessage(string, code);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorWithTextCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithTextCommand extends ViewCommand {
         public final String errorText;
         public final int errorCode;
 
         public ShowRequestUnknownErrorWithTextCommand(String text, int code) {
             // Has the same tag as ShowRequestUnknownErrorCommand. The message text is carried in
             // errorText next to errorCode.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorText = text;
             this.errorCode = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showErrorWithMessage(errorText, errorCode);
         }
     }
@@ -167,28 +164,26 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showSuccessChanged() {
         ShowSuccessChangedCommand command = new ShowSuccessChangedCommand();
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showSuccessChanged();
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSuccessChangedCommand extends f.d.a.l.b {
+    public class ShowSuccessChangedCommand extends ViewCommand {
         public ShowSuccessChangedCommand() {
-            super("showSuccessChanged", f.d.a.l.d.b.class);
+            super("showSuccessChanged", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showSuccessChanged();
         }
     }
@@ -197,22 +192,20 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showLoading(boolean load) {
         ShowLoadingCommand command = new ShowLoadingCommand(load);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showLoading(load);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean load;
 
         public ShowLoadingCommand(boolean show) {
@@ -223,7 +216,7 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showLoading(load);
         }
     }
@@ -232,32 +225,30 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showUserDormant(boolean showDialog) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(showDialog);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showUserDormant(showDialog);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean showDialog;
 
         public ShowUserDormantDialogCommand(boolean value) {
             // The tag "showUserDormantDialog" differs from the method name showUserDormant.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.showDialog = value;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showUserDormant(showDialog);
         }
     }
@@ -266,29 +257,27 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void setProfile(UserProfile profile, String fName, String mName, String lName) {
         SetProfileCommand command = new SetProfileCommand(profile, fName, mName, lName);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.setProfile(profile, fName, mName, lName);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetProfileCommand extends f.d.a.l.b {
+    public class SetProfileCommand extends ViewCommand {
         public final UserProfile profile;
         public final String fName, mName, lName;
 
         public SetProfileCommand(UserProfile profile, String fName, String mName, String lName) {
             // The profile and the names are kept as given, so null or blank values reach the views
             // unchanged.
-            super("setProfile", f.d.a.l.d.b.class);
+            super("setProfile", AddToEndStrategy.class);
             this.profile = profile;
             this.fName = fName;
             this.mName = mName;
@@ -296,7 +285,7 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).setProfile(profile, fName, mName, lName);
         }
     }
@@ -305,29 +294,27 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showSelfExcluded();
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
             // The tag "showSelfExcludedErr" differs from the method name showSelfExcluded.
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showSelfExcluded();
         }
     }
@@ -336,22 +323,20 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showTokenExpired(boolean now, String userName, String token) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(now, userName, token);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showTokenExpired(now, userName, token);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean now;
         public final String userName;
         public final String token;
@@ -359,14 +344,14 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
         public OnTokenExpiredCommand(boolean now, String userName, String token) {
             // The tag "onTokenExpired" differs from the method name. The user name and token stay
             // in public final fields for as long as this object exists.
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.now = now;
             this.userName = userName;
             this.token = token;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showTokenExpired(now, userName, token);
         }
     }
@@ -375,31 +360,29 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showSkeletonView(show);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean value;
 
         public ShowSkeletonViewCommand(boolean value) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.value = value;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showSkeletonView(value);
         }
     }
@@ -408,30 +391,28 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showTemporaryShutdown();
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
         public ShowTemporalyShutdownCommand() {
             // The tag "showTemporalyShutdownActivity" differs from the method name
             // showTemporaryShutdown.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showTemporaryShutdown();
         }
     }
@@ -440,31 +421,29 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showRequestError(int code) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(code);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showRequestError(code);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showRequestError(errorCode);
         }
     }
@@ -473,31 +452,29 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showSaveButton(boolean show) {
         ShowSaveButtonCommand command = new ShowSaveButtonCommand(show);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showSaveButton(show);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSaveButtonCommand extends f.d.a.l.b {
+    public class ShowSaveButtonCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSaveButtonCommand(boolean show) {
-            super("showSaveButton", f.d.a.l.d.b.class);
+            super("showSaveButton", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showSaveButton(show);
         }
     }
@@ -506,32 +483,30 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showLiveChatError(String errorMessage) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(errorMessage);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showLiveChatError(errorMessage);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String errorMessage;
 
         public LiveChatErrorCommand(String errorMessage) {
             // The tag "handleErrForLiveChatButton" differs from the method name showLiveChatError.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showLiveChatError(errorMessage);
         }
     }
@@ -540,29 +515,27 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.showUserBlocked();
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
             // The tag "showUserBlockedErr" differs from the method name showUserBlocked.
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).showUserBlocked();
         }
     }
@@ -571,31 +544,29 @@ public class ProfileViewState2 extends f.d.a.l.a<ProfileMvpView> implements Prof
     public void setDeleteButtonVisibility(boolean visible) {
         SetDeleteButtonVisibilityCommand command = new SetDeleteButtonVisibilityCommand(visible);
 
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ProfileMvpView view : c) {
+        for (ProfileMvpView view : mViews) {
             view.setDeleteButtonVisibility(visible);
         }
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetDeleteButtonVisibilityCommand extends f.d.a.l.b {
+    public class SetDeleteButtonVisibilityCommand extends ViewCommand {
         public final boolean visible;
 
         public SetDeleteButtonVisibilityCommand(boolean visible) {
-            super("setDeleteButtonVisibility", f.d.a.l.d.b.class);
+            super("setDeleteButtonVisibility", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ProfileMvpView) view).setDeleteButtonVisibility(visible);
         }
     }

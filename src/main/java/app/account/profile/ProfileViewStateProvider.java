@@ -1,8 +1,12 @@
 package app.account.profile;
 
-public class ProfileViewStateProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ProfileViewStateProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Builds a new ProfileViewStateImpl on every call to a().
         return new ProfileViewStateImpl();
     }

@@ -1,23 +1,29 @@
 package app.account.profile;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /*
  * Records view commands and forwards them to the attached views
  */
-public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountView {
+public class ViewStateProxy extends MvpViewState<AccountView> implements AccountView {
     /**
      * Each AccountView method below has a command class that keeps its arguments, so a() can
      * repeat the same call on any view handed to it.
      */
-    public class ConfigureViewCommand extends f.d.a.l.b {
+    public class ConfigureViewCommand extends ViewCommand {
         public final boolean enabled;
 
         public ConfigureViewCommand(boolean enabled) {
 
             // The tag and class given to super are fixed per command; "configureView" with
             // f.d.a.l.d.b is the most common pairing in this file.
-            super("configureView", f.d.a.l.d.b.class);
+            super("configureView", AddToEndStrategy.class);
             this.enabled = enabled;
         }
 
@@ -26,7 +32,7 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
          * ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).configureView(enabled);
         }
     }
@@ -40,35 +46,35 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
 
         // The command goes to the queue before any view sees it, so it is recorded even when i()
         // stops the forwarding.
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
         // Returning here also skips the b(...) call, so only the a(...) half runs for this
         // command.
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
         // With no views in c nothing is called, yet both queue calls still run.
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.configureView(enabled);
         }
 
         // The field is read again instead of reusing the local, so if a view call replaced b the
         // finishing call reaches the current queue.
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
-    public class ShowUpdatedSuccessCommand extends f.d.a.l.b {
+    public class ShowUpdatedSuccessCommand extends ViewCommand {
 
         public ShowUpdatedSuccessCommand() {
 
-            super("showUpdatedSuccess", f.d.a.l.d.b.class);
+            super("showUpdatedSuccess", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showUpdatedSuccess();
         }
     }
@@ -79,32 +85,32 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showUpdatedSuccess() {
         ShowUpdatedSuccessCommand command = new ShowUpdatedSuccessCommand();
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showUpdatedSuccess();
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
 
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showRequestError(errorCode);
         }
     }
@@ -115,34 +121,34 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showRequestError(errorCode);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     /**
      * Its tag "showTemporalyShutdownActivity" differs from the method name, and it passes
      * f.d.a.l.d.d_2 instead of f.d.a.l.d.b.
      */
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
         public ShowTemporalyShutdownActivityCommand() {
 
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showTemporaryShutdown();
         }
     }
@@ -150,32 +156,32 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showTemporaryShutdown();
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
 
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showSkeletonView(visible);
         }
     }
@@ -183,40 +189,40 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showSkeletonView(visible);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     /**
      * The tag is "onTokenExpired", not the method name; title and message are kept exactly as
      * passed, null included.
      */
-    public class ShowTokenExpiredDialogCommand extends f.d.a.l.b {
+    public class ShowTokenExpiredDialogCommand extends ViewCommand {
         public final boolean show;
         public final String title;
         public final String message;
 
         public ShowTokenExpiredDialogCommand(boolean show, String title, String message) {
 
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.show = show;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showTokenExpired(show, title, message);
         }
     }
@@ -224,30 +230,30 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showTokenExpired(boolean show, String title, String message) {
         ShowTokenExpiredDialogCommand command = new ShowTokenExpiredDialogCommand(show, title, message);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showTokenExpired(show, title, message);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
 
         public ShowSelfExcludedErrorCommand() {
 
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showSelfExcluded();
         }
     }
@@ -255,30 +261,30 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand command = new ShowSelfExcludedErrorCommand();
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showSelfExcluded();
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
-    public class ShowUserBlockedDialogCommand extends f.d.a.l.b {
+    public class ShowUserBlockedDialogCommand extends ViewCommand {
 
         public ShowUserBlockedDialogCommand() {
 
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showUserBlocked();
         }
     }
@@ -286,36 +292,36 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showUserBlocked() {
         ShowUserBlockedDialogCommand command = new ShowUserBlockedDialogCommand();
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showUserBlocked();
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     /**
      * The tag "handleErrForLiveChatButton" differs from the method name, and this command passes
      * f.d.a.l.d.d_2.
      */
-    public class ShowErrorForLiveChatCommand extends f.d.a.l.b {
+    public class ShowErrorForLiveChatCommand extends ViewCommand {
         public final String errorMessage;
 
         public ShowErrorForLiveChatCommand(String errorMessage) {
 
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showLiveChatError(errorMessage);
         }
     }
@@ -323,38 +329,38 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showLiveChatError(String errorMessage) {
         ShowErrorForLiveChatCommand command = new ShowErrorForLiveChatCommand(errorMessage);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showLiveChatError(errorMessage);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     /**
      * Shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, although it
      * calls showErrorWithMessage.
      */
-    public class ShowRequestErrorWithMessageCommand extends f.d.a.l.b {
+    public class ShowRequestErrorWithMessageCommand extends ViewCommand {
         public final String message;
         public final int titleId;
 
 
         public ShowRequestErrorWithMessageCommand(String message, int titleId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.titleId = titleId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showErrorWithMessage(message, titleId);
         }
     }
@@ -363,38 +369,38 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showErrorWithMessage(String message, int titleId) {
         ShowRequestErrorWithMessageCommand command = new ShowRequestErrorWithMessageCommand(message, titleId);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (ViewStateProxy.this.i()) {
+        if (ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for (AccountView view : ViewStateProxy.this.c) {
+        for (AccountView view : ViewStateProxy.this.mViews) {
             view.showErrorWithMessage(message,titleId);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
 
     }
 
     /**
      * Passes f.d.a.l.d.d_2; email and code are stored as given and replayed unchanged.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
 
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showResetPassword(email, code);
         }
     }
@@ -403,36 +409,36 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showResetPassword(String email, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, code);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showResetPassword(email, code);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
 
     /**
      * Calls showGenericError despite its tag; the error code is passed through without mapping.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
 
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showGenericError(errorCode);
         }
     }
@@ -441,34 +447,34 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
         ShowRequestUnknownErrorCommand command =
                 new ShowRequestUnknownErrorCommand(errorCode);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showGenericError(errorCode);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     /**
      * Passes f.d.a.l.d.d_2 with tag "showUserDormantDialog"; the show flag is replayed as given.
      */
-    public class ShowUserDormantDialogCommand  extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand  extends ViewCommand {
         public final boolean show;
 
         public ShowUserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView)mvpView).showUserDormant(show);
         }
     }
@@ -478,19 +484,19 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
         ShowUserDormantDialogCommand command =
                 new ShowUserDormantDialogCommand(show);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showUserDormant(show);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
 
     }
 
@@ -498,7 +504,7 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
      * This is the only command here given ReplaceOnAddStrategy instead of an f.d.a.l.d class; the
      * loading flag is replayed as given.
      */
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean loading) {
@@ -508,7 +514,7 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AccountView) mvpView).showLoading(loading);
         }
     }
@@ -516,19 +522,19 @@ public class ViewStateProxy extends f.d.a.l.a<AccountView> implements AccountVie
     public void showLoading(boolean loading) {
         ShowLoadingCommand command = new ShowLoadingCommand(loading);
 
-        f.d.a.l.c_2<AccountView> commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if(ViewStateProxy.this.i()) {
+        if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        for(AccountView view : ViewStateProxy.this.c) {
+        for(AccountView view : ViewStateProxy.this.mViews) {
             view.showLoading(loading);
         }
 
-        commandQueue = ViewStateProxy.this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = ViewStateProxy.this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
 }

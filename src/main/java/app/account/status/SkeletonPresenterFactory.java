@@ -1,11 +1,15 @@
 package app.account.status;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a new ViewCommandProxy on every call.
  */
-public class SkeletonPresenterFactory extends f.d.a.j_2 {
+public class SkeletonPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ViewCommandProxy();
     }
 }

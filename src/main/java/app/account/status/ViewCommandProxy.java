@@ -3,21 +3,26 @@ package app.account.status;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each call lets the command's strategy record it before and after it is passed to the attached views.
  */
-public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
+public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView {
 
     /**
      * Holds the flag for setProgressVisible. The tag string showNotFoundView is only what the
      * constructor hands to the superclass; replay calls setProgressVisible.
      */
-    public class ShowNotFoundViewCommand extends f.d.a.l.b {
+    public class ShowNotFoundViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowNotFoundViewCommand(boolean visible) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -26,7 +31,7 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
          * ClassCastException here, and the same holds for every command below.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).setProgressVisible(visible);
         }
     }
@@ -36,38 +41,38 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
         // The command goes through b.a(command).a before the i() check, so it is handed over even
         // when no attached view gets the call. Every method below repeats this order.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true the method returns before the loop and before the second b.a(command)
         // call, so only the first of the two steps runs.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // An exception thrown by one view stops the loop, so later views in c miss the call and
         // the closing step is never reached.
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.setProgressVisible(visible);
         }
         // Runs only after every view in c has taken the call. Keep it last, because moving it
         // before the loop changes what the strategy sees while views are being updated.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
             // Uses f.d.a.l.d.d_2 rather than f.d.a.l.d.b. ShowUserDormantCommand,
             // ShowTemporalyShutdownCommand and HandleErrForLiveChatButtonCommand use it too.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showResetPassword(email, code);
         }
     }
@@ -75,28 +80,28 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showResetPassword(String email, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showResetPassword(email, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showGenericError(errorCode);
         }
     }
@@ -104,19 +109,19 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showGenericError(int errorCode) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showGenericError(errorCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         public final List<?> items;
 
         /**
@@ -124,12 +129,12 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
          * visible through items.
          */
         public AddObjectCommand(List<?> items) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showItems(items);
         }
     }
@@ -137,32 +142,32 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showItems(List<?> items) {
         AddObjectCommand command = new AddObjectCommand(items);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showItems(items);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The tag says setObject, yet replay calls showMoreItems. AddObjectCommand is the one that
      * calls showItems.
      */
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         public final List<?> items;
 
         public SetObjectCommand(List<?> items) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showMoreItems(items);
         }
     }
@@ -170,22 +175,22 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showMoreItems(List<?> items) {
         SetObjectCommand command = new SetObjectCommand(items);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showMoreItems(items);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean b) {
@@ -196,7 +201,7 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showLoading(loading);
         }
     }
@@ -204,30 +209,30 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showLoading(boolean loading) {
         LoadingCommand command = new LoadingCommand(loading);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showLoading(loading);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserDormantCommand extends f.d.a.l.b {
+    public class ShowUserDormantCommand extends ViewCommand {
         public final boolean dormant;
 
         public ShowUserDormantCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showUserDormant(dormant);
         }
     }
@@ -235,31 +240,31 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showUserDormant(boolean dormant) {
         ShowUserDormantCommand command = new ShowUserDormantCommand(dormant);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showUserDormant(dormant);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         /**
          * Carries no fields, so every instance replays the same showSelfExcluded call.
          * ShowUserBlockedErrCommand and ShowTemporalyShutdownCommand are alike in this.
          */
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showSelfExcluded();
         }
     }
@@ -267,20 +272,20 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showSelfExcluded();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
 
         public final boolean expired;
         public final String token;
@@ -291,14 +296,14 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
          * showTokenExpired on replay.
          */
         public OnTokenExpiredCommand(boolean expired, String token, String reason) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.expired = expired;
             this.token = token;
             this.reason = reason;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showTokenExpired(expired, token, reason);
         }
     }
@@ -306,29 +311,29 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showTokenExpired(boolean expired, String token, String reason) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(expired, token, reason);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showTokenExpired(expired, token, reason);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showSkeletonView(visible);
         }
     }
@@ -336,28 +341,28 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showSkeletonView(visible);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
         public ShowTemporalyShutdownCommand() {
             // The tag keeps the spelling showTemporalyShutdownActivity. It is a plain string and
             // does not have to match the view method showTemporaryShutdown.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showTemporaryShutdown();
         }
     }
@@ -365,29 +370,29 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showTemporaryShutdown();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showRequestError(errorCode);
         }
     }
@@ -395,32 +400,32 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showRequestError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Replays updateListSkeleton, not a method named after the tag showLoadingItemIndicator.
      */
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowLoadingItemIndicatorCommand(boolean visible) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).updateListSkeleton(visible);
         }
     }
@@ -428,29 +433,29 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void updateListSkeleton(boolean visible) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(visible);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.updateListSkeleton(visible);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
         public HandleErrForLiveChatButtonCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showLiveChatError(message);
         }
     }
@@ -462,33 +467,33 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showLiveChatError(String e) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(e);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showLiveChatError(e);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Replays updateListLoading. Do not confuse it with ShowLoadingItemIndicatorCommand, which
      * replays updateListSkeleton.
      */
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public final boolean refreshing;
 
         public ShowRefreshingIndicatorCommand(boolean refreshing) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.refreshing = refreshing;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).updateListLoading(refreshing);
         }
     }
@@ -496,27 +501,27 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void updateListLoading(boolean refreshing) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(refreshing);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.updateListLoading(refreshing);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showUserBlocked();
         }
     }
@@ -524,20 +529,20 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showUserBlocked();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorWithDetailsCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithDetailsCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
@@ -545,13 +550,13 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
             // Uses the same tag string, showRequestUnknownError, as
             // ShowRequestUnknownErrorCommand. Anything that compares tags cannot tell the two
             // apart, so changing one tag separates them.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ChatView) view).showErrorWithMessage(message, errorCode);
         }
     }
@@ -559,15 +564,15 @@ public class ViewCommandProxy extends f.d.a.l.a<ChatView> implements ChatView {
     @Override
     public void showErrorWithMessage(String message, int errorCode) {
         ShowRequestUnknownErrorWithDetailsCommand command = new ShowRequestUnknownErrorWithDetailsCommand(message, errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView view : c) {
+        for (ChatView view : mViews) {
             view.showErrorWithMessage(message, errorCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -3,32 +3,37 @@ package app.account.subscribers;
 import app.ui.mvp.ReplaceOnAddStrategy;
 import java.math.BigDecimal;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements JalveDorView by turning every call into a command object. Each method does the same
- * steps: build the command from the exact arguments, call b.a(command).a(b.a_3, command), return
+ * steps: build the command from the exact arguments, call b.beforeApply(command), return
  * early if i() is true, otherwise forward the call unchanged to each JalveDorView in c, then call
- * b.a(command).b(b.a_3, command). A new JalveDorView method needs a matching command class and a
+ * b.afterApply(command). A new JalveDorView method needs a matching command class and a
  * method written the same way.
  */
-public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveDorView {
+public class CommandDispatcher extends MvpViewState<JalveDorView> implements JalveDorView {
 
     @Override
     public void showUserCurrency(String v) {
         // The command is built and handed to b before the i() check. When i() is true it has still
         // been handed over, but nothing in c is called.
         LanguageCommand command = new LanguageCommand(v);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // This early return also skips the closing b.a(command).b(...) call. A command whose
         // forward step was skipped is therefore never passed to that second call.
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
         // Every entry in c gets the same argument values in the same order. With no entries the
         // loop does nothing, and the command has still been passed to b.
-        for (JalveDorView controller : c)
+        for (JalveDorView controller : mViews)
             controller.showUserCurrency(v);
         // Runs only after the loop finishes without throwing. An exception from one controller
         // stops the rest of the loop and this call.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -37,31 +42,31 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         // overload goes through RequestUnknownErrorCommand. The static argument type at the call
         // site picks the command.
         LoginFragmentCommand command = new LoginFragmentCommand(v);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showGenericError(v);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String username, int code) {
         ResetPasswordCommand command = new ResetPasswordCommand(username, code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showResetPassword(username, code);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoginPrompt(String password) {
         BtnBalanceCommand command = new BtnBalanceCommand(password);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showLoginPrompt(password);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -69,152 +74,152 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         // Here the int overload is recorded. Its command stores the value as stringId and replays
         // it through showGenericError(int), not the String form.
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showGenericError(errorCode);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnauthenticatedMessage(String message) {
         PatternDialogCommand command = new PatternDialogCommand(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showUnauthenticatedMessage(message);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideOddsLoading() {
         LiveMarketsAdapterCommand command = new LiveMarketsAdapterCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.hideOddsLoading();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideJalveDorLoading() {
         LoggedMenuCommand command = new LoggedMenuCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.hideJalveDorLoading();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showBalance(String currency, BigDecimal amount) {
         // BigDecimal is immutable, so the stored amount cannot change between now and a replay.
         BalanceCommand command = new BalanceCommand(currency, amount);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showBalance(currency, amount);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean v) {
         LoadingCommand command = new LoadingCommand(v);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showLoading(v);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveBadge() {
         LiveAdapterCommand command = new LiveAdapterCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showLiveBadge();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showJackpotBadge() {
         Jp2020AdapterCommand command = new Jp2020AdapterCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showJackpotBadge();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean visibility) {
         UserDormantDialogCommand command = new UserDormantDialogCommand(visibility);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showUserDormant(visibility);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPrematchMessage(String message) {
         FingerprintDialogCommand command = new FingerprintDialogCommand(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showPrematchMessage(message);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void notifyJackpotAdapter(int v1, int v2) {
         JackpotAdapterCommand command = new JackpotAdapterCommand(v1, v2);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.notifyJackpotAdapter(v1, v2);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setSharableEnabled(boolean enabled) {
         SharableEnabledCommand command = new SharableEnabledCommand(enabled);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.setSharableEnabled(enabled);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPellaDexHint() {
         AppConfigChangedCommand command = new AppConfigChangedCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showPellaDexHint();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveRestrictions() {
         JalveDorRestrictionsLoadedCommand command = new JalveDorRestrictionsLoadedCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showLiveRestrictions();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedErrorCommand command = new SelfExcludedErrorCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showSelfExcluded();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -222,21 +227,21 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         // The third argument is a boxed Boolean. It is stored and forwarded without unboxing, so a
         // null reaches both the controllers and the command as null.
         ImagesCommand command = new ImagesCommand(url, url1, flag);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.updateCdnAndJackpot(url, url1, flag);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPellaDexBadge() {
         SolsaRixAdapterCommand command = new SolsaRixAdapterCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showPellaDexBadge();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -245,11 +250,11 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         // keep this order identical to the parameter order of JalveDorDataCommand and
         // updateJalveDorSummary.
         JalveDorDataCommand command = new JalveDorDataCommand(v1, v2, v3, v4, v5, v6, v7);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.updateJalveDorSummary(v1, v2, v3, v4, v5, v6, v7);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -257,142 +262,142 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         // The first argument is a boolean even though the command stores it in a field called
         // username. The order must stay boolean, String, String.
         TokenExpiredCommand command = new TokenExpiredCommand(v1, v2, v3);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showTokenExpired(v1, v2, v3);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean enabled) {
         SkeletonViewCommand command = new SkeletonViewCommand(enabled);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showSkeletonView(enabled);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         TemporarilyShutdownCommand command = new TemporarilyShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showTemporaryShutdown();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int code) {
         RequestErrorCommand command = new RequestErrorCommand(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showRequestError(code);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setGlobalSearchEnabled(boolean v) {
         GlobalSearchEnabledCommand command = new GlobalSearchEnabledCommand(v);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.setGlobalSearchEnabled(v);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showProfileComplete() {
         TransferChipsDialogCommand command = new TransferChipsDialogCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showProfileComplete();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showLiveChatError(message);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedErrorCommand command = new UserBlockedErrorCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showUserBlocked();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPrematchBadge() {
         PreMatchAdapterCommand command = new PreMatchAdapterCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showPrematchBadge();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPromoText(String name) {
         ShortcutPageCommand command = new ShortcutPageCommand(name);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showPromoText(name);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int stringId) {
         // The command for this method uses the same tag string as RequestUnknownErrorCommand.
         RequestUnknownErrorDetailedCommand command = new RequestUnknownErrorDetailedCommand(message, stringId);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showErrorWithMessage(message, stringId);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSummaryLabels(String url, String name) {
         AvatarRefreshCommand command = new AvatarRefreshCommand(url, name);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showSummaryLabels(url, name);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showProfileRequired() {
         CompleteUserProfileDialogCommand command = new CompleteUserProfileDialogCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showProfileRequired();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoading() {
         ChooseLayoutDialogCommand command = new ChooseLayoutDialogCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.hideLoading();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -400,31 +405,31 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         // The list reference is passed straight to the command and to every controller. If the
         // caller changes the list afterwards, a later replay passes the changed contents.
         FavoritesUpdateCommand command = new FavoritesUpdateCommand(v);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showFavorites(v);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showFreeJackpotDialog() {
         WipeOutSessionCommand command = new WipeOutSessionCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showFreeJackpotDialog();
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showAlert(String message) {
         BtnChipsCommand command = new BtnChipsCommand(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (JalveDorView controller : c)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
             controller.showAlert(message);
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -432,14 +437,14 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
      * replays that exact call. The class name and the tag string do not always match the replayed
      * method, so the body of a(view) is what decides the effect.
      */
-    public class UserDormantDialogCommand extends f.d.a.l.b {
+    public class UserDormantDialogCommand extends ViewCommand {
 
         public final boolean visibility;
 
         public UserDormantDialogCommand(boolean v) {
             // The first super argument is the command's tag string. The second is the class that
             // goes with it. This command uses f.d.a.l.d.d_2, while others use f.d.a.l.d.a.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             visibility = v;
         }
 
@@ -448,80 +453,80 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
          * Every command here has the same requirement.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showUserDormant(visibility);
         }
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
 
         public final String message;
 
         public LiveChatErrorCommand(String v) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             message = v;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showLiveChatError(message);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
 
         public final String username;
         public final int code;
 
         public ResetPasswordCommand(String v1, int v2) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             username = v1;
             code = v2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showResetPassword(username, code);
         }
     }
 
-    public class TemporarilyShutdownCommand extends f.d.a.l.b {
+    public class TemporarilyShutdownCommand extends ViewCommand {
 
         public TemporarilyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showTemporaryShutdown();
         }
     }
 
-    public class UserBlockedErrorCommand extends f.d.a.l.b {
+    public class UserBlockedErrorCommand extends ViewCommand {
 
         public UserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showUserBlocked();
         }
     }
 
-    public class SelfExcludedErrorCommand extends f.d.a.l.b {
+    public class SelfExcludedErrorCommand extends ViewCommand {
 
         public SelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         /**
          * The boolean field stays named username as declared. It is passed first to
@@ -532,34 +537,34 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         public final String expire;
 
         public TokenExpiredCommand(boolean v1, String v2, String v3) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             username = v1;
             userToken = v2;
             expire = v3;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showTokenExpired(username, userToken, expire);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
 
         public final boolean enabled;
 
         public SkeletonViewCommand(boolean enabled) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showSkeletonView(enabled);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean enabled;
 
         public LoadingCommand(boolean enabled) {
@@ -571,41 +576,41 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showLoading(enabled);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int code;
 
         public RequestErrorCommand(int v) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             code = v;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showRequestError(code);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
 
         public final int stringId;
 
         public RequestUnknownErrorCommand(int stringId) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.stringId = stringId;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showGenericError(stringId);
         }
     }
 
-    public class RequestUnknownErrorDetailedCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorDetailedCommand extends ViewCommand {
 
         public final String message;
         public final int stringId;
@@ -613,123 +618,123 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         public RequestUnknownErrorDetailedCommand(String message, int stringId) {
             // The tag string is identical to the one in RequestUnknownErrorCommand. Anything that
             // looks only at the tag cannot tell the two apart; only their classes differ.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.stringId = stringId;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showErrorWithMessage(message, stringId);
         }
     }
 
-    public class JalveDorRestrictionsLoadedCommand extends f.d.a.l.b {
+    public class JalveDorRestrictionsLoadedCommand extends ViewCommand {
         public JalveDorRestrictionsLoadedCommand() {
-            super("jalveDorRestrictionsLoaded", f.d.a.l.d.d_2.class);
+            super("jalveDorRestrictionsLoaded", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showLiveRestrictions();
         }
     }
 
-    public class SharableEnabledCommand extends f.d.a.l.b {
+    public class SharableEnabledCommand extends ViewCommand {
 
         public final boolean enabled;
 
         public SharableEnabledCommand(boolean v) {
-            super("setSharableEnabled", f.d.a.l.d.a.class);
+            super("setSharableEnabled", AddToEndSingleStrategy.class);
             enabled = v;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).setSharableEnabled(enabled);
         }
     }
 
-    public class CompleteUserProfileDialogCommand extends f.d.a.l.b {
+    public class CompleteUserProfileDialogCommand extends ViewCommand {
 
         public CompleteUserProfileDialogCommand() {
             // The tag names a profile dialog, but a(view) calls showProfileRequired.
-            super("showCompleteUserProfileDialog", f.d.a.l.d.a.class);
+            super("showCompleteUserProfileDialog", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showProfileRequired();
         }
     }
 
-    public class TransferChipsDialogCommand extends f.d.a.l.b {
+    public class TransferChipsDialogCommand extends ViewCommand {
         public TransferChipsDialogCommand() {
             // The tag names a chips transfer dialog, but a(view) calls showProfileComplete.
-            super("showTransferChipsDialog", f.d.a.l.d.a.class);
+            super("showTransferChipsDialog", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showProfileComplete();
         }
     }
 
-    public class ChooseLayoutDialogCommand extends f.d.a.l.b {
+    public class ChooseLayoutDialogCommand extends ViewCommand {
         public ChooseLayoutDialogCommand() {
             // The tag names a layout dialog, but a(view) only calls hideLoading.
-            super("showChooseLayoutDialog", f.d.a.l.d.d_2.class);
+            super("showChooseLayoutDialog", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).hideLoading();
         }
     }
 
-    public class ShortcutPageCommand extends f.d.a.l.b {
+    public class ShortcutPageCommand extends ViewCommand {
         public final String name;
 
         public ShortcutPageCommand(String name) {
-            super("openShortcutPage", f.d.a.l.d.d_2.class);
+            super("openShortcutPage", SingleStateStrategy.class);
             this.name = name;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showPromoText(name);
         }
     }
 
-    public class WipeOutSessionCommand extends f.d.a.l.b {
+    public class WipeOutSessionCommand extends ViewCommand {
         public WipeOutSessionCommand() {
             // The tag names a session wipe, but a(view) only calls showFreeJackpotDialog.
-            super("wipeOutFromCurrentSession", f.d.a.l.d.d_2.class);
+            super("wipeOutFromCurrentSession", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showFreeJackpotDialog();
         }
     }
 
-    public class AvatarRefreshCommand extends f.d.a.l.b {
+    public class AvatarRefreshCommand extends ViewCommand {
         public final String url;
         public final String userName;
 
         public AvatarRefreshCommand(String URL, String userName) {
-            super("refreshAvatar", f.d.a.l.d.a.class);
+            super("refreshAvatar", AddToEndSingleStrategy.class);
             url = URL;
             this.userName = userName;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showSummaryLabels(url, userName);
         }
     }
 
-    public class FavoritesUpdateCommand extends f.d.a.l.b {
+    public class FavoritesUpdateCommand extends ViewCommand {
         public final List<Long> events;
 
         /**
@@ -737,74 +742,74 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
          * list holds then.
          */
         public FavoritesUpdateCommand(List<Long> events) {
-            super("updateFavorites", f.d.a.l.d.a.class);
+            super("updateFavorites", AddToEndSingleStrategy.class);
             this.events = events;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showFavorites(events);
         }
     }
 
-    public class PatternDialogCommand extends f.d.a.l.b {
+    public class PatternDialogCommand extends ViewCommand {
 
         public final String message;
 
         public PatternDialogCommand(String message) {
-            super("openPatternDialog", f.d.a.l.d.d_2.class);
+            super("openPatternDialog", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showUnauthenticatedMessage(message);
         }
     }
 
-    public class FingerprintDialogCommand extends f.d.a.l.b {
+    public class FingerprintDialogCommand extends ViewCommand {
 
         public final String message;
 
         public FingerprintDialogCommand(String message) {
-            super("openFingerprintDialog", f.d.a.l.d.d_2.class);
+            super("openFingerprintDialog", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showPrematchMessage(message);
         }
     }
 
-    public class AppConfigChangedCommand extends f.d.a.l.b {
+    public class AppConfigChangedCommand extends ViewCommand {
         public AppConfigChangedCommand() {
-            super("onAppConfigChanged", f.d.a.l.d.d_2.class);
+            super("onAppConfigChanged", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showPellaDexHint();
         }
     }
 
-    public class LanguageCommand extends f.d.a.l.b {
+    public class LanguageCommand extends ViewCommand {
         public final String code;
 
         public LanguageCommand(String code) {
             // The tag is "setLanguage" and the field is code, but the value is replayed through
             // showUserCurrency.
-            super("setLanguage", f.d.a.l.d.a.class);
+            super("setLanguage", AddToEndSingleStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showUserCurrency(code);
         }
     }
 
-    public class ImagesCommand extends f.d.a.l.b {
+    public class ImagesCommand extends ViewCommand {
         public final String cdnImage;
         public final String jackpotAvatar;
         /**
@@ -814,33 +819,33 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         public final Boolean cdnEnabled;
 
         public ImagesCommand(String cdnUrl, String jackpotImageUrl, Boolean enabled) {
-            super("setImages", f.d.a.l.d.a.class);
+            super("setImages", AddToEndSingleStrategy.class);
             cdnImage = cdnUrl;
             jackpotAvatar = jackpotImageUrl;
             cdnEnabled = enabled;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).updateCdnAndJackpot(cdnImage, jackpotAvatar, cdnEnabled);
         }
     }
 
-    public class GlobalSearchEnabledCommand extends f.d.a.l.b {
+    public class GlobalSearchEnabledCommand extends ViewCommand {
         public final boolean enabled;
 
         public GlobalSearchEnabledCommand(boolean enabled) {
-            super("setGlobalSearchEnabled", f.d.a.l.d.a.class);
+            super("setGlobalSearchEnabled", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).setGlobalSearchEnabled(enabled);
         }
     }
 
-    public class JackpotAdapterCommand extends f.d.a.l.b {
+    public class JackpotAdapterCommand extends ViewCommand {
 
         public final int lastPosition;
         public final int size;
@@ -850,73 +855,73 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
          * here, so negative or out-of-range values reach the view unchanged.
          */
         public JackpotAdapterCommand(int lastPosition, int size) {
-            super("notifyJackpotAdapter", f.d.a.l.d.a.class);
+            super("notifyJackpotAdapter", AddToEndSingleStrategy.class);
             this.lastPosition = lastPosition;
             this.size = size;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).notifyJackpotAdapter(lastPosition, size);
         }
     }
 
-    public class Jp2020AdapterCommand extends f.d.a.l.b {
+    public class Jp2020AdapterCommand extends ViewCommand {
         public Jp2020AdapterCommand() {
-            super("notifyJp2020Adapter", f.d.a.l.d.a.class);
+            super("notifyJp2020Adapter", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showJackpotBadge();
         }
     }
 
-    public class SolsaRixAdapterCommand extends f.d.a.l.b {
+    public class SolsaRixAdapterCommand extends ViewCommand {
         public SolsaRixAdapterCommand() {
-            super("notifySolsaRixAdapter", f.d.a.l.d.a.class);
+            super("notifySolsaRixAdapter", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showPellaDexBadge();
         }
     }
 
-    public class LiveMarketsAdapterCommand extends f.d.a.l.b {
+    public class LiveMarketsAdapterCommand extends ViewCommand {
         public LiveMarketsAdapterCommand() {
-            super("notifyLiveMarketsAdapter", f.d.a.l.d.a.class);
+            super("notifyLiveMarketsAdapter", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).hideOddsLoading();
         }
     }
 
-    public class LiveAdapterCommand extends f.d.a.l.b {
+    public class LiveAdapterCommand extends ViewCommand {
         public LiveAdapterCommand() {
-            super("notifyLiveAdapter", f.d.a.l.d.a.class);
+            super("notifyLiveAdapter", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showLiveBadge();
         }
     }
 
-    public class PreMatchAdapterCommand extends f.d.a.l.b {
+    public class PreMatchAdapterCommand extends ViewCommand {
         public PreMatchAdapterCommand() {
-            super("notifyPreMatchAdapter", f.d.a.l.d.a.class);
+            super("notifyPreMatchAdapter", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showPrematchBadge();
         }
     }
 
-    public class JalveDorDataCommand extends f.d.a.l.b {
+    public class JalveDorDataCommand extends ViewCommand {
 
         public final int events;
         public final String bankrollFormat;
@@ -933,7 +938,7 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
          */
         public JalveDorDataCommand(int events, String bankrollFormat, boolean bankrollValidation, boolean bankrollValue,
                                   boolean eventsValidation, String userName, boolean userNameValidation) {
-            super("setJalveDorData", f.d.a.l.d.a.class);
+            super("setJalveDorData", AddToEndSingleStrategy.class);
             this.events = events;
             this.bankrollFormat = bankrollFormat;
             this.bankrollValidation = bankrollValidation;
@@ -944,7 +949,7 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).updateJalveDorSummary(
                     events,
                     bankrollFormat,
@@ -956,22 +961,22 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         }
     }
 
-    public class BtnChipsCommand extends f.d.a.l.b {
+    public class BtnChipsCommand extends ViewCommand {
 
         public final String message;
 
         public BtnChipsCommand(String v) {
-            super("setBtnChips", f.d.a.l.d.a.class);
+            super("setBtnChips", AddToEndSingleStrategy.class);
             message = v;
         }
 
         @Override
-        public void a(f.d.a.f_2 controller) {
+        public void apply(MvpView controller) {
             ((JalveDorView) controller).showAlert(message);
         }
     }
 
-    public class BtnBalanceCommand extends f.d.a.l.b {
+    public class BtnBalanceCommand extends ViewCommand {
 
         public final String password;
 
@@ -980,17 +985,17 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
          * "setBtnBalance" does not reflect this.
          */
         public BtnBalanceCommand(String password) {
-            super("setBtnBalance", f.d.a.l.d.a.class);
+            super("setBtnBalance", AddToEndSingleStrategy.class);
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 controller) {
+        public void apply(MvpView controller) {
             ((JalveDorView) controller).showLoginPrompt(password);
         }
     }
 
-    public class BalanceCommand extends f.d.a.l.b {
+    public class BalanceCommand extends ViewCommand {
 
         public final String currency;
         public final BigDecimal amount;
@@ -998,41 +1003,41 @@ public class CommandDispatcher extends f.d.a.l.a<JalveDorView> implements JalveD
         public BalanceCommand(String currency, BigDecimal bigDecimal) {
             // Uses f.d.a.l.d.d_2, unlike most of the button and adapter commands, which use
             // f.d.a.l.d.a.
-            super("setBalance", f.d.a.l.d.d_2.class);
+            super("setBalance", SingleStateStrategy.class);
             this.currency = currency;
             amount = bigDecimal;
         }
 
         @Override
-        public void a(f.d.a.f_2 controller) {
+        public void apply(MvpView controller) {
             ((JalveDorView) controller).showBalance(currency, amount);
         }
     }
 
-    public class LoggedMenuCommand extends f.d.a.l.b {
+    public class LoggedMenuCommand extends ViewCommand {
         public LoggedMenuCommand() {
-            super("openLoggedMenuFragment", f.d.a.l.d.d_2.class);
+            super("openLoggedMenuFragment", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 controller) {
+        public void apply(MvpView controller) {
             ((JalveDorView) controller).hideJalveDorLoading();
         }
     }
 
-    public class LoginFragmentCommand extends f.d.a.l.b {
+    public class LoginFragmentCommand extends ViewCommand {
 
         public final String message;
 
         public LoginFragmentCommand(String message) {
             // The tag names a login fragment, but the stored String is replayed through
             // showGenericError(String).
-            super("openLoginFragment", f.d.a.l.d.a.class);
+            super("openLoginFragment", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showGenericError(message);
         }
     }

@@ -1,9 +1,11 @@
 package app.account.subscribers;
 
+import rx.functions.Action0;
+
 /**
  * Hides loading only when the flag is false, matching ConditionalShowLoadingAction.
  */
-public final class ConditionalHideLoadingAction implements m.s.a {
+public final class ConditionalHideLoadingAction implements Action0 {
     public final JalveDorPresenter presenter;
     public final boolean showLoading;
 

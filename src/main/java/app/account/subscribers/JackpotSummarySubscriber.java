@@ -1,5 +1,10 @@
 package app.account.subscribers;
 
+import rx.Subscriber;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 
 import app.config.AppConfig;
@@ -7,7 +12,7 @@ import app.config.AppConfig;
 /**
  * Stores the summary, then requests live restrictions.
  */
-public class JackpotSummarySubscriber extends m.p {
+public class JackpotSummarySubscriber extends Subscriber {
     public final JalveDorPresenter presenter;
 
     public JackpotSummarySubscriber(JalveDorPresenter presenter) {
@@ -22,10 +27,10 @@ public class JackpotSummarySubscriber extends m.p {
             presenter.userPreferences.setJackpotSummary(summary);
             // Currency is sent only for IOM; other countries pass null.
             String currency = AppConfig.isIom() ? presenter.userPreferences.getCurrency2() : null;
-            presenter.bonusRepository.api.getRestrictions(currency)
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
-                    .e(new LiveRestrictionsSubscriber(presenter));
+            presenter.bonusRepository.liveUserApi.getRestrictions(currency)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LiveRestrictionsSubscriber(presenter));
         }
     }
 

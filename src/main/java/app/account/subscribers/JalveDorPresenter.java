@@ -1,5 +1,11 @@
 package app.account.subscribers;
 
+import app.push.PushConnector;
+import rx.Subscription;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -56,7 +62,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
     @Inject public Context context;
     @Inject public AnalyticsTracker balanceRepository;
     @Inject public Jp2020Repository liveRepository;
-    @Inject public f.g.c.r gson;
+    @Inject public com.google.gson.Gson gson;
     @Inject public AuthService jackpotRepository;
     @Inject public OfferRepository jalveDorRepository;
     @Inject public LiveUserRepository bonusRepository;
@@ -111,7 +117,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
             liveRepository.fetchJp2020Summary(country)
                     .a(new ShowLoadingOnProfileAction(this))
                     .b(new HideLoadingOnCompletedAction(this))
-                    .e(new JackpotSummarySubscriber2(this));
+                    .subscribe(new JackpotSummarySubscriber2(this));
         }
 
         // Builds the initial summary and prematch badge from cached selections.
@@ -120,13 +126,13 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
         // favorites
         if (userPreferences.hasToken()) {
             // South Africa uses the v4 favorites endpoint, and every other country uses v2.
-            m.q s = oddsRepository.fetchFavorites(
+            Subscription s = oddsRepository.fetchFavorites(
                     AppConfig.isSouthAfrica() ? "v4" : "v2",
                     userPreferences.getUsername(),
                     userPreferences.getToken())
                     .a(new ShowOddsLoadingAction(this))
                     .b(new RefreshOddsOnStartAction(this))
-                    .e(new FavoritesSubscriber(this));
+                    .subscribe(new FavoritesSubscriber(this));
             subscriptions.a(s);
         }
 
@@ -168,7 +174,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
                             userPreferences.getToken())
                             .a(new ShowLoadingOnClickAction(this))
                             .b(new HideLoadingOnClickAction(this))
-                            .e(new ProfileSubscriber2(this)));
+                            .subscribe(new ProfileSubscriber2(this)));
         else {
             if (r.getProfile() != null) {
                 // Clears the already-shown flag only for these two exact values, so the banner can
@@ -202,7 +208,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
                     userPreferences.getToken())
                     .a(new ShowLoadingAfterFetchAction(this))
                     .b(new HideLoadingAfterErrorAction(this))
-                    .e(new ProfileSubscriber(this)));
+                    .subscribe(new ProfileSubscriber(this)));
         } else {
             view.showProfileComplete();
         }
@@ -220,7 +226,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
                     userPreferences.getToken())
                     .a(new ConditionalShowLoadingAction(this, silent))
                     .b(new ConditionalHideLoadingAction(this, silent))
-                    .e(new BalanceSubscriber(this, silent));
+                    .subscribe(new BalanceSubscriber(this, silent));
         }
     }
 
@@ -230,7 +236,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
      */
     public void loadJalveDorRestrictions() {
         String apiVersion = ApiVersionDetector.getApiVersion();
-        m.h_2<JalveDorRestrictions> bs;
+        Observable<JalveDorRestrictions> bs;
         // Outside IOM, the flag branch and the final branch make the same repository call, so the
         // flag only matters for IOM.
         if (useLocalRestrictions) {
@@ -239,12 +245,12 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
             String currency = userPreferences.getCurrency2();
             // IOM asks the global endpoint, passing the user's currency.
             bs = jalveDorRepository.api.getJalveDorRestrictionsGlobal(apiVersion, currency)
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             bs = jalveDorRepository.fetchJalveDorRestrictions(apiVersion);
         }
-        bs.e(new JalveDorRestrictionsSubscriber(this));
+        bs.subscribe(new JalveDorRestrictionsSubscriber(this));
     }
 
     /**
@@ -580,7 +586,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
                                    String token,
                                    String lang) {
         // This function passes data to the xtreme push sdk for notifications
-        h.a.a.k_2.q.n(username);
+        PushConnector.instance.setUserId(username);
 
         XtremePushLangParamsJS xtremeObject =
                 new XtremePushLangParamsJS(username, lang, lang, token);
@@ -590,7 +596,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
         // A JSONException is only logged, and the second SDK call is skipped.
         try {
             jsonObject = new JSONObject(gson.i(xtremeObject));
-            h.a.a.k_2.q.o(context, jsonObject, null);
+            PushConnector.instance.postJson(context, jsonObject, null);
         } catch (JSONException e) {
             f.g.a.b.e.p.f_2.b("unparseable json Object xtremepush");
         }

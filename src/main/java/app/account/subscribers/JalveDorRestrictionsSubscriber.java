@@ -1,5 +1,7 @@
 package app.account.subscribers;
 
+import rx.Subscriber;
+
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
@@ -9,7 +11,7 @@ import app.config.AppConfig;
 /**
  * Handles the restrictions result: it caches the result and then continues the chain.
  */
-public class JalveDorRestrictionsSubscriber extends m.p {
+public class JalveDorRestrictionsSubscriber extends Subscriber {
     public final JalveDorPresenter presenter;
 
     public JalveDorRestrictionsSubscriber(JalveDorPresenter presenter) {
@@ -50,7 +52,7 @@ public class JalveDorRestrictionsSubscriber extends m.p {
             // JackpotSummarySubscriber.
             presenter.jalveDorRepository.fetchDefaultMarkets(
                     ApiVersionDetector.getApiVersion())
-                    .e(new JackpotSummarySubscriber(presenter));
+                    .subscribe(new JackpotSummarySubscriber(presenter));
         }
     }
 }

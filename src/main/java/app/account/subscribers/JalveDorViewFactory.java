@@ -1,12 +1,16 @@
 package app.account.subscribers;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Supplies a new JalveDorViewState on every call.
  */
-public class JalveDorViewFactory extends f.d.a.j_2 {
+public class JalveDorViewFactory extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new JalveDorViewState();
     }
 }

@@ -1,5 +1,7 @@
 package app.account.subscribers;
 
+import rx.Subscriber;
+
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 
 import app.common.data.local.BasePreferences;
@@ -7,7 +9,7 @@ import app.common.data.local.BasePreferences;
 /**
  * Caches live restrictions and tells the view.
  */
-public class LiveRestrictionsSubscriber extends m.p {
+public class LiveRestrictionsSubscriber extends Subscriber {
     public final JalveDorPresenter presenter;
 
     public LiveRestrictionsSubscriber(JalveDorPresenter presenter) {

@@ -1,5 +1,7 @@
 package app.account.subscribers;
 
+import rx.Subscriber;
+
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
@@ -8,7 +10,7 @@ import app.registration.util.NullSafe;
 /**
  * Decides whether the fetched profile is complete enough.
  */
-public class ProfileSubscriber extends m.p {
+public class ProfileSubscriber extends Subscriber {
     public final JalveDorPresenter presenter;
 
     public ProfileSubscriber(JalveDorPresenter presenter) {

@@ -1,9 +1,11 @@
 package app.account.subscribers;
 
+import rx.functions.Action0;
+
 /**
  * Turns the presenter's loading indicator on.
  */
-public final class ShowLoadingAfterSaveAction implements m.s.a {
+public final class ShowLoadingAfterSaveAction implements Action0 {
     public final JalveDorPresenter presenter;
 
     public ShowLoadingAfterSaveAction(JalveDorPresenter presenter) {

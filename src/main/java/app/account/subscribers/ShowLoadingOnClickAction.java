@@ -1,9 +1,11 @@
 package app.account.subscribers;
 
+import rx.functions.Action0;
+
 /**
  * Runnable hook that turns the presenter's loading indicator on.
  */
-public final class ShowLoadingOnClickAction implements m.s.a {
+public final class ShowLoadingOnClickAction implements Action0 {
     public final JalveDorPresenter presenter;
 
     public ShowLoadingOnClickAction(JalveDorPresenter presenter) {

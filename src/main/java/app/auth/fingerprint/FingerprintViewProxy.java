@@ -1,12 +1,17 @@
 package app.auth.fingerprint;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Proxy class for FingerprintView interface
  */
 
-public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements FingerprintView {
+public class FingerprintViewProxy extends MvpViewState<FingerprintView> implements FingerprintView {
 
     /**
      * Every method below keeps the same order. First it builds the command and hands it to b with
@@ -18,15 +23,15 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
         // The command fields take email and messageId as passed. login holds the email and
         // requestCode holds messageId.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email,messageId);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true, no view in c is called now and the second call to b is skipped. The
         // command has still been handed to b above.
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showResetPassword(email,messageId);
             }
             // Reached only after every view in c has received the call.
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -35,13 +40,13 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
      * arguments. Each constructor passes a tag string and a class to the base. Keep both as they
      * are, since tags here do not always match the method names.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
 
         public final String login;
         public final int requestCode;
 
         public ShowResetPasswordCommand(String login, int requestCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.login = login;
             this.requestCode = requestCode;
         }
@@ -51,7 +56,7 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
          * throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showResetPassword(login,requestCode);
         }
     }
@@ -60,28 +65,28 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     public void showGenericError(int message) {
         // The message argument is stored in the field named errorCode.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(message);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showGenericError(message);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
             // The tag "showRequestUnknownError" is also passed by
             // ShowRequestUnknownErrorMessageCommand, so both commands carry the same tag.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showGenericError(errorCode);
         }
     }
@@ -89,23 +94,23 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void onFingerprintEnabled() {
         OnFingerprintEnabledCommand command = new OnFingerprintEnabledCommand();
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.onFingerprintEnabled();
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class OnFingerprintEnabledCommand extends f.d.a.l.b {
+    public class OnFingerprintEnabledCommand extends ViewCommand {
 
         public OnFingerprintEnabledCommand() {
-            super("onFingerprintEnabled", f.d.a.l.d.d_2.class);
+            super("onFingerprintEnabled", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).onFingerprintEnabled();
         }
     }
@@ -113,16 +118,16 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showLoading(boolean show) {
         LoadingCommand command = new LoadingCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showLoading(show);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean loading;
 
@@ -134,7 +139,7 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showLoading(loading);
         }
     }
@@ -142,27 +147,27 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showUserDormant(boolean show) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showUserDormant(show);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
 
         public final boolean dormant;
 
         public ShowUserDormantDialogCommand(boolean dormant) {
             // The tag is "showUserDormantDialog", not the method name showUserDormant.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showUserDormant(dormant);
         }
     }
@@ -170,24 +175,24 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showSelfExcluded();
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
             // The tag is "showSelfExcludedErr", not the method name showSelfExcluded.
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showSelfExcluded();
         }
     }
@@ -195,30 +200,30 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showTokenExpired(boolean expired, String username, String pass) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(expired,username,pass);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showTokenExpired(expired,username,pass);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean expired;
         public final String username;
         public final String pass;
 
         public OnTokenExpiredCommand(boolean expired, String username, String pass) {
             // The tag is "onTokenExpired", while the proxied method is showTokenExpired.
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.expired = expired;
             this.username = username;
             this.pass = pass;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showTokenExpired(expired,username,pass);
         }
     }
@@ -226,27 +231,27 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showSkeletonView(show);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
 
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
             // Passes f.d.a.l.d.a, unlike LoadingCommand, although both carry a single boolean.
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showSkeletonView(visible);
         }
     }
@@ -254,25 +259,25 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showTemporaryShutdown();
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
         public ShowTemporalyShutdownActivityCommand() {
             // The tag is spelled "showTemporalyShutdownActivity". Editing the spelling changes the
             // tag string.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showTemporaryShutdown();
         }
     }
@@ -280,26 +285,26 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showRequestError(int reason) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(reason);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showRequestError(reason);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showRequestError(errorCode);
         }
     }
@@ -307,16 +312,16 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void signIn(String username, String pass) {
         SignInCommand command = new SignInCommand(username,pass);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.signIn(username,pass);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class SignInCommand extends f.d.a.l.b {
+    public class SignInCommand extends ViewCommand {
 
         public final String login;
         public final String password;
@@ -324,13 +329,13 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
         public SignInCommand(String login, String password) {
             // Both login and password stay in this command's final fields for as long as the
             // command is kept.
-            super("signIn", f.d.a.l.d.a.class);
+            super("signIn", AddToEndSingleStrategy.class);
             this.login = login;
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).signIn(login,password);
         }
     }
@@ -338,23 +343,23 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showTooManyAttemptsErr() {
         ShowTooManyAttemptsErrCommand command = new ShowTooManyAttemptsErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showTooManyAttemptsErr();
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowTooManyAttemptsErrCommand extends f.d.a.l.b {
+    public class ShowTooManyAttemptsErrCommand extends ViewCommand {
 
         public ShowTooManyAttemptsErrCommand() {
-            super("showTooManyAttemptsErr", f.d.a.l.d.d_2.class);
+            super("showTooManyAttemptsErr", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showTooManyAttemptsErr();
         }
     }
@@ -362,26 +367,26 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showAuthError(int errorCode) {
         ShowAuthErrorCommand command = new ShowAuthErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showAuthError(errorCode);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowAuthErrorCommand extends f.d.a.l.b {
+    public class ShowAuthErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowAuthErrorCommand(int errorCode) {
-            super("showAuthError", f.d.a.l.d.a.class);
+            super("showAuthError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showAuthError(errorCode);
         }
     }
@@ -389,28 +394,28 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showLiveChatError(String errorMessage) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(errorMessage);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showLiveChatError(errorMessage);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
         public final String error;
 
         public HandleErrForLiveChatButtonCommand(String error) {
             // The tag is "handleErrForLiveChatButton", while the proxied method is
             // showLiveChatError.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showLiveChatError(error);
         }
     }
@@ -418,24 +423,24 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showUserBlocked();
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
             // The tag is "showUserBlockedErr", not the method name showUserBlocked.
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showUserBlocked();
         }
     }
@@ -443,27 +448,27 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     @Override
     public void showFingerPrintError(int errorCode) {
         ShowFingerPrintErrorCommand command = new ShowFingerPrintErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showFingerPrintError(errorCode);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowFingerPrintErrorCommand extends f.d.a.l.b {
+    public class ShowFingerPrintErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowFingerPrintErrorCommand(int errorCode) {
             // Passes f.d.a.l.d.d_2, the same class as ShowTooManyAttemptsErrCommand.
-            super("showFingerPrintError", f.d.a.l.d.d_2.class);
+            super("showFingerPrintError", SingleStateStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showFingerPrintError(errorCode);
         }
     }
@@ -472,16 +477,16 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
     public void showErrorWithMessage(String errorMessage, int errorType) {
         // errorType is stored in the field named errorCode.
         ShowRequestUnknownErrorMessageCommand command = new ShowRequestUnknownErrorMessageCommand(errorMessage, errorType);
-        b.a(command).a(b.a_3, command);
-        if (!i()) {
-            for (FingerprintView fingerprintView : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showErrorWithMessage(errorMessage, errorType);
             }
-            b.a(command).b(b.a_3, command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
 
         public final String message;
         public final int errorCode;
@@ -489,13 +494,13 @@ public class FingerprintViewProxy extends f.d.a.l.a<FingerprintView> implements 
         public ShowRequestUnknownErrorMessageCommand(String message, int errorCode) {
             // Same tag string as ShowRequestUnknownErrorCommand, but this command carries a
             // message as well as a code.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FingerprintView)view).showErrorWithMessage(message,errorCode);
         }
     }

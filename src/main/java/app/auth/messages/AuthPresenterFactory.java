@@ -1,12 +1,16 @@
 package app.auth.messages;
 
-public class AuthPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class AuthPresenterFactory extends ViewStateProvider {
 
    /**
     * Each call builds a new AuthViewDispatcher; no instance is cached or shared.
     */
    @Override
-   public f.d.a.l.a<? extends f.d.a.f_2> a() {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new AuthViewDispatcher();
    }
 }

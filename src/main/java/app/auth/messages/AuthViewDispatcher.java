@@ -3,13 +3,18 @@ package app.auth.messages;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements AuthView by wrapping every call in a command object; each method follows the sequence
  * commented in showResetPassword.
  */
 public class AuthViewDispatcher
-    extends f.d.a.l.a<AuthView>
+    extends MvpViewState<AuthView>
     implements AuthView
 {
 
@@ -23,19 +28,19 @@ public class AuthViewDispatcher
         // The arguments are captured in the command so that a(view) can later repeat the same call
         // on any AuthView.
         Object obj = new ShowResetPasswordCommand(s, i);
-        f.d.a.l.c_2<AuthView> q = b;
-        // The command passes through q.a(obj).a(q.a_3, obj) before any view is called; keep this
+        ViewCommands<AuthView> q = mViewCommands;
+        // The command passes through q.beforeApply(obj) before any view is called; keep this
         // step first.
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
+        q.beforeApply((ViewCommand) obj);
         // When i() returns true, no view is called and the closing q call below is skipped as
         // well.
-        if (!i())
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
             // The update clause runs after the body has assigned view, so each element of c gets
             // the call once, in iteration order. An empty c calls nothing but still reaches the
             // closing call.
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showResetPassword(s, i))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showResetPassword(s, i))
             {
                 view = (AuthView)iterator.next();
             }
@@ -46,10 +51,10 @@ public class AuthViewDispatcher
         }
         // b is read again here, after the views have run, instead of reusing the reference taken
         // at the start.
-        q = b;
+        q = mViewCommands;
         // Mirrors the opening call but ends in b instead of a; it runs only on the path where i()
         // was false.
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -57,12 +62,12 @@ public class AuthViewDispatcher
     public void showGenericError(int i)
     {
         Object obj = new ShowRequestUnknownErrorCommand(i);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showGenericError(i))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showGenericError(i))
             {
                 view = (AuthView)iterator.next();
             }
@@ -71,8 +76,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -80,12 +85,12 @@ public class AuthViewDispatcher
     public void showLoading(boolean flag)
     {
         Object obj = new LoadingCommand(flag);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showLoading(flag))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showLoading(flag))
             {
                 view = (AuthView)iterator.next();
             }
@@ -94,8 +99,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -103,12 +108,12 @@ public class AuthViewDispatcher
     public void showUserDormant(boolean flag)
     {
         Object obj = new ShowUserDormantDialogCommand(flag);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showUserDormant(flag))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showUserDormant(flag))
             {
                 view = (AuthView)iterator.next();
             }
@@ -117,8 +122,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -126,12 +131,12 @@ public class AuthViewDispatcher
     public void showSelfExcluded()
     {
         Object obj = new ShowSelfExcludedErrorCommand();
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showSelfExcluded())
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showSelfExcluded())
             {
                 view = (AuthView)iterator.next();
             }
@@ -140,8 +145,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -149,12 +154,12 @@ public class AuthViewDispatcher
     public void showTokenExpired(boolean flag, String s, String s1)
     {
         Object obj = new OnTokenExpiredCommand(flag, s, s1);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showTokenExpired(flag, s, s1))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showTokenExpired(flag, s, s1))
             {
                 view = (AuthView)iterator.next();
             }
@@ -163,8 +168,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -172,12 +177,12 @@ public class AuthViewDispatcher
     public void showSkeletonView(boolean flag)
     {
         Object obj = new ShowSkeletonViewCommand(flag);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showSkeletonView(flag))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showSkeletonView(flag))
             {
                 view = (AuthView)iterator.next();
             }
@@ -186,8 +191,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -195,12 +200,12 @@ public class AuthViewDispatcher
     public void showTemporaryShutdown()
     {
         Object obj = new ShowTemporaryShutdownCommand();
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showTemporaryShutdown())
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showTemporaryShutdown())
             {
                 view = (AuthView)iterator.next();
             }
@@ -209,8 +214,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -218,12 +223,12 @@ public class AuthViewDispatcher
     public void showRequestError(int i)
     {
         Object obj = new ShowRequestErrorCommand(i);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showRequestError(i))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showRequestError(i))
             {
                 view = (AuthView)iterator.next();
             }
@@ -232,8 +237,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -241,12 +246,12 @@ public class AuthViewDispatcher
     public void showLiveChatError(String s)
     {
         Object obj = new LiveChatErrorCommand(s);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showLiveChatError(s))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showLiveChatError(s))
             {
                 view = (AuthView)iterator.next();
             }
@@ -255,8 +260,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -264,12 +269,12 @@ public class AuthViewDispatcher
     public void showUserBlocked()
     {
         Object obj = new ShowUserBlockedErrorCommand();
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showUserBlocked())
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showUserBlocked())
             {
                 view = (AuthView)iterator.next();
             }
@@ -278,8 +283,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -287,12 +292,12 @@ public class AuthViewDispatcher
     public void showErrorWithMessage(String s, int i)
     {
         Object obj = new ShowRequestErrorWithMessageCommand(s, i);
-        f.d.a.l.c_2<AuthView> q = b;
-        q.a(((f.d.a.l.b) (obj))).a(q.a_3, ((f.d.a.l.b) (obj)));
-        if (!i())
+        ViewCommands<AuthView> q = mViewCommands;
+        q.beforeApply((ViewCommand) obj);
+        if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            for(Iterator iterator = c.iterator(); iterator.hasNext(); view.showErrorWithMessage(s, i))
+            for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showErrorWithMessage(s, i))
             {
                 view = (AuthView)iterator.next();
             }
@@ -301,8 +306,8 @@ public class AuthViewDispatcher
         {
             return;
         }
-        q = b;
-        q.a(((f.d.a.l.b) (obj))).b(q.a_3, ((f.d.a.l.b) (obj)));
+        q = mViewCommands;
+        q.afterApply((ViewCommand) obj);
         return;
     }
 
@@ -310,14 +315,14 @@ public class AuthViewDispatcher
      * Each nested command stores its arguments in final fields and repeats them unchanged when
      * a(view) is called. Null strings are stored as given and passed through.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b<AuthView>
+    public class ShowResetPasswordCommand extends ViewCommand<AuthView>
     {
 
         public final String email;
         public final int resetCode;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showResetPassword(email, resetCode);
         }
@@ -326,40 +331,40 @@ public class AuthViewDispatcher
         {
             // The second super argument is d_2 here, as for the dormant, live-chat and shutdown
             // commands. The other commands pass b or ReplaceOnAddStrategy.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             email = s;
             resetCode = i;
         }
     }
 
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b<AuthView>
+    public class ShowUserDormantDialogCommand extends ViewCommand<AuthView>
     {
 
         public final boolean dormant;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showUserDormant(dormant);
         }
 
         public ShowUserDormantDialogCommand(boolean flag)
         {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             dormant = flag;
         }
     }
 
 
-    public class ShowRequestErrorWithMessageCommand extends f.d.a.l.b<AuthView>
+    public class ShowRequestErrorWithMessageCommand extends ViewCommand<AuthView>
     {
 
         public final String message;
         public final int errorCode;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showErrorWithMessage(message, errorCode);
         }
@@ -369,39 +374,39 @@ public class AuthViewDispatcher
             // Uses the same tag, "showRequestUnknownError", as ShowRequestUnknownErrorCommand, so
             // anything matching on the tag sees the two commands as one. Changing either tag
             // separates them.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             message = s;
             errorCode = i;
         }
     }
 
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b<AuthView>
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<AuthView>
     {
 
         public final int code;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showGenericError(code);
         }
 
         public ShowRequestUnknownErrorCommand(int i)
         {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             code = i;
         }
     }
 
 
-    public class LiveChatErrorCommand extends f.d.a.l.b<AuthView>
+    public class LiveChatErrorCommand extends ViewCommand<AuthView>
     {
 
         public final String message;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showLiveChatError(message);
         }
@@ -410,17 +415,17 @@ public class AuthViewDispatcher
         {
             // This tag does not match the view method name; renaming it changes the tag that other
             // code sees.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             message = s;
         }
     }
 
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b<AuthView>
+    public class ShowTemporaryShutdownCommand extends ViewCommand<AuthView>
     {
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showTemporaryShutdown();
         }
@@ -429,50 +434,50 @@ public class AuthViewDispatcher
         {
             // The tag string differs from the method name and must stay exactly as written to keep
             // the same tag.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
     }
 
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b<AuthView>
+    public class ShowRequestErrorCommand extends ViewCommand<AuthView>
     {
 
         public final int errorCode;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showRequestError(errorCode);
         }
 
         public ShowRequestErrorCommand(int i)
         {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             errorCode = i;
         }
     }
 
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b<AuthView>
+    public class ShowSkeletonViewCommand extends ViewCommand<AuthView>
     {
 
         public final boolean visible;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showSkeletonView(visible);
         }
 
         public ShowSkeletonViewCommand(boolean flag)
         {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             visible = flag;
         }
     }
 
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b<AuthView>
+    public class OnTokenExpiredCommand extends ViewCommand<AuthView>
     {
 
         public final boolean forced;
@@ -480,7 +485,7 @@ public class AuthViewDispatcher
         public final String accessToken;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showTokenExpired(forced, token, accessToken);
         }
@@ -488,7 +493,7 @@ public class AuthViewDispatcher
         public OnTokenExpiredCommand(boolean flag, String s, String s1)
         {
             // Both strings are kept in final fields for as long as this command object lives.
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             forced = flag;
             token = s;
             accessToken = s1;
@@ -496,13 +501,13 @@ public class AuthViewDispatcher
     }
 
 
-    public class LoadingCommand extends f.d.a.l.b<AuthView>
+    public class LoadingCommand extends ViewCommand<AuthView>
     {
 
         public final boolean loading;
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showLoading(loading);
         }
@@ -517,34 +522,34 @@ public class AuthViewDispatcher
     }
 
 
-    public class ShowUserBlockedErrorCommand extends f.d.a.l.b<AuthView>
+    public class ShowUserBlockedErrorCommand extends ViewCommand<AuthView>
     {
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showUserBlocked();
         }
 
         public ShowUserBlockedErrorCommand()
         {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
     }
 
 
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b<AuthView>
+    public class ShowSelfExcludedErrorCommand extends ViewCommand<AuthView>
     {
 
         @Override
-        public void a(AuthView view)
+        public void apply(AuthView view)
         {
             view.showSelfExcluded();
         }
 
         public ShowSelfExcludedErrorCommand()
         {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
     }
 

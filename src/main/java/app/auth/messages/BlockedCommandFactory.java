@@ -1,12 +1,16 @@
 package app.auth.messages;
 
-public class BlockedCommandFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class BlockedCommandFactory extends ViewStateProvider {
 
    /**
     * Each call builds a new RegistrationViewDispatcher; no instance is cached or shared.
     */
    @Override
-   public f.d.a.l.a<? extends f.d.a.f_2> a() {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new RegistrationViewDispatcher();
    }
 }

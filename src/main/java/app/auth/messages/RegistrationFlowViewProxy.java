@@ -1,16 +1,16 @@
 package app.auth.messages;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 /***
- * Forwards each view call to the attached views through a view command.
+ * Forwards each view call to the attached mViews through a view command.
  */
-public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowView> implements RegistrationFlowView {
+public class RegistrationFlowViewProxy extends MvpViewState<RegistrationFlowView> implements RegistrationFlowView {
 
     /**
      * Every method here follows the same order. The strategy's beforeApply runs before the no-view
@@ -20,134 +20,134 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
         // errCount is stored in the command field named year. apply passes it back unchanged as
         // the second argument.
         ResetPasswordCommand command = new ResetPasswordCommand(user, errCount);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationFlowView viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showResetPassword(user, errCount);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showGenericError(int errCount) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(errCount);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
         // Returning here skips both the view calls and afterApply, but beforeApply has already
         // run.
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showGenericError(errCount);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showLoading(boolean flag) {
         // LoadingCommand is the only command in this class on ReplaceOnAddStrategy.
         LoadingCommand command = new LoadingCommand(flag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showLoading(flag);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showUserDormant(boolean flag) {
         DormantDialogCommand command = new DormantDialogCommand(flag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showUserDormant(flag);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showSelfExcluded();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showTokenExpired(boolean forceLogout, String errMsg, String errCode) {
         // errMsg goes into field key and errCode into field val, and apply keeps that order.
         TokenExpiredCommand command = new TokenExpiredCommand(forceLogout, errMsg, errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showTokenExpired(forceLogout, errMsg, errCode);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showSkeletonView(boolean flag) {
         SkeletonViewCommand command = new SkeletonViewCommand(flag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showSkeletonView(flag);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showTemporaryShutdown() {
         TemporaryShutdownCommand command = new TemporaryShutdownCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showTemporaryShutdown();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showRequestError(int errCode) {
         RequestErrorCommand command = new RequestErrorCommand(errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showRequestError(errCode);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showLiveChatError(String errMsg) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(errMsg);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showLiveChatError(errMsg);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showUserBlocked();
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override public void showErrorWithMessage(String errMsg, int errCode) {
         // This command uses the same "showRequestUnknownError" tag as RequestUnknownErrorCommand,
         // although apply calls a different method.
         RequestUnknownErrorWithCodeCommand command = new RequestUnknownErrorWithCodeCommand(errMsg, errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
-        if(hasNoViews()) return;
-        for (RegistrationFlowView viewRegistry : views) {
+        mViewCommands.beforeApply(command);
+        if(mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView viewRegistry : mViews) {
             viewRegistry.showErrorWithMessage(errMsg, errCode);
         }
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -179,7 +179,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
         public final int errCount;
 
         public RequestUnknownErrorCommand(int errCount) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errCount = errCount;
         }
 
@@ -222,7 +222,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
     public class SelfExcludedCommand extends ViewCommand {
 
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", AddToEndStrategy2.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -239,7 +239,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
 
         public TokenExpiredCommand(boolean forceLogout, String key, String val) {
             // The tag onTokenExpired differs from the method that apply calls.
-            super("onTokenExpired", AddToEndStrategy2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.forceLogout = forceLogout;
             this.key = key;
             this.val = val;
@@ -256,7 +256,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
         public final boolean flag;
 
         public SkeletonViewCommand(boolean flag) {
-            super("showSkeletonView", AddToEndStrategy2.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.flag = flag;
         }
 
@@ -283,7 +283,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
         public final int errCode;
 
         public RequestErrorCommand(int errCode) {
-            super("showRequestError", AddToEndStrategy2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errCode = errCode;
         }
 
@@ -311,7 +311,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
     public class UserBlockedCommand extends ViewCommand {
 
         public UserBlockedCommand() {
-            super("showUserBlockedErr", AddToEndStrategy2.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -326,7 +326,7 @@ public class RegistrationFlowViewProxy extends CommandViewBase<RegistrationFlowV
         public final int key;
 
         public RequestUnknownErrorWithCodeCommand(String msg, int key) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.msg = msg;
             this.key = key;
         }

@@ -1,8 +1,12 @@
 package app.auth.messages;
 
-public class RegistrationPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class RegistrationPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new RegistrationViewState instance.
         return new RegistrationViewState();
     }

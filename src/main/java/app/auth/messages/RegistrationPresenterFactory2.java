@@ -1,13 +1,13 @@
 package app.auth.messages;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class RegistrationPresenterFactory2 extends MvpPresenterBase {
+public class RegistrationPresenterFactory2 extends ViewStateProvider {
 
     @Override
-    public CommandViewBase<? extends MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // This builds a fresh proxy on every call, so no command state is shared between calls.
         return new RegistrationFlowViewProxy();
     }

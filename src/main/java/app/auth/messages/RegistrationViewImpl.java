@@ -3,13 +3,18 @@ package app.auth.messages;
 import java.util.Iterator;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Forwards each RegistrationView call to the attached views and wraps the call in a command
  * object. Every method follows the same order: build the command, pass it to this.b, call each
  * view in this.c, then pass it to this.b again.
  */
-public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements RegistrationView {
+public class RegistrationViewImpl extends MvpViewState<RegistrationView> implements RegistrationView {
     
     
     @Override
@@ -17,21 +22,21 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
         // The command is built before the i() check, so the first this.b call always happens, even
         // when no view is called.
         ShowResetPassword command = new RegistrationViewImpl.ShowResetPassword(username, codePrefix);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
         // When i() is true the method returns here: no view is called and the second this.b call
         // is skipped.
-        if(i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
         // Each view in this.c gets the same arguments, in the collection's iteration order.
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showResetPassword(username, codePrefix);
         }
 
         // Reached only after every view has returned normally. An exception thrown by a view skips
         // this call.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -39,16 +44,16 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
         // ShowRequestUnknownError shares its tag "showRequestUnknownError" with
         // ShowRequestUnknownErrorMessage.
         RegistrationViewImpl.ShowRequestUnknownError command = new RegistrationViewImpl.ShowRequestUnknownError(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showGenericError(errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
 
@@ -57,178 +62,178 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
         // LoadingCommand is the only command in this class that is registered with
         // ReplaceOnAddStrategy.
         RegistrationViewImpl.LoadingCommand command = new RegistrationViewImpl.LoadingCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showLoading(show);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean show) {
         RegistrationViewImpl.ShowUserDormantDialogCommand command = new RegistrationViewImpl.ShowUserDormantDialogCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showUserDormant(show);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void onRegaPasswordStepSuccess(String phoneNumber, String password) {
         RegistrationViewImpl.OnRegaPasswordStepSuccessCommand command = new RegistrationViewImpl.OnRegaPasswordStepSuccessCommand(phoneNumber, password);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.onRegaPasswordStepSuccess(phoneNumber, password);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         RegistrationViewImpl.ShowSelfExcludedErrCommand command = new RegistrationViewImpl.ShowSelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
         // This is a raw Iterator with a cast. An element of this.c that is not a RegistrationView
         // throws ClassCastException at the cast.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             RegistrationView view = (RegistrationView)iterator.next();
             view.showSelfExcluded();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean expired, String phone, String channel) {
         // The command keeps the phone argument in its field named uuid.
         RegistrationViewImpl.OnTokenExpiredCommand command = new RegistrationViewImpl.OnTokenExpiredCommand(expired, phone, channel);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showTokenExpired(expired, phone, channel);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         RegistrationViewImpl.ShowSkeletonViewCommand command = new RegistrationViewImpl.ShowSkeletonViewCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showSkeletonView(show);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         RegistrationViewImpl.ShowTemporalyShutdownActivityCommand command = new RegistrationViewImpl.ShowTemporalyShutdownActivityCommand();
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             RegistrationView view = (RegistrationView)iterator.next();
             view.showTemporaryShutdown();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         RegistrationViewImpl.ShowRequestError command = new RegistrationViewImpl.ShowRequestError(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showRequestError(errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPwdError(int errorCode) {
         RegistrationViewImpl.ShowPwdErrorCommand command = new RegistrationViewImpl.ShowPwdErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showPwdError(errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String tagName) {
         RegistrationViewImpl.HandleErrForLiveChatButtonCommand command = new RegistrationViewImpl.HandleErrForLiveChatButtonCommand(tagName);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showLiveChatError(tagName);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         RegistrationViewImpl.ShowUserBlockedErrCommand command = new RegistrationViewImpl.ShowUserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             RegistrationView view = (RegistrationView)iterator.next();
             view.showUserBlocked();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -236,16 +241,16 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
         // This command's tag matches ShowRequestUnknownError's, although it replays
         // showErrorWithMessage instead of showGenericError.
         ShowRequestUnknownErrorMessage command = new RegistrationViewImpl.ShowRequestUnknownErrorMessage(message, errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
-        if(this.i())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for(RegistrationView view: this.c) {
+        for(RegistrationView view: this.mViews) {
             view.showErrorWithMessage(message, errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
 
@@ -254,122 +259,122 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
      * RegistrationView method with them. The view passed to a() must be a RegistrationView, or the
      * cast throws ClassCastException.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
         public ShowUserDormantDialogCommand(boolean show) {
             // This command and the next three pass f.d.a.l.d.d_2.class. The others pass
             // f.d.a.l.d.b.class, except LoadingCommand.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showUserDormant(this.show);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String tagName;
         public HandleErrForLiveChatButtonCommand(String tagName) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.tagName = tagName;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showLiveChatError(this.tagName);
         }
     }
 
-    public class ShowResetPassword extends f.d.a.l.b {
+    public class ShowResetPassword extends ViewCommand {
         public final String mUser;
         public final int mCodePrefix;
         public ShowResetPassword(String user, int codePrefix) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.mUser = user;
             this.mCodePrefix = codePrefix;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView) view).showResetPassword(this.mUser, this.mCodePrefix);
         }
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showSelfExcluded();
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showSkeletonView(this.show);
         }
     }
 
-    public class ShowPwdErrorCommand extends f.d.a.l.b {
+    public class ShowPwdErrorCommand extends ViewCommand {
         public final int errorCode;
         public ShowPwdErrorCommand(int errorCode) {
-            super("showPwdError", f.d.a.l.d.b.class);
+            super("showPwdError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showPwdError(this.errorCode);
         }
     }
 
-    public class ShowRequestError extends f.d.a.l.b {
+    public class ShowRequestError extends ViewCommand {
         public final int errorCode;
         public ShowRequestError(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showRequestError(this.errorCode);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean bool;
         public final String uuid;
         public final String channel;
@@ -378,64 +383,64 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
          * in that order.
          */
         public OnTokenExpiredCommand(boolean bool, String uuid, String channel) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.bool = bool;
             this.uuid = uuid;
             this.channel = channel;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showTokenExpired(this.bool, this.uuid, this.channel);
         }
     }
 
-    public class ShowRequestUnknownErrorMessage extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessage extends ViewCommand {
         public final String mMessage;
         public final int mErrorCode;
         public ShowRequestUnknownErrorMessage(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.mMessage = message;
             this.mErrorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView) view).showErrorWithMessage(this.mMessage, this.mErrorCode);
         }
     }
 
-    public class ShowRequestUnknownError extends f.d.a.l.b {
+    public class ShowRequestUnknownError extends ViewCommand {
         public final int errorCode;
         public ShowRequestUnknownError(int errorCode) {
             // The tag is the same as ShowRequestUnknownErrorMessage's, but this command replays
             // showGenericError.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView) view).showGenericError(this.errorCode);
         }
     }
 
-    public class OnRegaPasswordStepSuccessCommand extends f.d.a.l.b {
+    public class OnRegaPasswordStepSuccessCommand extends ViewCommand {
         public final String phoneNumber;
         public final String password;
         public OnRegaPasswordStepSuccessCommand(String phoneNumber, String password) {
-            super("onRegaPasswordStepSuccess", f.d.a.l.d.b.class);
+            super("onRegaPasswordStepSuccess", AddToEndStrategy.class);
             this.phoneNumber = phoneNumber;
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).onRegaPasswordStepSuccess(this.phoneNumber, this.password);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean show;
         public LoadingCommand(boolean show) {
             // The tag "loadingCommand" does not follow the method name showLoading, unlike most
@@ -445,7 +450,7 @@ public class RegistrationViewImpl extends f.d.a.l.a<RegistrationView> implements
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView)view).showLoading(this.show);
         }
     }

@@ -1,10 +1,10 @@
 package app.auth.messages;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 
@@ -14,7 +14,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
  * attached view. The command classes below are non-static inner classes, so each command keeps a
  * reference to this proxy.
  */
-public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> implements RegistrationView3 {
+public class RegistrationViewProxy extends MvpViewState<RegistrationView3> implements RegistrationView3 {
 
 
 
@@ -28,20 +28,20 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         VerifyAccountCommand command = new VerifyAccountCommand(registrationParams);
         // This must stay above the no-view return. If it moved below, calls made while no view is
         // attached would never reach the strategy.
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             // The view is called directly here, not through command.apply. The arguments are the
             // same ones stored in the command.
             viewRegistry.openVerifyAccount(registrationParams);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -49,18 +49,18 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // The int argument is stored in the command field named year. apply passes it back
         // unchanged as the second argument.
         ResetPasswordCommand command = new ResetPasswordCommand(username, year);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showResetPassword(username, year);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -68,18 +68,18 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // This command is tagged "showRequestUnknownError", the same tag as the command built in
         // showErrorWithMessage.
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(errCount);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showGenericError(errCount);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -87,35 +87,35 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // This is the only command in this class that uses ReplaceOnAddStrategy. All the others
         // use AddToEndStrategy2 or SingleStateStrategy.
         LoadingCommand command = new LoadingCommand(flag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showLoading(flag);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onAgreementError() {
         AgreementErrorCommand command = new AgreementErrorCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.onAgreementError();
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -123,35 +123,35 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // This flag command uses SingleStateStrategy, while the loading and skeleton flags use
         // other strategies.
         DormantDialogCommand command = new DormantDialogCommand(flag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showUserDormant(flag);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showSelfExcluded();
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -159,18 +159,18 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // Both strings are kept in public final fields of LoginCommand, so anything holding the
         // command can read them.
         LoginCommand command = new LoginCommand(u, p);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.login(u, p);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -178,139 +178,139 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // The argument order is kept: errMsg goes into field key and errCode into field val, and
         // apply passes them back in that order.
         TokenExpiredCommand command = new TokenExpiredCommand(forceLogout, errMsg, errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showTokenExpired(forceLogout, errMsg, errCode);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean flag) {
         // Unlike the loading flag, the skeleton flag goes through AddToEndStrategy2.
         SkeletonViewCommand command = new SkeletonViewCommand(flag);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showSkeletonView(flag);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         TemporaryShutdownCommand command = new TemporaryShutdownCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showTemporaryShutdown();
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errCode) {
         RequestErrorCommand command = new RequestErrorCommand(errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showRequestError(errCode);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onRegisteredSuccess() {
         RegisteredSuccessCommand command = new RegisteredSuccessCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.onRegisteredSuccess();
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void openVerifyAccountShowingError(RegistrationParams params, int err) {
         // err is stored in the command field named key and passed back unchanged by apply.
         VerifyAccountErrorCommand command = new VerifyAccountErrorCommand(params, err);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.openVerifyAccountShowingError(params, err);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String errMsg) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(errMsg);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showLiveChatError(errMsg);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showUserBlocked();
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -318,18 +318,18 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         // This command shares the "showRequestUnknownError" tag with RequestUnknownErrorCommand,
         // although the two call different view methods.
         RequestUnknownErrorWithCodeCommand command = new RequestUnknownErrorWithCodeCommand(errMsg, errCode);
-        viewCommands.getStrategy(command).beforeApply(viewCommands.state, command);
+        mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
-        if(hasNoViews()) return;
+        if(mViews == null || mViews.isEmpty()) return;
 
-        //iterate through all registered views and apply the command
-        for (RegistrationView3 viewRegistry : views) {
+        //iterate through all registered mViews and apply the command
+        for (RegistrationView3 viewRegistry : mViews) {
             viewRegistry.showErrorWithMessage(errMsg, errCode);
         }
 
         //after the execution of the command, let its strategy update the state
-        viewCommands.getStrategy(command).afterApply(viewCommands.state, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -342,7 +342,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final RegistrationParams params;
 
         public VerifyAccountCommand(RegistrationParams params) {
-            super("openVerifyAccount", AddToEndStrategy2.class);
+            super("openVerifyAccount", AddToEndSingleStrategy.class);
             // The params reference is kept as passed, not copied, so later changes to that object
             // are seen when apply runs.
             this.params = params;
@@ -378,7 +378,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final int errCount;
 
         public RequestUnknownErrorCommand(int errCount) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errCount = errCount;
         }
 
@@ -406,7 +406,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
     public class AgreementErrorCommand extends ViewCommand {
 
         public AgreementErrorCommand() {
-            super("onAgreementError", AddToEndStrategy2.class);
+            super("onAgreementError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -433,7 +433,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
     public class SelfExcludedCommand extends ViewCommand {
 
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", AddToEndStrategy2.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -448,7 +448,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final String p;
 
         public LoginCommand(String u, String p) {
-            super("login", AddToEndStrategy2.class);
+            super("login", AddToEndSingleStrategy.class);
             this.u = u;
             this.p = p;
         }
@@ -468,7 +468,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public TokenExpiredCommand(boolean forceLogout, String key, String val) {
             // A tag need not match the view method name. Here the tag is onTokenExpired, while
             // apply calls showTokenExpired.
-            super("onTokenExpired", AddToEndStrategy2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.forceLogout = forceLogout;
             this.key = key;
             this.val = val;
@@ -485,7 +485,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final boolean flag;
 
         public SkeletonViewCommand(boolean flag) {
-            super("showSkeletonView", AddToEndStrategy2.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.flag = flag;
         }
 
@@ -512,7 +512,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final int errCode;
 
         public RequestErrorCommand(int errCode) {
-            super("showRequestError", AddToEndStrategy2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errCode = errCode;
         }
 
@@ -525,7 +525,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
     public class RegisteredSuccessCommand extends ViewCommand {
 
         public RegisteredSuccessCommand() {
-            super("onRegisteredSuccess", AddToEndStrategy2.class);
+            super("onRegisteredSuccess", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -544,7 +544,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final int key;
 
         public VerifyAccountErrorCommand(RegistrationParams p, int key) {
-            super("openVerifyAccountShowingError", AddToEndStrategy2.class);
+            super("openVerifyAccountShowingError", AddToEndSingleStrategy.class);
             this.p = p;
             this.key = key;
         }
@@ -575,7 +575,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
     public class UserBlockedCommand extends ViewCommand {
 
         public UserBlockedCommand() {
-            super("showUserBlockedErr", AddToEndStrategy2.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -590,7 +590,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView3> im
         public final int key;
 
         public RequestUnknownErrorWithCodeCommand(String msg, int key) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.msg = msg;
             this.key = key;
         }

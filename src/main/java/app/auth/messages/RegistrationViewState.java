@@ -1,45 +1,50 @@
 package app.auth.messages;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every view method here has one shape. It builds a command that holds the arguments and passes it
  * to b.a(...).a(b.a_3, ...). It stops if i() is true. Otherwise it calls the same method on each
  * entry of c, then passes the same command to b.a(...).b(b.a_3, ...).
  */
-public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implements RegistrationView2 {
+public class RegistrationViewState extends MvpViewState<RegistrationView2> implements RegistrationView2 {
     @Override
     public void onRegaPhoneStepSuccess(String phone) {
         OnRegaPhoneStepSuccessCommand onRegaPhoneStepSuccessCommand = new OnRegaPhoneStepSuccessCommand(phone);
         // This runs before the i() check, so the command is handed over even when no entry of c is
         // called.
-        b.a(onRegaPhoneStepSuccessCommand).a(b.a_3, onRegaPhoneStepSuccessCommand);
+        mViewCommands.beforeApply(onRegaPhoneStepSuccessCommand);
 
         // Returning here skips the closing b call, so only the first of the two calls is made for
         // this command.
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.onRegaPhoneStepSuccess(phone);
         }
 
         // Reached only after every entry in c has been called; an exception thrown by one of them
         // skips it.
-        b.a(onRegaPhoneStepSuccessCommand).b(b.a_3, onRegaPhoneStepSuccessCommand);
+        mViewCommands.afterApply(onRegaPhoneStepSuccessCommand);
     }
 
     @Override
     public void showResetPassword(String usr, int cardId) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(usr, cardId);
-        b.a(showResetPasswordCommand).a(b.a_3, showResetPasswordCommand);
+        mViewCommands.beforeApply(showResetPasswordCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showResetPassword(usr, cardId);
         }
 
-        b.a(showResetPasswordCommand).b(b.a_3, showResetPasswordCommand);
+        mViewCommands.afterApply(showResetPasswordCommand);
     }
 
     @Override
@@ -47,15 +52,15 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         // The command class and its tag say unknown error, but on replay it calls
         // showGenericError.
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(returnCode);
-        b.a(showRequestUnknownErrorCommand).a(b.a_3, showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showGenericError(returnCode);
         }
 
-        b.a(showRequestUnknownErrorCommand).b(b.a_3, showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -63,155 +68,155 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         LoadingCommand loadingCommand = new LoadingCommand(loading);
         // LoadingCommand is the only command built with ReplaceOnAddStrategy, and its tag is
         // "loadingCommand" rather than the method name.
-        b.a(loadingCommand).a(b.a_3, loadingCommand);
+        mViewCommands.beforeApply(loadingCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showLoading(loading);
         }
 
-        b.a(loadingCommand).b(b.a_3, loadingCommand);
+        mViewCommands.afterApply(loadingCommand);
     }
 
     @Override
     public void showUserDormant(boolean showInfoDialog) {
         ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(showInfoDialog);
-        b.a(showUserDormantDialogCommand).a(b.a_3, showUserDormantDialogCommand);
+        mViewCommands.beforeApply(showUserDormantDialogCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showUserDormant(showInfoDialog);
         }
 
-        b.a(showUserDormantDialogCommand).b(b.a_3, showUserDormantDialogCommand);
+        mViewCommands.afterApply(showUserDormantDialogCommand);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand showSelfExcludedErrCommand = new ShowSelfExcludedErrCommand();
-        b.a(showSelfExcludedErrCommand).a(b.a_3, showSelfExcludedErrCommand);
+        mViewCommands.beforeApply(showSelfExcludedErrCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showSelfExcluded();
         }
 
-        b.a(showSelfExcludedErrCommand).b(b.a_3, showSelfExcludedErrCommand);
+        mViewCommands.afterApply(showSelfExcludedErrCommand);
     }
 
     @Override
     public void showTokenExpired(boolean navigateToLogin, String displayMessage, String apiMessage) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(navigateToLogin, displayMessage, apiMessage);
-        b.a(onTokenExpiredCommand).a(b.a_3, onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showTokenExpired(navigateToLogin, displayMessage, apiMessage);
         }
 
-        b.a(onTokenExpiredCommand).b(b.a_3, onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(show);
-        b.a(showSkeletonViewCommand).a(b.a_3, showSkeletonViewCommand);
+        mViewCommands.beforeApply(showSkeletonViewCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showSkeletonView(show);
         }
 
-        b.a(showSkeletonViewCommand).b(b.a_3, showSkeletonViewCommand);
+        mViewCommands.afterApply(showSkeletonViewCommand);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand showTemporalyShutdownActivityCommand = new ShowTemporalyShutdownActivityCommand();
-        b.a(showTemporalyShutdownActivityCommand).a(b.a_3, showTemporalyShutdownActivityCommand);
+        mViewCommands.beforeApply(showTemporalyShutdownActivityCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showTemporaryShutdown();
         }
 
-        b.a(showTemporalyShutdownActivityCommand).b(b.a_3, showTemporalyShutdownActivityCommand);
+        mViewCommands.afterApply(showTemporalyShutdownActivityCommand);
     }
 
     @Override
     public void showRequestError(int returnCode) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(returnCode);
-        b.a(showRequestErrorCommand).a(b.a_3, showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showRequestError(returnCode);
         }
 
-        b.a(showRequestErrorCommand).b(b.a_3, showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showUsrError(int resId) {
         ShowUsrErrorCommand showUsrErrorCommand = new ShowUsrErrorCommand(resId);
-        b.a(showUsrErrorCommand).a(b.a_3, showUsrErrorCommand);
+        mViewCommands.beforeApply(showUsrErrorCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showUsrError(resId);
         }
 
-        b.a(showUsrErrorCommand).b(b.a_3, showUsrErrorCommand);
+        mViewCommands.afterApply(showUsrErrorCommand);
     }
 
     @Override
     public void showLiveChatError(String tag) {
         HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(tag);
-        b.a(handleErrForLiveChatButtonCommand).a(b.a_3, handleErrForLiveChatButtonCommand);
+        mViewCommands.beforeApply(handleErrForLiveChatButtonCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showLiveChatError(tag);
         }
 
-        b.a(handleErrForLiveChatButtonCommand).b(b.a_3, handleErrForLiveChatButtonCommand);
+        mViewCommands.afterApply(handleErrForLiveChatButtonCommand);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand showUserBlockedErrCommand = new ShowUserBlockedErrCommand();
-        b.a(showUserBlockedErrCommand).a(b.a_3, showUserBlockedErrCommand);
+        mViewCommands.beforeApply(showUserBlockedErrCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showUserBlocked();
         }
 
-        b.a(showUserBlockedErrCommand).b(b.a_3, showUserBlockedErrCommand);
+        mViewCommands.afterApply(showUserBlockedErrCommand);
     }
 
     @Override
     public void showErrorWithMessage(String message, int returnCode) {
         ShowRequestUnknownErrorWithCodeCommand showRequestUnknownErrorWithCodeCommand = new ShowRequestUnknownErrorWithCodeCommand(message, returnCode);
-        b.a(showRequestUnknownErrorWithCodeCommand).a(b.a_3, showRequestUnknownErrorWithCodeCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorWithCodeCommand);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegistrationView2 mViewCommand : c) {
+        for (RegistrationView2 mViewCommand : mViews) {
             mViewCommand.showErrorWithMessage(message, returnCode);
         }
 
-        b.a(showRequestUnknownErrorWithCodeCommand).b(b.a_3, showRequestUnknownErrorWithCodeCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorWithCodeCommand);
     }
 
     /**
@@ -220,11 +225,11 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
      * f.d.a.l.d.d_2 or ReplaceOnAddStrategy.
      */
     @SuppressWarnings("ConstantConditions")
-    public class OnRegaPhoneStepSuccessCommand extends f.d.a.l.b {
+    public class OnRegaPhoneStepSuccessCommand extends ViewCommand {
         public final String phone;
 
         public OnRegaPhoneStepSuccessCommand(String phone) {
-            super("onRegaPhoneStepSuccess", f.d.a.l.d.b.class);
+            super("onRegaPhoneStepSuccess", AddToEndStrategy.class);
             this.phone = phone;
         }
 
@@ -232,29 +237,29 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
          * Throws ClassCastException if mvpView is not a RegistrationView2.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).onRegaPhoneStepSuccess(phone);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
             // This tag is also used by ShowRequestUnknownErrorWithCodeCommand.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showGenericError(errorCode);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -263,7 +268,7 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showLoading(loading);
         }
     }
@@ -273,176 +278,176 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
      * unchanged.
      */
     @SuppressWarnings("ConstantConditions")
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
             // Built with f.d.a.l.d.d_2, like the shutdown, live chat and reset password commands;
             // the other commands use f.d.a.l.d.b.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showUserDormant(visible);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showSelfExcluded();
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean navigateToLogin;
         public final String displayMessage;
         public final String apiMessage;
 
         public OnTokenExpiredCommand(boolean navigateToLogin, String displayMessage, String apiMessage) {
             // Both messages are stored exactly as given, null included, and replayed unchanged.
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.navigateToLogin = navigateToLogin;
             this.displayMessage = displayMessage;
             this.apiMessage = apiMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showTokenExpired(navigateToLogin, displayMessage, apiMessage);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showSkeletonView(visible);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showTemporaryShutdown();
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showRequestError(errorCode);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowUsrErrorCommand extends f.d.a.l.b {
+    public class ShowUsrErrorCommand extends ViewCommand {
         /**
          * errorCode holds the resId passed to showUsrError, not a return code.
          */
         public final int errorCode;
 
         public ShowUsrErrorCommand(int errorCode) {
-            super("showUsrError", f.d.a.l.d.b.class);
+            super("showUsrError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showUsrError(errorCode);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String tag;
 
         public HandleErrForLiveChatButtonCommand(String tag) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.tag = tag;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showLiveChatError(tag);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showUserBlocked();
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String usr;
         public final int cardId;
 
         public ShowResetPasswordCommand(String usr, int cardId) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.usr = usr;
             this.cardId = cardId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showResetPassword(usr, cardId);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    public class ShowRequestUnknownErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithCodeCommand extends ViewCommand {
         public final String message;
         public final int returnCode;
 
         public ShowRequestUnknownErrorWithCodeCommand(String message, int returnCode) {
             // The tag matches the one in ShowRequestUnknownErrorCommand, so the tag alone does not
             // tell these two commands apart.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.returnCode = returnCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showErrorWithMessage(message, returnCode);
         }
     }

@@ -5,20 +5,23 @@ import com.evtario.sportpesa.authmodule.ui.login.pattern_auth.PatternDialogFragm
 import app.login.LoginPresenter;
 import app.pattern.auth.PatternPresenter;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the providers for PatternDialogFragment, one for its patternState field and one for its
  * loginPresenter field.
  */
-public class PatternPresenters extends g_2<PatternDialogFragment> {
+public class PatternPresenters extends PresenterBinder<PatternDialogFragment> {
     @Override
-    public List<f.d.a.k.a<PatternDialogFragment>> a() {
+    public List<PresenterField<PatternDialogFragment>> getPresenterFields() {
         // Capacity 2 matches the two providers added below.
-        ArrayList<f.d.a.k.a<PatternDialogFragment>> fragportList = new ArrayList<>(2);
+        ArrayList<PresenterField<PatternDialogFragment>> fragportList = new ArrayList<>(2);
 
         fragportList.add(new PatternPresenterProvider());
         fragportList.add(new PatternLoginPresenterProvider());
@@ -30,18 +33,18 @@ public class PatternPresenters extends g_2<PatternDialogFragment> {
      * Registered under the key "presenter". The PatternPresenter is stored in the fragment's
      * patternState field.
      */
-    public class PatternPresenterProvider extends f.d.a.k.a {
+    public class PatternPresenterProvider extends PresenterField {
         public PatternPresenterProvider() {
-            super("presenter", null, PatternPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PatternPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((PatternDialogFragment) target).patternState = (PatternPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // The cast throws ClassCastException for a target of another type. The new presenter
             // does not depend on it.
             PatternDialogFragment fragment = (PatternDialogFragment) target;
@@ -52,18 +55,18 @@ public class PatternPresenters extends g_2<PatternDialogFragment> {
     /**
      * Registered under the key "loginPresenter" and fills the fragment's loginPresenter field.
      */
-    public class PatternLoginPresenterProvider extends f.d.a.k.a {
+    public class PatternLoginPresenterProvider extends PresenterField {
         public PatternLoginPresenterProvider() {
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((PatternDialogFragment) target).loginPresenter = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             PatternDialogFragment fragment = (PatternDialogFragment) target;
             return new LoginPresenter();
         }

@@ -102,7 +102,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                     f.pbHorizontal.setProgress(33);
                     f.btnNext.setEnabled(false);
 
-                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.O6(),
+                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
                             DrawableResources.bg_pb_horizontal_pwd_weak));
                 }
             } else if (len == level2) {
@@ -116,7 +116,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                     f.pbHorizontal.setProgress(66);
                     f.btnNext.setEnabled(true);
 
-                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.O6(),
+                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
                             DrawableResources.bg_pb_horizontal_pwd_acceptable));
                 }
             } else if (len > level2) {
@@ -129,7 +129,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                     f.pbHorizontal.setProgress(100);
                     f.btnNext.setEnabled(true);
 
-                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.O6(),
+                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
                             DrawableResources.bg_pb_horizontal_pwd_strong));
                 }
             }
@@ -149,7 +149,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 f.pbHorizontal.setProgress(33);
                 f.btnNext.setEnabled(false);
 
-                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.O6(),
+                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
                         DrawableResources.bg_pb_horizontal_pwd_weak));
             } else if (len == level2) {
                 f.tvStrengthValue.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 f.pbHorizontal.setProgress(66);
                 f.btnNext.setEnabled(true);
 
-                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.O6(),
+                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
                         DrawableResources.bg_pb_horizontal_pwd_acceptable));
             } else if (len > level2) {
                 f.tvStrengthValue.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 f.pbHorizontal.setProgress(100);
                 f.btnNext.setEnabled(true);
 
-                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.O6(),
+                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
                         DrawableResources.bg_pb_horizontal_pwd_strong));
             }
         }

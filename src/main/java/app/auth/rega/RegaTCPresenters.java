@@ -5,20 +5,23 @@ import com.evtario.sportpesa.authmodule.ui.rega.RegaTCFragment;
 import app.login.LoginPresenter;
 import app.auth.messages.RegistrationPresenter3;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the providers for RegaTCFragment, one for its presenter field (RegistrationPresenter3)
  * and one for its loginPresenter field.
  */
-public class RegaTCPresenters extends g_2<RegaTCFragment> {
+public class RegaTCPresenters extends PresenterBinder<RegaTCFragment> {
     @Override
-    public List<f.d.a.k.a<RegaTCFragment>> a() {
+    public List<PresenterField<RegaTCFragment>> getPresenterFields() {
         // Capacity 2 matches the two providers added below.
-        ArrayList<f.d.a.k.a<RegaTCFragment>> fragportList = new ArrayList<>(2);
+        ArrayList<PresenterField<RegaTCFragment>> fragportList = new ArrayList<>(2);
 
         fragportList.add(new TCPresenterProvider());
         fragportList.add(new TCLoginPresenterProvider());
@@ -26,18 +29,18 @@ public class RegaTCPresenters extends g_2<RegaTCFragment> {
         return fragportList;
     }
 
-    public class TCPresenterProvider extends f.d.a.k.a {
+    public class TCPresenterProvider extends PresenterField {
         public TCPresenterProvider() {
-            super("presenter", null, RegistrationPresenter3.class);
+            super("presenter", PresenterType.LOCAL, null, RegistrationPresenter3.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((RegaTCFragment) target).presenter = (RegistrationPresenter3) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // The cast throws ClassCastException for a target of another type. The new presenter
             // does not depend on it.
             RegaTCFragment fragment = (RegaTCFragment) target;
@@ -48,18 +51,18 @@ public class RegaTCPresenters extends g_2<RegaTCFragment> {
     /**
      * Registered under the key "loginPresenter" and fills the fragment's loginPresenter field.
      */
-    public class TCLoginPresenterProvider extends f.d.a.k.a {
+    public class TCLoginPresenterProvider extends PresenterField {
         public TCLoginPresenterProvider() {
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((RegaTCFragment) target).loginPresenter = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             RegaTCFragment fragment = (RegaTCFragment) target;
             return new LoginPresenter();
         }

@@ -6,23 +6,27 @@ import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for StartPlayingActivity; the list holds exactly one binding.
  */
-public class StartPlayingPresenters extends f.d.a.g_2<StartPlayingActivity> {
-	public class StartPlayingPresenterBinding extends f.d.a.k.a {
+public class StartPlayingPresenters extends PresenterBinder<StartPlayingActivity> {
+	public class StartPlayingPresenterBinding extends PresenterField {
 
 		// ctr
 		public StartPlayingPresenterBinding() {
-			super("presenter", null, StartPlayingPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, StartPlayingPresenter.class);
 		}
 
 		/**
 		 * Always builds a fresh StartPlayingPresenter; the activity argument is not used.
 		 */
 		@Override
-		public BasePresenter b(final Object activity) {
+		public BasePresenter providePresenter(final Object activity) {
 			return new StartPlayingPresenter();
 		}
 
@@ -31,14 +35,14 @@ public class StartPlayingPresenters extends f.d.a.g_2<StartPlayingActivity> {
 		 * presenter type arrives.
 		 */
 		@Override
-		public void a(final Object activity, final BasePresenter presenter) {
+		public void bind(final Object activity, final MvpPresenter presenter) {
 			((StartPlayingActivity) activity).presenter = (StartPlayingPresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<StartPlayingActivity>> a() {
-		final List<f.d.a.k.a<StartPlayingActivity>> bindings =
+	public List<PresenterField<StartPlayingActivity>> getPresenterFields() {
+		final List<PresenterField<StartPlayingActivity>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new StartPlayingPresenterBinding());
 		return bindings;

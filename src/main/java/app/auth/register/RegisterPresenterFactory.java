@@ -1,10 +1,14 @@
 package app.auth.register;
 
-public class RegisterPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class RegisterPresenterFactory extends ViewStateProvider {
   /**
    * A new RegisterViewProxy is built on every call. None is cached.
    */
-  @Override public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new RegisterViewProxy();
   }
 }

@@ -1,86 +1,91 @@
 package app.auth.register;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements RegisterView3 by turning each call into a command object and passing it to every view
  * in c. Every method here keeps the same order: build the command, call b.a(command).a, return
  * early if i() is true, call each view, then call b.a(command).b.
  */
-public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements RegisterView3 {
+public class RegisterViewMulticaster extends MvpViewState<RegisterView3> implements RegisterView3 {
   @Override public void showPhoneError(int error) {
     ShowPhoneErrCommand command = new ShowPhoneErrCommand(error);
     // This call comes before the i() check, so it runs even when no view is reached.
-    b.a(command).a(b.a_3, command);
+    mViewCommands.beforeApply(command);
     // When i() is true, no view in c is called and the closing call on b below is skipped.
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showPhoneError(error);
     }
     // This runs only after every view in c has been called. An exception thrown by a view skips
     // it.
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void requestCodeCalledSuccessfully() {
     RequestCodeSuccessCommand command = new RequestCodeSuccessCommand();
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.requestCodeCalledSuccessfully();
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showIdNumberError(int error) {
     ShowIdNumberErrCommand command = new ShowIdNumberErrCommand(error);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showIdNumberError(error);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showCustomerCareError() {
     ShowCustomerCareErrorCommand command = new ShowCustomerCareErrorCommand();
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showCustomerCareError();
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showError(String msg) {
     ShowErrorCommand command = new ShowErrorCommand(msg);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showError(msg);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
    * Each command keeps the call's arguments in final fields so that a can repeat the same call,
    * with the same values, on one view. The tag and the strategy class go to the super constructor.
    */
-  public class ShowPhoneErrCommand extends f.d.a.l.b {
+  public class ShowPhoneErrCommand extends ViewCommand {
     public final int error;
 
     public ShowPhoneErrCommand(int error) {
-      super("showPhoneErr", f.d.a.l.d.b.class);
+      super("showPhoneErr", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -89,57 +94,57 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
      * here.
      */
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showPhoneError(error);
     }
   }
 
-  public class RequestCodeSuccessCommand extends f.d.a.l.b {
+  public class RequestCodeSuccessCommand extends ViewCommand {
     public RequestCodeSuccessCommand() {
-      super("requestCodeCalledSuccessfully", f.d.a.l.d.b.class);
+      super("requestCodeCalledSuccessfully", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).requestCodeCalledSuccessfully();
     }
   }
 
-  public class ShowIdNumberErrCommand extends f.d.a.l.b {
+  public class ShowIdNumberErrCommand extends ViewCommand {
     public final int error;
 
     public ShowIdNumberErrCommand(int error) {
-      super("showIdNumberErr", f.d.a.l.d.b.class);
+      super("showIdNumberErr", AddToEndStrategy.class);
       this.error = error;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showIdNumberError(error);
     }
   }
 
-  public class ShowCustomerCareErrorCommand extends f.d.a.l.b {
+  public class ShowCustomerCareErrorCommand extends ViewCommand {
     public ShowCustomerCareErrorCommand() {
-      super("showCustomerCareError", f.d.a.l.d.b.class);
+      super("showCustomerCareError", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showCustomerCareError();
     }
   }
 
-  public class ShowErrorCommand extends f.d.a.l.b {
+  public class ShowErrorCommand extends ViewCommand {
     public final String msg;
 
     public ShowErrorCommand(String msg) {
-      super("showError", f.d.a.l.d.b.class);
+      super("showError", AddToEndStrategy.class);
       this.msg = msg;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showError(msg);
     }
   }
@@ -150,25 +155,25 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
 
   @Override public void showRequestError(int messageId) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageId);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showRequestError(messageId);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b {
+  public class ShowRequestErrorCommand extends ViewCommand {
     public final int messageId;
 
     public ShowRequestErrorCommand(int messageId) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageId = messageId;
     }
 
-    @Override public void a(f.d.a.f_2 mvpView) {
+    @Override public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showRequestError(messageId);
     }
   }
@@ -177,14 +182,14 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
     // The command class name does not match the method name. It stores errorMsg and messageId for
     // the same view method.
     ShowRequestUnknownErrorDetailCommand command = new ShowRequestUnknownErrorDetailCommand(errorMsg, messageId);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showErrorWithMessage(errorMsg, messageId);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -193,29 +198,29 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
    */
   @Override public void showGenericError(int messageId) {
     ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageId);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showGenericError(messageId);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showLoading(boolean added) {
     ShowLoadingCommand command = new ShowLoadingCommand(added);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showLoading(added);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowLoadingCommand extends f.d.a.l.b {
+  public class ShowLoadingCommand extends ViewCommand {
     public final boolean added;
 
     public ShowLoadingCommand(boolean added) {
@@ -225,7 +230,7 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
       this.added = added;
     }
 
-    @Override public void a(f.d.a.f_2 mvpView) {
+    @Override public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showLoading(added);
     }
   }
@@ -235,18 +240,18 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
    */
   @Override public void onTokenExpired(boolean showBottomSheet, String message, String messageId) {
     OnTokenExpiredCommand command = new OnTokenExpiredCommand(showBottomSheet, message, messageId);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.onTokenExpired(showBottomSheet, message, messageId);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   // For token expired error
-  public class OnTokenExpiredCommand extends f.d.a.l.b {
+  public class OnTokenExpiredCommand extends ViewCommand {
     public final boolean showBottomSheet;
     public final String message;
     public final String messageId;
@@ -254,72 +259,72 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
     public OnTokenExpiredCommand(boolean showBottomSheet, String message, String messageId) {
       // The tag matches the method name. The strategy is f.d.a.l.d.b, as for the other error
       // commands.
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.showBottomSheet = showBottomSheet;
       this.message = message;
       this.messageId = messageId;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).onTokenExpired(showBottomSheet, message, messageId);
     }
   }
 
   @Override public void showSkeletonView(boolean show) {
     ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showSkeletonView(show);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowSkeletonViewCommand extends f.d.a.l.b {
+  public class ShowSkeletonViewCommand extends ViewCommand {
     public final boolean show;
 
     public ShowSkeletonViewCommand(boolean show) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showSkeletonView(show);
     }
   }
 
-  public class ShowRequestUnknownErrorDetailCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorDetailCommand extends ViewCommand {
     public final int messageId;
     public final String errorMsg;
 
     public ShowRequestUnknownErrorDetailCommand(String errorMsg, int messageId) {
       // "showRequestUnknownError" is also the tag of ShowRequestUnknownErrorCommand, so these two
       // commands share one tag.
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorMsg = errorMsg;
       this.messageId = messageId;
     }
 
-    @Override public void a(f.d.a.f_2 mvpView) {
+    @Override public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showErrorWithMessage(errorMsg, messageId);
     }
   }
 
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
     public final int messageId;
 
     public ShowRequestUnknownErrorCommand(int messageId) {
       // The tag is the same as ShowRequestUnknownErrorDetailCommand's. Keep both in step if either
       // one changes.
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.messageId = messageId;
     }
 
-    @Override public void a(f.d.a.f_2 mvpView) {
+    @Override public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showGenericError(messageId);
     }
   }
@@ -327,57 +332,57 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
 
   @Override public void showResetPassword(String email, int userId) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, userId);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showResetPassword(email, userId);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String email;
     public final int userId;
 
     public ShowResetPasswordCommand(String email, int userId) {
       // The reset password, live chat error, shutdown and dormant commands pass f.d.a.l.d.d_2
       // rather than f.d.a.l.d.b.
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.email = email;
       this.userId = userId;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showResetPassword(email, userId);
     }
   }
 
   @Override public void showLiveChatError(String loginRequestError) {
     HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(loginRequestError);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showLiveChatError(loginRequestError);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
   // For live chat error button handling
-  public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+  public class HandleErrForLiveChatButtonCommand extends ViewCommand {
     public final String loginRequestError;
 
     public HandleErrForLiveChatButtonCommand(String loginRequestError) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.loginRequestError = loginRequestError;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showLiveChatError(loginRequestError);
     }
   }
@@ -385,25 +390,25 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
 
   @Override public void showTemporaryShutdown() {
     ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showTemporaryShutdown();
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+  public class ShowTemporalyShutdownCommand extends ViewCommand {
     public ShowTemporalyShutdownCommand() {
       // The tag "showTemporalyShutdownActivity" differs from the method name
       // showTemporaryShutdown.
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showTemporaryShutdown();
     }
   }
@@ -411,26 +416,26 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
 
   @Override public void showUserDormant(boolean show) {
     ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(show);
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showUserDormant(show);
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+  public class ShowUserDormantDialogCommand extends ViewCommand {
     public final boolean show;
 
     public ShowUserDormantDialogCommand(boolean show) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showUserDormant(show);
     }
   }
@@ -438,23 +443,23 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
 
   @Override public void showSelfExcluded() {
     ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showSelfExcluded();
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+  public class ShowSelfExcludedErrCommand extends ViewCommand {
     public ShowSelfExcludedErrCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showSelfExcluded();
     }
   }
@@ -462,23 +467,23 @@ public class RegisterViewMulticaster extends f.d.a.l.a<RegisterView3> implements
 
   @Override public void showUserBlocked() {
     ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-    b.a(command).a(b.a_3, command);
-    if (i()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (RegisterView3 view : c) {
+    for (RegisterView3 view : mViews) {
       view.showUserBlocked();
     }
-    b.a(command).b(b.a_3, command);
+    mViewCommands.afterApply(command);
   }
 
-  public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+  public class ShowUserBlockedErrCommand extends ViewCommand {
     public ShowUserBlockedErrCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((RegisterView3) mvpView).showUserBlocked();
     }
   }

@@ -1,28 +1,33 @@
 package app.auth.register;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Passes each view command through its state strategy before and after
  * delivering it to the attached views.
  */
-public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
+public class RegisterViewProxy extends MvpViewState<RegisterView>
         implements RegisterView {
     @Override
     public void onRegisteredFailed() {
         OnRegisteredFailedCommand command = new OnRegisteredFailedCommand();
         // The strategy's a() runs before the i() check, so the command reaches the strategy even
         // when delivery is skipped below.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true the method returns here: no view in c gets the call, and the strategy's
         // b() never runs for this command.
-        if (i()) return;
-        for (RegisterView view: c){
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.onRegisteredFailed();
         }
         // b() runs only after the loop; with no views in c the loop does nothing, and b() still
         // runs.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -34,12 +39,12 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
                 code
         );
         // Same order as onRegisteredFailed: strategy a(), the i() check, delivery, then b().
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showResetPassword(name, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -47,12 +52,12 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(
                 messageId
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showErrorMessage(messageId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -60,12 +65,12 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(
                 code
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showGenericError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -74,12 +79,12 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
                 show
         );
         // Same order as above; see LoadingCommand for the strategy this command uses.
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showLoading(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -87,24 +92,24 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(
                 show
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showUserDormant(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand(
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -114,12 +119,12 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
                 pass
         );
         // The password travels inside the command object as well as in the direct call.
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.login(email, pass);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -129,12 +134,12 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
                 first,
                 second
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showTokenExpired(flag, first, second);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -142,24 +147,24 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(
                 show
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showSkeletonView(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand(
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -167,23 +172,23 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(
                 messageIndex
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showRequestError(messageIndex);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onRegisteredSuccess() {
         OnRegisteredSuccessCommand command = new OnRegisteredSuccessCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.onRegisteredSuccess();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -191,24 +196,24 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(
                 message
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showLiveChatError(message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand(
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -217,43 +222,43 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
                 message,
                 code
         );
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegisterView view: c){
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view: mViews){
             view.showErrorWithMessage(message, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The first super argument is the tag and the second is the strategy class. This command and
      * three others use f.d.a.l.d.d_2; most of the rest use f.d.a.l.d.b.
      */
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
         public final String message;
         public HandleErrForLiveChatButtonCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showLiveChatError(this.message);
         }
     }
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
 
         public final String name;
         public final int code;
         public ShowResetPasswordCommand(String name, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.name = name;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showResetPassword(this.name, this.code);
         }
     }
@@ -261,31 +266,31 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
      * The tag "showTemporalyShutdownActivity" differs from the view method it calls,
      * showTemporaryShutdown.
      */
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
 
         public ShowTemporalyShutdownCommand( ) {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showTemporaryShutdown();
         }
     }
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
 
         public final boolean show;
         public ShowUserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showUserDormant(this.show);
         }
     }
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean show;
         public LoadingCommand(boolean show) {
@@ -296,164 +301,164 @@ public class RegisterViewProxy extends f.d.a.l.a<RegisterView>
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showLoading(this.show);
         }
     }
     /**
      * email and pass stay in final fields for as long as this command object is referenced.
      */
-    public class LoginCommand extends f.d.a.l.b {
+    public class LoginCommand extends ViewCommand {
 
         public final String email;
         public final String pass;
         public LoginCommand(String email, String pass) {
-            super("login", f.d.a.l.d.b.class);
+            super("login", AddToEndStrategy.class);
             this.email = email;
             this.pass = pass;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).login(this.email, this.pass);
         }
     }
-    public class OnRegisteredFailedCommand extends f.d.a.l.b {
+    public class OnRegisteredFailedCommand extends ViewCommand {
 
         public OnRegisteredFailedCommand( ) {
-            super("onRegisteredFailed", f.d.a.l.d.b.class);
+            super("onRegisteredFailed", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).onRegisteredFailed();
         }
     }
-    public class OnRegisteredSuccessCommand extends f.d.a.l.b {
+    public class OnRegisteredSuccessCommand extends ViewCommand {
 
         public OnRegisteredSuccessCommand( ) {
-            super("onRegisteredSuccess", f.d.a.l.d.b.class);
+            super("onRegisteredSuccess", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).onRegisteredSuccess();
         }
     }
     /**
      * The tag is "onTokenExpired", but a() calls showTokenExpired.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
 
         public final boolean flag;
         public final String first;
         public final String second;
         public OnTokenExpiredCommand(boolean flag, String first, String second) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.flag = flag;
             this.first = first;
             this.second = second;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showTokenExpired(this.flag, this.first, this.second);
         }
     }
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
 
         public final int messageIndex;
         public ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showRequestError(this.messageIndex);
         }
     }
     /**
      * This command dispatches to showErrorMessage, whatever its class and tag names suggest.
      */
-    public class ShowRequestResponseMessageCommand extends f.d.a.l.b {
+    public class ShowRequestResponseMessageCommand extends ViewCommand {
 
         public final int messageId;
         public ShowRequestResponseMessageCommand(int messageId) {
-            super("showRequestResponseMessage", f.d.a.l.d.b.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.messageId = messageId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showErrorMessage(this.messageId);
         }
     }
     /**
      * This command dispatches to showGenericError.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
         public final int code;
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showGenericError(this.code);
         }
     }
-    public class ShowRequestUnknownErrorDetailsCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorDetailsCommand extends ViewCommand {
 
         public final String message;
         public final int code;
         public ShowRequestUnknownErrorDetailsCommand(String message, int code) {
             // It uses the same tag, "showRequestUnknownError", as ShowRequestUnknownErrorCommand,
             // so the two commands carry identical tags.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showErrorWithMessage(this.message, this.code);
         }
     }
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand( ) {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showSelfExcluded();
         }
     }
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
 
         public final boolean show;
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showSkeletonView(this.show);
         }
     }
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand( ) {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showUserBlocked();
         }
     }

@@ -1,11 +1,15 @@
 package app.auth.register;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * a() builds a new RegistrationPresenter on every call.
  */
-public class RegisterViewStateFactory extends f.d.a.j_2 {
+public class RegisterViewStateFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RegistrationPresenter();
     }
 }

@@ -4,20 +4,25 @@ import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // View state: each call is recorded as a command, then applied to every attached view.
-public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implements RegistrationView {
+public class RegistrationPresenter extends MvpViewState<RegistrationView> implements RegistrationView {
     /**
      * Replays showResetPassword with the email and error code captured at the call. Uses the d_2
      * strategy. The temporary-shutdown, dormant-dialog and live-chat commands also use d_2; every
      * other command except loading uses b.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int errorCode;
 
         public ShowResetPasswordCommand(String str, int i) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = str;
             this.errorCode = i;
         }
@@ -27,7 +32,7 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
          * f_2 passed in throws ClassCastException, and the same holds for every command below.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showResetPassword(this.email, this.errorCode);
         }
     }
@@ -36,16 +41,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * The tag reads showRequestResponseMessage, but the view method it replays is
      * showErrorMessage, so search by the method name to find it.
      */
-    public class ShowRequestResponseMessageCommand extends f.d.a.l.b {
+    public class ShowRequestResponseMessageCommand extends ViewCommand {
         public final int responseCode;
 
         public ShowRequestResponseMessageCommand(int i) {
-            super("showRequestResponseMessage", f.d.a.l.d.b.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.responseCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showErrorMessage(this.responseCode);
         }
     }
@@ -54,16 +59,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * Replays showGenericError. It shares the tag showRequestUnknownError with
      * ShowRequestUnknownErrorDetailCommand.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showGenericError(this.code);
         }
     }
@@ -71,16 +76,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the message exactly as passed, null included, since nothing here checks it.
      */
-    public class ShowCustomerCareErrorCommand extends f.d.a.l.b {
+    public class ShowCustomerCareErrorCommand extends ViewCommand {
         public final String message;
 
         public ShowCustomerCareErrorCommand(String str) {
-            super("showCustomerCareErr", f.d.a.l.d.b.class);
+            super("showCustomerCareErr", AddToEndStrategy.class);
             this.message = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showCustomerCareError(this.message);
         }
     }
@@ -89,7 +94,7 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * This is the only command here registered with ReplaceOnAddStrategy; all the others use a
      * class from f.d.a.l.d.
      */
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean isLoading;
 
         public ShowLoadingCommand(boolean z) {
@@ -98,7 +103,7 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showLoading(this.isLoading);
         }
     }
@@ -106,16 +111,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the phone error code unchanged for showPhoneError.
      */
-    public class ShowPhoneErrorCommand extends f.d.a.l.b {
+    public class ShowPhoneErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowPhoneErrorCommand(int i) {
-            super("showPhoneErr", f.d.a.l.d.b.class);
+            super("showPhoneErr", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showPhoneError(this.code);
         }
     }
@@ -123,13 +128,13 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * No-argument commands carry no state, so every instance replays the identical call.
      */
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showSelfExcluded();
         }
     }
@@ -138,24 +143,24 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * The tag spells the name as showTemporalyShutdownActivity; anything matching on the tag must
      * use that exact spelling.
      */
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrorCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrorCommand extends ViewCommand {
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showUserBlocked();
         }
     }
@@ -163,16 +168,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the dormant flag passed to showUserDormant, true and false alike.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean isDormant;
 
         public ShowUserDormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.isDormant = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showUserDormant(this.isDormant);
         }
     }
@@ -180,16 +185,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * The tag names a live-chat button, while the view method it replays is showLiveChatError.
      */
-    public class HandleLiveChatButtonErrorCommand extends f.d.a.l.b {
+    public class HandleLiveChatButtonErrorCommand extends ViewCommand {
         public final String errorMessage;
 
         public HandleLiveChatButtonErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showLiveChatError(this.errorMessage);
         }
     }
@@ -197,16 +202,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the skeleton visibility flag for showSkeletonView.
      */
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showSkeletonView(this.visible);
         }
     }
@@ -215,18 +220,18 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * Captures username then password, in the same order login takes them, and passes both
      * unchanged.
      */
-    public class LoginCommand extends f.d.a.l.b {
+    public class LoginCommand extends ViewCommand {
         public final String password;
         public final String username;
 
         public LoginCommand(String str, String str2) {
-            super("login", f.d.a.l.d.b.class);
+            super("login", AddToEndStrategy.class);
             this.username = str;
             this.password = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).login(this.username, this.password);
         }
     }
@@ -235,20 +240,20 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * Constructor order is forced, token type, token value, matching showTokenExpired; swapping
      * the two strings would not be caught at compile time.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean forced;
         public final String tokenType;
         public final String tokenValue;
 
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.forced = z;
             this.tokenType = str;
             this.tokenValue = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showTokenExpired(this.forced, this.tokenType, this.tokenValue);
         }
     }
@@ -256,27 +261,27 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the error code for showRequestError.
      */
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showRequestError(this.errorCode);
         }
     }
 
-    public class OnRegisteredSuccessCommand extends f.d.a.l.b {
+    public class OnRegisteredSuccessCommand extends ViewCommand {
         public OnRegisteredSuccessCommand() {
-            super("onRegisteredSuccess", f.d.a.l.d.b.class);
+            super("onRegisteredSuccess", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).onRegisteredSuccess();
         }
     }
@@ -284,16 +289,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the code for showCodeConfirmError.
      */
-    public class ShowCodeConfirmErrorCommand extends f.d.a.l.b {
+    public class ShowCodeConfirmErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowCodeConfirmErrorCommand(int i) {
-            super("showCodeConfirmErr", f.d.a.l.d.b.class);
+            super("showCodeConfirmErr", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showCodeConfirmError(this.code);
         }
     }
@@ -302,18 +307,18 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * Stores the params and list references themselves, so changes made to either object after the
      * call show up when the command is applied.
      */
-    public class OnRegaSecondStepSuccessCommand extends f.d.a.l.b {
+    public class OnRegaSecondStepSuccessCommand extends ViewCommand {
         public final List<String> options;
         public final RegistrationParams params;
 
         public OnRegaSecondStepSuccessCommand(RegistrationParams registrationParams, List<String> list) {
-            super("onRegaSecondStepSuccess", f.d.a.l.d.b.class);
+            super("onRegaSecondStepSuccess", AddToEndStrategy.class);
             this.params = registrationParams;
             this.options = list;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).onRegaSecondStepSuccess(this.params, this.options);
         }
     }
@@ -322,18 +327,18 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * Uses the same tag as ShowRequestUnknownErrorCommand. The message comes first and the code
      * second, matching showErrorWithMessage.
      */
-    public class ShowRequestUnknownErrorDetailCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorDetailCommand extends ViewCommand {
         public final int code;
         public final String message;
 
         public ShowRequestUnknownErrorDetailCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = str;
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showErrorWithMessage(this.message, this.code);
         }
     }
@@ -342,16 +347,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
      * Shares the tag showRegistrationError with ShowRegistrationErrorCommand, which carries no
      * message.
      */
-    public class ShowRegistrationErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRegistrationErrorMessageCommand extends ViewCommand {
         public final String message;
 
         public ShowRegistrationErrorMessageCommand(String str) {
-            super("showRegistrationError", f.d.a.l.d.b.class);
+            super("showRegistrationError", AddToEndStrategy.class);
             this.message = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showRegistrationErrorMessage(this.message);
         }
     }
@@ -359,16 +364,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Holds the error code for showIdNumberError.
      */
-    public class ShowIdNumberErrorCommand extends f.d.a.l.b {
+    public class ShowIdNumberErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowIdNumberErrorCommand(int i) {
-            super("showIdNumberErr", f.d.a.l.d.b.class);
+            super("showIdNumberErr", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showIdNumberError(this.errorCode);
         }
     }
@@ -376,13 +381,13 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     /**
      * Same tag as ShowRegistrationErrorMessageCommand but with no payload.
      */
-    public class ShowRegistrationErrorCommand extends f.d.a.l.b {
+    public class ShowRegistrationErrorCommand extends ViewCommand {
         public ShowRegistrationErrorCommand() {
-            super("showRegistrationError", f.d.a.l.d.b.class);
+            super("showRegistrationError", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegistrationView) mvpView).showRegistrationError();
         }
     }
@@ -395,16 +400,16 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
-        this.b.a(showResetPasswordCommand).a(this.b.a_3, showResetPasswordCommand);
+        this.mViewCommands.beforeApply(showResetPasswordCommand);
         // When i() is true, no view is called here and the second step is skipped, so only the
         // first step has happened.
-        if (!i()) {
-            for (RegistrationView showResetPassword : this.c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showResetPassword : this.mViews) {
                 showResetPassword.showResetPassword(str, i);
             }
             // This runs only after every view has handled the call; moving it above the loop
             // changes the order the strategy sees.
-            this.b.a(showResetPasswordCommand).b(this.b.a_3, showResetPasswordCommand);
+            this.mViewCommands.afterApply(showResetPasswordCommand);
         }
     }
 
@@ -415,12 +420,12 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void showErrorMessage(int i) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(i);
-        this.b.a(showRequestResponseMessageCommand).a(this.b.a_3, showRequestResponseMessageCommand);
-        if (!i()) {
-            for (RegistrationView showErrorMessage : this.c) {
+        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showErrorMessage : this.mViews) {
                 showErrorMessage.showErrorMessage(i);
             }
-            this.b.a(showRequestResponseMessageCommand).b(this.b.a_3, showRequestResponseMessageCommand);
+            this.mViewCommands.afterApply(showRequestResponseMessageCommand);
         }
     }
 
@@ -430,24 +435,24 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void showGenericError(int i) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
-        this.b.a(showRequestUnknownErrorCommand).a(this.b.a_3, showRequestUnknownErrorCommand);
-        if (!i()) {
-            for (RegistrationView showGenericError : this.c) {
+        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showGenericError : this.mViews) {
                 showGenericError.showGenericError(i);
             }
-            this.b.a(showRequestUnknownErrorCommand).b(this.b.a_3, showRequestUnknownErrorCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
     @Override
     public void showCustomerCareError(String str) {
         ShowCustomerCareErrorCommand showCustomerCareErrorCommand = new ShowCustomerCareErrorCommand(str);
-        this.b.a(showCustomerCareErrorCommand).a(this.b.a_3, showCustomerCareErrorCommand);
-        if (!i()) {
-            for (RegistrationView showCustomerCareError : this.c) {
+        this.mViewCommands.beforeApply(showCustomerCareErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showCustomerCareError : this.mViews) {
                 showCustomerCareError.showCustomerCareError(str);
             }
-            this.b.a(showCustomerCareErrorCommand).b(this.b.a_3, showCustomerCareErrorCommand);
+            this.mViewCommands.afterApply(showCustomerCareErrorCommand);
         }
     }
 
@@ -457,36 +462,36 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void showLoading(boolean z) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(z);
-        this.b.a(showLoadingCommand).a(this.b.a_3, showLoadingCommand);
-        if (!i()) {
-            for (RegistrationView showLoading : this.c) {
+        this.mViewCommands.beforeApply(showLoadingCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showLoading : this.mViews) {
                 showLoading.showLoading(z);
             }
-            this.b.a(showLoadingCommand).b(this.b.a_3, showLoadingCommand);
+            this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
-        this.b.a(showUserDormantDialogCommand).a(this.b.a_3, showUserDormantDialogCommand);
-        if (!i()) {
-            for (RegistrationView showUserDormant : this.c) {
+        this.mViewCommands.beforeApply(showUserDormantDialogCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showUserDormant : this.mViews) {
                 showUserDormant.showUserDormant(z);
             }
-            this.b.a(showUserDormantDialogCommand).b(this.b.a_3, showUserDormantDialogCommand);
+            this.mViewCommands.afterApply(showUserDormantDialogCommand);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand showSelfExcludedErrorCommand = new ShowSelfExcludedErrorCommand();
-        this.b.a(showSelfExcludedErrorCommand).a(this.b.a_3, showSelfExcludedErrorCommand);
-        if (!i()) {
-            for (RegistrationView showSelfExcluded : this.c) {
+        this.mViewCommands.beforeApply(showSelfExcludedErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showSelfExcluded : this.mViews) {
                 showSelfExcluded.showSelfExcluded();
             }
-            this.b.a(showSelfExcludedErrorCommand).b(this.b.a_3, showSelfExcludedErrorCommand);
+            this.mViewCommands.afterApply(showSelfExcludedErrorCommand);
         }
     }
 
@@ -496,24 +501,24 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void login(String str, String str2) {
         LoginCommand loginCommand = new LoginCommand(str, str2);
-        this.b.a(loginCommand).a(this.b.a_3, loginCommand);
-        if (!i()) {
-            for (RegistrationView login : this.c) {
+        this.mViewCommands.beforeApply(loginCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView login : this.mViews) {
                 login.login(str, str2);
             }
-            this.b.a(loginCommand).b(this.b.a_3, loginCommand);
+            this.mViewCommands.afterApply(loginCommand);
         }
     }
 
     @Override
     public void showPhoneError(int i) {
         ShowPhoneErrorCommand showPhoneErrorCommand = new ShowPhoneErrorCommand(i);
-        this.b.a(showPhoneErrorCommand).a(this.b.a_3, showPhoneErrorCommand);
-        if (!i()) {
-            for (RegistrationView showPhoneError : this.c) {
+        this.mViewCommands.beforeApply(showPhoneErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showPhoneError : this.mViews) {
                 showPhoneError.showPhoneError(i);
             }
-            this.b.a(showPhoneErrorCommand).b(this.b.a_3, showPhoneErrorCommand);
+            this.mViewCommands.afterApply(showPhoneErrorCommand);
         }
     }
 
@@ -523,96 +528,96 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
-        this.b.a(onTokenExpiredCommand).a(this.b.a_3, onTokenExpiredCommand);
-        if (!i()) {
-            for (RegistrationView showTokenExpired : this.c) {
+        this.mViewCommands.beforeApply(onTokenExpiredCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showTokenExpired : this.mViews) {
                 showTokenExpired.showTokenExpired(z, str, str2);
             }
-            this.b.a(onTokenExpiredCommand).b(this.b.a_3, onTokenExpiredCommand);
+            this.mViewCommands.afterApply(onTokenExpiredCommand);
         }
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
-        this.b.a(showSkeletonViewCommand).a(this.b.a_3, showSkeletonViewCommand);
-        if (!i()) {
-            for (RegistrationView showSkeletonView : this.c) {
+        this.mViewCommands.beforeApply(showSkeletonViewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showSkeletonView : this.mViews) {
                 showSkeletonView.showSkeletonView(z);
             }
-            this.b.a(showSkeletonViewCommand).b(this.b.a_3, showSkeletonViewCommand);
+            this.mViewCommands.afterApply(showSkeletonViewCommand);
         }
     }
 
     @Override
     public void showIdNumberError(int i) {
         ShowIdNumberErrorCommand showIdNumberErrorCommand = new ShowIdNumberErrorCommand(i);
-        this.b.a(showIdNumberErrorCommand).a(this.b.a_3, showIdNumberErrorCommand);
-        if (!i()) {
-            for (RegistrationView showIdNumberError : this.c) {
+        this.mViewCommands.beforeApply(showIdNumberErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showIdNumberError : this.mViews) {
                 showIdNumberError.showIdNumberError(i);
             }
-            this.b.a(showIdNumberErrorCommand).b(this.b.a_3, showIdNumberErrorCommand);
+            this.mViewCommands.afterApply(showIdNumberErrorCommand);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand showTemporaryShutdownCommand = new ShowTemporaryShutdownCommand();
-        this.b.a(showTemporaryShutdownCommand).a(this.b.a_3, showTemporaryShutdownCommand);
-        if (!i()) {
-            for (RegistrationView showTemporaryShutdown : this.c) {
+        this.mViewCommands.beforeApply(showTemporaryShutdownCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showTemporaryShutdown : this.mViews) {
                 showTemporaryShutdown.showTemporaryShutdown();
             }
-            this.b.a(showTemporaryShutdownCommand).b(this.b.a_3, showTemporaryShutdownCommand);
+            this.mViewCommands.afterApply(showTemporaryShutdownCommand);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        this.b.a(showRequestErrorCommand).a(this.b.a_3, showRequestErrorCommand);
-        if (!i()) {
-            for (RegistrationView showRequestError : this.c) {
+        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showRequestError : this.mViews) {
                 showRequestError.showRequestError(i);
             }
-            this.b.a(showRequestErrorCommand).b(this.b.a_3, showRequestErrorCommand);
+            this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
     public void onRegisteredSuccess() {
         OnRegisteredSuccessCommand onRegisteredSuccessCommand = new OnRegisteredSuccessCommand();
-        this.b.a(onRegisteredSuccessCommand).a(this.b.a_3, onRegisteredSuccessCommand);
-        if (!i()) {
-            for (RegistrationView onRegisteredSuccess : this.c) {
+        this.mViewCommands.beforeApply(onRegisteredSuccessCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView onRegisteredSuccess : this.mViews) {
                 onRegisteredSuccess.onRegisteredSuccess();
             }
-            this.b.a(onRegisteredSuccessCommand).b(this.b.a_3, onRegisteredSuccessCommand);
+            this.mViewCommands.afterApply(onRegisteredSuccessCommand);
         }
     }
 
     @Override
     public void showCodeConfirmError(int i) {
         ShowCodeConfirmErrorCommand showCodeConfirmErrorCommand = new ShowCodeConfirmErrorCommand(i);
-        this.b.a(showCodeConfirmErrorCommand).a(this.b.a_3, showCodeConfirmErrorCommand);
-        if (!i()) {
-            for (RegistrationView showCodeConfirmError : this.c) {
+        this.mViewCommands.beforeApply(showCodeConfirmErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showCodeConfirmError : this.mViews) {
                 showCodeConfirmError.showCodeConfirmError(i);
             }
-            this.b.a(showCodeConfirmErrorCommand).b(this.b.a_3, showCodeConfirmErrorCommand);
+            this.mViewCommands.afterApply(showCodeConfirmErrorCommand);
         }
     }
 
     @Override
     public void showLiveChatError(String str) {
         HandleLiveChatButtonErrorCommand handleLiveChatButtonErrorCommand = new HandleLiveChatButtonErrorCommand(str);
-        this.b.a(handleLiveChatButtonErrorCommand).a(this.b.a_3, handleLiveChatButtonErrorCommand);
-        if (!i()) {
-            for (RegistrationView showLiveChatError : this.c) {
+        this.mViewCommands.beforeApply(handleLiveChatButtonErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showLiveChatError : this.mViews) {
                 showLiveChatError.showLiveChatError(str);
             }
-            this.b.a(handleLiveChatButtonErrorCommand).b(this.b.a_3, handleLiveChatButtonErrorCommand);
+            this.mViewCommands.afterApply(handleLiveChatButtonErrorCommand);
         }
     }
 
@@ -622,36 +627,36 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void onRegaSecondStepSuccess(RegistrationParams registrationParams, List<String> list) {
         OnRegaSecondStepSuccessCommand onRegaSecondStepSuccessCommand = new OnRegaSecondStepSuccessCommand(registrationParams, list);
-        this.b.a(onRegaSecondStepSuccessCommand).a(this.b.a_3, onRegaSecondStepSuccessCommand);
-        if (!i()) {
-            for (RegistrationView onRegaSecondStepSuccess : this.c) {
+        this.mViewCommands.beforeApply(onRegaSecondStepSuccessCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView onRegaSecondStepSuccess : this.mViews) {
                 onRegaSecondStepSuccess.onRegaSecondStepSuccess(registrationParams, list);
             }
-            this.b.a(onRegaSecondStepSuccessCommand).b(this.b.a_3, onRegaSecondStepSuccessCommand);
+            this.mViewCommands.afterApply(onRegaSecondStepSuccessCommand);
         }
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrorCommand showUserBlockedErrorCommand = new ShowUserBlockedErrorCommand();
-        this.b.a(showUserBlockedErrorCommand).a(this.b.a_3, showUserBlockedErrorCommand);
-        if (!i()) {
-            for (RegistrationView showUserBlocked : this.c) {
+        this.mViewCommands.beforeApply(showUserBlockedErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showUserBlocked : this.mViews) {
                 showUserBlocked.showUserBlocked();
             }
-            this.b.a(showUserBlockedErrorCommand).b(this.b.a_3, showUserBlockedErrorCommand);
+            this.mViewCommands.afterApply(showUserBlockedErrorCommand);
         }
     }
 
     @Override
     public void showRegistrationError() {
         ShowRegistrationErrorCommand showRegistrationErrorCommand = new ShowRegistrationErrorCommand();
-        this.b.a(showRegistrationErrorCommand).a(this.b.a_3, showRegistrationErrorCommand);
-        if (!i()) {
-            for (RegistrationView showRegistrationError : this.c) {
+        this.mViewCommands.beforeApply(showRegistrationErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showRegistrationError : this.mViews) {
                 showRegistrationError.showRegistrationError();
             }
-            this.b.a(showRegistrationErrorCommand).b(this.b.a_3, showRegistrationErrorCommand);
+            this.mViewCommands.afterApply(showRegistrationErrorCommand);
         }
     }
 
@@ -661,24 +666,24 @@ public class RegistrationPresenter extends f.d.a.l.a<RegistrationView> implement
     @Override
     public void showErrorWithMessage(String str, int i) {
         ShowRequestUnknownErrorDetailCommand showRequestUnknownErrorDetailCommand = new ShowRequestUnknownErrorDetailCommand(str, i);
-        this.b.a(showRequestUnknownErrorDetailCommand).a(this.b.a_3, showRequestUnknownErrorDetailCommand);
-        if (!i()) {
-            for (RegistrationView showErrorWithMessage : this.c) {
+        this.mViewCommands.beforeApply(showRequestUnknownErrorDetailCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showErrorWithMessage : this.mViews) {
                 showErrorWithMessage.showErrorWithMessage(str, i);
             }
-            this.b.a(showRequestUnknownErrorDetailCommand).b(this.b.a_3, showRequestUnknownErrorDetailCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorDetailCommand);
         }
     }
 
     @Override
     public void showRegistrationErrorMessage(String str) {
         ShowRegistrationErrorMessageCommand showRegistrationErrorMessageCommand = new ShowRegistrationErrorMessageCommand(str);
-        this.b.a(showRegistrationErrorMessageCommand).a(this.b.a_3, showRegistrationErrorMessageCommand);
-        if (!i()) {
-            for (RegistrationView showRegistrationErrorMessage : this.c) {
+        this.mViewCommands.beforeApply(showRegistrationErrorMessageCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RegistrationView showRegistrationErrorMessage : this.mViews) {
                 showRegistrationErrorMessage.showRegistrationErrorMessage(str);
             }
-            this.b.a(showRegistrationErrorMessageCommand).b(this.b.a_3, showRegistrationErrorMessageCommand);
+            this.mViewCommands.afterApply(showRegistrationErrorMessageCommand);
         }
     }
 }

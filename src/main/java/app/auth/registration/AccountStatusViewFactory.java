@@ -1,11 +1,15 @@
 package app.auth.registration;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a new broadcaster on every call; no instance is shared.
  */
-public class AccountStatusViewFactory extends f.d.a.j_2 {
+public class AccountStatusViewFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AccountStatusViewBroadcaster();
     }
 }

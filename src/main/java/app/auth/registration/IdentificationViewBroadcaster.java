@@ -1,8 +1,12 @@
 package app.auth.registration;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
-import app.di.registry.f_2;
-import f.d.a.l.c_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every view method here follows one order: build a command holding the arguments, pass it to
@@ -10,22 +14,22 @@ import f.d.a.l.c_2;
  * then make the second viewCommands call. Keep this order when adding a method.
  */
 public class IdentificationViewBroadcaster
-    extends f.d.a.l.a<IdentificationView> implements IdentificationView {
+    extends MvpViewState<IdentificationView> implements IdentificationView {
   @Override public void showResetPassword(java.lang.String identifier, int attemptCount) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(identifier, attemptCount);
-    c_2<IdentificationView> viewCommands = b;
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
     // The command reaches viewCommands before the i() check, so it is handed over even when the
     // loop below never runs.
-    viewCommands.a(command).a(viewCommands.a_3, command);
+    viewCommands.beforeApply(command);
     // An early return skips both the loop and the trailing viewCommands call, so only the first
     // call sees the command.
-    if (i()) return;
-    for (IdentificationView view : c) {
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showResetPassword(identifier, attemptCount);
     }
     // Reached only after every element of c has handled the call; an exception thrown by any view
     // skips it.
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -34,13 +38,13 @@ public class IdentificationViewBroadcaster
   @Override public void onIdentificationNumberStepSuccess(java.lang.String identificationNumber,
       boolean isActive) {
     IdentificationStepSuccessCommand command = new IdentificationStepSuccessCommand(identificationNumber, isActive);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.onIdentificationNumberStepSuccess(identificationNumber, isActive);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -49,13 +53,13 @@ public class IdentificationViewBroadcaster
    */
   @Override public void showGenericError(int errorCode) {
     ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showGenericError(errorCode);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -64,35 +68,35 @@ public class IdentificationViewBroadcaster
    */
   @Override public void showLoading(boolean loading) {
     LoadingCommand command = new LoadingCommand(loading);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showLoading(loading);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showUserDormant(boolean forceLogout) {
     ShowDormantDialogCommand command = new ShowDormantDialogCommand(forceLogout);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showUserDormant(forceLogout);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showSelfExcluded() {
     ShowSelfExcludedCommand command = new ShowSelfExcludedCommand();
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showSelfExcluded();
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -100,13 +104,13 @@ public class IdentificationViewBroadcaster
    */
   @Override public void showIdNumberError(int errorCode) {
     ShowIdNumberErrorCommand command = new ShowIdNumberErrorCommand(errorCode);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showIdNumberError(errorCode);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -114,24 +118,24 @@ public class IdentificationViewBroadcaster
    */
   @Override public void showTokenExpired(boolean stillLocked, String msisdn, String errMsg) {
     TokenExpiredCommand command = new TokenExpiredCommand(stillLocked, msisdn, errMsg);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showTokenExpired(stillLocked, msisdn, errMsg);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showSkeletonView(boolean visible) {
     ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showSkeletonView(visible);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
   /**
    * The tag of ShowTemporaryShutdownCommand is spelled differently from this method name; callers
@@ -139,46 +143,46 @@ public class IdentificationViewBroadcaster
    */
   @Override public void showTemporaryShutdown() {
     ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showTemporaryShutdown();
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showRequestError(int errorCode) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showRequestError(errorCode);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showLiveChatError(String msgRes) {
     HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(msgRes);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showLiveChatError(msgRes);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   @Override public void showUserBlocked() {
     ShowUserBlockedCommand command = new ShowUserBlockedCommand();
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showUserBlocked();
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -186,13 +190,13 @@ public class IdentificationViewBroadcaster
    */
   @Override public void showErrorWithMessage(String t, int errorCode) {
     ShowRequestUnknownErrorDetailCommand command = new ShowRequestUnknownErrorDetailCommand(t, errorCode);
-    c_2<IdentificationView> viewCommands = b;
-    viewCommands.a(command).a(viewCommands.a_3, command);
-    if (i()) return;
-    for (IdentificationView view : c) {
+    ViewCommands<IdentificationView> viewCommands = mViewCommands;
+    viewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
       view.showErrorWithMessage(t, errorCode);
     }
-    viewCommands.a(command).b(viewCommands.a_3, command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -200,87 +204,87 @@ public class IdentificationViewBroadcaster
    * method in a(). The cast there throws ClassCastException for any argument that is not an
    * IdentificationView.
    */
-  public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+  public class HandleLiveChatErrorCommand extends ViewCommand {
     public final String msgRes;
 
     public HandleLiveChatErrorCommand(String msgRes) {
       // The tag string and strategy class given to super are the only settings that differ between
       // commands.
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.msgRes = msgRes;
     }
 
-    @Override public void a(f_2 mvpView) {
+    @Override public void apply(MvpView mvpView) {
       ((IdentificationView) mvpView).showLiveChatError(msgRes);
     }
   }
 
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String identifier;
 
     public final int attemptCount;
 
     public ShowResetPasswordCommand(String identifier, int attemptCount) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.identifier = identifier;
       this.attemptCount = attemptCount;
     }
 
-    @Override public void a(f_2 mvpView) {
+    @Override public void apply(MvpView mvpView) {
       ((IdentificationView) mvpView).showResetPassword(identifier, attemptCount);
     }
   }
 
-  public class ShowTemporaryShutdownCommand extends f.d.a.l.b  {
+  public class ShowTemporaryShutdownCommand extends ViewCommand  {
 
     public ShowTemporaryShutdownCommand() {
       // This tag string is the same as in AccountStatusViewBroadcaster; change both together.
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((IdentificationView) mvpView).showTemporaryShutdown();
     }
   }
 
 
-  public class ShowUserBlockedCommand extends f.d.a.l.b {
+  public class ShowUserBlockedCommand extends ViewCommand {
 
     public ShowUserBlockedCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showUserBlocked();
     }
   }
 
-  public class ShowSelfExcludedCommand extends f.d.a.l.b {
+  public class ShowSelfExcludedCommand extends ViewCommand {
 
     public ShowSelfExcludedCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showSelfExcluded();
     }
   }
 
-  public class ShowDormantDialogCommand extends f.d.a.l.b {
+  public class ShowDormantDialogCommand extends ViewCommand {
     public final boolean forceLogout;
 
     public ShowDormantDialogCommand(boolean forceLogout) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.forceLogout = forceLogout;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showUserDormant(forceLogout);
     }
   }
 
-  public class TokenExpiredCommand extends f.d.a.l.b {
+  public class TokenExpiredCommand extends ViewCommand {
     public final boolean stillLocked;
 
     public final String msisdn;
@@ -288,31 +292,31 @@ public class IdentificationViewBroadcaster
     public final String errMsg;
 
     public TokenExpiredCommand(boolean stillLocked, String msisdn, String errMsg) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.stillLocked = stillLocked;
       this.msisdn = msisdn;
       this.errMsg = errMsg;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showTokenExpired(stillLocked, msisdn, errMsg);
     }
   }
 
-  public class ShowSkeletonViewCommand extends f.d.a.l.b {
+  public class ShowSkeletonViewCommand extends ViewCommand {
     public final boolean visible;
 
     public ShowSkeletonViewCommand(boolean visible) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.visible = visible;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showSkeletonView(visible);
     }
   }
 
-  public class LoadingCommand extends f.d.a.l.b {
+  public class LoadingCommand extends ViewCommand {
     public final boolean loading;
 
     public LoadingCommand(boolean loading) {
@@ -321,40 +325,40 @@ public class IdentificationViewBroadcaster
       this.loading = loading;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showLoading(loading);
     }
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b {
+  public class ShowRequestErrorCommand extends ViewCommand {
     public final int errorCode;
 
     public ShowRequestErrorCommand(int errorCode) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.errorCode = errorCode;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showRequestError(errorCode);
     }
   }
 
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
     public final int errorCode;
 
     public ShowRequestUnknownErrorCommand(int errorCode) {
       // Shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorDetailCommand,
       // although each calls a different view method.
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorCode = errorCode;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showGenericError(errorCode);
     }
   }
 
-  public class ShowRequestUnknownErrorDetailCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorDetailCommand extends ViewCommand {
     public final String t;
 
     public final int errorCode;
@@ -362,42 +366,42 @@ public class IdentificationViewBroadcaster
     public ShowRequestUnknownErrorDetailCommand(String t, int errorCode) {
       // Same tag as ShowRequestUnknownErrorCommand; only the class and the view method called tell
       // the two apart.
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.t = t;
       this.errorCode = errorCode;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showErrorWithMessage(t, errorCode);
     }
   }
 
-  public class IdentificationStepSuccessCommand extends f.d.a.l.b {
+  public class IdentificationStepSuccessCommand extends ViewCommand {
     public final String identificationNumber;
 
     public final boolean isActive;
 
     public IdentificationStepSuccessCommand(String identificationNumber, boolean isActive) {
       // Both values are passed to the view in a() exactly as received.
-      super("onIdentificationNumberStepSuccess", f.d.a.l.d.b.class);
+      super("onIdentificationNumberStepSuccess", AddToEndStrategy.class);
       this.identificationNumber = identificationNumber;
       this.isActive = isActive;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).onIdentificationNumberStepSuccess(identificationNumber,isActive);
     }
   }
 
-  public class ShowIdNumberErrorCommand extends f.d.a.l.b {
+  public class ShowIdNumberErrorCommand extends ViewCommand {
     public final int errorCode;
 
     public ShowIdNumberErrorCommand(int errorCode) {
-      super("showIdNumberError", f.d.a.l.d.b.class);
+      super("showIdNumberError", AddToEndStrategy.class);
       this.errorCode = errorCode;
     }
 
-    public void a(f_2 v) {
+    public void apply(MvpView v) {
       ((IdentificationView) v).showIdNumberError(errorCode);
     }
   }

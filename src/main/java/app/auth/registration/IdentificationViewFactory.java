@@ -1,12 +1,16 @@
 package app.auth.registration;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a RegistrationViewDispatcher, not an IdentificationViewBroadcaster, and creates a new
  * one on every call.
  */
-public class IdentificationViewFactory extends f.d.a.j_2 {
+public class IdentificationViewFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RegistrationViewDispatcher();
     }
 }

@@ -1,13 +1,18 @@
 package app.auth.registration;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every show method here follows one order: build a command, pass it to b.a(command).a, stop if
  * i() is true, otherwise call the same method on each view in c, then pass the command to
  * b.a(command).b. Each command's a(view) later repeats that call with the arguments it captured.
  */
-public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements RegisterActivityView {
+public class MatchesView extends MvpViewState< RegisterActivityView > implements RegisterActivityView {
 
     /**
      * Fields arg1, arg2 and arg3 of TokenExpiredCommand hold clearSession, token and reason in
@@ -18,35 +23,35 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
         final TokenExpiredCommand command = new TokenExpiredCommand(clearSession, token, reason);
         // This call comes before the i() check, so the command reaches b even when no view in c is
         // called.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // An early return also skips the closing b.a(command).b call, so only the first call of
         // the pair runs.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // With c empty the loop does nothing, but both b calls still run.
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showTokenExpired(clearSession, token, reason);
         }
         // Runs only after every view in c has returned; an exception from one view skips the
         // remaining views and this call.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     @Override
     public void showTemporaryShutdown() {
         final ShowTemporalShutdownCommand command = new ShowTemporalShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -57,45 +62,45 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
     @Override
     public void showLiveChatError(final String e) {
         final ShowLiveChatErrorCommand command = new ShowLiveChatErrorCommand(e);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showLiveChatError(e);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     @Override
     public void showSelfExcluded() {
         final ShowSelfExcludedErrorCommand command = new ShowSelfExcludedErrorCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     @Override
     public void showUserBlocked() {
         final ShowUserBlockedErrorCommand command = new ShowUserBlockedErrorCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -105,30 +110,30 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
     @Override
     public void showResetPassword(final String msg, final int code) {
         final ShowResetPasswordCommand command = new ShowResetPasswordCommand(msg, code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showResetPassword(msg, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     @Override
     public void showRequestError(final int resId) {
         final ShowRequestErrorCommand command = new ShowRequestErrorCommand(resId);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showRequestError(resId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -139,45 +144,45 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
     @Override
     public void showGenericError(final int messageId) {
         final ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageId);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showGenericError(messageId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     @Override
     public void showUserDormant(boolean fromLr) {
         final ShowUserDormantCommand command = new ShowUserDormantCommand(fromLr);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showUserDormant(fromLr);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     @Override
     public void showSkeletonView(boolean isShown) {
         final ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(isShown);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showSkeletonView(isShown);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -188,15 +193,15 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
     @Override
     public void showLoading(final boolean show) {
         final LoadingCommand command = new LoadingCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showLoading(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
@@ -207,22 +212,22 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
     @Override
     public void showErrorWithMessage(final String errorMessage, final int statusCode) {
         final ShowRequestUnknownErrorWithMessageCommand command = new ShowRequestUnknownErrorWithMessageCommand(errorMessage, statusCode);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (final RegisterActivityView view : c) {
+        for (final RegisterActivityView view : mViews) {
             view.showErrorWithMessage(errorMessage, statusCode);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
 
     }
 
     /**
      * arg1 is the show flag that was given to showLoading.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean arg1;
 
         public LoadingCommand(final boolean arg1) {
@@ -235,37 +240,37 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
          * ClassCastException.
          */
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showLoading(arg1);
         }
     }
 
-    public class ShowUserDormantCommand extends f.d.a.l.b {
+    public class ShowUserDormantCommand extends ViewCommand {
         public final boolean arg1;
 
         public ShowUserDormantCommand(final boolean arg1) {
             // The dormant, live chat, reset password and temporary shutdown commands all use
             // f.d.a.l.d.d_2.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.arg1 = arg1;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showUserDormant(arg1);
         }
     }
 
-    public class ShowLiveChatErrorCommand extends f.d.a.l.b {
+    public class ShowLiveChatErrorCommand extends ViewCommand {
         public final String arg1;
 
         public ShowLiveChatErrorCommand(final String arg1) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.arg1 = arg1;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showLiveChatError(arg1);
         }
     }
@@ -273,34 +278,34 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
     /**
      * arg1 is msg and arg2 is code, matching the parameter order of showResetPassword.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String arg1;
         public final int arg2;
 
         public ShowResetPasswordCommand(final String arg1, final int arg2) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.arg1 = arg1;
             this.arg2 = arg2;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showResetPassword(arg1, arg2);
         }
     }
 
-    public class ShowTemporalShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalShutdownCommand extends ViewCommand {
         public ShowTemporalShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showTemporaryShutdown();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean arg1;
         public final String arg2;
         public final String arg3;
@@ -308,78 +313,78 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
         public TokenExpiredCommand(final boolean arg1, final String arg2, final String arg3) {
             // The token, blocked, self-excluded, skeleton and request error commands all use
             // f.d.a.l.d.b.
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.arg1 = arg1;
             this.arg2 = arg2;
             this.arg3 = arg3;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showTokenExpired(arg1, arg2, arg3);
         }
     }
 
-    public class ShowUserBlockedErrorCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrorCommand extends ViewCommand {
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showSelfExcluded();
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean arg1;
 
         public ShowSkeletonViewCommand(final boolean arg1) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.arg1 = arg1;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showSkeletonView(arg1);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int arg1;
 
         public ShowRequestErrorCommand(final int arg1) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.arg1 = arg1;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showRequestError(arg1);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int arg1;
 
         public ShowRequestUnknownErrorCommand(final int arg1) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.arg1 = arg1;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showGenericError(arg1);
         }
     }
@@ -388,18 +393,18 @@ public class MatchesView extends f.d.a.l.a< RegisterActivityView > implements Re
      * Shares its tag with ShowRequestUnknownErrorCommand, but a(view) calls showErrorWithMessage
      * with both arguments.
      */
-    public class ShowRequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String arg1;
         public final int arg2;
 
         public ShowRequestUnknownErrorWithMessageCommand(final String arg1, final int arg2) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.arg1 = arg1;
             this.arg2 = arg2;
         }
 
         @Override
-        public void a(final f.d.a.f_2 view) {
+        public void apply(final MvpView view) {
             ((RegisterActivityView) view).showErrorWithMessage(arg1, arg2);
         }
     }

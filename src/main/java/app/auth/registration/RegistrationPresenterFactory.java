@@ -1,15 +1,15 @@
 package app.auth.registration;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Each call builds a new RegistrationViewState; none is cached or shared.
  */
-public class RegistrationPresenterFactory extends MvpPresenterBase {
+public class RegistrationPresenterFactory extends ViewStateProvider {
    @Override
-   public CommandViewBase<? extends MvpView> createViewState() {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new RegistrationViewState();
    }
 }

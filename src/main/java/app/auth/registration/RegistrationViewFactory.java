@@ -1,9 +1,13 @@
 package app.auth.registration;
 
-public class RegistrationViewFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class RegistrationViewFactory extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a< ? extends f.d.a.f_2 > a() {
+    public MvpViewState< ? extends MvpView > getViewState() {
         // Returns a new RegistrationViewProxy2 on every call, never a shared one.
         return new RegistrationViewProxy2();
     }

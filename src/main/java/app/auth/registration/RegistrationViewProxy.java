@@ -5,15 +5,15 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import java.util.Iterator;
 import java.util.List;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleShotStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
-// Records each call as a command, runs it on the attached views and lets the command's strategy keep or drop it.
-public class RegistrationViewProxy extends CommandViewBase<RegistrationView> implements RegistrationView {
+// Records each call as a command, runs it on the attached mViews and lets the command's strategy keep or drop it.
+public class RegistrationViewProxy extends MvpViewState<RegistrationView> implements RegistrationView {
    /**
     * The command is queued and beforeApply runs before the pause check, so a call made while
     * paused is still recorded. In that case no view is called and afterApply is skipped.
@@ -22,39 +22,39 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    public void openVerifyId(RegistrationParams params, List<String> list) {
       // The command holds params and list by reference, not as copies.
       RegistrationViewProxy.OpenVerifyIdCommand command = new RegistrationViewProxy.OpenVerifyIdCommand(params, list);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
       // Every attached view gets the same arguments, one after another.
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
          ((RegistrationView)iterator.next()).openVerifyId(params, list);
       }
       // Runs only after every view has returned normally. An exception thrown by a view leaves
       // afterApply unrun for this command.
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
-    * Backed by a SingleShotStrategy command, as are showUserDormant, showLiveChatError and
+    * Backed by a SingleStateStrategy command, as are showUserDormant, showLiveChatError and
     * showTemporaryShutdown. Every other call except showLoading uses AddToEndStrategy2.
     */
    @Override
    public void showResetPassword(String username, int errorCode) {
       RegistrationViewProxy.ShowResetPasswordCommand command = new RegistrationViewProxy.ShowResetPasswordCommand(username, errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
          ((RegistrationView)iterator.next()).showResetPassword(username, errorCode);
       }
 
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -64,16 +64,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showGenericError(int errorCode) {
       RegistrationViewProxy.ShowRequestUnknownErrorCommand command = new RegistrationViewProxy.ShowRequestUnknownErrorCommand(errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showGenericError(errorCode);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -82,15 +82,15 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showCustomerCareErr(String message) {
       RegistrationViewProxy.ShowCustomerCareErrCommand command = new RegistrationViewProxy.ShowCustomerCareErrCommand(message);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showCustomerCareErr(message);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -99,16 +99,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showLoading(boolean loading) {
       RegistrationViewProxy.LoadingCommand command = new RegistrationViewProxy.LoadingCommand(loading);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showLoading(loading);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -117,16 +117,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showUserDormant(boolean dormant) {
       RegistrationViewProxy.ShowUserDormantCommand command = new RegistrationViewProxy.ShowUserDormantCommand(dormant);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showUserDormant(dormant);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -135,16 +135,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showSelfExcluded() {
       RegistrationViewProxy.ShowSelfExcludedCommand command = new RegistrationViewProxy.ShowSelfExcludedCommand();
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showSelfExcluded();
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -154,16 +154,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void login(String username, String password) {
       RegistrationViewProxy.LoginCommand command = new RegistrationViewProxy.LoginCommand(username, password);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while(iterator.hasNext()) {
          ((RegistrationView)iterator.next()).login(username, password);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -172,16 +172,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showPhoneErr(int errorCode) {
       RegistrationViewProxy.ShowPhoneErrCommand command = new RegistrationViewProxy.ShowPhoneErrCommand(errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showPhoneErr(errorCode);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -191,16 +191,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showTokenExpired(boolean clearSession, String username, String token) {
       RegistrationViewProxy.TokenExpiredCommand command = new RegistrationViewProxy.TokenExpiredCommand(clearSession, username, token);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showTokenExpired(clearSession, username, token);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -209,15 +209,15 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showSkeletonView(boolean visible) {
       RegistrationViewProxy.ShowSkeletonViewCommand command = new RegistrationViewProxy.ShowSkeletonViewCommand(visible);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showSkeletonView(visible);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -227,16 +227,16 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showTemporaryShutdown() {
       RegistrationViewProxy.ShowTemporalShutdownCommand command = new RegistrationViewProxy.ShowTemporalShutdownCommand();
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showTemporaryShutdown();
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -245,29 +245,29 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showRequestError(int errorCode) {
       RegistrationViewProxy.ShowRequestErrorCommand command = new RegistrationViewProxy.ShowRequestErrorCommand(errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showRequestError(errorCode);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void showCodeConfirmErr(int errorCode) {
       RegistrationViewProxy.ShowCodeConfirmErrCommand command = new RegistrationViewProxy.ShowCodeConfirmErrCommand(errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showCodeConfirmErr(errorCode);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -277,30 +277,30 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showLiveChatError(String message) {
       RegistrationViewProxy.HandleLiveChatErrCommand command = new RegistrationViewProxy.HandleLiveChatErrCommand(message);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
          ((RegistrationView)iterator.next()).showLiveChatError(message);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void showRegaErr(String message) {
       RegistrationViewProxy.ShowRegaErrCommand command = new RegistrationViewProxy.ShowRegaErrCommand(message);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showRegaErr(message);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -309,31 +309,31 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showUserBlocked() {
       RegistrationViewProxy.ShowUserBlockedCommand command = new RegistrationViewProxy.ShowUserBlockedCommand();
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showUserBlocked();
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void showPassportZaIdErr(int errorCode) {
       RegistrationViewProxy.ShowPassportZaIdErrCommand command = new RegistrationViewProxy.ShowPassportZaIdErrCommand(errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showPassportZaIdErr(errorCode);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    /**
@@ -342,46 +342,46 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
    @Override
    public void showErrorWithMessage(String message, int errorCode) {
       RegistrationViewProxy.ShowRequestUnknownErrorWithMessageCommand command = new RegistrationViewProxy.ShowRequestUnknownErrorWithMessageCommand(message, errorCode);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
 
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
          ((RegistrationView)iterator.next()).showErrorWithMessage(message, errorCode);
       }
 
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void onRegisteredSuccess(String username) {
       RegistrationViewProxy.RegisteredSuccessCommand command = new RegistrationViewProxy.RegisteredSuccessCommand(username);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).onRegisteredSuccess(username);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
 
    @Override
    public void showRegistrationErr(String message) {
       RegistrationViewProxy.ShowRegistrationErrCommand command = new RegistrationViewProxy.ShowRegistrationErrCommand(message);
-      this.commandQueue.add(command).beforeApply(this.commandQueue.currentState, command);
-      if (this.isPaused()) {
+      this.mViewCommands.beforeApply(command);
+      if (this.mViews == null || this.mViews.isEmpty()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
+      Iterator iterator = this.mViews.iterator();
       while (iterator.hasNext()) {
          ((RegistrationView) iterator.next()).showRegistrationErr(message);
       }
-      this.commandQueue.add(command).afterApply(this.commandQueue.currentState, command);
+      this.mViewCommands.afterApply(command);
    }
    /**
     * The tag "showUserDormantDialog" is only a label; apply calls showUserDormant directly.
@@ -390,7 +390,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final boolean dormant;
 
       public ShowUserDormantCommand(boolean dormant) {
-         super("showUserDormantDialog", SingleShotStrategy.class);
+         super("showUserDormantDialog", SingleStateStrategy.class);
          this.dormant = dormant;
       }
 
@@ -407,7 +407,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String message;
 
       public HandleLiveChatErrCommand(String message) {
-         super("handleErrForLiveChatButton", SingleShotStrategy.class);
+         super("handleErrForLiveChatButton", SingleStateStrategy.class);
          this.message = message;
       }
 
@@ -425,7 +425,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String username;
 
       public ShowResetPasswordCommand(String username, int errorCode) {
-         super("showResetPassword", SingleShotStrategy.class);
+         super("showResetPassword", SingleStateStrategy.class);
          this.username = username;
          this.errorCode = errorCode;
       }
@@ -442,7 +442,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
     */
    public class ShowTemporalShutdownCommand extends ViewCommand {
       public ShowTemporalShutdownCommand() {
-         super("showTemporalyShutdownActivity", SingleShotStrategy.class);
+         super("showTemporalyShutdownActivity", SingleStateStrategy.class);
       }
 
       @Override
@@ -456,7 +456,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
     */
    public class ShowUserBlockedCommand extends ViewCommand {
       public ShowUserBlockedCommand() {
-         super("showUserBlockedErr", AddToEndStrategy2.class);
+         super("showUserBlockedErr", AddToEndSingleStrategy.class);
       }
 
       @Override
@@ -467,7 +467,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
 
    public class ShowSelfExcludedCommand extends ViewCommand {
       public ShowSelfExcludedCommand() {
-         super("showSelfExcludedErr", AddToEndStrategy2.class);
+         super("showSelfExcludedErr", AddToEndSingleStrategy.class);
       }
 
       @Override
@@ -484,7 +484,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String username;
 
       public TokenExpiredCommand(boolean clearSession, String username, String token) {
-         super("onTokenExpired", AddToEndStrategy2.class);
+         super("onTokenExpired", AddToEndSingleStrategy.class);
          this.clearSession = clearSession;
          this.username = username;
          this.token = token;
@@ -500,7 +500,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final boolean visible;
 
       public ShowSkeletonViewCommand(boolean visible) {
-         super("showSkeletonView", AddToEndStrategy2.class);
+         super("showSkeletonView", AddToEndSingleStrategy.class);
          this.visible = visible;
       }
 
@@ -530,7 +530,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final int errorCode;
 
       public ShowRequestErrorCommand(int errorCode) {
-         super("showRequestError", AddToEndStrategy2.class);
+         super("showRequestError", AddToEndSingleStrategy.class);
          this.errorCode = errorCode;
       }
 
@@ -546,7 +546,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final int errorCode;
 
       public ShowRequestUnknownErrorCommand(int errorCode) {
-         super("showRequestUnknownError", AddToEndStrategy2.class);
+         super("showRequestUnknownError", AddToEndSingleStrategy.class);
          this.errorCode = errorCode;
       }
 
@@ -565,7 +565,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String message;
 
       public ShowRequestUnknownErrorWithMessageCommand(String message, int errorCode) {
-         super("showRequestUnknownError", AddToEndStrategy2.class);
+         super("showRequestUnknownError", AddToEndSingleStrategy.class);
          this.message = message;
          this.errorCode = errorCode;
       }
@@ -584,7 +584,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String username;
 
       public LoginCommand(String username, String password) {
-         super("login", AddToEndStrategy2.class);
+         super("login", AddToEndSingleStrategy.class);
          this.username = username;
          this.password = password;
       }
@@ -602,7 +602,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final RegistrationParams params;
 
       public OpenVerifyIdCommand(RegistrationParams params, List<String> list) {
-         super("openVerifyID", AddToEndStrategy2.class);
+         super("openVerifyID", AddToEndSingleStrategy.class);
          this.params = params;
          this.list = list;
       }
@@ -617,7 +617,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String message;
 
       public ShowCustomerCareErrCommand(String message) {
-         super("showCustomerCareErr", AddToEndStrategy2.class);
+         super("showCustomerCareErr", AddToEndSingleStrategy.class);
          this.message = message;
       }
 
@@ -630,7 +630,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String message;
 
       public ShowRegistrationErrCommand(String message) {
-         super("showRegistrationError", AddToEndStrategy2.class);
+         super("showRegistrationError", AddToEndSingleStrategy.class);
          this.message = message;
       }
 
@@ -644,7 +644,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String message;
 
       public ShowRegaErrCommand(String message) {
-         super("showRegaError", AddToEndStrategy2.class);
+         super("showRegaError", AddToEndSingleStrategy.class);
          this.message = message;
       }
 
@@ -657,7 +657,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final String username;
 
       public RegisteredSuccessCommand(String username) {
-         super("onRegisteredSuccess", AddToEndStrategy2.class);
+         super("onRegisteredSuccess", AddToEndSingleStrategy.class);
          this.username = username;
       }
 
@@ -671,7 +671,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final int errorCode;
 
       public ShowPhoneErrCommand(int errorCode) {
-         super("showPhoneErr", AddToEndStrategy2.class);
+         super("showPhoneErr", AddToEndSingleStrategy.class);
          this.errorCode = errorCode;
       }
 
@@ -685,7 +685,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final int errorCode;
 
       public ShowCodeConfirmErrCommand(int errorCode) {
-         super("showCodeConfirmErr", AddToEndStrategy2.class);
+         super("showCodeConfirmErr", AddToEndSingleStrategy.class);
          this.errorCode = errorCode;
       }
 
@@ -699,7 +699,7 @@ public class RegistrationViewProxy extends CommandViewBase<RegistrationView> imp
       public final int errorCode;
 
       public ShowPassportZaIdErrCommand(int errorCode) {
-         super("showPassportZaIdErr", AddToEndStrategy2.class);
+         super("showPassportZaIdErr", AddToEndSingleStrategy.class);
          this.errorCode = errorCode;
       }
 

@@ -1,30 +1,35 @@
 package app.auth.registration;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every view call is wrapped in a command object before it is forwarded to the views in c. Each
  * nested command keeps its arguments in final fields, and its a(view) calls the same
  * RegistrationView4 method that the matching proxy method forwards to, so change both together.
  */
-public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> implements RegistrationView4 {
+public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> implements RegistrationView4 {
 
     /**
      * This is an inner, non-static class, so every instance holds a reference to its enclosing
      * proxy. The tag string and strategy class passed to super are fixed for each command type.
      */
-    public class ShowResetPassword extends f.d.a.l.b {
+    public class ShowResetPassword extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowResetPassword(String message, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showResetPassword(message, code);
         }
     }
@@ -33,41 +38,41 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
      * Dispatches to showErrorWithMessage, so the class name does not match the view method it
      * calls.
      */
-    public class ShowRequestUnknownErrorDetail extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorDetail extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowRequestUnknownErrorDetail(String message,int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showErrorWithMessage(message, code);
         }
     }
 
-    public class ShowRequestError extends f.d.a.l.b {
+    public class ShowRequestError extends ViewCommand {
         public final int code;
 
         public ShowRequestError(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showRequestError(code);
         }
     }
 
-    public class ShowRequestUnknownError extends f.d.a.l.b {
+    public class ShowRequestUnknownError extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownError(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
@@ -75,123 +80,123 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
          * Calls showGenericError, not a method named after the class.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showGenericError(code);
         }
     }
 
-    public class ShowUserBlockedErr extends f.d.a.l.b {
+    public class ShowUserBlockedErr extends ViewCommand {
 
         public ShowUserBlockedErr() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showUserBlocked();
         }
     }
 
-    public class HandleLiveChatError extends f.d.a.l.b {
+    public class HandleLiveChatError extends ViewCommand {
         public final String message;
 
         public HandleLiveChatError(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showLiveChatError(message);
         }
     }
 
-    public class ShowUserDormantDialog extends f.d.a.l.b {
+    public class ShowUserDormantDialog extends ViewCommand {
         public final boolean flag;
 
         public ShowUserDormantDialog(boolean flag) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.flag = flag;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showUserDormant(flag);
         }
     }
 
-    public class ShowTemporalyShutdown extends f.d.a.l.b {
+    public class ShowTemporalyShutdown extends ViewCommand {
 
         public ShowTemporalyShutdown() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowError extends f.d.a.l.b {
+    public class ShowError extends ViewCommand {
         public final String message;
         public ShowError(String message) {
-            super("showError", f.d.a.l.d.b.class);
+            super("showError", AddToEndStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showError(message);
         }
     }
 
-    public class ShowIdNumberError extends f.d.a.l.b {
+    public class ShowIdNumberError extends ViewCommand {
         public final int code;
         public ShowIdNumberError(int code) {
-            super("showIdNumberErr", f.d.a.l.d.b.class);
+            super("showIdNumberErr", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showIdNumberError(code);
         }
     }
 
-    public class ShowCustomerCareError extends f.d.a.l.b {
+    public class ShowCustomerCareError extends ViewCommand {
 
         public ShowCustomerCareError() {
-            super("showCustomerCareError", f.d.a.l.d.b.class);
+            super("showCustomerCareError", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showCustomerCareError();
         }
     }
 
-    public class ShowPhoneError extends f.d.a.l.b {
+    public class ShowPhoneError extends ViewCommand {
         public final int code;
 
         public ShowPhoneError(int code) {
-            super("showPhoneErr", f.d.a.l.d.b.class);
+            super("showPhoneErr", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showPhoneErr(code);
         }
     }
 
-    public class ShowSelfExcludedErr extends f.d.a.l.b {
+    public class ShowSelfExcludedErr extends ViewCommand {
 
         public ShowSelfExcludedErr() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showSelfExcluded();
         }
     }
@@ -200,25 +205,25 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
      * All three arguments are stored, so the view gets them in the original order: flag, userId,
      * message.
      */
-    public class ShowTokenExpired extends f.d.a.l.b {
+    public class ShowTokenExpired extends ViewCommand {
         public final boolean flag;
         public final String userId;
         public final String message;
 
         public ShowTokenExpired(boolean flag, String userId, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.flag = flag;
             this.userId = userId;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showTokenExpired(flag, userId, message);
         }
     }
 
-    public class ShowLoading extends f.d.a.l.b {
+    public class ShowLoading extends ViewCommand {
         public final boolean flag;
 
         public ShowLoading(boolean flag) {
@@ -229,33 +234,33 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showLoading(flag);
         }
     }
 
-    public class ShowSkeletonView extends f.d.a.l.b {
+    public class ShowSkeletonView extends ViewCommand {
         public final boolean flag;
 
         public ShowSkeletonView(boolean flag) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.flag = flag;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).showSkeletonView(flag);
         }
     }
 
-    public class RequestCodeCalledSuccessfully extends f.d.a.l.b {
+    public class RequestCodeCalledSuccessfully extends ViewCommand {
 
         public RequestCodeCalledSuccessfully() {
-            super("requestCodeCalledSuccessfully", f.d.a.l.d.b.class);
+            super("requestCodeCalledSuccessfully", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView4) view).requestCodeCalledSuccessfully();
         }
     }
@@ -269,16 +274,16 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
     @Override
     public void showResetPassword(String message, int code) {
         ShowResetPassword command = new ShowResetPassword(message, code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // If a view throws, the loop stops and the closing call below is skipped for this command.
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showResetPassword(message, code);
         }
         // Runs only after every view in c has returned normally.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -287,14 +292,14 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
     @Override
     public void showGenericError(int code) {
         ShowRequestUnknownError command = new ShowRequestUnknownError(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showGenericError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -304,66 +309,66 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
     @Override
     public void showLoading(boolean flag) {
         ShowLoading command = new ShowLoading(flag);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showLoading(flag);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean flag) {
         ShowUserDormantDialog command = new ShowUserDormantDialog(flag);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showUserDormant(flag);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErr command = new ShowSelfExcludedErr();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPhoneErr(int code) {
         ShowPhoneError command = new ShowPhoneError(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showPhoneErr(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void requestCodeCalledSuccessfully() {
         RequestCodeCalledSuccessfully command = new RequestCodeCalledSuccessfully();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.requestCodeCalledSuccessfully();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -372,79 +377,79 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
     @Override
     public void showTokenExpired(boolean flag, String userId, String message) {
         ShowTokenExpired command = new ShowTokenExpired(flag, userId, message);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showTokenExpired(flag, userId, message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean flag) {
         ShowSkeletonView command = new ShowSkeletonView(flag);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showSkeletonView(flag);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showIdNumberError(int code) {
         ShowIdNumberError command = new ShowIdNumberError(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showIdNumberError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdown command = new ShowTemporalyShutdown();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int code) {
         ShowRequestError command = new ShowRequestError(code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showRequestError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(String message) {
         ShowError command = new ShowError(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showError(message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -453,40 +458,40 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
     @Override
     public void showLiveChatError(String message) {
         HandleLiveChatError command = new HandleLiveChatError(message);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showLiveChatError(message);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCustomerCareError() {
         ShowCustomerCareError command = new ShowCustomerCareError();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showCustomerCareError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErr command = new ShowUserBlockedErr();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -495,13 +500,13 @@ public class RegistrationViewProxy2 extends f.d.a.l.a<RegistrationView4> impleme
     @Override
     public void showErrorWithMessage(String errMessage,int code) {
         ShowRequestUnknownErrorDetail command = new ShowRequestUnknownErrorDetail(errMessage, code);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView4 authView : c) {
+        for (RegistrationView4 authView : mViews) {
             authView.showErrorWithMessage(errMessage, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -1,11 +1,16 @@
 package app.auth.registration;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Passes each view command through its state strategy and forwards it to all attached views.
  */
-public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implements RegistrationView2 {
+public class RegistrationViewState extends MvpViewState<RegistrationView2> implements RegistrationView2 {
 
     /**
      * Every method in this class keeps the same order: build the command, pass it to
@@ -18,19 +23,19 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         RegistrationFailedCommand command =
                 new RegistrationFailedCommand();
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true, no view is called and the closing b.a(command).b step is skipped as
         // well.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // With c empty, no view is called, yet the closing step below still runs.
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showRegistrationFailed();
         }
         // Reached only after every view has returned; an exception thrown by a view propagates and
         // skips this step.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -38,14 +43,14 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         ResetPasswordCommand command =
                 new ResetPasswordCommand(email, messageID);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showResetPassword(email, messageID);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -55,14 +60,14 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         RequestUnknownErrorCommand command =
                 new RequestUnknownErrorCommand(messageID);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showGenericError(messageID);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -70,42 +75,42 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         // The only command built with ReplaceOnAddStrategy; every other command names an f.d.a.l.d
         // class.
         LoadingCommand command = new LoadingCommand(isLoading);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showLoading(isLoading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean isEnDomain) {
         UserDormantDialogCommand command = new UserDormantDialogCommand(isEnDomain);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showUserDormant(isEnDomain);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedErrorCommand command = new SelfExcludedErrorCommand();
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -113,16 +118,16 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         LoginCommand command =
                 new LoginCommand(username, password);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // RegistrationView2 calls this first parameter email; username is passed through
         // unchanged.
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.login(username, password);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -131,14 +136,14 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         // view call.
         TokenExpiredCommand command =
                 new TokenExpiredCommand(isDialog, callBack, entityName);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showTokenExpired(isDialog, callBack, entityName);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -146,14 +151,14 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         SkeletonViewCommand command =
                 new SkeletonViewCommand(isVisible);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showSkeletonView(isVisible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -161,28 +166,28 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         TemporaryShutdownCommand command =
                 new TemporaryShutdownCommand();
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int messageStringId) {
         RequestErrorCommand command = new RequestErrorCommand(messageStringId);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showRequestError(messageStringId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -190,28 +195,28 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         LiveChatErrorCommand command =
                 new LiveChatErrorCommand(error);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showLiveChatError(error);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedErrorCommand command = new UserBlockedErrorCommand();
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -220,14 +225,14 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         // errorRes.
         RequestUnknownErrorWithMessageCommand command = new RequestUnknownErrorWithMessageCommand(errorMessage, code);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showErrorWithMessage(errorMessage, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -236,14 +241,14 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         RegistrationSuccessCommand command =
                 new RegistrationSuccessCommand(response);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegistrationView2 view : c) {
+        for (RegistrationView2 view : mViews) {
             view.showRegistrationSuccess(response);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -251,7 +256,7 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
      * given to a(...), cast to RegistrationView2; a view of any other type causes a
      * ClassCastException.
      */
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
 
         public final String email;
         public final int code;
@@ -263,64 +268,64 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
             // The commands built with d_2 are ResetPasswordCommand, UserDormantDialogCommand,
             // TemporaryShutdownCommand and LiveChatErrorCommand; all others except LoadingCommand
             // use f.d.a.l.d.b.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showResetPassword(email, code);
         }
     }
 
-    public class UserDormantDialogCommand extends f.d.a.l.b {
+    public class UserDormantDialogCommand extends ViewCommand {
 
         public final boolean isEnDomain;
 
         public UserDormantDialogCommand(boolean isEnDomain) {
             // The first argument reads showUserDormantDialog, although the replayed view method is
             // showUserDormant.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.isEnDomain = isEnDomain;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showUserDormant(isEnDomain);
         }
     }
 
-    public class SelfExcludedErrorCommand extends f.d.a.l.b {
+    public class SelfExcludedErrorCommand extends ViewCommand {
 
         public SelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showSelfExcluded();
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
 
         public final int errorRes;
 
         public RequestUnknownErrorCommand(int errorRes) {
             // This is the same first argument as RequestUnknownErrorWithMessageCommand, so both
             // commands share this tag string.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showGenericError(errorRes);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean loading;
 
@@ -330,59 +335,59 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showLoading(loading);
         }
     }
 
-    public class RequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithMessageCommand extends ViewCommand {
 
         public final int errorRes;
         public final String message;
 
         public RequestUnknownErrorWithMessageCommand(String message, int errorRes) {
             // Shares this tag string with RequestUnknownErrorCommand.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorRes = errorRes;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showErrorWithMessage(message, errorRes);
         }
     }
 
-    public class RegistrationFailedCommand extends f.d.a.l.b {
+    public class RegistrationFailedCommand extends ViewCommand {
 
         public RegistrationFailedCommand() {
-            super("onRegisteredFailed", f.d.a.l.d.b.class);
+            super("onRegisteredFailed", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showRegistrationFailed();
         }
     }
 
-    public class LoginCommand extends f.d.a.l.b {
+    public class LoginCommand extends ViewCommand {
 
         public final String username;
         public final String password;
 
         public LoginCommand(String username, String password) {
-            super("login", f.d.a.l.d.b.class);
+            super("login", AddToEndStrategy.class);
             this.username = username;
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).login(username, password);
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean isDialog;
         public final String entityName;
@@ -393,98 +398,98 @@ public class RegistrationViewState extends f.d.a.l.a<RegistrationView2> implemen
          * them.
          */
         public TokenExpiredCommand(boolean isDialog, String callBack, String entityName) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isDialog = isDialog;
             this.callBack = callBack;
             this.entityName = entityName;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showTokenExpired(isDialog, callBack, entityName);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
 
         public final boolean isVisible;
 
         public SkeletonViewCommand(boolean isVisible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.isVisible = isVisible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showSkeletonView(isVisible);
         }
     }
 
-    public class TemporaryShutdownCommand extends f.d.a.l.b {
+    public class TemporaryShutdownCommand extends ViewCommand {
 
         public TemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showTemporaryShutdown();
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
 
         public final int messageStringRes;
 
         public RequestErrorCommand(int messageStringRes) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageStringRes = messageStringRes;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showRequestError(messageStringRes);
         }
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
 
         public final String error;
 
         public LiveChatErrorCommand(String error) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showLiveChatError(error);
         }
     }
 
-    public class UserBlockedErrorCommand extends f.d.a.l.b {
+    public class UserBlockedErrorCommand extends ViewCommand {
 
         public UserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showUserBlocked();
         }
     }
 
-    public class RegistrationSuccessCommand extends f.d.a.l.b {
+    public class RegistrationSuccessCommand extends ViewCommand {
 
         public final String userEmail;
 
         public RegistrationSuccessCommand(String userEmail) {
-            super("onRegisteredSuccess", f.d.a.l.d.b.class);
+            super("onRegisteredSuccess", AddToEndStrategy.class);
             this.userEmail = userEmail;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((RegistrationView2) view).showRegistrationSuccess(userEmail);
         }
     }

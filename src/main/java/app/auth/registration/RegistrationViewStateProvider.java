@@ -1,11 +1,15 @@
 package app.auth.registration;
 
-public class RegistrationViewStateProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class RegistrationViewStateProvider extends ViewStateProvider {
     /**
      * Returns a new IdentificationViewState on every call.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new IdentificationViewState();
     }
 }

@@ -1,13 +1,19 @@
 package app.auth.registration2;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each RegisterActivityView call here does two things. The call goes out to every view in this.c.
  * It is also wrapped in a command object and handed to this.b, and that command's a(...) can later
  * re-issue the same call on a view. Every method follows the order described on showResetPassword.
  */
-public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements RegisterActivityView {
+public class MatchesView extends MvpViewState<RegisterActivityView> implements RegisterActivityView {
     /**
      * This order is shared by every method below: wrap the arguments in a command, pass it to
      * this.b, stop if i() is true, otherwise call each view in this.c directly, then pass the
@@ -16,34 +22,34 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         // This runs before the i() check, so this.b receives the command even when no view is
         // called.
-        commandQueue.a(showResetPasswordCommand).a(commandQueue.a_3, showResetPasswordCommand);
+        commandQueue.beforeApply(showResetPasswordCommand);
         // When i() is true the method returns here and skips the closing call on this.b.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showResetPassword(str, i);
         }
         // This is reached only after every view in this.c has had the call. Moving it above the
         // loop changes the order this.b sees.
-        commandQueue.a(showResetPasswordCommand).b(commandQueue.a_3, showResetPasswordCommand);
+        commandQueue.afterApply(showResetPasswordCommand);
     }
 
     @Override
     public void showGenericError(int i) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showRequestUnknownErrorCommand).a(commandQueue.a_3, showRequestUnknownErrorCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showRequestUnknownErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showGenericError(i);
         }
-        commandQueue.a(showRequestUnknownErrorCommand).b(commandQueue.a_3, showRequestUnknownErrorCommand);
+        commandQueue.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -51,43 +57,43 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy; the rest use
         // d_2 or b.
         LoadingCommand loadingCommand = new LoadingCommand(z);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(loadingCommand).a(commandQueue.a_3, loadingCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(loadingCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showLoading(z);
         }
-        commandQueue.a(loadingCommand).b(commandQueue.a_3, loadingCommand);
+        commandQueue.afterApply(loadingCommand);
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showUserDormantDialogCommand).a(commandQueue.a_3, showUserDormantDialogCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showUserDormantDialogCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showUserDormant(z);
         }
-        commandQueue.a(showUserDormantDialogCommand).b(commandQueue.a_3, showUserDormantDialogCommand);
+        commandQueue.afterApply(showUserDormantDialogCommand);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand showSelfExcludedErrCommand = new ShowSelfExcludedErrCommand();
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showSelfExcludedErrCommand).a(commandQueue.a_3, showSelfExcludedErrCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showSelfExcludedErrCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showSelfExcluded();
         }
-        commandQueue.a(showSelfExcludedErrCommand).b(commandQueue.a_3, showSelfExcludedErrCommand);
+        commandQueue.afterApply(showSelfExcludedErrCommand);
     }
 
     @Override
@@ -95,85 +101,85 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
         // The arguments keep the order flag, title, description, which OnTokenExpiredCommand
         // repeats when it replays the call.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(onTokenExpiredCommand).a(commandQueue.a_3, onTokenExpiredCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(onTokenExpiredCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showTokenExpired(z, str, str2);
         }
-        commandQueue.a(onTokenExpiredCommand).b(commandQueue.a_3, onTokenExpiredCommand);
+        commandQueue.afterApply(onTokenExpiredCommand);
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showSkeletonViewCommand).a(commandQueue.a_3, showSkeletonViewCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showSkeletonViewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showSkeletonView(z);
         }
-        commandQueue.a(showSkeletonViewCommand).b(commandQueue.a_3, showSkeletonViewCommand);
+        commandQueue.afterApply(showSkeletonViewCommand);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand showTemporalyShutdownActivityCommand = new ShowTemporalyShutdownActivityCommand();
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showTemporalyShutdownActivityCommand).a(commandQueue.a_3, showTemporalyShutdownActivityCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showTemporalyShutdownActivityCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showTemporaryShutdown();
         }
-        commandQueue.a(showTemporalyShutdownActivityCommand).b(commandQueue.a_3, showTemporalyShutdownActivityCommand);
+        commandQueue.afterApply(showTemporalyShutdownActivityCommand);
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showRequestErrorCommand).a(commandQueue.a_3, showRequestErrorCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showRequestErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showRequestError(i);
         }
-        commandQueue.a(showRequestErrorCommand).b(commandQueue.a_3, showRequestErrorCommand);
+        commandQueue.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showLiveChatError(String str) {
         HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(str);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(handleErrForLiveChatButtonCommand).a(commandQueue.a_3, handleErrForLiveChatButtonCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(handleErrForLiveChatButtonCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showLiveChatError(str);
         }
-        commandQueue.a(handleErrForLiveChatButtonCommand).b(commandQueue.a_3, handleErrForLiveChatButtonCommand);
+        commandQueue.afterApply(handleErrForLiveChatButtonCommand);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand showUserBlockedErrCommand = new ShowUserBlockedErrCommand();
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showUserBlockedErrCommand).a(commandQueue.a_3, showUserBlockedErrCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showUserBlockedErrCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showUserBlocked();
         }
-        commandQueue.a(showUserBlockedErrCommand).b(commandQueue.a_3, showUserBlockedErrCommand);
+        commandQueue.afterApply(showUserBlockedErrCommand);
     }
 
     @Override
@@ -181,33 +187,33 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
         // The view method takes message first and code second, the same order as the command's
         // constructor.
         ShowRequestUnknownErrorDetailsCommand showRequestUnknownErrorDetailsCommand = new ShowRequestUnknownErrorDetailsCommand(str, i);
-        f.d.a.l.c_2<RegisterActivityView> commandQueue = this.b;
-        commandQueue.a(showRequestUnknownErrorDetailsCommand).a(commandQueue.a_3, showRequestUnknownErrorDetailsCommand);
-        if (i()) {
+        ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showRequestUnknownErrorDetailsCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RegisterActivityView registerActivityView : this.c) {
+        for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showErrorWithMessage(str, i);
         }
-        commandQueue.a(showRequestUnknownErrorDetailsCommand).b(commandQueue.a_3, showRequestUnknownErrorDetailsCommand);
+        commandQueue.afterApply(showRequestUnknownErrorDetailsCommand);
     }
 
     /**
      * Replays showUserDormant with the stored flag. Its tag "showUserDormantDialog" is not the
      * view method's name.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
 
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showUserDormant(this.visible);
         }
     }
@@ -216,18 +222,18 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * Replays showLiveChatError with the stored message, under the tag
      * "handleErrForLiveChatButton".
      */
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
         public final String message;
 
         public HandleErrForLiveChatButtonCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = str;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showLiveChatError(this.message);
         }
     }
@@ -236,21 +242,21 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * Replays showResetPassword with email first and mode second, the order the view method
      * expects.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
 
         public final String email;
 
         public final int mode;
 
         public ShowResetPasswordCommand(String str, int i) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = str;
             this.mode = i;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showResetPassword(this.email, this.mode);
         }
     }
@@ -259,14 +265,14 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * Takes no arguments and replays showTemporaryShutdown. The tag keeps the spelling
      * "showTemporalyShutdownActivity".
      */
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showTemporaryShutdown();
         }
     }
@@ -275,14 +281,14 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * Takes no arguments and replays showUserBlocked. It is built with b, not d_2 like the
      * commands above it.
      */
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showUserBlocked();
         }
     }
@@ -290,14 +296,14 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
     /**
      * Takes no arguments and replays showSelfExcluded, also built with b.
      */
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showSelfExcluded();
         }
     }
@@ -306,7 +312,7 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * The constructor takes flag, title, description, and the replay passes them back in that same
      * order.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
 
         public final String description;
 
@@ -315,7 +321,7 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
         public final boolean isTokenValid;
 
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isTokenValid = z;
             this.title = str;
             this.description = str2;
@@ -323,7 +329,7 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showTokenExpired(this.isTokenValid, this.title, this.description);
         }
     }
@@ -331,18 +337,18 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
     /**
      * Replays showSkeletonView with the stored visibility flag, under strategy b.
      */
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
 
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showSkeletonView(this.visible);
         }
     }
@@ -351,7 +357,7 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * The only command built with ReplaceOnAddStrategy. Its tag "loadingCommand" differs from the
      * method name.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean loading;
 
@@ -362,7 +368,7 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showLoading(this.loading);
         }
     }
@@ -370,18 +376,18 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
     /**
      * Replays showRequestError with the stored code unchanged.
      */
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowRequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showRequestError(this.errorCode);
         }
     }
@@ -389,18 +395,18 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
     /**
      * Replays showGenericError under the tag "showRequestUnknownError".
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showGenericError(this.errorCode);
         }
     }
@@ -409,21 +415,21 @@ public class MatchesView extends f.d.a.l.a<RegisterActivityView> implements Regi
      * Uses the same tag "showRequestUnknownError" as ShowRequestUnknownErrorCommand, so the tag
      * alone does not tell the two apart.
      */
-    public class ShowRequestUnknownErrorDetailsCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorDetailsCommand extends ViewCommand {
 
         public final int errorCode;
 
         public final String message;
 
         public ShowRequestUnknownErrorDetailsCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = str;
             this.errorCode = i;
         }
 
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showErrorWithMessage(this.message, this.errorCode);
         }
     }

@@ -2,10 +2,15 @@ package app.auth.registration2;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // View state: each call is recorded as a command and then passed on to the attached views.
 public class RegistrationErrorPresenter
-        extends f.d.a.l.a<RegistrationErrorView>
+        extends MvpViewState<RegistrationErrorView>
         implements RegistrationErrorView {
 
     /**
@@ -18,28 +23,28 @@ public class RegistrationErrorPresenter
         // The command stores email and problem in final fields, so every later call of its a()
         // uses exactly these values.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, problem);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true the method stops here. No view in c is called and the second b call is
         // skipped, though the first one has already run.
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
         // With c empty the loop does nothing, yet both b calls still run.
-        for (RegistrationErrorView v : c) {
+        for (RegistrationErrorView v : mViews) {
             v.showResetPassword(email, problem);
         }
         // This second b call runs only after every view in c has been called, so an exception
         // thrown by a view skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPostalCodeError() {
         ShowPostalCodeErrCommand command = new ShowPostalCodeErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showPostalCodeError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -49,23 +54,23 @@ public class RegistrationErrorPresenter
     @Override
     public void showGenericError(int messageId) {
         ShowRequestUnknownErrCommand command = new ShowRequestUnknownErrCommand(messageId);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showGenericError(messageId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTermsAndCondsError() {
         ShowTermsAndCondsErrCommand command = new ShowTermsAndCondsErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showTermsAndCondsError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -75,12 +80,12 @@ public class RegistrationErrorPresenter
     @Override
     public void showLoading(boolean show) {
         LoadingCommand command = new LoadingCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showLoading(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -90,68 +95,68 @@ public class RegistrationErrorPresenter
     @Override
     public void onRegaSecondStepSuccess(PersonalDetailsRegIoM regOmeData) {
         OnRegaSecondStepSuccessCommand command = new OnRegaSecondStepSuccessCommand(regOmeData);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.onRegaSecondStepSuccess(regOmeData);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean show) {
         // show is passed through as is, so false reaches the views just as true does.
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showUserDormant(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showFirstNameError() {
         ShowFirstNameErrCommand command = new ShowFirstNameErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showFirstNameError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResAddressError() {
         ShowResAddressErrCommand command = new ShowResAddressErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showResAddressError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showStateError() {
         ShowStateErrCommand command = new ShowStateErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showStateError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -161,111 +166,111 @@ public class RegistrationErrorPresenter
     @Override
     public void showTokenExpired(boolean firstLogin, String phone, String password) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(firstLogin, phone, password);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showTokenExpired(firstLogin, phone, password);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showSkeletonView(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporarilyShutdownCommand command = new ShowTemporarilyShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int msgTypeId) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(msgTypeId);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showRequestError(msgTypeId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onBankTransferRestrictError() {
         OnBankTransferRestrictErrCommand command = new OnBankTransferRestrictErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.onBankTransferRestrictError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String result) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(result);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showLiveChatError(result);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showValidDocumentIdError() {
         ShowValidDocumentIdErrCommand command = new ShowValidDocumentIdErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showValidDocumentIdError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLastNameError() {
         ShowLastNameErrCommand command = new ShowLastNameErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showLastNameError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showReferralError() {
         ShowReferralErrCommand command = new ShowReferralErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showReferralError();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -276,23 +281,23 @@ public class RegistrationErrorPresenter
     public void showErrorWithMessage(String msg, int code) {
         ShowRequestUnknownErrWithMsgCommand command
                 = new ShowRequestUnknownErrWithMsgCommand(msg, code);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showErrorWithMessage(msg, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNationalityError(int errType) {
         ShowNationalityErrCommand command = new ShowNationalityErrCommand(errType);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showNationalityError(errType);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -302,19 +307,19 @@ public class RegistrationErrorPresenter
     @Override
     public void showDoBNameError(int day, int month) {
         ShowDoBNameErrCommand command = new ShowDoBNameErrCommand(day, month);
-        b.a(command).a(b.a_3, command);
-        if (i()) return;
-        for (RegistrationErrorView v : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView v : mViews) {
             v.showDoBNameError(day, month);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /* ****************** *
      * Commands
      * ****************** */
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean show;
 
@@ -330,12 +335,12 @@ public class RegistrationErrorPresenter
          * ClassCastException. Every command below makes the same cast.
          */
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showLoading(show);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
 
         public final String email;
         public final int problem;
@@ -344,235 +349,235 @@ public class RegistrationErrorPresenter
             // ShowResetPasswordCommand, ShowUserDormantDialogCommand, HandleLiveChatErrCommand and
             // ShowTemporarilyShutdownCommand pass f.d.a.l.d.d_2. All other commands except
             // LoadingCommand pass f.d.a.l.d.b.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.problem = problem;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showResetPassword(email, problem);
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
 
         public final boolean show;
 
         public ShowUserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showUserDormant(show);
         }
     }
 
-    public class ShowPostalCodeErrCommand extends f.d.a.l.b {
+    public class ShowPostalCodeErrCommand extends ViewCommand {
 
         public ShowPostalCodeErrCommand() {
-            super("showPostalCodeErr", f.d.a.l.d.b.class);
+            super("showPostalCodeErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showPostalCodeError();
         }
     }
 
-    public class HandleLiveChatErrCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrCommand extends ViewCommand {
 
         public final String result;
 
         public HandleLiveChatErrCommand(String result) {
             // The string differs from the view method name showLiveChatError, so renaming the
             // method leaves it unchanged.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.result = result;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showLiveChatError(result);
         }
     }
 
-    public class ShowLastNameErrCommand extends f.d.a.l.b {
+    public class ShowLastNameErrCommand extends ViewCommand {
 
         public ShowLastNameErrCommand() {
-            super("showLastNameErr", f.d.a.l.d.b.class);
+            super("showLastNameErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showLastNameError();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showSelfExcluded();
         }
     }
 
-    public class ShowRequestUnknownErrCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrCommand extends ViewCommand {
 
         public final int messageId;
 
         public ShowRequestUnknownErrCommand(int messageId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.messageId = messageId;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showGenericError(messageId);
         }
     }
 
-    public class ShowFirstNameErrCommand extends f.d.a.l.b {
+    public class ShowFirstNameErrCommand extends ViewCommand {
 
         public ShowFirstNameErrCommand() {
-            super("showFirstNameErr", f.d.a.l.d.b.class);
+            super("showFirstNameErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showFirstNameError();
         }
     }
 
-    public class ShowResAddressErrCommand extends f.d.a.l.b {
+    public class ShowResAddressErrCommand extends ViewCommand {
 
         public ShowResAddressErrCommand() {
-            super("showResAddressErr", f.d.a.l.d.b.class);
+            super("showResAddressErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showResAddressError();
         }
     }
 
-    public class ShowReferralErrCommand extends f.d.a.l.b {
+    public class ShowReferralErrCommand extends ViewCommand {
 
         public ShowReferralErrCommand() {
-            super("showReferralErr", f.d.a.l.d.b.class);
+            super("showReferralErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showReferralError();
         }
     }
 
-    public class ShowTermsAndCondsErrCommand extends f.d.a.l.b {
+    public class ShowTermsAndCondsErrCommand extends ViewCommand {
 
         public ShowTermsAndCondsErrCommand() {
             // The string starts with "on" while the view method is showTermsAndCondsError. The two
             // are independent.
-            super("onTermsAndCondsErr", f.d.a.l.d.b.class);
+            super("onTermsAndCondsErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showTermsAndCondsError();
         }
     }
 
-    public class ShowStateErrCommand extends f.d.a.l.b {
+    public class ShowStateErrCommand extends ViewCommand {
 
         public ShowStateErrCommand() {
-            super("showStateErr", f.d.a.l.d.b.class);
+            super("showStateErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showStateError();
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
 
         public final boolean fl;
         public final String ph;
         public final String pw;
 
         public OnTokenExpiredCommand(boolean fl, String ph, String pw) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.fl = fl;
             this.ph = ph;
             this.pw = pw;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showTokenExpired(fl, ph, pw);
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showUserBlocked();
         }
     }
 
-    public class ShowValidDocumentIdErrCommand extends f.d.a.l.b {
+    public class ShowValidDocumentIdErrCommand extends ViewCommand {
 
         public ShowValidDocumentIdErrCommand() {
-            super("showValidDocumentIdErr", f.d.a.l.d.b.class);
+            super("showValidDocumentIdErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showValidDocumentIdError();
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
 
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showSkeletonView(show);
         }
     }
 
-    public class ShowTemporarilyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporarilyShutdownCommand extends ViewCommand {
 
         public ShowTemporarilyShutdownCommand() {
             // This string is spelled apart from the method name showTemporaryShutdown and has to
             // be edited on its own.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showTemporaryShutdown();
         }
     }
 
-    public class ShowRequestUnknownErrWithMsgCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrWithMsgCommand extends ViewCommand {
 
         public final int code;
         public final String msg;
@@ -580,87 +585,87 @@ public class RegistrationErrorPresenter
         public ShowRequestUnknownErrWithMsgCommand(String msg, int code) {
             // Same string and strategy class as ShowRequestUnknownErrCommand, though this command
             // also carries msg.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.msg = msg;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showErrorWithMessage(msg, code);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
 
         public final int msgTypeId;
 
         public ShowRequestErrorCommand(int msgTypeId) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.msgTypeId = msgTypeId;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showRequestError(msgTypeId);
         }
     }
 
-    public class OnBankTransferRestrictErrCommand extends f.d.a.l.b {
+    public class OnBankTransferRestrictErrCommand extends ViewCommand {
 
         public OnBankTransferRestrictErrCommand() {
-            super("onBankTransferRestrictErr", f.d.a.l.d.b.class);
+            super("onBankTransferRestrictErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).onBankTransferRestrictError();
         }
     }
 
-    public class ShowNationalityErrCommand extends f.d.a.l.b {
+    public class ShowNationalityErrCommand extends ViewCommand {
 
         public final int errType;
 
         public ShowNationalityErrCommand(int errType) {
-            super("showNationalityErr", f.d.a.l.d.b.class);
+            super("showNationalityErr", AddToEndStrategy.class);
             this.errType = errType;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showNationalityError(errType);
         }
     }
 
-    public class ShowDoBNameErrCommand extends f.d.a.l.b {
+    public class ShowDoBNameErrCommand extends ViewCommand {
 
         public final int day;
         public final int month;
 
         public ShowDoBNameErrCommand(int day, int month) {
-            super("showDoBNameErr", f.d.a.l.d.b.class);
+            super("showDoBNameErr", AddToEndStrategy.class);
             this.day = day;
             this.month = month;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).showDoBNameError(day, month);
         }
     }
 
-    public class OnRegaSecondStepSuccessCommand extends f.d.a.l.b {
+    public class OnRegaSecondStepSuccessCommand extends ViewCommand {
 
         public final PersonalDetailsRegIoM regOmeData;
 
         public OnRegaSecondStepSuccessCommand(PersonalDetailsRegIoM regOmeData) {
-            super("onRegaSecondStepSuccess", f.d.a.l.d.b.class);
+            super("onRegaSecondStepSuccess", AddToEndStrategy.class);
             this.regOmeData = regOmeData;
         }
 
         @Override
-        public void a(f.d.a.f_2 v) {
+        public void apply(MvpView v) {
             ((RegistrationErrorView)v).onRegaSecondStepSuccess(regOmeData);
         }
     }

@@ -1,12 +1,16 @@
 package app.auth.registration2;
 
-public class RegistrationErrorPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class RegistrationErrorPresenterFactory extends ViewStateProvider {
 
     /**
      * Builds a fresh ResetPasswordViewCommands on every call. Nothing is cached.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ResetPasswordViewCommands();
     }
 }

@@ -5,6 +5,10 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
 import java.util.Iterator;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements RegistrationView by wrapping each call in a command object. Every method follows one
@@ -12,18 +16,18 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * when i() returns false, then pass the command to b's second call. While i() is true, no view is
  * called from here and b's second call is skipped.
  */
-public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> implements RegistrationView {
+public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> implements RegistrationView {
     public void showEmailError(int errorCode) {
         EmailErrorCommand command = new EmailErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // b's first call always receives the command; forwarding and b's second call happen only
         // when i() is false.
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showEmailError(errorCode);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -32,25 +36,25 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showPhoneError() {
         PhoneErrorCommand command = new PhoneErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showPhoneError();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showCountryOfResidenceError() {
         CountryOfResidenceErrorCommand command = new CountryOfResidenceErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showCountryOfResidenceError();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -59,13 +63,13 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showResetPassword(String message, int stringAfterPassword) {
         ResetPasswordCommand command = new ResetPasswordCommand(message, stringAfterPassword);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showResetPassword(message, stringAfterPassword);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -75,13 +79,13 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showGenericError(int errorMessage) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showGenericError(errorMessage);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -90,13 +94,13 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showLoading(boolean show) {
         LoadingCommand command = new LoadingCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLoading(show);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -105,25 +109,25 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showUserDormant(boolean show) {
         UserDormantDialogCommand command = new UserDormantDialogCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showUserDormant(show);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showSelfExcluded() {
         SelfExcludedErrorCommand command = new SelfExcludedErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showSelfExcluded();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -132,37 +136,37 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showTokenExpired(boolean isExpired, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(isExpired, title, message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showTokenExpired(isExpired, title, message);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showSkeletonView(boolean show) {
         SkeletonViewCommand command = new SkeletonViewCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showSkeletonView(show);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showTemporaryShutdown() {
         TemporarilyShutdownCommand command = new TemporarilyShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showTemporaryShutdown();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -172,37 +176,37 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showRequestError(int errorMessage) {
         RequestErrorCommand command = new RequestErrorCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showRequestError(errorMessage);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showUserError(int errorMessage) {
         UserErrorCommand command = new UserErrorCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showUserError(errorMessage);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showPasswordError(int errorMessage) {
         PasswordErrorCommand command = new PasswordErrorCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showPasswordError(errorMessage);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -212,25 +216,25 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showLiveChatError( String errorMessage) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showLiveChatError(errorMessage);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showUserBlocked() {
         UserBlockedErrorCommand command = new UserBlockedErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showUserBlocked();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -239,13 +243,13 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void showErrorWithMessage( String message, int errorMessage) {
         UnknownErrorWithFieldCommand command = new UnknownErrorWithFieldCommand(message, errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().showErrorWithMessage(message, errorMessage);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -255,13 +259,13 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      */
     public void onRegaFirstStepSuccess( RegistrationIoMParams params) {
         RegaFirstStepSuccessCommand command = new RegaFirstStepSuccessCommand(params);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            Iterator<RegistrationView> it = c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
                 it.next().onRegaFirstStepSuccess(params);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -269,15 +273,15 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      * The tag "showPwdError" differs from the method name; a() calls showPasswordError with the
      * stored code.
      */
-    public class PasswordErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class PasswordErrorCommand extends ViewCommand<RegistrationView> {
         public final int errorMessage;
 
         public PasswordErrorCommand(int errorMessage) {
-            super("showPwdError", f.d.a.l.d.b.class);
+            super("showPwdError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showPasswordError(this.errorMessage);
         }
     }
@@ -285,22 +289,22 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * Carries no data; the tag is "showPhoneError".
      */
-    public class PhoneErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class PhoneErrorCommand extends ViewCommand<RegistrationView> {
         public PhoneErrorCommand() {
-            super("showPhoneError", f.d.a.l.d.b.class);
+            super("showPhoneError", AddToEndStrategy.class);
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showPhoneError();
         }
     }
 
-    public class CountryOfResidenceErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class CountryOfResidenceErrorCommand extends ViewCommand<RegistrationView> {
         public CountryOfResidenceErrorCommand() {
-            super("showCountryOfResidenceErr", f.d.a.l.d.b.class);
+            super("showCountryOfResidenceErr", AddToEndStrategy.class);
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showCountryOfResidenceError();
         }
     }
@@ -309,15 +313,15 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      * The tag "showUsrError" differs from the method name; a() calls showUserError with the stored
      * code.
      */
-    public class UserErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class UserErrorCommand extends ViewCommand<RegistrationView> {
         public final int errorMessage;
 
         public UserErrorCommand(int errorMessage) {
-            super("showUsrError", f.d.a.l.d.b.class);
+            super("showUsrError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showUserError(this.errorMessage);
         }
     }
@@ -325,28 +329,28 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * One of four commands built with f.d.a.l.d.d_2 instead of f.d.a.l.d.b.
      */
-    public class LiveChatErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class LiveChatErrorCommand extends ViewCommand<RegistrationView> {
         public final String errorMessage;
 
         public LiveChatErrorCommand( String errorMessage) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showLiveChatError(this.errorMessage);
         }
     }
 
-    public class EmailErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class EmailErrorCommand extends ViewCommand<RegistrationView> {
         public final int errorMessage;
 
         public EmailErrorCommand(int errorMessage) {
-            super("showEmailError", f.d.a.l.d.b.class);
+            super("showEmailError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showEmailError(this.errorMessage);
         }
     }
@@ -354,15 +358,15 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * Holds a reference to the params object passed in, not a copy.
      */
-    public class RegaFirstStepSuccessCommand extends f.d.a.l.b<RegistrationView> {
+    public class RegaFirstStepSuccessCommand extends ViewCommand<RegistrationView> {
         public final RegistrationIoMParams params;
 
         public RegaFirstStepSuccessCommand( RegistrationIoMParams params) {
-            super("onRegaFirstStepSuccess", f.d.a.l.d.b.class);
+            super("onRegaFirstStepSuccess", AddToEndStrategy.class);
             this.params = params;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.onRegaFirstStepSuccess(this.params);
         }
     }
@@ -370,27 +374,27 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * Built with f.d.a.l.d.d_2; a() passes message before stringAfterPassword.
      */
-    public class ResetPasswordCommand extends f.d.a.l.b<RegistrationView> {
+    public class ResetPasswordCommand extends ViewCommand<RegistrationView> {
         public final int stringAfterPassword;
         public final String message;
 
         public ResetPasswordCommand( String message, int stringAfterPassword) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.message = message;
             this.stringAfterPassword = stringAfterPassword;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showResetPassword(this.message, this.stringAfterPassword);
         }
     }
 
-    public class SelfExcludedErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class SelfExcludedErrorCommand extends ViewCommand<RegistrationView> {
         public SelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showSelfExcluded();
         }
     }
@@ -399,32 +403,32 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      * The tag "onTokenExpired" differs from showTokenExpired; a() passes all three fields in
      * order.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b<RegistrationView> {
+    public class TokenExpiredCommand extends ViewCommand<RegistrationView> {
         public final boolean isExpired;
         public final String title;
         public final String message;
 
         public TokenExpiredCommand(boolean isExpired, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isExpired = isExpired;
             this.title = title;
             this.message = message;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showTokenExpired(this.isExpired, this.title, this.message);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class RequestErrorCommand extends ViewCommand<RegistrationView> {
         public final int errorMessage;
 
         public RequestErrorCommand(int errorMessage) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showRequestError(this.errorMessage);
         }
     }
@@ -433,17 +437,17 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
      * Shares the tag "showRequestUnknownError" with RequestUnknownErrorCommand, but a() calls
      * showErrorWithMessage.
      */
-    public class UnknownErrorWithFieldCommand extends f.d.a.l.b<RegistrationView> {
+    public class UnknownErrorWithFieldCommand extends ViewCommand<RegistrationView> {
         public final String errorMessage;
         public final int field;
 
         public UnknownErrorWithFieldCommand( String errorMessage, int field) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
             this.field = field;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showErrorWithMessage(this.errorMessage, this.field);
         }
     }
@@ -451,15 +455,15 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * a() calls showGenericError, although the tag reads "showRequestUnknownError".
      */
-    public class RequestUnknownErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class RequestUnknownErrorCommand extends ViewCommand<RegistrationView> {
         public final int errorMessage;
 
         public RequestUnknownErrorCommand(int errorMessage) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showGenericError(this.errorMessage);
         }
     }
@@ -467,7 +471,7 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * The only command here built with ReplaceOnAddStrategy rather than an f.d.a.l.d class.
      */
-    public class LoadingCommand extends f.d.a.l.b<RegistrationView> {
+    public class LoadingCommand extends ViewCommand<RegistrationView> {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -475,7 +479,7 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
             this.show = show;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showLoading(this.show);
         }
     }
@@ -483,15 +487,15 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * isShown holds the show argument of showSkeletonView.
      */
-    public class SkeletonViewCommand extends f.d.a.l.b<RegistrationView> {
+    public class SkeletonViewCommand extends ViewCommand<RegistrationView> {
         public final boolean isShown;
 
         public SkeletonViewCommand(boolean isShown) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.isShown = isShown;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showSkeletonView(this.isShown);
         }
     }
@@ -499,22 +503,22 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * Built with f.d.a.l.d.d_2; the tag differs from the method name.
      */
-    public class TemporarilyShutdownCommand extends f.d.a.l.b<RegistrationView> {
+    public class TemporarilyShutdownCommand extends ViewCommand<RegistrationView> {
         public TemporarilyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showTemporaryShutdown();
         }
     }
 
-    public class UserBlockedErrorCommand extends f.d.a.l.b<RegistrationView> {
+    public class UserBlockedErrorCommand extends ViewCommand<RegistrationView> {
         public UserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showUserBlocked();
         }
     }
@@ -522,15 +526,15 @@ public class RegistrationViewDispatcher extends f.d.a.l.a<RegistrationView> impl
     /**
      * Built with f.d.a.l.d.d_2; shouldShow holds the show argument of showUserDormant.
      */
-    public class UserDormantDialogCommand extends f.d.a.l.b<RegistrationView> {
+    public class UserDormantDialogCommand extends ViewCommand<RegistrationView> {
         public final boolean shouldShow;
 
         public UserDormantDialogCommand(boolean shouldShow) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.shouldShow = shouldShow;
         }
 
-        public void a(RegistrationView mvpView) {
+        public void apply(RegistrationView mvpView) {
             mvpView.showUserDormant(this.shouldShow);
         }
     }

@@ -1,11 +1,15 @@
 package app.auth.registration2;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Supplies a new RegistrationViewDispatcher on every call to a().
  */
-public class RegistrationViewProvider extends f.d.a.j_2 {
+public class RegistrationViewProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RegistrationViewDispatcher();
     }
 }

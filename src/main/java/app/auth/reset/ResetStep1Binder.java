@@ -6,34 +6,38 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordStep1Frag
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies one presenter binding for ResetPasswordStep1Fragment, under the key "presenterStep1".
  */
-public class ResetStep1Binder extends f.d.a.g_2<ResetPasswordStep1Fragment> {
+public class ResetStep1Binder extends PresenterBinder<ResetPasswordStep1Fragment> {
     @Override
-    public List<f.d.a.k.a<ResetPasswordStep1Fragment>> a() {
-        final List<f.d.a.k.a<ResetPasswordStep1Fragment>> list = new ArrayList<>(1);
+    public List<PresenterField<ResetPasswordStep1Fragment>> getPresenterFields() {
+        final List<PresenterField<ResetPasswordStep1Fragment>> list = new ArrayList<>(1);
         list.add(new Step1PresenterBinding());
         return list;
     }
 
     @SuppressWarnings("unchecked")
-    public class Step1PresenterBinding extends f.d.a.k.a {
+    public class Step1PresenterBinding extends PresenterField {
 
         public Step1PresenterBinding() {
             // The class passed here must match the cast in a(), which assigns a
             // ResetPasswordPresenter.
-            super("presenterStep1", null, ResetPasswordPresenter.class);
+            super("presenterStep1", PresenterType.LOCAL, null, ResetPasswordPresenter.class);
         }
 
         @Override
-        public void a(Object container, BasePresenter presenter) {
+        public void bind(Object container, MvpPresenter presenter) {
             ((ResetPasswordStep1Fragment) container).presenter = (ResetPasswordPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object container) {
+        public BasePresenter providePresenter(Object container) {
             // Returns a new presenter on every call; nothing is cached here.
             return new ResetPasswordPresenter();
         }

@@ -1,9 +1,13 @@
 package app.auth.resetpassword;
 
-public class ResetPasswordPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ResetPasswordPresenterFactory extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ErrorViewMulticaster();
     }
 }

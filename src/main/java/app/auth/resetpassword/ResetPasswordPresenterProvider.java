@@ -1,11 +1,15 @@
 package app.auth.resetpassword;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Every call to a() returns a new ResetPasswordViewProxy.
  */
-public class ResetPasswordPresenterProvider extends f.d.a.j_2 {
+public class ResetPasswordPresenterProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ResetPasswordViewProxy();
     }
 }

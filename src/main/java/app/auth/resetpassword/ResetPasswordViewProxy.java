@@ -5,13 +5,18 @@ import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import java.util.Iterator;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Forwards each ResetPasswordView call to every view in this.c and wraps it in a command object
  * for this.b. Every method keeps one order: build the command, pass it to this.b's a(...), stop if
  * i() is true, call each view, then pass the same command to this.b's b(...).
  */
-public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> implements ResetPasswordView {
+public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> implements ResetPasswordView {
     public ResetPasswordViewProxy() {
     }
 
@@ -21,15 +26,15 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
         OpenSuccessfulActivityCommand command = new OpenSuccessfulActivityCommand();
         // This step runs before the i() check, so it happens on every call, even when no view is
         // called.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // Returning here also skips the closing b(...) step at the end of the method.
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // Each element of this.c is cast to ResetPasswordView. An element of another type throws
         // ClassCastException partway through, after earlier views were called and before the
         // closing step.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).openSuccessfulActivity();
@@ -37,7 +42,7 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
 
         // Gets the same command instance as the opening a(...) step, and only after every view has
         // been called.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -46,17 +51,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showPinErr() {
         ShowPinErrCommand command = new ShowPinErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showPinErr();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -66,17 +71,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showResetPassword(String text, int code) {
         ResetPasswordViewProxy.ShowResetPasswordCommand command = new ResetPasswordViewProxy.ShowResetPasswordCommand(text, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showResetPassword(text, code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -86,17 +91,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showGenericError(int code) {
         ResetPasswordViewProxy.ShowRequestUnknownErrorCommand command = new ResetPasswordViewProxy.ShowRequestUnknownErrorCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showGenericError(code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -106,17 +111,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showLoading(boolean loading) {
         ResetPasswordViewProxy.LoadingCommand command = new ResetPasswordViewProxy.LoadingCommand(loading);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showLoading(loading);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -126,17 +131,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void onResetPwdStep1Success(ResetPasswordParams params) {
         ResetPasswordViewProxy.OnResetPwdStep1SuccessCommand command = new ResetPasswordViewProxy.OnResetPwdStep1SuccessCommand(params);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).onResetPwdStep1Success(params);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -145,33 +150,33 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showUserDormant(boolean dormant) {
         ResetPasswordViewProxy.ShowUserDormantDialogCommand command = new ResetPasswordViewProxy.ShowUserDormantDialogCommand(dormant);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showUserDormant(dormant);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ResetPasswordViewProxy.ShowSelfExcludedErrCommand command = new ResetPasswordViewProxy.ShowSelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showSelfExcluded();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -180,17 +185,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void resendCalledSuccessfully() {
         ResetPasswordViewProxy.ResendCalledSuccessfullyCommand command = new ResetPasswordViewProxy.ResendCalledSuccessfullyCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).resendCalledSuccessfully();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -199,17 +204,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showPhoneErr(int code) {
         ResetPasswordViewProxy.ShowPhoneErrCommand command = new ResetPasswordViewProxy.ShowPhoneErrCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showPhoneErr(code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -218,17 +223,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showTokenExpired(boolean expired, String message, String title) {
         ResetPasswordViewProxy.OnTokenExpiredCommand command = new ResetPasswordViewProxy.OnTokenExpiredCommand(expired, message, title);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showTokenExpired(expired, message, title);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -237,33 +242,33 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showSkeletonView(boolean visible) {
         ResetPasswordViewProxy.ShowSkeletonViewCommand command = new ResetPasswordViewProxy.ShowSkeletonViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showSkeletonView(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showIdNumberErr(int code) {
         ResetPasswordViewProxy.ShowIdNumberErrCommand command = new ResetPasswordViewProxy.ShowIdNumberErrCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showIdNumberErr(code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -273,33 +278,33 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showTemporaryShutdown() {
         ResetPasswordViewProxy.ShowTemporarilyShutdownCommand command = new ResetPasswordViewProxy.ShowTemporarilyShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showTemporaryShutdown();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int code) {
         ResetPasswordViewProxy.ShowRequestErrorCommand command = new ResetPasswordViewProxy.ShowRequestErrorCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showRequestError(code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -309,17 +314,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showLiveChatError(String message) {
         ResetPasswordViewProxy.HandleLiveChatErrorCommand command = new ResetPasswordViewProxy.HandleLiveChatErrorCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showLiveChatError(message);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -329,49 +334,49 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showErr(int errorCode, int messageId) {
         ResetPasswordViewProxy.ShowErrCommand command = new ResetPasswordViewProxy.ShowErrCommand(errorCode, messageId);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showErr(errorCode, messageId);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCustomerCareError() {
         ResetPasswordViewProxy.ShowCustomerCareErrorCommand command = new ResetPasswordViewProxy.ShowCustomerCareErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showCustomerCareError();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ResetPasswordViewProxy.ShowUserBlockedErrCommand command = new ResetPasswordViewProxy.ShowUserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showUserBlocked();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -380,17 +385,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void showErrorWithMessage(String message, int code) {
         ResetPasswordViewProxy.ShowRequestUnknownErrorMessageCommand command = new ResetPasswordViewProxy.ShowRequestUnknownErrorMessageCommand(message, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).showErrorWithMessage(message, code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -399,17 +404,17 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     @Override
     public void configureView(boolean enabled) {
         ResetPasswordViewProxy.ConfigureViewCommand command = new ResetPasswordViewProxy.ConfigureViewCommand(enabled);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             ((ResetPasswordView)iterator.next()).configureView(enabled);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -417,11 +422,11 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
      * in final fields. a(view) therefore repeats the original call with the values captured at
      * construction.
      */
-    public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public HandleLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
@@ -429,7 +434,7 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
          * Casts the view to ResetPasswordView; a view of any other type throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showLiveChatError(this.message);
         }
     }
@@ -439,16 +444,16 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
      * ShowTemporarilyShutdownCommand and ShowResetPasswordCommand. The rest use f.d.a.l.d.b,
      * except LoadingCommand.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean dormant;
 
         public ShowUserDormantDialogCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showUserDormant(this.dormant);
         }
     }
@@ -456,16 +461,16 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     /**
      * Holds the same ResetPasswordParams reference that was passed in, not a copy.
      */
-    public class OnResetPwdStep1SuccessCommand extends f.d.a.l.b {
+    public class OnResetPwdStep1SuccessCommand extends ViewCommand {
         public final ResetPasswordParams params;
 
         public OnResetPwdStep1SuccessCommand(ResetPasswordParams params) {
-            super("onResetPwdStep1Success", f.d.a.l.d.b.class);
+            super("onResetPwdStep1Success", AddToEndStrategy.class);
             this.params = params;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).onResetPwdStep1Success(this.params);
         }
     }
@@ -474,70 +479,70 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
      * Registered under the tag onTokenExpired, although the view method it applies is
      * showTokenExpired.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean expired;
         public final String message;
         public final String title;
 
         public OnTokenExpiredCommand(boolean expired, String message, String title) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.expired = expired;
             this.message = message;
             this.title = title;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showTokenExpired(this.expired, this.message, this.title);
         }
     }
 
-    public class ShowIdNumberErrCommand extends f.d.a.l.b {
+    public class ShowIdNumberErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowIdNumberErrCommand(int errorCode) {
-            super("showIdNumberErr", f.d.a.l.d.b.class);
+            super("showIdNumberErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showIdNumberErr(this.errorCode);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showRequestError(this.errorCode);
         }
     }
 
-    public class ResendCalledSuccessfullyCommand extends f.d.a.l.b {
+    public class ResendCalledSuccessfullyCommand extends ViewCommand {
         public ResendCalledSuccessfullyCommand() {
-            super("resendCalledSuccessfully", f.d.a.l.d.b.class);
+            super("resendCalledSuccessfully", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).resendCalledSuccessfully();
         }
     }
 
-    public class ShowCustomerCareErrorCommand extends f.d.a.l.b {
+    public class ShowCustomerCareErrorCommand extends ViewCommand {
         public ShowCustomerCareErrorCommand() {
-            super("showCustomerCareError", f.d.a.l.d.b.class);
+            super("showCustomerCareError", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showCustomerCareError();
         }
     }
@@ -545,29 +550,29 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     /**
      * Shares the tag showRequestUnknownError with ShowRequestUnknownErrorCommand.
      */
-    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public ShowRequestUnknownErrorMessageCommand(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showSelfExcluded();
         }
     }
@@ -575,7 +580,7 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     /**
      * The tag loadingCommand differs from the method name showLoading.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -584,51 +589,51 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showLoading(this.loading);
         }
     }
 
-    public class ConfigureViewCommand extends f.d.a.l.b {
+    public class ConfigureViewCommand extends ViewCommand {
         public final boolean enabled;
 
         public ConfigureViewCommand(boolean enabled) {
-            super("configureView", f.d.a.l.d.b.class);
+            super("configureView", AddToEndStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).configureView(this.enabled);
         }
     }
 
-    public class ShowErrCommand extends f.d.a.l.b {
+    public class ShowErrCommand extends ViewCommand {
         public final int errorCode;
         public final int messageId;
 
         public ShowErrCommand(int errorCode, int messageId) {
-            super("showErr", f.d.a.l.d.b.class);
+            super("showErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
             this.messageId = messageId;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showErr(this.errorCode, this.messageId);
         }
     }
 
-    public class ShowPhoneErrCommand extends f.d.a.l.b {
+    public class ShowPhoneErrCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowPhoneErrCommand(int errorCode) {
-            super("showPhoneErr", f.d.a.l.d.b.class);
+            super("showPhoneErr", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showPhoneErr(this.errorCode);
         }
     }
@@ -636,79 +641,79 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     /**
      * Applies showGenericError, not a method named after the class.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showGenericError(this.errorCode);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class ShowTemporarilyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporarilyShutdownCommand extends ViewCommand {
         public ShowTemporarilyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showUserBlocked();
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String text;
         public final int code;
 
         public ShowResetPasswordCommand(String text, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = text;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showResetPassword(this.text, this.code);
         }
     }
 
-    public class ShowPinErrCommand extends f.d.a.l.b {
+    public class ShowPinErrCommand extends ViewCommand {
         public ShowPinErrCommand() {
-            super("showPinErr", f.d.a.l.d.b.class);
+            super("showPinErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).showPinErr();
         }
     }
@@ -716,13 +721,13 @@ public class ResetPasswordViewProxy extends f.d.a.l.a<ResetPasswordView> impleme
     /**
      * Carries no fields, so every application makes the same call.
      */
-    public class OpenSuccessfulActivityCommand extends f.d.a.l.b {
+    public class OpenSuccessfulActivityCommand extends ViewCommand {
         public OpenSuccessfulActivityCommand() {
-            super("openSuccessfulActivity", f.d.a.l.d.b.class);
+            super("openSuccessfulActivity", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ResetPasswordView) view).openSuccessfulActivity();
         }
     }

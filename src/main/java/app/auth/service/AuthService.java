@@ -1,12 +1,15 @@
 package app.auth.service;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-import m.h_2;
+import rx.Observable;
 
 /**
  * Wraps AuthUserAPI so that every call goes out with the same two calls appended, in the same
@@ -23,34 +26,34 @@ public class AuthService {
     /**
      * Arguments reach getProfile unchanged and in the same order.
      */
-    public h_2<ProfileResponse> fetchProfile(String timestamp, String token,
+    public Observable<ProfileResponse> fetchProfile(String timestamp, String token,
                                               String client) {
         return authUserApi.getProfile(timestamp, token, client)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<String> logout(String uid, String authToken, String clientType) {
+    public Observable<String> logout(String uid, String authToken, String clientType) {
         return authUserApi.logout(uid, authToken, clientType)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Step 1 takes client type and params. Step 2 takes token and client type. Keep each order
      * exactly as AuthUserAPI declares it.
      */
-    public h_2<BasicResponse> registerStep1(String clientType,
+    public Observable<BasicResponse> registerStep1(String clientType,
                                              RegistrationParams params) {
         return authUserApi.registerStep1(clientType, params)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BasicResponse> registerStep2(String token, String clientType) {
+    public Observable<BasicResponse> registerStep2(String token, String clientType) {
         return authUserApi.registerStep2(token, clientType)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -58,28 +61,28 @@ public class AuthService {
      * This step and step 3 carry the "Za" suffix and use their own API methods and parameter
      * types.
      */
-    public h_2<BasicResponse> registerStep2Za(RegistrationZaParams params) {
+    public Observable<BasicResponse> registerStep2Za(RegistrationZaParams params) {
         return authUserApi.registerStep2Za(params)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public h_2<BasicResponse> registerStep3Za(String verificationCode,
+    public Observable<BasicResponse> registerStep3Za(String verificationCode,
                                                String token) {
         return authUserApi.registerStep3Za(verificationCode, token)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BasicResponse> resendRegaCode(String clientType, String token) {
-        return authUserApi.resendRegaCode(clientType, token).f(m.w.a.a()).d(m.r.b.a.a());
+    public Observable<BasicResponse> resendRegaCode(String clientType, String token) {
+        return authUserApi.resendRegaCode(clientType, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Every parameter is a String, so the compiler cannot catch two swapped arguments.
      */
-    public h_2<BasicResponse> setProfile(
+    public Observable<BasicResponse> setProfile(
             String token,
             String clientType,
             String firstName,
@@ -114,8 +117,8 @@ public class AuthService {
                 registrationCode,
                 documentType,
                 countryCallingCode)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

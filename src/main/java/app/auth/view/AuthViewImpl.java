@@ -3,12 +3,17 @@ package app.auth.view;
 import app.ui.mvp.ReplaceOnAddStrategy;
 import java.math.BigDecimal;
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Wraps each AuthView call in a command object that keeps its arguments. Calling that command's
  * a(view) later repeats the same call on the given view.
  */
-public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
+public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
 {
     @Override
     public void showResetPassword(String str, int i) {
@@ -17,158 +22,158 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
         // This runs before the i() check, so b is handed the command even when the early return
         // skips every view.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // When i() is true, no view in c gets the call, and the closing call on b below is skipped
         // as well.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showResetPassword(str, i);
         }
         // Reached only after every view in c has received the call.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int i) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showGenericError(i);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean z) {
         LoadingCommand loadingCommand = new LoadingCommand(z);
-        this.b.a(loadingCommand).a(this.b.a_3, loadingCommand);
-        if (i()) {
+        this.mViewCommands.beforeApply(loadingCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showLoading(z);
         }
-        this.b.a(loadingCommand).b(this.b.a_3, loadingCommand);
+        this.mViewCommands.afterApply(loadingCommand);
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(z);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showUserDormant(z);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showSelfExcluded();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(z, str, str2);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showTokenExpired(z, str, str2);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(z);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showSkeletonView(z);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showTemporaryShutdown();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showRequestError(i);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String str) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(str);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showLiveChatError(str);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showUserBlocked();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -176,29 +181,29 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
         // The four booleans share one type, so swapping two of them still compiles. This order
         // must match both SetBalanceCommand's constructor and AuthView.setBalance.
         SetBalanceCommand command = new SetBalanceCommand(bigDecimal, z, z2, z3, z4, bigDecimal2);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().setBalance(bigDecimal, z, z2, z3, z4, bigDecimal2);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String str, int i) {
         ShowRequestErrorWithMessageCommand command = new ShowRequestErrorWithMessageCommand(str, i);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        Iterator<AuthView> it = this.c.iterator();
+        Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
             it.next().showErrorWithMessage(str, i);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -206,46 +211,46 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
      * call with those stored values, not current ones. Commands are non-static inner classes, so
      * each keeps a reference to its enclosing AuthViewImpl.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showUserDormant(this.visible);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
         public HandleErrForLiveChatButtonCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = str;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final int code;
         public final String text;
 
         public ShowResetPasswordCommand(String str, int i) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = str;
             this.code = i;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showResetPassword(this.text, this.code);
         }
     }
@@ -253,35 +258,35 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
     /**
      * Holds no arguments, so every replay of this command makes the same call.
      */
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showSelfExcluded();
         }
     }
@@ -290,34 +295,34 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
      * Both strings are stored as given, null included. They reach the view in the order expired,
      * access token, refresh token.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final String accessToken;
         public final boolean expired;
         public final String refreshToken;
 
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.expired = z;
             this.accessToken = str;
             this.refreshToken = str2;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showTokenExpired(this.expired, this.accessToken, this.refreshToken);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showSkeletonView(this.visible);
         }
     }
@@ -326,7 +331,7 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
      * Unlike every other command here, this one is registered with ReplaceOnAddStrategy rather
      * than a strategy class from f.d.a.l.d.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean z) {
@@ -336,40 +341,40 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showRequestError(this.code);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = i;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showGenericError(this.code);
         }
     }
 
-    public class ShowRequestErrorWithMessageCommand extends f.d.a.l.b {
+    public class ShowRequestErrorWithMessageCommand extends ViewCommand {
         public final int code;
         public final String message;
 
@@ -377,18 +382,18 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
          * Parameters are message then code, while ShowRequestErrorCommand takes only a code.
          */
         public ShowRequestErrorWithMessageCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = str;
             this.code = i;
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showErrorWithMessage(this.message, this.code);
         }
     }
 
-    public class SetBalanceCommand extends f.d.a.l.b {
+    public class SetBalanceCommand extends ViewCommand {
         public final boolean cashOutAllowed;
         public final boolean depositAllowed;
         public final BigDecimal minimumAmount;
@@ -402,7 +407,7 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
          * false, true, 5) is replayed with withdraw and cash-out allowed and 5 as the minimum.
          */
         public SetBalanceCommand(BigDecimal bigDecimal, boolean z, boolean z2, boolean z3, boolean z4, BigDecimal bigDecimal2) {
-            super("setBalance", f.d.a.l.d.d_2.class);
+            super("setBalance", SingleStateStrategy.class);
             this.balance = bigDecimal;
             this.withdrawAllowed = z;
             this.depositAllowed = z2;
@@ -412,7 +417,7 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView
         }
 
         @Override // f.d.a.l.b
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).setBalance(this.balance, this.withdrawAllowed, this.depositAllowed, this.transferAllowed, this.cashOutAllowed, this.minimumAmount);
         }
     }

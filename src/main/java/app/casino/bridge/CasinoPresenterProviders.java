@@ -8,15 +8,19 @@ import com.evtario.sportpesa.gamesmodule.ui.CasinoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binders for CasinoFragment. a() returns two of them, one for presenter and one for chipsHelper.
  */
-public class CasinoPresenterProviders extends f.d.a.g_2<CasinoFragment> {
+public class CasinoPresenterProviders extends PresenterBinder<CasinoFragment> {
 
     @Override
-    public List<f.d.a.k.a<CasinoFragment>> a() {
-        List<f.d.a.k.a<CasinoFragment>> binders = new ArrayList<>(2);
+    public List<PresenterField<CasinoFragment>> getPresenterFields() {
+        List<PresenterField<CasinoFragment>> binders = new ArrayList<>(2);
 
         binders.add(new CasinoPresenterBinder());
         binders.add(new ChipsBalanceBinder());
@@ -24,9 +28,9 @@ public class CasinoPresenterProviders extends f.d.a.g_2<CasinoFragment> {
         return binders;
     }
 
-    public class CasinoPresenterBinder extends f.d.a.k.a {
+    public class CasinoPresenterBinder extends PresenterField {
         public CasinoPresenterBinder() {
-            super("presenter", null, CasinoWidgetPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, CasinoWidgetPresenter.class);
         }
 
         /**
@@ -34,29 +38,29 @@ public class CasinoPresenterProviders extends f.d.a.g_2<CasinoFragment> {
          * ClassCastException.
          */
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((CasinoFragment) target).presenter = (CasinoWidgetPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // Returns a new instance on every call. Nothing is cached in this binder.
             return new CasinoWidgetPresenter();
         }
     }
 
-    public class ChipsBalanceBinder extends f.d.a.k.a {
+    public class ChipsBalanceBinder extends PresenterField {
         public ChipsBalanceBinder() {
-            super("chipsBalancePresenter", null, BalancePresenter.class);
+            super("chipsBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((CasinoFragment) target).chipsHelper = (BalancePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new BalancePresenter();
         }
     }

@@ -7,31 +7,35 @@ import com.evtario.sportpesa.gamesmodule.ui.DownloadCasinoAppDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binder list for the download dialog. It holds exactly one binder, for the dialog's presenter
  * field.
  */
-public class DownloadDialogPresenters extends f.d.a.g_2<DownloadCasinoAppDialogFragment> {
+public class DownloadDialogPresenters extends PresenterBinder<DownloadCasinoAppDialogFragment> {
     @Override
-    public List<f.d.a.k.a<DownloadCasinoAppDialogFragment>> a() {
-        List<f.d.a.k.a<DownloadCasinoAppDialogFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<DownloadCasinoAppDialogFragment>> getPresenterFields() {
+        List<PresenterField<DownloadCasinoAppDialogFragment>> binders = new ArrayList<>(1);
         binders.add(new DownloadPresenterBinder());
         return binders;
     }
 
-    public class DownloadPresenterBinder extends f.d.a.k.a {
+    public class DownloadPresenterBinder extends PresenterField {
         public DownloadPresenterBinder() {
-            super("presenter", null, CasinoDownloadDialogPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, CasinoDownloadDialogPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((DownloadCasinoAppDialogFragment) target).presenter = (CasinoDownloadDialogPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // Returns a new presenter on every call. The unchecked cast in a() needs a
             // DownloadCasinoAppDialogFragment target.
             return new CasinoDownloadDialogPresenter();

@@ -7,35 +7,39 @@ import com.evtario.sportpesa.gamesmodule.ui.GameActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * One binder for GameActivity. It fills gamePresenter, while the tag passed to super is
  * "presenter".
  */
-public class GamePresenters extends f.d.a.g_2<GameActivity> {
+public class GamePresenters extends PresenterBinder<GameActivity> {
     @Override
-    public List<f.d.a.k.a<GameActivity>> a() {
+    public List<PresenterField<GameActivity>> getPresenterFields() {
 
-        List<f.d.a.k.a<GameActivity>> binders = new ArrayList<>(1);
+        List<PresenterField<GameActivity>> binders = new ArrayList<>(1);
 
         binders.add(new GamePresenterBinder());
 
         return binders;
     }
 
-    public class GamePresenterBinder extends f.d.a.k.a {
+    public class GamePresenterBinder extends PresenterField {
 
         public GamePresenterBinder() {
-            super("presenter", null, ErrorPresenterBase.class);
+            super("presenter", PresenterType.LOCAL, null, ErrorPresenterBase.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((GameActivity) target).gamePresenter = (ErrorPresenterBase) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // Returns a new ErrorPresenterBase on every call. The target must be a GameActivity,
             // or the cast in a() throws.
             return new ErrorPresenterBase();

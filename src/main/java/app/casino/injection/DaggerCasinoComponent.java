@@ -42,7 +42,7 @@ import app.di.balance.SslSocketFactoryProvider;
 import app.di.balance.UserBalanceAndChipsProviderFactory;
 import app.common.util.session.SessionManager;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import app.push.k_2;
 
@@ -75,7 +75,7 @@ public final class DaggerCasinoComponent implements CasinoComponent {
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<AppConfigResponse> appConfigProvider;
     public Provider<Retrofit.Builder> retrofitBuilderProvider;
-    public Provider<r> gsonProvider;
+    public Provider<Gson> gsonProvider;
     /**
      * Holds the AnalyticsTracker from AnalyticsTrackerFactory.
      */

@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class BalanceDataFactory implements Provider {
     public final NetworkModule module;
     public final Provider<UserBalanceAndChipsListener> listenerProvider;
-    public final Provider<f.g.c.r> repositoryProvider;
+    public final Provider<com.google.gson.Gson> repositoryProvider;
 
-    public BalanceDataFactory(NetworkModule networkModule, Provider<UserBalanceAndChipsListener> listenerProvider, Provider<f.g.c.r> repositoryProvider) {
+    public BalanceDataFactory(NetworkModule networkModule, Provider<UserBalanceAndChipsListener> listenerProvider, Provider<com.google.gson.Gson> repositoryProvider) {
         this.module = networkModule;
         this.listenerProvider = listenerProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class BalanceDataFactory implements Provider {
     public Object get() {
         NetworkModule module = this.module;
         UserBalanceAndChipsListener listener = this.listenerProvider.get();
-        f.g.c.r repository = this.repositoryProvider.get();
+        com.google.gson.Gson repository = this.repositoryProvider.get();
         // The module is only null-checked here. It takes no part in building the interceptor.
         Objects.requireNonNull(module);
         return new BalanceUpdateInterceptor(listener, repository);

@@ -20,9 +20,9 @@ import app.util.misc.AppUtils;
  */
 public class BalanceUpdateInterceptor implements Interceptor {
     public static final Charset UTF8 = Charset.forName("UTF-8");
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
     public UserBalanceAndChipsListener listener;
-    public BalanceUpdateInterceptor(UserBalanceAndChipsListener listener, f.g.c.r
+    public BalanceUpdateInterceptor(UserBalanceAndChipsListener listener, com.google.gson.Gson
             gson) {
         this.listener = listener;
         this.gson = gson;

@@ -5,9 +5,9 @@ import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.MarketDeserializer;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -22,32 +22,21 @@ public final class GsonProvider implements Provider {
 
     @Override
     public Object get() {
-        f.g.c.r gsonInstance;
+        Gson gsonInstance;
         Objects.requireNonNull(this.module);
         // The branch is chosen on each get() from AppConfig.isCasino().
         if (AppConfig.isCasino()) {
-            f.g.c.i0.u internalDefault = f.g.c.i0.u.d;
-            f.g.c.d0 longSerializationPolicy = f.g.c.d0.DEFAULT;
-            f.g.c.i_2 fieldNamingPolicy = f.g.c.i_2.IDENTITY;
-            HashMap map = new HashMap<>();
-            ArrayList factories = new ArrayList<>();
-            ArrayList moreFactories = new ArrayList<>();
-            ArrayList allFactories = new ArrayList<>();
-            // Both source lists are empty, so the reversal changes nothing and the casino instance
-            // gets no extra factories.
-            allFactories.addAll(factories);
-            Collections.reverse(allFactories);
-            allFactories.addAll(moreFactories);
-            gsonInstance = new f.g.c.r(internalDefault, fieldNamingPolicy, map, true, false, false, true, true, false, false, longSerializationPolicy, allFactories);
+            // Serializes nulls and pretty-prints; no extra type adapters.
+            gsonInstance = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
         } else {
-            f.g.c.s gsonBuilder = new f.g.c.s();
-            gsonBuilder.l = true;
-            gsonBuilder.g = true;
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.serializeSpecialFloatingPointValues();
+            gsonBuilder.serializeNulls();
             // Only the non-casino instance parses JackpotSummary and Market through these
             // deserializers.
-            gsonBuilder.b(JackpotSummary.class, new JackpotDeserializer());
-            gsonBuilder.b(Market.class, new MarketDeserializer());
-            gsonInstance = gsonBuilder.a();
+            gsonBuilder.registerTypeAdapter(JackpotSummary.class, new JackpotDeserializer());
+            gsonBuilder.registerTypeAdapter(Market.class, new MarketDeserializer());
+            gsonInstance = gsonBuilder.create();
         }
         return gsonInstance;
     }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.client.core.common.di.module.AppModule;
+import app.di2.AppModule;
 import app.di.balance.ApiModule;
 import app.di.balance.NetworkModule;
 

@@ -2,19 +2,19 @@ package app.di.component;
 
 import android.content.Context;
 
-import app.client.core.common.di.module.AppModule;
+import app.di2.AppModule;
 import app.di.balance.ApiModule;
 import app.di.balance.NetworkModule;
 
 public abstract class AppComponentHolder {
-    public static AppComponent instance;
+    public static AppComponent component;
 
     /**
      * Built only once. The context from the first call is kept, and contexts from later calls are
      * ignored.
      */
     public static AppComponent getComponent(Context context) {
-        if (instance == null) {
+        if (component == null) {
             AppComponentBuilder builder = new AppComponentBuilder(null);
             builder.appModule = new AppModule(context);
             // A fresh builder leaves both modules null, so these defaults are always used.
@@ -24,8 +24,8 @@ public abstract class AppComponentHolder {
             if (builder.retrofitModule == null) {
                 builder.retrofitModule = new NetworkModule();
             }
-            instance = new AppComponentImpl(builder, null);
+            component = new AppComponentImpl(builder, null);
         }
-        return instance;
+        return component;
     }
 }

@@ -1,17 +1,18 @@
 package app.di.component;
 
 import android.content.Context;
+import dagger.internal.DoubleCheck;
 
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
 import com.evtario.sportpesa.commonmodule.data.network.UserBalanceAndChipsListener;
 import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
 import com.evtario.sportpesa.commonmodule.data.network.api.DownloadAPI;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
 import app.preferences.PreferenceSource;
-import app.client.core.common.util.session.SessionManager;
+import app.registration.util.SessionManager;
 import app.network.config2.AppConfigRepository;
 import app.network.download.DownloadApiHolder;
 import app.di2.AnalyticsTrackerFactory;
@@ -25,7 +26,7 @@ import app.di.balance.AttachmentInterceptorFactory;
 import app.di.balance.BalanceDataFactory;
 import app.di.balance.BalanceUpdateInterceptor;
 import app.di.balance.ClientConfigProvider;
-import app.client.core.common.di.module.network.ClientTypeHeader;
+import app.di.balance.ClientTypeHeader;
 import app.di.balance.DownloadApiFactory;
 import app.di.balance.DownloadRepositoryFactory;
 import app.di.balance.GsonConverterProvider;
@@ -59,7 +60,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<Context> contextProvider;
     public Provider<PreferenceSource> appConfigProvider;
     public Provider<AnalyticsTracker> settingsProvider;
-    public Provider<r> gsonProvider;
+    public Provider<Gson> gsonProvider;
     public Provider<Converter.Factory> converterFactoryProvider;
     public Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider;
     public Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -79,98 +80,97 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DownloadAPI> downloadApiProvider;
     public Provider<DownloadApiHolder> downloadRepositoryProvider;
 
-    // Every factory is wrapped in a g.a.a caching provider unless it already is one.
+    // Every factory is wrapped in a DoubleCheck caching provider unless it already is one.
     public AppComponentImpl(AppComponentBuilder builder, AccessMarker marker) {
         // Order matters. Each factory reads earlier provider fields when it is constructed, so
         // moving a step above its inputs passes null. Raw Provider locals let the wrapped value go
         // into the typed fields without compile-time type checks.
         Provider contextFactory = new AppModuleContextFactory(builder.appModule);
-        Object uninitialized = g.a.a.c;
-        if (!(contextFactory instanceof g.a.a)) {
-            contextFactory = new g.a.a(contextFactory);
+        if (!(contextFactory instanceof DoubleCheck)) {
+            contextFactory = DoubleCheck.provider(contextFactory);
         }
         this.contextProvider = contextFactory;
 
         // Uses the contextProvider assigned in the step above.
         Provider preferencesFactory = new AppPreferencesFactory(builder.appModule, contextProvider);
-        if (!(preferencesFactory instanceof g.a.a)) {
-            preferencesFactory = new g.a.a(preferencesFactory);
+        if (!(preferencesFactory instanceof DoubleCheck)) {
+            preferencesFactory = DoubleCheck.provider(preferencesFactory);
         }
         this.appConfigProvider = preferencesFactory;
 
         Provider analyticsFactory = new AnalyticsTrackerFactory(builder.appModule);
-        if (!(analyticsFactory instanceof g.a.a)) {
-            analyticsFactory = new g.a.a(analyticsFactory);
+        if (!(analyticsFactory instanceof DoubleCheck)) {
+            analyticsFactory = DoubleCheck.provider(analyticsFactory);
         }
         this.settingsProvider = analyticsFactory;
 
         Provider gsonFactory = new GsonProvider(builder.retrofitModule);
-        if (!(gsonFactory instanceof g.a.a)) {
-            gsonFactory = new g.a.a(gsonFactory);
+        if (!(gsonFactory instanceof DoubleCheck)) {
+            gsonFactory = DoubleCheck.provider(gsonFactory);
         }
         this.gsonProvider = gsonFactory;
 
         // Built from the shared gsonProvider, which authInterceptorFactory below also uses.
         Provider converterFactory = new GsonConverterProvider(builder.retrofitModule, gsonProvider);
-        if (!(converterFactory instanceof g.a.a)) {
-            converterFactory = new g.a.a(converterFactory);
+        if (!(converterFactory instanceof DoubleCheck)) {
+            converterFactory = DoubleCheck.provider(converterFactory);
         }
         this.converterFactoryProvider = converterFactory;
 
         Provider rxAdapterFactory = new RxJavaCallAdapterProvider(builder.retrofitModule);
-        if (!(rxAdapterFactory instanceof g.a.a)) {
-            rxAdapterFactory = new g.a.a(rxAdapterFactory);
+        if (!(rxAdapterFactory instanceof DoubleCheck)) {
+            rxAdapterFactory = DoubleCheck.provider(rxAdapterFactory);
         }
         this.rxAdapterFactoryProvider = rxAdapterFactory;
 
         // Needs the converter and Rx adapter providers, which are assigned in the two steps above.
         Provider retrofitBuilderFactory = new RetrofitBuilderProvider(builder.retrofitModule, converterFactoryProvider, rxAdapterFactoryProvider);
-        if (!(retrofitBuilderFactory instanceof g.a.a)) {
-            retrofitBuilderFactory = new g.a.a(retrofitBuilderFactory);
+        if (!(retrofitBuilderFactory instanceof DoubleCheck)) {
+            retrofitBuilderFactory = DoubleCheck.provider(retrofitBuilderFactory);
         }
         this.retrofitBuilderProvider = retrofitBuilderFactory;
 
         Provider loggingInterceptorFactory = new LoggingInterceptorProvider(builder.retrofitModule);
-        if (!(loggingInterceptorFactory instanceof g.a.a)) {
-            loggingInterceptorFactory = new g.a.a(loggingInterceptorFactory);
+        if (!(loggingInterceptorFactory instanceof DoubleCheck)) {
+            loggingInterceptorFactory = DoubleCheck.provider(loggingInterceptorFactory);
         }
         this.loggingInterceptorProvider = loggingInterceptorFactory;
 
         Provider sessionFactory = new ClientConfigProvider(builder.retrofitModule);
-        if (!(sessionFactory instanceof g.a.a)) {
-            sessionFactory = new g.a.a(sessionFactory);
+        if (!(sessionFactory instanceof DoubleCheck)) {
+            sessionFactory = DoubleCheck.provider(sessionFactory);
         }
         this.sessionProvider = sessionFactory;
 
         Provider downloadListenerFactory = new AttachmentDownloadProviderFactory(builder.retrofitModule);
-        if (!(downloadListenerFactory instanceof g.a.a)) {
-            downloadListenerFactory = new g.a.a(downloadListenerFactory);
+        if (!(downloadListenerFactory instanceof DoubleCheck)) {
+            downloadListenerFactory = DoubleCheck.provider(downloadListenerFactory);
         }
         this.downloadListenerProvider = downloadListenerFactory;
 
         // Depends on downloadListenerProvider from the previous step.
         Provider interceptorFactory = new AttachmentInterceptorFactory(builder.retrofitModule, downloadListenerProvider);
-        if (!(interceptorFactory instanceof g.a.a)) {
-            interceptorFactory = new g.a.a(interceptorFactory);
+        if (!(interceptorFactory instanceof DoubleCheck)) {
+            interceptorFactory = DoubleCheck.provider(interceptorFactory);
         }
         this.interceptorProvider = interceptorFactory;
 
         Provider balanceInterceptorFactory = new AppTypeHeaderProvider(builder.retrofitModule);
-        if (!(balanceInterceptorFactory instanceof g.a.a)) {
-            balanceInterceptorFactory = new g.a.a(balanceInterceptorFactory);
+        if (!(balanceInterceptorFactory instanceof DoubleCheck)) {
+            balanceInterceptorFactory = DoubleCheck.provider(balanceInterceptorFactory);
         }
         this.balanceInterceptorProvider = balanceInterceptorFactory;
 
         Provider balanceListenerFactory = new UserBalanceAndChipsProviderFactory(builder.retrofitModule);
-        if (!(balanceListenerFactory instanceof g.a.a)) {
-            balanceListenerFactory = new g.a.a(balanceListenerFactory);
+        if (!(balanceListenerFactory instanceof DoubleCheck)) {
+            balanceListenerFactory = DoubleCheck.provider(balanceListenerFactory);
         }
         this.balanceListenerProvider = balanceListenerFactory;
 
         // Built from balanceListenerProvider and gsonProvider, so both must already be assigned.
         Provider authInterceptorFactory = new BalanceDataFactory(builder.retrofitModule, balanceListenerProvider, gsonProvider);
-        if (!(authInterceptorFactory instanceof g.a.a)) {
-            authInterceptorFactory = new g.a.a(authInterceptorFactory);
+        if (!(authInterceptorFactory instanceof DoubleCheck)) {
+            authInterceptorFactory = DoubleCheck.provider(authInterceptorFactory);
         }
         this.authInterceptorProvider = authInterceptorFactory;
 
@@ -183,20 +183,20 @@ public final class AppComponentImpl implements AppComponent {
                 balanceInterceptorProvider,
                 authInterceptorProvider
         );
-        if (!(okHttpBuilderFactory instanceof g.a.a)) {
-            okHttpBuilderFactory = new g.a.a(okHttpBuilderFactory);
+        if (!(okHttpBuilderFactory instanceof DoubleCheck)) {
+            okHttpBuilderFactory = DoubleCheck.provider(okHttpBuilderFactory);
         }
         this.okHttpBuilderProvider = okHttpBuilderFactory;
 
         Provider hostnameVerifierFactory = new HostnameVerifierProvider(builder.retrofitModule);
-        if (!(hostnameVerifierFactory instanceof g.a.a)) {
-            hostnameVerifierFactory = new g.a.a(hostnameVerifierFactory);
+        if (!(hostnameVerifierFactory instanceof DoubleCheck)) {
+            hostnameVerifierFactory = DoubleCheck.provider(hostnameVerifierFactory);
         }
         this.hostnameVerifierProvider = hostnameVerifierFactory;
 
         Provider sslSocketFactoryFactory = new SslSocketFactoryProvider(builder.retrofitModule);
-        if (!(sslSocketFactoryFactory instanceof g.a.a)) {
-            sslSocketFactoryFactory = new g.a.a(sslSocketFactoryFactory);
+        if (!(sslSocketFactoryFactory instanceof DoubleCheck)) {
+            sslSocketFactoryFactory = DoubleCheck.provider(sslSocketFactoryFactory);
         }
         this.sslSocketFactoryProvider = sslSocketFactoryFactory;
 
@@ -208,35 +208,35 @@ public final class AppComponentImpl implements AppComponent {
                 hostnameVerifierProvider,
                 sslSocketFactoryProvider
         );
-        if (!(okHttpClientFactory instanceof g.a.a)) {
-            okHttpClientFactory = new g.a.a(okHttpClientFactory);
+        if (!(okHttpClientFactory instanceof DoubleCheck)) {
+            okHttpClientFactory = DoubleCheck.provider(okHttpClientFactory);
         }
         this.okHttpClientProvider = okHttpClientFactory;
 
         // The config and download APIs share the same retrofitBuilderProvider and
         // okHttpClientProvider wrappers.
         Provider appConfigApiFactory = new AppConfigApiFactory(builder.networkModule, retrofitBuilderProvider, okHttpClientProvider);
-        if (!(appConfigApiFactory instanceof g.a.a)) {
-            appConfigApiFactory = new g.a.a(appConfigApiFactory);
+        if (!(appConfigApiFactory instanceof DoubleCheck)) {
+            appConfigApiFactory = DoubleCheck.provider(appConfigApiFactory);
         }
         this.appConfigApiProvider = appConfigApiFactory;
 
         // The repository is built on the config API provider from the step above.
         Provider appConfigRepositoryFactory = new AppConfigRepositoryFactory(builder.networkModule, appConfigApiProvider);
-        if (!(appConfigRepositoryFactory instanceof g.a.a)) {
-            appConfigRepositoryFactory = new g.a.a(appConfigRepositoryFactory);
+        if (!(appConfigRepositoryFactory instanceof DoubleCheck)) {
+            appConfigRepositoryFactory = DoubleCheck.provider(appConfigRepositoryFactory);
         }
         this.accountApiProvider = appConfigRepositoryFactory;
 
         Provider downloadApiFactory = new DownloadApiFactory(builder.networkModule, retrofitBuilderProvider, okHttpClientProvider);
-        if (!(downloadApiFactory instanceof g.a.a)) {
-            downloadApiFactory = new g.a.a(downloadApiFactory);
+        if (!(downloadApiFactory instanceof DoubleCheck)) {
+            downloadApiFactory = DoubleCheck.provider(downloadApiFactory);
         }
         this.downloadApiProvider = downloadApiFactory;
 
         Provider downloadRepositoryFactory = new DownloadRepositoryFactory(builder.networkModule, downloadApiProvider);
-        if (!(downloadRepositoryFactory instanceof g.a.a)) {
-            downloadRepositoryFactory = new g.a.a(downloadRepositoryFactory);
+        if (!(downloadRepositoryFactory instanceof DoubleCheck)) {
+            downloadRepositoryFactory = DoubleCheck.provider(downloadRepositoryFactory);
         }
         this.downloadRepositoryProvider = downloadRepositoryFactory;
 

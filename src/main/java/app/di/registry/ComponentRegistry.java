@@ -69,12 +69,16 @@ import app.dravenor.listeners.CasinoHistoryFragment;
 import app.dravenor.listeners.SportsHistoryFragment;
 import app.ui.markets.MoreMarketsPageFragment;
 import app.pelladex.presenter.PellaDexPresenter;
-import app.res.ResourceRegistry;
+import app.res.ServiceRegistry;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Three lookup tables keyed by Class objects, filled once in the static initializer. Class keys
@@ -188,11 +192,11 @@ public final class ComponentRegistry {
         extraProviders = map2;
         // Each instance is created eagerly during class initialization, one per key, and the same
         // instance is returned on every lookup.
-        map2.put(f.d.a.l.d.a.class, new f.d.a.l.d.a());
-        extraProviders.put(f.d.a.l.d.b.class, new f.d.a.l.d.b());
-        extraProviders.put(f.d.a.l.d.c_2.class, new f.d.a.l.d.c_2());
-        extraProviders.put(f.d.a.l.d.d_2.class, new f.d.a.l.d.d_2());
-        extraProviders.put(app.mvp.strategy.AppStateStrategy.class, new app.mvp.strategy.AppStateStrategy());
+        map2.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        extraProviders.put(AddToEndStrategy.class, new AddToEndStrategy());
+        extraProviders.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
+        extraProviders.put(SingleStateStrategy.class, new SingleStateStrategy());
+        extraProviders.put(app.ui.mvp.ReplaceOnAddStrategy.class, new app.ui.mvp.ReplaceOnAddStrategy());
         // Entries from the other modules' registries
         providers.putAll(app.modules.ModuleRegistry.singletons);
         listProviders.putAll(app.modules.ModuleRegistry.listBindings);
@@ -204,12 +208,15 @@ public final class ComponentRegistry {
         providers.putAll(app.di3.ModuleRegistry.singletons);
         listProviders.putAll(app.di3.ModuleRegistry.fragmentHelpers);
         extraProviders.putAll(app.di3.ModuleRegistry.providers);
-        providers.putAll(ResourceRegistry.entries);
-        listProviders.putAll(ResourceRegistry.listEntries);
-        extraProviders.putAll(ResourceRegistry.extraEntries);
-        providers.putAll(app.feature.FeatureRegistry.providers);
-        listProviders.putAll(app.feature.FeatureRegistry.listProviders);
-        extraProviders.putAll(app.feature.FeatureRegistry.extraProviders);
+        providers.putAll(ServiceRegistry.handlers);
+        listProviders.putAll(ServiceRegistry.fragmentListeners);
+        extraProviders.putAll(ServiceRegistry.modules);
+        providers.putAll(app.funds.FundsComponentRegistry.singletonsByClass);
+        listProviders.putAll(app.funds.FundsComponentRegistry.fragmentModulesByClass);
+        extraProviders.putAll(app.funds.FundsComponentRegistry.extrasByClass);
+        providers.putAll(app.casino.CasinoRegistry.componentsByType);
+        listProviders.putAll(app.casino.CasinoRegistry.listenersByType);
+        extraProviders.putAll(app.casino.CasinoRegistry.extrasByType);
         providers.putAll(app.common.CommonRegistry.providers);
         listProviders.putAll(app.common.CommonRegistry.listProviders);
         extraProviders.putAll(app.common.CommonRegistry.extraProviders);

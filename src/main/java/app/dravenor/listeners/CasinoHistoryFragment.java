@@ -30,7 +30,7 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
    public DraveNorCasinoAdapter adapter;
    public CasinoDraveNorPresenter presenter;
    public boolean isCasino, isBalance;
-   public l.a.a.b fromDate, toDate;@Override
+   public org.joda.time.DateTime fromDate, toDate;@Override
    public int layoutResId() {
       return R.layout.fragment_bh_casino;
    }

@@ -5,31 +5,35 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Registers exactly one presenter binding for CasinoHistoryFragment, under the field name
  * "presenter".
  */
-public class CasinoHistoryModule extends f.d.a.g_2<CasinoHistoryFragment> {
+public class CasinoHistoryModule extends PresenterBinder<CasinoHistoryFragment> {
 
     @Override
-    public List<f.d.a.k.a<CasinoHistoryFragment>> a() {
-        ArrayList<f.d.a.k.a<CasinoHistoryFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<CasinoHistoryFragment>> getPresenterFields() {
+        ArrayList<PresenterField<CasinoHistoryFragment>> list = new ArrayList<>(1);
         list.add(new CasinoPresenterProvider());
         return list;
     }
 
-    public class CasinoPresenterProvider extends f.d.a.k.a {
+    public class CasinoPresenterProvider extends PresenterField {
 
         public CasinoPresenterProvider(){
-            super("presenter", null,CasinoDraveNorPresenter.class);
+            super("presenter", PresenterType.LOCAL, null,CasinoDraveNorPresenter.class);
         }
 
         /**
          * Writes the presenter into the fragment; the cast throws for any other target.
          */
         @Override
-        public void a(Object fragment, BasePresenter presenter) {
+        public void bind(Object fragment, MvpPresenter presenter) {
             ((CasinoHistoryFragment)fragment).presenter = (CasinoDraveNorPresenter) presenter;
         }
 
@@ -37,7 +41,7 @@ public class CasinoHistoryModule extends f.d.a.g_2<CasinoHistoryFragment> {
          * Builds a fresh CasinoDraveNorPresenter on every call, without reading the fragment.
          */
         @Override
-        public BasePresenter b(Object fragment) {
+        public BasePresenter providePresenter(Object fragment) {
             CasinoHistoryFragment target = (CasinoHistoryFragment)fragment;
             return new CasinoDraveNorPresenter();
         }

@@ -6,17 +6,21 @@ import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies one provider, binding a new DraveNorFilterPresenter2 into DraveNorFragment's
  * presenter field.
  */
-public class DraveNorPresenterFactory extends f.d.a.g_2<DraveNorFragment> {
+public class DraveNorPresenterFactory extends PresenterBinder<DraveNorFragment> {
 
     @Override
-    public List<f.d.a.k.a<DraveNorFragment>> a() {
+    public List<PresenterField<DraveNorFragment>> getPresenterFields() {
         // A new single-entry list is returned on every call.
-        List<f.d.a.k.a<DraveNorFragment>> presenters = new ArrayList<>(1);
+        List<PresenterField<DraveNorFragment>> presenters = new ArrayList<>(1);
         presenters.add(new DraveNorPresenterProvider());
         return presenters;
     }
@@ -24,22 +28,22 @@ public class DraveNorPresenterFactory extends f.d.a.g_2<DraveNorFragment> {
     /**
      * An inner class, so it keeps a reference to the enclosing factory.
      */
-    public class DraveNorPresenterProvider extends f.d.a.k.a {
+    public class DraveNorPresenterProvider extends PresenterField {
         public DraveNorPresenterProvider() {
             // The name "presenter" matches the DraveNorFragment field written in a below.
             super("presenter",
-                    null,
+                    PresenterType.LOCAL, null,
                     DraveNorFilterPresenter2.class);
 
         }
 
         @Override
-        public void a(Object object, BasePresenter presenter) {
+        public void bind(Object object, MvpPresenter presenter) {
             ((DraveNorFragment) object).presenter = (DraveNorFilterPresenter2) presenter;
         }
 
         @Override
-        public BasePresenter b(
+        public BasePresenter providePresenter(
                 Object object) {
             // Each call yields a separate presenter instance, and the passed object is not read.
             DraveNorFilterPresenter2 presenter = new DraveNorFilterPresenter2();

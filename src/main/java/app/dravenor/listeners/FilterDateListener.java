@@ -21,17 +21,17 @@ public final class FilterDateListener implements DatePickerDialog.OnDateSetListe
    public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
       DraveNorFragment f = fragment;
       boolean b= isToDate;
-      l.a.a.b selected;
+      org.joda.time.DateTime selected;
       if (b) {
          Objects.requireNonNull(f);
          // Picker months start at 0, so March arrives as 2 and is stored as 3.
-         f.toDate = new l.a.a.b(year, month + 1, day, 0, 0);
+         f.toDate = new org.joda.time.DateTime(year, month + 1, day, 0, 0);
          f.filter.setToDateTime(f.toDate);
          selected = f.toDate;
          f.presenter.updateToDate(selected, true);
       } else {
          Objects.requireNonNull(f);
-         f.fromDate = new l.a.a.b(year, month + 1, day, 0, 0);
+         f.fromDate = new org.joda.time.DateTime(year, month + 1, day, 0, 0);
          f.filter.setFromDateTime(f.fromDate);
          selected = f.fromDate;
          f.presenter.updateFromDate(selected, true);

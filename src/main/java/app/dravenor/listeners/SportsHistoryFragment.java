@@ -32,7 +32,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
    public DraveNorPresenter presenter;
    public DraveNorAdapter adapter;
    public DraveNorFilter filter;
-   public l.a.a.b fromDate, toDate;@Override
+   public org.joda.time.DateTime fromDate, toDate;@Override
    public int layoutResId() {
       return R.layout.fragment_bh_sports;
    }
@@ -124,7 +124,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       super.y7(bundle);
       if (null != filter) {
          // Saved under "rinstance" only when a filter is set; a null filter writes nothing.
-         bundle.putString("rinstance", new f.g.c.r().i(filter));
+         bundle.putString("rinstance", new com.google.gson.Gson().i(filter));
       }
       super.y7(bundle);
    }

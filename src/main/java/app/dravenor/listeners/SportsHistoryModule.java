@@ -5,31 +5,35 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Registers exactly one presenter binding for SportsHistoryFragment, under the field name
  * "presenter".
  */
-public class SportsHistoryModule extends f.d.a.g_2<SportsHistoryFragment> {
+public class SportsHistoryModule extends PresenterBinder<SportsHistoryFragment> {
 
     @Override
-    public List<f.d.a.k.a<SportsHistoryFragment>> a() {
-        ArrayList<f.d.a.k.a<SportsHistoryFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<SportsHistoryFragment>> getPresenterFields() {
+        ArrayList<PresenterField<SportsHistoryFragment>> list = new ArrayList<>(1);
         list.add(new SportsPresenterProvider());
         return list;
     }
 
-    public class SportsPresenterProvider extends f.d.a.k.a {
+    public class SportsPresenterProvider extends PresenterField {
 
         public SportsPresenterProvider(){
-            super("presenter", null,DraveNorPresenter.class);
+            super("presenter", PresenterType.LOCAL, null,DraveNorPresenter.class);
         }
 
         /**
          * Writes the presenter into the fragment; the cast throws for any other target.
          */
         @Override
-        public void a(Object fragment, BasePresenter presenter) {
+        public void bind(Object fragment, MvpPresenter presenter) {
             ((SportsHistoryFragment)fragment).presenter = (DraveNorPresenter) presenter;
         }
 
@@ -37,7 +41,7 @@ public class SportsHistoryModule extends f.d.a.g_2<SportsHistoryFragment> {
          * Builds a fresh DraveNorPresenter on every call, without reading the fragment.
          */
         @Override
-        public BasePresenter b(Object fragment) {
+        public BasePresenter providePresenter(Object fragment) {
             SportsHistoryFragment target = (SportsHistoryFragment) fragment;
             return new DraveNorPresenter();
         }

@@ -26,8 +26,8 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
     @Inject public AnalyticsTracker analytics;
     @Inject public AuthService settings;
 
-    public l.a.a.b startDate;
-    public l.a.a.b endDate;
+    public org.joda.time.DateTime startDate;
+    public org.joda.time.DateTime endDate;
 
     /**
      * The fields are filled by hand from the shared component; the cast requires
@@ -68,7 +68,7 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         // Dates are defaulted only when unset, so a range chosen earlier is kept across page
         // loads.
         if (endDate == null) {
-            endDate = new l.a.a.b();
+            endDate = new org.joda.time.DateTime();
         }
 
         if (startDate == null) {
@@ -92,7 +92,7 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         // End of the last day: 23:59:59.999
         String endDateStr;
         if (endDate != null) {
-            l.a.a.b endOfDay = endDate.n(23).p(59).q(59);
+            org.joda.time.DateTime endOfDay = endDate.n(23).p(59).q(59);
             // Setting 999 covers the last day up to its final millisecond.
             l.a.a.x.a endOfDayMillis = endOfDay.o(endOfDay.c.u().x(endOfDay.b, 999));
             l.a.a.b0.b formatter = DateUtils2.dateTimeFormatter;
@@ -109,7 +109,7 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         // The call is registered in subscriptions, and the token is sent with a "Bearer " prefix.
         subscriptions.a(
             session.api.getHistory("Bearer " + userSession.getToken(), session.clientId, params)
-                .f(m.w.a.a()).d(m.r.b.a.a())
+                .f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ReloadHistoryAction(this, refresh, fromCache))
                 .b(new LoadHistoryAction(this, refresh, fromCache))
                 .e(new DraveNorSubscriber(this, fromCache, refresh))

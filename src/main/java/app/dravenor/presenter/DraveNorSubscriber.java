@@ -4,11 +4,11 @@ import app.registration.util.NullSafe;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 import retrofit2.HttpException;
 
-public class DraveNorSubscriber extends p<List> {
+public class DraveNorSubscriber extends Subscriber<List> {
     public final CasinoDraveNorPresenter presenter;
     public final boolean refresh;
     public final boolean fromCache;

@@ -1,11 +1,11 @@
 package app.dravenor.presenter;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Counterpart of ShowEmptyAction: calls view.showLoading(false) directly on the view.
  */
-public final class HideEmptyAction implements a {
+public final class HideEmptyAction implements Action0 {
     public final CasinoDraveNorPresenter presenter;
 
     public HideEmptyAction(CasinoDraveNorPresenter presenter) {

@@ -1,10 +1,14 @@
 package app.dravenor.presenter;
 
-public class HistoryPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class HistoryPresenterFactory extends ViewStateProvider {
     /**
      * Each call returns a new CommandViewState, so instances never share view state.
      */
-    @Override public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    @Override public MvpViewState<? extends MvpView> getViewState() {
         return new CommandViewState();
     }
 }

@@ -1,12 +1,12 @@
 package app.dravenor.presenter;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Bound to one request; calls showLoading with false first, plus that request's refresh and
  * fromCache flags.
  */
-public final class LoadHistoryAction implements a {
+public final class LoadHistoryAction implements Action0 {
     public final CasinoDraveNorPresenter presenter;
     public final boolean refresh;
     public final boolean fromCache;

@@ -5,12 +5,12 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
 import app.registration.util.NullSafe;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Picks a dialog from the loaded profile; a null response or null profile shows nothing.
  */
-public class ProfileSubscriber extends p<ProfileResponse> {
+public class ProfileSubscriber extends Subscriber<ProfileResponse> {
 
     public final CasinoDraveNorPresenter presenter;
 

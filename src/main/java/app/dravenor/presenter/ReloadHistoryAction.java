@@ -1,11 +1,11 @@
 package app.dravenor.presenter;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Same as LoadHistoryAction, but passes true first; both are attached to the history request.
  */
-public final class ReloadHistoryAction implements a {
+public final class ReloadHistoryAction implements Action0 {
     public final CasinoDraveNorPresenter presenter;
     public final boolean refresh;
     public final boolean fromCache;

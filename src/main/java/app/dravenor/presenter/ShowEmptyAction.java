@@ -1,11 +1,11 @@
 package app.dravenor.presenter;
 
-import m.s.a;
+import rx.functions.Action0;
 
 /**
  * Calls view.showLoading(true) directly, bypassing the presenter's own showLoading.
  */
-public final class ShowEmptyAction implements a {
+public final class ShowEmptyAction implements Action0 {
     public final CasinoDraveNorPresenter presenter;
 
     public ShowEmptyAction(CasinoDraveNorPresenter presenter) {

@@ -3,93 +3,99 @@ package app.dravenor.presenter;
 import app.ui.mvp.ReplaceOnAddStrategy;
 import java.util.Iterator;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Passes every view call through the command strategies, then forwards it to the attached views.
-public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements CommandView {
+public class ViewCommandPresenter extends MvpViewState<CommandView> implements CommandView {
     /**
      * Each command stores a tag string and a class from f.d.a.l.d (or ReplaceOnAddStrategy), and
      * its a(view) repeats one CommandView call with the fields captured in the constructor.
      * a(view) casts its argument, so passing a view that is not a CommandView throws
      * ClassCastException.
      */
-    public class DisableCalendarButtonsCommand extends f.d.a.l.b {
+    public class DisableCalendarButtonsCommand extends ViewCommand {
         public DisableCalendarButtonsCommand() {
             // Tags do not always match the method name. Examples are "loadingCommand",
             // "showUserDormantDialog" and "showSelfExcludedErr".
-            super("disableCalendarButtons", f.d.a.l.d.b.class);
+            super("disableCalendarButtons", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).disableCalendarButtons();
         }
     }
 
-    public class EnableCalendarButtonsCommand extends f.d.a.l.b {
+    public class EnableCalendarButtonsCommand extends ViewCommand {
         public EnableCalendarButtonsCommand() {
-            super("enableCalendarButtons", f.d.a.l.d.b.class);
+            super("enableCalendarButtons", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).enableCalendarButtons();
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         /**
          * The constructor keeps the caller's list by reference and makes no copy. Changes made to
          * that list after addObject returns are seen whenever a() runs for this command.
          */
         public final List<?> items;
         public AddObjectCommand(List<?> items) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             this.items = items;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).addObject(this.items);
         }
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         /**
          * Same reference rule as AddObjectCommand.items: the list is shared, not copied.
          */
         public final List<?> items;
         public SetObjectCommand(List<?> items) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.items = items;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).setObject(this.items);
         }
     }
 
-    public class SetFromDateCommand extends f.d.a.l.b {
+    public class SetFromDateCommand extends ViewCommand {
         public final String date;
         public SetFromDateCommand(String date) {
-            super("setFromDate", f.d.a.l.d.b.class);
+            super("setFromDate", AddToEndStrategy.class);
             this.date = date;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).setFromDate(this.date);
         }
     }
 
-    public class SetToDateCommand extends f.d.a.l.b {
+    public class SetToDateCommand extends ViewCommand {
         public final String date;
         public SetToDateCommand(String date) {
-            super("setToDate", f.d.a.l.d.b.class);
+            super("setToDate", AddToEndStrategy.class);
             this.date = date;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).setToDate(this.date);
         }
     }
 
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean visible;
         public ShowLoadingCommand(boolean visible) {
             // This is the only command here built with ReplaceOnAddStrategy. Every other command
@@ -98,102 +104,102 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
             this.visible = visible;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showLoading(this.visible);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showRequestError(this.errorCode);
         }
     }
 
-    public class ShowRequestErrorDetailCommand extends f.d.a.l.b {
+    public class ShowRequestErrorDetailCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
         public ShowRequestErrorDetailCommand(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showRequestErrorDetail(this.message, this.errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showRequestUnknownError(this.errorCode);
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public final boolean visible;
         public ShowRefreshingIndicatorCommand(boolean visible) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showRefreshingIndicator(this.visible);
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public final boolean visible;
         public ShowLoadingItemIndicatorCommand(boolean visible) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showLoadingItemIndicator(this.visible);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showSkeletonView(this.visible);
         }
     }
 
-    public class ShowDormantDialogCommand extends f.d.a.l.b {
+    public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean visible;
         public ShowDormantDialogCommand(boolean visible) {
             // d_2 is used here and by ShowResetPasswordCommand, ShowTemporaryShutdownCommand and
             // HandleLiveChatErrorCommand. Most other commands use f.d.a.l.d.b.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showUserDormant(this.visible);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean forced;
         /**
          * token and reason are stored exactly as given, including null; nothing here checks them.
@@ -201,104 +207,104 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
         public final String token;
         public final String reason;
         public OnTokenExpiredCommand(boolean forced, String token, String reason) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.forced = forced;
             this.token = token;
             this.reason = reason;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).onTokenExpired(this.forced, this.token, this.reason);
         }
     }
 
-    public class ShowNotFoundViewCommand extends f.d.a.l.b {
+    public class ShowNotFoundViewCommand extends ViewCommand {
         public final boolean visible;
         public ShowNotFoundViewCommand(boolean visible) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.visible = visible;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showNotFoundView(this.visible);
         }
     }
 
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showSelfExcluded();
         }
     }
 
-    public class ShowUserBlockedErrorCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrorCommand extends ViewCommand {
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showUserBlocked();
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showResetPassword(this.email, this.code);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
 
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showTemporaryShutdown();
         }
     }
 
-    public class ShowCompleteUserProfileDialogCommand extends f.d.a.l.b {
+    public class ShowCompleteUserProfileDialogCommand extends ViewCommand {
         public ShowCompleteUserProfileDialogCommand() {
-            super("showCompleteUserProfileDialog", f.d.a.l.d.b.class);
+            super("showCompleteUserProfileDialog", AddToEndStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showCompleteUserProfileDialog();
         }
     }
-    public class ShowTransferChipsDialogCommand extends f.d.a.l.b {
+    public class ShowTransferChipsDialogCommand extends ViewCommand {
         public ShowTransferChipsDialogCommand() {
             // c_2 is used by this command alone.
-            super("showTransferChipsDialog", f.d.a.l.d.c_2.class);
+            super("showTransferChipsDialog", OneExecutionStateStrategy.class);
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).showTransferChipsDialog();
         }
     }
 
-    public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrorCommand extends ViewCommand {
 
         public final String message;
         public HandleLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((CommandView)view).handleErrForLiveChatButton(this.message);
         }
     }
@@ -313,15 +319,15 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
         DisableCalendarButtonsCommand command = new DisableCalendarButtonsCommand();
         // This call comes before the i() check, so the command reaches b even when no view ends up
         // being called.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // Returning here skips both the loop and the closing b call below.
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // The iterator is raw and each element is cast to CommandView, so any other type in c
         // throws ClassCastException. Views are called in c's iteration order.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
@@ -332,7 +338,7 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
 
         // This call runs only after every view has been called, and it uses the same command
         // object as the opening call.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -340,93 +346,93 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
         // The command and the loop must call the same view method with the same arguments.
         // Otherwise a() on this command and the live loop would do different things.
         EnableCalendarButtonsCommand command = new EnableCalendarButtonsCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.enableCalendarButtons();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void addObject(List<?> items) {
         // The command and every view receive the same list instance; none of them gets a copy.
         AddObjectCommand command = new AddObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.addObject(items);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setObject(List<?> items) {
         // As with addObject, a single list instance is shared by the command and all views.
         SetObjectCommand command = new SetObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.setObject(items);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setFromDate(String date) {
         SetFromDateCommand command = new SetFromDateCommand(date);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.setFromDate(date);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setToDate(String date) {
         SetToDateCommand command = new SetToDateCommand(date);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.setToDate(date);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -434,92 +440,92 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
         // The steps are the same as in the other methods; only the strategy class on the command
         // differs.
         ShowLoadingCommand command = new ShowLoadingCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showLoading(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRefreshingIndicator(boolean visible) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showRefreshingIndicator(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean visible) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showLoadingItemIndicator(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showSkeletonView(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode)
     {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showRequestError(errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -527,38 +533,38 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
     {
         // message and errorCode are passed in the same order to the command and to each view.
         ShowRequestErrorDetailCommand command = new ShowRequestErrorDetailCommand(message, errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showRequestErrorDetail(message, errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(int errorCode)
     {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showRequestUnknownError(errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -566,19 +572,19 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
         // The method name says user dormant but the command class is ShowDormantDialogCommand.
         // Both end in showUserDormant(visible).
         ShowDormantDialogCommand command = new ShowDormantDialogCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showUserDormant(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -586,148 +592,148 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
     {
         // The three arguments go unchanged to the command and to every view, in the same order.
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(forced, token, reason);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.onTokenExpired(forced, token, reason);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNotFoundView(boolean visible){
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showNotFoundView(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand command = new ShowSelfExcludedErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showSelfExcluded();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrorCommand command = new ShowUserBlockedErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showUserBlocked();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String email, int code){
         // email and code are stored on the command and also passed directly to each view.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showResetPassword(email, code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showTemporaryShutdown();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCompleteUserProfileDialog()
     {
         ShowCompleteUserProfileDialogCommand command = new ShowCompleteUserProfileDialogCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showCompleteUserProfileDialog();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTransferChipsDialog()
     {
         ShowTransferChipsDialogCommand command = new ShowTransferChipsDialogCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.showTransferChipsDialog();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -735,18 +741,18 @@ public class ViewCommandPresenter extends f.d.a.l.a<CommandView> implements Comm
         // message is forwarded as given; a null value reaches the command and every view
         // unchanged.
         HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
             view.handleErrForLiveChatButton(message);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 }

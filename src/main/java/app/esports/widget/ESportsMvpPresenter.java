@@ -1,12 +1,16 @@
 package app.esports.widget;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 // Supplies the view state used by ESportsPresenter
-public class ESportsMvpPresenter extends f.d.a.j_2 {
+public class ESportsMvpPresenter extends ViewStateProvider {
     /**
      * Returns a new ESportsViewImpl on every call, so two calls never share one.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ESportsViewImpl();
     }
 }

@@ -2,9 +2,9 @@ package app.esports.widget;
 
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 
-import m.p;
+import rx.Subscriber;
 
-public class ESportsParametersSubscriber extends p {
+public class ESportsParametersSubscriber extends Subscriber {
     public final ESportsPresenter presenter;
 
     public ESportsParametersSubscriber(ESportsPresenter presenter) {

@@ -2,12 +2,12 @@ package app.esports.widget;
 
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Same as ESportsParametersSubscriber, except that it also sets the currency symbol.
  */
-public class ESportsParametersWithSymbolSubscriber extends p {
+public class ESportsParametersWithSymbolSubscriber extends Subscriber {
     public final ESportsPresenter presenter;
 
     public ESportsParametersWithSymbolSubscriber(ESportsPresenter presenter) {

@@ -48,8 +48,8 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
             // The loader is shown on subscribe and cleared by HideLoadingOnFailure. Errors from
             // the call go to handleError.
             repository.api.getESportsToken("v1", authToken, userId, new TokenLocaleChannel(22, "oddin"))
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ShowLoadingOnSubscribe(this))
                     .b(new HideLoadingOnFailure(this))
                     .e(new ESportsParametersSubscriber(this));
@@ -57,8 +57,8 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
             ESportsAPI api = eSportsRepository.api;
             String apiKey = AppConfig.apiKey;
             api.getParameters("v1", "oddin", "YOUR_ESPORTS_API_KEY")
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ShowLoadingOnStart(this))
                     .b(new HideLoadingOnSuccess(this))
                     .e(new ESportsParametersWithSymbolSubscriber(this));

@@ -3,7 +3,7 @@ package app.esports.widget;
 /**
  * Same body as HideLoadingOnSuccess; the name does not change what call does.
  */
-public final class HideLoadingOnFailure implements m.s.a {
+public final class HideLoadingOnFailure implements rx.functions.Action0 {
     public final ESportsPresenter presenter;
 
     public HideLoadingOnFailure(ESportsPresenter presenter) {

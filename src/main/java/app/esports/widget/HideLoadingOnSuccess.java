@@ -3,7 +3,7 @@ package app.esports.widget;
 /**
  * Same body as HideLoadingOnFailure: call always passes false to showLoading.
  */
-public final class HideLoadingOnSuccess implements m.s.a {
+public final class HideLoadingOnSuccess implements rx.functions.Action0 {
     public final ESportsPresenter presenter;
 
     public HideLoadingOnSuccess(ESportsPresenter presenter) {

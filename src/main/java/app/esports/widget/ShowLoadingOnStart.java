@@ -3,7 +3,7 @@ package app.esports.widget;
 /**
  * Shows the loader, with the same effect as ShowLoadingOnSubscribe.
  */
-public final class ShowLoadingOnStart implements m.s.a {
+public final class ShowLoadingOnStart implements rx.functions.Action0 {
     public final ESportsPresenter presenter;
 
     public ShowLoadingOnStart(ESportsPresenter presenter) {

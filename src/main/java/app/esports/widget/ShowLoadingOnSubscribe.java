@@ -3,7 +3,7 @@ package app.esports.widget;
 /**
  * Shows the loader, with the same effect as ShowLoadingOnStart.
  */
-public final class ShowLoadingOnSubscribe implements m.s.a {
+public final class ShowLoadingOnSubscribe implements rx.functions.Action0 {
     public final ESportsPresenter presenter;
 
     public ShowLoadingOnSubscribe(ESportsPresenter presenter) {

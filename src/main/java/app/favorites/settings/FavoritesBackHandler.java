@@ -23,6 +23,6 @@ public final class FavoritesBackHandler implements YesNoCallback {
 
     @Override
     public final void onYesClicked() {
-        this.fragment.z5().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

@@ -33,6 +33,6 @@ public final class FavoritesSettingsClickListener implements View.OnClickListene
             dialogHelper.callback = new FavoritesBackHandler(fragment);
             return;
         }
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

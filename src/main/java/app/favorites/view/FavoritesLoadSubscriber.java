@@ -4,12 +4,12 @@ import com.evtario.sportpesa.data.models.Favorite;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Turns one favorites load into view calls; loading is hidden on both completion and error.
  */
-public class FavoritesLoadSubscriber extends p<List<Favorite>> {
+public class FavoritesLoadSubscriber extends Subscriber<List<Favorite>> {
 
     public final FavoritesPresenter presenter;
     public final boolean isSilent;

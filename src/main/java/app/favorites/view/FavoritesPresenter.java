@@ -8,7 +8,7 @@ import favorites.FavoritesRepository;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
 import app.ui.mvp.BasePresenter;
-import m.q;
+import rx.Subscription;
 
 public class FavoritesPresenter extends BasePresenter<FavoritesView> {
 
@@ -32,7 +32,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
         String env = AppConfig.isSouthAfrica() ? "v4" : "v2";
         // All three callbacks get the same flags, so every showLoading call in one load uses
         // matching isSilent and isReplace.
-        q subscription = favoritesApi.fetchFavorites(env,
+        Subscription subscription = favoritesApi.fetchFavorites(env,
                 favoritesRepository.getUsername(), favoritesRepository.getToken())
                 .a(new ShowLoadingAction(this, isSilent, isReplace))
                 .b(new HideLoadingAction(this, isSilent, isReplace))

@@ -5,6 +5,10 @@ import com.evtario.sportpesa.data.models.Favorite;
 import java.util.List;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Fans each FavoritesView call out to every view in c and wraps it in a command that can be
@@ -12,7 +16,7 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * return if i() is true, otherwise call each view, then pass the same command to b a second time.
  * New methods must keep this order; on the early return the second step on b never runs.
  */
-public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implements FavoritesView {
+public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implements FavoritesView {
 
     @Override
     public void setFavorites(List<Favorite> list) {
@@ -21,20 +25,20 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         SetFavoritesCommand command = new SetFavoritesCommand(list);
         // The command reaches b before i() is checked, so b gets it even when no view is called
         // here.
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Views are called in iteration order; an exception from one view stops the rest and skips
         // the second step on b.
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.setFavorites(list);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetFavoritesCommand extends f.d.a.l.b<FavoritesView> {
+    public class SetFavoritesCommand extends ViewCommand<FavoritesView> {
 
 
         public final List<Favorite> favorites;
@@ -42,12 +46,12 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         public SetFavoritesCommand(List<Favorite> favorites) {
             // Most commands here pass f.d.a.l.d.b; those passing f.d.a.l.d.d_2 and LoadingCommand
             // use other strategy classes.
-            super("setFavorites", f.d.a.l.d.b.class);
+            super("setFavorites", AddToEndStrategy.class);
             this.favorites = favorites;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.setFavorites(favorites);
         }
     }
@@ -57,57 +61,57 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         // setProgressVisible is carried by ShowNotFoundViewCommand, whose a() calls
         // setProgressVisible again.
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.setProgressVisible(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String username, int resetType) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(username, resetType);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showResetPassword(username, resetType);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int requestId) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(requestId);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showRequestError(requestId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -115,29 +119,29 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         // showGenericError is carried by ShowRequestUnknownErrorCommand, not
         // ShowRequestErrorCommand.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(requestId);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showGenericError(requestId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int requestId) {
         ShowRequestErrorMessageCommand command = new ShowRequestErrorMessageCommand(message, requestId);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showErrorWithMessage(message, requestId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -145,43 +149,43 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         // showItems goes through AddObjectCommand and showMoreItems through SetObjectCommand;
         // their a() methods keep that same pairing.
         AddObjectCommand command = new AddObjectCommand(list);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showItems(list);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMoreItems(List<?> list) {
         SetObjectCommand command = new SetObjectCommand(list);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showMoreItems(list);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean visible) {
         LoadingCommand command = new LoadingCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showLoading(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -189,15 +193,15 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(b);
         // The parameter b hides the field b, so the field is reached as this.b here and in
         // updateListLoading.
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.updateListSkeleton(b);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -205,240 +209,240 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         // updateListLoading uses ShowRefreshingIndicatorCommand, while updateListSkeleton uses
         // ShowLoadingItemIndicatorCommand.
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(b);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.updateListLoading(b);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
 
     @Override
     public void showUserDormant(boolean restore) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(restore);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showUserDormant(restore);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showSkeletonView(visible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean isSilent, String username, String password) {
         // The password is stored in the command and passed to every view unchanged.
         TokenExpiredCommand command = new TokenExpiredCommand(isSilent, username, password);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showTokenExpired(isSilent, username, password);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String conversationId) {
         HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(conversationId);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (FavoritesView view : c) {
+        for (FavoritesView view : mViews) {
             view.showLiveChatError(conversationId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HandleLiveChatErrorCommand extends f.d.a.l.b<FavoritesView> {
+    public class HandleLiveChatErrorCommand extends ViewCommand<FavoritesView> {
 
         public final String conversationId;
 
         public HandleLiveChatErrorCommand(String conversationId) {
             // The tag string differs from the method name; the tag is the value handed to the base
             // class.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.conversationId = conversationId;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showLiveChatError(conversationId);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowResetPasswordCommand extends ViewCommand<FavoritesView> {
 
         public final String username;
         public final int resetType;
 
         public ShowResetPasswordCommand(String username, int resetType) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = username;
             this.resetType = resetType;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showResetPassword(username, resetType);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowTemporaryShutdownCommand extends ViewCommand<FavoritesView> {
 
         public ShowTemporaryShutdownCommand() {
             // The tag keeps its spelling as given; changing it changes the value passed to the
             // base class.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showTemporaryShutdown();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b<FavoritesView> {
+    public class TokenExpiredCommand extends ViewCommand<FavoritesView> {
 
         public final boolean isSilent;
         public final String username;
         public final String password;
 
         public TokenExpiredCommand(boolean isSilent, String username, String password) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isSilent = isSilent;
             this.username = username;
             this.password = password;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showTokenExpired(isSilent, username, password);
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowUserDormantDialogCommand extends ViewCommand<FavoritesView> {
 
         public final boolean restore;
 
         public ShowUserDormantDialogCommand(boolean restore) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.restore = restore;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showUserDormant(restore);
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowUserBlockedErrCommand extends ViewCommand<FavoritesView> {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowSelfExcludedErrCommand extends ViewCommand<FavoritesView> {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showSelfExcluded();
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<FavoritesView> {
 
         public final boolean show;
 
         public ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.updateListLoading(show);
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<FavoritesView> {
 
         public final boolean show;
 
         public ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.updateListSkeleton(show);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b<FavoritesView> {
+    public class LoadingCommand extends ViewCommand<FavoritesView> {
 
         public final boolean show;
 
@@ -450,73 +454,73 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showLoading(show);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowSkeletonViewCommand extends ViewCommand<FavoritesView> {
 
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showSkeletonView(show);
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b<FavoritesView> {
+    public class AddObjectCommand extends ViewCommand<FavoritesView> {
 
         public final List<?> list;
 
         public AddObjectCommand(List<?> list) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showItems(list);
         }
     }
 
 
-    public class SetObjectCommand extends f.d.a.l.b<FavoritesView> {
+    public class SetObjectCommand extends ViewCommand<FavoritesView> {
 
         public final List<?> list;
 
         public SetObjectCommand(List<?> list) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showMoreItems(list);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<FavoritesView> {
 
         public final int requestId;
 
         public ShowRequestUnknownErrorCommand(int requestId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.requestId = requestId;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showGenericError(requestId);
         }
     }
 
-    public class ShowRequestErrorMessageCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowRequestErrorMessageCommand extends ViewCommand<FavoritesView> {
 
         public final String message;
         public final int requestId;
@@ -524,44 +528,44 @@ public class FavoritesViewMulticaster extends f.d.a.l.a<FavoritesView> implement
         public ShowRequestErrorMessageCommand(String message, int requestId) {
             // This is the same tag ShowRequestUnknownErrorCommand uses, so both commands reach the
             // base class with one tag.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.requestId = requestId;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showErrorWithMessage(message, requestId);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowRequestErrorCommand extends ViewCommand<FavoritesView> {
 
         public final int requestId;
 
         public ShowRequestErrorCommand(int requestId) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.requestId = requestId;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.showRequestError(requestId);
         }
     }
 
-    public class ShowNotFoundViewCommand extends f.d.a.l.b<FavoritesView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<FavoritesView> {
 
         public final boolean show;
 
         public ShowNotFoundViewCommand(boolean show) {
             // Tag and class name speak of a not-found view, but a() replays setProgressVisible.
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(FavoritesView mvpView) {
+        public void apply(FavoritesView mvpView) {
             mvpView.setProgressVisible(show);
         }
     }

@@ -4,7 +4,7 @@ package app.favorites.view;
  * Passes false to showLoading with the flags given at construction; same body as
  * HideRefreshingAction.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
 
     public final FavoritesPresenter presenter;
     public final boolean isSilent;

@@ -3,7 +3,7 @@ package app.favorites.view;
 /**
  * Same body as HideLoadingAction: calls showLoading with false and the stored flags.
  */
-public final class HideRefreshingAction implements m.s.a {
+public final class HideRefreshingAction implements rx.functions.Action0 {
 
     public final FavoritesPresenter presenter;
     public final boolean isSilent;

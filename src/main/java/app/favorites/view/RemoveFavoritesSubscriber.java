@@ -4,9 +4,9 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class RemoveFavoritesSubscriber extends p<BasicResponse> {
+public class RemoveFavoritesSubscriber extends Subscriber<BasicResponse> {
 
     public final FavoritesPresenter presenter;
     public final boolean isSilent;

@@ -4,7 +4,7 @@ package app.favorites.view;
  * Passes true to showLoading with the flags given at construction; same body as
  * ShowRefreshingAction.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
 
     public final FavoritesPresenter presenter;
     public final boolean isSilent;

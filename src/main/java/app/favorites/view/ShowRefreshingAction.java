@@ -3,7 +3,7 @@ package app.favorites.view;
 /**
  * Same body as ShowLoadingAction: calls showLoading with true and the stored flags.
  */
-public final class ShowRefreshingAction implements m.s.a {
+public final class ShowRefreshingAction implements rx.functions.Action0 {
 
     public final FavoritesPresenter presenter;
     public final boolean isSilent;

@@ -12,7 +12,7 @@ public final class FavoriteMatchesBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.z5().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 
     public FavoriteMatchesBackListener(FavoriteMatchesFragment favoriteMatchesFragment) {

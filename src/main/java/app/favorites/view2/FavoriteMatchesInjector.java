@@ -8,54 +8,58 @@ import app.matches.favorites.MatchesPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the two presenter bindings for FavoriteMatchesFragment. Each binding fills the fragment
  * field named by its tag.
  */
-public class FavoriteMatchesInjector extends f.d.a.g_2<FavoriteMatchesFragment> {
+public class FavoriteMatchesInjector extends PresenterBinder<FavoriteMatchesFragment> {
 
     @Override
-    public List<f.d.a.k.a<FavoriteMatchesFragment>> a() {
+    public List<PresenterField<FavoriteMatchesFragment>> getPresenterFields() {
         // The capacity of 2 matches the two bindings added below.
-        List<f.d.a.k.a<FavoriteMatchesFragment>> bindings = new ArrayList<>(2);
+        List<PresenterField<FavoriteMatchesFragment>> bindings = new ArrayList<>(2);
         bindings.add(new PresenterBinding());
         bindings.add(new MarketOddsBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends f.d.a.k.a<FavoriteMatchesFragment> {
+    public class PresenterBinding extends PresenterField<FavoriteMatchesFragment> {
 
         public PresenterBinding() {
             // The tag names the fragment field this binding assigns, so rename both together.
-            super("presenter", null, MatchesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MatchesPresenter.class);
         }
 
         @Override
-        public void a(FavoriteMatchesFragment obj, BasePresenter presenter) {
+        public void bind(FavoriteMatchesFragment obj, MvpPresenter presenter) {
             obj.presenter = (MatchesPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(FavoriteMatchesFragment obj) {
+        public BasePresenter providePresenter(FavoriteMatchesFragment obj) {
             // Builds a new presenter on every call, so no instance is shared between fragments.
             return new MatchesPresenter();
         }
     }
 
-    public class MarketOddsBinding extends f.d.a.k.a<FavoriteMatchesFragment> {
+    public class MarketOddsBinding extends PresenterField<FavoriteMatchesFragment> {
 
         public MarketOddsBinding() {
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
         @Override
-        public void a(FavoriteMatchesFragment obj, BasePresenter presenter) {
+        public void bind(FavoriteMatchesFragment obj, MvpPresenter presenter) {
             obj.marketOddsPresenter = (JalveDorPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(FavoriteMatchesFragment obj) {
+        public BasePresenter providePresenter(FavoriteMatchesFragment obj) {
             return new JalveDorPresenter();
         }
     }

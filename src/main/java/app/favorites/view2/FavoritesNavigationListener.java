@@ -31,7 +31,7 @@ public class FavoritesNavigationListener implements FavoritesNavigationCallbacks
         bundle.putLong("id", id);
         bundle.putLong("team_id", teamId);
         bundle.putString("team1", name);
-        nextFragment.O7(bundle);
+        nextFragment.setArguments(bundle);
         // The host must be a BaseNavActivity or the cast throws. A null navigator drops the
         // request.
         FragmentNavigator navigator = ((BaseNavActivity) host).navigator;

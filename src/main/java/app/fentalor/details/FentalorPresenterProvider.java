@@ -6,72 +6,75 @@ import app.ui.mvp.BasePresenter;
 import app.mobile.core.presenter.pelladex.PellaDexPresenter;
 import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Lists one binding per presenter field of FentalorDetailFragment.
  */
-public class FentalorPresenterProvider extends g_2<FentalorDetailFragment> {
-    @Override public List<f.d.a.k.a<FentalorDetailFragment>> a() {
+public class FentalorPresenterProvider extends PresenterBinder<FentalorDetailFragment> {
+    @Override public List<PresenterField<FentalorDetailFragment>> getPresenterFields() {
         // Capacity 3 matches the three bindings added below; a new presenter field needs its own
         // binding added here.
-        List<f.d.a.k.a<FentalorDetailFragment>> list = new ArrayList<>(3);
+        List<PresenterField<FentalorDetailFragment>> list = new ArrayList<>(3);
         list.add(new FentalorPellaDexBinding());
         list.add(new FentalorMarketOddsBinding());
         list.add(new FentalorPresenterBinding());
         return list;
     }
 
-    public class FentalorPresenterBinding extends f.d.a.k.a {
+    public class FentalorPresenterBinding extends PresenterField {
         public FentalorPresenterBinding() {
             // The name passed here matches the fragment field that a() assigns.
-            super("presenter", null, FentalorDetailPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FentalorDetailPresenter.class);
         }
 
         /**
          * The cast fails if a presenter of another type is handed in.
          */
-        @Override public void a(Object instance, BasePresenter presenter) {
+        @Override public void bind(Object instance, MvpPresenter presenter) {
             ((FentalorDetailFragment) instance).presenter = (FentalorDetailPresenter) presenter;
         }
 
         /**
          * Always builds a new presenter; the cast instance is otherwise unused.
          */
-        @Override public BasePresenter b(Object instance) {
+        @Override public BasePresenter providePresenter(Object instance) {
             FentalorDetailFragment i = (FentalorDetailFragment) instance;
             return new FentalorDetailPresenter();
         }
     }
 
-    public class FentalorPellaDexBinding extends f.d.a.k.a {
+    public class FentalorPellaDexBinding extends PresenterField {
         public FentalorPellaDexBinding() {
-            super("pellaDexPresenter", null, PellaDexPresenter.class);
+            super("pellaDexPresenter", PresenterType.LOCAL, null, PellaDexPresenter.class);
         }
 
-        @Override public void a(Object instance, BasePresenter presenter) {
+        @Override public void bind(Object instance, MvpPresenter presenter) {
             ((FentalorDetailFragment) instance).pellaDexPresenter = (PellaDexPresenter) presenter;
         }
 
-        @Override public BasePresenter b(Object instance) {
+        @Override public BasePresenter providePresenter(Object instance) {
             FentalorDetailFragment i = (FentalorDetailFragment) instance;
             return new PellaDexPresenter();
         }
     }
 
-    public class FentalorMarketOddsBinding extends f.d.a.k.a {
+    public class FentalorMarketOddsBinding extends PresenterField {
         public FentalorMarketOddsBinding() {
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
-        @Override public void a(Object instance, BasePresenter presenter) {
+        @Override public void bind(Object instance, MvpPresenter presenter) {
             ((FentalorDetailFragment) instance).marketOddsPresenter = (JalveDorPresenter) presenter;
         }
 
-        @Override public BasePresenter b(Object instance) {
+        @Override public BasePresenter providePresenter(Object instance) {
             FentalorDetailFragment i = (FentalorDetailFragment) instance;
             return new JalveDorPresenter();
         }

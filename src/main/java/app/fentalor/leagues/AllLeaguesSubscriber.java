@@ -7,9 +7,9 @@ import com.evtario.sportpesa.data.models.fentalor.SportResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class AllLeaguesSubscriber extends p {
+public class AllLeaguesSubscriber extends Subscriber {
     public final LeaguesPresenter presenter;
 
     public AllLeaguesSubscriber(LeaguesPresenter presenter) {

@@ -4,7 +4,7 @@ package app.fentalor.leagues;
  * Same as LeaguesSuccessAction, with the same flags in the same order, except that showLoading
  * gets false first.
  */
-public final class LeaguesFailureAction implements m.s.a {
+public final class LeaguesFailureAction implements rx.functions.Action0 {
     public final LeaguesPresenter presenter;
     public final boolean showIndicator;
     public final boolean showError;

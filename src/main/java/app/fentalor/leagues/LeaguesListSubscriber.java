@@ -2,9 +2,9 @@ package app.fentalor.leagues;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class LeaguesListSubscriber extends p {
+public class LeaguesListSubscriber extends Subscriber {
     public final LeaguesPresenter presenter;
     /**
      * LeaguesPresenter passes its showLoadingIndicator flag here.

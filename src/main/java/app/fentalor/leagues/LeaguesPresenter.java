@@ -11,7 +11,7 @@ import cymeRia.CymeRiaHolder;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
 
 public class LeaguesPresenter extends BasePresenter<LeaguesView> {
     public long sportId;
@@ -58,12 +58,12 @@ public class LeaguesPresenter extends BasePresenter<LeaguesView> {
         if (pullToRefresh) {
             analyticsTracker.logPullToRefresh("Solsarix");
         }
-        q subscription = fentaLorRepository.api.getSolsaRix(selectedLeagueId)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new LeaguesSuccessAction(this, showLoadingIndicator, pullToRefresh))
-                .b(new LeaguesFailureAction(this, showLoadingIndicator, pullToRefresh))
-                .e(new LeaguesListSubscriber(this, showLoadingIndicator));
+        Subscription subscription = fentaLorRepository.api.getSolsaRix(selectedLeagueId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LeaguesSuccessAction(this, showLoadingIndicator, pullToRefresh))
+                .doOnTerminate(new LeaguesFailureAction(this, showLoadingIndicator, pullToRefresh))
+                .subscribe(new LeaguesListSubscriber(this, showLoadingIndicator));
         SubscriptionHelper.add(subscription);
     }
 }

@@ -1,11 +1,15 @@
 package app.fentalor.leagues;
 
-public class LeaguesPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class LeaguesPresenterFactory extends ViewStateProvider {
   /**
    * Returns a new LeaguesViewProxy on every call; nothing is cached here.
    */
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new LeaguesViewProxy();
   }
 }

@@ -4,7 +4,7 @@ package app.fentalor.leagues;
  * Calls presenter.showLoading with true plus both stored flags; the failure action passes false
  * instead.
  */
-public final class LeaguesSuccessAction implements m.s.a {
+public final class LeaguesSuccessAction implements rx.functions.Action0 {
     public final LeaguesPresenter presenter;
     public final boolean showIndicator;
     public final boolean showError;

@@ -4,13 +4,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each LeaguesView call here is wrapped in a command, which goes through this.b.a(command).a(...)
  * first. Only when this.i() is false are the LeaguesView objects in this.c called directly,
  * followed by this.b.a(command).b(...) with the same command. Every method below keeps that order.
  */
-public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesView {
+public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements LeaguesView {
 
     public LeaguesViewProxy() {
     }
@@ -23,11 +28,11 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     public void setProgressVisible(boolean notFound) {
         LeaguesViewProxy.ShowNotFoundCommand command = new ShowNotFoundCommand(notFound);
         // This first hand-off happens even when the view loop below is skipped.
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
             // Each element is cast to LeaguesView; any other type in this.c throws
             // ClassCastException and stops the loop.
-            Iterator iterator = this.c.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
@@ -36,7 +41,7 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
 
             // Reached only after every view has returned; an exception from a view leaves this
             // call out.
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -47,16 +52,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void disableLeagueFilter(boolean disable) {
         DisableLeagueFilterCommand command = new DisableLeagueFilterCommand(disable);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.disableLeagueFilter(disable);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -67,16 +72,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showResetPassword(String phone, int type) {
         LeaguesViewProxy.ShowResetPasswordCommand command = new ShowResetPasswordCommand(phone, type);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showResetPassword(phone, type);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -86,16 +91,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showGenericError(int msg) {
         LeaguesViewProxy.ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(msg);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showGenericError(msg);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -106,16 +111,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showMoreItems(List<?> sportList) {
         LeaguesViewProxy.SetObjectCommand command = new SetObjectCommand(sportList);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showMoreItems(sportList);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -125,16 +130,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showLoading(boolean show) {
         LeaguesViewProxy.LoadingCommand command = new LoadingCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showLoading(show);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -144,16 +149,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showUserDormant(boolean show) {
         LeaguesViewProxy.ShowDormantDialogCommand command = new ShowDormantDialogCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showUserDormant(show);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -164,16 +169,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void clearLeaguesFilter() {
         LeaguesViewProxy.ClearLeaguesFilterCommand command = new ClearLeaguesFilterCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.clearLeaguesFilter();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -183,16 +188,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showSelfExcluded() {
         LeaguesViewProxy.ShowSelfExcludedCommand command = new ShowSelfExcludedCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showSelfExcluded();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -202,16 +207,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void setAuthenticated(boolean isAuthenticated) {
         LeaguesViewProxy.SetAuthenticatedCommand command = new SetAuthenticatedCommand(isAuthenticated);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.setAuthenticated(isAuthenticated);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -222,16 +227,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showTokenExpired(boolean expired, String userId, String accessToken) {
         LeaguesViewProxy.TokenExpiredCommand command = new TokenExpiredCommand(expired, userId, accessToken);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showTokenExpired(expired, userId, accessToken);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -241,16 +246,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showSkeletonView(boolean show) {
         LeaguesViewProxy.ShowSkeletonCommand command = new ShowSkeletonCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showSkeletonView(show);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -260,16 +265,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showTemporaryShutdown() {
         LeaguesViewProxy.ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showTemporaryShutdown();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -279,16 +284,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showRequestError(int msg) {
         LeaguesViewProxy.ShowRequestErrorCommand command = new ShowRequestErrorCommand(msg);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showRequestError(msg);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -298,16 +303,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void updateListSkeleton(boolean show) {
         LeaguesViewProxy.ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.updateListSkeleton(show);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -317,16 +322,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showLiveChatError(String message) {
         LeaguesViewProxy.LiveChatErrorCommand command = new LiveChatErrorCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showLiveChatError(message);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -336,16 +341,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void updateListLoading(boolean show) {
         LeaguesViewProxy.ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.updateListLoading(show);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -356,16 +361,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void setLeaguesList(List<?> leagues) {
         LeaguesViewProxy.SetLeaguesListCommand command = new SetLeaguesListCommand(leagues);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.setLeaguesList(leagues);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -375,16 +380,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showUserBlocked() {
         LeaguesViewProxy.ShowUserBlockedCommand command = new ShowUserBlockedCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showUserBlocked();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -395,16 +400,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     @Override
     public void showErrorWithMessage(String msg, int code) {
         LeaguesViewProxy.ShowRequestUnknownErrorWithCodeCommand command = new ShowRequestUnknownErrorWithCodeCommand(msg, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 LeaguesView leaguesView = (LeaguesView)iterator.next();
                 leaguesView.showErrorWithMessage(msg, code);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -413,18 +418,18 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
      * replays the stored arguments on a LeaguesView; any other view type throws
      * ClassCastException.
      */
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
 
         public final String message;
 
         public LiveChatErrorCommand(String message) {
             // Uses f.d.a.l.d.d_2, as do the reset-password, shutdown and dormant commands.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showLiveChatError(this.message);
         }
     }
@@ -432,29 +437,29 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Keeps phone and type as given; replay passes them back in that order.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String phone;
         public final int type;
 
         public ShowResetPasswordCommand(String phone, int type) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.phone = phone;
             this.type = type;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showResetPassword(this.phone, this.type);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showTemporaryShutdown();
         }
     }
@@ -462,24 +467,24 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Uses f.d.a.l.d.b like ShowSelfExcludedCommand; neither holds any state.
      */
-    public class ShowUserBlockedCommand extends f.d.a.l.b {
+    public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedCommand extends ViewCommand {
         public ShowSelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showSelfExcluded();
         }
     }
@@ -488,7 +493,7 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
      * The fields hold expired, userId and accessToken from showTokenExpired under these names;
      * replay keeps that order.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean accessDenied;
         public final String trace;
@@ -496,14 +501,14 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
 
         public TokenExpiredCommand(boolean accessDenied, String trace, String extraData) {
             super("onTokenExpired",
-                    f.d.a.l.d.b.class);
+                    AddToEndStrategy.class);
             this.accessDenied = accessDenied;
             this.trace = trace;
             this.extraData = extraData;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showTokenExpired(this.accessDenied, this.trace, this.extraData);
         }
     }
@@ -511,37 +516,37 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * The name is "showNotFoundView"; replay calls setProgressVisible with the stored flag.
      */
-    public class ShowNotFoundCommand extends f.d.a.l.b {
+    public class ShowNotFoundCommand extends ViewCommand {
 
         public final boolean show;
 
         public ShowNotFoundCommand(boolean show) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).setProgressVisible(this.show);
         }
     }
 
-    public class ShowSkeletonCommand extends f.d.a.l.b {
+    public class ShowSkeletonCommand extends ViewCommand {
 
         public final boolean show;
 
         public ShowSkeletonCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 homeView) {
+        public void apply(MvpView homeView) {
             ((LeaguesView) homeView).showSkeletonView(this.show);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -552,42 +557,42 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showLoading(this.show);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
 
         public final int msg;
 
         public ShowRequestErrorCommand(int msg) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.msg = msg;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showRequestError(this.msg);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
         public final int msg;
 
         public ShowRequestUnknownErrorCommand(int msg) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.msg = msg;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showGenericError(this.msg);
         }
     }
 
-    public class ShowRequestUnknownErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithCodeCommand extends ViewCommand {
 
         public final String msg;
         public final int code;
@@ -595,29 +600,29 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
         public ShowRequestUnknownErrorWithCodeCommand(String msg, int code) {
             // Same name as ShowRequestUnknownErrorCommand, so the two commands share
             // "showRequestUnknownError" while replaying different view methods.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.msg = msg;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showErrorWithMessage(this.msg, this.code);
         }
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
 
         public final List<?> spts;
 
         public SetObjectCommand(List<?> sptList) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             // The reference is kept as is; later changes to that list show when a(view) runs.
             this.spts = sptList;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showMoreItems(this.spts);
         }
     }
@@ -625,16 +630,16 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Field load carries updateListSkeleton's show flag.
      */
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public final boolean load;
 
         public ShowLoadingItemIndicatorCommand(boolean load) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.load = load;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).updateListSkeleton(this.load);
         }
     }
@@ -642,31 +647,31 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Field load carries updateListLoading's show flag.
      */
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public final boolean load;
 
         public ShowRefreshingIndicatorCommand(boolean load) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.load = load;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).updateListLoading(this.load);
         }
     }
 
-    public class SetAuthenticatedCommand extends f.d.a.l.b {
+    public class SetAuthenticatedCommand extends ViewCommand {
 
         public final boolean isAuthenticated;
 
         public SetAuthenticatedCommand(boolean isAuthenticated) {
-            super("setAuthenticated", f.d.a.l.d.b.class);
+            super("setAuthenticated", AddToEndStrategy.class);
             this.isAuthenticated = isAuthenticated;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).setAuthenticated(this.isAuthenticated);
         }
     }
@@ -674,17 +679,17 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Uses f.d.a.l.d.d_2, unlike the other commands carrying one boolean.
      */
-    public class ShowDormantDialogCommand extends f.d.a.l.b {
+    public class ShowDormantDialogCommand extends ViewCommand {
 
         public final boolean dorm;
 
         public ShowDormantDialogCommand(boolean dorm) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dorm = dorm;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).showUserDormant(this.dorm);
         }
     }
@@ -692,18 +697,18 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * When built from setLeaguesList, this holds the caller's list itself, not a copy.
      */
-    public class SetLeaguesListCommand extends f.d.a.l.b {
+    public class SetLeaguesListCommand extends ViewCommand {
 
         public final List<?> leagueList;
 
         public SetLeaguesListCommand(List<?> leagueList) {
             super("setLeaguesList",
-                    f.d.a.l.d.b.class);
+                    AddToEndStrategy.class);
             this.leagueList = leagueList;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).setLeaguesList(this.leagueList);
         }
     }
@@ -711,15 +716,15 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Holds no arguments; any two instances replay the same call.
      */
-    public class ClearLeaguesFilterCommand extends f.d.a.l.b {
+    public class ClearLeaguesFilterCommand extends ViewCommand {
 
         public ClearLeaguesFilterCommand() {
             super("clearLeaguesFilter",
-                    f.d.a.l.d.b.class);
+                    AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).clearLeaguesFilter();
         }
     }
@@ -727,18 +732,18 @@ public class LeaguesViewProxy extends f.d.a.l.a<LeaguesView> implements LeaguesV
     /**
      * Replays disableLeagueFilter with the stored flag.
      */
-    public class DisableLeagueFilterCommand extends f.d.a.l.b {
+    public class DisableLeagueFilterCommand extends ViewCommand {
 
         public final boolean disable;
 
         public DisableLeagueFilterCommand(boolean disable) {
             super("disableLeagueFilter",
-                    f.d.a.l.d.b.class);
+                    AddToEndStrategy.class);
             this.disable = disable;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LeaguesView) view).disableLeagueFilter(this.disable);
         }
     }

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutReposit
 
 import java.util.List;
 
-import m.h_2;
+import rx.Observable;
 
 /**
  * Each override passes its single argument straight to CashOutAPI and chains f then d, like the
@@ -27,37 +27,37 @@ public class CashOutRepositoryImpl implements CashOutRepository {
     }
 
     @Override
-    public h_2<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params) {
+    public Observable<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params) {
         return api.otpFnbEWallet(params)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public h_2<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut code) {
+    public Observable<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut code) {
         return api.otpFnbEWalletCodeCashOut(code)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public h_2<List<CashInOutLimitations>> getCashOutLimitations() {
+    public Observable<List<CashInOutLimitations>> getCashOutLimitations() {
         return api.getCashOutLimitations()
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public h_2<List<Bank>> getBanksList() {
+    public Observable<List<Bank>> getBanksList() {
         return api.getBanksList()
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public h_2<BasicResponse> fintegrateBankTransfer(BankTransferParams params) {
+    public Observable<BasicResponse> fintegrateBankTransfer(BankTransferParams params) {
         return api.fintegrateBankTransfer(params)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

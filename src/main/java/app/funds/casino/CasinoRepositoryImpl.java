@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 import java.util.UUID;
 
 import app.util.misc.AppUtils;
-import m.h_2;
+import rx.Observable;
 
 /**
  * requestId is created once per instance. Every call made through one repository therefore sends
@@ -25,20 +25,20 @@ public class CasinoRepositoryImpl implements CasinoRepository {
         this.api = api;
     }
 
-    public h_2<TransferResponse> transferChipsToMoney(String token,
+    public Observable<TransferResponse> transferChipsToMoney(String token,
                                                       String userId,
                                                       TransferParams params) {
         // The token is sent as "Bearer " plus token, so pass it without that prefix or it appears
         // twice.
         return api.transferChipsToMoney(AppUtils.concatTwoStrings("Bearer ", token), requestId, userId, params)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public h_2<BalanceResponse> getBalance(String token, String userId, String ts) {
+    public Observable<BalanceResponse> getBalance(String token, String userId, String ts) {
         return api.getBalance(AppUtils.concatTwoStrings("Bearer ", token), requestId, userId, ts)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

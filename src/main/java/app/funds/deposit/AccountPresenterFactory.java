@@ -1,10 +1,14 @@
 package app.funds.deposit;
 
-public class AccountPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class AccountPresenterFactory extends ViewStateProvider {
   /**
    * Each call builds a new FundsViewBroadcaster, and nothing is cached.
    */
-  @Override public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new FundsViewBroadcaster();
   }
 }

@@ -6,7 +6,7 @@ import app.registration.util.NullSafe;
 
 import java.util.List;
 
-public class BankListSubscriber extends m.p {
+public class BankListSubscriber extends rx.Subscriber {
 
   public final CashOutPresenter presenter;
 

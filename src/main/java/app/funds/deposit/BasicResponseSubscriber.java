@@ -15,7 +15,7 @@ import retrofit2.HttpException;
  * res 0 reports success with false. res 10 opens the withdraw error screen only in South Africa.
  * Any other res, or 10 elsewhere, shows the server description.
  */
-public class BasicResponseSubscriber extends m.p {
+public class BasicResponseSubscriber extends rx.Subscriber {
 
   public final CashOutPresenter presenter;
 
@@ -50,7 +50,7 @@ public class BasicResponseSubscriber extends m.p {
           && httpException.response().errorBody() != null) {
         String responseBody = httpException.response().errorBody().string();
         StringBodyException exception = new StringBodyException(httpException, responseBody);
-        CashInOutError error = presenter.gson.d(responseBody, CashInOutError.class);
+        CashInOutError error = presenter.gson.fromJson(responseBody, CashInOutError.class);
         if (error != null) {
           // A non-zero value is passed to showErrorCode as is. Zero falls back to the detail text.
           int code = error.getErrDescription();

@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-public class BasicResponseSubscriber2 extends m.p {
+public class BasicResponseSubscriber2 extends rx.Subscriber {
 
   public final BasicResponsePresenter presenter;
 
@@ -28,9 +28,9 @@ public class BasicResponseSubscriber2 extends m.p {
     if (obj != null) {
       // A res of 0 counts as success, and any other value shows the description as an error.
       if (obj.getRes() == 0) {
-        ((DepositView) presenter.d).onRequestedSuccessfully(obj.getDescription());
+        ((DepositView) presenter.view).onRequestedSuccessfully(obj.getDescription());
       } else {
-        ((DepositView) presenter.d).showErrorMsg(obj.getDescription());
+        ((DepositView) presenter.view).showErrorMsg(obj.getDescription());
       }
     }
   }

@@ -25,7 +25,7 @@ public class CashOutPresenter extends BasePresenter<WithdrawView> {
   @Inject public PreferenceSource userDataStore;
   @Inject public CashOutRepository cashOutRepository;
   @Inject public FundsUserRepository dataService;
-  @Inject public f.g.c.r gson;
+  @Inject public com.google.gson.Gson gson;
   @Inject public BalanceRepository walletService;
   @Inject public AnalyticsTracker configRepository;
   public List<Bank> banks;
@@ -44,11 +44,11 @@ public class CashOutPresenter extends BasePresenter<WithdrawView> {
 
     // The balance fetch starts as soon as the presenter is constructed, using the stored username
     // and token.
-    m.q subscription = walletService.fetchBalance(ApiVersionDetector.getApiVersion(),
+    rx.Subscription subscription = walletService.fetchBalance(ApiVersionDetector.getApiVersion(),
         ((AppPreferences) userDataStore).getUsername(), ((AppPreferences) userDataStore).getToken())
-        .a(new ShowDialogAction(this))
-        .b(new ProcessCashOutAction(this))
-        .e(new BalanceSubscriber(this));
+        .doOnSubscribe(new ShowDialogAction(this))
+        .doOnTerminate(new ProcessCashOutAction(this))
+        .subscribe(new BalanceSubscriber(this));
     // The subscription is added to subscriptions so that it is held with the presenter's other
     // subscriptions.
     subscriptions.a(subscription);

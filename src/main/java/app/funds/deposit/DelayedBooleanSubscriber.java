@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import android.os.Handler;
 
-public class DelayedBooleanSubscriber extends m.p {
+public class DelayedBooleanSubscriber extends rx.Subscriber {
 
   public final DepositPresenter presenter;
 

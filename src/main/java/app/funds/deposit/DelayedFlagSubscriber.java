@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import android.os.Handler;
 
-public class DelayedFlagSubscriber extends m.p {
+public class DelayedFlagSubscriber extends rx.Subscriber {
     public final DepositPresenter presenter;
 
     public DelayedFlagSubscriber(DepositPresenter presenter) {

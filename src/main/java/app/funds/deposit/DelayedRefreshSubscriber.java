@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import android.os.Handler;
 
-public class DelayedRefreshSubscriber extends m.p {
+public class DelayedRefreshSubscriber extends rx.Subscriber {
 
   public final DepositPresenter presenter;
 

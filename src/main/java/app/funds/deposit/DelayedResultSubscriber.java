@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import android.os.Handler;
 
-public class DelayedResultSubscriber extends m.p {
+public class DelayedResultSubscriber extends rx.Subscriber {
     public final DepositPresenter presenter;
 
     public DelayedResultSubscriber(DepositPresenter presenter) {

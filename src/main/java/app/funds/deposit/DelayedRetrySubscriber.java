@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import android.os.Handler;
 
-public class DelayedRetrySubscriber extends m.p {
+public class DelayedRetrySubscriber extends rx.Subscriber {
 
   public final DepositPresenter presenter;
 

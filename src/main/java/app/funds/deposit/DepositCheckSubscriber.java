@@ -3,7 +3,7 @@ package app.funds.deposit;
 import app.funds.StringResources;
 import app.registration.util.NullSafe;
 
-public class DepositCheckSubscriber extends m.p {
+public class DepositCheckSubscriber extends rx.Subscriber {
 
   public final DepositPresenter presenter;
 

@@ -38,10 +38,10 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
      * These are static, so every presenter instance subscribes to the same shared ones in its
      * constructor.
      */
-    public static final m.x.c_2<Boolean> configLoaded = m.x.c_2.i();
-    public static final m.x.c_2<Boolean> faqLoaded = m.x.c_2.i();
-    public static final m.x.c_2<Boolean> skrillLoaded = m.x.c_2.i();
-    public static final m.x.c_2<Boolean> trustlyLoaded = m.x.c_2.i();
+    public static final rx.subjects.PublishSubject<Boolean> configLoaded = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<Boolean> faqLoaded = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<Boolean> skrillLoaded = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<Boolean> trustlyLoaded = rx.subjects.PublishSubject.create();
 
     @Inject
     public PreferenceSource appPreferences;
@@ -59,10 +59,10 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
     public FundsUserRepository depositService;
 
     @Inject
-    public f.g.c.r jsonParser;
-    public static final m.x.c_2<Boolean> safaricomLoaded = m.x.c_2.i();
-    public static final m.x.c_2<Boolean> airtelLoaded = m.x.c_2.i();
-    public static final m.x.c_2<Boolean> ussdLoaded = m.x.c_2.i();
+    public com.google.gson.Gson jsonParser;
+    public static final rx.subjects.PublishSubject<Boolean> safaricomLoaded = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<Boolean> airtelLoaded = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<Boolean> ussdLoaded = rx.subjects.PublishSubject.create();
     public String paymentOption = null;
     public String msisdn = null;
     public String depositReference = null;
@@ -85,19 +85,19 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 this.view.showTransactionDetails(appConfigResponse2.getSafariComNumber1(), appConfigResponse2.getSafariComNumber2(), appConfigResponse2.getAirtelNumber1(), appConfigResponse2.getAirtelNumber2());
             }
         } else if (AppConfig.isSouthAfrica()) {
-            configLoaded.e(new DelayedResultSubscriber2(this));
+            configLoaded.subscribe(new DelayedResultSubscriber2(this));
         } else if (AppConfig.isIom()) {
             AppConfigResponse appConfigResponse = ((AppPreferences) this.appPreferences).getCountryConfig();
             // The FAQ link is only set when a non-blank web URL exists, e.g. "<webUrl>/faq".
             if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getWebUrl())) {
                 this.view.showCardNumber(appConfigResponse.getWebUrl() + "/faq");
             }
-            faqLoaded.e(new DelayedBooleanSubscriber(this));
-            safaricomLoaded.e(new DepositCheckSubscriber(this));
-            airtelLoaded.e(new DelayedRefreshSubscriber(this));
-            trustlyLoaded.e(new DelayedRetrySubscriber(this));
-            ussdLoaded.e(new DelayedResultSubscriber(this));
-            skrillLoaded.e(new DelayedFlagSubscriber(this));
+            faqLoaded.subscribe(new DelayedBooleanSubscriber(this));
+            safaricomLoaded.subscribe(new DepositCheckSubscriber(this));
+            airtelLoaded.subscribe(new DelayedRefreshSubscriber(this));
+            trustlyLoaded.subscribe(new DelayedRetrySubscriber(this));
+            ussdLoaded.subscribe(new DelayedResultSubscriber(this));
+            skrillLoaded.subscribe(new DelayedFlagSubscriber(this));
         }
     }
 
@@ -106,7 +106,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
      * presenter.
      */
     public void submitIoMDeposit() {
-        this.depositService.api.requestDepositSentIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), this.msisdn, this.depositReference).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowWithdrawLoadingAction(this)).b(new HideLoadingAltAction(this)).e(new AdyenDepositSubscriber(this));
+        this.depositService.api.requestDepositSentIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), this.msisdn, this.depositReference).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawLoadingAction(this)).doOnTerminate(new HideLoadingAltAction(this)).subscribe(new AdyenDepositSubscriber(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 // both the wrapper exception and the JSON parse.
                 String string = httpException.response().errorBody().string();
                 StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                CashInOutError cashInOutError = (CashInOutError) depositPresenter.jsonParser.d(string, CashInOutError.class);
+                CashInOutError cashInOutError = (CashInOutError) depositPresenter.jsonParser.fromJson(string, CashInOutError.class);
                 if (cashInOutError != null) {
                     int errDescription = cashInOutError.getErrDescription();
                     if (errDescription != 0) {
@@ -165,7 +165,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 try {
                     String string = httpException.response().errorBody().string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                    CashOutPesalinkError cashOutPesalinkError = (CashOutPesalinkError) depositPresenter.jsonParser.d(string, CashOutPesalinkError.class);
+                    CashOutPesalinkError cashOutPesalinkError = (CashOutPesalinkError) depositPresenter.jsonParser.fromJson(string, CashOutPesalinkError.class);
                     if (cashOutPesalinkError != null && cashOutPesalinkError.getErrDescription() != 0) {
                         depositPresenter.view.showStatusCode(cashOutPesalinkError.getErrDescription());
                     } else {
@@ -220,7 +220,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 String returnUrl = str2.equalsIgnoreCase("astropay")
                         ? AppUtils.concatFourStrings(webUrl, "deposit_funds/astropay?method=", str3, "&authResult=AUTHORISED") : webUrl;
                 // The last argument is 24 for casino and 22 otherwise.
-                this.depositService.api.requestDepositIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), str2, str3, str4, str, null, cancelUrl, returnUrl, str5, AppConfig.isCasino() ? 24 : 22).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAltAction(this)).b(new HideWithdrawDialogAction(this)).e(new DepositRequestSubscriber(this, str6, str2, str3, baseUrl, str));
+                this.depositService.api.requestDepositIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), str2, str3, str4, str, null, cancelUrl, returnUrl, str5, AppConfig.isCasino() ? 24 : 22).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAltAction(this)).doOnTerminate(new HideWithdrawDialogAction(this)).subscribe(new DepositRequestSubscriber(this, str6, str2, str3, baseUrl, str));
                 return;
             } else if (!str2.equals("ussd") && !str2.equals("paygate") && !str2.equals("eft") && !str2.equals("capitec") && !str2.equals("1voucher") && !str2.equals("easyload") && !str2.equals("voucher")) {
                 FundsUserRepository fundsUserRepository = this.depositService;
@@ -232,24 +232,24 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 if (isCasino) {
                     i3 = 24;
                 }
-                fundsUserRepository.api.requestDeposit(str9, username, token, str2, str3, str4, str, i3).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction3(this)).b(new HideProgressAction(this)).e(new StatusCodeSubscriber(this, str6, str3));
+                fundsUserRepository.api.requestDeposit(str9, username, token, str2, str3, str4, str, i3).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction3(this)).doOnTerminate(new HideProgressAction(this)).subscribe(new StatusCodeSubscriber(this, str6, str3));
                 return;
             } else if (str2.equals("ussd")) {
-                this.cashInService.api.cashIn(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowWithdrawOverlayAction(this)).b(new ShowLoadingStopActionTwo(this)).e(new ResponseBodyTokenSubscriber(this, str6));
+                this.cashInService.api.cashIn(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawOverlayAction(this)).doOnTerminate(new ShowLoadingStopActionTwo(this)).subscribe(new ResponseBodyTokenSubscriber(this, str6));
                 return;
             } else if (str2.equals("paygate")) {
-                this.cashInService.api.card(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction2(this)).b(new ShowLoadingStopAction(this)).e(new CardsResponseSubscriber(this, str6));
+                this.cashInService.api.card(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction2(this)).doOnTerminate(new ShowLoadingStopAction(this)).subscribe(new CardsResponseSubscriber(this, str6));
                 return;
             } else if (str2.equals("capitec")) {
-                this.cashInService.api.capitec(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowWithdrawProgressAction(this)).b(new HideWithdrawProgressAction2(this)).e(new CardsResponseRetrySubscriber(this, str6));
+                this.cashInService.api.capitec(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawProgressAction(this)).doOnTerminate(new HideWithdrawProgressAction2(this)).subscribe(new CardsResponseRetrySubscriber(this, str6));
                 return;
             } else if (str2.equals("eft")) {
-                this.cashInService.api.eft(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingStartActionTwo(this)).b(new HideProgressAction2(this)).e(new CreditCardsSubscriber(this, str6));
+                this.cashInService.api.eft(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingStartActionTwo(this)).doOnTerminate(new HideProgressAction2(this)).subscribe(new CreditCardsSubscriber(this, str6));
                 return;
             } else if (!str2.equalsIgnoreCase("1voucher") && !str2.equalsIgnoreCase("easyload") && !str2.equals("voucher")) {
                 return;
             } else {
-                this.cashInService.api.voucher(new VoucherParams(((AppPreferences) this.appPreferences).getUsername(), str)).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingStartAction(this)).b(new HideLoadingAction3(this)).e(new ResponseBodySubscriber(this, str6));
+                this.cashInService.api.voucher(new VoucherParams(((AppPreferences) this.appPreferences).getUsername(), str)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingStartAction(this)).doOnTerminate(new HideLoadingAction3(this)).subscribe(new ResponseBodySubscriber(this, str6));
                 return;
             }
         }

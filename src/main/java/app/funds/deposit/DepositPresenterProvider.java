@@ -1,15 +1,17 @@
 package app.funds.deposit;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 public class DepositPresenterProvider
-        extends j_2 {
+        extends ViewStateProvider {
     /**
      * Returns a new DepositViewState on every call; nothing is cached here.
      */
     @Override
-    public f.d.a.l.a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new DepositViewState();
     }
 }

@@ -1,11 +1,15 @@
 package app.funds.deposit;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
-public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositView {
+public class DepositViewState extends MvpViewState<DepositView> implements DepositView {
 
 
-    public class LoadingCommand extends f.d.a.l.b<DepositView> {
+    public class LoadingCommand extends ViewCommand<DepositView> {
 
         public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
@@ -17,35 +21,35 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showLoading(loading);
         }
     }
     @Override
     public void showLoading(final boolean loading){
         LoadingCommand command = new LoadingCommand(loading);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showLoading(loading);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b<DepositView> {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand<DepositView> {
 
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showTemporaryShutdown();
         }
     }
@@ -53,31 +57,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showTemporaryShutdown(){
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showTemporaryShutdown();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b<DepositView> {
+    public class ShowUserDormantDialogCommand extends ViewCommand<DepositView> {
 
         public ShowUserDormantDialogCommand(boolean bonusBalance) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.bonusBalance = bonusBalance;
         }
         public final boolean bonusBalance;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showUserDormant(bonusBalance);
         }
     }
@@ -85,29 +89,29 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showUserDormant(final boolean bonusBalance){
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(bonusBalance);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showUserDormant(bonusBalance);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b<DepositView> {
+    public class ShowUserBlockedErrCommand extends ViewCommand<DepositView> {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showUserBlocked();
         }
     }
@@ -115,29 +119,29 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showUserBlocked(){
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showUserBlocked();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b<DepositView> {
+    public class ShowSelfExcludedErrCommand extends ViewCommand<DepositView> {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showSelfExcluded();
         }
     }
@@ -145,23 +149,23 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showSelfExcluded(){
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showSelfExcluded();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b<DepositView> {
+    public class OnTokenExpiredCommand extends ViewCommand<DepositView> {
 
         public OnTokenExpiredCommand(boolean bonusBalance, String url, String username) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.bonusBalance = bonusBalance;
             this.url = url;
             this.username = username;
@@ -172,7 +176,7 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showTokenExpired(bonusBalance, url, username);
         }
     }
@@ -180,24 +184,24 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showTokenExpired(final boolean bonusBalance, final String url, final String username){
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(bonusBalance, url, username);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showTokenExpired(bonusBalance, url, username);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b<DepositView> {
+    public class ShowResetPasswordCommand extends ViewCommand<DepositView> {
 
         public ShowResetPasswordCommand(String url, int resetFlagCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.url = url;
             this.resetFlagCode = resetFlagCode;
         }
@@ -206,7 +210,7 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showResetPassword(url, resetFlagCode);
         }
     }
@@ -214,31 +218,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showResetPassword(final String url, final int resetFlagCode){
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(url, resetFlagCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showResetPassword(url, resetFlagCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b<DepositView> {
+    public class ShowSkeletonViewCommand extends ViewCommand<DepositView> {
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.show = show;
         }
         public final boolean show;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showSkeletonView(show);
         }
     }
@@ -246,31 +250,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showSkeletonView(final boolean show){
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showSkeletonView(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b<DepositView> {
+    public class ShowRequestErrorCommand extends ViewCommand<DepositView> {
 
         public ShowRequestErrorCommand(int initialMessage) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.initialMessage = initialMessage;
         }
         public final int initialMessage;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showRequestError(initialMessage);
         }
     }
@@ -278,31 +282,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showRequestError(final int initialMessage){
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(initialMessage);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showRequestError(initialMessage);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class OnRequestedSuccessfullyCommand extends f.d.a.l.b<DepositView> {
+    public class OnRequestedSuccessfullyCommand extends ViewCommand<DepositView> {
 
         public OnRequestedSuccessfullyCommand(String success) {
-            super("onRequestedSuccessfully", f.d.a.l.d.a.class);
+            super("onRequestedSuccessfully", AddToEndSingleStrategy.class);
             this.success = success;
         }
         public final String success;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.onRequestedSuccessfully(success);
         }
     }
@@ -310,31 +314,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void onRequestedSuccessfully(final String success){
         OnRequestedSuccessfullyCommand command = new OnRequestedSuccessfullyCommand(success);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.onRequestedSuccessfully(success);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowErrorMsgCommand extends f.d.a.l.b<DepositView> {
+    public class ShowErrorMsgCommand extends ViewCommand<DepositView> {
 
         public ShowErrorMsgCommand(String msg) {
-            super("showErrorMsg", f.d.a.l.d.a.class);
+            super("showErrorMsg", AddToEndSingleStrategy.class);
             this.msg = msg;
         }
         public final String msg;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showErrorMsg(msg);
         }
     }
@@ -342,24 +346,24 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showErrorMsg(final String msg){
         ShowErrorMsgCommand command = new ShowErrorMsgCommand(msg);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showErrorMsg(msg);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowRequestUnknownErrorWithArgsCommand extends f.d.a.l.b<DepositView> {
+    public class ShowRequestUnknownErrorWithArgsCommand extends ViewCommand<DepositView> {
 
         public ShowRequestUnknownErrorWithArgsCommand(String msg, int responseCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.msg = msg;
             this.responseCode = responseCode;
         }
@@ -368,7 +372,7 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showErrorWithMessage(msg, responseCode);
         }
     }
@@ -376,31 +380,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showErrorWithMessage(final String msg, final int responseCode){
         ShowRequestUnknownErrorWithArgsCommand command = new ShowRequestUnknownErrorWithArgsCommand(msg, responseCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showErrorWithMessage(msg, responseCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b<DepositView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<DepositView> {
 
         public ShowRequestUnknownErrorCommand(int responseCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.responseCode = responseCode;
         }
         public final int responseCode;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showGenericError(responseCode);
         }
     }
@@ -408,31 +412,31 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showGenericError(final int responseCode){
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(responseCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showGenericError(responseCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b<DepositView> {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand<DepositView> {
 
         public HandleErrForLiveChatButtonCommand(String msg) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.msg = msg;
         }
         public final String msg;
 
 
         @Override
-        public void a(DepositView mvpView) {
+        public void apply(DepositView mvpView) {
             mvpView.showLiveChatError(msg);
         }
     }
@@ -440,17 +444,17 @@ public class DepositViewState extends f.d.a.l.a<DepositView> implements DepositV
     @Override
     public void showLiveChatError(final String msg){
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(msg);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (DepositView v : c) {
+        for (DepositView v : mViews) {
             v.showLiveChatError(msg);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 }

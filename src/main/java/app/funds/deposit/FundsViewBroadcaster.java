@@ -6,11 +6,11 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsRes
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.UserDetailsPesalinkData;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * so it can be replayed according to its strategy.
  */
 public class FundsViewBroadcaster
-    extends CommandViewBase<WithdrawView2>
+    extends MvpViewState<WithdrawView2>
     implements WithdrawView2 {
 
   /**
@@ -759,7 +759,7 @@ public class FundsViewBroadcaster
 
   /**
    * Every method below follows this order. The command is added through its own strategy before
-   * the restore check, so a call made while isInRestoreState() is true stays queued and reaches no
+   * the restore check, so a call made while no view is attached stays queued and reaches no
    * view yet. Otherwise each attached view is called, and the command is then handed back to its
    * strategy for removal. This method is recorded as VoucherSentSuccessCommand, so searching for
    * the method name will not find its command class.
@@ -768,89 +768,89 @@ public class FundsViewBroadcaster
     VoucherSentSuccessCommand command = new VoucherSentSuccessCommand();
     // Adding has to come before the restore check. Moving it below the early return would drop any
     // call made during restore.
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showLoadingDialog();
     }
     // This is reached only after every view has returned. If a view throws, this line is skipped
     // and the command stays queued. With no views attached, the loop does nothing and the command
     // is still removed.
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showResetPassword(String text, int code) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(text, code);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showResetPassword(text, code);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showNoPendingWithdraws() {
     ShowNoPendingWithdrawCommand command = new ShowNoPendingWithdrawCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showNoPendingWithdraws();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showGenericError(int code) {
     ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(code);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showGenericError(code);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showWithdrawSuccess() {
     AstropayWebViewCommand command = new AstropayWebViewCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showWithdrawSuccess();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void hideKeyboard() {
     TrustlyWebViewCommand command = new TrustlyWebViewCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.hideKeyboard();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showNoInternet() {
     ShowMobileMoneyInstructionsCommand command = new ShowMobileMoneyInstructionsCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showNoInternet();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -859,14 +859,14 @@ public class FundsViewBroadcaster
    */
   @Override public void showLoading(boolean loading) {
     SetLoadingCommand command = new SetLoadingCommand(loading);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showLoading(loading);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -874,86 +874,86 @@ public class FundsViewBroadcaster
    */
   @Override public void showErrorDialog(int minAmount, int maxAmount) {
     AmountErrorRangeCommand command = new AmountErrorRangeCommand(minAmount, maxAmount);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showErrorDialog(minAmount, maxAmount);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showMessage(String text) {
     TrustlyDepositSuccessCommand command = new TrustlyDepositSuccessCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showMessage(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showUserDormant(boolean visible) {
     ShowUserDormantCommand command = new ShowUserDormantCommand(visible);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showUserDormant(visible);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showPesalinkData(PesalinkData data) {
     OpenVerifyViewCommand command = new OpenVerifyViewCommand(data);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showPesalinkData(data);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void setSubmitEnabled(boolean visible) {
     ShowEnterAmountErrorCommand command = new ShowEnterAmountErrorCommand(visible);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.setSubmitEnabled(visible);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showBankDetails(String reference, String status) {
     SkrillDepositSuccessCommand command = new SkrillDepositSuccessCommand(reference, status);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showBankDetails(reference, status);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showWithdrawComplete() {
     AdyenWebViewCommand command = new AdyenWebViewCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showWithdrawComplete();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -961,26 +961,26 @@ public class FundsViewBroadcaster
    */
   @Override public void setLoading(boolean enabled) {
     SetHakikishaEnabledCommand command = new SetHakikishaEnabledCommand(enabled);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.setLoading(enabled);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void onWithdrawCompleted() {
     IoMWithdrawSuccessCommand command = new IoMWithdrawSuccessCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.onWithdrawCompleted();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -989,50 +989,50 @@ public class FundsViewBroadcaster
    */
   @Override public void showPendingWithdraws(List<PendingWithdraw> pendingWithdraws) {
     SetPendingWithdrawsCommand command = new SetPendingWithdrawsCommand(pendingWithdraws);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showPendingWithdraws(pendingWithdraws);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showToast(String text) {
     ShowConfirmMsgCommand command = new ShowConfirmMsgCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showToast(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showCardNumber(String url) {
     SetFaqUrlCommand command = new SetFaqUrlCommand(url);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showCardNumber(url);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showSelfExcluded() {
     ShowSelfExcludedErrorCommand command = new ShowSelfExcludedErrorCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showSelfExcluded();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -1042,339 +1042,339 @@ public class FundsViewBroadcaster
       String phone4) {
     SetProviderPhonesCommand command =
         new SetProviderPhonesCommand(phone1, phone2, phone3, phone4);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showTransactionDetails(phone1, phone2, phone3, phone4);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void setButtonEnabled(boolean enabled) {
     PegbWebViewStatusCommand command = new PegbWebViewStatusCommand(enabled);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.setButtonEnabled(enabled);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void submitAdyenPayment(String url, AdyenPostBody body) {
     OpenAdyenViewCommand command = new OpenAdyenViewCommand(url, body);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.submitAdyenPayment(url, body);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showTokenExpired(boolean enabled, String title, String message) {
     TokenExpiredCommand command = new TokenExpiredCommand(enabled, title, message);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showTokenExpired(enabled, title, message);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showSkeletonView(boolean visible) {
     ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showSkeletonView(visible);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showTemporaryShutdown() {
     ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showTemporaryShutdown();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showRequestError(int code) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(code);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showRequestError(code);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showSuccessMessage(String text) {
     RequestedSuccessfullyCommand command = new RequestedSuccessfullyCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showSuccessMessage(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void hideProgress() {
     OpenWithdrawErrorCommand command = new OpenWithdrawErrorCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.hideProgress();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showDepositError(String reference) {
     MobileMoneyDepositSuccessCommand command = new MobileMoneyDepositSuccessCommand(reference);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showDepositError(reference);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showBankName(String text) {
     AstropayDepositSuccessCommand command = new AstropayDepositSuccessCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showBankName(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showErrorText(String text) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showErrorText(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showLiveChatError(String text) {
     HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showLiveChatError(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void hideSkeleton() {
     ShowGenericErrorCommand command = new ShowGenericErrorCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.hideSkeleton();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showUserBlocked() {
     ShowUserBlockedErrorCommand command = new ShowUserBlockedErrorCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showUserBlocked();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showErrorCode(int code) {
     ShowErrorCodeCommand command = new ShowErrorCodeCommand(code);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showErrorCode(code);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void clearInputs() {
     SkrillWebViewCommand command = new SkrillWebViewCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.clearInputs();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showCardError(String reference) {
     NetellerDepositSuccessCommand command = new NetellerDepositSuccessCommand(reference);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showCardError(reference);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showErrorMessage(String text) {
     AmountErrorCommand command = new AmountErrorCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showErrorMessage(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showUserDetails(UserDetailsPesalinkData data) {
     ShowUserDetailsHakikishaCommand command = new ShowUserDetailsHakikishaCommand(data);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showUserDetails(data);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showCardDeposit(CreditDebitCardsResponse response, String text) {
     CreditDebitCardsSentCommand command = new CreditDebitCardsSentCommand(response, text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showCardDeposit(response, text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showEmptyState() {
     MobileMoneyWebViewCommand command = new MobileMoneyWebViewCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showEmptyState();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showErrorWithMessage(String text, int code) {
     ShowRequestErrorMessageCommand command = new ShowRequestErrorMessageCommand(text, code);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showErrorWithMessage(text, code);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showErrorWithCode(int code, String detail) {
     ShowErrorMessageWithCodeCommand command = new ShowErrorMessageWithCodeCommand(code, detail);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showErrorWithCode(code, detail);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showStatusCode(int code) {
     ShowVerifyErrorCommand command = new ShowVerifyErrorCommand(code);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showStatusCode(code);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showRetry() {
     UssdSentSuccessCommand command = new UssdSentSuccessCommand();
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showRetry();
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showMinMaxError(int errorCode, int subCode) {
     ShowErrorCodesCommand command = new ShowErrorCodesCommand(errorCode, subCode);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showMinMaxError(errorCode, subCode);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   @Override public void showInfo(String text) {
     FnbEWalletSentCommand command = new FnbEWalletSentCommand(text);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showInfo(text);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -1393,11 +1393,11 @@ public class FundsViewBroadcaster
         name,
         currency,
         amount);
-    queue.strategyOf(command).add(queue.strategy, command);
-    if (isInRestoreState()) {
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (WithdrawView2 view : views) {
+    for (WithdrawView2 view : mViews) {
       view.showCardDetails(publicKey,
           email,
           phone,
@@ -1405,7 +1405,21 @@ public class FundsViewBroadcaster
           currency,
           amount);
     }
-    queue.strategyOf(command).remove(queue.strategy, command);
+    mViewCommands.afterApply(command);
   }
 
+  /**
+   * AppView's two calls that no command records: they go straight to the attached views.
+   */
+  @Override public void setProgressVisible(boolean visible) {
+    for (WithdrawView2 view : mViews) {
+      view.setProgressVisible(visible);
+    }
+  }
+
+  @Override public void showErrorMessage(int messageResId) {
+    for (WithdrawView2 view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+  }
 }

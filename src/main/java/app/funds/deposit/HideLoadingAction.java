@@ -4,7 +4,7 @@ package app.funds.deposit;
  * Turns the WithdrawView loading indicator off.
  */
 public final class HideLoadingAction
-    implements m.s.a {
+    implements rx.functions.Action0 {
     public final CashOutPresenter presenter;
 
     @Override public final void call() {

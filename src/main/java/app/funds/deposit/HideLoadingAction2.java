@@ -1,6 +1,6 @@
 package app.funds.deposit;
 
-public final class HideLoadingAction2 implements m.s.a {
+public final class HideLoadingAction2 implements rx.functions.Action0 {
     public final CashOutPresenter loader;
     public HideLoadingAction2(CashOutPresenter presenter) {
         loader = presenter;

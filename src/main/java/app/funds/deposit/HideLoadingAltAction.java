@@ -1,16 +1,16 @@
 package app.funds.deposit;
 
-public final class HideLoadingAltAction implements m.s.a {
+public final class HideLoadingAltAction implements rx.functions.Action0 {
     public final DepositPresenter presenter;
     public HideLoadingAltAction(DepositPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
-     * This throws ClassCastException unless presenter.d is a DepositView.
+     * This throws ClassCastException unless presenter.view is a DepositView.
      */
     @Override
     public final void call() {
-        ((DepositView) presenter.d).showLoading(false);
+        ((DepositView) presenter.view).showLoading(false);
     }
 }

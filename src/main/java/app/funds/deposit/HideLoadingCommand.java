@@ -3,7 +3,7 @@ package app.funds.deposit;
 /**
  * Hides loading through AccountView. The presenter's d must implement AccountView.
  */
-public final class HideLoadingCommand implements m.s.a {
+public final class HideLoadingCommand implements rx.functions.Action0 {
     public final WithdrawPresenter2 presenter;
 
     public HideLoadingCommand(WithdrawPresenter2 withdrawPresenter2) {
@@ -12,6 +12,6 @@ public final class HideLoadingCommand implements m.s.a {
 
     @Override
     public final void call() {
-        ((AccountView) this.presenter.d).showLoading(false);
+        ((AccountView) this.presenter.view).showLoading(false);
     }
 }

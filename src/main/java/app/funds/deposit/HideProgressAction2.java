@@ -4,7 +4,7 @@ package app.funds.deposit;
  * Turns the WithdrawView2 loading indicator off.
  */
 public final class HideProgressAction2
-    implements m.s.a {
+    implements rx.functions.Action0 {
     public final DepositPresenter presenter;
 
     @Override public final void call() {

@@ -3,7 +3,7 @@ package app.funds.deposit;
 /**
  * Calls showLoading(false) on the presenter's d, cast to WithdrawView.
  */
-public final class HideWithdrawLoadingAction implements m.s.a {
+public final class HideWithdrawLoadingAction implements rx.functions.Action0 {
     public final WithdrawPresenter presenter;
 
     public HideWithdrawLoadingAction(WithdrawPresenter withdrawPresenter) {
@@ -12,6 +12,6 @@ public final class HideWithdrawLoadingAction implements m.s.a {
 
     @Override
     public final void call() {
-        ((WithdrawView) this.presenter.d).showLoading(false);
+        ((WithdrawView) this.presenter.view).showLoading(false);
     }
 }

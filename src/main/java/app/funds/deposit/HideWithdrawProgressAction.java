@@ -3,7 +3,7 @@ package app.funds.deposit;
 /**
  * Turns off the withdrawal view's loading indicator each time it is called; holds no other state.
  */
-public final class HideWithdrawProgressAction implements m.s.a {
+public final class HideWithdrawProgressAction implements rx.functions.Action0 {
     public final WithdrawPresenter2 presenter;
 
     @Override

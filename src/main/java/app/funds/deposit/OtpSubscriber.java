@@ -9,9 +9,9 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * This subscriber reports to an AccountView through otpPresenter.d, not to a WithdrawView.
+ * This subscriber reports to an AccountView through otpPresenter.view, not to a WithdrawView.
  */
-public class OtpSubscriber extends m.p {
+public class OtpSubscriber extends rx.Subscriber {
     public final WithdrawPresenter2 otpPresenter;
 
     public OtpSubscriber(WithdrawPresenter2 otpPresenter) {
@@ -31,9 +31,9 @@ public class OtpSubscriber extends m.p {
             String err = response.errorBody().string();
 
             CashInOutError errBody =
-                    otpPresenter.jsonParser.d(err, CashInOutError.class);
+                    otpPresenter.jsonParser.fromJson(err, CashInOutError.class);
 
-            ((AccountView)otpPresenter.d).showErrorMsg(errBody.getDetail());
+            ((AccountView)otpPresenter.view).showErrorMsg(errBody.getDetail());
         } catch (IOException e1) {
             // A failed read is only logged, and the view gets no message.
             f.g.a.b.e.p.f_2.b("FNB otp exception exception e=" + e1.toString());
@@ -47,7 +47,7 @@ public class OtpSubscriber extends m.p {
         // A null response shows nothing. Otherwise the description is shown as success without
         // checking getRes().
         if (response != null) {
-            ((AccountView)otpPresenter.d).showSuccess(response.getDescription());
+            ((AccountView)otpPresenter.view).showSuccess(response.getDescription());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 
-public class PesalinkDataSubscriber extends m.p {
+public class PesalinkDataSubscriber extends rx.Subscriber {
 
   public final WithdrawPresenter presenter;
 
@@ -26,7 +26,7 @@ public class PesalinkDataSubscriber extends m.p {
     PesalinkData userDetailsPesalinkData = (PesalinkData) o;
     // Null data leaves the view untouched, so showPesalinkData never receives null from here.
     if (userDetailsPesalinkData != null) {
-      ((WithdrawView) presenter.d).showPesalinkData(userDetailsPesalinkData);
+      ((WithdrawView) presenter.view).showPesalinkData(userDetailsPesalinkData);
     }
   }
 }

@@ -7,7 +7,7 @@ import app.preferences.AppPreferences;
 /**
  * The phone number shown always comes from stored preferences, never from the server response.
  */
-public class PesalinkUserDetailsSubscriber extends m.p {
+public class PesalinkUserDetailsSubscriber extends rx.Subscriber {
 
   public final DepositPresenter presenter;
 

@@ -1,7 +1,7 @@
 package app.funds.deposit;
 
 public final class ProcessCashOutAction
-    implements m.s.a {
+    implements rx.functions.Action0 {
     public final CashOutPresenter presenter;
 
     @Override public final void call() {

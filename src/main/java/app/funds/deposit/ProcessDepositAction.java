@@ -5,7 +5,7 @@ package app.funds.deposit;
  * instance.
  */
 public final class ProcessDepositAction
-    implements m.s.a {
+    implements rx.functions.Action0 {
     public final DepositPresenter presenter;
     public final boolean showLoading;
 

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
 import app.config.AppConfig;
 
-public class ResponseSubscriber extends m.p {
+public class ResponseSubscriber extends rx.Subscriber {
     public final DepositPresenter presenter;
 
     public ResponseSubscriber(DepositPresenter presenter) {
@@ -29,15 +29,15 @@ public class ResponseSubscriber extends m.p {
         if (response != null) {
             // Only res 0 leads to showSuccessMessage.
             if (response.getRes() == 0) {
-                ((DepositView) presenter.d).showSuccessMessage(response.getDescription());
+                ((DepositView) presenter.view).showSuccessMessage(response.getDescription());
             } else {
                 // res 10 hides progress with no text, but only when isSouthAfrica() is true.
                 // Elsewhere res 10 goes to showErrorText like any other non-zero code, for example
                 // res 3.
                 if (AppConfig.isSouthAfrica() && response.getRes() == 10) {
-                    ((DepositView) presenter.d).hideProgress();
+                    ((DepositView) presenter.view).hideProgress();
                 } else {
-                    ((DepositView) presenter.d).showErrorText(response.getDescription());
+                    ((DepositView) presenter.view).showErrorText(response.getDescription());
                 }
             }
         }

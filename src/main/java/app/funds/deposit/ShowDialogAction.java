@@ -1,6 +1,6 @@
 package app.funds.deposit;
 
-public final class ShowDialogAction implements m.s.a {
+public final class ShowDialogAction implements rx.functions.Action0 {
     public final CashOutPresenter loader;
     public ShowDialogAction(CashOutPresenter presenter) {
         loader = presenter;

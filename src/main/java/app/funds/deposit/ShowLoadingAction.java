@@ -4,7 +4,7 @@ package app.funds.deposit;
  * Turns the loading indicator on. The presenter's view must be a WithdrawView or the cast throws.
  */
 public final class ShowLoadingAction
-    implements m.s.a {
+    implements rx.functions.Action0 {
     public final CashOutPresenter presenter;
 
     @Override public final void call() {

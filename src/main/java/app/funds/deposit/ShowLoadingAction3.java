@@ -1,17 +1,17 @@
 package app.funds.deposit;
 
-public final class ShowLoadingAction3 implements m.s.a {
+public final class ShowLoadingAction3 implements rx.functions.Action0 {
     public final DepositPresenter presenter;
     public ShowLoadingAction3(DepositPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
-     * The body is the same as ShowLoadingAltAction's, and presenter.d must be a DepositView for
+     * The body is the same as ShowLoadingAltAction's, and presenter.view must be a DepositView for
      * the cast.
      */
     @Override
     public final void call() {
-        ((DepositView) presenter.d).showLoading(true);
+        ((DepositView) presenter.view).showLoading(true);
     }
 }

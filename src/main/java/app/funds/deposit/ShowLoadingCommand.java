@@ -3,7 +3,7 @@ package app.funds.deposit;
 /**
  * Shows loading through AccountView. The presenter's d must implement AccountView.
  */
-public final class ShowLoadingCommand implements m.s.a {
+public final class ShowLoadingCommand implements rx.functions.Action0 {
     public final WithdrawPresenter2 presenter;
 
     public ShowLoadingCommand(WithdrawPresenter2 withdrawPresenter2) {
@@ -12,6 +12,6 @@ public final class ShowLoadingCommand implements m.s.a {
 
     @Override
     public final void call() {
-        ((AccountView) this.presenter.d).showLoading(true);
+        ((AccountView) this.presenter.view).showLoading(true);
     }
 }

@@ -1,6 +1,6 @@
 package app.funds.deposit;
 
-public final class ShowLoadingViewAction implements m.s.a {
+public final class ShowLoadingViewAction implements rx.functions.Action0 {
     public final CashOutPresenter loader;
     public ShowLoadingViewAction(CashOutPresenter presenter) {
         loader = presenter;

@@ -2,7 +2,7 @@ package app.funds.deposit;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-public class ShowMessageSubscriber extends m.p {
+public class ShowMessageSubscriber extends rx.Subscriber {
     public final DepositPresenter presenter;
 
     public ShowMessageSubscriber(DepositPresenter presenter) {
@@ -25,7 +25,7 @@ public class ShowMessageSubscriber extends m.p {
         // A null response shows nothing. Otherwise the description is shown as info whatever
         // getRes() holds.
         if (response != null) {
-            ((DepositView) presenter.d).showInfo(response.getDescription());
+            ((DepositView) presenter.view).showInfo(response.getDescription());
         }
     }
 }

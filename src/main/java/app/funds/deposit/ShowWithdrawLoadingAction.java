@@ -3,7 +3,7 @@ package app.funds.deposit;
 /**
  * Calls showLoading(true) on the presenter's d, cast to WithdrawView.
  */
-public final class ShowWithdrawLoadingAction implements m.s.a {
+public final class ShowWithdrawLoadingAction implements rx.functions.Action0 {
     public final WithdrawPresenter presenter;
 
     public ShowWithdrawLoadingAction(WithdrawPresenter withdrawPresenter) {
@@ -12,6 +12,6 @@ public final class ShowWithdrawLoadingAction implements m.s.a {
 
     @Override
     public final void call() {
-        ((WithdrawView) this.presenter.d).showLoading(true);
+        ((WithdrawView) this.presenter.view).showLoading(true);
     }
 }

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawConfirm;
 /**
  * Maps a withdrawal confirmation onto the account view; a null result shows nothing.
  */
-public class WithdrawConfirmSubscriber extends m.p<WithdrawConfirm> {
+public class WithdrawConfirmSubscriber extends rx.Subscriber<WithdrawConfirm> {
     public final WithdrawPresenter2 presenter;
 
     @Override

@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Maps a failed withdraw to a dialog or an inline message by the server's return code.
  */
-public class WithdrawErrorSubscriber extends m.p {
+public class WithdrawErrorSubscriber extends rx.Subscriber {
 
   public final WithdrawPresenter presenter;
 
@@ -37,20 +37,20 @@ public class WithdrawErrorSubscriber extends m.p {
         // The body is read once here and reused for both the exception and the parser.
         String errorBody = response.errorBody().string();
         StringBodyException stringBodyException = new StringBodyException(error, errorBody);
-        APIError obj = presenter.jsonParser.d(errorBody, APIError.class);
+        APIError obj = presenter.jsonParser.fromJson(errorBody, APIError.class);
         // If the body does not parse to an APIError, the raw body goes to handleError inside a
         // StringBodyException.
         if (null != obj) {
           // 1304 shows the net-deposit-zero dialog, and 1301 and 1302 show the server description
           // inline. Every other code shows the not-completed dialog.
           if (obj.getReturnCode() == 1304) {
-            ((WithdrawView) presenter.d).showErrorDialog(StringResources
+            ((WithdrawView) presenter.view).showErrorDialog(StringResources
                         .withdrawal_net_deposit_zero_title,
                 StringResources.withdrawal_net_deposit_zero_desc);
           } else if (obj.getReturnCode() == 1301 || obj.getReturnCode() == 1302) {
-            ((WithdrawView) presenter.d).showErrorMessage(obj.getDescription());
+            ((WithdrawView) presenter.view).showErrorMessage(obj.getDescription());
           } else
-            ((WithdrawView) presenter.d).showErrorDialog(StringResources.withdraw_not_completed,
+            ((WithdrawView) presenter.view).showErrorDialog(StringResources.withdraw_not_completed,
                 StringResources.withdraw_not_completed_desc);
         } else {
           presenter.handleError(stringBodyException);
@@ -70,7 +70,7 @@ public class WithdrawErrorSubscriber extends m.p {
     WithdrawResponse response = (WithdrawResponse) o;
     // A null response gets no callback.
     if (response != null) {
-      ((WithdrawView) presenter.d).onWithdrawCompleted();
+      ((WithdrawView) presenter.view).onWithdrawCompleted();
     }
   }
 }

@@ -7,9 +7,14 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Every view call is stored as a command (so it can be replayed to views attached later) and then forwarded to the attached views.
-public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements WithdrawView {
+public class WithdrawPresenter extends MvpViewState<WithdrawView> implements WithdrawView {
 
     /**
      * Every forwarding method below follows the same steps as this one. It builds a command from
@@ -23,23 +28,23 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
 
         // This call comes before the i() check, so it runs on every call to the method, even when
         // no view is reached.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true the method returns here, so no view is called and the closing call on b
         // is skipped.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Each view in c gets the same argument values the command holds, so a later replay
         // through the command matches this live call.
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.onRequestedSuccess(requested);
         }
 
         // This runs only after every view in c has been called; an exception thrown by a view
         // skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -47,17 +52,17 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
         ShowAmountErrorWithFlagCommand command =
                 new ShowAmountErrorWithFlagCommand(tournamentAccount);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showAmountErr(tournamentAccount);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -65,17 +70,17 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
         ShowResetPasswordCommand command =
                 new ShowResetPasswordCommand(newPassword, isFNB);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showResetPassword(newPassword, isFNB);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -83,17 +88,17 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
         ShowNoPendingWithdrawCommand command =
                 new ShowNoPendingWithdrawCommand();
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showNoPendingWithdraw();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -101,17 +106,17 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
         ShowRequestUnknownErrorCommand command =
                 new ShowRequestUnknownErrorCommand(errorCode);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showRequestUnknownError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -121,17 +126,17 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
     @Override
     public void showLoading(boolean show) {
         LoadingCommand command = new LoadingCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showLoading(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -141,33 +146,33 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
     @Override
     public void showAmountErr() {
         ShowAmountErrorCommand command = new ShowAmountErrorCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showAmountErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormantDialog(boolean guestUser) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(guestUser);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showUserDormantDialog(guestUser);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -177,210 +182,210 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
     @Override
     public void setPendingWithdraws(List<PendingWithdraw> pendingWithdraws) {
         SetPendingWithdrawsCommand command = new SetPendingWithdrawsCommand(pendingWithdraws);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.setPendingWithdraws(pendingWithdraws);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setBanksList(List<Bank> accounts) {
         // As with the pending list, the command keeps the caller's list object and makes no copy.
         SetBanksListCommand command = new SetBanksListCommand(accounts);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.setBanksList(accounts);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setFAQUrl(String faqUrl) {
         SetFaqUrlCommand command = new SetFaqUrlCommand(faqUrl);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.setFAQUrl(faqUrl);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcludedErr() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showSelfExcludedErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onTokenExpired(boolean expired, String message, String code) {
         TokenExpiredCommand command = new TokenExpiredCommand(expired, message, code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.onTokenExpired(expired, message, code);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showSkeletonView(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporalyShutdownActivity() {
         ShowTemporalShutdownCommand command = new ShowTemporalShutdownCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showTemporalyShutdownActivity();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showRequestError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showAccountErr() {
         ShowAccountErrCommand command = new ShowAccountErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showAccountErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void openWithdrawErr() {
         OpenWithdrawErrCommand command = new OpenWithdrawErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.openWithdrawErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMsg(String msg) {
         ShowErrorMsgCommand command = new ShowErrorMsgCommand(msg);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showErrorMsg(msg);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void handleErrForLiveChatButton(String msg) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(msg);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.handleErrForLiveChatButton(msg);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlockedErr() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showUserBlockedErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -390,33 +395,33 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
     @Override
     public void showErrorMsg(int code) {
         ShowErrorCodeCommand command = new ShowErrorCodeCommand(code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showErrorMsg(code);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelectBankErr() {
         ShowSelectBankErrCommand command = new ShowSelectBankErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showSelectBankErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -426,33 +431,33 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
     @Override
     public void showRequestUnknownError(String message, int errorCode) {
         ShowRequestErrorWithCodeCommand command = new ShowRequestErrorWithCodeCommand(message, errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.showRequestUnknownError(message, errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setUserBalance(BalanceResponse balance) {
         SetUserBalanceCommand command = new SetUserBalanceCommand(balance);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WithdrawView view : c) {
+        for (WithdrawView view : mViews) {
             view.setUserBalance(balance);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -460,11 +465,11 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
      * handleErrForLiveChatButton, showResetPassword, showTemporalyShutdownActivity and
      * onRequestedSuccess. Every other command here uses f.d.a.l.d.a, except LoadingCommand.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean guestUser;
 
         public ShowUserDormantDialogCommand(boolean guestUser) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.guestUser = guestUser;
         }
 
@@ -473,84 +478,84 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
          * view is a WithdrawView, and the same holds for every command below.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showUserDormantDialog(guestUser);
         }
     }
 
-    public class HandleLiveChatErrCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrCommand extends ViewCommand {
         public final String msg;
 
         public HandleLiveChatErrCommand(String msg) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.msg = msg;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).handleErrForLiveChatButton(msg);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String newPassword;
         public final int isFNB;
 
         public ShowResetPasswordCommand(String newPassword, int isFNB) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.newPassword = newPassword;
             this.isFNB = isFNB;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showResetPassword(newPassword, isFNB);
         }
     }
 
-    public class ShowTemporalShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalShutdownCommand extends ViewCommand {
 
         public ShowTemporalShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showTemporalyShutdownActivity();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showUserBlockedErr();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showSelfExcludedErr();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean expired;
         public final String message;
         public final String code;
 
         public TokenExpiredCommand(boolean expired, String message, String code) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
 
             this.expired = expired;
             this.message = message;
@@ -558,26 +563,26 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).onTokenExpired(expired, message, code);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showSkeletonView(show);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -588,231 +593,231 @@ public class WithdrawPresenter extends f.d.a.l.a<WithdrawView> implements Withdr
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showLoading(show);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showRequestError(errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showRequestUnknownError(errorCode);
         }
     }
 
-    public class ShowRequestErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestErrorWithCodeCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public ShowRequestErrorWithCodeCommand(String message, int errorCode) {
             // The tag is the same string as ShowRequestUnknownErrorCommand's, even though this
             // command also carries a message.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showRequestUnknownError(message, errorCode);
         }
     }
 
-    public class SetFaqUrlCommand extends f.d.a.l.b {
+    public class SetFaqUrlCommand extends ViewCommand {
         public final String faqUrl;
 
         public SetFaqUrlCommand(String faqUrl) {
-            super("setFAQUrl", f.d.a.l.d.a.class);
+            super("setFAQUrl", AddToEndSingleStrategy.class);
             this.faqUrl = faqUrl;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).setFAQUrl(faqUrl);
         }
     }
 
-    public class ShowNoPendingWithdrawCommand extends f.d.a.l.b {
+    public class ShowNoPendingWithdrawCommand extends ViewCommand {
 
         public ShowNoPendingWithdrawCommand() {
-            super("showNoPendingWithdraw", f.d.a.l.d.a.class);
+            super("showNoPendingWithdraw", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showNoPendingWithdraw();
         }
     }
 
-    public class SetPendingWithdrawsCommand extends f.d.a.l.b {
+    public class SetPendingWithdrawsCommand extends ViewCommand {
         public final List<PendingWithdraw> pendingWithdraws;
 
         public SetPendingWithdrawsCommand(List<PendingWithdraw> pendingWithdraws) {
             // The list is stored by reference, so the view receives whatever the list holds when
             // a() runs.
-            super("setPendingWithdraws", f.d.a.l.d.a.class);
+            super("setPendingWithdraws", AddToEndSingleStrategy.class);
             this.pendingWithdraws = pendingWithdraws;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).setPendingWithdraws(pendingWithdraws);
         }
     }
 
-    public class SetUserBalanceCommand extends f.d.a.l.b {
+    public class SetUserBalanceCommand extends ViewCommand {
         public final BalanceResponse balance;
 
         public SetUserBalanceCommand(BalanceResponse balance) {
-            super("setUserBalance", f.d.a.l.d.a.class);
+            super("setUserBalance", AddToEndSingleStrategy.class);
             this.balance = balance;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).setUserBalance(balance);
         }
     }
 
-    public class ShowAccountErrCommand extends f.d.a.l.b {
+    public class ShowAccountErrCommand extends ViewCommand {
 
         public ShowAccountErrCommand() {
-            super("showAccountErr", f.d.a.l.d.a.class);
+            super("showAccountErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showAccountErr();
         }
     }
 
-    public class ShowSelectBankErrCommand extends f.d.a.l.b {
+    public class ShowSelectBankErrCommand extends ViewCommand {
 
         public ShowSelectBankErrCommand() {
-            super("showSelectBankErr", f.d.a.l.d.a.class);
+            super("showSelectBankErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showSelectBankErr();
         }
     }
 
-    public class SetBanksListCommand extends f.d.a.l.b {
+    public class SetBanksListCommand extends ViewCommand {
         public final List<Bank> accounts;
 
         public SetBanksListCommand(List<Bank> accounts) {
-            super("setBanksList", f.d.a.l.d.a.class);
+            super("setBanksList", AddToEndSingleStrategy.class);
             this.accounts = accounts;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).setBanksList(accounts);
         }
     }
 
-    public class ShowAmountErrorWithFlagCommand extends f.d.a.l.b {
+    public class ShowAmountErrorWithFlagCommand extends ViewCommand {
         public final boolean tournament;
 
         public ShowAmountErrorWithFlagCommand(boolean tournament) {
             // This shares the tag "showAmountErr" with ShowAmountErrorCommand. The field is named
             // tournament while the view parameter is tournamentAccount.
-            super("showAmountErr", f.d.a.l.d.a.class);
+            super("showAmountErr", AddToEndSingleStrategy.class);
             this.tournament = tournament;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showAmountErr(tournament);
         }
     }
 
-    public class ShowAmountErrorCommand extends f.d.a.l.b {
+    public class ShowAmountErrorCommand extends ViewCommand {
 
         public ShowAmountErrorCommand() {
-            super("showAmountErr", f.d.a.l.d.a.class);
+            super("showAmountErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showAmountErr();
         }
     }
 
-    public class OpenWithdrawErrCommand extends f.d.a.l.b {
+    public class OpenWithdrawErrCommand extends ViewCommand {
 
         public OpenWithdrawErrCommand() {
-            super("openWithdrawErr", f.d.a.l.d.a.class);
+            super("openWithdrawErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).openWithdrawErr();
         }
     }
 
-    public class ShowErrorMsgCommand extends f.d.a.l.b {
+    public class ShowErrorMsgCommand extends ViewCommand {
         public final String msg;
 
         public ShowErrorMsgCommand(String msg) {
-            super("showErrorMsg", f.d.a.l.d.a.class);
+            super("showErrorMsg", AddToEndSingleStrategy.class);
             this.msg = msg;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showErrorMsg(msg);
         }
     }
 
-    public class ShowErrorCodeCommand extends f.d.a.l.b {
+    public class ShowErrorCodeCommand extends ViewCommand {
         public final int code;
 
         public ShowErrorCodeCommand(int code) {
             // The tag matches ShowErrorMsgCommand's, although this command carries an int code.
-            super("showErrorMsg", f.d.a.l.d.a.class);
+            super("showErrorMsg", AddToEndSingleStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showErrorMsg(code);
         }
     }
 
-    public class OnRequestedSuccessCommand extends f.d.a.l.b {
+    public class OnRequestedSuccessCommand extends ViewCommand {
         public final boolean requested;
 
         public OnRequestedSuccessCommand(boolean requested) {
             // Like ShowUserDormantDialogCommand, this command uses d_2 rather than f.d.a.l.d.a.
-            super("onRequestedSuccess", f.d.a.l.d.d_2.class);
+            super("onRequestedSuccess", SingleStateStrategy.class);
             this.requested = requested;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).onRequestedSuccess(requested);
         }
     }

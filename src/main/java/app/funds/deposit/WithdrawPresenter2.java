@@ -22,7 +22,7 @@ public class WithdrawPresenter2 extends BasePresenter<AccountView> {
     @Inject
     public FundsUserRepository depositService;
     @Inject
-    public f.g.c.r jsonParser;
+    public com.google.gson.Gson jsonParser;
 
     public WithdrawPresenter2() {
         DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;

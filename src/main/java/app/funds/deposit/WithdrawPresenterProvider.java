@@ -1,9 +1,13 @@
 package app.funds.deposit;
 
-public class WithdrawPresenterProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class WithdrawPresenterProvider extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call builds a new AccountViewState, and none is reused between calls.
         return new AccountViewState();
     }

@@ -1,10 +1,10 @@
 package app.funds.deposit;
 
-import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
+import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
 
 import app.registration.util.NullSafe;
 
-public class WithdrawRequestSubscriber extends m.p {
+public class WithdrawRequestSubscriber extends rx.Subscriber {
 
   public final CashOutPresenter presenter;
 

@@ -1,9 +1,9 @@
 package app.funds.deposit;
 
 import app.registration.util.NullSafe;
-import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
+import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
 
-public class WithdrawRequestSubscriber2 extends m.p {
+public class WithdrawRequestSubscriber2 extends rx.Subscriber {
 
   public final WithdrawPresenter presenter;
 
@@ -25,8 +25,8 @@ public class WithdrawRequestSubscriber2 extends m.p {
     // A list that NullSafe.isNotEmpty accepts is shown, and anything else shows the no-pending
     // state.
     if (NullSafe.isNotEmpty(request.getWithdraws()))
-      ((WithdrawView) presenter.d).showPendingWithdraws(request.getWithdraws());
+      ((WithdrawView) presenter.view).showPendingWithdraws(request.getWithdraws());
     else
-      ((WithdrawView) presenter.d).showNoPendingWithdraws();
+      ((WithdrawView) presenter.view).showNoPendingWithdraws();
   }
 }

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public class WithdrawSubscriber extends m.p {
+public class WithdrawSubscriber extends rx.Subscriber {
 
   public final CashOutPresenter presenter;
 
@@ -47,7 +47,7 @@ public class WithdrawSubscriber extends m.p {
           StringBodyException exception = new StringBodyException(httpException, responseBody);
           // When gson.d returns null, the raw body goes to handleError inside a
           // StringBodyException.
-          APIError error = presenter.gson.d(responseBody, APIError.class);
+          APIError error = presenter.gson.fromJson(responseBody, APIError.class);
           if (error != null) {
             // 1304 shows the net-deposit-zero string. 1301 and 1302 show the server's own
             // description. Every other code shows the generic not-completed string.

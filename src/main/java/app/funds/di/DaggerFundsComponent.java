@@ -12,7 +12,7 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 import app.analytics.AnalyticsTracker;
 import app.preferences.PreferenceSource;
 import app.network.balance.BalanceRepository;
@@ -69,8 +69,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  * so the component hands out one shared instance per binding.
  */
 public final class DaggerFundsComponent implements FundsComponent {
-    public Provider<FundsUserRepository> fundsApiInteractorProvider;
-    public Provider<AnalyticsTracker> appSettingsProvider;
+    public Provider<FundsUserRepository> fundsUserRepositoryProvider;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
     public Provider<OkHttpClient.Builder> builderProvider;
     public Provider<Converter.Factory> converterProvider;
     public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
@@ -88,14 +88,14 @@ public final class DaggerFundsComponent implements FundsComponent {
     public Provider<CashInAPI> cashInAPIProvider;
     public Provider<UserBalanceAPI> userBalanceApiProvider;
     public Provider<AppConfigResponse> appConfigResponseProvider;
-    public Provider<BalanceRepository> protideBalanceRepositoryProvider;
-    public Provider<r> provideGsonProvider;
-    public Provider<PreferenceSource> providePreferenceSourceProvider;
+    public Provider<BalanceRepository> balanceRepositoryProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<PreferenceSource> preferenceSourceProvider;
     public Provider<CashOutAPI> cashOutAPIProvider;
     public Provider<CashOutRepository> cashOutRepositoryProvider;
     public Provider<FundsUserAPI> userRepositoryProvider;
     public Provider<CasinoRepository> casinoRepositoryProvider;
-    public Provider<CashInApiHolder> cashInRepositoryProvider;
+    public Provider<CashInApiHolder> cashInApiHolderProvider;
     public Provider<FundsCasinoAPI> casinoApiProvider;
     public Provider<Context> contextProvider;
 
@@ -105,132 +105,131 @@ public final class DaggerFundsComponent implements FundsComponent {
      * provider. The builder must carry all four modules, and fundsModuleParameter is never read.
      */
     public DaggerFundsComponent(FundsComponentBuilder builder, FundsModule fundsModuleParameter) {
-        // Every binding is scoped: a factory is wrapped in g.a.a unless it already is one
+        // Every binding is scoped: a factory is wrapped in dagger.internal.DoubleCheck unless it already is one
         Provider contextFactory = new AppModuleContextFactory(builder.contextModule);
-        Object marker = g.a.a.c;
-        this.contextProvider = contextFactory instanceof g.a.a
-                ? contextFactory : new g.a.a(contextFactory);
+        this.contextProvider = contextFactory instanceof dagger.internal.DoubleCheck
+                ? contextFactory : dagger.internal.DoubleCheck.provider(contextFactory);
         // The preference source needs the scoped context, so it has to follow contextProvider.
         Provider preferenceSourceFactory = new AppPreferencesFactory(builder.contextModule, contextProvider);
-        this.providePreferenceSourceProvider = preferenceSourceFactory instanceof g.a.a
-                ? preferenceSourceFactory : new g.a.a(preferenceSourceFactory);
+        this.preferenceSourceProvider = preferenceSourceFactory instanceof dagger.internal.DoubleCheck
+                ? preferenceSourceFactory : dagger.internal.DoubleCheck.provider(preferenceSourceFactory);
         Provider gsonFactory = new GsonProvider(builder.retrofitModule);
-        this.provideGsonProvider = gsonFactory instanceof g.a.a
-                ? gsonFactory : new g.a.a(gsonFactory);
+        this.gsonProvider = gsonFactory instanceof dagger.internal.DoubleCheck
+                ? gsonFactory : dagger.internal.DoubleCheck.provider(gsonFactory);
         // The converter and the balance interceptor below share this one Gson provider.
-        Provider converterFactory = new GsonConverterProvider(builder.retrofitModule, provideGsonProvider);
-        this.converterProvider = converterFactory instanceof g.a.a
-                ? converterFactory : new g.a.a(converterFactory);
+        Provider converterFactory = new GsonConverterProvider(builder.retrofitModule, gsonProvider);
+        this.converterProvider = converterFactory instanceof dagger.internal.DoubleCheck
+                ? converterFactory : dagger.internal.DoubleCheck.provider(converterFactory);
         Provider callAdapterFactory = new RxJavaCallAdapterProvider(builder.retrofitModule);
-        this.rxJavaCallAdapterProvider = callAdapterFactory instanceof g.a.a
-                ? callAdapterFactory : new g.a.a(callAdapterFactory);
+        this.rxJavaCallAdapterProvider = callAdapterFactory instanceof dagger.internal.DoubleCheck
+                ? callAdapterFactory : dagger.internal.DoubleCheck.provider(callAdapterFactory);
         // The Retrofit builder combines the converter and the call adapter. The balance API and
         // all four funds APIs share it.
         Provider retrofitBuilderFactory = new RetrofitBuilderProvider(builder.retrofitModule,
                 converterProvider, rxJavaCallAdapterProvider);
-        this.providerBuilderProvider = retrofitBuilderFactory instanceof g.a.a
-                ? retrofitBuilderFactory : new g.a.a(retrofitBuilderFactory);
+        this.providerBuilderProvider = retrofitBuilderFactory instanceof dagger.internal.DoubleCheck
+                ? retrofitBuilderFactory : dagger.internal.DoubleCheck.provider(retrofitBuilderFactory);
         Provider loggingInterceptorFactory = new LoggingInterceptorProvider(builder.retrofitModule);
-        this.httpLoggingInterceptorProvider = loggingInterceptorFactory instanceof g.a.a
-                ? loggingInterceptorFactory : new g.a.a(loggingInterceptorFactory);
+        this.httpLoggingInterceptorProvider = loggingInterceptorFactory instanceof dagger.internal.DoubleCheck
+                ? loggingInterceptorFactory : dagger.internal.DoubleCheck.provider(loggingInterceptorFactory);
         // Despite its name, preferencesProvider holds the ClientConfigProvider binding typed as
         // SessionManager, not the preference source.
         Provider clientConfigFactory = new ClientConfigProvider(builder.retrofitModule);
-        this.preferencesProvider = clientConfigFactory instanceof g.a.a
-                ? clientConfigFactory : new g.a.a(clientConfigFactory);
+        this.preferencesProvider = clientConfigFactory instanceof dagger.internal.DoubleCheck
+                ? clientConfigFactory : dagger.internal.DoubleCheck.provider(clientConfigFactory);
         Provider attachmentDownloadFactory = new AttachmentDownloadProviderFactory(builder.retrofitModule);
-        this.attachmentDownloadListenerProvider = attachmentDownloadFactory instanceof g.a.a
-                ? attachmentDownloadFactory : new g.a.a(attachmentDownloadFactory);
+        this.attachmentDownloadListenerProvider = attachmentDownloadFactory instanceof dagger.internal.DoubleCheck
+                ? attachmentDownloadFactory : dagger.internal.DoubleCheck.provider(attachmentDownloadFactory);
         // Depends on the download listener assigned just above.
         Provider attachmentInterceptorFactory = new AttachmentInterceptorFactory(builder.retrofitModule,
                 attachmentDownloadListenerProvider);
-        this.provideAttachmentInterceptorProvider = attachmentInterceptorFactory instanceof g.a.a
-                ? attachmentInterceptorFactory : new g.a.a(attachmentInterceptorFactory);
+        this.provideAttachmentInterceptorProvider = attachmentInterceptorFactory instanceof dagger.internal.DoubleCheck
+                ? attachmentInterceptorFactory : dagger.internal.DoubleCheck.provider(attachmentInterceptorFactory);
         Provider clientTypeHeaderFactory = new AppTypeHeaderProvider(builder.retrofitModule);
-        this.clientTypeHeaderProvider = clientTypeHeaderFactory instanceof g.a.a
-                ? clientTypeHeaderFactory : new g.a.a(clientTypeHeaderFactory);
+        this.clientTypeHeaderProvider = clientTypeHeaderFactory instanceof dagger.internal.DoubleCheck
+                ? clientTypeHeaderFactory : dagger.internal.DoubleCheck.provider(clientTypeHeaderFactory);
         Provider balanceListenerFactory = new UserBalanceAndChipsProviderFactory(builder.retrofitModule);
-        this.provideBalanceInterfaceProvider = balanceListenerFactory instanceof g.a.a
-                ? balanceListenerFactory : new g.a.a(balanceListenerFactory);
+        this.provideBalanceInterfaceProvider = balanceListenerFactory instanceof dagger.internal.DoubleCheck
+                ? balanceListenerFactory : dagger.internal.DoubleCheck.provider(balanceListenerFactory);
         // Needs both the balance listener and Gson, so it must come after both.
         Provider balanceInterceptorFactory = new BalanceDataFactory(builder.retrofitModule,
-                provideBalanceInterfaceProvider, provideGsonProvider);
-        this.provideNetworkInterceptorProvider = balanceInterceptorFactory instanceof g.a.a
-                ? balanceInterceptorFactory : new g.a.a(balanceInterceptorFactory);
+                provideBalanceInterfaceProvider, gsonProvider);
+        this.provideNetworkInterceptorProvider = balanceInterceptorFactory instanceof dagger.internal.DoubleCheck
+                ? balanceInterceptorFactory : dagger.internal.DoubleCheck.provider(balanceInterceptorFactory);
         // The OkHttp builder takes the logging, client-config, attachment, header and balance
         // providers, and all five must be assigned by this point.
         Provider clientBuilderFactory = OkHttpClientProvider.create(builder.retrofitModule,
                 httpLoggingInterceptorProvider, preferencesProvider,
                 provideAttachmentInterceptorProvider, clientTypeHeaderProvider,
                 provideNetworkInterceptorProvider);
-        this.builderProvider = clientBuilderFactory instanceof g.a.a
-                ? clientBuilderFactory : new g.a.a(clientBuilderFactory);
+        this.builderProvider = clientBuilderFactory instanceof dagger.internal.DoubleCheck
+                ? clientBuilderFactory : dagger.internal.DoubleCheck.provider(clientBuilderFactory);
         Provider hostnameVerifierFactory = new HostnameVerifierProvider(builder.retrofitModule);
-        this.provideHostnameVerifierProvider = hostnameVerifierFactory instanceof g.a.a
-                ? hostnameVerifierFactory : new g.a.a(hostnameVerifierFactory);
+        this.provideHostnameVerifierProvider = hostnameVerifierFactory instanceof dagger.internal.DoubleCheck
+                ? hostnameVerifierFactory : dagger.internal.DoubleCheck.provider(hostnameVerifierFactory);
         Provider sslSocketFactoryFactory = new SslSocketFactoryProvider(builder.retrofitModule);
-        this.provideSSLProvider = sslSocketFactoryFactory instanceof g.a.a
-                ? sslSocketFactoryFactory : new g.a.a(sslSocketFactoryFactory);
+        this.provideSSLProvider = sslSocketFactoryFactory instanceof dagger.internal.DoubleCheck
+                ? sslSocketFactoryFactory : dagger.internal.DoubleCheck.provider(sslSocketFactoryFactory);
         // The final client wraps the builder with the hostname verifier and SSL socket factory.
         // Every API below is built on this same scoped client.
         Provider clientFactory = new SecureOkHttpClientProvider(builder.retrofitModule,
                 builderProvider, provideHostnameVerifierProvider, provideSSLProvider);
-        this.providerClientProvider = clientFactory instanceof g.a.a
-                ? clientFactory : new g.a.a(clientFactory);
+        this.providerClientProvider = clientFactory instanceof dagger.internal.DoubleCheck
+                ? clientFactory : dagger.internal.DoubleCheck.provider(clientFactory);
         // The app config is read through the preference source and is passed to every API factory
         // that follows.
-        Provider appConfigFactory = new AppConfigResponseFactory(builder.apiModule, providePreferenceSourceProvider);
-        this.appConfigResponseProvider = appConfigFactory instanceof g.a.a
-                ? appConfigFactory : new g.a.a(appConfigFactory);
+        Provider appConfigFactory = new AppConfigResponseFactory(builder.apiModule, preferenceSourceProvider);
+        this.appConfigResponseProvider = appConfigFactory instanceof dagger.internal.DoubleCheck
+                ? appConfigFactory : dagger.internal.DoubleCheck.provider(appConfigFactory);
         // The balance API and its repository come from apiModule, while the funds APIs below come
         // from repositoryModule.
         Provider userBalanceApiFactory = UserBalanceApiFactory.create(builder.apiModule,
                 providerBuilderProvider, providerClientProvider,
-                providePreferenceSourceProvider, appConfigResponseProvider);
-        this.userBalanceApiProvider = userBalanceApiFactory instanceof g.a.a
-                ? userBalanceApiFactory : new g.a.a(userBalanceApiFactory);
+                preferenceSourceProvider, appConfigResponseProvider);
+        this.userBalanceApiProvider = userBalanceApiFactory instanceof dagger.internal.DoubleCheck
+                ? userBalanceApiFactory : dagger.internal.DoubleCheck.provider(userBalanceApiFactory);
         Provider balanceRepositoryFactory = new UserBalanceRepositoryFactory(builder.apiModule, userBalanceApiProvider);
-        this.protideBalanceRepositoryProvider = balanceRepositoryFactory instanceof g.a.a
-                ? balanceRepositoryFactory : new g.a.a(balanceRepositoryFactory);
+        this.balanceRepositoryProvider = balanceRepositoryFactory instanceof dagger.internal.DoubleCheck
+                ? balanceRepositoryFactory : dagger.internal.DoubleCheck.provider(balanceRepositoryFactory);
         // Each funds API receives the same Retrofit builder, client and config providers. The
         // repository built on it must come after.
         Provider casinoApiFactory = new CasinoApiFactory(builder.repositoryModule, providerBuilderProvider,
                 providerClientProvider, appConfigResponseProvider);
-        this.casinoApiProvider = casinoApiFactory instanceof g.a.a
-                ? casinoApiFactory : new g.a.a(casinoApiFactory);
+        this.casinoApiProvider = casinoApiFactory instanceof dagger.internal.DoubleCheck
+                ? casinoApiFactory : dagger.internal.DoubleCheck.provider(casinoApiFactory);
         Provider casinoRepositoryFactory = new CasinoServiceFactory(builder.repositoryModule, casinoApiProvider);
-        this.casinoRepositoryProvider = casinoRepositoryFactory instanceof g.a.a
-                ? casinoRepositoryFactory : new g.a.a(casinoRepositoryFactory);
+        this.casinoRepositoryProvider = casinoRepositoryFactory instanceof dagger.internal.DoubleCheck
+                ? casinoRepositoryFactory : dagger.internal.DoubleCheck.provider(casinoRepositoryFactory);
         Provider userApiFactory = new UserApiFactory(builder.repositoryModule, providerBuilderProvider,
                 providerClientProvider, appConfigResponseProvider);
         // userRepositoryProvider holds the FundsUserAPI. The FundsUserRepository that wraps it is
-        // fundsApiInteractorProvider.
-        this.userRepositoryProvider = userApiFactory instanceof g.a.a
-                ? userApiFactory : new g.a.a(userApiFactory);
+        // fundsUserRepositoryProvider.
+        this.userRepositoryProvider = userApiFactory instanceof dagger.internal.DoubleCheck
+                ? userApiFactory : dagger.internal.DoubleCheck.provider(userApiFactory);
         Provider fundsUserFactory = new FundsUserServiceFactory(builder.repositoryModule, userRepositoryProvider);
-        this.fundsApiInteractorProvider = fundsUserFactory instanceof g.a.a
-                ? fundsUserFactory : new g.a.a(fundsUserFactory);
+        this.fundsUserRepositoryProvider = fundsUserFactory instanceof dagger.internal.DoubleCheck
+                ? fundsUserFactory : dagger.internal.DoubleCheck.provider(fundsUserFactory);
         Provider cashInApiFactory = new CashInApiFactory(builder.repositoryModule,
                 providerBuilderProvider, providerClientProvider, appConfigResponseProvider);
-        this.cashInAPIProvider = cashInApiFactory instanceof g.a.a
-                ? cashInApiFactory : new g.a.a(cashInApiFactory);
+        this.cashInAPIProvider = cashInApiFactory instanceof dagger.internal.DoubleCheck
+                ? cashInApiFactory : dagger.internal.DoubleCheck.provider(cashInApiFactory);
         Provider cashInFactory = new CashInServiceFactory(builder.repositoryModule, cashInAPIProvider);
-        // cashInRepositoryProvider yields a CashInApiHolder, not a repository with methods of its
+        // cashInApiHolderProvider yields a CashInApiHolder, not a repository with methods of its
         // own.
-        this.cashInRepositoryProvider = cashInFactory instanceof g.a.a
-                ? cashInFactory : new g.a.a(cashInFactory);
+        this.cashInApiHolderProvider = cashInFactory instanceof dagger.internal.DoubleCheck
+                ? cashInFactory : dagger.internal.DoubleCheck.provider(cashInFactory);
         Provider cashOutApiFactory = new CashOutApiFactory(builder.repositoryModule,
                 providerBuilderProvider, providerClientProvider, appConfigResponseProvider);
-        this.cashOutAPIProvider = cashOutApiFactory instanceof g.a.a
-                ? cashOutApiFactory : new g.a.a(cashOutApiFactory);
+        this.cashOutAPIProvider = cashOutApiFactory instanceof dagger.internal.DoubleCheck
+                ? cashOutApiFactory : dagger.internal.DoubleCheck.provider(cashOutApiFactory);
         Provider cashOutFactory = new CashOutServiceFactory(builder.repositoryModule, cashOutAPIProvider);
-        this.cashOutRepositoryProvider = cashOutFactory instanceof g.a.a
-                ? cashOutFactory : new g.a.a(cashOutFactory);
-        // appSettingsProvider holds the AnalyticsTracker, which depends only on the context
+        this.cashOutRepositoryProvider = cashOutFactory instanceof dagger.internal.DoubleCheck
+                ? cashOutFactory : dagger.internal.DoubleCheck.provider(cashOutFactory);
+        // analyticsTrackerProvider holds the AnalyticsTracker, which depends only on the context
         // module.
         Provider analyticsFactory = new AnalyticsTrackerFactory(builder.contextModule);
-        this.appSettingsProvider = analyticsFactory instanceof g.a.a
-                ? analyticsFactory : new g.a.a(analyticsFactory);
+        this.analyticsTrackerProvider = analyticsFactory instanceof dagger.internal.DoubleCheck
+                ? analyticsFactory : dagger.internal.DoubleCheck.provider(analyticsFactory);
     }
 
 }

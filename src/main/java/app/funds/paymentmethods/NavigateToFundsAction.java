@@ -4,7 +4,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods.PaymentMethodsFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.ui.fragments.Callback2;
+import app.core.Callback2;
 import app.ui.navigation.FragmentNavigator;
 import app.ui.navigation.HostActivity;
 

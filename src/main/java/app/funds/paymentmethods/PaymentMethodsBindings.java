@@ -4,21 +4,24 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods.PaymentMethods
 
 import app.account.balance.BalancePresenter;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 import brivobex.WithdrawMethodsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds two presenters into PaymentMethodsFragment fields. The list capacity of 2 matches the
  * bindings added.
  */
-public class PaymentMethodsBindings extends g_2<PaymentMethodsFragment> {
+public class PaymentMethodsBindings extends PresenterBinder<PaymentMethodsFragment> {
 
     @Override
-    public List<f.d.a.k.a<PaymentMethodsFragment>> a() {
-        List<f.d.a.k.a<PaymentMethodsFragment>> createBindings =
+    public List<PresenterField<PaymentMethodsFragment>> getPresenterFields() {
+        List<PresenterField<PaymentMethodsFragment>> createBindings =
             new ArrayList<>(2);
         createBindings.add(new UserBalancePresenterBinding());
         createBindings.add(new PresenterBinding());
@@ -28,15 +31,15 @@ public class PaymentMethodsBindings extends g_2<PaymentMethodsFragment> {
     /**
      * Registered under "userBalancePresenter", the same field that a() writes.
      */
-    public class UserBalancePresenterBinding extends f.d.a.k.a {
+    public class UserBalancePresenterBinding extends PresenterField {
 
         public UserBalancePresenterBinding() {
-            super("userBalancePresenter", null,
+            super("userBalancePresenter", PresenterType.LOCAL, null,
                 BalancePresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((PaymentMethodsFragment) target).userBalancePresenter = (BalancePresenter) presenter;
         }
 
@@ -44,7 +47,7 @@ public class PaymentMethodsBindings extends g_2<PaymentMethodsFragment> {
          * Ignores the target and returns a new BalancePresenter on every call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new BalancePresenter();
         }
     }
@@ -53,20 +56,20 @@ public class PaymentMethodsBindings extends g_2<PaymentMethodsFragment> {
      * Fills the fragment's presenter field with a WithdrawMethodsPresenter, built fresh by b() on
      * each call.
      */
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null,
+            super("presenter", PresenterType.LOCAL, null,
                 WithdrawMethodsPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((PaymentMethodsFragment) target).presenter = (WithdrawMethodsPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new WithdrawMethodsPresenter();
         }
     }

@@ -4,35 +4,38 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
 
 import app.ui.mvp.BasePresenter;
 import deposit.config.DepositInjector;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Single binding for SkrillWebActivity, registered as "presenter" with DepositInjector as its
  * class.
  */
-public class SkrillWebBindings extends g_2<SkrillWebActivity> {
+public class SkrillWebBindings extends PresenterBinder<SkrillWebActivity> {
 
     @Override
-    public List<f.d.a.k.a<SkrillWebActivity>> a() {
-        List<f.d.a.k.a<SkrillWebActivity>> createBindings =
+    public List<PresenterField<SkrillWebActivity>> getPresenterFields() {
+        List<PresenterField<SkrillWebActivity>> createBindings =
             new ArrayList<>(1);
         createBindings.add(new PresenterBinding());
         return createBindings;
     }
 
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null,
+            super("presenter", PresenterType.LOCAL, null,
                 DepositInjector.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             SkrillWebActivity activity = (SkrillWebActivity) target;
             Objects.requireNonNull(activity);
         }
@@ -41,7 +44,7 @@ public class SkrillWebBindings extends g_2<SkrillWebActivity> {
          * Returns a new DepositInjector on every call and never reads the target.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new DepositInjector();
         }
     }

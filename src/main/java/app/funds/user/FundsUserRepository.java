@@ -6,12 +6,12 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
-import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
+import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
 
 import java.util.List;
 
 import app.config.AppConfig;
-import m.h_2;
+import rx.Observable;
 
 /**
  * Each method forwards its arguments unchanged to FundsUserAPI and chains f and then d, as every
@@ -25,38 +25,38 @@ public class FundsUserRepository {
         this.api = api;
     }
 
-    public h_2<List<DepositLimit>> getDepositLimits(String clientId,
+    public Observable<List<DepositLimit>> getDepositLimits(String clientId,
                                                     String currency,
                                                     String authorization) {
         return api.getDepositLimits(clientId, currency, authorization)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(String clientId,
+    public Observable<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(String clientId,
                                                                     String authorization) {
         return api.getProvidersWithdrawalLimits(clientId, authorization)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public h_2<List<WithdrawMethod>> getPaymentMethods(String clientId,
+    public Observable<List<WithdrawMethod>> getPaymentMethods(String clientId,
                                                        String authorization) {
         // Payment methods always come from the IoM endpoint, whatever the market.
         return api.getPaymentMethodsIoM(clientId, authorization)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public h_2<WithdrawRequest> getPendingWithdraws(String clientId,
+    public Observable<WithdrawRequest> getPendingWithdraws(String clientId,
                                                     String currency,
                                                     String authorization) {
         return api.getPendingWithdraws(clientId, currency, authorization)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public h_2<BasicResponse> requestWithdraw(String clientId,
+    public Observable<BasicResponse> requestWithdraw(String clientId,
                                               String currency,
                                               String amount,
                                               String token,
@@ -69,11 +69,11 @@ public class FundsUserRepository {
         // and any other build sends 22. The || is evaluated before the nested ?:.
         return api.requestWithdraw(clientId, currency, amount, token,
                 fullNamePaymentMethod, methodId, accountNumberPaymentMethod)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public h_2<WithdrawResponse> requestWithdrawIoM(String clientId,
+    public Observable<WithdrawResponse> requestWithdrawIoM(String clientId,
                                                     String fullNamePaymentMethod,
                                                     String reference,
                                                     String currency,
@@ -86,7 +86,7 @@ public class FundsUserRepository {
         // reference goes after amount. Keep both lists in step when changing either.
         return api.requestWithdrawIoM(clientId, fullNamePaymentMethod, nameBank, currency,
                 amount, reference, accountNumberPaymentMethod, authorization, additionalInfo)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -25,7 +25,7 @@ public class MasterpassTermsSpan extends ClickableSpan {
 
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://wallet.masterpass.com/Wallet/masterpass/en-ae/terms.html"));
-        fragment.U7(intent);
+        fragment.startActivity(intent);
         fragment.tvChargesTxt.setEnabled(true);
     }
 }

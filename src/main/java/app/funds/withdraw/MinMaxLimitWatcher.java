@@ -52,7 +52,7 @@ public class MinMaxLimitWatcher implements TextWatcher {
                 fragment.tvMinMaxLimit.setText(
                     StringResources.flash_1voucher_only);
             } else {
-                fragment.tvMinMaxLimit.setText(fragment.d7(
+                fragment.tvMinMaxLimit.setText(fragment.getString(
                     StringResources.min_amount, fragment.currency,
                     o.I(fragment.minAmount)));
             }

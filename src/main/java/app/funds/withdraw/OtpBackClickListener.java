@@ -13,7 +13,7 @@ public final class OtpBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 
     public OtpBackClickListener(WithdrawOTPCodeFragment fragment) {

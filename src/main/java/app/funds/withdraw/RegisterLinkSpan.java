@@ -29,6 +29,6 @@ public class RegisterLinkSpan extends ClickableSpan {
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse(this.neteller ? "https://member.neteller.com/signUp"
                 : "https://account.skrill.com/wallet/account/sign-up"));
-        fragment.U7(intent);
+        fragment.startActivity(intent);
     }
 }

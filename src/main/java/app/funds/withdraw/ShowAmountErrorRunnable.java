@@ -24,10 +24,10 @@ public final class ShowAmountErrorRunnable implements Runnable {
         int descRes = this.descRes;
         // The title text is set but its visibility is left alone, so a title hidden earlier stays
         // hidden.
-        _this.tvErrTitle.setText(_this.X6().getString(titleRes));
-        _this.tvErrDesc.setText(_this.X6().getString(descRes));
+        _this.tvErrTitle.setText(_this.getResources().getString(titleRes));
+        _this.tvErrDesc.setText(_this.getResources().getString(descRes));
         _this.etAmount.setBackgroundResource(R.drawable.bg_edit_text_rounded_err);
-        Drawable errorIcon = _this.X6()
+        Drawable errorIcon = _this.getResources()
                 .getDrawable(R.drawable.ic_odds_error);
         _this.etAmount
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, errorIcon,

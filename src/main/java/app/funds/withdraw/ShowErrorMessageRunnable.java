@@ -26,7 +26,7 @@ public final class ShowErrorMessageRunnable implements Runnable {
         _this.clErrContainer.setVisibility(View.VISIBLE);
         _this.etAmount.setBackgroundResource(R.drawable.bg_edit_text_rounded_err);
         // Null in the other slots clears any start, top or bottom icon the field had.
-        Drawable errorIcon = _this.X6()
+        Drawable errorIcon = _this.getResources()
                 .getDrawable(R.drawable.ic_odds_error);
         _this.etAmount
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, errorIcon,

@@ -23,11 +23,11 @@ public final class ShowFormattedErrorRunnable implements Runnable {
         String formatArg = this.formatArg;
         // formatArg fills the placeholder. For example, the format "Minimum is %1$s" with
         // formatArg "50" shows "Minimum is 50".
-        _this.tvErrDesc.setText(_this.X6().getString(formatRes, formatArg));
+        _this.tvErrDesc.setText(_this.getResources().getString(formatRes, formatArg));
         _this.tvErrTitle.setVisibility(View.GONE);
         _this.clErrContainer.setVisibility(View.VISIBLE);
         _this.etAmount.setBackgroundResource(R.drawable.bg_edit_text_rounded_err);
-        Drawable errorIcon = _this.X6()
+        Drawable errorIcon = _this.getResources()
                 .getDrawable(R.drawable.ic_odds_error);
         _this.etAmount
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, errorIcon,

@@ -19,7 +19,7 @@ public final class ShowOtpErrorResRunnable implements Runnable {
         int messageRes = this.messageRes;
         _this.clErr.setVisibility(View.VISIBLE);
         _this.tvError.setVisibility(View.VISIBLE);
-        _this.tvError.setText(_this.X6().getString(messageRes));
+        _this.tvError.setText(_this.getResources().getString(messageRes));
     }
 
     public ShowOtpErrorResRunnable(WithdrawOTPCodeFragment fragment, int messageRes) {

@@ -21,13 +21,13 @@ public final class ShowWithdrawErrorRunnable implements Runnable {
     public void run() {
         WithdrawDepositAmountFragment _this = fragment;
         int descRes = this.descRes;
-        _this.tvErrDesc.setText(_this.X6().getString(descRes));
+        _this.tvErrDesc.setText(_this.getResources().getString(descRes));
         // The title always comes from withdraw_could_not_be_completed through c7, whatever descRes
         // is. Its visibility is not changed.
-        _this.tvErrTitle.setText(_this.c7(
+        _this.tvErrTitle.setText(_this.getString(
             StringResources.withdraw_could_not_be_completed));
         _this.etAmount.setBackgroundResource(R.drawable.bg_edit_text_rounded_err);
-        Drawable errorIcon = _this.X6()
+        Drawable errorIcon = _this.getResources()
                 .getDrawable(R.drawable.ic_odds_error);
         _this.etAmount
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, errorIcon,

@@ -6,22 +6,25 @@ import app.account.balance.BalancePresenter;
 import app.funds.deposit.DepositPresenter;
 import app.funds.transactions.withdraw.WithdrawPresenter;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds three presenters into WithdrawDepositAmountFragment. initialCapacity matches the three
  * bindings added below.
  */
 public class WithdrawDepositBindings
-    extends g_2<WithdrawDepositAmountFragment> {
+    extends PresenterBinder<WithdrawDepositAmountFragment> {
 
     @Override
-    public List<f.d.a.k.a<WithdrawDepositAmountFragment>> a() {
+    public List<PresenterField<WithdrawDepositAmountFragment>> getPresenterFields() {
         int initialCapacity = 3;
-        List<f.d.a.k.a<WithdrawDepositAmountFragment>> bindingBases =
+        List<PresenterField<WithdrawDepositAmountFragment>> bindingBases =
             new ArrayList<>(initialCapacity);
         bindingBases.add(new PresenterBinding());
         bindingBases.add(new CancelWithdrawPresenterBinding());
@@ -29,15 +32,15 @@ public class WithdrawDepositBindings
         return bindingBases;
     }
 
-    public class UserBalancePresenterBinding extends f.d.a.k.a {
+    public class UserBalancePresenterBinding extends PresenterField {
 
         public UserBalancePresenterBinding() {
-            super("userBalancePresenter", null,
+            super("userBalancePresenter", PresenterType.LOCAL, null,
                 BalancePresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((WithdrawDepositAmountFragment) target).userBalancePresenter = (BalancePresenter) presenter;
         }
 
@@ -46,7 +49,7 @@ public class WithdrawDepositBindings
          * call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new BalancePresenter();
         }
     }
@@ -55,20 +58,20 @@ public class WithdrawDepositBindings
      * Fills cancelWithdrawPresenter with a WithdrawPresenter. ErrorMessageCallback calls
      * cancelWithdraw on this field.
      */
-    public class CancelWithdrawPresenterBinding extends f.d.a.k.a {
+    public class CancelWithdrawPresenterBinding extends PresenterField {
 
         public CancelWithdrawPresenterBinding() {
-            super("cancelWithdrawPresenter", null,
+            super("cancelWithdrawPresenter", PresenterType.LOCAL, null,
                 WithdrawPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((WithdrawDepositAmountFragment) target).cancelWithdrawPresenter = (WithdrawPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new WithdrawPresenter();
         }
     }
@@ -76,20 +79,20 @@ public class WithdrawDepositBindings
     /**
      * Registered as "presenter", the same field that a() writes with a DepositPresenter.
      */
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null,
+            super("presenter", PresenterType.LOCAL, null,
                 DepositPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((WithdrawDepositAmountFragment) target).presenter = (DepositPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new DepositPresenter();
         }
     }

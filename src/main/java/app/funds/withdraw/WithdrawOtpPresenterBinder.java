@@ -4,24 +4,26 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragme
 
 import app.ui.mvp.BasePresenter;
 import app.client.core.funds.presenter.payments.deposit.WithdrawOtpPresenter;
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Creates the presenter of {@link WithdrawOTPCodeFragment} and assigns it to the fragment's field.
  */
-public class WithdrawOtpPresenterBinder extends g_2<WithdrawOTPCodeFragment> {
+public class WithdrawOtpPresenterBinder extends PresenterBinder<WithdrawOTPCodeFragment> {
 
     /**
      * Returns the fragment's single field binding. The list capacity of 1 matches the one entry
      * added.
      */
     @Override
-    public List<a<WithdrawOTPCodeFragment>> a() {
-        List<a<WithdrawOTPCodeFragment>> передачаBindings = new ArrayList<>(1);
+    public List<PresenterField<WithdrawOTPCodeFragment>> getPresenterFields() {
+        List<PresenterField<WithdrawOTPCodeFragment>> передачаBindings = new ArrayList<>(1);
         передачаBindings.add(new OtpPresenterField());
         return передачаBindings;
     }
@@ -30,10 +32,10 @@ public class WithdrawOtpPresenterBinder extends g_2<WithdrawOTPCodeFragment> {
      * Binds the fragment field named "presenter". The name given to super is the field that a()
      * writes, and the class is the type that b() returns.
      */
-    public class OtpPresenterField extends a {
+    public class OtpPresenterField extends PresenterField {
 
         public OtpPresenterField() {
-            super("presenter", null, WithdrawOtpPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawOtpPresenter.class);
         }
 
         /**
@@ -41,7 +43,7 @@ public class WithdrawOtpPresenterBinder extends g_2<WithdrawOTPCodeFragment> {
          * WithdrawOtpPresenter.
          */
         @Override
-        public void a(Object contextInstance, BasePresenter contextPresenter) {
+        public void bind(Object contextInstance, MvpPresenter contextPresenter) {
             WithdrawOTPCodeFragment fragment = (WithdrawOTPCodeFragment) contextInstance;
             fragment.presenter = (WithdrawOtpPresenter) contextPresenter;
         }
@@ -50,7 +52,7 @@ public class WithdrawOtpPresenterBinder extends g_2<WithdrawOTPCodeFragment> {
          * Always returns a new WithdrawOtpPresenter, whatever the fragment's state.
          */
         @Override
-        public BasePresenter b(Object contextInstance) {
+        public BasePresenter providePresenter(Object contextInstance) {
             WithdrawOTPCodeFragment fragment = (WithdrawOTPCodeFragment) contextInstance;
             return new WithdrawOtpPresenter();
         }

@@ -4,24 +4,26 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragme
 
 import app.ui.mvp.BasePresenter;
 import app.account.balance.BalancePresenter;
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Creates the user balance presenter of {@link WithdrawSuccessFragment} and assigns it to the fragment's field.
  */
-public class WithdrawSuccessPresenterBinder extends g_2<WithdrawSuccessFragment> {
+public class WithdrawSuccessPresenterBinder extends PresenterBinder<WithdrawSuccessFragment> {
 
     /**
      * Returns the fragment's single field binding. The list capacity of 1 matches the one entry
      * added.
      */
     @Override
-    public List<a<WithdrawSuccessFragment>> a() {
-        List<a<WithdrawSuccessFragment>> передачаBindings = new ArrayList<>(1);
+    public List<PresenterField<WithdrawSuccessFragment>> getPresenterFields() {
+        List<PresenterField<WithdrawSuccessFragment>> передачаBindings = new ArrayList<>(1);
         передачаBindings.add(new UserBalancePresenterField());
         return передачаBindings;
     }
@@ -30,16 +32,16 @@ public class WithdrawSuccessPresenterBinder extends g_2<WithdrawSuccessFragment>
      * Binds the field named "userBalancePresenter". The name given to super is the field that a()
      * writes, and the class is the type that b() returns.
      */
-    public class UserBalancePresenterField extends a {
+    public class UserBalancePresenterField extends PresenterField {
         public UserBalancePresenterField() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         /**
          * Both casts throw ClassCastException unless given this fragment and a BalancePresenter.
          */
         @Override
-        public void a(Object contextInstance, BasePresenter contextPresenter) {
+        public void bind(Object contextInstance, MvpPresenter contextPresenter) {
             WithdrawSuccessFragment fragment = (WithdrawSuccessFragment) contextInstance;
             fragment.userBalancePresenter = (BalancePresenter) contextPresenter;
         }
@@ -48,7 +50,7 @@ public class WithdrawSuccessPresenterBinder extends g_2<WithdrawSuccessFragment>
          * Always returns a new BalancePresenter, whatever the fragment's state.
          */
         @Override
-        public BasePresenter b(Object contextInstance) {
+        public BasePresenter providePresenter(Object contextInstance) {
             WithdrawSuccessFragment fragment = (WithdrawSuccessFragment) contextInstance;
             return new BalancePresenter();
         }

@@ -21,6 +21,6 @@ public class WithdrawUrlSpan extends ClickableSpan {
         // U7 as it stands.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse(fragment.transactionRef));
-        fragment.U7(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -4,24 +4,26 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccount
 
 import app.ui.mvp.BasePresenter;
 import app.funds.deposit.BasicResponsePresenter;
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Creates the presenter of {@link WithdrawVerifyAccountFragment} and assigns it to the fragment's field.
  */
-public class WithdrawVerifyPresenterBinder extends g_2<WithdrawVerifyAccountFragment> {
+public class WithdrawVerifyPresenterBinder extends PresenterBinder<WithdrawVerifyAccountFragment> {
 
     /**
      * Returns the fragment's single field binding. The list capacity of 1 matches the one entry
      * added.
      */
     @Override
-    public List<a<WithdrawVerifyAccountFragment>> a() {
-        List<a<WithdrawVerifyAccountFragment>> передачаBindings = new ArrayList<>(1);
+    public List<PresenterField<WithdrawVerifyAccountFragment>> getPresenterFields() {
+        List<PresenterField<WithdrawVerifyAccountFragment>> передачаBindings = new ArrayList<>(1);
         передачаBindings.add(new VerifyPresenterField());
         return передачаBindings;
     }
@@ -30,10 +32,10 @@ public class WithdrawVerifyPresenterBinder extends g_2<WithdrawVerifyAccountFrag
      * Binds the field named "presenter". The name given to super is the field that a() writes, and
      * the class is the type that b() returns.
      */
-    public class VerifyPresenterField extends a {
+    public class VerifyPresenterField extends PresenterField {
 
         public VerifyPresenterField() {
-            super("presenter", null, BasicResponsePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BasicResponsePresenter.class);
         }
 
         /**
@@ -41,7 +43,7 @@ public class WithdrawVerifyPresenterBinder extends g_2<WithdrawVerifyAccountFrag
          * BasicResponsePresenter.
          */
         @Override
-        public void a(Object contextInstance, BasePresenter contextPresenter) {
+        public void bind(Object contextInstance, MvpPresenter contextPresenter) {
             WithdrawVerifyAccountFragment fragment = (WithdrawVerifyAccountFragment) contextInstance;
             fragment.presenter = (BasicResponsePresenter) contextPresenter;
         }
@@ -50,7 +52,7 @@ public class WithdrawVerifyPresenterBinder extends g_2<WithdrawVerifyAccountFrag
          * Always returns a new BasicResponsePresenter, whatever the fragment's state.
          */
         @Override
-        public BasePresenter b(Object contextInstance) {
+        public BasePresenter providePresenter(Object contextInstance) {
             WithdrawVerifyAccountFragment fragment = (WithdrawVerifyAccountFragment) contextInstance;
             return new BasicResponsePresenter();
         }

@@ -31,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         FrameLayout frameLayout = (FrameLayout) ((f.g.a.c.s.g_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
-        Context context = selectMarketBottomDialog.O6();
+        Context context = selectMarketBottomDialog.getContext();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Sheet takes 72% of the screen height

@@ -6,30 +6,34 @@ import com.evtario.sportpesa.ui.home.SelectMarketBottomDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class SelectMarketDialogPresenters extends f.d.a.g_2<SelectMarketBottomDialog> {
+public class SelectMarketDialogPresenters extends PresenterBinder<SelectMarketBottomDialog> {
 		/**
 		 * Only one binding is listed for the dialog.
 		 */
-		@Override public List<f.d.a.k.a<SelectMarketBottomDialog>> a() {
-			List<f.d.a.k.a<SelectMarketBottomDialog>> bindings = new ArrayList<>(1);
+		@Override public List<PresenterField<SelectMarketBottomDialog>> getPresenterFields() {
+			List<PresenterField<SelectMarketBottomDialog>> bindings = new ArrayList<>(1);
 			bindings.add(new MarketOddsPresenterBinding());
 			return bindings;
 		}
 		
 		
-		public class MarketOddsPresenterBinding extends f.d.a.k.a {
+		public class MarketOddsPresenterBinding extends PresenterField {
 			public MarketOddsPresenterBinding() {
 				// Tagged "marketOddsPresenter"; b creates a new JalveDorPresenter and a stores it
 				// in the dialog's presenter field.
-				super("marketOddsPresenter", null, JalveDorPresenter.class);
+				super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
 			}
 			
-			@Override public BasePresenter b(Object object) {
+			@Override public BasePresenter providePresenter(Object object) {
 				return new JalveDorPresenter();
 			}
 			
-			@Override public void a(Object object, BasePresenter presenter) {
+			@Override public void bind(Object object, MvpPresenter presenter) {
 				((SelectMarketBottomDialog) object).presenter = (JalveDorPresenter) presenter;
 			}
 		}

@@ -101,11 +101,11 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
         super.initialize(context);
         this.oddsTextColor = DrawableUtils.resolveThemeColor(context, R.attr.txt_m_odds);
         this.selectedOddsTextColor = DrawableUtils.resolveThemeColor(context, R.attr.txt_m_selected_odds);
-        this.selectedMarketCountColor = d.h.f.a.b(context, R.color.round_market_count_selected);
+        this.selectedMarketCountColor = androidx.core.content.ContextCompat.getColor(context, R.color.round_market_count_selected);
         this.disabledOddsBg = DrawableUtils.resolveThemeColor(context, R.attr.odd_disable_bg);
         this.trueFlag = new LineHeightToggleSpan(Boolean.TRUE);
         this.falseFlag = new LineHeightToggleSpan(Boolean.FALSE);
-        this.arrowDrawable = d.h.f.a.c(context, DrawableUtils.resolveThemeResourceId(context, R.attr.ic_arrow_market_selector));
+        this.arrowDrawable = androidx.core.content.ContextCompat.getDrawable(context, DrawableUtils.resolveThemeResourceId(context, R.attr.ic_arrow_market_selector));
     }
 
     /**

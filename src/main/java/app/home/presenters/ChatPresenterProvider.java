@@ -1,13 +1,16 @@
 package app.home.presenters;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Returns a new LiveChatViewDispatcher on each call to a.
  */
-public class ChatPresenterProvider extends j_2 {
+public class ChatPresenterProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new LiveChatViewDispatcher();
     }
 }

@@ -1,14 +1,17 @@
 package app.home.presenters;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Returns a new RafikiViewState on each call to a.
  */
-public class ErrorPresenterProvider extends j_2 {
+public class ErrorPresenterProvider extends ViewStateProvider {
 
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new RafikiViewState();
   }
 }

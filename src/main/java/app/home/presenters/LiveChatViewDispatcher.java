@@ -1,65 +1,69 @@
 package app.home.presenters;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each LiveChatView call is wrapped in a command and passed to b with b.a_3 before and after it
  * reaches the views in c.
  */
-public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements LiveChatView {
+public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implements LiveChatView {
   @Override
   public void setLanguage(String lang) {
     SetLanguageCommand setLanguageCommand = new SetLanguageCommand(lang);
     // This opening call runs even when i() is true. The early return then skips only the direct
     // view calls and the closing call.
-    b.a(setLanguageCommand).a(b.a_3, setLanguageCommand);
+    mViewCommands.beforeApply(setLanguageCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
     // Every view in c gets the same argument. An empty c skips the loop, and the closing call
     // still runs.
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.setLanguage(lang);
     }
 
     // The closing call takes the same command instance as the opening one. A new view method
     // should keep this open, check, loop, close order.
-    b.a(setLanguageCommand).b(b.a_3, setLanguageCommand);
+    mViewCommands.afterApply(setLanguageCommand);
   }
 
   @Override
   public void prepareView(String contactUrl) {
     PrepareViewCommand prepareViewCommand = new PrepareViewCommand(contactUrl);
-    b.a(prepareViewCommand).a(b.a_3, prepareViewCommand);
+    mViewCommands.beforeApply(prepareViewCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.prepareView(contactUrl);
     }
 
-    b.a(prepareViewCommand).b(b.a_3, prepareViewCommand);
+    mViewCommands.afterApply(prepareViewCommand);
   }
 
   @Override
   public void showResetPassword(String errorTitle, int errorMessage) {
     ShowResetPasswordCommand showResetPasswordCommand =
         new ShowResetPasswordCommand(errorTitle, errorMessage);
-    b.a(showResetPasswordCommand).a(b.a_3, showResetPasswordCommand);
+    mViewCommands.beforeApply(showResetPasswordCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showResetPassword(errorTitle, errorMessage);
     }
 
-    b.a(showResetPasswordCommand).b(b.a_3, showResetPasswordCommand);
+    mViewCommands.afterApply(showResetPasswordCommand);
   }
 
   @Override
@@ -68,17 +72,17 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
     // showGenericError.
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand =
         new ShowRequestUnknownErrorCommand(message);
-    b.a(showRequestUnknownErrorCommand).a(b.a_3, showRequestUnknownErrorCommand);
+    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showGenericError(message);
     }
 
-    b.a(showRequestUnknownErrorCommand).b(b.a_3, showRequestUnknownErrorCommand);
+    mViewCommands.afterApply(showRequestUnknownErrorCommand);
   }
 
   @Override
@@ -86,50 +90,50 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
     // Loading is the only command built with ReplaceOnAddStrategy; every other command uses a
     // class from f.d.a.l.d.
     SetLoadingCommand setLoadingCommand = new SetLoadingCommand(loading);
-    b.a(setLoadingCommand).a(b.a_3, setLoadingCommand);
+    mViewCommands.beforeApply(setLoadingCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showLoading(loading);
     }
 
-    b.a(setLoadingCommand).b(b.a_3, setLoadingCommand);
+    mViewCommands.afterApply(setLoadingCommand);
   }
 
   @Override
   public void showUserDormant(boolean visible) {
     ShowUserDormantDialogCommand showUserDormantDialogCommand =
         new ShowUserDormantDialogCommand(visible);
-    b.a(showUserDormantDialogCommand).a(b.a_3, showUserDormantDialogCommand);
+    mViewCommands.beforeApply(showUserDormantDialogCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showUserDormant(visible);
     }
 
-    b.a(showUserDormantDialogCommand).b(b.a_3, showUserDormantDialogCommand);
+    mViewCommands.afterApply(showUserDormantDialogCommand);
   }
 
   @Override
   public void showSelfExcluded() {
     ShowSelfExcludedCommand showSelfExcludedCommand = new ShowSelfExcludedCommand();
-    b.a(showSelfExcludedCommand).a(b.a_3, showSelfExcludedCommand);
+    mViewCommands.beforeApply(showSelfExcludedCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showSelfExcluded();
     }
 
-    b.a(showSelfExcludedCommand).b(b.a_3, showSelfExcludedCommand);
+    mViewCommands.afterApply(showSelfExcludedCommand);
   }
 
   @Override
@@ -137,123 +141,123 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
     // The three arguments are stored unchanged and replayed in the same order.
     OnTokenExpiredCommand onTokenExpiredCommand =
         new OnTokenExpiredCommand(invalidnationalId, Message, Tag);
-    b.a(onTokenExpiredCommand).a(b.a_3, onTokenExpiredCommand);
+    mViewCommands.beforeApply(onTokenExpiredCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showTokenExpired(invalidnationalId, Message, Tag);
     }
 
-    b.a(onTokenExpiredCommand).b(b.a_3, onTokenExpiredCommand);
+    mViewCommands.afterApply(onTokenExpiredCommand);
   }
 
   @Override
   public void showSkeletonView(boolean visible) {
     ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
-    b.a(showSkeletonViewCommand).a(b.a_3, showSkeletonViewCommand);
+    mViewCommands.beforeApply(showSkeletonViewCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showSkeletonView(visible);
     }
 
-    b.a(showSkeletonViewCommand).b(b.a_3, showSkeletonViewCommand);
+    mViewCommands.afterApply(showSkeletonViewCommand);
   }
 
   @Override
   public void showTemporaryShutdown() {
     ShowTemporarilyShutdownCommand showTemporarilyShutdownCommand =
         new ShowTemporarilyShutdownCommand();
-    b.a(showTemporarilyShutdownCommand).a(b.a_3, showTemporarilyShutdownCommand);
+    mViewCommands.beforeApply(showTemporarilyShutdownCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showTemporaryShutdown();
     }
 
-    b.a(showTemporarilyShutdownCommand).b(b.a_3, showTemporarilyShutdownCommand);
+    mViewCommands.afterApply(showTemporarilyShutdownCommand);
   }
 
   @Override
   public void showRequestError(int message) {
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(message);
-    b.a(showRequestErrorCommand).a(b.a_3, showRequestErrorCommand);
+    mViewCommands.beforeApply(showRequestErrorCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showRequestError(message);
     }
 
-    b.a(showRequestErrorCommand).b(b.a_3, showRequestErrorCommand);
+    mViewCommands.afterApply(showRequestErrorCommand);
   }
 
   @Override
   public void showLiveChatError(String message) {
     HandleLiveChatErrorCommand handleLiveChatErrorCommand =
         new HandleLiveChatErrorCommand(message);
-    b.a(handleLiveChatErrorCommand).a(b.a_3, handleLiveChatErrorCommand);
+    mViewCommands.beforeApply(handleLiveChatErrorCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showLiveChatError(message);
     }
 
-    b.a(handleLiveChatErrorCommand).b(b.a_3, handleLiveChatErrorCommand);
+    mViewCommands.afterApply(handleLiveChatErrorCommand);
   }
 
   @Override
   public void showUserBlocked() {
     ShowUserBlockedCommand showUserBlockedCommand = new ShowUserBlockedCommand();
-    b.a(showUserBlockedCommand).a(b.a_3, showUserBlockedCommand);
+    mViewCommands.beforeApply(showUserBlockedCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showUserBlocked();
     }
 
-    b.a(showUserBlockedCommand).b(b.a_3, showUserBlockedCommand);
+    mViewCommands.afterApply(showUserBlockedCommand);
   }
 
   @Override
   public void showErrorWithMessage(String message, int errorCode) {
     ShowRequestErrorMessageCommand showRequestErrorMessageCommand =
         new ShowRequestErrorMessageCommand(message, errorCode);
-    b.a(showRequestErrorMessageCommand).a(b.a_3, showRequestErrorMessageCommand);
+    mViewCommands.beforeApply(showRequestErrorMessageCommand);
 
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LiveChatView view : c) {
+    for (LiveChatView view : mViews) {
       view.showErrorWithMessage(message, errorCode);
     }
 
-    b.a(showRequestErrorMessageCommand).b(b.a_3, showRequestErrorMessageCommand);
+    mViewCommands.afterApply(showRequestErrorMessageCommand);
   }
 
   /**
    * Commands using f.d.a.l.d.d_2 are user dormant, live chat error, reset password and temporary
    * shutdown. The rest, apart from loading, use f.d.a.l.d.b.
    */
-  public class ShowUserDormantDialogCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowUserDormantDialogCommand extends ViewCommand<LiveChatView> {
     /**
      * Fields are final, so a replay passes the values given when the command was built.
      */
@@ -262,7 +266,7 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
     public ShowUserDormantDialogCommand(boolean visible) {
       // The first super argument, "showUserDormantDialog", differs from the replayed method
       // showUserDormant.
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.visible = visible;
     }
 
@@ -270,28 +274,28 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
      * Replays the call on one view with the stored argument.
      */
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showUserDormant(visible);
     }
   }
 
-  public class HandleLiveChatErrorCommand extends f.d.a.l.b<LiveChatView> {
+  public class HandleLiveChatErrorCommand extends ViewCommand<LiveChatView> {
     public final String message;
 
     public HandleLiveChatErrorCommand(String message) {
       // The first super argument is "handleErrForLiveChatButton", while the replayed method is
       // showLiveChatError.
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.message = message;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showLiveChatError(message);
     }
   }
 
-  public class SetLoadingCommand extends f.d.a.l.b<LiveChatView> {
+  public class SetLoadingCommand extends ViewCommand<LiveChatView> {
     public final boolean loading;
 
     public SetLoadingCommand(boolean loading) {
@@ -300,57 +304,57 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showLoading(loading);
     }
   }
 
-  public class ShowResetPasswordCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowResetPasswordCommand extends ViewCommand<LiveChatView> {
     public final String errorTitle;
     public final int errorMessage;
 
     public ShowResetPasswordCommand(String errorTitle, int errorMessage) {
       // errorMessage is an int, not text; only errorTitle is a String.
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.errorTitle = errorTitle;
       this.errorMessage = errorMessage;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showResetPassword(errorTitle, errorMessage);
     }
   }
 
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand<LiveChatView> {
     public final int message;
 
     public ShowRequestUnknownErrorCommand(int message) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.message = message;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showGenericError(message);
     }
   }
 
-  public class SetLanguageCommand extends f.d.a.l.b<LiveChatView> {
+  public class SetLanguageCommand extends ViewCommand<LiveChatView> {
     public final String lang;
 
     public SetLanguageCommand(String lang) {
-      super("setLanguage", f.d.a.l.d.b.class);
+      super("setLanguage", AddToEndStrategy.class);
       this.lang = lang;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.setLanguage(lang);
     }
   }
 
-  public class OnTokenExpiredCommand extends f.d.a.l.b<LiveChatView> {
+  public class OnTokenExpiredCommand extends ViewCommand<LiveChatView> {
     /**
      * Constructor parameters Message and Tag are stored as message and tag, and the flag is stored
      * as invalidNationalId.
@@ -360,116 +364,116 @@ public class LiveChatViewDispatcher extends f.d.a.l.a<LiveChatView> implements L
     public final String tag;
 
     public OnTokenExpiredCommand(boolean invalidnationalId, String Message, String Tag) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.invalidNationalId = invalidnationalId;
       this.message = Message;
       this.tag = Tag;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showTokenExpired(invalidNationalId, message, tag);
     }
   }
 
-  public class ShowSelfExcludedCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowSelfExcludedCommand extends ViewCommand<LiveChatView> {
     /**
      * Carries no arguments, so every replay makes the same call.
      */
     public ShowSelfExcludedCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showSelfExcluded();
     }
   }
 
-  public class ShowUserBlockedCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowUserBlockedCommand extends ViewCommand<LiveChatView> {
     public ShowUserBlockedCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showUserBlocked();
     }
   }
 
-  public class ShowTemporarilyShutdownCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowTemporarilyShutdownCommand extends ViewCommand<LiveChatView> {
     public ShowTemporarilyShutdownCommand() {
       // The first super argument is "showTemporalyShutdownActivity", while the replayed method is
       // showTemporaryShutdown.
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showTemporaryShutdown();
     }
   }
 
-  public class ShowSkeletonViewCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowSkeletonViewCommand extends ViewCommand<LiveChatView> {
     public final boolean visible;
 
     public ShowSkeletonViewCommand(boolean visible) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showSkeletonView(visible);
     }
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowRequestErrorCommand extends ViewCommand<LiveChatView> {
     public final int messageId;
 
     /**
      * The parameter messageID is stored as messageId and replayed to showRequestError.
      */
     public ShowRequestErrorCommand(int messageID) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageId = messageID;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showRequestError(messageId);
     }
   }
 
-  public class ShowRequestErrorMessageCommand extends f.d.a.l.b<LiveChatView> {
+  public class ShowRequestErrorMessageCommand extends ViewCommand<LiveChatView> {
     public final String message;
     public final int errorCode;
 
     public ShowRequestErrorMessageCommand(String message, int errorCode) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.message = message;
       this.errorCode = errorCode;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.showErrorWithMessage(message, errorCode);
     }
   }
 
-  public class PrepareViewCommand extends f.d.a.l.b<LiveChatView> {
+  public class PrepareViewCommand extends ViewCommand<LiveChatView> {
     public final String contactUrl;
 
     /**
      * contactUrl is stored as given, with no check for null or empty.
      */
     public PrepareViewCommand(String contactUrl) {
-      super("prepareView", f.d.a.l.d.b.class);
+      super("prepareView", AddToEndStrategy.class);
       this.contactUrl = contactUrl;
     }
 
     @Override
-    public void a(LiveChatView mvpView) {
+    public void apply(LiveChatView mvpView) {
       mvpView.prepareView(contactUrl);
     }
   }

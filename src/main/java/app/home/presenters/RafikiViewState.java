@@ -1,9 +1,14 @@
 package app.home.presenters;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Records each command under its strategy, then delivers it to the attached views.
-public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView{
+public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiView{
 
     /**
      * Every method in this class keeps the same order. It builds the command, passes it to
@@ -17,31 +22,31 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
         // The command keeps the error code, so its a(view) can later call showGenericError with
         // the same value without this method.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i2);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showGenericError(i2);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean z) {
         ShowLoadingCommand command = new ShowLoadingCommand(z);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         // ShowLoadingCommand is the only command here registered with ReplaceOnAddStrategy. All
         // others use d_2 or b.
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showLoading(z);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -49,43 +54,43 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
         // The second argument arrives as code and is kept in the command's attempts field. It is
         // passed back unchanged to showResetPassword.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, code);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showResetPassword(email, code);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowDormantDialogCommand command = new ShowDormantDialogCommand(z);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showUserDormant(z);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand command = new ShowSelfExcludedErrorCommand();
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showSelfExcluded();
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -93,100 +98,100 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
         // The arguments go into OnTokenExpiredCommand in the same order (z, str, str2) as they
         // arrive here.
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(z, str, str2);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showTokenExpired(z, str, str2);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(z);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showSkeletonView(z);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showTemporaryShutdown();
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int i2) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(i2);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showRequestError(i2);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrorCommand command = new ShowUserBlockedErrorCommand();
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showUserBlocked();
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
 
     @Override
     public void showConfigView(boolean b) {
         ShowConfigViewCommand command = new ShowConfigViewCommand(b);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showConfigView(b);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String str) {
         ShowLiveChatErrorCommand command = new ShowLiveChatErrorCommand(str);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showLiveChatError(str);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
 
@@ -195,98 +200,98 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
         // The message comes first and the code second, both here and in the
         // ShowRequestErrorWithCodeCommand constructor.
         ShowRequestErrorWithCodeCommand command = new ShowRequestErrorWithCodeCommand(message, code);
-        f.d.a.l.c_2<RafikiView> viewCommands = this.b;
-        viewCommands.a(command).a(viewCommands.a_3, command);
-        if (i()) {
+        ViewCommands<RafikiView> viewCommands = this.mViewCommands;
+        viewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (RafikiView view : c) {
+        for (RafikiView view : mViews) {
             view.showErrorWithMessage(message, code);
         }
-        viewCommands.a(command).b(viewCommands.a_3, command);
+        viewCommands.afterApply(command);
     }
 
     /**
      * The int argument is stored as attempts and handed back as the second argument of
      * showResetPassword.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowResetPasswordCommand extends ViewCommand<RafikiView> {
         public final String email;
         public final int attempts;
 
         public ShowResetPasswordCommand(String str, int i2) {
             // The first four command classes use strategy d_2. Every other command except
             // ShowLoadingCommand uses b.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = str;
             this.attempts = i2;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showResetPassword(this.email, this.attempts);
         }
     }
 
-    public class ShowDormantDialogCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowDormantDialogCommand extends ViewCommand<RafikiView> {
         public final boolean dormant;
 
         public ShowDormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = z;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showUserDormant(this.dormant);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowTemporaryShutdownCommand extends ViewCommand<RafikiView> {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showTemporaryShutdown();
         }
     }
 
 
-    public class ShowLiveChatErrorCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowLiveChatErrorCommand extends ViewCommand<RafikiView> {
         public final String errorMessage;
 
         public ShowLiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = str;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showLiveChatError(this.errorMessage);
         }
     }
 
-    public class ShowUserBlockedErrorCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowUserBlockedErrorCommand extends ViewCommand<RafikiView> {
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showUserBlocked();
         }
     }
 
 
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand<RafikiView> {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showSelfExcluded();
         }
     }
@@ -295,13 +300,13 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
      * The fields are declared as logout, reason, token, but the constructor and a(view) use the
      * order (logout, token, reason).
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b<RafikiView> {
+    public class OnTokenExpiredCommand extends ViewCommand<RafikiView> {
         public final boolean logout;
         public final String reason;
         public final String token;
 
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.logout = z;
             // str goes to token and str2 goes to reason. a(view) passes them back in that order,
             // so showTokenExpired gets its arguments exactly as given. If you reorder, keep these
@@ -311,21 +316,21 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showTokenExpired(this.logout, this.token, this.reason);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowSkeletonViewCommand extends ViewCommand<RafikiView> {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showSkeletonView(this.visible);
         }
     }
@@ -333,7 +338,7 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
     /**
      * This is the only command registered with ReplaceOnAddStrategy instead of d_2 or b.
      */
-    public class ShowLoadingCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowLoadingCommand extends ViewCommand<RafikiView> {
         public final boolean shown;
 
         public ShowLoadingCommand(boolean z) {
@@ -342,36 +347,36 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showLoading(this.shown);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowRequestErrorCommand extends ViewCommand<RafikiView> {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int i2) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = i2;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showRequestError(this.errorCode);
         }
     }
 
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<RafikiView> {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int i2) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = i2;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showGenericError(this.errorCode);
         }
     }
@@ -380,7 +385,7 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
      * The fields are declared as code, text, but the constructor takes (str, i2), and a(view)
      * delivers (text, code) in showErrorWithMessage's order.
      */
-    public class ShowRequestErrorWithCodeCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowRequestErrorWithCodeCommand extends ViewCommand<RafikiView> {
         public final int code;
         public final String text;
 
@@ -389,27 +394,27 @@ public class RafikiViewState extends f.d.a.l.a<RafikiView> implements RafikiView
          * put the int and the String in the wrong fields.
          */
         public ShowRequestErrorWithCodeCommand(String str, int i2) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.text = str;
             this.code = i2;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showErrorWithMessage(this.text, this.code);
         }
     }
 
-    public class ShowConfigViewCommand extends f.d.a.l.b<RafikiView> {
+    public class ShowConfigViewCommand extends ViewCommand<RafikiView> {
         public final boolean visible;
 
         public ShowConfigViewCommand(boolean z) {
-            super("configView", f.d.a.l.d.b.class);
+            super("configView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(RafikiView view) {
+        public void apply(RafikiView view) {
             view.showConfigView(this.visible);
         }
     }

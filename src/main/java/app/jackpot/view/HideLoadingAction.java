@@ -3,7 +3,7 @@ package app.jackpot.view;
 /**
  * Clears the loading state using the firstPage and replace flags fixed at construction.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
     public final JackpotMatchesPresenter presenter;
     public final boolean firstPage;
     public final boolean replace;

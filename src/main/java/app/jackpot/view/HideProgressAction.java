@@ -3,7 +3,7 @@ package app.jackpot.view;
 /**
  * When called, turns the progress bar off; it pairs with ShowProgressAction.
  */
-public final class HideProgressAction implements m.s.a {
+public final class HideProgressAction implements rx.functions.Action0 {
     public final JackpotPresenter presenter;
 
     public HideProgressAction(JackpotPresenter presenter) {

@@ -24,7 +24,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
 
 public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
     public final List<Match> matches = new ArrayList<>();
@@ -117,9 +117,9 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
         // onNext.
         isLoading = true;
         String apiVersion = ApiVersionDetector.getApiVersion();
-        q subscription = (forceReload
-                ? this.jackpotService.api.getMegaJackpotMatches(apiVersion, 1).f(m.w.a.a()).d(m.r.b.a.a())
-                : this.jackpotService.api.getNormalJackpotMatches(apiVersion, 1).f(m.w.a.a()).d(m.r.b.a.a()))
+        Subscription subscription = (forceReload
+                ? this.jackpotService.api.getMegaJackpotMatches(apiVersion, 1).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                : this.jackpotService.api.getNormalJackpotMatches(apiVersion, 1).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()))
                 .a(new ShowLoadingAction(this, lookAhead, redraw))
                 .b(new HideLoadingAction(this, lookAhead, redraw))
                 .e(new JackpotMatchesSubscriber(this, lookAhead, redraw));

@@ -4,9 +4,9 @@ import app.registration.util.NullSafe;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class JackpotMatchesSubscriber extends p {
+public class JackpotMatchesSubscriber extends Subscriber {
 
     public final JackpotMatchesPresenter presenter;
 

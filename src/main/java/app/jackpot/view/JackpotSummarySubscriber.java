@@ -2,9 +2,9 @@ package app.jackpot.view;
 
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 
-import m.p;
+import rx.Subscriber;
 
-public class JackpotSummarySubscriber extends p {
+public class JackpotSummarySubscriber extends Subscriber {
     public final JackpotPresenter presenter;
 
     public JackpotSummarySubscriber(JackpotPresenter jackpotPresenter) {

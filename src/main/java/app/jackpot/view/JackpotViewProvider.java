@@ -1,8 +1,12 @@
 package app.jackpot.view;
 
-public class JackpotViewProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class JackpotViewProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new JackpotViewStateImpl instance.
         return new JackpotViewStateImpl();
     }

@@ -2,24 +2,29 @@ package app.jackpot.view;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * This view state turns each JackpotView call into a command and forwards the call to the views in
  * this.c. Every method follows the same order. It builds the command from the arguments and passes
- * it to this.b.a(cmd).a(this.b.a_3, cmd). Then, only when i() returns false, it calls each view in
- * this.c with the same arguments and finishes with this.b.a(cmd).b(this.b.a_3, cmd). When i() is
+ * it to this.b.beforeApply(cmd). Then, only when i() returns false, it calls each view in
+ * this.c with the same arguments and finishes with this.b.afterApply(cmd). When i() is
  * true, no view is called and the closing step is skipped. Each command passes a tag and a
  * strategy class to super and replays its stored arguments in a().
  */
-public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements JackpotView {
+public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements JackpotView {
 
-    public class CheckFreeJackpotCommand extends f.d.a.l.b {
+    public class CheckFreeJackpotCommand extends ViewCommand {
         public CheckFreeJackpotCommand() {
-            super("checkFreeJp", f.d.a.l.d.b.class);
+            super("checkFreeJp", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).checkFreeJackpot();
         }
     }
@@ -28,36 +33,36 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
      * Fields are declared in a different order from the constructor: z is jackpot, z2 is mega
      * jackpot and z3 is jp2020, and a() passes them back in that order.
      */
-    public class PrisatiaEnabledCommand extends f.d.a.l.b {
+    public class PrisatiaEnabledCommand extends ViewCommand {
         public final boolean jackpotEnabled;
         public final boolean jp2020Enabled;
         public final boolean megaJackpotEnabled;
 
         public PrisatiaEnabledCommand(boolean z, boolean z2, boolean z3) {
-            super("setPrisatiaEnabled", f.d.a.l.d.b.class);
+            super("setPrisatiaEnabled", AddToEndStrategy.class);
             this.jackpotEnabled = z;
             this.megaJackpotEnabled = z2;
             this.jp2020Enabled = z3;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).setPrisatiaEnabled(this.jackpotEnabled, this.megaJackpotEnabled, this.jp2020Enabled);
         }
     }
 
-    public class JackpotSummaryCommand extends f.d.a.l.b {
+    public class JackpotSummaryCommand extends ViewCommand {
         public final String selectedCurrency;
         public final JackpotSummary summary;
 
         public JackpotSummaryCommand(JackpotSummary jackpotSummary, String str) {
-            super("setJackpotSummary", f.d.a.l.d.b.class);
+            super("setJackpotSummary", AddToEndStrategy.class);
             this.summary = jackpotSummary;
             this.selectedCurrency = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).setJackpotSummary(this.summary, this.selectedCurrency);
         }
     }
@@ -66,7 +71,7 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
      * This is the only command here that uses ReplaceOnAddStrategy; the others use f.d.a.l.d.b or
      * f.d.a.l.d.d_2.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean z) {
@@ -75,7 +80,7 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showLoading(this.loading);
         }
     }
@@ -83,16 +88,16 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     /**
      * Uses f.d.a.l.d.d_2, as the live chat error, reset password and shutdown commands do.
      */
-    public class ShowDormantDialogCommand extends f.d.a.l.b {
+    public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean dormant;
 
         public ShowDormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showUserDormant(this.dormant);
         }
     }
@@ -100,31 +105,31 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     /**
      * The tag handleErrForLiveChatButton differs from the method it replays, showLiveChatError.
      */
-    public class ShowLiveChatErrorCommand extends f.d.a.l.b {
+    public class ShowLiveChatErrorCommand extends ViewCommand {
 
         public final String errorMessage;
 
         public ShowLiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showLiveChatError(this.errorMessage);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showRequestError(this.errorCode);
         }
     }
@@ -133,18 +138,18 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
      * The constructor takes the message first and the code second, and it uses the tag
      * showRequestUnknownError.
      */
-    public class ShowRequestErrorWithCodeCommand extends f.d.a.l.b {
+    public class ShowRequestErrorWithCodeCommand extends ViewCommand {
         public final int errorCode;
         public final String message;
 
         public ShowRequestErrorWithCodeCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = str;
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
@@ -152,43 +157,43 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     /**
      * It shares its tag with ShowRequestErrorWithCodeCommand but replays showGenericError.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showGenericError(this.errorCode);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final int code;
         public final String username;
 
         public ShowResetPasswordCommand(String str, int i) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = str;
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showResetPassword(this.username, this.code);
         }
     }
 
-    public class ShowSelfExcludedCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedCommand extends ViewCommand {
         public ShowSelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showSelfExcluded();
         }
     }
@@ -197,38 +202,38 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
      * The tag showTemporalyShutdownActivity differs from the method it replays,
      * showTemporaryShutdown.
      */
-    public class ShowShutdownCommand extends f.d.a.l.b {
+    public class ShowShutdownCommand extends ViewCommand {
         public ShowShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class ShowUserBlockedCommand extends f.d.a.l.b {
+    public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showUserBlocked();
         }
     }
@@ -236,7 +241,7 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     /**
      * Keeps logout, token and refreshToken in that order, and a() passes them back unchanged.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean logout;
 
@@ -245,14 +250,14 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
         public final String token;
 
         public TokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.logout = z;
             this.token = str;
             this.refreshToken = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showTokenExpired(this.logout, this.token, this.refreshToken);
         }
     }
@@ -260,16 +265,16 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     /**
      * The tag showProgressBarIndicator differs from the method name showProgressBar.
      */
-    public class ProgressBarCommand extends f.d.a.l.b {
+    public class ProgressBarCommand extends ViewCommand {
         public final boolean visible;
 
         public ProgressBarCommand(boolean z) {
-            super("showProgressBarIndicator", f.d.a.l.d.b.class);
+            super("showProgressBarIndicator", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotView) view).showProgressBar(this.visible);
         }
     }
@@ -277,27 +282,27 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     @Override
     public void showProgressBar(boolean z) {
         ProgressBarCommand showProgressBarCommand = new ProgressBarCommand(z);
-        this.b.a(showProgressBarCommand).a(this.b.a_3, showProgressBarCommand);
-        if (!i()) {
+        this.mViewCommands.beforeApply(showProgressBarCommand);
+        if (mViews != null && !mViews.isEmpty()) {
             // With this.c empty, no view is called, but the closing this.b step still runs when
             // i() is false.
-            for (JackpotView jackpotView : this.c) {
+            for (JackpotView jackpotView : this.mViews) {
                 // Views receive the argument itself, not a value read back from the command.
                 jackpotView.showProgressBar(z);
             }
-            this.b.a(showProgressBarCommand).b(this.b.a_3, showProgressBarCommand);
+            this.mViewCommands.afterApply(showProgressBarCommand);
         }
     }
 
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand resetPasswordCommand = new ShowResetPasswordCommand(str, i);
-        this.b.a(resetPasswordCommand).a(this.b.a_3, resetPasswordCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(resetPasswordCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showResetPassword(str, i);
             }
-            this.b.a(resetPasswordCommand).b(this.b.a_3, resetPasswordCommand);
+            this.mViewCommands.afterApply(resetPasswordCommand);
         }
     }
 
@@ -306,12 +311,12 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
         // showGenericError records a ShowRequestUnknownErrorCommand, whose tag matches the
         // error-with-message command.
         ShowRequestUnknownErrorCommand requestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
-        this.b.a(requestUnknownErrorCommand).a(this.b.a_3, requestUnknownErrorCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(requestUnknownErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showGenericError(i);
             }
-            this.b.a(requestUnknownErrorCommand).b(this.b.a_3, requestUnknownErrorCommand);
+            this.mViewCommands.afterApply(requestUnknownErrorCommand);
         }
     }
 
@@ -320,24 +325,24 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
         // The sequence is the same as in the other methods; only the command's strategy class
         // differs.
         LoadingCommand loadingCommand = new LoadingCommand(z);
-        this.b.a(loadingCommand).a(this.b.a_3, loadingCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(loadingCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showLoading(z);
             }
-            this.b.a(loadingCommand).b(this.b.a_3, loadingCommand);
+            this.mViewCommands.afterApply(loadingCommand);
         }
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowDormantDialogCommand showDormantDialogCommand = new ShowDormantDialogCommand(z);
-        this.b.a(showDormantDialogCommand).a(this.b.a_3, showDormantDialogCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showDormantDialogCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showUserDormant(z);
             }
-            this.b.a(showDormantDialogCommand).b(this.b.a_3, showDormantDialogCommand);
+            this.mViewCommands.afterApply(showDormantDialogCommand);
         }
     }
 
@@ -346,24 +351,24 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
         // The flag order must match PrisatiaEnabledCommand's constructor: jackpot, mega jackpot,
         // jp2020.
         PrisatiaEnabledCommand prisatiaEnabledCommand = new PrisatiaEnabledCommand(z, z2, z3);
-        this.b.a(prisatiaEnabledCommand).a(this.b.a_3, prisatiaEnabledCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(prisatiaEnabledCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.setPrisatiaEnabled(z, z2, z3);
             }
-            this.b.a(prisatiaEnabledCommand).b(this.b.a_3, prisatiaEnabledCommand);
+            this.mViewCommands.afterApply(prisatiaEnabledCommand);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedCommand showSelfExcludedCommand = new ShowSelfExcludedCommand();
-        this.b.a(showSelfExcludedCommand).a(this.b.a_3, showSelfExcludedCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showSelfExcludedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showSelfExcluded();
             }
-            this.b.a(showSelfExcludedCommand).b(this.b.a_3, showSelfExcludedCommand);
+            this.mViewCommands.afterApply(showSelfExcludedCommand);
         }
     }
 
@@ -372,12 +377,12 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
         // The command holds references to the same summary object and currency string that the
         // views receive.
         JackpotSummaryCommand jackpotSummaryCommand = new JackpotSummaryCommand(jackpotSummary, str);
-        this.b.a(jackpotSummaryCommand).a(this.b.a_3, jackpotSummaryCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(jackpotSummaryCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.setJackpotSummary(jackpotSummary, str);
             }
-            this.b.a(jackpotSummaryCommand).b(this.b.a_3, jackpotSummaryCommand);
+            this.mViewCommands.afterApply(jackpotSummaryCommand);
         }
     }
 
@@ -385,60 +390,60 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     public void showTokenExpired(boolean z, String str, String str2) {
         // Token strings are kept in the command fields and are also passed to each view.
         TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(z, str, str2);
-        this.b.a(tokenExpiredCommand).a(this.b.a_3, tokenExpiredCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(tokenExpiredCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showTokenExpired(z, str, str2);
             }
-            this.b.a(tokenExpiredCommand).b(this.b.a_3, tokenExpiredCommand);
+            this.mViewCommands.afterApply(tokenExpiredCommand);
         }
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
-        this.b.a(showSkeletonViewCommand).a(this.b.a_3, showSkeletonViewCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showSkeletonViewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showSkeletonView(z);
             }
-            this.b.a(showSkeletonViewCommand).b(this.b.a_3, showSkeletonViewCommand);
+            this.mViewCommands.afterApply(showSkeletonViewCommand);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowShutdownCommand showShutdownCommand = new ShowShutdownCommand();
-        this.b.a(showShutdownCommand).a(this.b.a_3, showShutdownCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showShutdownCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showTemporaryShutdown();
             }
-            this.b.a(showShutdownCommand).b(this.b.a_3, showShutdownCommand);
+            this.mViewCommands.afterApply(showShutdownCommand);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        this.b.a(showRequestErrorCommand).a(this.b.a_3, showRequestErrorCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showRequestError(i);
             }
-            this.b.a(showRequestErrorCommand).b(this.b.a_3, showRequestErrorCommand);
+            this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
     public void showLiveChatError(String str) {
         ShowLiveChatErrorCommand showLiveChatErrorCommand = new ShowLiveChatErrorCommand(str);
-        this.b.a(showLiveChatErrorCommand).a(this.b.a_3, showLiveChatErrorCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showLiveChatErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showLiveChatError(str);
             }
-            this.b.a(showLiveChatErrorCommand).b(this.b.a_3, showLiveChatErrorCommand);
+            this.mViewCommands.afterApply(showLiveChatErrorCommand);
         }
     }
 
@@ -446,24 +451,24 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     public void checkFreeJackpot() {
         // Takes no arguments, so the command only replays checkFreeJackpot.
         CheckFreeJackpotCommand checkFreeJackpotCommand = new CheckFreeJackpotCommand();
-        this.b.a(checkFreeJackpotCommand).a(this.b.a_3, checkFreeJackpotCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(checkFreeJackpotCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.checkFreeJackpot();
             }
-            this.b.a(checkFreeJackpotCommand).b(this.b.a_3, checkFreeJackpotCommand);
+            this.mViewCommands.afterApply(checkFreeJackpotCommand);
         }
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedCommand showUserBlockedCommand = new ShowUserBlockedCommand();
-        this.b.a(showUserBlockedCommand).a(this.b.a_3, showUserBlockedCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(showUserBlockedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showUserBlocked();
             }
-            this.b.a(showUserBlockedCommand).b(this.b.a_3, showUserBlockedCommand);
+            this.mViewCommands.afterApply(showUserBlockedCommand);
         }
     }
 
@@ -471,12 +476,12 @@ public class JackpotViewStateImpl extends f.d.a.l.a<JackpotView> implements Jack
     public void showErrorWithMessage(String str, int i) {
         // The message comes first and the code second, both for the command and for each view.
         ShowRequestErrorWithCodeCommand requestErrorWithCodeCommand = new ShowRequestErrorWithCodeCommand(str, i);
-        this.b.a(requestErrorWithCodeCommand).a(this.b.a_3, requestErrorWithCodeCommand);
-        if (!i()) {
-            for (JackpotView jackpotView : this.c) {
+        this.mViewCommands.beforeApply(requestErrorWithCodeCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JackpotView jackpotView : this.mViews) {
                 jackpotView.showErrorWithMessage(str, i);
             }
-            this.b.a(requestErrorWithCodeCommand).b(this.b.a_3, requestErrorWithCodeCommand);
+            this.mViewCommands.afterApply(requestErrorWithCodeCommand);
         }
     }
 }

@@ -4,28 +4,33 @@ import app.ui.mvp.ReplaceOnAddStrategy;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each view call is wrapped in a command whose strategy is notified before and after
  * the command reaches the attached views.
  */
-public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
+public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void showTemporarilyShutdown() {
         TemporalShutdownCommand command = new TemporalShutdownCommand();
         // The command goes to the opening notification before the i() check, so it is registered
         // even when no view gets called.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
         // A true result returns here, so the closing notification at the end never runs for this
         // command; only the opening one has.
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // With no views attached the loop is skipped, yet the closing notification below still
         // runs.
-        Iterator<MainView> it = this.c.iterator();
+        Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
@@ -36,7 +41,7 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
 
         // Runs only after every view in the loop has been called with the same arguments the
         // command holds.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -44,23 +49,23 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         // The flag is stored in NotFoundViewCommand, tagged showNotFoundView, yet views receive it
         // through setProgressVisible.
         NotFoundViewCommand command = new NotFoundViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // The loop runs over this.c as it is at this moment; views not in it now get nothing from
         // this call.
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.setProgressVisible(visible);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -68,41 +73,41 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         // apiCode is passed on unchecked, so a null value reaches the command and every view as
         // is.
         ResetPasswordCommand command = new ResetPasswordCommand(apiCode, errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showResetPassword(apiCode, errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int code) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showGenericError(code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -110,41 +115,41 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         // showItems always pairs with AddObjectCommand and showMoreItems with SetObjectCommand;
         // their a(...) methods fix that mapping.
         AddObjectCommand command = new AddObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showItems(items);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMoreItems(List<?> items) {
         SetObjectCommand command = new SetObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showMoreItems(items);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -152,41 +157,41 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         // Only this call builds a command with ReplaceOnAddStrategy; every other one uses a class
         // from f.d.a.l.d.
         LoadingCommand command = new LoadingCommand(loading);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showLoading(loading);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean show) {
         UserDormantDialogCommand command = new UserDormantDialogCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showUserDormant(show);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -194,83 +199,83 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         // Neither the name nor the count is checked, so null or negative values reach the views
         // unchanged.
         RefreshGameCountCommand command = new RefreshGameCountCommand(gameName, count);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.refreshGameCount(gameName, count);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         // No payload, but a new command object is still created on every call.
         SelfExcludedErrCommand command = new SelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showSelfExcluded();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void onLuckyPickGenerated(Map<Long, Object> combinations) {
         // The same map object goes to the command and to each view; nothing here copies it.
         LuckyPickGeneratedCommand command = new LuckyPickGeneratedCommand(combinations);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.onLuckyPickGenerated(combinations);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setAuthenticated(boolean authenticated) {
         SetAuthenticatedCommand command = new SetAuthenticatedCommand(authenticated);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.setAuthenticated(authenticated);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -278,213 +283,213 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         // The token and order id are kept in the command's public fields and given to every
         // attached view.
         TokenExpiredCommand command = new TokenExpiredCommand(shouldRefreshToken, token, orderId);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showTokenExpired(shouldRefreshToken, token, orderId);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         SkeletonViewCommand command = new SkeletonViewCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showSkeletonView(show);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         RequestErrorCommand command = new RequestErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showRequestError(errorCode);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateListSkeleton(boolean show) {
         LoadingItemIndicatorCommand command = new LoadingItemIndicatorCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.updateListSkeleton(show);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String errorMessage) {
         LiveChatButtonErrCommand command = new LiveChatButtonErrCommand(errorMessage);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showLiveChatError(errorMessage);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateListLoading(boolean refreshing) {
         RefreshingIndicatorCommand command = new RefreshingIndicatorCommand(refreshing);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.updateListLoading(refreshing);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedErrCommand command = new UserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showUserBlocked();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void refreshGeneratedQuickPicks() {
         RefreshGeneratedQuickPicksCommand command = new RefreshGeneratedQuickPicksCommand();
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.refreshGeneratedQuickPicks();
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int code) {
         // Built with the same tag string as the command used by showGenericError.
         RequestUnknownErrorWithCodeCommand command = new RequestUnknownErrorWithCodeCommand(message, code);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.showErrorWithMessage(message, code);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setFreeJpAvailable(boolean available) {
         SetFreeJpAvailableCommand command = new SetFreeJpAvailableCommand(available);
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
 
 
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        final Iterator<MainView> it = this.c.iterator();
+        final Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {
             MainView v = it.next();
             v.setFreeJpAvailable(available);
         }
 
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
      * Like every command below, this is a non-static inner class, so each instance holds a
      * reference to the MainViewState that created it.
      */
-    public class TemporalShutdownCommand extends f.d.a.l.b {
+    public class TemporalShutdownCommand extends ViewCommand {
         public TemporalShutdownCommand() {
             // The tag string need not match the view method; a(...) alone decides which MainView
             // method is invoked.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         /**
@@ -492,7 +497,7 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
          * ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showTemporarilyShutdown();
         }
     }
@@ -500,56 +505,56 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
     /**
      * Despite its name and tag, this command replays setProgressVisible with the stored flag.
      */
-    public class NotFoundViewCommand extends f.d.a.l.b {
+    public class NotFoundViewCommand extends ViewCommand {
         public final boolean notFound;
 
         public NotFoundViewCommand(boolean notFound) {
-            super("showNotFoundView", f.d.a.l.d.a.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.notFound = notFound;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).setProgressVisible(this.notFound);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final String apiCode;
         public final int errorCode;
 
         public ResetPasswordCommand(String apiCode, int errorCode) {
             // Uses f.d.a.l.d.d_2, as do the shutdown, dormant-user, quick-pick, lucky-pick and
             // live-chat commands; all others here use f.d.a.l.d.a or ReplaceOnAddStrategy.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.apiCode = apiCode;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showResetPassword(this.apiCode, this.errorCode);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public RequestUnknownErrorCommand(int errorCode) {
             // Shares this tag with RequestUnknownErrorWithCodeCommand, so renaming it separates
             // two commands that currently carry the same tag.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showGenericError(errorCode);
         }
     }
 
-    public class RequestUnknownErrorWithCodeCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithCodeCommand extends ViewCommand {
 
         public final String message;
         public final int errorCode;
@@ -557,82 +562,82 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         public RequestUnknownErrorWithCodeCommand(String message, int errorCode) {
             // Same tag and strategy class as RequestUnknownErrorCommand; only the stored message
             // and the replayed view method differ.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         public final List<?> items;
 
         public AddObjectCommand(List<?> items) {
-            super("addObject", f.d.a.l.d.a.class);
+            super("addObject", AddToEndSingleStrategy.class);
             // Kept by reference, so changes the caller makes to the list afterwards are seen
             // whenever a(...) runs.
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showItems(this.items);
         }
     }
 
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         public final List<?> items;
 
         public SetObjectCommand(List<?> items) {
-            super("setObject", f.d.a.l.d.a.class);
+            super("setObject", AddToEndSingleStrategy.class);
             // Also kept by reference, not copied.
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showMoreItems(this.items);
         }
     }
 
-    public class LoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class LoadingItemIndicatorCommand extends ViewCommand {
 
         public final boolean show;
 
         public LoadingItemIndicatorCommand(boolean show) {
             // The tag names an indicator, while a(...) calls updateListSkeleton.
-            super("showLoadingItemIndicator", f.d.a.l.d.a.class);
+            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).updateListSkeleton(this.show);
         }
     }
 
-    public class RefreshingIndicatorCommand extends f.d.a.l.b {
+    public class RefreshingIndicatorCommand extends ViewCommand {
 
         public final boolean show;
 
         public RefreshingIndicatorCommand(boolean show) {
             // The tag names a refreshing indicator, while a(...) calls updateListLoading.
-            super("showRefreshingIndicator", f.d.a.l.d.a.class);
+            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).updateListLoading(this.show);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -642,59 +647,59 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showLoading(this.loading);
         }
     }
 
-    public class SelfExcludedErrCommand extends f.d.a.l.b {
+    public class SelfExcludedErrCommand extends ViewCommand {
         public SelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showSelfExcluded();
         }
     }
 
-    public class UserDormantDialogCommand extends f.d.a.l.b {
+    public class UserDormantDialogCommand extends ViewCommand {
         public final boolean show;
 
         public UserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showUserDormant(this.show);
         }
     }
 
-    public class UserBlockedErrCommand extends f.d.a.l.b {
+    public class UserBlockedErrCommand extends ViewCommand {
         public UserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showUserBlocked();
         }
     }
 
-    public class RefreshGeneratedQuickPicksCommand extends f.d.a.l.b {
+    public class RefreshGeneratedQuickPicksCommand extends ViewCommand {
         public RefreshGeneratedQuickPicksCommand() {
-            super("refreshGeneratedQuickPicks", f.d.a.l.d.d_2.class);
+            super("refreshGeneratedQuickPicks", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).refreshGeneratedQuickPicks();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean shouldRefreshToken;
 
@@ -707,120 +712,120 @@ public class MainViewState extends f.d.a.l.a<MainView> implements MainView {
          * order to showTokenExpired.
          */
         public TokenExpiredCommand(boolean shouldRefreshToken, String token, String orderId) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.shouldRefreshToken = shouldRefreshToken;
             this.token = token;
             this.orderId = orderId;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showTokenExpired(this.shouldRefreshToken, this.token, this.orderId);
         }
     }
 
-    public class RefreshGameCountCommand extends f.d.a.l.b {
+    public class RefreshGameCountCommand extends ViewCommand {
         public final String gameName;
         public final int count;
 
         public RefreshGameCountCommand(String gameName, int count) {
             // The count is an int and is replayed exactly, with no range check.
-            super("refreshGameCount", f.d.a.l.d.a.class);
+            super("refreshGameCount", AddToEndSingleStrategy.class);
             this.gameName = gameName;
             this.count = count;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).refreshGameCount(this.gameName, this.count);
         }
     }
 
-    public class LuckyPickGeneratedCommand extends f.d.a.l.b {
+    public class LuckyPickGeneratedCommand extends ViewCommand {
         public final Map<Long, Object> combinations;
 
         public LuckyPickGeneratedCommand(Map<Long, Object> combinations) {
-            super("onLuckyPickGenerated", f.d.a.l.d.d_2.class);
+            super("onLuckyPickGenerated", SingleStateStrategy.class);
             // The map is stored as given; entries changed after construction are what a(...)
             // passes on.
             this.combinations = combinations;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).onLuckyPickGenerated(this.combinations);
         }
     }
 
-    public class SetAuthenticatedCommand extends f.d.a.l.b {
+    public class SetAuthenticatedCommand extends ViewCommand {
         public final boolean authenticated;
 
         public SetAuthenticatedCommand(boolean authenticated) {
-            super("setAuthenticated", f.d.a.l.d.a.class);
+            super("setAuthenticated", AddToEndSingleStrategy.class);
             this.authenticated = authenticated;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).setAuthenticated(this.authenticated);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
 
         public final boolean show;
 
         public SkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showSkeletonView(this.show);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showRequestError(this.errorCode);
         }
     }
 
-    public class LiveChatButtonErrCommand extends f.d.a.l.b {
+    public class LiveChatButtonErrCommand extends ViewCommand {
 
         public final String errorMessage;
 
         public LiveChatButtonErrCommand(String errorMessage) {
             // The tag refers to the live chat button, while a(...) calls showLiveChatError.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).showLiveChatError(this.errorMessage);
         }
     }
 
-    public class SetFreeJpAvailableCommand extends f.d.a.l.b {
+    public class SetFreeJpAvailableCommand extends ViewCommand {
         public final boolean available;
 
         public SetFreeJpAvailableCommand(boolean available) {
-            super("setFreeJpAvailable", f.d.a.l.d.a.class);
+            super("setFreeJpAvailable", AddToEndSingleStrategy.class);
             this.available = available;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MainView) view).setFreeJpAvailable(this.available);
         }
     }

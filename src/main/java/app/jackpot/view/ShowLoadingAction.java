@@ -3,7 +3,7 @@ package app.jackpot.view;
 /**
  * Sets the loading state on, with the same firstPage and replace flags as HideLoadingAction.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
     public final JackpotMatchesPresenter presenter;
     public final boolean firstPage;
     public final boolean replace;

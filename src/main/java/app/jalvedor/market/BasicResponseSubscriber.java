@@ -2,7 +2,7 @@ package app.jalvedor.market;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-public class BasicResponseSubscriber extends m.p<BasicResponse> {
+public class BasicResponseSubscriber extends rx.Subscriber<BasicResponse> {
 
     public final MatchesPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.jalvedor.market;
 
 import java.util.List;
 
-public class ContentSubscriber extends m.p<List> {
+public class ContentSubscriber extends rx.Subscriber<List> {
 
     public final MatchesPresenter presenter;
 

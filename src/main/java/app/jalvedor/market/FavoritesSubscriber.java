@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.Favorite;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoritesSubscriber extends m.p<List<Favorite>> {
+public class FavoritesSubscriber extends rx.Subscriber<List<Favorite>> {
 
     public final MatchesPresenter presenter;
 

@@ -5,13 +5,18 @@ import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Turns each HomeView call into a command object and then calls the same method on every HomeView
- * in c. Every method keeps one order: b.a(command).a(b.a_3, command), then the i() check, then the
- * loop, then b.a(command).b(b.a_3, command). New methods should follow the same order.
+ * in c. Every method keeps one order: b.beforeApply(command), then the i() check, then the
+ * loop, then b.afterApply(command). New methods should follow the same order.
  */
-public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
+public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
 
     @Override
     public void setProgressVisible(boolean visible) {
@@ -20,25 +25,25 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
         // This runs before the i() check, so the command is passed to b even when no view gets
         // called.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() returns true, the views in c are not called and the closing b call for this
         // command is skipped.
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.setProgressVisible(visible);
 
         // This uses the same b.a_3 and command as the opening call, and runs only after every view
         // in c has been called.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This is a non-static inner class, so each instance also holds its enclosing HomeViewState.
      * Its final fields are passed to showResetPassword in the same order.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
 
         public final int code;
@@ -47,7 +52,7 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
             // The same strategy class f.d.a.l.d.d_2 is also used by the dormant, shutdown, live
             // chat and max favorites commands. The other commands use f.d.a.l.d.a or
             // ReplaceOnAddStrategy.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
@@ -57,7 +62,7 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
          * holds for every a() in this class.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showResetPassword(email, code);
         }
     }
@@ -65,31 +70,31 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showResetPassword(String email, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showResetPassword(email, code);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The a() method calls showGenericError, not a method named after this class.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errCode) {
             // ShowRequestUnknownErrorMessageCommand uses this same tag string, but it replays
             // showErrorWithMessage.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             errorCode = errCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showGenericError(errorCode);
         }
     }
@@ -97,24 +102,24 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showGenericError(int err) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(err);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showGenericError(err);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowEventIsNotAvailableAnymoreCommand extends f.d.a.l.b {
+    public class ShowEventIsNotAvailableAnymoreCommand extends ViewCommand {
 
         public ShowEventIsNotAvailableAnymoreCommand() {
-            super("showEventIsNotAvailableAnymore", f.d.a.l.d.a.class);
+            super("showEventIsNotAvailableAnymore", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showEventIsNotAvailableAnymore();
         }
     }
@@ -122,20 +127,20 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showEventIsNotAvailableAnymore() {
         ShowEventIsNotAvailableAnymoreCommand command = new ShowEventIsNotAvailableAnymoreCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showEventIsNotAvailableAnymore();
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * LoadingCommand replays showLoading with the flag it stored.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean visible) {
@@ -146,7 +151,7 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showLoading(loading);
         }
     }
@@ -154,29 +159,29 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showLoading(boolean loading) {
         LoadingCommand command = new LoadingCommand(loading);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showLoading(loading);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This command replays showUserDormant, not a method with "Dialog" in its name.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean isDormantAccount;
 
         public ShowUserDormantDialogCommand(boolean isDormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             isDormantAccount = isDormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showUserDormant(isDormantAccount);
         }
     }
@@ -184,27 +189,27 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showUserDormant(boolean isDormant) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(isDormant);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showUserDormant(isDormant);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This command replays showSelfExcluded.
      */
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showSelfExcluded();
         }
     }
@@ -212,28 +217,28 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showSelfExcluded();
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetFavoritesCommand extends f.d.a.l.b {
+    public class SetFavoritesCommand extends ViewCommand {
         public final List<Favorite> favorites;
 
         public SetFavoritesCommand(List<Favorite> f) {
-            super("setFavorites", f.d.a.l.d.a.class);
+            super("setFavorites", AddToEndSingleStrategy.class);
             // The list reference is stored as passed, not copied, so later changes to the list are
             // seen whenever a() runs.
             favorites = f;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).setFavorites(favorites);
         }
     }
@@ -241,21 +246,21 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void setFavorites(List<Favorite> favorites) {
         SetFavoritesCommand command = new SetFavoritesCommand(favorites);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.setFavorites(favorites);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This command replays showTokenExpired with its three values in the order the constructor
      * took them.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean isClientAllowedToBet;
 
         public final String clientId;
@@ -263,14 +268,14 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
         public final String documentId;
 
         public OnTokenExpiredCommand(boolean isAllowedToBet, String clientId, String documentId) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             isClientAllowedToBet = isAllowedToBet;
             this.clientId = clientId;
             this.documentId = documentId;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showTokenExpired(
                     isClientAllowedToBet,
                     clientId,
@@ -290,47 +295,47 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
                 clientId,
                 documentId
         );
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showTokenExpired(
                     isClientAllowedToBet,
                     clientId,
                     documentId
             );
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This command replays setProgressVisible, which is the method that creates it.
      */
-    public class ShowNotFoundViewCommand extends f.d.a.l.b {
+    public class ShowNotFoundViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowNotFoundViewCommand(boolean visible) {
-            super("showNotFoundView", f.d.a.l.d.a.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).setProgressVisible(visible);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showSkeletonView(visible);
         }
     }
@@ -338,27 +343,27 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showSkeletonView(show);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The class name and tag both spell "Temporaly", while a() calls showTemporaryShutdown.
      */
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showTemporaryShutdown();
         }
     }
@@ -366,26 +371,26 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showTemporaryShutdown();
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int err) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             errorCode = err;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showRequestError(errorCode);
         }
     }
@@ -393,26 +398,26 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showRequestError(errorCode);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetUserAuthenticatedCommand extends f.d.a.l.b {
+    public class SetUserAuthenticatedCommand extends ViewCommand {
         public final boolean authenticated;
 
         public SetUserAuthenticatedCommand(boolean authenticated) {
-            super("setUserAuthenticated", f.d.a.l.d.a.class);
+            super("setUserAuthenticated", AddToEndSingleStrategy.class);
             this.authenticated = authenticated;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).setUserAuthenticated(authenticated);
         }
     }
@@ -420,29 +425,29 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void setUserAuthenticated(boolean authenticated) {
         SetUserAuthenticatedCommand command = new SetUserAuthenticatedCommand(authenticated);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.setUserAuthenticated(authenticated);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This command replays showLiveChatError with the stored message.
      */
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
         public HandleErrForLiveChatButtonCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showLiveChatError(message);
         }
     }
@@ -452,27 +457,27 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(
                 message
         );
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showLiveChatError(message);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This command replays showUserBlocked.
      */
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showUserBlocked();
         }
     }
@@ -480,28 +485,28 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showUserBlocked();
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetMatchEventCommand extends f.d.a.l.b {
+    public class SetMatchEventCommand extends ViewCommand {
         public final Match match;
 
         public SetMatchEventCommand(Match match) {
-            super("setMatchEvent", f.d.a.l.d.a.class);
+            super("setMatchEvent", AddToEndSingleStrategy.class);
             // The Match reference is stored as passed, so changes made to it later show up when
             // a() replays it.
             this.match = match;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).setMatchEvent(match);
         }
     }
@@ -509,24 +514,24 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void setMatchEvent(Match mMatch) {
         SetMatchEventCommand command = new SetMatchEventCommand(mMatch);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.setMatchEvent(mMatch);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowMaxFavoritesMsgCommand extends f.d.a.l.b {
+    public class ShowMaxFavoritesMsgCommand extends ViewCommand {
 
         public ShowMaxFavoritesMsgCommand() {
-            super("showMaxFavoritesMsg", f.d.a.l.d.d_2.class);
+            super("showMaxFavoritesMsg", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showMaxFavoritesMsg();
         }
     }
@@ -534,32 +539,32 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void showMaxFavoritesMsg() {
         ShowMaxFavoritesMsgCommand command = new ShowMaxFavoritesMsgCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showMaxFavoritesMsg();
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Both values are kept and replayed in the constructor's order: keep first, then millis.
      */
-    public class ShowQuareVikIconCommand extends f.d.a.l.b {
+    public class ShowQuareVikIconCommand extends ViewCommand {
         public final boolean keepState;
 
         public final long milliseconds;
 
         public ShowQuareVikIconCommand(boolean keep, long millis) {
-            super("showQuareVikIcon", f.d.a.l.d.a.class);
+            super("showQuareVikIcon", AddToEndSingleStrategy.class);
             keepState = keep;
             milliseconds = millis;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showQuareVikIcon(keepState, milliseconds);
         }
     }
@@ -569,17 +574,17 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
         ShowQuareVikIconCommand command = new ShowQuareVikIconCommand(
                 keepState, milliseconds
         );
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showQuareVikIcon(keepState, milliseconds);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
         public final String message;
 
         public final int errorCode;
@@ -587,13 +592,13 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
         public ShowRequestUnknownErrorMessageCommand(String message, int err) {
             // This tag is shared with ShowRequestUnknownErrorCommand, while this class passes both
             // message and errorCode to showErrorWithMessage.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             errorCode = err;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).showErrorWithMessage(message, errorCode);
         }
     }
@@ -602,27 +607,27 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     public void showErrorWithMessage(String message, int errorCode) {
         ShowRequestUnknownErrorMessageCommand command =
                 new ShowRequestUnknownErrorMessageCommand(message, errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.showErrorWithMessage(message, errorCode);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetMarketTitlesCommand extends f.d.a.l.b {
+    public class SetMarketTitlesCommand extends ViewCommand {
         public final List<String> titles;
 
         public SetMarketTitlesCommand(List<String> titles) {
-            super("setMarketTitles", f.d.a.l.d.a.class);
+            super("setMarketTitles", AddToEndSingleStrategy.class);
             // The titles list is kept by reference, with no copy made here.
             this.titles = titles;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((HomeView) view).setMarketTitles(titles);
         }
     }
@@ -630,13 +635,13 @@ public class HomeViewState extends f.d.a.l.a<HomeView> implements HomeView {
     @Override
     public void setMarketTitles(List<String> titles) {
         SetMarketTitlesCommand command = new SetMarketTitlesCommand(titles);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (HomeView view : c)
+        for (HomeView view : mViews)
             view.setMarketTitles(titles);
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 }

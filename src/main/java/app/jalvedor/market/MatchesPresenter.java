@@ -41,7 +41,7 @@ public class MatchesPresenter extends BasePresenter<HomeView> {
     public QuareVikRepository betGeniusInteractor;
 
 
-    public m.q quareVikSubscription;
+    public rx.Subscription quareVikSubscription;
 
     public List<Favorite> favorites;
 
@@ -51,7 +51,7 @@ public class MatchesPresenter extends BasePresenter<HomeView> {
      */
     public static void loadFavorites(MatchesPresenter presenter) {
         if (presenter.userSession.isLoggedIn()) {
-            final m.q fSubs = presenter.quareVikInteractor
+            final rx.Subscription fSubs = presenter.quareVikInteractor
                     .fetchFavorites(
                             ApiVersionDetector.getApiVersion(),
                             presenter.userSession.getUserId(),

@@ -8,7 +8,7 @@ import app.registration.util.NullSafe;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MatchesSubscriber extends m.p<List<Match>> {
+public class MatchesSubscriber extends rx.Subscriber<List<Match>> {
 
     public final MatchesPresenter presenter;
     public final long sportId;
@@ -51,10 +51,10 @@ public class MatchesSubscriber extends m.p<List<Match>> {
                 presenter.quareVikSubscription = presenter.betGeniusInteractor.fetchQuareVik(sportId, betGeniusIds)
                         .e(new QuareVikStatusSubscriber(presenter, betGeniusId, startTime));
             }
-            m.q sectionsSubscription = presenter.matchesInteractor.api
+            rx.Subscription sectionsSubscription = presenter.matchesInteractor.api
                     .getSectionsBySport(ApiVersionDetector.getApiVersion(), sportId)
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new SectionsLoadStartAction(presenter))
                     .b(new SectionsLoadEndAction(presenter))
                     .e(new ContentSubscriber(presenter));

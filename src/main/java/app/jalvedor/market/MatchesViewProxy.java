@@ -3,11 +3,16 @@ package app.jalvedor.market;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * View state for {@link MatchesView}: every call is stored as a command and forwarded to the attached views.
  */
-public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesView {
+public class MatchesViewProxy extends MvpViewState<MatchesView> implements MatchesView {
 
     /**
      * Each method here keeps the same order: build a command, pass it to b.a(command).a(...),
@@ -20,31 +25,27 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // Replayed later as NotFoundCommand, whose tag is "showNotFoundView"; its a(...) calls
         // setProgressVisible with the stored flag.
         NotFoundCommand command = new NotFoundCommand(visible);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.setProgressVisible(visible);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String title, int textResId) {
         ResetPasswordCommand command = new ResetPasswordCommand(title, textResId);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showResetPassword(title, textResId);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -52,16 +53,14 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // Shares the tag "showRequestUnknownError" with RequestUnknownErrorWithTextCommand, which
         // showErrorWithMessage uses.
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(resId);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showGenericError(resId);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -73,31 +72,27 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // The command keeps the caller's list reference, so changes made to that list after this
         // call are seen when the command is replayed.
         AddObjectCommand command = new AddObjectCommand(items);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showItems(items);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMoreItems(List<?> items) {
         SetObjectCommand command = new SetObjectCommand(items);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showMoreItems(items);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -105,76 +100,66 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy; every other one
         // passes f.d.a.l.d.b or f.d.a.l.d.d_2.
         LoadingCommand command = new LoadingCommand(isLegacy);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showLoading(isLegacy);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean isReactivation) {
         UserDormantCommand command = new UserDormantCommand(isReactivation);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showUserDormant(isReactivation);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showSelfExcluded();
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean isLoggedOut, String title, String body) {
         TokenExpiredCommand command = new TokenExpiredCommand(isLoggedOut, title, body);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showTokenExpired(isLoggedOut, title, body);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         SkeletonCommand command = new SkeletonCommand(show);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showSkeletonView(show);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -182,46 +167,40 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // The command is TemporalShutdownCommand with the tag "showTemporalyShutdownActivity";
         // search for those spellings when tracing this call.
         TemporalShutdownCommand command = new TemporalShutdownCommand();
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showTemporaryShutdown();
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int code) {
         RequestErrorCommand command = new RequestErrorCommand(code);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showRequestError(code);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setMultiPreMatchMaxGames(int marketCount) {
         SetMultiPreMatchMaxGamesCommand command = new SetMultiPreMatchMaxGamesCommand(marketCount);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.setMultiPreMatchMaxGames(marketCount);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -229,32 +208,28 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // updateListSkeleton is replayed by LoadingItemCommand ("showLoadingItemIndicator").
         // SkeletonCommand serves showSkeletonView instead.
         LoadingItemCommand command = new LoadingItemCommand(show);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.updateListSkeleton(show);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String message) {
         // Replayed under the tag "handleErrForLiveChatButton", not under this method's name.
         LiveChatErrCommand command = new LiveChatErrCommand(message);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showLiveChatError(message);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -262,46 +237,40 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // updateListLoading is replayed by RefreshingCommand ("showRefreshingIndicator"), not by
         // LoadingCommand.
         RefreshingCommand command = new RefreshingCommand(show);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.updateListLoading(show);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void openHelpDialog(String dialogParam) {
         OpenHelpDialogCommand command = new OpenHelpDialogCommand(dialogParam);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.openHelpDialog(dialogParam);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showUserBlocked();
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -309,22 +278,20 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         // errorCode is stored in the command's resId field, and a replay passes it back unchanged
         // as the second argument.
         RequestUnknownErrorWithTextCommand command = new RequestUnknownErrorWithTextCommand(errorMsg, errorCode);
-        b.a(command)
-                .a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (MatchesView view : c)
+        for (MatchesView view : mViews)
             view.showErrorWithMessage(errorMsg, errorCode);
 
-        b.a(command)
-                .b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
 
     // region Commands
 
-    public class UserDormantCommand extends f.d.a.l.b {
+    public class UserDormantCommand extends ViewCommand {
 
         /**
          * Like every command below, this is a non-static inner class, so each instance holds a
@@ -337,7 +304,7 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
          * commands pass f.d.a.l.d.d_2 here. The rest pass f.d.a.l.d.b, except LoadingCommand.
          */
         public UserDormantCommand(boolean isReactivation) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.isReactivation = isReactivation;
         }
 
@@ -346,129 +313,129 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
          * throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showUserDormant(isReactivation);
         }
     }
 
-    public class LiveChatErrCommand extends f.d.a.l.b {
+    public class LiveChatErrCommand extends ViewCommand {
 
         public final String msg;
 
         public LiveChatErrCommand(String msg) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.msg = msg;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showLiveChatError(msg);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
 
         public final String title;
         public final int textResId;
 
         public ResetPasswordCommand(String title, int textResId) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.title = title;
             this.textResId = textResId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showResetPassword(title, textResId);
         }
     }
 
-    public class TemporalShutdownCommand extends f.d.a.l.b {
+    public class TemporalShutdownCommand extends ViewCommand {
 
         public TemporalShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showTemporaryShutdown();
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
 
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showUserBlocked();
         }
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
 
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean isLoggedOut;
         public final String title;
         public final String body;
 
         public TokenExpiredCommand(boolean isLoggedOut, String title, String body) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isLoggedOut = isLoggedOut;
             this.title = title;
             this.body = body;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showTokenExpired(isLoggedOut, title, body);
         }
     }
 
-    public class NotFoundCommand extends f.d.a.l.b {
+    public class NotFoundCommand extends ViewCommand {
 
         public final boolean visible;
 
         public NotFoundCommand(boolean visible) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).setProgressVisible(visible);
         }
     }
 
-    public class SkeletonCommand extends f.d.a.l.b {
+    public class SkeletonCommand extends ViewCommand {
 
         public final boolean show;
 
         public SkeletonCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showSkeletonView(show);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
 
         public final boolean isLegacy;
 
@@ -478,42 +445,42 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showLoading(isLegacy);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
 
         public final int errorCode;
 
         public RequestErrorCommand(int error) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             errorCode = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showRequestError(errorCode);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
 
         public final int resId;
 
         public RequestUnknownErrorCommand(int resId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.resId = resId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showGenericError(resId);
         }
     }
 
-    public class RequestUnknownErrorWithTextCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithTextCommand extends ViewCommand {
 
         public final String msg;
         public final int resId;
@@ -523,103 +490,103 @@ public class MatchesViewProxy extends f.d.a.l.a<MatchesView> implements MatchesV
          */
         public RequestUnknownErrorWithTextCommand(String msg, int resId) {
             // Same tag as RequestUnknownErrorCommand.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.msg = msg;
             this.resId = resId;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showErrorWithMessage(msg, resId);
         }
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
 
         public final List<?> items;
 
         public SetObjectCommand(List<?> items) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showMoreItems(items);
         }
     }
 
-    public class LoadingItemCommand extends f.d.a.l.b {
+    public class LoadingItemCommand extends ViewCommand {
 
         public final boolean show;
 
         public LoadingItemCommand(boolean show) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).updateListSkeleton(show);
         }
     }
 
-    public class RefreshingCommand extends f.d.a.l.b {
+    public class RefreshingCommand extends ViewCommand {
 
         public final boolean show;
 
         public RefreshingCommand(boolean show) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).updateListLoading(show);
         }
     }
 
-    public class SetMultiPreMatchMaxGamesCommand extends f.d.a.l.b {
+    public class SetMultiPreMatchMaxGamesCommand extends ViewCommand {
 
         public final int marketCount;
 
         public SetMultiPreMatchMaxGamesCommand(int marketCount) {
-            super("setMultiPreMatchMaxGames", f.d.a.l.d.b.class);
+            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
             this.marketCount = marketCount;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).setMultiPreMatchMaxGames(marketCount);
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
 
         public final List<?> items;
 
         public AddObjectCommand(List<?> items) {
-            super("addObject", f.d.a.l.d.d_2.class);
+            super("addObject", SingleStateStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).showItems(items);
         }
     }
 
-    public class OpenHelpDialogCommand extends f.d.a.l.b {
+    public class OpenHelpDialogCommand extends ViewCommand {
 
         public final String dialogParam;
 
         public OpenHelpDialogCommand(String dialogParam) {
-            super("openHelpDialog", f.d.a.l.d.d_2.class);
+            super("openHelpDialog", SingleStateStrategy.class);
             this.dialogParam = dialogParam;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((MatchesView) mvpView).openHelpDialog(dialogParam);
         }
     }

@@ -1,11 +1,15 @@
 package app.jalvedor.market;
 
-public class MatchesViewStateFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class MatchesViewStateFactory extends ViewStateProvider {
     /**
      * Builds a new HomeViewState on every call; nothing is reused.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new HomeViewState();
     }
 }

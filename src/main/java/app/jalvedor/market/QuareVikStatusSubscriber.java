@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 
 import java.util.List;
 
-public class QuareVikStatusSubscriber extends m.p<List<QuareVik>> {
+public class QuareVikStatusSubscriber extends rx.Subscriber<List<QuareVik>> {
 
     public final MatchesPresenter presenter;
     public final long matchId;

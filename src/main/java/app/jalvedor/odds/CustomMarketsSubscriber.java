@@ -2,13 +2,13 @@ package app.jalvedor.odds;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Passes the list from the custom markets request to setCachedMarkets. Any other emitted type
  * fails the List cast. Failures go to the presenter's handleError.
  */
-public class CustomMarketsSubscriber extends p {
+public class CustomMarketsSubscriber extends Subscriber {
     public final JalveDorPresenter presenter;
 
     public CustomMarketsSubscriber(JalveDorPresenter presenter) {

@@ -3,7 +3,7 @@ package app.jalvedor.odds;
 /**
  * Turns the loading state off on the presenter's view, which must implement JalveDorView.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
     public final JalveDorPresenter presenter;
 
     public HideLoadingAction(JalveDorPresenter presenter) {

@@ -3,19 +3,25 @@ package app.jalvedor.odds;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.Map;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements JalveDorView by turning each call into a command object. The command holds the call's
  * arguments, and its a method replays the matching JalveDorView method. Each a method casts the
  * view it receives to JalveDorView and throws ClassCastException for any other view type.
  */
-public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements JalveDorView {
+public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implements JalveDorView {
 
     /**
      * This is the only command here built with ReplaceOnAddStrategy; every other command takes a
      * strategy class from f.d.a.l.d.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -24,7 +30,7 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showLoading(this.show);
         }
     }
@@ -33,20 +39,20 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
      * Holds the three showTokenExpired arguments in their original order, so flag, title and
      * message reach the view exactly as they were passed.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean flag;
         public final String title;
         public final String message;
 
         public OnTokenExpiredCommand(boolean flag, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.flag = flag;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showTokenExpired(this.flag, this.title, this.message);
         }
     }
@@ -55,151 +61,151 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
      * The map is stored by reference, not copied, so changes made to it after queuing are visible
      * when the command is replayed. It may be null.
      */
-    public class SetAlreadySelectedOddsCommand extends f.d.a.l.b {
+    public class SetAlreadySelectedOddsCommand extends ViewCommand {
         public final Map<Long, Object> odds;
 
         public SetAlreadySelectedOddsCommand(Map<Long, Object> odds) {
-            super("setAlreadySelectedOdds", f.d.a.l.d.d_2.class);
+            super("setAlreadySelectedOdds", SingleStateStrategy.class);
             this.odds = odds;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).setAlreadySelectedOdds(this.odds);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showGenericError(this.code);
         }
     }
 
-    public class ShowRequestErrorDetailsCommand extends f.d.a.l.b {
+    public class ShowRequestErrorDetailsCommand extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowRequestErrorDetailsCommand(String message, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showErrorWithMessage(this.message, this.code);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowResetPasswordCommand(String message, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showResetPassword(this.message, this.code);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showRequestError(this.code);
         }
     }
 
-    public class ShowSelfExcludedCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedCommand extends ViewCommand {
         public ShowSelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showSelfExcluded();
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showSkeletonView(this.show);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedCommand extends f.d.a.l.b {
+    public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showUserBlocked();
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
 
         public ShowUserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showUserDormant(this.show);
         }
     }
 
-    public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public HandleLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JalveDorView) view).showLiveChatError(this.message);
         }
     }
@@ -212,14 +218,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void setAlreadySelectedOdds(Map<Long, Object> map) {
         SetAlreadySelectedOddsCommand setAlreadySelectedOddsCommand = new SetAlreadySelectedOddsCommand(map);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(setAlreadySelectedOddsCommand).a(commandQueue.a_3, setAlreadySelectedOddsCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(setAlreadySelectedOddsCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.setAlreadySelectedOdds(map);
             }
-            commandQueue = this.b;
-            commandQueue.a(setAlreadySelectedOddsCommand).b(commandQueue.a_3, setAlreadySelectedOddsCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(setAlreadySelectedOddsCommand);
         }
     }
 
@@ -229,14 +235,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(onTokenExpiredCommand).a(commandQueue.a_3, onTokenExpiredCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(onTokenExpiredCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showTokenExpired(z, str, str2);
             }
-            commandQueue = this.b;
-            commandQueue.a(onTokenExpiredCommand).b(commandQueue.a_3, onTokenExpiredCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(onTokenExpiredCommand);
         }
     }
 
@@ -246,14 +252,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showUserDormant(boolean z) {
         ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showUserDormantDialogCommand).a(commandQueue.a_3, showUserDormantDialogCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showUserDormantDialogCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showUserDormant(z);
             }
-            commandQueue = this.b;
-            commandQueue.a(showUserDormantDialogCommand).b(commandQueue.a_3, showUserDormantDialogCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showUserDormantDialogCommand);
         }
     }
 
@@ -263,14 +269,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showSkeletonViewCommand).a(commandQueue.a_3, showSkeletonViewCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showSkeletonViewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showSkeletonView(z);
             }
-            commandQueue = this.b;
-            commandQueue.a(showSkeletonViewCommand).b(commandQueue.a_3, showSkeletonViewCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showSkeletonViewCommand);
         }
     }
 
@@ -280,14 +286,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showLoading(boolean z) {
         LoadingCommand loadingCommand = new LoadingCommand(z);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(loadingCommand).a(commandQueue.a_3, loadingCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(loadingCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showLoading(z);
             }
-            commandQueue = this.b;
-            commandQueue.a(loadingCommand).b(commandQueue.a_3, loadingCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(loadingCommand);
         }
     }
 
@@ -297,14 +303,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedCommand showSelfExcludedCommand = new ShowSelfExcludedCommand();
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showSelfExcludedCommand).a(commandQueue.a_3, showSelfExcludedCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showSelfExcludedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showSelfExcluded();
             }
-            commandQueue = this.b;
-            commandQueue.a(showSelfExcludedCommand).b(commandQueue.a_3, showSelfExcludedCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showSelfExcludedCommand);
         }
     }
 
@@ -314,14 +320,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showUserBlocked() {
         ShowUserBlockedCommand showUserBlockedCommand = new ShowUserBlockedCommand();
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showUserBlockedCommand).a(commandQueue.a_3, showUserBlockedCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showUserBlockedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showUserBlocked();
             }
-            commandQueue = this.b;
-            commandQueue.a(showUserBlockedCommand).b(commandQueue.a_3, showUserBlockedCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showUserBlockedCommand);
         }
     }
 
@@ -331,14 +337,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand showTemporaryShutdownCommand = new ShowTemporaryShutdownCommand();
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showTemporaryShutdownCommand).a(commandQueue.a_3, showTemporaryShutdownCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showTemporaryShutdownCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showTemporaryShutdown();
             }
-            commandQueue = this.b;
-            commandQueue.a(showTemporaryShutdownCommand).b(commandQueue.a_3, showTemporaryShutdownCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showTemporaryShutdownCommand);
         }
     }
 
@@ -348,14 +354,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showRequestErrorCommand).a(commandQueue.a_3, showRequestErrorCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showRequestErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showRequestError(i);
             }
-            commandQueue = this.b;
-            commandQueue.a(showRequestErrorCommand).b(commandQueue.a_3, showRequestErrorCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showRequestErrorCommand);
         }
     }
 
@@ -365,14 +371,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showResetPasswordCommand).a(commandQueue.a_3, showResetPasswordCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showResetPasswordCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showResetPassword(str, i);
             }
-            commandQueue = this.b;
-            commandQueue.a(showResetPasswordCommand).b(commandQueue.a_3, showResetPasswordCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showResetPasswordCommand);
         }
     }
 
@@ -383,14 +389,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showGenericError(int i) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showRequestUnknownErrorCommand).a(commandQueue.a_3, showRequestUnknownErrorCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showRequestUnknownErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showGenericError(i);
             }
-            commandQueue = this.b;
-            commandQueue.a(showRequestUnknownErrorCommand).b(commandQueue.a_3, showRequestUnknownErrorCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
@@ -400,14 +406,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showLiveChatError(String str) {
         HandleLiveChatErrorCommand handleLiveChatErrorCommand = new HandleLiveChatErrorCommand(str);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(handleLiveChatErrorCommand).a(commandQueue.a_3, handleLiveChatErrorCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(handleLiveChatErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showLiveChatError(str);
             }
-            commandQueue = this.b;
-            commandQueue.a(handleLiveChatErrorCommand).b(commandQueue.a_3, handleLiveChatErrorCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(handleLiveChatErrorCommand);
         }
     }
 
@@ -417,14 +423,14 @@ public class JalveDorViewStateProxy extends f.d.a.l.a<JalveDorView> implements J
     @Override
     public void showErrorWithMessage(String str, int i) {
         ShowRequestErrorDetailsCommand showRequestErrorDetailsCommand = new ShowRequestErrorDetailsCommand(str, i);
-        f.d.a.l.c_2<JalveDorView> commandQueue = this.b;
-        commandQueue.a(showRequestErrorDetailsCommand).a(commandQueue.a_3, showRequestErrorDetailsCommand);
-        if (!i()) {
-            for (JalveDorView jalveDorView : this.c) {
+        ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(showRequestErrorDetailsCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (JalveDorView jalveDorView : this.mViews) {
                 jalveDorView.showErrorWithMessage(str, i);
             }
-            commandQueue = this.b;
-            commandQueue.a(showRequestErrorDetailsCommand).b(commandQueue.a_3, showRequestErrorDetailsCommand);
+            commandQueue = this.mViewCommands;
+            commandQueue.afterApply(showRequestErrorDetailsCommand);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.jalvedor.odds;
 
 import java.util.Map;
 
-import m.p;
+import rx.Subscriber;
 
-public class SelectedOddsSubscriber extends p {
+public class SelectedOddsSubscriber extends Subscriber {
     public final JalveDorPresenter presenter;
     public final int type;
 

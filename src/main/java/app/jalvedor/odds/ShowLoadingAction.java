@@ -3,7 +3,7 @@ package app.jalvedor.odds;
 /**
  * Turns the loading state on on the presenter's view, which must implement JalveDorView.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
     public final JalveDorPresenter presenter;
 
     public ShowLoadingAction(JalveDorPresenter presenter) {

@@ -8,54 +8,58 @@ import app.jalvedor.JalveDorPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Lists two bindings, "presenter" then "userBalancePresenter", which create a JalveDorPresenter and
  * a BalancePresenter.
  */
 public class JalveDorPresenterFactory
-        extends f.d.a.g_2<JalveDorDialog> {
+        extends PresenterBinder<JalveDorDialog> {
     @Override
-    public List<f.d.a.k.a<JalveDorDialog>> a() {
-        List<f.d.a.k.a<JalveDorDialog>> list = new ArrayList<>(2);
+    public List<PresenterField<JalveDorDialog>> getPresenterFields() {
+        List<PresenterField<JalveDorDialog>> list = new ArrayList<>(2);
         list.add(new PresenterBinding());
         list.add(new UserBalanceBinding());
         return list;
     }
 
     public class UserBalanceBinding
-            extends f.d.a.k.a<JalveDorDialog> {
+            extends PresenterField<JalveDorDialog> {
         public UserBalanceBinding() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         @Override
-        public void a(JalveDorDialog target, BasePresenter presenter) {
+        public void bind(JalveDorDialog target, MvpPresenter presenter) {
             // The balance presenter goes in the dialog's helper field, not in presenter.
             target.helper = (BalancePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(JalveDorDialog target) {
+        public BasePresenter providePresenter(JalveDorDialog target) {
             return new BalancePresenter();
         }
     }
 
     public class PresenterBinding
-            extends f.d.a.k.a<JalveDorDialog> {
+            extends PresenterField<JalveDorDialog> {
         public PresenterBinding() {
-            super("presenter", null, JalveDorPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
         @Override
-        public void a(JalveDorDialog target, BasePresenter presenter) {
+        public void bind(JalveDorDialog target, MvpPresenter presenter) {
             // BetAmountChangeListener uses this presenter to set stakes and for its analytics
             // call.
             target.presenter = (JalveDorPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(JalveDorDialog target) {
+        public BasePresenter providePresenter(JalveDorDialog target) {
             return new JalveDorPresenter();
         }
     }

@@ -6,29 +6,33 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorSettingsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Provides the single presenter binding for the settings dialog.
  */
-public class JalveDorSettingsPresenters extends f.d.a.g_2<JalveDorSettingsDialog> {
+public class JalveDorSettingsPresenters extends PresenterBinder<JalveDorSettingsDialog> {
 
     @Override
-    public List<f.d.a.k.a<JalveDorSettingsDialog>> a() {
-        List<f.d.a.k.a<JalveDorSettingsDialog>> bindings = new ArrayList<>(1);
+    public List<PresenterField<JalveDorSettingsDialog>> getPresenterFields() {
+        List<PresenterField<JalveDorSettingsDialog>> bindings = new ArrayList<>(1);
         bindings.add(new SettingsPresenterBinding());
         return bindings;
     }
 
-    public class SettingsPresenterBinding extends f.d.a.k.a {
+    public class SettingsPresenterBinding extends PresenterField {
         public SettingsPresenterBinding() {
-            super("presenter", null, BetSpinnerPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BetSpinnerPresenter.class);
         }
 
         /**
          * Creates a new BetSpinnerPresenter on each call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             JalveDorSettingsDialog dialog = (JalveDorSettingsDialog) target;
             return new BetSpinnerPresenter();
         }
@@ -38,7 +42,7 @@ public class JalveDorSettingsPresenters extends f.d.a.g_2<JalveDorSettingsDialog
          * constructor.
          */
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             JalveDorSettingsDialog dialog = (JalveDorSettingsDialog) target;
             dialog.presenter = (BetSpinnerPresenter) presenter;
         }

@@ -7,16 +7,20 @@ import com.evtario.sportpesa.ui.jalvedor.QuickDepositFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Provides two bindings for the quick deposit fragment: FundsPresenter goes into presenter and
  * DepositPresenter into presenterAmount.
  */
-public class QuickDepositPresenters extends f.d.a.g_2<QuickDepositFragment> {
+public class QuickDepositPresenters extends PresenterBinder<QuickDepositFragment> {
 
     @Override
-    public List<f.d.a.k.a<QuickDepositFragment>> a() {
-        List<f.d.a.k.a<QuickDepositFragment>> bindings = new ArrayList<>(2);
+    public List<PresenterField<QuickDepositFragment>> getPresenterFields() {
+        List<PresenterField<QuickDepositFragment>> bindings = new ArrayList<>(2);
         bindings.add(new QuickDepositPresenterBinding());
         bindings.add(new AmountPresenterBinding());
         return bindings;
@@ -25,22 +29,22 @@ public class QuickDepositPresenters extends f.d.a.g_2<QuickDepositFragment> {
     /**
      * Each binding's name string must match the fragment field it fills in a().
      */
-    public class QuickDepositPresenterBinding extends f.d.a.k.a {
+    public class QuickDepositPresenterBinding extends PresenterField {
         public QuickDepositPresenterBinding() {
-            super("presenter", null, FundsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FundsPresenter.class);
         }
 
         /**
          * Creates a new FundsPresenter on each call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             QuickDepositFragment fragment = (QuickDepositFragment) target;
             return new FundsPresenter();
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             QuickDepositFragment fragment = (QuickDepositFragment) target;
             fragment.presenter = (FundsPresenter) presenter;
         }
@@ -50,23 +54,23 @@ public class QuickDepositPresenters extends f.d.a.g_2<QuickDepositFragment> {
      * Fills presenterAmount, kept separate from presenter so the fragment holds both presenters at
      * once.
      */
-    public class AmountPresenterBinding extends f.d.a.k.a {
+    public class AmountPresenterBinding extends PresenterField {
 
         public AmountPresenterBinding() {
-            super("presenterAmount", null, DepositPresenter.class);
+            super("presenterAmount", PresenterType.LOCAL, null, DepositPresenter.class);
         }
 
         /**
          * Creates a new DepositPresenter on each call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             QuickDepositFragment fragment = (QuickDepositFragment) target;
             return new DepositPresenter();
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             QuickDepositFragment fragment = (QuickDepositFragment) target;
             fragment.presenterAmount = (DepositPresenter) presenter;
         }

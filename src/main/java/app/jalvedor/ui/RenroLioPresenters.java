@@ -6,29 +6,33 @@ import com.evtario.sportpesa.ui.jalvedor.RenroLioDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Provides the single presenter binding for the share dialog.
  */
-public class RenroLioPresenters extends f.d.a.g_2<RenroLioDialog> {
+public class RenroLioPresenters extends PresenterBinder<RenroLioDialog> {
     @Override
-    public List<f.d.a.k.a<RenroLioDialog>> a() {
-        List<f.d.a.k.a<RenroLioDialog>> bindings = new ArrayList<>(1);
+    public List<PresenterField<RenroLioDialog>> getPresenterFields() {
+        List<PresenterField<RenroLioDialog>> bindings = new ArrayList<>(1);
         bindings.add(new SharePresenterBinding());
         return bindings;
     }
 
-    public class SharePresenterBinding extends f.d.a.k.a {
+    public class SharePresenterBinding extends PresenterField {
 
         public SharePresenterBinding() {
-            super("presenter", null, ShareBetPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ShareBetPresenter.class);
         }
 
         /**
          * Creates a new ShareBetPresenter on each call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             RenroLioDialog dialog = (RenroLioDialog) target;
             return new ShareBetPresenter();
         }
@@ -38,7 +42,7 @@ public class RenroLioPresenters extends f.d.a.g_2<RenroLioDialog> {
          * constructor.
          */
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             RenroLioDialog dialog = (RenroLioDialog) target;
             dialog.presenter = (ShareBetPresenter) presenter;
         }

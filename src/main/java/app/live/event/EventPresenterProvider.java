@@ -1,11 +1,15 @@
 package app.live.event;
 
-public class EventPresenterProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class EventPresenterProvider extends ViewStateProvider {
     /**
      * Returns a new LiveViewPresenter on every call.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new LiveViewPresenter();
     }
 }

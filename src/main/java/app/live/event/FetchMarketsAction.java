@@ -1,8 +1,8 @@
 package app.live.event;
 
-import m.s.a;
+import rx.functions.Action0;
 
-public final class FetchMarketsAction implements a {
+public final class FetchMarketsAction implements Action0 {
 
     public final LiveEventPresenter presenter;
     public final boolean showLoader;

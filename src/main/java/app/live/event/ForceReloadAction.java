@@ -1,8 +1,8 @@
 package app.live.event;
 
-import m.s.a;
+import rx.functions.Action0;
 
-public final class ForceReloadAction implements a {
+public final class ForceReloadAction implements Action0 {
 
     public final LiveEventPresenter presenter;
 

@@ -2,9 +2,9 @@ package app.live.event;
 
 import com.evtario.sportpesa.data.models.HelpResponse;
 
-import m.p;
+import rx.Subscriber;
 
-public class HelpSubscriber extends p {
+public class HelpSubscriber extends Subscriber {
 
     public final LiveEventPresenter presenter;
 

@@ -1,8 +1,8 @@
 package app.live.event;
 
-import m.s.a;
+import rx.functions.Action0;
 
-public final class HideLoadingAction implements a {
+public final class HideLoadingAction implements Action0 {
 
     public final LiveEventPresenter presenter;
 

@@ -1,8 +1,8 @@
 package app.live.event;
 
-import m.s.a;
+import rx.functions.Action0;
 
-public final class HideLoadingTwoAction implements a {
+public final class HideLoadingTwoAction implements Action0 {
 
     public final LiveEventPresenter presenter;
 

@@ -85,7 +85,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
     @Inject
     public AnalyticsTracker analytics;
     @Inject
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
     @Inject
     public QuareVikAuthManagerHolder cacheStore;
     @Inject
@@ -164,12 +164,12 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
         // Requests 20 markets starting at pageIndex, and MarketsSubscriber advances pageIndex by
         // the same 20. showLoader becomes the subscriber's initialLoad and forceReload its
         // clearFirst.
-        m.q observable = marketService.api.getMarkets(eventId, pageIndex, 20)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new FetchMarketsForceAction(this, showLoader, forceReload))
-                .b(new FetchMarketsAction(this, showLoader, forceReload))
-                .e(new MarketsSubscriber(this, showLoader, forceReload));
+        rx.Subscription observable = marketService.api.getMarkets(eventId, pageIndex, 20)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new FetchMarketsForceAction(this, showLoader, forceReload))
+                .doOnTerminate(new FetchMarketsAction(this, showLoader, forceReload))
+                .subscribe(new MarketsSubscriber(this, showLoader, forceReload));
         // Added to subscriptions together with the presenter's other requests.
         subscriptions.a(observable);
     }

@@ -14,13 +14,13 @@ import io.socket.engineio.client.transports.WebSocket;
 import java.net.URISyntaxException;
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Handles the loaded event: shows the live tracker widget, loads the event's markets and opens
  * the live socket.
  */
-public class LiveEventSubscriber extends p {
+public class LiveEventSubscriber extends Subscriber {
 
     public final LiveEventPresenter presenter;
     public final long eventId;

@@ -6,9 +6,14 @@ import com.evtario.sportpesa.data.models.watch_and_bet.QuareVikToken;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Records each view call as a command and forwards it to every attached view.
-public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
+public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveView {
 
     /**
      * Every method below keeps the same order. It wraps the arguments in a command and passes that
@@ -19,16 +24,16 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void showProgressBar(boolean z) {
         ProgressBarCommand progressBarCommand = new ProgressBarCommand(z);
-        this.b.a(progressBarCommand).a(this.b.a_3, progressBarCommand);
+        this.mViewCommands.beforeApply(progressBarCommand);
         // If c is empty, the loop does nothing, but the second b call still runs whenever i() is
         // false.
-        if (!i()) {
-            for (LiveView progressBar : this.c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView progressBar : this.mViews) {
                 progressBar.showProgressBar(z);
             }
             // This stays inside the if block and after the loop, so it runs only for calls that
             // went through the forwarding branch.
-            this.b.a(progressBarCommand).b(this.b.a_3, progressBarCommand);
+            this.mViewCommands.afterApply(progressBarCommand);
         }
     }
 
@@ -39,24 +44,24 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void setLtBgWidget(long j, boolean z, String str) {
         SetLtBgWidgetCommand setLtBgWidgetCommand = new SetLtBgWidgetCommand(j, z, str);
-        this.b.a(setLtBgWidgetCommand).a(this.b.a_3, setLtBgWidgetCommand);
-        if (!i()) {
-            for (LiveView ltBgWidget : this.c) {
+        this.mViewCommands.beforeApply(setLtBgWidgetCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView ltBgWidget : this.mViews) {
                 ltBgWidget.setLtBgWidget(j, z, str);
             }
-            this.b.a(setLtBgWidgetCommand).b(this.b.a_3, setLtBgWidgetCommand);
+            this.mViewCommands.afterApply(setLtBgWidgetCommand);
         }
     }
 
     @Override
     public void setHeaderText(LiveEvent liveEvent) {
         SetHeaderTextCommand setHeaderTextCommand = new SetHeaderTextCommand(liveEvent);
-        this.b.a(setHeaderTextCommand).a(this.b.a_3, setHeaderTextCommand);
-        if (!i()) {
-            for (LiveView headerText : this.c) {
+        this.mViewCommands.beforeApply(setHeaderTextCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView headerText : this.mViews) {
                 headerText.setHeaderText(liveEvent);
             }
-            this.b.a(setHeaderTextCommand).b(this.b.a_3, setHeaderTextCommand);
+            this.mViewCommands.afterApply(setHeaderTextCommand);
         }
     }
 
@@ -67,24 +72,24 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void loadLiveStream(QuareVikToken quareVikToken, BigDecimal bigDecimal, String str, boolean z) {
         LoadLiveStreamCommand loadLiveStreamCommand = new LoadLiveStreamCommand(quareVikToken, bigDecimal, str, z);
-        this.b.a(loadLiveStreamCommand).a(this.b.a_3, loadLiveStreamCommand);
-        if (!i()) {
-            for (LiveView loadLiveStream : this.c) {
+        this.mViewCommands.beforeApply(loadLiveStreamCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView loadLiveStream : this.mViews) {
                 loadLiveStream.loadLiveStream(quareVikToken, bigDecimal, str, z);
             }
-            this.b.a(loadLiveStreamCommand).b(this.b.a_3, loadLiveStreamCommand);
+            this.mViewCommands.afterApply(loadLiveStreamCommand);
         }
     }
 
     @Override
     public void openHelpDialog(String str) {
         OpenHelpCommand openHelpCommand = new OpenHelpCommand(str);
-        this.b.a(openHelpCommand).a(this.b.a_3, openHelpCommand);
-        if (!i()) {
-            for (LiveView openHelpDialog : this.c) {
+        this.mViewCommands.beforeApply(openHelpCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView openHelpDialog : this.mViews) {
                 openHelpDialog.openHelpDialog(str);
             }
-            this.b.a(openHelpCommand).b(this.b.a_3, openHelpCommand);
+            this.mViewCommands.afterApply(openHelpCommand);
         }
     }
 
@@ -94,24 +99,24 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void setMultiLiveMaxGames(long j) {
         SetMultiLiveMaxGamesCommand setMultiLiveMaxGamesCommand = new SetMultiLiveMaxGamesCommand(j);
-        this.b.a(setMultiLiveMaxGamesCommand).a(this.b.a_3, setMultiLiveMaxGamesCommand);
-        if (!i()) {
-            for (LiveView multiLiveMaxGames : this.c) {
+        this.mViewCommands.beforeApply(setMultiLiveMaxGamesCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView multiLiveMaxGames : this.mViews) {
                 multiLiveMaxGames.setMultiLiveMaxGames(j);
             }
-            this.b.a(setMultiLiveMaxGamesCommand).b(this.b.a_3, setMultiLiveMaxGamesCommand);
+            this.mViewCommands.afterApply(setMultiLiveMaxGamesCommand);
         }
     }
 
     @Override
     public void setCdnUrl(String str, boolean z) {
         SetCdnUrlCommand setCdnUrlCommand = new SetCdnUrlCommand(str, z);
-        this.b.a(setCdnUrlCommand).a(this.b.a_3, setCdnUrlCommand);
-        if (!i()) {
-            for (LiveView cdnUrl : this.c) {
+        this.mViewCommands.beforeApply(setCdnUrlCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView cdnUrl : this.mViews) {
                 cdnUrl.setCdnUrl(str, z);
             }
-            this.b.a(setCdnUrlCommand).b(this.b.a_3, setCdnUrlCommand);
+            this.mViewCommands.afterApply(setCdnUrlCommand);
         }
     }
 
@@ -122,12 +127,12 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void setProgressVisible(boolean b) {
         NotFoundCommand notFoundCommand = new NotFoundCommand(b);
-        this.b.a(notFoundCommand).a(this.b.a_3, notFoundCommand);
-        if (!i()) {
-            for (LiveView notFound : this.c) {
+        this.mViewCommands.beforeApply(notFoundCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView notFound : this.mViews) {
                 notFound.setProgressVisible(b);
             }
-            this.b.a(notFoundCommand).b(this.b.a_3, notFoundCommand);
+            this.mViewCommands.afterApply(notFoundCommand);
         }
     }
 
@@ -138,24 +143,24 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void showErrorWithMessage(String str, int i) {
         RequestErrorTextCommand requestErrorTextCommand = new RequestErrorTextCommand(str, i);
-        this.b.a(requestErrorTextCommand).a(this.b.a_3, requestErrorTextCommand);
-        if (!i()) {
-            for (LiveView errorWithMessage : this.c) {
+        this.mViewCommands.beforeApply(requestErrorTextCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView errorWithMessage : this.mViews) {
                 errorWithMessage.showErrorWithMessage(str, i);
             }
-            this.b.a(requestErrorTextCommand).b(this.b.a_3, requestErrorTextCommand);
+            this.mViewCommands.afterApply(requestErrorTextCommand);
         }
     }
 
     @Override
     public void showGenericError(int i) {
         RequestUnknownErrorCommand requestUnknownErrorCommand = new RequestUnknownErrorCommand(i);
-        this.b.a(requestUnknownErrorCommand).a(this.b.a_3, requestUnknownErrorCommand);
-        if (!i()) {
-            for (LiveView genericError : this.c) {
+        this.mViewCommands.beforeApply(requestUnknownErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView genericError : this.mViews) {
                 genericError.showGenericError(i);
             }
-            this.b.a(requestUnknownErrorCommand).b(this.b.a_3, requestUnknownErrorCommand);
+            this.mViewCommands.afterApply(requestUnknownErrorCommand);
         }
     }
 
@@ -166,12 +171,12 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void showMoreItems(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        this.b.a(setObjectCommand).a(this.b.a_3, setObjectCommand);
-        if (!i()) {
-            for (LiveView moreItems : this.c) {
+        this.mViewCommands.beforeApply(setObjectCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView moreItems : this.mViews) {
                 moreItems.showMoreItems(list);
             }
-            this.b.a(setObjectCommand).b(this.b.a_3, setObjectCommand);
+            this.mViewCommands.afterApply(setObjectCommand);
         }
     }
 
@@ -182,96 +187,96 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void showLoading(boolean z) {
         LoadingCommand loadingCommand = new LoadingCommand(z);
-        this.b.a(loadingCommand).a(this.b.a_3, loadingCommand);
-        if (!i()) {
-            for (LiveView loading : this.c) {
+        this.mViewCommands.beforeApply(loadingCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView loading : this.mViews) {
                 loading.showLoading(z);
             }
-            this.b.a(loadingCommand).b(this.b.a_3, loadingCommand);
+            this.mViewCommands.afterApply(loadingCommand);
         }
     }
 
     @Override
     public void updateListLoading(boolean z) {
         RefreshingCommand refreshingCommand = new RefreshingCommand(z);
-        this.b.a(refreshingCommand).a(this.b.a_3, refreshingCommand);
-        if (!i()) {
-            for (LiveView updateListLoading : this.c) {
+        this.mViewCommands.beforeApply(refreshingCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView updateListLoading : this.mViews) {
                 updateListLoading.updateListLoading(z);
             }
-            this.b.a(refreshingCommand).b(this.b.a_3, refreshingCommand);
+            this.mViewCommands.afterApply(refreshingCommand);
         }
     }
 
     @Override
     public void updateListSkeleton(boolean z) {
         LoadingItemCommand loadingItemCommand = new LoadingItemCommand(z);
-        this.b.a(loadingItemCommand).a(this.b.a_3, loadingItemCommand);
-        if (!i()) {
-            for (LiveView updateListSkeleton : this.c) {
+        this.mViewCommands.beforeApply(loadingItemCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView updateListSkeleton : this.mViews) {
                 updateListSkeleton.updateListSkeleton(z);
             }
-            this.b.a(loadingItemCommand).b(this.b.a_3, loadingItemCommand);
+            this.mViewCommands.afterApply(loadingItemCommand);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         RequestErrorCommand requestErrorCommand = new RequestErrorCommand(i);
-        this.b.a(requestErrorCommand).a(this.b.a_3, requestErrorCommand);
-        if (!i()) {
-            for (LiveView requestError : this.c) {
+        this.mViewCommands.beforeApply(requestErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView requestError : this.mViews) {
                 requestError.showRequestError(i);
             }
-            this.b.a(requestErrorCommand).b(this.b.a_3, requestErrorCommand);
+            this.mViewCommands.afterApply(requestErrorCommand);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         TemporaryShutdownCommand temporaryShutdownCommand = new TemporaryShutdownCommand();
-        this.b.a(temporaryShutdownCommand).a(this.b.a_3, temporaryShutdownCommand);
-        if (!i()) {
-            for (LiveView showTemporaryShutdown : this.c) {
+        this.mViewCommands.beforeApply(temporaryShutdownCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showTemporaryShutdown : this.mViews) {
                 showTemporaryShutdown.showTemporaryShutdown();
             }
-            this.b.a(temporaryShutdownCommand).b(this.b.a_3, temporaryShutdownCommand);
+            this.mViewCommands.afterApply(temporaryShutdownCommand);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand selfExcludedCommand = new SelfExcludedCommand();
-        this.b.a(selfExcludedCommand).a(this.b.a_3, selfExcludedCommand);
-        if (!i()) {
-            for (LiveView showSelfExcluded : this.c) {
+        this.mViewCommands.beforeApply(selfExcludedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showSelfExcluded : this.mViews) {
                 showSelfExcluded.showSelfExcluded();
             }
-            this.b.a(selfExcludedCommand).b(this.b.a_3, selfExcludedCommand);
+            this.mViewCommands.afterApply(selfExcludedCommand);
         }
     }
 
     @Override
     public void showUserDormant(boolean z) {
         DormantDialogCommand dormantDialogCommand = new DormantDialogCommand(z);
-        this.b.a(dormantDialogCommand).a(this.b.a_3, dormantDialogCommand);
-        if (!i()) {
-            for (LiveView showUserDormant : this.c) {
+        this.mViewCommands.beforeApply(dormantDialogCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showUserDormant : this.mViews) {
                 showUserDormant.showUserDormant(z);
             }
-            this.b.a(dormantDialogCommand).b(this.b.a_3, dormantDialogCommand);
+            this.mViewCommands.afterApply(dormantDialogCommand);
         }
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedCommand userBlockedCommand = new UserBlockedCommand();
-        this.b.a(userBlockedCommand).a(this.b.a_3, userBlockedCommand);
-        if (!i()) {
-            for (LiveView showUserBlocked : this.c) {
+        this.mViewCommands.beforeApply(userBlockedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showUserBlocked : this.mViews) {
                 showUserBlocked.showUserBlocked();
             }
-            this.b.a(userBlockedCommand).b(this.b.a_3, userBlockedCommand);
+            this.mViewCommands.afterApply(userBlockedCommand);
         }
     }
 
@@ -282,48 +287,48 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(z, str, str2);
-        this.b.a(tokenExpiredCommand).a(this.b.a_3, tokenExpiredCommand);
-        if (!i()) {
-            for (LiveView showTokenExpired : this.c) {
+        this.mViewCommands.beforeApply(tokenExpiredCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showTokenExpired : this.mViews) {
                 showTokenExpired.showTokenExpired(z, str, str2);
             }
-            this.b.a(tokenExpiredCommand).b(this.b.a_3, tokenExpiredCommand);
+            this.mViewCommands.afterApply(tokenExpiredCommand);
         }
     }
 
     @Override
     public void showResetPassword(String str, int i) {
         ResetPasswordCommand resetPasswordCommand = new ResetPasswordCommand(str, i);
-        this.b.a(resetPasswordCommand).a(this.b.a_3, resetPasswordCommand);
-        if (!i()) {
-            for (LiveView showResetPassword : this.c) {
+        this.mViewCommands.beforeApply(resetPasswordCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showResetPassword : this.mViews) {
                 showResetPassword.showResetPassword(str, i);
             }
-            this.b.a(resetPasswordCommand).b(this.b.a_3, resetPasswordCommand);
+            this.mViewCommands.afterApply(resetPasswordCommand);
         }
     }
 
     @Override
     public void showLiveChatError(String str) {
         LiveChatErrorCommand liveChatErrorCommand = new LiveChatErrorCommand(str);
-        this.b.a(liveChatErrorCommand).a(this.b.a_3, liveChatErrorCommand);
-        if (!i()) {
-            for (LiveView showLiveChatError : this.c) {
+        this.mViewCommands.beforeApply(liveChatErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showLiveChatError : this.mViews) {
                 showLiveChatError.showLiveChatError(str);
             }
-            this.b.a(liveChatErrorCommand).b(this.b.a_3, liveChatErrorCommand);
+            this.mViewCommands.afterApply(liveChatErrorCommand);
         }
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         SkeletonCommand skeletonCommand = new SkeletonCommand(z);
-        this.b.a(skeletonCommand).a(this.b.a_3, skeletonCommand);
-        if (!i()) {
-            for (LiveView showSkeletonView : this.c) {
+        this.mViewCommands.beforeApply(skeletonCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LiveView showSkeletonView : this.mViews) {
                 showSkeletonView.showSkeletonView(z);
             }
-            this.b.a(skeletonCommand).b(this.b.a_3, skeletonCommand);
+            this.mViewCommands.afterApply(skeletonCommand);
         }
     }
 
@@ -332,16 +337,16 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
      * and a class. Its a method casts the received view to LiveView, so a view of any other type
      * throws ClassCastException.
      */
-    public class OpenHelpCommand extends f.d.a.l.b {
+    public class OpenHelpCommand extends ViewCommand {
         public final String helpTopic;
 
         public OpenHelpCommand(String str) {
-            super("openHelpDialog", f.d.a.l.d.b.class);
+            super("openHelpDialog", AddToEndStrategy.class);
             this.helpTopic = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).openHelpDialog(this.helpTopic);
         }
     }
@@ -350,14 +355,14 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
      * streamId holds the versionId argument and autoplay holds the isNewEvent flag. The a method
      * passes them back in loadLiveStream's parameter order.
      */
-    public class LoadLiveStreamCommand extends f.d.a.l.b {
+    public class LoadLiveStreamCommand extends ViewCommand {
         public final BigDecimal amount;
         public final boolean autoplay;
         public final String streamId;
         public final QuareVikToken token;
 
         public LoadLiveStreamCommand(QuareVikToken quareVikToken, BigDecimal bigDecimal, String str, boolean z) {
-            super("loadLiveStream", f.d.a.l.d.b.class);
+            super("loadLiveStream", AddToEndStrategy.class);
             this.token = quareVikToken;
             this.amount = bigDecimal;
             this.streamId = str;
@@ -365,21 +370,21 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).loadLiveStream(this.token, this.amount, this.streamId, this.autoplay);
         }
     }
 
-    public class SetHeaderTextCommand extends f.d.a.l.b {
+    public class SetHeaderTextCommand extends ViewCommand {
         public final LiveEvent event;
 
         public SetHeaderTextCommand(LiveEvent liveEvent) {
-            super("setHeaderText", f.d.a.l.d.b.class);
+            super("setHeaderText", AddToEndStrategy.class);
             this.event = liveEvent;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).setHeaderText(this.event);
         }
     }
@@ -388,51 +393,51 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
      * maxGames is a long, matching the interface, so the value is not narrowed on the way to the
      * view.
      */
-    public class SetMultiLiveMaxGamesCommand extends f.d.a.l.b {
+    public class SetMultiLiveMaxGamesCommand extends ViewCommand {
         public final long maxGames;
 
         public SetMultiLiveMaxGamesCommand(long j) {
-            super("setMultiLiveMaxGames", f.d.a.l.d.b.class);
+            super("setMultiLiveMaxGames", AddToEndStrategy.class);
             this.maxGames = j;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).setMultiLiveMaxGames(this.maxGames);
         }
     }
 
-    public class SetCdnUrlCommand extends f.d.a.l.b {
+    public class SetCdnUrlCommand extends ViewCommand {
         public final boolean isDownframeEnabled;
         public final String url;
 
         public SetCdnUrlCommand(String str, boolean z) {
-            super("setCdnUrl", f.d.a.l.d.b.class);
+            super("setCdnUrl", AddToEndStrategy.class);
             this.url = str;
             this.isDownframeEnabled = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).setCdnUrl(this.url, this.isDownframeEnabled);
         }
     }
 
-    public class SetLtBgWidgetCommand extends f.d.a.l.b {
+    public class SetLtBgWidgetCommand extends ViewCommand {
         public final boolean removePreviousWidget;
         public final long selectionId;
         public final String widgetUrl;
 
         public SetLtBgWidgetCommand(long j, boolean z, String str) {
             // The tag spells BG in capitals, so it differs from the method name setLtBgWidget.
-            super("setLtBGWidget", f.d.a.l.d.b.class);
+            super("setLtBGWidget", AddToEndStrategy.class);
             this.selectionId = j;
             this.removePreviousWidget = z;
             this.widgetUrl = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).setLtBgWidget(this.selectionId, this.removePreviousWidget, this.widgetUrl);
         }
     }
@@ -440,16 +445,16 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * This command is tagged showLoadingItemIndicator but forwards to updateListSkeleton.
      */
-    public class LoadingItemCommand extends f.d.a.l.b {
+    public class LoadingItemCommand extends ViewCommand {
         public final boolean visible;
 
         public LoadingItemCommand(boolean z) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).updateListSkeleton(this.visible);
         }
     }
@@ -457,20 +462,20 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * time holds the string argument and days holds the int, passed back in that order.
      */
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final int days;
         public final String time;
 
         public ResetPasswordCommand(String str, int i) {
             // ResetPassword, LiveChatError, TemporaryShutdown and DormantDialog pass f.d.a.l.d.d_2
             // here. The other commands pass f.d.a.l.d.b, except LoadingCommand.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.time = str;
             this.days = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showResetPassword(this.time, this.days);
         }
     }
@@ -478,16 +483,16 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * The tag handleErrForLiveChatButton does not match the method it calls, showLiveChatError.
      */
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public LiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showLiveChatError(this.message);
         }
     }
@@ -496,34 +501,34 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
      * isQuareVik is the first argument of showTokenExpired, and title and details are the two
      * strings in order.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final String details;
         public final boolean isQuareVik;
         public final String title;
 
         public TokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isQuareVik = z;
             this.title = str;
             this.details = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showTokenExpired(this.isQuareVik, this.title, this.details);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int errCode;
 
         public RequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showRequestError(this.errCode);
         }
     }
@@ -531,32 +536,32 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * The message is stored before the code, matching showErrorWithMessage's parameter order.
      */
-    public class RequestErrorTextCommand extends f.d.a.l.b {
+    public class RequestErrorTextCommand extends ViewCommand {
         public final int errCode;
         public final String message;
 
         public RequestErrorTextCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = str;
             this.errCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showErrorWithMessage(this.message, this.errCode);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int errCode;
 
         public RequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showGenericError(this.errCode);
         }
     }
@@ -564,13 +569,13 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * This command carries no arguments, so every instance repeats the identical call.
      */
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showSelfExcluded();
         }
     }
@@ -578,27 +583,27 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * This command is tagged setObject but forwards the stored list to showMoreItems.
      */
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         public final List<?> items;
 
         public SetObjectCommand(List<?> list) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.items = list;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showMoreItems(this.items);
         }
     }
 
-    public class TemporaryShutdownCommand extends f.d.a.l.b {
+    public class TemporaryShutdownCommand extends ViewCommand {
         public TemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showTemporaryShutdown();
         }
     }
@@ -606,16 +611,16 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * The visible flag goes to setProgressVisible, despite the showNotFoundView tag.
      */
-    public class NotFoundCommand extends f.d.a.l.b {
+    public class NotFoundCommand extends ViewCommand {
         public final boolean visible;
 
         public NotFoundCommand(boolean z) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).setProgressVisible(this.visible);
         }
     }
@@ -623,60 +628,60 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * This command is tagged showRefreshingIndicator and forwards to updateListLoading.
      */
-    public class RefreshingCommand extends f.d.a.l.b {
+    public class RefreshingCommand extends ViewCommand {
         public final boolean visible;
 
         public RefreshingCommand(boolean z) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).updateListLoading(this.visible);
         }
     }
 
-    public class SkeletonCommand extends f.d.a.l.b {
+    public class SkeletonCommand extends ViewCommand {
         public final boolean visible;
 
         public SkeletonCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showSkeletonView(this.visible);
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showUserBlocked();
         }
     }
 
-    public class ProgressBarCommand extends f.d.a.l.b {
+    public class ProgressBarCommand extends ViewCommand {
         public final boolean visible;
 
         public ProgressBarCommand(boolean z) {
-            super("showProgressBarIndicator", f.d.a.l.d.b.class);
+            super("showProgressBarIndicator", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showProgressBar(this.visible);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean visible;
 
         public LoadingCommand(boolean z) {
@@ -687,7 +692,7 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showLoading(this.visible);
         }
     }
@@ -695,16 +700,16 @@ public class LiveViewPresenter extends f.d.a.l.a<LiveView> implements LiveView {
     /**
      * The boolean is forwarded unchanged to showUserDormant, whatever its value.
      */
-    public class DormantDialogCommand extends f.d.a.l.b {
+    public class DormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public DormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 liveView) {
+        public void apply(MvpView liveView) {
             ((LiveView) liveView).showUserDormant(this.visible);
         }
     }

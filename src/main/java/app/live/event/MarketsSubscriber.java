@@ -4,9 +4,9 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class MarketsSubscriber extends p {
+public class MarketsSubscriber extends Subscriber {
 
     public final LiveEventPresenter presenter;
     public final boolean initialLoad;

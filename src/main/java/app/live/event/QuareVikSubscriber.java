@@ -5,9 +5,9 @@ import android.util.Pair;
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVikToken;
 
-import m.p;
+import rx.Subscriber;
 
-public class QuareVikSubscriber extends p {
+public class QuareVikSubscriber extends Subscriber {
 
     public final LiveEventPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.live.event;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVikToken;
 
-public final class QuareVikTokenMapper implements m.s.f_2 {
+public final class QuareVikTokenMapper implements rx.functions.Func1 {
 
     public final LiveEventPresenter presenter;
 

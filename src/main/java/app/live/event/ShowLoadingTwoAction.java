@@ -1,8 +1,8 @@
 package app.live.event;
 
-import m.s.a;
+import rx.functions.Action0;
 
-public final class ShowLoadingTwoAction implements a {
+public final class ShowLoadingTwoAction implements Action0 {
 
     public final LiveEventPresenter presenter;
 

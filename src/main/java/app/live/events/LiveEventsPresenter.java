@@ -90,17 +90,17 @@ public class LiveEventsPresenter
     subscriptions.a(liveApi.cymeRiaApi
         .getLiveEvents(sportId, pageIndex, PAGE_SIZE)
         .f(Schedulers.a())
-        .d(AndroidSchedulers.mainThread())
-        .a(new LiveEventsLoadAction(this, keepEvents, forceReload))
-        .b(new LiveEventsRefreshAction(this, keepEvents, forceReload))
-        .e(new LiveEventsSubscriber(this, keepEvents, forceReload)));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(new LiveEventsLoadAction(this, keepEvents, forceReload))
+        .doOnTerminate(new LiveEventsRefreshAction(this, keepEvents, forceReload))
+        .subscribe(new LiveEventsSubscriber(this, keepEvents, forceReload)));
   }
 
   public void loadSports() {
     subscriptions.a(liveApi.cymeRiaApi.getLiveSports()
         .f(Schedulers.a())
-        .d(AndroidSchedulers.mainThread())
-        .e(new LiveSportsSubscriber(this)));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new LiveSportsSubscriber(this)));
   }
 
   /**
@@ -131,7 +131,7 @@ public class LiveEventsPresenter
         ids.add(events.get(i).getId());
       }
       quareVikSubscription = quareVikRepository.fetchEvents(sportId, ids)
-          .e(new QuareVikSubscriber(this));
+          .subscribe(new QuareVikSubscriber(this));
     }
   }
 

@@ -1,8 +1,12 @@
 package app.login.presenter;
 
-public class LoginPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class LoginPresenterFactory extends ViewStateProvider {
   @Override
-  public f.d.a.l.a<? extends f.d.a.f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     // Each call builds a new LoginViewProxy, so no instance is shared between calls.
     return new LoginViewProxy();
   }

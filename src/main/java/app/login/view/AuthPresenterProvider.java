@@ -1,16 +1,17 @@
 package app.login.view;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
-import f.d.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class AuthPresenterProvider extends j_2 {
+
+public class AuthPresenterProvider extends ViewStateProvider {
 
     /**
      * Each call builds a fresh AuthViewPresenter; nothing is cached or shared.
      */
     @Override
-    public a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AuthViewPresenter();
     }
 }

@@ -1,15 +1,17 @@
 package app.login.view;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
-import app.di.registry.f_2;
-import f.d.a.l.a;
-import f.d.a.l.d.d_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Forwards each AuthView call to every view in c. It also wraps the call in a command object, so
  * a() can replay the same call on a view later.
  */
-public class AuthViewPresenter extends a<AuthView> implements AuthView {
+public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthView {
     @Override
     public void showResetPassword(String username, int sportId) {
         ShowResetPasswordCommand command =
@@ -17,30 +19,30 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
 
         // The command goes to b before the i() check, so b gets it even when the views below are
         // skipped.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When i() is true, no view is called and the second b call never runs.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // Every view in c gets the same arguments. An empty c calls nothing.
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showResetPassword(username, sportId);
         }
         // Runs only after the loop finishes, so an exception thrown by a view skips it.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The fields keep the call's arguments, so a replay uses the same values as the live call.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String username;
         public final int sportId;
 
         public ShowResetPasswordCommand(String username, int sportId) {
             // The tag string and class go to f.d.a.l.b. The commands in this file differ only in
             // these two and in their fields.
-            super("showResetPassword", d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = username;
             this.sportId = sportId;
         }
@@ -49,7 +51,7 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
          * The cast assumes an AuthView; any other f_2 throws ClassCastException.
          */
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showResetPassword(username, sportId);
         }
     }
@@ -62,14 +64,14 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
     public void showGenericError(int sportId) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(sportId);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showGenericError(sportId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -79,42 +81,42 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
     public void showLoading(boolean show) {
         LoadingCommand command = new LoadingCommand(show);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showLoading(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean state) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(state);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showUserDormant(state);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showSelfExcluded();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -122,82 +124,82 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
         OnTokenExpiredCommand command =
                 new OnTokenExpiredCommand(shouldShow, extras, candyName);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showTokenExpired(shouldShow, extras, candyName);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showSkeletonView(show);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showTemporaryShutdown();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int sportId) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(sportId);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showRequestError(sportId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String tag) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(tag);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showLiveChatError(tag);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showUserBlocked();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -205,23 +207,23 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
         ShowRequestTextErrorCommand command =
                 new ShowRequestTextErrorCommand(error, sportId);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView authView : c) {
+        for (AuthView authView : mViews) {
             authView.showErrorWithMessage(error, sportId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showTemporaryShutdown();
         }
     }
@@ -230,52 +232,52 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
      * This command and the reset-password, shutdown and live-chat commands pass d_2.class. The
      * remaining commands pass f.d.a.l.d.b.class.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean state;
 
         public ShowUserDormantDialogCommand(boolean state) {
-            super("showUserDormantDialog", d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.state = state;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showUserDormant(state);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String tag;
 
         public HandleErrForLiveChatButtonCommand(String tag) {
-            super("handleErrForLiveChatButton", d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.tag = tag;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showLiveChatError(tag);
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showSelfExcluded();
         }
     }
@@ -284,34 +286,34 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
      * The field names differ from the interface's parameter names. The constructor order matches
      * showTokenExpired, so a replay passes the values back in the same positions.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean flag;
         public final String user;
         public final String onClickString;
 
         public OnTokenExpiredCommand(boolean flag, String user, String onClickString) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.flag = flag;
             this.user = user;
             this.onClickString = onClickString;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showTokenExpired(flag, user, onClickString);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showSkeletonView(show);
         }
     }
@@ -319,7 +321,7 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
     /**
      * Built with ReplaceOnAddStrategy, unlike every other command in this class.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -328,35 +330,35 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showLoading(show);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int sportId;
 
         public ShowRequestErrorCommand(int sportId) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.sportId = sportId;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showRequestError(sportId);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int sportId;
 
         public ShowRequestUnknownErrorCommand(int sportId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.sportId = sportId;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showGenericError(sportId);
         }
     }
@@ -364,18 +366,18 @@ public class AuthViewPresenter extends a<AuthView> implements AuthView {
     /**
      * Keeps both the text and sportId, and replays them in the same order.
      */
-    public class ShowRequestTextErrorCommand extends f.d.a.l.b {
+    public class ShowRequestTextErrorCommand extends ViewCommand {
         public final String error;
         public final int sportId;
 
         public ShowRequestTextErrorCommand(String error, int sportId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
             this.sportId = sportId;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showErrorWithMessage(error, sportId);
         }
     }

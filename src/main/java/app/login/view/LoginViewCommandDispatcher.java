@@ -2,12 +2,17 @@ package app.login.view;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * View state for {@link LoginView}: each call is recorded as a command with its strategy
  * and then forwarded to every attached view.
  */
-public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements LoginView {
+public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implements LoginView {
 
     /**
      * Each dispatcher method below repeats these steps and differs only in the command type and
@@ -18,13 +23,13 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // A new command is built on every call, with no null checks. The same instance goes to
         // both calls on this.b, and null arguments are stored and forwarded unchanged.
         ShowResetPassword command = new ShowResetPassword(text, code);
-        (this.b).a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // This check comes after the first call on this.b, so the command is handed over even when
         // the method returns here. Returning also skips the loop and the closing call on this.b.
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
         // Views get the original arguments directly, not through the command's a method. The
         // command is passed only to this.b.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             // The iterator is raw, so each element is cast here. An element that is not a
             // LoginView throws ClassCastException before the remaining views are reached.
@@ -33,33 +38,33 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         }
         // This runs only after every view in this.c has returned. An exception thrown by any view
         // skips it.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(int code) {
         ShowRequestResponseMessage command = new ShowRequestResponseMessage(code);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showErrorMessage(code);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int code) {
         ShowRequestUnknownError command = new ShowRequestUnknownError(code);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showGenericError(code);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -67,40 +72,40 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // Same steps as showResetPassword. Its command is the only one here built with
         // ReplaceOnAddStrategy.
         LoadingCommand command = new LoadingCommand(loading);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showLoading(loading);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean value) {
         ShowUserDormantDialog command = new ShowUserDormantDialog(value);
-        (this.b).a(command).a(b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showUserDormant(value);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErr command = new ShowSelfExcludedErr();
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showSelfExcluded();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -108,160 +113,160 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         // The password is kept in the command's public field as well as being forwarded to each
         // view.
         Login command = new Login(login, password);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.login(login, password);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPhoneErr(int code) {
         ShowPhoneErr command = new ShowPhoneErr(code);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showPhoneErr(code);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean flag, String token, String reason) {
         // The three values are forwarded and stored in the same order: flag, token, reason.
         OnTokenExpired command = new OnTokenExpired(flag, token, reason);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showTokenExpired(flag, token, reason);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean value) {
         ShowSkeletonView command = new ShowSkeletonView(value);
-        (this.b).a(command).a(b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showSkeletonView(value);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownActivity command = new ShowTemporalyShutdownActivity();
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showTemporaryShutdown();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int code) {
         ShowRequestError command = new ShowRequestError(code);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showRequestError(code);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showCodeConfirmErr(int code) {
         ShowCodeConfirmErr command = new ShowCodeConfirmErr(code);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showCodeConfirmErr(code);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String error) {
         // The error string is stored and replayed as given, null included.
         HandleErrForLiveChatButton command = new HandleErrForLiveChatButton(error);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showLiveChatError(error);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErr command = new ShowUserBlockedErr();
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showUserBlocked();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int code) {
         ShowRequestUnknownErrorDetailed command = new ShowRequestUnknownErrorDetailed(message, code);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.showErrorWithMessage(message, code);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void onRegisteredSuccess(String text) {
         OnRegisteredSuccess command = new OnRegisteredSuccess(text);
-        (this.b).a(command).a(this.b.a_3, command);
-        if (this.i()) return;
-        Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
             view.onRegisteredSuccess(text);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
      * Every command class below keeps its arguments in final fields and replays them through a.
      * The first super argument is the command's tag string and the second is a strategy class.
      */
-    public class ShowUserDormantDialog extends f.d.a.l.b {
+    public class ShowUserDormantDialog extends ViewCommand {
         public final boolean value;
 
         public ShowUserDormantDialog(boolean value) {
             // ShowUserDormantDialog, HandleErrForLiveChatButton, ShowResetPassword and
             // ShowTemporalyShutdownActivity pass f.d.a.l.d.d_2. LoadingCommand passes
             // ReplaceOnAddStrategy, and all the others pass f.d.a.l.d.b.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.value = value;
         }
 
@@ -270,80 +275,80 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
          * for every command's a method below.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showUserDormant(this.value);
         }
     }
 
-    public class HandleErrForLiveChatButton extends f.d.a.l.b {
+    public class HandleErrForLiveChatButton extends ViewCommand {
         public final String error;
 
         public HandleErrForLiveChatButton(String error) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showLiveChatError(this.error);
         }
     }
 
-    public class ShowResetPassword extends f.d.a.l.b {
+    public class ShowResetPassword extends ViewCommand {
         public final String text;
         public final int code;
 
         public ShowResetPassword(String text, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = text;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showResetPassword(this.text, this.code);
         }
     }
 
-    public class ShowTemporalyShutdownActivity extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivity extends ViewCommand {
         /**
          * It takes no arguments, so every instance replays the identical call. ShowUserBlockedErr
          * and ShowSelfExcludedErr do the same.
          */
         public ShowTemporalyShutdownActivity() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErr extends f.d.a.l.b {
+    public class ShowUserBlockedErr extends ViewCommand {
         public ShowUserBlockedErr() {
             // This command uses f.d.a.l.d.b, unlike the four commands above.
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErr extends f.d.a.l.b {
+    public class ShowSelfExcludedErr extends ViewCommand {
         public ShowSelfExcludedErr() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showSelfExcluded();
         }
     }
 
-    public class OnTokenExpired extends f.d.a.l.b {
+    public class OnTokenExpired extends ViewCommand {
         public final boolean flag;
         public final String token;
         public final String reason;
@@ -353,33 +358,33 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
          * matched there.
          */
         public OnTokenExpired(boolean flag, String token, String reason) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.flag = flag;
             this.token = token;
             this.reason = reason;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showTokenExpired(this.flag, this.token, this.reason);
         }
     }
 
-    public class ShowSkeletonView extends f.d.a.l.b {
+    public class ShowSkeletonView extends ViewCommand {
         public final boolean value;
 
         public ShowSkeletonView(boolean value) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.value = value;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showSkeletonView(this.value);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -389,79 +394,79 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showLoading(loading);
         }
     }
 
-    public class ShowRequestResponseMessage extends f.d.a.l.b {
+    public class ShowRequestResponseMessage extends ViewCommand {
         public final int code;
 
         public ShowRequestResponseMessage(int code) {
-            super("showRequestResponseMessage", f.d.a.l.d.b.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showErrorMessage(code);
         }
     }
 
-    public class ShowRequestError extends f.d.a.l.b {
+    public class ShowRequestError extends ViewCommand {
         public final int code;
 
         public ShowRequestError(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showRequestError(code);
         }
     }
 
-    public class ShowRequestUnknownError extends f.d.a.l.b {
+    public class ShowRequestUnknownError extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownError(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showGenericError(code);
         }
     }
 
-    public class ShowRequestUnknownErrorDetailed extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorDetailed extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowRequestUnknownErrorDetailed(String message, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showErrorWithMessage(message, code);
         }
     }
 
-    public class OnRegisteredSuccess extends f.d.a.l.b {
+    public class OnRegisteredSuccess extends ViewCommand {
         public final String text;
 
         public OnRegisteredSuccess(String text) {
-            super("onRegisteredSuccess", f.d.a.l.d.b.class);
+            super("onRegisteredSuccess", AddToEndStrategy.class);
             this.text = text;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).onRegisteredSuccess(text);
         }
     }
@@ -470,7 +475,7 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
      * The login and password stay readable through public final fields for as long as this command
      * object is held.
      */
-    public class Login extends f.d.a.l.b {
+    public class Login extends ViewCommand {
         public final String login;
         public final String password;
 
@@ -478,41 +483,41 @@ public class LoginViewCommandDispatcher extends f.d.a.l.a<LoginView> implements 
          * Neither value is checked, so empty or null strings are replayed exactly as received.
          */
         public Login(String login, String password) {
-            super("login", f.d.a.l.d.b.class);
+            super("login", AddToEndStrategy.class);
             this.login = login;
             this.password = password;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).login(login, password);
         }
     }
 
-    public class ShowPhoneErr extends f.d.a.l.b {
+    public class ShowPhoneErr extends ViewCommand {
         public final int code;
 
         public ShowPhoneErr(int code) {
-            super("showPhoneErr", f.d.a.l.d.b.class);
+            super("showPhoneErr", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showPhoneErr(code);
         }
     }
 
-    public class ShowCodeConfirmErr extends f.d.a.l.b {
+    public class ShowCodeConfirmErr extends ViewCommand {
         public final int code;
 
         public ShowCodeConfirmErr(int code) {
-            super("showCodeConfirmErr", f.d.a.l.d.b.class);
+            super("showCodeConfirmErr", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showCodeConfirmErr(code);
         }
     }

@@ -3,7 +3,7 @@ package app.luckynumbers.presenter;
 /**
  * Always passes false, hiding the loading indicator; paired with ShowParamsLoadingAction.
  */
-public final class HideParamsLoadingAction implements m.s.a {
+public final class HideParamsLoadingAction implements rx.functions.Action0 {
     public final LuckyNumbersPresenter presenter;
 
     public HideParamsLoadingAction(LuckyNumbersPresenter luckyNumbersPresenter) {

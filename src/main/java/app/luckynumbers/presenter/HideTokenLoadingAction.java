@@ -3,7 +3,7 @@ package app.luckynumbers.presenter;
 /**
  * Always passes false, hiding the loading indicator; paired with ShowTokenLoadingAction.
  */
-public final class HideTokenLoadingAction implements m.s.a {
+public final class HideTokenLoadingAction implements rx.functions.Action0 {
     public final LuckyNumbersPresenter presenter;
 
     public HideTokenLoadingAction(LuckyNumbersPresenter luckyNumbersPresenter) {

@@ -50,8 +50,8 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             String str4 = lang;
             String str5 = preferences.getIdentifier();
             lnHolder.lnApi.getLNToken(str2, str3, new TokenLocaleChannel(str4, 22, str5))
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ShowTokenLoadingAction(this))
                     .b(new HideTokenLoadingAction(this))
                     .e(new TokenParametersSubscriber(this));
@@ -65,8 +65,8 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
                 identifier = preferences.getIdentifier();
             }
             repository.lnApi.getParameters(lang, identifier)
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ShowParamsLoadingAction(this))
                     .b(new HideParamsLoadingAction(this))
                     .e(new ParametersSubscriber(this));

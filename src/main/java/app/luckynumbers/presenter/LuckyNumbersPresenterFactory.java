@@ -1,11 +1,15 @@
 package app.luckynumbers.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Each call builds a new LuckyNumbersViewDispatcher, so no instance is shared.
  */
-public class LuckyNumbersPresenterFactory extends f.d.a.j_2 {
+public class LuckyNumbersPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new LuckyNumbersViewDispatcher();
     }
 }

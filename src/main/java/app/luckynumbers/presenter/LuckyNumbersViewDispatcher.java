@@ -3,6 +3,11 @@ package app.luckynumbers.presenter;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Forwards each LuckyNumbersView call as a command object, and every method keeps the same order.
@@ -10,7 +15,7 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * only after that loop is it handed to b a second time. A new view method needs both a method here
  * in this pattern and a matching command class below.
  */
-public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> implements LuckyNumbersView {
+public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> implements LuckyNumbersView {
     public LuckyNumbersViewDispatcher() {
     }
 
@@ -21,48 +26,48 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
     @Override
     public void showLoading(boolean loading) {
         ShowLoadingCommand command = new ShowLoadingCommand(loading);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showLoading(loading);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showSkeletonView(visible);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showSelfExcluded();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showUserBlocked();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -73,12 +78,12 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
     @Override
     public void showLuckyNumbersWidget(String url, LuckyNumbersParameters parameters, boolean isLnToken, String language) {
         ConfigureLuckyNumbersWidgetCommand command = new ConfigureLuckyNumbersWidgetCommand(url, parameters, isLnToken, language);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showLuckyNumbersWidget(url, parameters, isLnToken, language);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -88,84 +93,84 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
     @Override
     public void showTokenExpired(boolean isLnToken, String username, String repeatPassword) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isLnToken, username, repeatPassword);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showTokenExpired(isLnToken, username, repeatPassword);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUserDormant(boolean visible) {
         ShowDormantDialogCommand command = new ShowDormantDialogCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showUserDormant(visible);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLiveChatError(String message) {
         ErrForLiveChatButtonCommand command = new ErrForLiveChatButtonCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showLiveChatError(message);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporalyShutdownCommand command = new ShowTemporalyShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showTemporaryShutdown();
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showResetPassword(String username, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(username, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showResetPassword(username, code);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestError(int code) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showRequestError(code);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showGenericError(int code) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showGenericError(code);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -176,12 +181,12 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
     @Override
     public void showErrorWithMessage(String username, int code) {
         ShowResetPasswordErrorCommand command = new ShowResetPasswordErrorCommand(username, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!i()) {
-            for (LuckyNumbersView view : this.c) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (LuckyNumbersView view : this.mViews) {
                 view.showErrorWithMessage(username, code);
             }
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -189,11 +194,11 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
      * Each command keeps its arguments from creation, so when a() runs later the view gets exactly
      * those values.
      */
-    public class ShowDormantDialogCommand extends f.d.a.l.b {
+    public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowDormantDialogCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
@@ -201,48 +206,48 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
          * The cast assumes only LuckyNumbersView instances are passed in.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showUserDormant(this.visible);
         }
     }
 
-    public class ErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class ErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
         public ErrForLiveChatButtonCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String username;
         public final int    code;
 
         public ShowResetPasswordCommand(String username, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = username;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showResetPassword(this.username, this.code);
         }
     }
 
-    public class ShowTemporalyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownCommand extends ViewCommand {
         public ShowTemporalyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showTemporaryShutdown();
         }
     }
@@ -251,24 +256,24 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
      * Blocked, self-excluded, token-expired, skeleton and both error commands use f.d.a.l.d.a.
      * Dormant, live chat, reset password, shutdown and widget commands use d_2.
      */
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showSelfExcluded();
         }
     }
@@ -277,34 +282,34 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
      * The field names differ from the view's parameter names: force carries isLnToken and token
      * carries repeatPassword.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean force;
         public final String  userName;
         public final String  token;
 
         public OnTokenExpiredCommand(boolean force, String userName, String token) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.force = force;
             this.userName = userName;
             this.token = token;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showTokenExpired(this.force, this.userName, this.token);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showSkeletonView(this.visible);
         }
     }
@@ -312,7 +317,7 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
     /**
      * Switching this to another strategy class changes how only the loading state is handled.
      */
-    public class ShowLoadingCommand extends f.d.a.l.b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public ShowLoadingCommand(boolean z) {
@@ -321,35 +326,35 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showRequestError(this.code);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showGenericError(this.code);
         }
     }
@@ -358,18 +363,18 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
      * Uses the same tag string as ShowRequestUnknownErrorCommand, and both are built with
      * f.d.a.l.d.a.
      */
-    public class ShowResetPasswordErrorCommand extends f.d.a.l.b {
+    public class ShowResetPasswordErrorCommand extends ViewCommand {
         public final String username;
         public final int    code;
 
         public ShowResetPasswordErrorCommand(String username, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.username = username;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showErrorWithMessage(this.username, this.code);
         }
     }
@@ -378,14 +383,14 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
      * visible holds isLnToken rather than a visibility flag, and it is passed through as the
      * widget's third argument.
      */
-    public class ConfigureLuckyNumbersWidgetCommand extends f.d.a.l.b {
+    public class ConfigureLuckyNumbersWidgetCommand extends ViewCommand {
         public final String                  url;
         public final LuckyNumbersParameters  parameters;
         public final boolean                 visible;
         public final String                  language;
 
         public ConfigureLuckyNumbersWidgetCommand(String str, LuckyNumbersParameters response, boolean visible, String language) {
-            super("configureLuckyNumbersWidget", f.d.a.l.d.d_2.class);
+            super("configureLuckyNumbersWidget", SingleStateStrategy.class);
             this.url = str;
             this.parameters = response;
             this.visible = visible;
@@ -393,7 +398,7 @@ public class LuckyNumbersViewDispatcher extends f.d.a.l.a<LuckyNumbersView> impl
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((LuckyNumbersView) view).showLuckyNumbersWidget(this.url, this.parameters, this.visible, this.language);
         }
     }

@@ -2,12 +2,12 @@ package app.luckynumbers.presenter;
 
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Errors go to the presenter's handleError, and completion does nothing.
  */
-public class ParametersSubscriber extends p<LuckyNumbersParameters> {
+public class ParametersSubscriber extends Subscriber<LuckyNumbersParameters> {
     public final LuckyNumbersPresenter presenter;
 
     public ParametersSubscriber(LuckyNumbersPresenter luckyNumbersPresenter) {

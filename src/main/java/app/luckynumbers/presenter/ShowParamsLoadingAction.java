@@ -3,7 +3,7 @@ package app.luckynumbers.presenter;
 /**
  * Always passes true, showing the loading indicator; paired with HideParamsLoadingAction.
  */
-public final class ShowParamsLoadingAction implements m.s.a {
+public final class ShowParamsLoadingAction implements rx.functions.Action0 {
     public final LuckyNumbersPresenter presenter;
 
     public ShowParamsLoadingAction(LuckyNumbersPresenter luckyNumbersPresenter) {

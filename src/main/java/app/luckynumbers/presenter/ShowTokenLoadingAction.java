@@ -3,7 +3,7 @@ package app.luckynumbers.presenter;
 /**
  * Always passes true, showing the loading indicator; paired with HideTokenLoadingAction.
  */
-public final class ShowTokenLoadingAction implements m.s.a {
+public final class ShowTokenLoadingAction implements rx.functions.Action0 {
     public final LuckyNumbersPresenter presenter;
 
     public ShowTokenLoadingAction(LuckyNumbersPresenter luckyNumbersPresenter) {

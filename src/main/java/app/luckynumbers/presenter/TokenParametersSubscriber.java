@@ -2,13 +2,13 @@ package app.luckynumbers.presenter;
 
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Handles the token request's result exactly as ParametersSubscriber handles the plain request's
  * result.
  */
-public class TokenParametersSubscriber extends p<LuckyNumbersParameters> {
+public class TokenParametersSubscriber extends Subscriber<LuckyNumbersParameters> {
     public final LuckyNumbersPresenter presenter;
 
     public TokenParametersSubscriber(LuckyNumbersPresenter matchesPresenter) {

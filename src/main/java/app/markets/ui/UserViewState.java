@@ -1,18 +1,18 @@
 package app.markets.ui;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
-import app.di.registry.MvpView;
-import app.di.registry.command.CommandViewBase;
-import app.di.registry.command.ViewCommand;
-import app.di.registry.command.strategy.AddToEndStrategy;
-import app.di.registry.command.strategy.AddToEndStrategy2;
-import app.di.registry.command.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.evtario.sportpesa.data.models.Country;
 
 import java.util.List;
 
 // Each call is recorded in the command queue and then forwarded to every attached view.
-public class UserViewState extends CommandViewBase<UserView> implements UserView {
+public class UserViewState extends MvpViewState<UserView> implements UserView {
     /**
      * Every method here keeps one order: record with beforeApply, return early while restoring,
      * call each attached view, then record with afterApply. Recording comes before the restore
@@ -22,31 +22,31 @@ public class UserViewState extends CommandViewBase<UserView> implements UserView
     @Override
     public void configureJpPromo(boolean z) {
         ConfigureJpPromoCommand commandConfigureJpPromo = new ConfigureJpPromoCommand(z);
-        this.commandQueue.add(commandConfigureJpPromo).beforeApply(this.commandQueue.tag, commandConfigureJpPromo);
+        this.mViewCommands.beforeApply(commandConfigureJpPromo);
         // While restoring, attached views are not called from here and the afterApply step for
         // this command is skipped.
-        if (isInRestoreState()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.configureJpPromo(z);
         }
         // afterApply runs only after every attached view has handled the call. If a view throws,
         // the exception leaves the method and afterApply is not reached.
-        this.commandQueue.add(commandConfigureJpPromo).afterApply(this.commandQueue.tag, commandConfigureJpPromo);
+        this.mViewCommands.afterApply(commandConfigureJpPromo);
     }
 
     @Override
     public void setUserAuthenticated(boolean z) {
         SetAuthenticatedCommand commandSetAuthenticated = new SetAuthenticatedCommand(z);
-        this.commandQueue.add(commandSetAuthenticated).beforeApply(this.commandQueue.tag, commandSetAuthenticated);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandSetAuthenticated);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.setUserAuthenticated(z);
         }
-        this.commandQueue.add(commandSetAuthenticated).afterApply(this.commandQueue.tag, commandSetAuthenticated);
+        this.mViewCommands.afterApply(commandSetAuthenticated);
     }
 
     @Override
@@ -55,66 +55,66 @@ public class UserViewState extends CommandViewBase<UserView> implements UserView
         // setProgressVisible again. A replay therefore reaches views through the same method as
         // the direct call.
         ShowNotFoundCommand commandShowNotFound = new ShowNotFoundCommand(z);
-        this.commandQueue.add(commandShowNotFound).beforeApply(this.commandQueue.tag, commandShowNotFound);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowNotFound);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.setProgressVisible(z);
         }
-        this.commandQueue.add(commandShowNotFound).afterApply(this.commandQueue.tag, commandShowNotFound);
+        this.mViewCommands.afterApply(commandShowNotFound);
     }
 
     @Override
     public void showResetPassword(String str, int i10) {
         ShowResetPasswordCommand commandShowResetPassword = new ShowResetPasswordCommand(str, i10);
-        this.commandQueue.add(commandShowResetPassword).beforeApply(this.commandQueue.tag, commandShowResetPassword);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowResetPassword);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showResetPassword(str, i10);
         }
-        this.commandQueue.add(commandShowResetPassword).afterApply(this.commandQueue.tag, commandShowResetPassword);
+        this.mViewCommands.afterApply(commandShowResetPassword);
     }
 
     @Override
     public void showGenericError(int i10) {
         ShowUnknownErrorCommand commandShowUnknownError = new ShowUnknownErrorCommand(i10);
-        this.commandQueue.add(commandShowUnknownError).beforeApply(this.commandQueue.tag, commandShowUnknownError);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowUnknownError);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showGenericError(i10);
         }
-        this.commandQueue.add(commandShowUnknownError).afterApply(this.commandQueue.tag, commandShowUnknownError);
+        this.mViewCommands.afterApply(commandShowUnknownError);
     }
 
     @Override
     public void openWebView(String str) {
         OpenWebViewCommand commandOpenWebView = new OpenWebViewCommand(str);
-        this.commandQueue.add(commandOpenWebView).beforeApply(this.commandQueue.tag, commandOpenWebView);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandOpenWebView);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.openWebView(str);
         }
-        this.commandQueue.add(commandOpenWebView).afterApply(this.commandQueue.tag, commandOpenWebView);
+        this.mViewCommands.afterApply(commandOpenWebView);
     }
 
     @Override
     public void goToLogin() {
         GoToLoginCommand commandGoToLogin = new GoToLoginCommand();
-        this.commandQueue.add(commandGoToLogin).beforeApply(this.commandQueue.tag, commandGoToLogin);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandGoToLogin);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.goToLogin();
         }
-        this.commandQueue.add(commandGoToLogin).afterApply(this.commandQueue.tag, commandGoToLogin);
+        this.mViewCommands.afterApply(commandGoToLogin);
     }
 
     @Override
@@ -123,93 +123,93 @@ public class UserViewState extends CommandViewBase<UserView> implements UserView
         // below uses AddToEndStrategy2. The two list calls are queued under different tags and
         // strategies.
         SetObjectCommand commandSetObject = new SetObjectCommand(list);
-        this.commandQueue.add(commandSetObject).beforeApply(this.commandQueue.tag, commandSetObject);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandSetObject);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showMoreItems(list);
         }
-        this.commandQueue.add(commandSetObject).afterApply(this.commandQueue.tag, commandSetObject);
+        this.mViewCommands.afterApply(commandSetObject);
     }
 
     @Override
     public void showEmpty() {
         ClearAllDataCommand commandClearAllData = new ClearAllDataCommand();
-        this.commandQueue.add(commandClearAllData).beforeApply(this.commandQueue.tag, commandClearAllData);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandClearAllData);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showEmpty();
         }
-        this.commandQueue.add(commandClearAllData).afterApply(this.commandQueue.tag, commandClearAllData);
+        this.mViewCommands.afterApply(commandClearAllData);
     }
 
     @Override
     public void showLoading(boolean z) {
         // LoadingCommand is the only command in this class registered with ReplaceOnAddStrategy.
         LoadingCommand commandLoading = new LoadingCommand(z);
-        this.commandQueue.add(commandLoading).beforeApply(this.commandQueue.tag, commandLoading);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandLoading);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showLoading(z);
         }
-        this.commandQueue.add(commandLoading).afterApply(this.commandQueue.tag, commandLoading);
+        this.mViewCommands.afterApply(commandLoading);
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowDormantDialogCommand commandShowDormantDialog = new ShowDormantDialogCommand(z);
-        this.commandQueue.add(commandShowDormantDialog).beforeApply(this.commandQueue.tag, commandShowDormantDialog);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowDormantDialog);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showUserDormant(z);
         }
-        this.commandQueue.add(commandShowDormantDialog).afterApply(this.commandQueue.tag, commandShowDormantDialog);
+        this.mViewCommands.afterApply(commandShowDormantDialog);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand commandAddObject = new AddObjectCommand(list);
-        this.commandQueue.add(commandAddObject).beforeApply(this.commandQueue.tag, commandAddObject);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandAddObject);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.addObject(list);
         }
-        this.commandQueue.add(commandAddObject).afterApply(this.commandQueue.tag, commandAddObject);
+        this.mViewCommands.afterApply(commandAddObject);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedCommand commandShowSelfExcluded = new ShowSelfExcludedCommand();
-        this.commandQueue.add(commandShowSelfExcluded).beforeApply(this.commandQueue.tag, commandShowSelfExcluded);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowSelfExcluded);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showSelfExcluded();
         }
-        this.commandQueue.add(commandShowSelfExcluded).afterApply(this.commandQueue.tag, commandShowSelfExcluded);
+        this.mViewCommands.afterApply(commandShowSelfExcluded);
     }
 
     @Override
     public void setCountriesList(List<Country> list) {
         SetCountriesCommand commandSetCountries = new SetCountriesCommand(list);
-        this.commandQueue.add(commandSetCountries).beforeApply(this.commandQueue.tag, commandSetCountries);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandSetCountries);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.setCountriesList(list);
         }
-        this.commandQueue.add(commandSetCountries).afterApply(this.commandQueue.tag, commandSetCountries);
+        this.mViewCommands.afterApply(commandSetCountries);
     }
 
     @Override
@@ -217,144 +217,144 @@ public class UserViewState extends CommandViewBase<UserView> implements UserView
         // Arguments keep the order (flag, token, reason) from the call into the command and back
         // out in its apply; changing one side alone swaps the two strings.
         TokenExpiredCommand commandTokenExpired = new TokenExpiredCommand(z, str, str2);
-        this.commandQueue.add(commandTokenExpired).beforeApply(this.commandQueue.tag, commandTokenExpired);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandTokenExpired);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showTokenExpired(z, str, str2);
         }
-        this.commandQueue.add(commandTokenExpired).afterApply(this.commandQueue.tag, commandTokenExpired);
+        this.mViewCommands.afterApply(commandTokenExpired);
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonCommand commandShowSkeleton = new ShowSkeletonCommand(z);
-        this.commandQueue.add(commandShowSkeleton).beforeApply(this.commandQueue.tag, commandShowSkeleton);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowSkeleton);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showSkeletonView(z);
         }
-        this.commandQueue.add(commandShowSkeleton).afterApply(this.commandQueue.tag, commandShowSkeleton);
+        this.mViewCommands.afterApply(commandShowSkeleton);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowShutdownCommand commandShowShutdown = new ShowShutdownCommand();
-        this.commandQueue.add(commandShowShutdown).beforeApply(this.commandQueue.tag, commandShowShutdown);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowShutdown);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showTemporaryShutdown();
         }
-        this.commandQueue.add(commandShowShutdown).afterApply(this.commandQueue.tag, commandShowShutdown);
+        this.mViewCommands.afterApply(commandShowShutdown);
     }
 
     @Override
     public void showRequestError(int i10) {
         ShowRequestErrorCommand commandShowRequestError = new ShowRequestErrorCommand(i10);
-        this.commandQueue.add(commandShowRequestError).beforeApply(this.commandQueue.tag, commandShowRequestError);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowRequestError);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showRequestError(i10);
         }
-        this.commandQueue.add(commandShowRequestError).afterApply(this.commandQueue.tag, commandShowRequestError);
+        this.mViewCommands.afterApply(commandShowRequestError);
     }
 
     @Override
     public void setMultiPreMatchMaxGames(int i10) {
         SetMaxGamesCommand commandSetMaxGames = new SetMaxGamesCommand(i10);
-        this.commandQueue.add(commandSetMaxGames).beforeApply(this.commandQueue.tag, commandSetMaxGames);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandSetMaxGames);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.setMultiPreMatchMaxGames(i10);
         }
-        this.commandQueue.add(commandSetMaxGames).afterApply(this.commandQueue.tag, commandSetMaxGames);
+        this.mViewCommands.afterApply(commandSetMaxGames);
     }
 
     @Override
     public void updateListSkeleton(boolean z) {
         ShowLoadingItemCommand commandShowLoadingItem = new ShowLoadingItemCommand(z);
-        this.commandQueue.add(commandShowLoadingItem).beforeApply(this.commandQueue.tag, commandShowLoadingItem);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowLoadingItem);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.updateListSkeleton(z);
         }
-        this.commandQueue.add(commandShowLoadingItem).afterApply(this.commandQueue.tag, commandShowLoadingItem);
+        this.mViewCommands.afterApply(commandShowLoadingItem);
     }
 
     @Override
     public void showLiveChatError(String str) {
         HandleLiveChatErrCommand commandHandleLiveChatErr = new HandleLiveChatErrCommand(str);
-        this.commandQueue.add(commandHandleLiveChatErr).beforeApply(this.commandQueue.tag, commandHandleLiveChatErr);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandHandleLiveChatErr);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showLiveChatError(str);
         }
-        this.commandQueue.add(commandHandleLiveChatErr).afterApply(this.commandQueue.tag, commandHandleLiveChatErr);
+        this.mViewCommands.afterApply(commandHandleLiveChatErr);
     }
 
     @Override
     public void updateListLoading(boolean z) {
         ShowRefreshingCommand commandShowRefreshing = new ShowRefreshingCommand(z);
-        this.commandQueue.add(commandShowRefreshing).beforeApply(this.commandQueue.tag, commandShowRefreshing);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowRefreshing);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.updateListLoading(z);
         }
-        this.commandQueue.add(commandShowRefreshing).afterApply(this.commandQueue.tag, commandShowRefreshing);
+        this.mViewCommands.afterApply(commandShowRefreshing);
     }
 
     @Override
     public void setOddsFilterToAdapter(List<Double> list) {
         SetOddsFilterCommand commandSetOddsFilter = new SetOddsFilterCommand(list);
-        this.commandQueue.add(commandSetOddsFilter).beforeApply(this.commandQueue.tag, commandSetOddsFilter);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandSetOddsFilter);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.setOddsFilterToAdapter(list);
         }
-        this.commandQueue.add(commandSetOddsFilter).afterApply(this.commandQueue.tag, commandSetOddsFilter);
+        this.mViewCommands.afterApply(commandSetOddsFilter);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedCommand commandShowUserBlocked = new ShowUserBlockedCommand();
-        this.commandQueue.add(commandShowUserBlocked).beforeApply(this.commandQueue.tag, commandShowUserBlocked);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowUserBlocked);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showUserBlocked();
         }
-        this.commandQueue.add(commandShowUserBlocked).afterApply(this.commandQueue.tag, commandShowUserBlocked);
+        this.mViewCommands.afterApply(commandShowUserBlocked);
     }
 
     @Override
     public void changeBackgroundColor() {
         ChangeBackgroundColorCommand commandChangeBackgroundColor = new ChangeBackgroundColorCommand();
-        this.commandQueue.add(commandChangeBackgroundColor).beforeApply(this.commandQueue.tag, commandChangeBackgroundColor);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandChangeBackgroundColor);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.changeBackgroundColor();
         }
-        this.commandQueue.add(commandChangeBackgroundColor).afterApply(this.commandQueue.tag, commandChangeBackgroundColor);
+        this.mViewCommands.afterApply(commandChangeBackgroundColor);
     }
 
     @Override
@@ -362,14 +362,14 @@ public class UserViewState extends CommandViewBase<UserView> implements UserView
         // This command uses the same tag as the one recorded by showGenericError, so the queue
         // sees both under showRequestUnknownError.
         ShowUnknownErrorDetailCommand commandShowUnknownErrorDetail = new ShowUnknownErrorDetailCommand(str, i10);
-        this.commandQueue.add(commandShowUnknownErrorDetail).beforeApply(this.commandQueue.tag, commandShowUnknownErrorDetail);
-        if (isInRestoreState()) {
+        this.mViewCommands.beforeApply(commandShowUnknownErrorDetail);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (UserView view : this.views) {
+        for (UserView view : this.mViews) {
             view.showErrorWithMessage(str, i10);
         }
-        this.commandQueue.add(commandShowUnknownErrorDetail).afterApply(this.commandQueue.tag, commandShowUnknownErrorDetail);
+        this.mViewCommands.afterApply(commandShowUnknownErrorDetail);
     }
 
     /**
@@ -382,7 +382,7 @@ public class UserViewState extends CommandViewBase<UserView> implements UserView
 
         public AddObjectCommand(List<?> list) {
             // This is the only command registered with AddToEndStrategy2.
-            super("addObject2", AddToEndStrategy2.class);
+            super("addObject2", AddToEndSingleStrategy.class);
             this.items = list;
         }
 

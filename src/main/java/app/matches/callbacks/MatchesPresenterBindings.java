@@ -9,27 +9,31 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies one binding per presenter field of MatchesFragment, in the order presenter,
  * marketLoader, matchesView.
  */
-public class MatchesPresenterBindings extends f.d.a.g_2<MatchesFragment> {
+public class MatchesPresenterBindings extends PresenterBinder<MatchesFragment> {
 
     @Override
-    public List<f.d.a.k.a<MatchesFragment>> a() {
+    public List<PresenterField<MatchesFragment>> getPresenterFields() {
         // Sized for exactly the three bindings added below.
-        List<f.d.a.k.a<MatchesFragment>> bindings = new ArrayList<>(3);
+        List<PresenterField<MatchesFragment>> bindings = new ArrayList<>(3);
         bindings.add(new PresenterBinding());
         bindings.add(new MarketOddsPresenterBinding());
         bindings.add(new UserBalancePresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null, MatchListPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MatchListPresenter.class);
         }
 
         /**
@@ -37,7 +41,7 @@ public class MatchesPresenterBindings extends f.d.a.g_2<MatchesFragment> {
          * ClassCastException.
          */
         @Override
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((MatchesFragment) view).presenter = (MatchListPresenter) presenter;
         }
 
@@ -45,46 +49,46 @@ public class MatchesPresenterBindings extends f.d.a.g_2<MatchesFragment> {
          * Always builds a new presenter; view is ignored.
          */
         @Override
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new MatchListPresenter();
         }
     }
 
-    public class MarketOddsPresenterBinding extends f.d.a.k.a {
+    public class MarketOddsPresenterBinding extends PresenterField {
         public MarketOddsPresenterBinding() {
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
         /**
          * The "marketOddsPresenter" binding fills the marketLoader field.
          */
         @Override
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((MatchesFragment) view).marketLoader = (JalveDorPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new JalveDorPresenter();
         }
     }
 
-    public class UserBalancePresenterBinding extends f.d.a.k.a {
+    public class UserBalancePresenterBinding extends PresenterField {
 
         public UserBalancePresenterBinding() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         /**
          * The "userBalancePresenter" binding fills the matchesView field.
          */
         @Override
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((MatchesFragment) view).matchesView = (BalancePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new BalancePresenter();
         }
     }

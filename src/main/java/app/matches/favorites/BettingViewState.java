@@ -3,11 +3,11 @@ package app.matches.favorites;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.Markets;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * call on a view. Every method follows the same before-apply, skip check, forward, after-apply
  * order.
  */
-public class BettingViewState extends CommandViewBase<BettingView> implements BettingView {
+public class BettingViewState extends MvpViewState<BettingView> implements BettingView {
 
     @Override
     public void setProgressVisible(boolean hide) {
@@ -27,32 +27,32 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(hide);
         // beforeApply runs before the skip check, so the queue's strategy sees every command, even
         // one that reaches no view now.
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
+        mViewCommands.beforeApply(command);
         // When skipped, no view is called and afterApply is never reached for this command.
-        if (isSkipped()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
         // Every attached view gets the same arguments in iteration order. With no views attached
         // the loop does nothing, but the strategy has already seen the command.
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.setProgressVisible(hide);
         }
 
         // Reached only after all views were called, so afterApply never runs for a skipped
         // command.
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String keyStatus, int passwordAttemps) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(keyStatus, passwordAttemps);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showResetPassword(keyStatus, passwordAttemps);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         // The tag on this command is also used by showErrorWithMessage's command, though the two
         // replay different view methods.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(actionPerformed);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showGenericError(actionPerformed);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -76,27 +76,27 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         // SetObjectCommand (tag "setObject"). Keep this mapping when adding list calls, because
         // replay goes through each command's apply().
         AddObjectCommand command = new AddObjectCommand(items);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showItems(items);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMoreItems(List<?> items) {
         SetObjectCommand command = new SetObjectCommand(items);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showMoreItems(items);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -104,40 +104,40 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         // This is the only command here built with ReplaceOnAddStrategy. The others use
         // SingleStateStrategy or AddToEndStrategy2.
         LoadingCommand command = new LoadingCommand(loading);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showLoading(loading);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean userDormant) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(userDormant);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showUserDormant(userDormant);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setFavoritesCount(int count) {
         SetFavoritesCountCommand command = new SetFavoritesCountCommand(count);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.setFavoritesCount(count);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -145,120 +145,120 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         // Both lists and the selected option are stored by reference. If the caller changes them
         // later, a replay passes the changed contents.
         SetDefaultMarketsAndAuthenticatedCommand command = new SetDefaultMarketsAndAuthenticatedCommand(isAuthenticated, SortedMarkets, selectedSportOption, marketsFilterList);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.setDefaultMarketsAndAuthenticated(isAuthenticated, SortedMarkets, selectedSportOption, marketsFilterList);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showSelfExcluded();
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean isUserLoggedOut, String logoutSrc, String msg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isUserLoggedOut, logoutSrc, msg);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showTokenExpired(isUserLoggedOut, logoutSrc, msg);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean loading) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(loading);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showSkeletonView(loading);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         // The class and tag keep the "Temporaly" spelling, but replay calls showTemporaryShutdown.
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showTemporaryShutdown();
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int actionPerformed) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(actionPerformed);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showRequestError(actionPerformed);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setMultiPreMatchMaxGames(int value) {
         SetMultiPreMatchMaxGamesCommand command = new SetMultiPreMatchMaxGamesCommand(value);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.setMultiPreMatchMaxGames(value);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateListSkeleton(boolean loading) {
         // updateListSkeleton is recorded as ShowLoadingItemIndicatorCommand.
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(loading);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.updateListSkeleton(loading);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String msg) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(msg);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showLiveChatError(msg);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -266,27 +266,27 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         // updateListLoading is recorded as ShowRefreshingIndicatorCommand. This is separate from
         // showLoading and showSkeletonView, each of which has its own command and tag.
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(loading);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.updateListLoading(loading);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showUserBlocked();
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -294,14 +294,14 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         // Uses the same "showRequestUnknownError" tag as showGenericError's command. A strategy
         // that matches commands by tag sees both as one kind.
         ShowRequestUnknownErrorWithCodeCommand command = new ShowRequestUnknownErrorWithCodeCommand(message, statusCode);
-        commandQueue.strategyFor(command).beforeApply(commandQueue.tag, command);
-        if (isSkipped()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BettingView view : views) {
+        for (BettingView view : mViews) {
             view.showErrorWithMessage(message, statusCode);
         }
 
-        commandQueue.strategyFor(command).afterApply(commandQueue.tag, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -377,7 +377,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
 
         public ShowUserBlockedErrCommand() {
             // No arguments are captured, so every instance replays the same call.
-            super("showUserBlockedErr", AddToEndStrategy2.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -389,7 +389,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
     public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", AddToEndStrategy2.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -407,7 +407,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public OnTokenExpiredCommand(boolean isUserLoggedOut, String logoutSrc, String msg) {
             // All three values are captured at call time and replayed unchanged, including a null
             // logoutSrc or msg.
-            super("onTokenExpired", AddToEndStrategy2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.isUserLoggedOut = isUserLoggedOut;
             this.logoutSrc = logoutSrc;
             this.msg = msg;
@@ -426,7 +426,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public ShowNotFoundViewCommand(boolean hide) {
             // The field name "hide" matches the setProgressVisible argument. Replay passes it
             // straight through without inverting it.
-            super("showNotFoundView", AddToEndStrategy2.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.hide = hide;
         }
 
@@ -441,7 +441,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final boolean loading;
 
         public ShowSkeletonViewCommand(boolean loading) {
-            super("showSkeletonView", AddToEndStrategy2.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.loading = loading;
         }
 
@@ -472,7 +472,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final int actionPerformed;
 
         public ShowRequestErrorCommand(int actionPerformed) {
-            super("showRequestError", AddToEndStrategy2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.actionPerformed = actionPerformed;
         }
 
@@ -487,7 +487,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final int actionPerformed;
 
         public ShowRequestUnknownErrorCommand(int actionPerformed) {
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.actionPerformed = actionPerformed;
         }
 
@@ -505,7 +505,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public ShowRequestUnknownErrorWithCodeCommand(String message, int statusCode) {
             // Shares its tag with ShowRequestUnknownErrorCommand but carries a message and status
             // code and replays showErrorWithMessage.
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.statusCode = statusCode;
         }
@@ -525,7 +525,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final List<?> items;
 
         public AddObjectCommand(List<?> items) {
-            super("addObject", AddToEndStrategy2.class);
+            super("addObject", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
@@ -541,7 +541,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
 
         public SetObjectCommand(List<?> items) {
             // Despite the "setObject" tag, replay calls showMoreItems.
-            super("setObject", AddToEndStrategy2.class);
+            super("setObject", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
@@ -556,7 +556,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final boolean loading;
 
         public ShowLoadingItemIndicatorCommand(boolean loading) {
-            super("showLoadingItemIndicator", AddToEndStrategy2.class);
+            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.loading = loading;
         }
 
@@ -571,7 +571,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final boolean loading;
 
         public ShowRefreshingIndicatorCommand(boolean loading) {
-            super("showRefreshingIndicator", AddToEndStrategy2.class);
+            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.loading = loading;
         }
 
@@ -587,7 +587,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
 
         public SetMultiPreMatchMaxGamesCommand(int value) {
             // The value is replayed as given, with no range check here.
-            super("setMultiPreMatchMaxGames", AddToEndStrategy2.class);
+            super("setMultiPreMatchMaxGames", AddToEndSingleStrategy.class);
             this.value = value;
         }
 
@@ -609,7 +609,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
         public final List<Market> marketsFilterList;
 
         public SetDefaultMarketsAndAuthenticatedCommand(boolean isAuthenticated, List<Markets> SortedMarkets, Markets selectedSportOption, List<Market> marketsFilterList) {
-            super("setDefaultMarketsAndAuthenticated", AddToEndStrategy2.class);
+            super("setDefaultMarketsAndAuthenticated", AddToEndSingleStrategy.class);
             this.isAuthenticated = isAuthenticated;
             this.SortedMarkets = SortedMarkets;
             this.selectedSportOption = selectedSportOption;
@@ -628,7 +628,7 @@ public class BettingViewState extends CommandViewBase<BettingView> implements Be
 
         public SetFavoritesCountCommand(int count) {
             // The count is replayed as given. A zero or negative value is passed on unchanged.
-            super("setFavoritesCount", AddToEndStrategy2.class);
+            super("setFavoritesCount", AddToEndSingleStrategy.class);
             this.count = count;
         }
 

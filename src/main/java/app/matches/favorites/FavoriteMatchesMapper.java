@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Maps a page of favourite-team matches to their market request.
  */
-public final class FavoriteMatchesMapper implements m.s.f_2 {
+public final class FavoriteMatchesMapper implements rx.functions.Func1 {
 
     public final MatchesPresenter presenter;
     public final long teamId;

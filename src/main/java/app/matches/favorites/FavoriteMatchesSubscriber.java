@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Adds each page of favourite-team matches, with their markets, to the view.
  */
-public class FavoriteMatchesSubscriber extends m.p {
+public class FavoriteMatchesSubscriber extends rx.Subscriber {
 
     public final MatchesPresenter presenter;
     public final boolean refresh;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Receives the user's favourite teams and starts one match request per distinct sport.
  */
-public class FavoriteTeamsSubscriber extends m.p {
+public class FavoriteTeamsSubscriber extends rx.Subscriber {
 
     public final MatchesPresenter presenter;
     public final boolean refresh;
@@ -75,12 +75,12 @@ public class FavoriteTeamsSubscriber extends m.p {
                 presenter.matchRepository.offerApi.matchesFromFavoriteTeams(
                         ApiVersionDetector.getApiVersion(), sportId, presenter.pageIndex + 1, 20,
                         presenter.favoriteTeamIds, 1
-                ).f(m.w.a.a())
-                        .d(m.r.b.a.a())
-                        .a(new RefreshMatchesAction(presenter, false, refresh))
-                        .b(new ReloadMarketsAction(presenter, false, refresh))
-                        .c(new FavoriteMatchesMapper(presenter, sportId), Pair::new)
-                        .e(new FavoriteMatchesSubscriber(presenter, false, refresh));
+                ).subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new RefreshMatchesAction(presenter, false, refresh))
+                        .doOnTerminate(new ReloadMarketsAction(presenter, false, refresh))
+                        .flatMap(new FavoriteMatchesMapper(presenter, sportId), Pair::new)
+                        .subscribe(new FavoriteMatchesSubscriber(presenter, false, refresh));
             }
         }
 

@@ -3,7 +3,7 @@ package app.matches.favorites;
 /**
  * Ends loading for the team matches request.
  */
-public final class FinishLoadAction implements m.s.a {
+public final class FinishLoadAction implements rx.functions.Action0 {
 
     public final MatchesPresenter presenter;
     public final boolean showProgress;

@@ -3,7 +3,7 @@ package app.matches.favorites;
 /**
  * Ends loading for the favourites request.
  */
-public final class HideProgressAction implements m.s.a {
+public final class HideProgressAction implements rx.functions.Action0 {
     public final MatchesPresenter presenter;
     public final boolean showProgress;
 

@@ -3,7 +3,7 @@ package app.matches.favorites;
 /**
  * Starts loading with false as the second flag, for the team matches request.
  */
-public final class LoadMatchesAction implements m.s.a{
+public final class LoadMatchesAction implements rx.functions.Action0{
     public final MatchesPresenter presenter;
     public final boolean showProgress;
 

@@ -93,7 +93,7 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
      * Marks favourite teams on each match, then returns either a per-game markets request or the
      * held markets.
      */
-    public final m.h_2<Map<Integer, List<Market>>> fetchMarkets(List<Match> matches, long sportId,
+    public final rx.Observable<Map<Integer, List<Market>>> fetchMarkets(List<Match> matches, long sportId,
                                                           boolean multipleSelected) {
 
         List<Long> favs = sessionManager.getFavorites();
@@ -171,12 +171,12 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
 
         String version = ApiVersionDetector.getApiVersion();
 
-        m.q favSub =
+        rx.Subscription favSub =
                 matchListService.fetchFavorites(
                         version, sessionManager.getUsername(), sessionManager.getToken())
-                .a(new RefreshFavoritesAction(this, showProgress))
-                .b(new HideProgressAction(this, showProgress))
-                .e(new FavoriteTeamsSubscriber(this, showProgress));
+                .doOnSubscribe(new RefreshFavoritesAction(this, showProgress))
+                .doOnTerminate(new HideProgressAction(this, showProgress))
+                .subscribe(new FavoriteTeamsSubscriber(this, showProgress));
 
         subscriptions.a(favSub);
     }
@@ -192,14 +192,14 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
 
         matchRepository.offerApi.getMatchesByTeamId(
                         version, id, 1, 15, sportId, 1)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-                .a(new LoadMatchesAction(this, showProgress))
-                .b(new FinishLoadAction(this, showProgress))
+                .doOnSubscribe(new LoadMatchesAction(this, showProgress))
+                .doOnTerminate(new FinishLoadAction(this, showProgress))
 
-                .c(new TeamMatchesMapper(this, id), Pair::new)
-                .e(new TeamMatchesSubscriber(this, showProgress, showEmpty, id));
+                .flatMap(new TeamMatchesMapper(this, id), Pair::new)
+                .subscribe(new TeamMatchesSubscriber(this, showProgress, showEmpty, id));
 
     }
 }

@@ -1,11 +1,15 @@
 package app.matches.favorites;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Supplies the view state for this screen.
  */
-public class MatchesPresenterFactory extends f.d.a.j_2 {
+public class MatchesPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new BettingViewState();
     }
 }

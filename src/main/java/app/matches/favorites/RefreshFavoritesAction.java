@@ -3,7 +3,7 @@ package app.matches.favorites;
 /**
  * Starts loading for the favourites request.
  */
-public final class RefreshFavoritesAction implements m.s.a {
+public final class RefreshFavoritesAction implements rx.functions.Action0 {
     public final MatchesPresenter presenter;
     public final boolean showProgress;
 

@@ -3,7 +3,7 @@ package app.matches.favorites;
 /**
  * Starts loading. The second and third showLoading arguments are the stored flags.
  */
-public final class RefreshMatchesAction implements m.s.a {
+public final class RefreshMatchesAction implements rx.functions.Action0 {
     public final MatchesPresenter presenter;
     public final boolean showLoader;
     public final boolean notifyUser;

@@ -3,7 +3,7 @@ package app.matches.favorites;
 /**
  * Ends loading for each favourite-team match request.
  */
-public final class ReloadMarketsAction implements m.s.a {
+public final class ReloadMarketsAction implements rx.functions.Action0 {
     public final MatchesPresenter presenter;
     public final boolean showProgress;
     public final boolean notifyUser;

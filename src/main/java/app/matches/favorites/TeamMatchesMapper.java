@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Turns one page of team matches into the market request that decorates them.
  */
-public final class TeamMatchesMapper implements m.s.f_2 {
+public final class TeamMatchesMapper implements rx.functions.Func1 {
 
     public final MatchesPresenter presenter;
     public final long teamId;

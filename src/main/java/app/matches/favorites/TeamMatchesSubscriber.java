@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Shows one page of a team's matches and can also set the default markets.
  */
-public class TeamMatchesSubscriber extends m.p {
+public class TeamMatchesSubscriber extends rx.Subscriber {
 
     public final MatchesPresenter presenter;
     public final boolean refresh;

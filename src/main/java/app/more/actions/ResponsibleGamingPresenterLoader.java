@@ -7,34 +7,38 @@ import java.util.List;
 
 import app.language.LanguageConfigPresenter;
 import app.ui.mvp.BasePresenter;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single presenter binding for ResponsibleGamingFragment.
  */
-public class ResponsibleGamingPresenterLoader extends f.d.a.g_2<ResponsibleGamingFragment> {
+public class ResponsibleGamingPresenterLoader extends PresenterBinder<ResponsibleGamingFragment> {
 
     @Override
-    public List<f.d.a.k.a<ResponsibleGamingFragment>> a() {
-        final List<f.d.a.k.a<ResponsibleGamingFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<ResponsibleGamingFragment>> getPresenterFields() {
+        final List<PresenterField<ResponsibleGamingFragment>> list = new ArrayList<>(1);
         list.add(new ResponsibleGamingPresenterFactory());
         return list;
     }
 
-    public class ResponsibleGamingPresenterFactory extends f.d.a.k.a {
+    public class ResponsibleGamingPresenterFactory extends PresenterField {
 
         public ResponsibleGamingPresenterFactory() {
             // The binding is named "presenter" and typed as LanguageConfigPresenter.
-            super("presenter", null, LanguageConfigPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LanguageConfigPresenter.class);
         }
 
         @Override
-        public BasePresenter b(Object object) {
+        public BasePresenter providePresenter(Object object) {
             // A new presenter is built each time the factory is asked for one.
             return new LanguageConfigPresenter();
         }
 
         @Override
-        public void a(Object object, BasePresenter presenter) {
+        public void bind(Object object, MvpPresenter presenter) {
             // The fragment keeps no reference to this presenter
         }
     }

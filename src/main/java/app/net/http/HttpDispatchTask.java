@@ -3,8 +3,6 @@ package app.net.http;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-
 import app.common.core.util.ViewUtils;
 import app.messaging.sdk.log.MLog;
 import app.net.http.request.HttpRequest;
@@ -108,6 +106,6 @@ public final class HttpDispatchTask implements Runnable {
         MLog.debug("HttpHandler", "Sending http request: " + request.url() + (req.pinningKeys != null ? "with Pinning Keys " + MLog.mask(TextUtils.join(",",req.pinningKeys)) : " with no Pinning Keys"));
         Call call = client.newCall(request);
         // The call runs asynchronously; results arrive through HttpCallback, not through run.
-        FirebasePerfOkHttpClient.enqueue(call, new HttpCallback(req));
+        call.enqueue(new HttpCallback(req));
     }
 }

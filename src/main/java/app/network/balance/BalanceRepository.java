@@ -1,9 +1,12 @@
 package app.network.balance;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.network.api.UserBalanceAPI;
 
-import m.h_2;
+import rx.Observable;
 
 public class BalanceRepository {
     public UserBalanceAPI api;
@@ -16,9 +19,9 @@ public class BalanceRepository {
      * Passes appId, identity and requestDate to getBalance unchanged and in this order; a new
      * request is made per call.
      */
-    public h_2<BalanceResponse> fetchBalance(String appId, String identity, String requestDate){
+    public Observable<BalanceResponse> fetchBalance(String appId, String identity, String requestDate){
         return api.getBalance(appId, identity, requestDate)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,9 +1,12 @@
 package app.network.config2;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
 
-import m.h_2;
+import rx.Observable;
 
 public class AppConfigRepository {
     public AppConfigAPI api;
@@ -15,9 +18,9 @@ public class AppConfigRepository {
     /**
      * Calls api.getAppConfig() again on each invocation; nothing is cached in this class.
      */
-    public h_2<AppConfigResponse> fetchAppConfig(){
+    public Observable<AppConfigResponse> fetchAppConfig(){
         return api.getAppConfig()
-                .f(m.w.a.a())
-                .d(m.r.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

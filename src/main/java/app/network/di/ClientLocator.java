@@ -6,34 +6,33 @@ import app.di.factory.ServiceModule;
 import app.di2.AppModule;
 import app.di.balance.ApiModule;
 import app.di.core.CoreModule;
-import app.client.core.di.modules.network.NetworkModule;
 
 public abstract class ClientLocator {
 
-  public static ComponentGraph instance;
+  public static NetworkComponent instance;
 
   // Builds the component graph once and hands out the same instance afterwards.
-  public static ComponentGraph getInstance(Context context) {
+  public static NetworkComponent getInstance(Context context) {
     // Only the first call builds the graph; later calls return it and ignore their context.
     if (instance == null) {
       final ComponentBuilder componentBuilder = new ComponentBuilder(null);
       // apiConfig is always set from this context; each other module is filled only where it is
       // still null.
-      componentBuilder.apiConfig = new AppModule(context);
+      componentBuilder.appModule = new AppModule(context);
+      if (componentBuilder.dataModule == null) {
+        componentBuilder.dataModule = new app.di.network.NetworkModule();
+      }
       if (componentBuilder.networkModule == null) {
-        componentBuilder.networkModule = new NetworkModule();
+        componentBuilder.networkModule = new app.di.balance.NetworkModule();
       }
-      if (componentBuilder.clientFactory == null) {
-        componentBuilder.clientFactory = new app.client.core.common.di.module.balance.NetworkModule();
+      if (componentBuilder.apiModule == null) {
+        componentBuilder.apiModule = new ApiModule();
       }
-      if (componentBuilder.configFactory == null) {
-        componentBuilder.configFactory = new ApiModule();
+      if (componentBuilder.serviceModule == null) {
+        componentBuilder.serviceModule = new ServiceModule();
       }
-      if (componentBuilder.schedulers == null) {
-        componentBuilder.schedulers = new ServiceModule();
-      }
-      if (componentBuilder.fallbackModule == null) {
-        componentBuilder.fallbackModule = new CoreModule();
+      if (componentBuilder.coreModule == null) {
+        componentBuilder.coreModule = new CoreModule();
       }
       instance = new NetworkComponentImpl(componentBuilder, null);
     }

@@ -4,20 +4,19 @@ import app.di.factory.ServiceModule;
 import app.di2.AppModule;
 import app.di.balance.ApiModule;
 import app.di.core.CoreModule;
-import app.client.core.di.modules.network.NetworkModule;
 
 public final class ComponentBuilder {
-  public app.client.core.common.di.module.balance.NetworkModule clientFactory;
+  public app.di.balance.NetworkModule networkModule;
 
-  public ApiModule configFactory;
+  public ApiModule apiModule;
 
-  public AppModule apiConfig;
+  public AppModule appModule;
 
-  public NetworkModule networkModule;
+  public app.di.network.NetworkModule dataModule;
 
-  public ServiceModule schedulers;
+  public ServiceModule serviceModule;
 
-  public CoreModule fallbackModule;
+  public CoreModule coreModule;
 
   /**
    * The argument is ignored; every module field starts null until ClientLocator assigns it.

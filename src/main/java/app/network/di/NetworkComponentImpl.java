@@ -22,7 +22,7 @@ import app.di.balance.AttachmentInterceptorFactory;
 import app.di.balance.BalanceDataFactory;
 import app.di.balance.BalanceUpdateInterceptor;
 import app.di.balance.ClientConfigProvider;
-import app.mobile.core.common.di.module.network.ClientTypeHeader;
+import app.di.balance.ClientTypeHeader;
 import app.di.balance.GsonConverterProvider;
 import app.di.balance.GsonProvider;
 import app.di.balance.HostnameVerifierProvider;
@@ -35,20 +35,20 @@ import app.di.balance.SslSocketFactoryProvider;
 import app.di.balance.UserBalanceAndChipsProviderFactory;
 import app.di.balance.UserBalanceApiFactory;
 import app.di.balance.UserBalanceRepositoryFactory;
-import app.mobile.core.common.net.config.ClientConfig;
+import app.registration.util.SessionManager;
 import app.storage.cache.CacheStore;
-import app.mobile.core.data.repository.velrimex.VelrimexRepository;
-import app.mobile.core.data.repository.renrolio.RenroLioRepository;
-import app.mobile.core.data.repository.alviza.AlviZaRepository;
-import app.mobile.core.data.repository.esports.ESportsRepository;
+import velrimex.VelrimexHolder;
+import renroLio.RenroLioHolder;
+import alviZa.AlviZaHolder;
+import esports.ESportsHolder;
 import favorites.FavoritesRepository;
-import app.mobile.core.data.repository.globalsearch.GlobalSearchRepository;
+import globalSearch.GlobalSearchHolder;
 import jp2020.Jp2020Repository;
-import app.mobile.core.data.repository.cymeria.CymeRiaRepository;
+import cymeRia.CymeRiaHolder;
 import liveUser.LiveUserRepository;
-import app.mobile.core.data.repository.ln.LnRepository;
+import ln.LnHolder;
 import offer.OfferRepository;
-import app.mobile.core.data.repository.quarevik.QuareVikAuthManagerRepository;
+import quareVik.QuareVikAuthManagerHolder;
 import quareVik.QuareVikRepository;
 import web.WebRepository;
 import app.di.core.ContextStorageProvider;
@@ -105,7 +105,7 @@ import com.evtario.sportpesa.data.network.api.WebAPI;
 
 import dagger.internal.DoubleCheck;
 
-import app.push.k_2;
+import app.push.PushConnector;
 
 import javax.inject.Provider;
 import javax.net.ssl.HostnameVerifier;
@@ -130,7 +130,7 @@ public final class NetworkComponentImpl implements NetworkComponent {
     public Provider<RxJavaCallAdapterFactory> rxJavaCallAdapterFactory;
     public Provider<Retrofit.Builder> retrofitBuilder;
     public Provider<HttpLoggingInterceptor> loggingInterceptor;
-    public Provider<ClientConfig> cacheConfig;
+    public Provider<SessionManager> cacheConfig;
     public Provider<AttachmentDownloadListener> attachmentDownloadListener;
     public Provider<Interceptor> interceptor;
     public Provider<ClientTypeHeader> headerInterceptor;
@@ -160,26 +160,26 @@ public final class NetworkComponentImpl implements NetworkComponent {
     public Provider<AppConfigAPI> appConfigApi;
     public Provider<AppConfigRepository> preferenceStore;
     public Provider<CymeRiaAPI> cymeRiaApi;
-    public Provider<CymeRiaRepository> cymeRiaRepository;
+    public Provider<CymeRiaHolder> cymeRiaRepository;
     public Provider<QuareVikAPI> quareVikApi;
     public Provider<QuareVikRepository> quareVikRepository;
     public Provider<AlviZaAPI> alviZaApi;
-    public Provider<AlviZaRepository> betSpinnerRepoProvider;
+    public Provider<AlviZaHolder> betSpinnerRepoProvider;
     public Provider<RenroLioAPI> renroLioApi;
-    public Provider<RenroLioRepository> jalveDorRepository;
-    public Provider<k_2> httpUrlProvider;
+    public Provider<RenroLioHolder> jalveDorRepository;
+    public Provider<PushConnector> httpUrlProvider;
     public Provider<WebAPI> webApi;
     public Provider<WebRepository> webRepository;
     public Provider<QuareVikAuthManagerAPI> quareVikAuthManagerApi;
-    public Provider<QuareVikAuthManagerRepository> quareVikAuthRepository;
+    public Provider<QuareVikAuthManagerHolder> quareVikAuthRepository;
     public Provider<LNAPI> lnApi;
-    public Provider<LnRepository> lnRepository;
+    public Provider<LnHolder> lnRepository;
     public Provider<VelrimexAPI> velrimexApi;
-    public Provider<VelrimexRepository> velrimexRepository;
+    public Provider<VelrimexHolder> velrimexRepository;
     public Provider<ESportsAPI> eSportsApi;
-    public Provider<ESportsRepository> eSportsRepository;
+    public Provider<ESportsHolder> eSportsRepository;
     public Provider<GlobalSearchAPI> globalSearchApi;
-    public Provider<GlobalSearchRepository> globalSearchRepository;
+    public Provider<GlobalSearchHolder> globalSearchRepository;
 
     /**
      * Assignment order is a rule, not a style choice. Each factory receives the current value of
@@ -266,7 +266,7 @@ public final class NetworkComponentImpl implements NetworkComponent {
         // Unlike the other API providers, this one also takes sessionStore directly and is created
         // through the static create().
         userBalanceApi = DoubleCheck.provider(
-                UserBalanceApiFactory.create(componentBuilder.apiModule,
+                UserBalanceApiFactory.create2(componentBuilder.apiModule,
                         retrofitBuilder, okHttpClient, sessionStore, appConfigResponse));
         balanceRepository = DoubleCheck.provider(
                 new UserBalanceRepositoryFactory(componentBuilder.apiModule, userBalanceApi));

@@ -1,15 +1,17 @@
 package app.pattern.auth;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class AuthPresenterFactory extends j_2 {
+
+public class AuthPresenterFactory extends ViewStateProvider {
 
     public AuthPresenterFactory() {
     }
 
     @Override
-    public f.d.a.l.a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AuthViewBroadcaster();
     }
 }

@@ -2,13 +2,13 @@ package app.pelladex.mvp;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Handles one page of markets for loadMarkets and chooses how to show it from the reload and
  * firstPage flags.
  */
-public class MarketsSubscriber extends p {
+public class MarketsSubscriber extends Subscriber {
     public final PellaDexPresenter presenter;
     public final boolean reload;
     public final boolean firstPage;

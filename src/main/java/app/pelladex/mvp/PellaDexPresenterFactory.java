@@ -1,13 +1,16 @@
 package app.pelladex.mvp;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Every call to a() builds a new PellaDexViewState; no instance is shared between calls.
  */
-public class PellaDexPresenterFactory extends j_2 {
+public class PellaDexPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new PellaDexViewState();
     }
 }

@@ -4,6 +4,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Turns each PellaDexView call into a command and forwards it to the views in c. Every method
@@ -12,7 +17,7 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * passes the command to b a second time through the other method. A new view method should repeat
  * these steps in this order.
  */
-public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaDexView {
+public class PellaDexViewState extends MvpViewState<PellaDexView> implements PellaDexView {
 
     @Override
     public void showNotFoundView(boolean isVisible) {
@@ -20,11 +25,11 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
         // what the views receive.
         PellaDexViewState.ShowNotFoundViewCommand command = new PellaDexViewState.ShowNotFoundViewCommand(isVisible);
         // This runs whether or not views are reached, so b sees the command even when i() is true.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // When i() is true no view is called here. The command given to b above is then the only
         // record of the call.
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
@@ -33,7 +38,7 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
 
             // This second call on the same command comes only after every view in c has been
             // called.
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -41,16 +46,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     @Override
     public void showResetPassword(String text, int error) {
         PellaDexViewState.ShowResetPasswordCommand command = new PellaDexViewState.ShowResetPasswordCommand(text, error);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showResetPassword(text, error);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -59,16 +64,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void showGenericError(int error) {
         // ShowRequestUnknownErrorCommand is the command that replays showGenericError.
         PellaDexViewState.ShowRequestUnknownErrorCommand command = new PellaDexViewState.ShowRequestUnknownErrorCommand(error);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showGenericError(error);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -77,16 +82,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void showItems(List<?> items) {
         // AddObjectCommand replays showItems, despite its name.
         PellaDexViewState.AddObjectCommand command = new PellaDexViewState.AddObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showItems(items);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -94,16 +99,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void showMoreItems(List<?> items) {
         // SetObjectCommand replays showMoreItems.
         PellaDexViewState.SetObjectCommand command = new PellaDexViewState.SetObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showMoreItems(items);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -111,48 +116,48 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void showLoading(boolean isLoading) {
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy.
         PellaDexViewState.LoadingCommand command = new PellaDexViewState.LoadingCommand(isLoading);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showLoading(isLoading);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUserDormant(boolean show) {
         PellaDexViewState.ShowUserDormantDialogCommand command = new PellaDexViewState.ShowUserDormantDialogCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showUserDormant(show);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         PellaDexViewState.ShowSelfExcludedErrCommand command = new PellaDexViewState.ShowSelfExcludedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showSelfExcluded();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -160,16 +165,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     @Override
     public void showTokenExpired(boolean message, String device, String handled) {
         PellaDexViewState.OnTokenExpiredCommand command = new PellaDexViewState.OnTokenExpiredCommand(message, device, handled);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showTokenExpired(message, device, handled);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -177,16 +182,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     @Override
     public void showSkeletonView(boolean toShow) {
         PellaDexViewState.ShowSkeletonViewCommand command = new PellaDexViewState.ShowSkeletonViewCommand(toShow);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showSkeletonView(toShow);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -194,32 +199,32 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void showTemporaryShutdown() {
         // The class keeps its own spelling. The command replays showTemporaryShutdown.
         PellaDexViewState.ShowTemporalyShutdownActivityCommand command = new PellaDexViewState.ShowTemporalyShutdownActivityCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showTemporaryShutdown();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestError(int error) {
         PellaDexViewState.ShowRequestErrorCommand command = new PellaDexViewState.ShowRequestErrorCommand(error);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showRequestError(error);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -228,16 +233,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void updateListSkeleton(boolean loading) {
         // ShowLoadingItemIndicatorCommand replays updateListSkeleton.
         PellaDexViewState.ShowLoadingItemIndicatorCommand command = new PellaDexViewState.ShowLoadingItemIndicatorCommand(loading);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.updateListSkeleton(loading);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -245,16 +250,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void showLiveChatError(String err) {
         // HandleErrForLiveChatButtonCommand replays showLiveChatError.
         PellaDexViewState.HandleErrForLiveChatButtonCommand command = new PellaDexViewState.HandleErrForLiveChatButtonCommand(err);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showLiveChatError(err);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -262,32 +267,32 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     public void updateListLoading(boolean loading) {
         // ShowRefreshingIndicatorCommand replays updateListLoading.
         PellaDexViewState.ShowRefreshingIndicatorCommand command = new PellaDexViewState.ShowRefreshingIndicatorCommand(loading);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.updateListLoading(loading);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUserBlocked() {
         PellaDexViewState.ShowUserBlockedErrCommand command = new PellaDexViewState.ShowUserBlockedErrCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showUserBlocked();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -295,16 +300,16 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
     @Override
     public void showErrorWithMessage(String error, int code) {
         PellaDexViewState.ShowRequestUnknownErrorWithMessageCommand command = new PellaDexViewState.ShowRequestUnknownErrorWithMessageCommand(error, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
                 view.showErrorWithMessage(error, code);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -315,13 +320,13 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
      * f.d.a.l.d.b. Each command is a non-static inner class, so it keeps a reference to its
      * PellaDexViewState.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
 
         public ShowUserDormantDialogCommand(boolean show) {
             // The tag string passed to super does not always match the view method. Here it is
             // "showUserDormantDialog" for showUserDormant.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
@@ -330,75 +335,75 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
          * this cast.
          */
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showUserDormant(this.show);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String err;
 
         public HandleErrForLiveChatButtonCommand(String err) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.err = err;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showLiveChatError(this.err);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String text;
         public final int error;
 
         public ShowResetPasswordCommand(String text, int error) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = text;
             this.error = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showResetPassword(this.text, this.error);
         }
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showSelfExcluded();
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean message;
         public final String device;
         public final String handled;
@@ -408,47 +413,47 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
          * "onTokenExpired".
          */
         public OnTokenExpiredCommand(boolean message, String device, String handled) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.message = message;
             this.device = device;
             this.handled = handled;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showTokenExpired(this.message, this.device, this.handled);
         }
     }
 
-    public class ShowNotFoundViewCommand extends f.d.a.l.b {
+    public class ShowNotFoundViewCommand extends ViewCommand {
         public final boolean isVisible;
 
         public ShowNotFoundViewCommand(boolean isVisible) {
-            super("showNotFoundView", f.d.a.l.d.b.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.isVisible = isVisible;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showNotFoundView(this.isVisible);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean toShow;
 
         public ShowSkeletonViewCommand(boolean toShow) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.toShow = toShow;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showSkeletonView(this.toShow);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean isLoading;
 
         public LoadingCommand(boolean isLoading) {
@@ -458,112 +463,112 @@ public class PellaDexViewState extends f.d.a.l.a<PellaDexView> implements PellaD
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showLoading(this.isLoading);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int error;
 
         public ShowRequestErrorCommand(int error) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showRequestError(this.error);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int error;
 
         public ShowRequestUnknownErrorCommand(int error) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showGenericError(this.error);
         }
     }
 
-    public class ShowRequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String error;
         public final int code;
 
         public ShowRequestUnknownErrorWithMessageCommand(String error, int code) {
             // Uses the same tag as ShowRequestUnknownErrorCommand, yet replays
             // showErrorWithMessage with both text and code.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showErrorWithMessage(this.error, this.code);
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         public final List<?> events;
 
         public AddObjectCommand(List<?> events) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             // Stores the caller's list itself, not a copy. Changes made to that list later show up
             // when the command is replayed.
             this.events = events;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showItems(this.events);
         }
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         public final List<?> events;
 
         public SetObjectCommand(List<?> events) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             // As in AddObjectCommand, the list is kept by reference.
             this.events = events;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).showMoreItems(this.events);
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public final boolean loading;
 
         public ShowLoadingItemIndicatorCommand(boolean loading) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).updateListSkeleton(this.loading);
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public final boolean loading;
 
         public ShowRefreshingIndicatorCommand(boolean loading) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).updateListLoading(this.loading);
         }
     }

@@ -3,7 +3,7 @@ package app.pelladex.presenter;
 /**
  * Turns the loading indicator off through the presenter's current view.
  */
-public final class HideLoadingRunnable implements m.s.a {
+public final class HideLoadingRunnable implements rx.functions.Action0 {
         public final PellaDexPresenter presenter;
 
         @Override

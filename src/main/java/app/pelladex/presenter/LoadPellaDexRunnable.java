@@ -5,7 +5,7 @@ import cymeRia.CymeRiaHolder;
 /**
  * Sends one market request for presenter.eventId and the given marketId.
  */
-public final class LoadPellaDexRunnable implements m.s.a {
+public final class LoadPellaDexRunnable implements rx.functions.Action0 {
         public final PellaDexPresenter presenter;
         public final long marketId;
 
@@ -20,9 +20,9 @@ public final class LoadPellaDexRunnable implements m.s.a {
             Integer retryCount = 0;
             // Results and errors go to PellaDexSubscriber, which keeps marketId so an empty
             // reply can request the same market again.
-            m.q subscription = pellaDexRepository.cymeRiaApi.getPellaDexMarket(eventId, boxedMarketId, "9573", timeout, retryCount)
-                    .f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingRunnable(presenter))
-                    .b(new HideLoadingRunnable(presenter)).e(new PellaDexSubscriber(presenter, marketId));
+            rx.Subscription subscription = pellaDexRepository.cymeRiaApi.getPellaDexMarket(eventId, boxedMarketId, "9573", timeout, retryCount)
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingRunnable(presenter))
+                    .doOnTerminate(new HideLoadingRunnable(presenter)).subscribe(new PellaDexSubscriber(presenter, marketId));
             // Held in presenter.subscriptions with the presenter's other subscriptions.
             presenter.subscriptions.a(subscription);
         }

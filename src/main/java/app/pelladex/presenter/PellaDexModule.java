@@ -1,12 +1,16 @@
 package app.pelladex.presenter;
 
-public class PellaDexModule extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class PellaDexModule extends ViewStateProvider {
 
     /**
      * Returns a new PellaDexViewDispatcher on every call; none is shared.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new PellaDexViewDispatcher();
     }
 }

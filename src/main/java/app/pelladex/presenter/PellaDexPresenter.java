@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.m_2;
+import rx.Scheduler;
 
 /**
  * setup must run before any load, because requests and prepareMarket read eventId, team1 and
@@ -51,7 +51,7 @@ public class PellaDexPresenter extends BasePresenter<PellaDexView> {
     // reloads the market after a one second delay on the main thread
     public void loadMarket(long marketId) {
         TimeUnit unit = TimeUnit.SECONDS;
-        m_2 scheduler = m.r.b.a.a();
+        Scheduler scheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit);
         Objects.requireNonNull(scheduler);
         m.g_2 timerDelay = m.g_2.a(new m.d_2(scheduler, 1L, unit));
@@ -61,7 +61,7 @@ public class PellaDexPresenter extends BasePresenter<PellaDexView> {
         // Any failure other than NullPointerException is rethrown wrapped in one, with the
         // original as its cause.
         try {
-            m.s.b onSubscribe = timerDelay.a;
+            rx.functions.Action1 onSubscribe = timerDelay.a;
             m.s.g_2 startHook = m.v.l_2.f_4;
             (startHook != null ? (m.f_2) startHook.a(timerDelay, onSubscribe) : onSubscribe).call(timerSubscriber);
             return;
@@ -70,7 +70,7 @@ public class PellaDexPresenter extends BasePresenter<PellaDexView> {
         } catch (Throwable e) {
             Throwable error = e;
             s.t(error);
-            m.s.f_2<Throwable, Throwable> errorHook = m.v.l_2.j;
+            rx.functions.Func1<Throwable, Throwable> errorHook = m.v.l_2.j;
             if (errorHook != null) {
                 error = errorHook.call(error);
             }

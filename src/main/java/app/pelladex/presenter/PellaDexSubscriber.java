@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import java.util.HashMap;
 import java.util.List;
 
-public class PellaDexSubscriber extends m.p<List<PellaDexMarket>> {
+public class PellaDexSubscriber extends rx.Subscriber<List<PellaDexMarket>> {
 
         public final PellaDexPresenter presenter;
         public final long marketId;

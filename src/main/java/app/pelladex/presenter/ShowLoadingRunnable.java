@@ -3,7 +3,7 @@ package app.pelladex.presenter;
 /**
  * Turns the loading indicator on through the presenter's current view.
  */
-public final class ShowLoadingRunnable implements m.s.a {
+public final class ShowLoadingRunnable implements rx.functions.Action0 {
         public final PellaDexPresenter presenter;
 
         @Override

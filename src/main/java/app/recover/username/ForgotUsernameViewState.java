@@ -1,18 +1,23 @@
 package app.recover.username;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements ForgotUsernameView by wrapping each call in a command object and forwarding it to the
  * views in this.c.
  */
-public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> implements ForgotUsernameView {
+public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> implements ForgotUsernameView {
 
     /**
      * This is the only command using ReplaceOnAddStrategy. The others use f.d.a.l.d.b or
      * f.d.a.l.d.d_2.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean z) {
@@ -25,21 +30,21 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
          * it is given.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowDoBErrorCommand extends f.d.a.l.b {
+    public class ShowDoBErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowDoBErrorCommand(int i) {
-            super("showDoBError", f.d.a.l.d.b.class);
+            super("showDoBError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showDoBError(this.errorCode);
         }
     }
@@ -47,64 +52,64 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     /**
      * The tag is "handleErrForLiveChatButton", not the method name. Keep the string as written.
      */
-    public class ShowLiveChatErrorCommand extends f.d.a.l.b {
+    public class ShowLiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public ShowLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ShowManyAttendsErrorCommand extends f.d.a.l.b {
+    public class ShowManyAttendsErrorCommand extends ViewCommand {
         public final int titleRes;
         public final int messageRes;
         public final int minutes;
 
         public ShowManyAttendsErrorCommand(int i, int i2, int i3) {
-            super("showManyAttendsError", f.d.a.l.d.b.class);
+            super("showManyAttendsError", AddToEndStrategy.class);
             this.titleRes = i;
             this.messageRes = i2;
             this.minutes = i3;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showManyAttendsError(this.titleRes, this.messageRes, this.minutes);
         }
     }
 
-    public class ShowErrorCommand extends f.d.a.l.b {
+    public class ShowErrorCommand extends ViewCommand {
         public final int titleRes;
         public final int messageRes;
 
         public ShowErrorCommand(int i, int i2) {
-            super("showError", f.d.a.l.d.b.class);
+            super("showError", AddToEndStrategy.class);
             this.titleRes = i;
             this.messageRes = i2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showError(this.titleRes, this.messageRes);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int i) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showRequestError(this.errorCode);
         }
     }
@@ -112,16 +117,16 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     /**
      * Its a() calls showGenericError, and showGenericError is the method that creates it.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showGenericError(this.errorCode);
         }
     }
@@ -130,18 +135,18 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
      * It shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, so the tag
      * alone does not tell them apart. Its a() calls showErrorWithMessage.
      */
-    public class ShowRequestUnknownErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public ShowRequestUnknownErrorMessageCommand(String str, int i) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = str;
             this.errorCode = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
@@ -150,18 +155,18 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
      * It uses f.d.a.l.d.d_2, as do the live chat, temporary shutdown and user dormant commands.
      * The rest use f.d.a.l.d.b.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String username;
         public final int code;
 
         public ShowResetPasswordCommand(String str, int i) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = str;
             this.code = i;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showResetPassword(this.username, this.code);
         }
     }
@@ -169,27 +174,27 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     /**
      * Takes no arguments, so every call creates an identical command.
      */
-    public class ShowSelfExcludedCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedCommand extends ViewCommand {
         public ShowSelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showSelfExcluded();
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showSkeletonView(this.visible);
         }
     }
@@ -198,49 +203,49 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
      * The tag is spelled "showTemporalyShutdownActivity" while a() calls showTemporaryShutdown.
      * Keep the string unchanged.
      */
-    public class ShowTemporarilyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporarilyShutdownCommand extends ViewCommand {
         public ShowTemporarilyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedCommand extends f.d.a.l.b {
+    public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showUserBlocked();
         }
     }
 
-    public class ShowUserDormantCommand extends f.d.a.l.b {
+    public class ShowUserDormantCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowUserDormantCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showUserDormant(this.visible);
         }
     }
 
-    public class OnSuccessCommand extends f.d.a.l.b {
+    public class OnSuccessCommand extends ViewCommand {
         public OnSuccessCommand() {
-            super("onSuccess", f.d.a.l.d.b.class);
+            super("onSuccess", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).onSuccess();
         }
     }
@@ -248,20 +253,20 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     /**
      * flag, title and message are passed to showTokenExpired in this order.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean flag;
         public final String title;
         public final String message;
 
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.flag = z;
             this.title = str;
             this.message = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ForgotUsernameView) view).showTokenExpired(this.flag, this.title, this.message);
         }
     }
@@ -271,15 +276,15 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
         LoadingCommand loadingCommand = new LoadingCommand(z);
         // The command is passed to this.b before the i() check, so this step runs even when no
         // view is called.
-        this.b.a(loadingCommand).a(this.b.a_3, loadingCommand);
+        this.mViewCommands.beforeApply(loadingCommand);
         // Only when i() is false do the views in this.c get the call, followed by the second
         // this.b step with the same command and this.b.a_3. Every method below keeps this order.
-        if (!i()) {
+        if (mViews != null && !mViews.isEmpty()) {
             // If this.c is empty the loop does nothing, but the second this.b step still runs.
-            for (ForgotUsernameView showLoading : this.c) {
+            for (ForgotUsernameView showLoading : this.mViews) {
                 showLoading.showLoading(z);
             }
-            this.b.a(loadingCommand).b(this.b.a_3, loadingCommand);
+            this.mViewCommands.afterApply(loadingCommand);
         }
     }
 
@@ -290,60 +295,60 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     @Override
     public void showGenericError(int i) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
-        this.b.a(showRequestUnknownErrorCommand).a(this.b.a_3, showRequestUnknownErrorCommand);
-        if (!i()) {
-            for (ForgotUsernameView showGenericError : this.c) {
+        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showGenericError : this.mViews) {
                 showGenericError.showGenericError(i);
             }
-            this.b.a(showRequestUnknownErrorCommand).b(this.b.a_3, showRequestUnknownErrorCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        this.b.a(showRequestErrorCommand).a(this.b.a_3, showRequestErrorCommand);
-        if (!i()) {
-            for (ForgotUsernameView showRequestError : this.c) {
+        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showRequestError : this.mViews) {
                 showRequestError.showRequestError(i);
             }
-            this.b.a(showRequestErrorCommand).b(this.b.a_3, showRequestErrorCommand);
+            this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
-        this.b.a(showResetPasswordCommand).a(this.b.a_3, showResetPasswordCommand);
-        if (!i()) {
-            for (ForgotUsernameView showResetPassword : this.c) {
+        this.mViewCommands.beforeApply(showResetPasswordCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showResetPassword : this.mViews) {
                 showResetPassword.showResetPassword(str, i);
             }
-            this.b.a(showResetPasswordCommand).b(this.b.a_3, showResetPasswordCommand);
+            this.mViewCommands.afterApply(showResetPasswordCommand);
         }
     }
 
     @Override
     public void showError(int i, int i2) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(i, i2);
-        this.b.a(showErrorCommand).a(this.b.a_3, showErrorCommand);
-        if (!i()) {
-            for (ForgotUsernameView showError : this.c) {
+        this.mViewCommands.beforeApply(showErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showError : this.mViews) {
                 showError.showError(i, i2);
             }
-            this.b.a(showErrorCommand).b(this.b.a_3, showErrorCommand);
+            this.mViewCommands.afterApply(showErrorCommand);
         }
     }
 
     @Override
     public void showLiveChatError(String str) {
         ShowLiveChatErrorCommand showLiveChatErrorCommand = new ShowLiveChatErrorCommand(str);
-        this.b.a(showLiveChatErrorCommand).a(this.b.a_3, showLiveChatErrorCommand);
-        if (!i()) {
-            for (ForgotUsernameView showLiveChatError : this.c) {
+        this.mViewCommands.beforeApply(showLiveChatErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showLiveChatError : this.mViews) {
                 showLiveChatError.showLiveChatError(str);
             }
-            this.b.a(showLiveChatErrorCommand).b(this.b.a_3, showLiveChatErrorCommand);
+            this.mViewCommands.afterApply(showLiveChatErrorCommand);
         }
     }
 
@@ -354,84 +359,84 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     @Override
     public void showErrorWithMessage(String str, int i) {
         ShowRequestUnknownErrorMessageCommand showRequestUnknownErrorMessageCommand = new ShowRequestUnknownErrorMessageCommand(str, i);
-        this.b.a(showRequestUnknownErrorMessageCommand).a(this.b.a_3, showRequestUnknownErrorMessageCommand);
-        if (!i()) {
-            for (ForgotUsernameView showErrorWithMessage : this.c) {
+        this.mViewCommands.beforeApply(showRequestUnknownErrorMessageCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showErrorWithMessage : this.mViews) {
                 showErrorWithMessage.showErrorWithMessage(str, i);
             }
-            this.b.a(showRequestUnknownErrorMessageCommand).b(this.b.a_3, showRequestUnknownErrorMessageCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorMessageCommand);
         }
     }
 
     @Override
     public void showSkeletonView(boolean z) {
         ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
-        this.b.a(showSkeletonViewCommand).a(this.b.a_3, showSkeletonViewCommand);
-        if (!i()) {
-            for (ForgotUsernameView showSkeletonView : this.c) {
+        this.mViewCommands.beforeApply(showSkeletonViewCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showSkeletonView : this.mViews) {
                 showSkeletonView.showSkeletonView(z);
             }
-            this.b.a(showSkeletonViewCommand).b(this.b.a_3, showSkeletonViewCommand);
+            this.mViewCommands.afterApply(showSkeletonViewCommand);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedCommand showSelfExcludedCommand = new ShowSelfExcludedCommand();
-        this.b.a(showSelfExcludedCommand).a(this.b.a_3, showSelfExcludedCommand);
-        if (!i()) {
-            for (ForgotUsernameView showSelfExcluded : this.c) {
+        this.mViewCommands.beforeApply(showSelfExcludedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showSelfExcluded : this.mViews) {
                 showSelfExcluded.showSelfExcluded();
             }
-            this.b.a(showSelfExcludedCommand).b(this.b.a_3, showSelfExcludedCommand);
+            this.mViewCommands.afterApply(showSelfExcludedCommand);
         }
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowUserDormantCommand showUserDormantCommand = new ShowUserDormantCommand(z);
-        this.b.a(showUserDormantCommand).a(this.b.a_3, showUserDormantCommand);
-        if (!i()) {
-            for (ForgotUsernameView showUserDormant : this.c) {
+        this.mViewCommands.beforeApply(showUserDormantCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showUserDormant : this.mViews) {
                 showUserDormant.showUserDormant(z);
             }
-            this.b.a(showUserDormantCommand).b(this.b.a_3, showUserDormantCommand);
+            this.mViewCommands.afterApply(showUserDormantCommand);
         }
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedCommand showUserBlockedCommand = new ShowUserBlockedCommand();
-        this.b.a(showUserBlockedCommand).a(this.b.a_3, showUserBlockedCommand);
-        if (!i()) {
-            for (ForgotUsernameView showUserBlocked : this.c) {
+        this.mViewCommands.beforeApply(showUserBlockedCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showUserBlocked : this.mViews) {
                 showUserBlocked.showUserBlocked();
             }
-            this.b.a(showUserBlockedCommand).b(this.b.a_3, showUserBlockedCommand);
+            this.mViewCommands.afterApply(showUserBlockedCommand);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporarilyShutdownCommand showTemporarilyShutdownCommand = new ShowTemporarilyShutdownCommand();
-        this.b.a(showTemporarilyShutdownCommand).a(this.b.a_3, showTemporarilyShutdownCommand);
-        if (!i()) {
-            for (ForgotUsernameView showTemporaryShutdown : this.c) {
+        this.mViewCommands.beforeApply(showTemporarilyShutdownCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showTemporaryShutdown : this.mViews) {
                 showTemporaryShutdown.showTemporaryShutdown();
             }
-            this.b.a(showTemporarilyShutdownCommand).b(this.b.a_3, showTemporarilyShutdownCommand);
+            this.mViewCommands.afterApply(showTemporarilyShutdownCommand);
         }
     }
 
     @Override
     public void onSuccess() {
         OnSuccessCommand onSuccessCommand = new OnSuccessCommand();
-        this.b.a(onSuccessCommand).a(this.b.a_3, onSuccessCommand);
-        if (!i()) {
-            for (ForgotUsernameView onSuccess : this.c) {
+        this.mViewCommands.beforeApply(onSuccessCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView onSuccess : this.mViews) {
                 onSuccess.onSuccess();
             }
-            this.b.a(onSuccessCommand).b(this.b.a_3, onSuccessCommand);
+            this.mViewCommands.afterApply(onSuccessCommand);
         }
     }
 
@@ -442,36 +447,36 @@ public class ForgotUsernameViewState extends f.d.a.l.a<ForgotUsernameView> imple
     @Override
     public void showManyAttendsError(int i, int i2, int i3) {
         ShowManyAttendsErrorCommand showManyAttendsErrorCommand = new ShowManyAttendsErrorCommand(i, i2, i3);
-        this.b.a(showManyAttendsErrorCommand).a(this.b.a_3, showManyAttendsErrorCommand);
-        if (!i()) {
-            for (ForgotUsernameView showManyAttendsError : this.c) {
+        this.mViewCommands.beforeApply(showManyAttendsErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showManyAttendsError : this.mViews) {
                 showManyAttendsError.showManyAttendsError(i, i2, i3);
             }
-            this.b.a(showManyAttendsErrorCommand).b(this.b.a_3, showManyAttendsErrorCommand);
+            this.mViewCommands.afterApply(showManyAttendsErrorCommand);
         }
     }
 
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
-        this.b.a(onTokenExpiredCommand).a(this.b.a_3, onTokenExpiredCommand);
-        if (!i()) {
-            for (ForgotUsernameView showTokenExpired : this.c) {
+        this.mViewCommands.beforeApply(onTokenExpiredCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showTokenExpired : this.mViews) {
                 showTokenExpired.showTokenExpired(z, str, str2);
             }
-            this.b.a(onTokenExpiredCommand).b(this.b.a_3, onTokenExpiredCommand);
+            this.mViewCommands.afterApply(onTokenExpiredCommand);
         }
     }
 
     @Override
     public void showDoBError(int i) {
         ShowDoBErrorCommand showDoBErrorCommand = new ShowDoBErrorCommand(i);
-        this.b.a(showDoBErrorCommand).a(this.b.a_3, showDoBErrorCommand);
-        if (!i()) {
-            for (ForgotUsernameView showDoBError : this.c) {
+        this.mViewCommands.beforeApply(showDoBErrorCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ForgotUsernameView showDoBError : this.mViews) {
                 showDoBError.showDoBError(i);
             }
-            this.b.a(showDoBErrorCommand).b(this.b.a_3, showDoBErrorCommand);
+            this.mViewCommands.afterApply(showDoBErrorCommand);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.sports.markets.MarketsHolder;
 import java.util.List;
 import java.util.Map;
 
-import m.s.f_2;
+import rx.functions.Func1;
 import m.t.e.q;
 
 /**
@@ -22,7 +22,7 @@ import m.t.e.q;
  * prematch matches. Whenever no fetch is made, the cached MarketsHolder.marketsBySportId is
  * returned.
  */
-public final class BuildSearchResultsFunc implements f_2 {
+public final class BuildSearchResultsFunc implements Func1 {
     public final SearchPresenter presenter;
 
     public BuildSearchResultsFunc(SearchPresenter presenter) {

@@ -4,7 +4,7 @@ package app.search.presenter;
  * Hides the loading indicator. It is attached to the suggestions request built in
  * SearchSuggestionsTask.
  */
-public final class HideProgressOnErrorAction implements m.s.a {
+public final class HideProgressOnErrorAction implements rx.functions.Action0 {
     public final SearchPresenter presenter;
 
     public HideProgressOnErrorAction(SearchPresenter presenter) {

@@ -36,7 +36,7 @@ import java.util.Timer;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Presenter for global search. It loads events and markets, keeps the unfiltered results in
@@ -57,7 +57,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
     public List<Sport> currentSports;
     public List<Object> searchItems;
 
-    public q searchSubscription;
+    public Subscription searchSubscription;
     public Timer refreshTimer;
 
     @SuppressWarnings("unchecked")
@@ -114,21 +114,21 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
 
         // search for searchTerm
         searchSubscription = searchService.globalSearchApi.searchEvents(ApiVersionDetector.getApiVersion(), searchTerm)
-            .f(m.w.a.a())
-            .d(m.r.b.a.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
 
             // show progress
-            .a(new ShowProgressOnStartAction(this))
+            .doOnSubscribe(new ShowProgressOnStartAction(this))
 
             // hide progress
-            .b(new HideProgressAction(this))
+            .doOnTerminate(new HideProgressAction(this))
 
             // fetch the markets of the found events and pair them with the results
-            .c(new BuildSearchResultsFunc(this), Pair::new)
+            .flatMap(new BuildSearchResultsFunc(this), Pair::new)
 
             // update ui subscriber
-            .e(new SearchResultsSubscriber(this, selectedSports, dateFilter, prematch, live, jenga));
+            .subscribe(new SearchResultsSubscriber(this, selectedSports, dateFilter, prematch, live, jenga));
     }
 
     /**

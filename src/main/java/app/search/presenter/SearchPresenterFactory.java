@@ -1,13 +1,16 @@
 package app.search.presenter;
 
-import app.di.registry.f_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Returns a new SportsListViewProxy on every call to a().
  */
-public class SearchPresenterFactory extends f.d.a.j_2 {
+public class SearchPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SportsListViewProxy();
     }
 }

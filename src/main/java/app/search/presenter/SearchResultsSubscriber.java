@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Receives the (SearchEvent, markets by match id) pair from loadSearchResults. It rebuilds
@@ -26,7 +26,7 @@ import m.p;
  * 1, 2 or 3 that updateDisplayList uses to drop empty sections. An empty selected-sports list
  * makes the first sorted sport group the selection.
  */
-public class SearchResultsSubscriber extends p {
+public class SearchResultsSubscriber extends Subscriber {
     public final SearchPresenter presenter;
     public final List sports;
     public final int dateFilter;

@@ -2,13 +2,13 @@ package app.search.presenter;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Hands suggestions to the view together with the query they answer. Failures go to
  * presenter.onError.
  */
-public class SearchSuggestionsSubscriber extends p {
+public class SearchSuggestionsSubscriber extends Subscriber {
 
     public final SearchPresenter presenter;
     public final String query;

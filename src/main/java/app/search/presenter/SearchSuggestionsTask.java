@@ -24,10 +24,10 @@ public class SearchSuggestionsTask extends TimerTask {
         // held before.
         presenter.searchSubscription = presenter.searchService.globalSearchApi
                 .searchSuggestions(ApiVersionDetector.getApiVersion(), query)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new ShowProgressAction(presenter))
-                .b(new HideProgressOnErrorAction(presenter))
-                .e(new SearchSuggestionsSubscriber(presenter, query));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowProgressAction(presenter))
+                .doOnTerminate(new HideProgressOnErrorAction(presenter))
+                .subscribe(new SearchSuggestionsSubscriber(presenter, query));
     }
 }

@@ -3,7 +3,7 @@ package app.search.presenter;
 /**
  * Shows the loading indicator. It is attached to the event search in loadSearchResults.
  */
-public final class ShowProgressOnStartAction implements m.s.a {
+public final class ShowProgressOnStartAction implements rx.functions.Action0 {
     public final SearchPresenter presenter;
 
     public ShowProgressOnStartAction(SearchPresenter presenter) {

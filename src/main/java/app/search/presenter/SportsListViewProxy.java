@@ -3,17 +3,18 @@ package app.search.presenter;
 import app.ui.mvp.ReplaceOnAddStrategy;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.Sport;
-import app.di.registry.f_2;
-import f.d.a.l.b;
-import f.d.a.l.d.a;
-import f.d.a.l.d.d_2;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Passes each call on to the attached views and records it as a command for views attached later.
-public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements SportsListView {
+public class SportsListViewProxy extends MvpViewState<SportsListView> implements SportsListView {
     public SportsListViewProxy() {
     }
 
@@ -27,11 +28,11 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
         SportsListViewProxy.ShowNotFoundViewCommand command = new SportsListViewProxy.ShowNotFoundViewCommand(visible);
         // The command passes through this call before any view is reached. It still passes through
         // when i() returns true and nothing is forwarded.
-        this.b.a(command).a(this.b.a_3, command);
+        this.mViewCommands.beforeApply(command);
         // When i() returns true, no view is called and the call after the loop is skipped as well.
         // Only the call above has then seen the command.
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             // With no elements this loop does nothing, and the call after it still runs. Each
             // element is cast to SportsListView, so an element of another type throws
@@ -43,39 +44,39 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
 
             // This runs only after every view has returned. If one view throws, the loop ends
             // early and this call is skipped for that command.
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showResetPassword(String email, int code) {
         SportsListViewProxy.ShowResetPasswordCommand command = new SportsListViewProxy.ShowResetPasswordCommand(email, code);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showResetPassword(email, code);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showGenericError(int errorCode) {
         SportsListViewProxy.ShowRequestUnknownErrorCommand command = new SportsListViewProxy.ShowRequestUnknownErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showGenericError(errorCode);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -86,16 +87,16 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
     @Override
     public void showMoreItems(List<?> items) {
         SportsListViewProxy.SetObjectCommand command = new SportsListViewProxy.SetObjectCommand(items);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showMoreItems(items);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -104,48 +105,48 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
         // This is the only command here built with ReplaceOnAddStrategy. The others pass a or d_2
         // as the second constructor argument.
         final SportsListViewProxy.ShowLoadingCommand command = new SportsListViewProxy.ShowLoadingCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showLoading(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUserDormant(boolean visible) {
         SportsListViewProxy.ShowUserDormantDialogCommand command = new SportsListViewProxy.ShowUserDormantDialogCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showUserDormant(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setSuggestions(List<String> suggestions, String query) {
         SportsListViewProxy.SetSuggestionsCommand command = new SportsListViewProxy.SetSuggestionsCommand(suggestions, query);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.setSuggestions(suggestions, query);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -156,32 +157,32 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
     @Override
     public void setSports(Map<String, List<Sport>> sportsByCategory, String categoryName) {
         SportsListViewProxy.SetSportsCommand command = new SportsListViewProxy.SetSportsCommand(sportsByCategory, categoryName);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.setSports(sportsByCategory, categoryName);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         SportsListViewProxy.ShowSelfExcludedErrorCommand command = new SportsListViewProxy.ShowSelfExcludedErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showSelfExcluded();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -192,160 +193,160 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
     @Override
     public void showTokenExpired(boolean forced, String token, String redirectUrl) {
         SportsListViewProxy.OnTokenExpiredCommand command = new SportsListViewProxy.OnTokenExpiredCommand(forced, token, redirectUrl);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showTokenExpired(forced, token, redirectUrl);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         SportsListViewProxy.ShowSkeletonViewCommand command = new SportsListViewProxy.ShowSkeletonViewCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showSkeletonView(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         SportsListViewProxy.ShowTemporaryShutdownCommand command = new SportsListViewProxy.ShowTemporaryShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showTemporaryShutdown();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestError(int errorCode) {
         SportsListViewProxy.ShowRequestErrorCommand command = new SportsListViewProxy.ShowRequestErrorCommand(errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showRequestError(errorCode);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setMultiPreMatchMaxGames(int maxGames) {
         SportsListViewProxy.SetMultiPreMatchMaxGamesCommand command = new SportsListViewProxy.SetMultiPreMatchMaxGamesCommand(maxGames);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.setMultiPreMatchMaxGames(maxGames);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearSportsList() {
         SportsListViewProxy.ClearSportsListCommand command = new SportsListViewProxy.ClearSportsListCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.clearSportsList();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void updateListSkeleton(boolean visible) {
         SportsListViewProxy.ShowLoadingItemIndicatorCommand command = new SportsListViewProxy.ShowLoadingItemIndicatorCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.updateListSkeleton(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLiveChatError(String message) {
         SportsListViewProxy.HandleLiveChatErrorCommand command = new SportsListViewProxy.HandleLiveChatErrorCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showLiveChatError(message);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void updateListLoading(boolean visible) {
         SportsListViewProxy.ShowRefreshingIndicatorCommand command = new SportsListViewProxy.ShowRefreshingIndicatorCommand(visible);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.updateListLoading(visible);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUserBlocked() {
         SportsListViewProxy.ShowUserBlockedErrorCommand command = new SportsListViewProxy.ShowUserBlockedErrorCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showUserBlocked();
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -356,16 +357,16 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
     @Override
     public void showErrorWithMessage(String message, int errorCode) {
         SportsListViewProxy.ShowRequestErrorMessageCommand command = new SportsListViewProxy.ShowRequestErrorMessageCommand(message, errorCode);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.showErrorWithMessage(message, errorCode);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -376,32 +377,32 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
     @Override
     public void setDefaultMarketsAndAuthenticated(boolean isAuthenticated, Markets defaultMarkets, Markets fallbackMarkets, long timestamp) {
         SportsListViewProxy.SetDefaultMarketsAndAuthenticatedCommand command = new SportsListViewProxy.SetDefaultMarketsAndAuthenticatedCommand(isAuthenticated, defaultMarkets, fallbackMarkets, timestamp);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.setDefaultMarketsAndAuthenticated(isAuthenticated, defaultMarkets, fallbackMarkets, timestamp);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setDefaultSports(List<Sport> sports) {
         SportsListViewProxy.SetDefaultSportsCommand command = new SportsListViewProxy.SetDefaultSportsCommand(sports);
-        this.b.a(command).a(this.b.a_3, command);
-        if (!this.i()) {
-            Iterator iterator = this.c.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();
                 view.setDefaultSports(sports);
             }
 
-            this.b.a(command).b(this.b.a_3, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -410,138 +411,138 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
      * SportsListView and repeats the original call with those fields. A view of another type
      * throws ClassCastException.
      */
-    public class ShowUserDormantDialogCommand extends b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
             // The tag string is "showUserDormantDialog", while the replayed method is
             // showUserDormant. The tag does not follow the method name.
-            super("showUserDormantDialog", d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showUserDormant(this.visible);
         }
     }
 
-    public class HandleLiveChatErrorCommand extends b {
+    public class HandleLiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public HandleLiveChatErrorCommand(String message) {
             // The tag string here differs from the name showLiveChatError that a(view) calls.
-            super("handleErrForLiveChatButton", d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ShowResetPasswordCommand extends b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
-            super("showResetPassword", d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showResetPassword(this.email, this.code);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
             // The tag is kept with the spelling shown. Anything comparing tags needs this exact
             // string.
-            super("showTemporalyShutdownActivity", d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserBlockedErrorCommand extends b {
+    public class ShowUserBlockedErrorCommand extends ViewCommand {
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrorCommand extends b {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showSelfExcluded();
         }
     }
 
-    public class OnTokenExpiredCommand extends b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean forced;
         public final String token;
         public final String redirectUrl;
 
         public OnTokenExpiredCommand(boolean forced, String token, String redirectUrl) {
-            super("onTokenExpired", a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.forced = forced;
             this.token = token;
             this.redirectUrl = redirectUrl;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showTokenExpired(this.forced, this.token, this.redirectUrl);
         }
     }
 
-    public class ShowNotFoundViewCommand extends b {
+    public class ShowNotFoundViewCommand extends ViewCommand {
         public final boolean visible;
 
         /**
          * This command replays setProgressVisible, not a method named for the not-found view.
          */
         public ShowNotFoundViewCommand(boolean visible) {
-            super("showNotFoundView", a.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).setProgressVisible(this.visible);
         }
     }
 
-    public class ShowSkeletonViewCommand extends b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class ShowLoadingCommand extends b {
+    public class ShowLoadingCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowLoadingCommand(boolean visible) {
@@ -550,26 +551,26 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showLoading(this.visible);
         }
     }
 
-    public class ShowRequestErrorCommand extends b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showRequestError(this.errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         /**
@@ -577,17 +578,17 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
          * can't be told apart by tag.
          */
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showGenericError(this.errorCode);
         }
     }
 
-    public class ShowRequestErrorMessageCommand extends b {
+    public class ShowRequestErrorMessageCommand extends ViewCommand {
         public final int errorCode;
         public final String message;
 
@@ -598,39 +599,39 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
         public ShowRequestErrorMessageCommand(String message, int errorCode) {
             // The tag is identical to ShowRequestUnknownErrorCommand's, although this command
             // replays showErrorWithMessage.
-            super("showRequestUnknownError", a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
-    public class SetObjectCommand extends b {
+    public class SetObjectCommand extends ViewCommand {
         public final List<?> items;
 
         /**
          * The list is held as given, and a(view) hands that same object to the view.
          */
         public SetObjectCommand(List<?> items) {
-            super("setObject", a.class);
+            super("setObject", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).showMoreItems(this.items);
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowLoadingItemIndicatorCommand(boolean visible) {
-            super("showLoadingItemIndicator", a.class);
+            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -639,16 +640,16 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
          * won't lead here.
          */
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).updateListSkeleton(this.visible);
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowRefreshingIndicatorCommand(boolean visible) {
-            super("showRefreshingIndicator", a.class);
+            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -656,26 +657,26 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
          * This command replays updateListLoading despite its name.
          */
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).updateListLoading(this.visible);
         }
     }
 
-    public class SetMultiPreMatchMaxGamesCommand extends b {
+    public class SetMultiPreMatchMaxGamesCommand extends ViewCommand {
         public final int maxGames;
 
         public SetMultiPreMatchMaxGamesCommand(int maxGames) {
-            super("setMultiPreMatchMaxGames", a.class);
+            super("setMultiPreMatchMaxGames", AddToEndSingleStrategy.class);
             this.maxGames = maxGames;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).setMultiPreMatchMaxGames(this.maxGames);
         }
     }
 
-    public class SetDefaultMarketsAndAuthenticatedCommand extends b {
+    public class SetDefaultMarketsAndAuthenticatedCommand extends ViewCommand {
         public final boolean isAuthenticated;
         public final Markets defaultMarkets;
         public final Markets fallbackMarkets;
@@ -685,7 +686,7 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
         public final long timestamp;
 
         public SetDefaultMarketsAndAuthenticatedCommand(boolean isAuthenticated, Markets defaultMarkets, Markets fallbackMarkets, long timestamp) {
-            super("setDefaultMarketsAndAuthenticated", a.class);
+            super("setDefaultMarketsAndAuthenticated", AddToEndSingleStrategy.class);
             this.isAuthenticated = isAuthenticated;
             this.defaultMarkets = defaultMarkets;
             this.fallbackMarkets = fallbackMarkets;
@@ -693,37 +694,37 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).setDefaultMarketsAndAuthenticated(this.isAuthenticated, this.defaultMarkets, this.fallbackMarkets, this.timestamp);
         }
     }
 
-    public class SetDefaultSportsCommand extends b {
+    public class SetDefaultSportsCommand extends ViewCommand {
         public final List<Sport> sports;
 
         public SetDefaultSportsCommand(List<Sport> sports) {
-            super("setDefaultSports", a.class);
+            super("setDefaultSports", AddToEndSingleStrategy.class);
             this.sports = sports;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).setDefaultSports(this.sports);
         }
     }
 
-    public class ClearSportsListCommand extends b {
+    public class ClearSportsListCommand extends ViewCommand {
         public ClearSportsListCommand() {
-            super("clearSportsList", a.class);
+            super("clearSportsList", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).clearSportsList();
         }
     }
 
-    public class SetSportsCommand extends b {
+    public class SetSportsCommand extends ViewCommand {
         public final Map<String, List<Sport>> sportsByCategory;
         public final String categoryName;
 
@@ -732,31 +733,31 @@ public class SportsListViewProxy extends f.d.a.l.a<SportsListView> implements Sp
          * as they are when a(view) runs.
          */
         public SetSportsCommand(Map<String, List<Sport>> sportsByCategory, String categoryName) {
-            super("setSports", a.class);
+            super("setSports", AddToEndSingleStrategy.class);
             this.sportsByCategory = sportsByCategory;
             this.categoryName = categoryName;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).setSports(this.sportsByCategory, this.categoryName);
         }
     }
 
-    public class SetSuggestionsCommand extends b {
+    public class SetSuggestionsCommand extends ViewCommand {
         public final List<String> suggestions;
         public final String query;
 
         public SetSuggestionsCommand(List<String> suggestions, String query) {
             // This command uses d_2, like the dormant, live-chat, reset-password and shutdown
             // commands. All others pass a, apart from the loading command.
-            super("setSuggestions", d_2.class);
+            super("setSuggestions", SingleStateStrategy.class);
             this.suggestions = suggestions;
             this.query = query;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((SportsListView) view).setSuggestions(this.suggestions, this.query);
         }
     }

@@ -7,26 +7,30 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class PresenterProvider extends f.d.a.g_2<SettingsFragment> {
+public class PresenterProvider extends PresenterBinder<SettingsFragment> {
 
-    @Override public List<f.d.a.k.a<SettingsFragment>> a() {
+    @Override public List<PresenterField<SettingsFragment>> getPresenterFields() {
         // Exactly one binding, for the fragment's presenter field.
-        List<f.d.a.k.a<SettingsFragment>> list = new ArrayList<>(1);
+        List<PresenterField<SettingsFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null, SettingsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SettingsPresenter.class);
         }
 
         /**
          * Stores the given presenter in the fragment's presenter field.
          */
-        @Override public void a(Object fragment, BasePresenter presenter) {
+        @Override public void bind(Object fragment, MvpPresenter presenter) {
             ((SettingsFragment) fragment).presenter = (SettingsPresenter) presenter;
         }
 
@@ -34,7 +38,7 @@ public class PresenterProvider extends f.d.a.g_2<SettingsFragment> {
          * Builds a fresh SettingsPresenter on every call; the fragment argument does not affect
          * it.
          */
-        @Override public BasePresenter b(Object fragment) {
+        @Override public BasePresenter providePresenter(Object fragment) {
             SettingsFragment f = (SettingsFragment) fragment;
             return new SettingsPresenter();
         }

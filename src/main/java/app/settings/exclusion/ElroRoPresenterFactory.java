@@ -4,34 +4,37 @@ import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoFragment;
 
 import app.elroro.ElroRoPresenter;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies exactly one binding, which fills the presenter field of ElroRoFragment.
  */
-public class ElroRoPresenterFactory extends g_2<ElroRoFragment> {
+public class ElroRoPresenterFactory extends PresenterBinder<ElroRoFragment> {
     @Override
-    public List<f.d.a.k.a<ElroRoFragment>> a() {
-        ArrayList<f.d.a.k.a<ElroRoFragment>> result = new ArrayList<>(1);
+    public List<PresenterField<ElroRoFragment>> getPresenterFields() {
+        ArrayList<PresenterField<ElroRoFragment>> result = new ArrayList<>(1);
         result.add(new ElroRoPresenterBinding());
         return result;
     }
 
-    public class ElroRoPresenterBinding extends f.d.a.k.a {
+    public class ElroRoPresenterBinding extends PresenterField {
 
         public ElroRoPresenterBinding() {
             // Ties the field named "presenter" to ElroRoPresenter.
-            super("presenter", null, ElroRoPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ElroRoPresenter.class);
         }
 
         /**
          * p must be a ElroRoPresenter, or the cast throws ClassCastException.
          */
         @Override
-        public void a(Object t, BasePresenter p) {
+        public void bind(Object t, MvpPresenter p) {
             ((ElroRoFragment) t).presenter = (ElroRoPresenter) p;
         }
 
@@ -40,7 +43,7 @@ public class ElroRoPresenterFactory extends g_2<ElroRoFragment> {
          * targets.
          */
         @Override
-        public BasePresenter b(Object t) {
+        public BasePresenter providePresenter(Object t) {
             ElroRoFragment target = (ElroRoFragment) t;
             return new ElroRoPresenter();
         }

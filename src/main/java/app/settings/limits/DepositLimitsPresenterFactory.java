@@ -4,34 +4,37 @@ import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment;
 
 import app.depositlimit.DepositLimitPresenter;
 import app.ui.mvp.BasePresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies exactly one binding, which fills the presenter field of DepositLimitsFragment.
  */
-public class DepositLimitsPresenterFactory extends g_2<DepositLimitsFragment> {
+public class DepositLimitsPresenterFactory extends PresenterBinder<DepositLimitsFragment> {
     @Override
-    public List<f.d.a.k.a<DepositLimitsFragment>> a() {
-        ArrayList<f.d.a.k.a<DepositLimitsFragment>> result = new ArrayList<>(1);
+    public List<PresenterField<DepositLimitsFragment>> getPresenterFields() {
+        ArrayList<PresenterField<DepositLimitsFragment>> result = new ArrayList<>(1);
         result.add(new DepositLimitsPresenterBinding());
         return result;
     }
 
-    public class DepositLimitsPresenterBinding extends f.d.a.k.a {
+    public class DepositLimitsPresenterBinding extends PresenterField {
 
         public DepositLimitsPresenterBinding() {
             // Ties the field named "presenter" to DepositLimitPresenter.
-            super("presenter", null, DepositLimitPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, DepositLimitPresenter.class);
         }
 
         /**
          * p must be a DepositLimitPresenter, or the cast throws ClassCastException.
          */
         @Override
-        public void a(Object t, BasePresenter p) {
+        public void bind(Object t, MvpPresenter p) {
             ((DepositLimitsFragment) t).presenter = (DepositLimitPresenter) p;
         }
 
@@ -40,7 +43,7 @@ public class DepositLimitsPresenterFactory extends g_2<DepositLimitsFragment> {
          * targets.
          */
         @Override
-        public BasePresenter b(Object t) {
+        public BasePresenter providePresenter(Object t) {
             DepositLimitsFragment target = (DepositLimitsFragment) t;
             return new DepositLimitPresenter();
         }

@@ -1,13 +1,17 @@
 package app.settings.presenter;
 
-public class SettingsViewFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class SettingsViewFactory extends ViewStateProvider {
 
     /**
      * Builds a new SettingsViewProxy on every call; nothing is cached here.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
-        f.d.a.l.a<SettingsView> result =
+    public MvpViewState<? extends MvpView> getViewState() {
+        MvpViewState<SettingsView> result =
                 new SettingsViewProxy();
         return result;
     }

@@ -1,6 +1,11 @@
 package app.settings.presenter;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Stands in for SettingsView. Each method builds a command that holds its arguments and hands it
@@ -8,69 +13,69 @@ import app.ui.mvp.ReplaceOnAddStrategy;
  * second time. The command classes are inner classes, so each instance keeps a reference to this
  * proxy.
  */
-public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements SettingsView {
+public class SettingsViewProxy extends MvpViewState<SettingsView> implements SettingsView {
 
-    public class OpenMainActivityCommand extends f.d.a.l.b {
+    public class OpenMainActivityCommand extends ViewCommand {
 
         public OpenMainActivityCommand() {
             // Each command gives the superclass a name string and a class. Most pass f.d.a.l.d.a,
             // as this one does.
-            super("openMainActivity", f.d.a.l.d.a.class);
+            super("openMainActivity", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).openMainActivity();
         }
     }
 
-    public class SetStatusItemCommand extends f.d.a.l.b {
+    public class SetStatusItemCommand extends ViewCommand {
         public final boolean isVisible;
         public final boolean isVerified;
 
         public SetStatusItemCommand(boolean isVisible, boolean isVerified) {
             // The name string here is "isStatusItem", not the method name.
-            super("isStatusItem", f.d.a.l.d.a.class);
+            super("isStatusItem", AddToEndSingleStrategy.class);
             this.isVisible = isVisible;
             this.isVerified = isVerified;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).setStatusItem(isVisible, isVerified);
         }
     }
 
-    public class OnLoggedOutCommand extends f.d.a.l.b {
+    public class OnLoggedOutCommand extends ViewCommand {
 
         public OnLoggedOutCommand() {
-            super("onLoggedOut", f.d.a.l.d.a.class);
+            super("onLoggedOut", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).onLoggedOut();
         }
     }
 
-    public class ConfigureViewCommand extends f.d.a.l.b {
+    public class ConfigureViewCommand extends ViewCommand {
         public final boolean is_multi_lang;
         public final boolean isDark;
 
         public ConfigureViewCommand(boolean is_multi_lang, boolean isDark) {
-            super("configureView", f.d.a.l.d.a.class);
+            super("configureView", AddToEndSingleStrategy.class);
             this.is_multi_lang = is_multi_lang;
             this.isDark = isDark;
 
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).configureView( is_multi_lang, isDark);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
 
         public final boolean showDialog;
         public final String oldToken;
@@ -79,19 +84,19 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
          * Both token strings are stored as given; null is not checked here.
          */
         public OnTokenExpiredCommand(boolean showDialog, String oldToken, String newToken) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.showDialog = showDialog;
             this.oldToken = oldToken;
             this.newToken = newToken;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showTokenExpired(showDialog, oldToken, newToken);
         }
     }
 
-    public class SetLoginButtonStatesCommand extends f.d.a.l.b {
+    public class SetLoginButtonStatesCommand extends ViewCommand {
         public final boolean loginEnabled;
         public final boolean passwordEnabled;
         public final boolean submitEnabled;
@@ -101,153 +106,153 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
          * three flags in the same order.
          */
         public SetLoginButtonStatesCommand(boolean loginEnabled, boolean passwordEnabled, boolean submitEnabled) {
-            super("setLoginButtonStates", f.d.a.l.d.a.class);
+            super("setLoginButtonStates", AddToEndSingleStrategy.class);
             this.loginEnabled = loginEnabled;
             this.passwordEnabled = passwordEnabled;
             this.submitEnabled = submitEnabled;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).setLoginButtonStates(loginEnabled, passwordEnabled, submitEnabled);
         }
     }
 
-    public class ShowFingerprintEnableDialogCommand extends f.d.a.l.b {
+    public class ShowFingerprintEnableDialogCommand extends ViewCommand {
 
         public ShowFingerprintEnableDialogCommand() {
             // The dialog commands and a few others pass f.d.a.l.d.d_2 instead of f.d.a.l.d.a.
-            super("showFingerprintEnableDialog", f.d.a.l.d.d_2.class);
+            super("showFingerprintEnableDialog", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showFingerprintEnableDialog();
         }
     }
 
-    public class ShowPatternEnableDialogCommand extends f.d.a.l.b {
+    public class ShowPatternEnableDialogCommand extends ViewCommand {
 
         public ShowPatternEnableDialogCommand() {
-            super("showPatternEnableDialog", f.d.a.l.d.d_2.class);
+            super("showPatternEnableDialog", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showPatternEnableDialog();
         }
     }
 
-    public class HandleLiveChatErrorCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrorCommand extends ViewCommand {
         public final String message;
         public HandleLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showLiveChatError(message);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String login;
         public final int requestCode;
         public ShowResetPasswordCommand(String login, int requestCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.login = login;
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showResetPassword(login, requestCode);
         }
     }
 
-    public class ShowRequestMessageErrorCommand extends f.d.a.l.b {
+    public class ShowRequestMessageErrorCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
         public ShowRequestMessageErrorCommand(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showErrorWithMessage(message, errorCode);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showRequestError(errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showGenericError(errorCode);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean showSkeleton;
         public ShowSkeletonViewCommand(boolean showSkeleton) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.showSkeleton = showSkeleton;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showSkeletonView(showSkeleton);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
 
         public ShowTemporaryShutdownCommand() {
             // The name string is "showTemporalyShutdownActivity", which differs from the method
             // name.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showTemporaryShutdown();
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
         public ShowUserDormantDialogCommand(boolean show) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showUserDormant(show);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -258,29 +263,29 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showLoading(loading);
         }
     }
 
-    public class ShowUserBlockedErrorCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrorCommand extends ViewCommand {
         public ShowUserBlockedErrorCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showUserBlocked();
         }
     }
 
-    public class ShowSelfExcludedErrorCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrorCommand extends ViewCommand {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((SettingsView) mvpView).showSelfExcluded();
         }
     }
@@ -290,39 +295,39 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
         OpenMainActivityCommand command = new OpenMainActivityCommand();
         // The command is handed to b before the i() check, so this step runs even when no view is
         // called.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true the method returns here: no view in c is called and the second b call
         // is skipped.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Calls each SettingsView in c directly, in c's iteration order. An exception from any
         // view leaves the second b call unrun, since there is no finally.
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.openMainActivity();
         }
 
         // Runs only after every view in c has handled the call.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setStatusItem(boolean showItem, boolean isVerified) {
         SetStatusItemCommand command = new SetStatusItemCommand(showItem, isVerified);
         // This is the same sequence as openMainActivity; both flags reach each view unchanged.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.setStatusItem(showItem, isVerified);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -330,17 +335,17 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
         OnLoggedOutCommand command = new OnLoggedOutCommand();
         // This is the same sequence; onLoggedOut carries no arguments, so every command of this
         // type is alike.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.onLoggedOut();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -348,117 +353,117 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
         ConfigureViewCommand command = new ConfigureViewCommand(  is_multi_lang,isDark);
         // Both flags are copied into the command, so a later call with different flags builds a
         // separate command.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.configureView( is_multi_lang,isDark);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showFingerprintEnableDialog() {
         ShowFingerprintEnableDialogCommand command = new ShowFingerprintEnableDialogCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showFingerprintEnableDialog();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showPatternEnableDialog() {
         ShowPatternEnableDialogCommand command = new ShowPatternEnableDialogCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showPatternEnableDialog();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setLoginButtonStates(boolean isEnabled, boolean isVisible, boolean isVerified) {
         // Parameter names differ from the command's field names; only position matters.
         SetLoginButtonStatesCommand command = new SetLoginButtonStatesCommand(isEnabled, isVisible, isVerified);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.setLoginButtonStates(isEnabled, isVisible, isVerified);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTokenExpired(boolean showDialog, String oldToken, String newToken) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(showDialog, oldToken, newToken);
         // Tokens are forwarded as they are; this proxy neither compares nor checks them.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showTokenExpired(showDialog, oldToken, newToken);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String message) {
         HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(message);
         // A null message is stored and forwarded unchanged.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showLiveChatError(message);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String login, int requestCode) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(login, requestCode);
         // login and requestCode are stored in the command and passed through untouched.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showResetPassword(login, requestCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -466,96 +471,96 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
         ShowRequestMessageErrorCommand command = new ShowRequestMessageErrorCommand(msg, errCode);
         // The message and the error code are kept together in one command and reach each view as a
         // pair.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showErrorWithMessage(msg, errCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showRequestError(errCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int errCode) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showGenericError(errCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
         // The show flag is stored per command, so showing and hiding build two separate commands.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showSkeletonView(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showTemporaryShutdown();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean show) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showUserDormant(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -563,45 +568,45 @@ public class SettingsViewProxy extends f.d.a.l.a<SettingsView> implements Settin
         LoadingCommand command = new LoadingCommand(loading);
         // This is the same sequence as the others, with one LoadingCommand type for both true and
         // false.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showLoading(loading);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand command = new ShowSelfExcludedErrorCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showSelfExcluded();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrorCommand command = new ShowUserBlockedErrorCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SettingsView view : c) {
+        for (SettingsView view : mViews) {
             view.showUserBlocked();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -17,13 +17,13 @@ public class FilterFadeInListener implements Animation.AnimationListener {
   }
 
   /**
-   * Toggles the filter. If it is open, FadeOutShadowTask is posted through z5(), and a null z5()
+   * Toggles the filter. If it is open, FadeOutShadowTask is posted through getActivity(), and a null getActivity()
    * leaves it open. Otherwise the list is shown and the shadow fades in over 500 ms.
    */
   @Override public void onAnimationEnd(Animation animation) {
     if (fragment.filterOpen) {
-      if (fragment.z5() != null) {
-        fragment.z5().runOnUiThread(new FadeOutShadowTask(fragment));
+      if (fragment.getActivity() != null) {
+        fragment.getActivity().runOnUiThread(new FadeOutShadowTask(fragment));
       }
     } else {
       // Show the filter list

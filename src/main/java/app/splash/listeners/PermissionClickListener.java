@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 
-import app.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 
-import app.di3.StringResources;
+import app.modules.StringIds;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class ProgressDialogRunnable implements Runnable {
         activity.progressDialog = new ProgressDialog(activity);
         // Not cancelable, so Back cannot close it while the file is downloading.
         activity.progressDialog.setCancelable(false);
-        activity.progressDialog.setMessage(activity.getString(StringResources.file_downloading));
+        activity.progressDialog.setMessage(activity.getString(StringIds.file_downloading));
         activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         activity.progressDialog.setProgress(0);
         activity.progressDialog.setMax(100);

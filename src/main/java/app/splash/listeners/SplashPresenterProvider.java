@@ -7,23 +7,27 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies a single binding, which fills SplashActivity.presenter.
  */
-public class SplashPresenterProvider extends f.d.a.g_2<SplashActivity> {
+public class SplashPresenterProvider extends PresenterBinder<SplashActivity> {
 
     @Override
-    public List<f.d.a.k.a<SplashActivity>> a() {
-        ArrayList<f.d.a.k.a<SplashActivity>> result = new ArrayList<>(1);
+    public List<PresenterField<SplashActivity>> getPresenterFields() {
+        ArrayList<PresenterField<SplashActivity>> result = new ArrayList<>(1);
         result.add(new PresenterBinding());
         return result;
     }
 
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null, AppUpdatePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AppUpdatePresenter.class);
         }
 
         /**
@@ -31,7 +35,7 @@ public class SplashPresenterProvider extends f.d.a.g_2<SplashActivity> {
          * casts throw.
          */
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((SplashActivity) target).presenter = (AppUpdatePresenter) presenter;
         }
 
@@ -39,7 +43,7 @@ public class SplashPresenterProvider extends f.d.a.g_2<SplashActivity> {
          * Creates a new AppUpdatePresenter on every call.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new AppUpdatePresenter();
         }
     }

@@ -4,9 +4,9 @@ import com.evtario.sportpesa.data.models.Markets;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class CustomMarketsSubscriber extends p<List<Markets>> {
+public class CustomMarketsSubscriber extends Subscriber<List<Markets>> {
     public final MarketsPresenter presenter;
 
     public CustomMarketsSubscriber(MarketsPresenter presenter) {

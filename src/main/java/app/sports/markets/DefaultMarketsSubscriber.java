@@ -6,9 +6,9 @@ import app.registration.util.NullSafe;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class DefaultMarketsSubscriber extends p<List<Markets>> {
+public class DefaultMarketsSubscriber extends Subscriber<List<Markets>> {
   public final long sportId;
 
   public final MarketsPresenter presenter;

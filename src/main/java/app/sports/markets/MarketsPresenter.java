@@ -58,9 +58,9 @@ public class MarketsPresenter extends BasePresenter<MarketsView> {
       // Load the user's custom markets first; the subscriber then loads the navigation tree
       customMarketsRepository.favoritesApi.getCustomMarkets(ApiVersionDetector.getApiVersion(),
               sessionStore.getUsername(), sessionStore.getToken())
-          .f(m.w.a.a())
-          .d(m.r.b.a.a())
-          .e(new CustomMarketsSubscriber(MarketsPresenter.this));
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new CustomMarketsSubscriber(MarketsPresenter.this));
     } else {
       // On this path navigationMarkets is not filled, so showMarketsForSport passes a null
       // navMarket.
@@ -72,10 +72,10 @@ public class MarketsPresenter extends BasePresenter<MarketsView> {
     // NavigationSubscriber reads pair.first as sports and pair.second as markets, so Pair::new
     // must keep that order.
     marketsRepository.offerApi.getNavigationTree(ApiVersionDetector.getApiVersion())
-        .f(m.w.a.a())
-        .d(m.r.b.a.a())
-        .c(new MarketsFetchFunc(this), Pair::new)
-        .e(new NavigationSubscriber(this));
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .flatMap(new MarketsFetchFunc(this), Pair::new)
+        .subscribe(new NavigationSubscriber(this));
   }
 
   public void showMarketsForSport(long sportId) {
@@ -100,7 +100,7 @@ public class MarketsPresenter extends BasePresenter<MarketsView> {
     } else {
       // Fall back to default markets for sport
       marketsRepository.fetchDefaultMarkets(ApiVersionDetector.getApiVersion())
-          .e(new DefaultMarketsSubscriber(this, sportId));
+          .subscribe(new DefaultMarketsSubscriber(this, sportId));
     }
   }
 }

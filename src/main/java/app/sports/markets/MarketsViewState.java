@@ -6,51 +6,56 @@ import com.evtario.sportpesa.data.models.Sport;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each MarketsView call is turned into a command holding its arguments. The command first goes to
- * b.a(command).a(b.a_3, command), then to every view in c unless i() is true, and last to
- * b.a(command).b(b.a_3, command). A new view method needs the same three steps in the same order,
+ * b.beforeApply(command), then to every view in c unless i() is true, and last to
+ * b.afterApply(command). A new view method needs the same three steps in the same order,
  * plus a command class whose a() replays the call.
  */
-public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsView {
+public class MarketsViewState extends MvpViewState<MarketsView> implements MarketsView {
 
     @Override
     public void setSportsScrolled(boolean yes) {
         SetSportsScrolledCommand command = new SetSportsScrolledCommand(yes);
         // This runs before the i() check, so the command is handed over even when no view is
         // called.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true, both the view loop and the closing b call are skipped.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Every view in c gets exactly the arguments the command holds.
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.setSportsScrolled(yes);
         }
 
         // Runs only after all views in c have been called.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setSportsList(List<Sport> sports) {
         SetSportsListCommand command = new SetSportsListCommand(sports);
         // The command keeps the caller's list reference, not a separate list.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.setSportsList(sports);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -58,221 +63,221 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
         SetDefaultMarketsCommand command = new SetDefaultMarketsCommand(loggedInFavMarkets,
                 navMarket, sportId);
         // navMarket may be null; it is recorded and passed on as null.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.setDefaultMarkets(loggedInFavMarkets, navMarket, sportId);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String password, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(password, code);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showResetPassword(password, code);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(int errorCode) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showRequestUnknownError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean loading) {
         LoadingCommand command = new LoadingCommand(loading);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showLoading(loading);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormantDialog(boolean isDormant) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(isDormant);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showUserDormantDialog(isDormant);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcludedErr() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showSelfExcludedErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onTokenExpired(boolean isLoggedIn, String token, String userId) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isLoggedIn, token, userId);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.onTokenExpired(isLoggedIn, token, userId);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showSkeletonView(show);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporalyShutdownActivity() {
         ShowTemporarilyShutdownCommand command = new ShowTemporarilyShutdownCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showTemporalyShutdownActivity();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showRequestError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void handleErrForLiveChatButton(String message) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(message);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.handleErrForLiveChatButton(message);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlockedErr() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showUserBlockedErr();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(String message, int errorCode) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message, errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MarketsView view : c) {
+        for (MarketsView view : mViews) {
             view.showRequestUnknownError(message, errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Fields are final, so a replay always uses the values from the original call.
      */
-    public class SetSportsScrolledCommand extends f.d.a.l.b {
+    public class SetSportsScrolledCommand extends ViewCommand {
         public final boolean scrolled;
 
         public SetSportsScrolledCommand(boolean scrolled) {
             // Tag and strategy class go to the superclass. Most commands here use f.d.a.l.d.a,
             // while HandleLiveChatErrCommand, ShowTemporarilyShutdownCommand,
             // ShowUserDormantDialogCommand and ShowResetPasswordCommand use f.d.a.l.d.d_2.
-            super("setSportsScrolled", f.d.a.l.d.a.class);
+            super("setSportsScrolled", AddToEndSingleStrategy.class);
 
             this.scrolled = scrolled;
         }
@@ -281,32 +286,32 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
          * The cast in a() means a command may only be applied to a MarketsView.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).setSportsScrolled(scrolled);
         }
     }
 
-    public class SetSportsListCommand extends f.d.a.l.b {
+    public class SetSportsListCommand extends ViewCommand {
         public final List<Sport> sports;
 
         public SetSportsListCommand(List<Sport> sports) {
-            super("setSportsList", f.d.a.l.d.a.class);
+            super("setSportsList", AddToEndSingleStrategy.class);
 
             this.sports = sports;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).setSportsList(sports);
         }
     }
 
-    public class SetDefaultMarketsCommand extends f.d.a.l.b {
+    public class SetDefaultMarketsCommand extends ViewCommand {
         public final Markets loggedInFavMarkets, navMarket;
         public final long sportId;
 
         public SetDefaultMarketsCommand(Markets loggedInMarkets, Markets navMarket, long sportId) {
-            super("setDefaultMarkets", f.d.a.l.d.a.class);
+            super("setDefaultMarkets", AddToEndSingleStrategy.class);
 
             this.loggedInFavMarkets = loggedInMarkets;
             this.navMarket = navMarket;
@@ -314,47 +319,47 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).setDefaultMarkets(loggedInFavMarkets, navMarket, sportId);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showRequestError(errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
 
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showRequestUnknownError(errorCode);
         }
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean isLoggedIn;
         public final String token;
         public final String userId;
 
         public OnTokenExpiredCommand(boolean isLoggedIn, String token, String userId) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
 
             this.isLoggedIn = isLoggedIn;
             this.token = token;
@@ -362,61 +367,61 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).onTokenExpired(isLoggedIn, token, userId);
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showSelfExcludedErr();
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showUserBlockedErr();
         }
     }
 
-    public class HandleLiveChatErrCommand extends f.d.a.l.b {
+    public class HandleLiveChatErrCommand extends ViewCommand {
         public final String message;
 
         public HandleLiveChatErrCommand(String msg) {
             // Uses f.d.a.l.d.d_2 rather than f.d.a.l.d.a.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
 
             this.message = msg;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).handleErrForLiveChatButton(message);
         }
     }
 
-    public class ShowTemporarilyShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporarilyShutdownCommand extends ViewCommand {
         public ShowTemporarilyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showTemporalyShutdownActivity();
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -428,16 +433,16 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showLoading(loading);
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean isDormant;
 
         public ShowUserDormantDialogCommand(boolean active) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
 
             // The constructor argument named active is stored as isDormant and passed back
             // unchanged on replay.
@@ -445,31 +450,31 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showUserDormantDialog(isDormant);
         }
     }
 
-    public class ShowErrorMessageCommand extends f.d.a.l.b {
+    public class ShowErrorMessageCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
         public ShowErrorMessageCommand(String message, int errorCode) {
             // Uses the same tag as ShowRequestUnknownErrorCommand, though it replays the
             // two-argument overload.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
 
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showRequestUnknownError(message, errorCode);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         /**
          * The password stays in this object for as long as the command exists.
          */
@@ -477,29 +482,29 @@ public class MarketsViewState extends f.d.a.l.a<MarketsView> implements MarketsV
         public final int code;
 
         public ShowResetPasswordCommand(String password, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
 
             this.password = password;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showResetPassword(password, code);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonViewCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
 
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((MarketsView) view).showSkeletonView(show);
         }
     }

@@ -9,9 +9,9 @@ import app.preferences.AppPreferences;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
-public class NavigationSubscriber extends p<Pair<List<Sport>, List<Markets>>> {
+public class NavigationSubscriber extends Subscriber<Pair<List<Sport>, List<Markets>>> {
     public final MarketsPresenter presenter;
 
     public NavigationSubscriber(MarketsPresenter presenter) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * CacheStore uses its getType() to read the "av_mrk" list of Markets.
  */
-public class AvailableMarketsType extends f.g.c.j0.a<List<Markets>> {
+public class AvailableMarketsType extends com.google.gson.reflect.TypeToken<List<Markets>> {
     public AvailableMarketsType(CacheStore store) {
     }
 }

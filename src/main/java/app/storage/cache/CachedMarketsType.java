@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * CacheStore uses its getType() to read the "c_markets" list of Markets.
  */
-public class CachedMarketsType extends f.g.c.j0.a<List<Markets>> {
+public class CachedMarketsType extends com.google.gson.reflect.TypeToken<List<Markets>> {
     public CachedMarketsType(CacheStore cacheStore) {
     }
 }

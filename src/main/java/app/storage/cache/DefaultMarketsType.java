@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Read type for the "def_mrk" list of Markets.
  */
-public class DefaultMarketsType extends f.g.c.j0.a<List<Markets>> {
+public class DefaultMarketsType extends com.google.gson.reflect.TypeToken<List<Markets>> {
     public DefaultMarketsType(CacheStore cacheStore) {
     }
 }

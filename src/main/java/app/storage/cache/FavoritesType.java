@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Read type for the "favorites" entry, which is a list of Long ids.
  */
-public class FavoritesType extends f.g.c.j0.a<List<Long>> {
+public class FavoritesType extends com.google.gson.reflect.TypeToken<List<Long>> {
     public FavoritesType(CacheStore store) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Read type for "sel_odds_jackpot_jkpt": Long keys mapped to Match values.
  */
-public class JackpotOddsType extends f.g.c.j0.a<Map<Long, Match>> {
+public class JackpotOddsType extends com.google.gson.reflect.TypeToken<Map<Long, Match>> {
     public JackpotOddsType(CacheStore store) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Read type for "sel_odds_live": Long keys mapped to LiveEvent values.
  */
-public class LiveEventMapType extends f.g.c.j0.a<Map<Long, LiveEvent>> {
+public class LiveEventMapType extends com.google.gson.reflect.TypeToken<Map<Long, LiveEvent>> {
     public LiveEventMapType(CacheStore store) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Read type for "sel_odds_prem": Long keys mapped to Match values.
  */
-public class MatchMapType extends f.g.c.j0.a<Map<Long, Match>> {
+public class MatchMapType extends com.google.gson.reflect.TypeToken<Map<Long, Match>> {
     public MatchMapType(CacheStore store) {
 
     }

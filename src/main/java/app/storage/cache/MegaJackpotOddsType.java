@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Read type for "sel_odds_mega_jkpt": Long keys mapped to Match values.
  */
-public class MegaJackpotOddsType extends f.g.c.j0.a<Map<Long, Match>> {
+public class MegaJackpotOddsType extends com.google.gson.reflect.TypeToken<Map<Long, Match>> {
     public MegaJackpotOddsType(CacheStore store) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Read type for "sel_odds_jb": Long keys mapped to PellaDexMarket values.
  */
-public class PellaDexMarketMapType extends f.g.c.j0.a<Map<Long, PellaDexMarket>> {
+public class PellaDexMarketMapType extends com.google.gson.reflect.TypeToken<Map<Long, PellaDexMarket>> {
     public PellaDexMarketMapType(CacheStore store) {
     }
 }

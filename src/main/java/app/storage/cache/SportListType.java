@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Supplies the sportsType that getSportList uses for the "sport" entry.
  */
-public class SportListType extends f.g.c.j0.a<List<Sport>> {
+public class SportListType extends com.google.gson.reflect.TypeToken<List<Sport>> {
 
     public SportListType(CacheStore cacheStore) {
     }

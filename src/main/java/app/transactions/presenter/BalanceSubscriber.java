@@ -4,12 +4,12 @@ import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
 import app.preferences.AppPreferences;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Errors go to the presenter; a null balance is dropped without touching the view.
  */
-public class BalanceSubscriber extends p {
+public class BalanceSubscriber extends Subscriber {
     public final TransactionsPresenter presenter;
 
     public BalanceSubscriber(TransactionsPresenter presenter) {

@@ -2,12 +2,12 @@ package app.transactions.presenter;
 
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionHistoryResponse;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Completion and error both re-enable the calendar buttons that loadTransactions disabled.
  */
-public class TransactionHistorySubscriber extends p {
+public class TransactionHistorySubscriber extends Subscriber {
     public final TransactionsPresenter presenter;
     public final boolean showEmpty;
 

@@ -4,7 +4,7 @@ package app.transactions.presenter;
  * Calls showLoading with all three arguments false; paired with the initial action for the balance
  * request.
  */
-public final class TransactionsDefaultRefreshAction implements m.s.a{
+public final class TransactionsDefaultRefreshAction implements rx.functions.Action0{
     public final TransactionsPresenter presenter;
 
     @Override

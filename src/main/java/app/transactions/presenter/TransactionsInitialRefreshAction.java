@@ -3,7 +3,7 @@ package app.transactions.presenter;
 /**
  * Same as the refresh action, but both flags are false; used for the balance request.
  */
-public final class TransactionsInitialRefreshAction implements m.s.a {
+public final class TransactionsInitialRefreshAction implements rx.functions.Action0 {
     public final TransactionsPresenter presenter;
 
     @Override

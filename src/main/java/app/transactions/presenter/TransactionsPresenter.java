@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
 
 import app.analytics.AnalyticsTracker;
 import app.di4.AppComponentHolder;
@@ -31,8 +31,8 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
     @Inject
     public AnalyticsTracker analytics;
 
-    public l.a.a.b fromDate;
-    public l.a.a.b toDate;
+    public org.joda.time.DateTime fromDate;
+    public org.joda.time.DateTime toDate;
     public TransactionsFilter filter;
 
     /**
@@ -50,7 +50,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
         view.setCurrency(((AppPreferences) preferences).getCurrency2());
         // The balance request starts during construction; its subscription joins the same
         // collection as the history requests.
-        q s = userRepository.fetchBalance(
+        Subscription s = userRepository.fetchBalance(
                         ApiVersionDetector.getApiVersion(),
                         ((AppPreferences) preferences).getUsername(),
                         ((AppPreferences) preferences).getToken())
@@ -93,14 +93,14 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
 
             // The range runs from the start of fromDate to the end of toDate; both fields stay
             // null until setFromDate or setToDate runs.
-            q s = transactionsApi.api.getTransactionHistory(
+            Subscription s = transactionsApi.api.getTransactionHistory(
                     ApiVersionDetector.getApiVersion(),
                     ((AppPreferences) preferences).getUsername(),
                     ((AppPreferences) preferences).getToken(),
                     DateUtils2.toStartMillis(fromDate),
                     DateUtils2.endOfDayMillis(toDate))
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
+                    .f(rx.schedulers.Schedulers.io())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new TransactionsRefreshAction(this, fromStart, showProgress))
                     .b(new TransactionsRetryAction(this, fromStart, showProgress))
                     .e(new TransactionHistorySubscriber(this, fromStart));
@@ -124,7 +124,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
      * With add false, the date is still shown and used for requests but is left out of the saved
      * filter.
      */
-    public void setFromDate(l.a.a.b date, boolean add) {
+    public void setFromDate(org.joda.time.DateTime date, boolean add) {
         fromDate = date;
         view.setFromDate(date);
         if(filter == null) {
@@ -142,7 +142,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
      * Same rule as setFromDate: add false keeps the date for display and requests but not in the
      * saved filter.
      */
-    public void setToDate(l.a.a.b date, boolean add) {
+    public void setToDate(org.joda.time.DateTime date, boolean add) {
         toDate = date;
         view.setToDate(date);
         if(filter == null) {

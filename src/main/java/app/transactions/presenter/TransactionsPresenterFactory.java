@@ -1,11 +1,15 @@
 package app.transactions.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Returns a new TransactionsViewImpl on every call, never a shared one.
  */
-public class TransactionsPresenterFactory extends f.d.a.j_2 {
+public class TransactionsPresenterFactory extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TransactionsViewImpl();
     }
 }

@@ -3,7 +3,7 @@ package app.transactions.presenter;
 /**
  * Calls showLoading with true, followed by this load's fromStart and showProgress flags.
  */
-public final class TransactionsRefreshAction implements m.s.a {
+public final class TransactionsRefreshAction implements rx.functions.Action0 {
     public final TransactionsPresenter presenter;
     public final boolean fromStart;
     public final boolean showProgress;

@@ -3,7 +3,7 @@ package app.transactions.presenter;
 /**
  * Counterpart of the refresh action: passes false first, with the same two flags.
  */
-public final class TransactionsRetryAction implements m.s.a {
+public final class TransactionsRetryAction implements rx.functions.Action0 {
     public final TransactionsPresenter presenter;
     public final boolean fromStart;
     public final boolean showProgress;

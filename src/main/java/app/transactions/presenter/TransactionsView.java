@@ -26,8 +26,8 @@ public interface TransactionsView extends ListView2 {
 
   void initFilters();
 
-  void setToDate(l.a.a.b toDate);
+  void setToDate(org.joda.time.DateTime toDate);
 
-  void setFromDate(l.a.a.b fromDate);
+  void setFromDate(org.joda.time.DateTime fromDate);
 
 }

@@ -6,6 +6,12 @@ import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import org.joda.time.DateTime;
 
 /**
  * Each method below follows one pattern. It builds a command whose a(...) makes the same call with
@@ -13,7 +19,7 @@ import java.util.List;
  * command lets the call be made again on a view outside this method.
  */
 public class TransactionsViewImpl
-    extends f.d.a.l.a<TransactionsView>
+    extends MvpViewState<TransactionsView>
     implements TransactionsView {
   @Override
   public void setFilterItemPos(int filterItemPos) {
@@ -21,22 +27,20 @@ public class TransactionsViewImpl
     // even if the caller's value changes.
     SetFilterItemPosCommand setFilterItemPosCommand = new SetFilterItemPosCommand(filterItemPos);
     // This runs before the i() check, so b receives the command even when no view is called below.
-    b.a(setFilterItemPosCommand)
-        .a(b.a_3, setFilterItemPosCommand);
+    mViewCommands.beforeApply(setFilterItemPosCommand);
     // When i() is true the method returns here. No view in c is called, and the second b call at
     // the end is skipped.
-    if (i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
     // Every view in c gets the call, in c's iteration order. If c is empty, nothing is called, but
     // the b calls around the loop still run.
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setFilterItemPos(filterItemPos);
     }
     // This runs only after every view in c returned normally. An exception thrown by a view skips
     // it.
-    b.a(setFilterItemPosCommand)
-        .b(b.a_3, setFilterItemPosCommand);
+    mViewCommands.afterApply(setFilterItemPosCommand);
   }
 
   /**
@@ -46,16 +50,14 @@ public class TransactionsViewImpl
   @Override
   public void setProgressVisible(boolean setProgressVisible) {
     ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(setProgressVisible);
-    b.a(showNotFoundViewCommand)
-        .a(b.a_3, showNotFoundViewCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showNotFoundViewCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setProgressVisible(setProgressVisible);
     }
-    b.a(showNotFoundViewCommand)
-        .b(b.a_3, showNotFoundViewCommand);
+    mViewCommands.afterApply(showNotFoundViewCommand);
   }
 
   /**
@@ -65,16 +67,14 @@ public class TransactionsViewImpl
   @Override
   public void showResetPassword(String phoneNo, int errCode) {
     ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(phoneNo, errCode);
-    b.a(showResetPasswordCommand)
-        .a(b.a_3, showResetPasswordCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showResetPasswordCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showResetPassword(phoneNo, errCode);
     }
-    b.a(showResetPasswordCommand)
-        .b(b.a_3, showResetPasswordCommand);
+    mViewCommands.afterApply(showResetPasswordCommand);
   }
 
   /**
@@ -84,31 +84,27 @@ public class TransactionsViewImpl
   @Override
   public void showGenericError(int errorCode) {
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(errorCode);
-    b.a(showRequestUnknownErrorCommand)
-        .a(b.a_3, showRequestUnknownErrorCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showGenericError(errorCode);
     }
-    b.a(showRequestUnknownErrorCommand)
-        .b(b.a_3, showRequestUnknownErrorCommand);
+    mViewCommands.afterApply(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void initFilters() {
     InitFiltersCommand initFiltersCommand = new InitFiltersCommand();
-    b.a(initFiltersCommand)
-        .a(b.a_3, initFiltersCommand);
-    if (i()) {
+    mViewCommands.beforeApply(initFiltersCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.initFilters();
     }
-    b.a(initFiltersCommand)
-        .b(b.a_3, initFiltersCommand);
+    mViewCommands.afterApply(initFiltersCommand);
   }
 
   /**
@@ -118,46 +114,40 @@ public class TransactionsViewImpl
   @Override
   public void showLoading(boolean loading) {
     LoadingCommand loadingCommand = new LoadingCommand(loading);
-    b.a(loadingCommand)
-        .a(b.a_3, loadingCommand);
-    if (i()) {
+    mViewCommands.beforeApply(loadingCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showLoading(loading);
     }
-    b.a(loadingCommand)
-        .b(b.a_3, loadingCommand);
+    mViewCommands.afterApply(loadingCommand);
   }
 
   @Override
   public void showUserDormant(boolean userDormant) {
     ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(userDormant);
-    b.a(showUserDormantDialogCommand)
-        .a(b.a_3, showUserDormantDialogCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showUserDormantDialogCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showUserDormant(userDormant);
     }
-    b.a(showUserDormantDialogCommand)
-        .b(b.a_3, showUserDormantDialogCommand);
+    mViewCommands.afterApply(showUserDormantDialogCommand);
   }
 
   @Override
   public void showSelfExcluded() {
     ShowSelfExcludedErrCommand showSelfExcludedErrCommand = new ShowSelfExcludedErrCommand();
-    b.a(showSelfExcludedErrCommand)
-        .a(b.a_3, showSelfExcludedErrCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showSelfExcludedErrCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showSelfExcluded();
     }
-    b.a(showSelfExcludedErrCommand)
-        .b(b.a_3, showSelfExcludedErrCommand);
+    mViewCommands.afterApply(showSelfExcludedErrCommand);
   }
 
   /**
@@ -167,61 +157,53 @@ public class TransactionsViewImpl
   @Override
   public void showTokenExpired(boolean hasLoggedInOtherDevice, String currentClientVersion, String minClientVersion) {
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(hasLoggedInOtherDevice, currentClientVersion, minClientVersion);
-    b.a(onTokenExpiredCommand)
-        .a(b.a_3, onTokenExpiredCommand);
-    if (i()) {
+    mViewCommands.beforeApply(onTokenExpiredCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showTokenExpired(hasLoggedInOtherDevice, currentClientVersion, minClientVersion);
     }
-    b.a(onTokenExpiredCommand)
-        .b(b.a_3, onTokenExpiredCommand);
+    mViewCommands.afterApply(onTokenExpiredCommand);
   }
 
   @Override
   public void showSkeletonView(boolean visible) {
     ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
-    b.a(showSkeletonViewCommand)
-        .a(b.a_3, showSkeletonViewCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showSkeletonViewCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showSkeletonView(visible);
     }
-    b.a(showSkeletonViewCommand)
-        .b(b.a_3, showSkeletonViewCommand);
+    mViewCommands.afterApply(showSkeletonViewCommand);
   }
 
   @Override
   public void showTemporaryShutdown() {
     ShowTemporalyShutdownActivityCommand showTemporalyShutdownActivityCommand = new ShowTemporalyShutdownActivityCommand();
-    b.a(showTemporalyShutdownActivityCommand)
-        .a(b.a_3, showTemporalyShutdownActivityCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showTemporalyShutdownActivityCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showTemporaryShutdown();
     }
-    b.a(showTemporalyShutdownActivityCommand)
-        .b(b.a_3, showTemporalyShutdownActivityCommand);
+    mViewCommands.afterApply(showTemporalyShutdownActivityCommand);
   }
 
   @Override
   public void showRequestError(int errorCode) {
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(errorCode);
-    b.a(showRequestErrorCommand)
-        .a(b.a_3, showRequestErrorCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showRequestErrorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showRequestError(errorCode);
     }
-    b.a(showRequestErrorCommand)
-        .b(b.a_3, showRequestErrorCommand);
+    mViewCommands.afterApply(showRequestErrorCommand);
   }
 
   /**
@@ -229,18 +211,16 @@ public class TransactionsViewImpl
    * instance the presenter passed.
    */
   @Override
-  public void setToDate(l.a.a.b time) {
+  public void setToDate(DateTime time) {
     SetToDateCommand setToDateCommand = new SetToDateCommand(time);
-    b.a(setToDateCommand)
-        .a(b.a_3, setToDateCommand);
-    if (i()) {
+    mViewCommands.beforeApply(setToDateCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setToDate(time);
     }
-    b.a(setToDateCommand)
-        .b(b.a_3, setToDateCommand);
+    mViewCommands.afterApply(setToDateCommand);
   }
 
   /**
@@ -250,34 +230,30 @@ public class TransactionsViewImpl
   @Override
   public void updateListSkeleton(boolean refreshingItem) {
     ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(refreshingItem);
-    b.a(showLoadingItemIndicatorCommand)
-        .a(b.a_3, showLoadingItemIndicatorCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.updateListSkeleton(refreshingItem);
     }
-    b.a(showLoadingItemIndicatorCommand)
-        .b(b.a_3, showLoadingItemIndicatorCommand);
+    mViewCommands.afterApply(showLoadingItemIndicatorCommand);
   }
 
   /**
    * As with setToDate, the command keeps a reference to the date object passed in.
    */
   @Override
-  public void setFromDate(l.a.a.b time) {
+  public void setFromDate(DateTime time) {
     SetFromDateCommand setFromDateCommand = new SetFromDateCommand(time);
-    b.a(setFromDateCommand)
-        .a(b.a_3, setFromDateCommand);
-    if (i()) {
+    mViewCommands.beforeApply(setFromDateCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setFromDate(time);
     }
-    b.a(setFromDateCommand)
-        .b(b.a_3, setFromDateCommand);
+    mViewCommands.afterApply(setFromDateCommand);
   }
 
   /**
@@ -287,31 +263,27 @@ public class TransactionsViewImpl
   @Override
   public void setTransactions(List<TransactionResponse> transactionResponses) {
     SetTransactionsCommand setTransactionsCommand = new SetTransactionsCommand(transactionResponses);
-    b.a(setTransactionsCommand)
-        .a(b.a_3, setTransactionsCommand);
-    if (i()) {
+    mViewCommands.beforeApply(setTransactionsCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setTransactions(transactionResponses);
     }
-    b.a(setTransactionsCommand)
-        .b(b.a_3, setTransactionsCommand);
+    mViewCommands.afterApply(setTransactionsCommand);
   }
 
   @Override
   public void showLiveChatError(String unknownError) {
     HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(unknownError);
-    b.a(handleErrForLiveChatButtonCommand)
-        .a(b.a_3, handleErrForLiveChatButtonCommand);
-    if (i()) {
+    mViewCommands.beforeApply(handleErrForLiveChatButtonCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showLiveChatError(unknownError);
     }
-    b.a(handleErrForLiveChatButtonCommand)
-        .b(b.a_3, handleErrForLiveChatButtonCommand);
+    mViewCommands.afterApply(handleErrForLiveChatButtonCommand);
   }
 
   /**
@@ -321,61 +293,53 @@ public class TransactionsViewImpl
   @Override
   public void updateListLoading(boolean refreshingList) {
     ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(refreshingList);
-    b.a(showRefreshingIndicatorCommand)
-        .a(b.a_3, showRefreshingIndicatorCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.updateListLoading(refreshingList);
     }
-    b.a(showRefreshingIndicatorCommand)
-        .b(b.a_3, showRefreshingIndicatorCommand);
+    mViewCommands.afterApply(showRefreshingIndicatorCommand);
   }
 
   @Override
   public void setCurrency(String currencyType) {
     SetCurrencyCommand setCurrencyCommand = new SetCurrencyCommand(currencyType);
-    b.a(setCurrencyCommand)
-        .a(b.a_3, setCurrencyCommand);
-    if (i()) {
+    mViewCommands.beforeApply(setCurrencyCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setCurrency(currencyType);
     }
-    b.a(setCurrencyCommand)
-        .b(b.a_3, setCurrencyCommand);
+    mViewCommands.afterApply(setCurrencyCommand);
   }
 
   @Override
   public void disableCalendarButtons() {
     DisableCalendarButtonsCommand disableCalendarButtonsCommand = new DisableCalendarButtonsCommand();
-    b.a(disableCalendarButtonsCommand)
-        .a(b.a_3, disableCalendarButtonsCommand);
-    if (i()) {
+    mViewCommands.beforeApply(disableCalendarButtonsCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.disableCalendarButtons();
     }
-    b.a(disableCalendarButtonsCommand)
-        .b(b.a_3, disableCalendarButtonsCommand);
+    mViewCommands.afterApply(disableCalendarButtonsCommand);
   }
 
   @Override
   public void showUserBlocked() {
     ShowUserBlockedErrCommand showUserBlockedErrCommand = new ShowUserBlockedErrCommand();
-    b.a(showUserBlockedErrCommand)
-        .a(b.a_3, showUserBlockedErrCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showUserBlockedErrCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showUserBlocked();
     }
-    b.a(showUserBlockedErrCommand)
-        .b(b.a_3, showUserBlockedErrCommand);
+    mViewCommands.afterApply(showUserBlockedErrCommand);
   }
 
   /**
@@ -384,31 +348,27 @@ public class TransactionsViewImpl
   @Override
   public void setUserBalance(BalanceResponse balanace, String phoneNo) {
     SetUserBalanceCommand setUserBalanceCommand = new SetUserBalanceCommand(balanace, phoneNo);
-    b.a(setUserBalanceCommand)
-        .a(b.a_3, setUserBalanceCommand);
-    if (i()) {
+    mViewCommands.beforeApply(setUserBalanceCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setUserBalance(balanace, phoneNo);
     }
-    b.a(setUserBalanceCommand)
-        .b(b.a_3, setUserBalanceCommand);
+    mViewCommands.afterApply(setUserBalanceCommand);
   }
 
   @Override
   public void enableCalendarButtons() {
     EnableCalendarButtonsCommand enableCalendarButtonsCommand = new EnableCalendarButtonsCommand();
-    b.a(enableCalendarButtonsCommand)
-        .a(b.a_3, enableCalendarButtonsCommand);
-    if (i()) {
+    mViewCommands.beforeApply(enableCalendarButtonsCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.enableCalendarButtons();
     }
-    b.a(enableCalendarButtonsCommand)
-        .b(b.a_3, enableCalendarButtonsCommand);
+    mViewCommands.afterApply(enableCalendarButtonsCommand);
   }
 
   /**
@@ -418,23 +378,21 @@ public class TransactionsViewImpl
   @Override
   public void showErrorWithMessage(String message, int code) {
     ShowRequestUnknownErrorWithTextCommand showRequestUnknownErrorWithTextCommand = new ShowRequestUnknownErrorWithTextCommand(message, code);
-    b.a(showRequestUnknownErrorWithTextCommand)
-        .a(b.a_3, showRequestUnknownErrorWithTextCommand);
-    if (i()) {
+    mViewCommands.beforeApply(showRequestUnknownErrorWithTextCommand);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    for (TransactionsView viewImplementation: c) {
+    for (TransactionsView viewImplementation: mViews) {
       viewImplementation.showErrorWithMessage(message, code);
     }
-    b.a(showRequestUnknownErrorWithTextCommand)
-        .b(b.a_3, showRequestUnknownErrorWithTextCommand);
+    mViewCommands.afterApply(showRequestUnknownErrorWithTextCommand);
   }
 
   /**
    * The first constructor argument is the tag and the second the strategy class, both passed to
    * f.d.a.l.b.
    */
-  public class LoadingCommand extends f.d.a.l.b {
+  public class LoadingCommand extends ViewCommand {
     public final boolean loading;
 
     public LoadingCommand(boolean loading) {
@@ -447,7 +405,7 @@ public class TransactionsViewImpl
      * ClassCastException. The same holds for every command below.
      */
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showLoading(loading);
     }
   }
@@ -457,16 +415,16 @@ public class TransactionsViewImpl
    * ShowResetPasswordCommand and HandleErrForLiveChatButtonCommand. The other commands pass
    * f.d.a.l.d.b.
    */
-  public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+  public class ShowUserDormantDialogCommand extends ViewCommand {
     public final boolean userDormant;
 
     public ShowUserDormantDialogCommand(boolean userDormant) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.userDormant = userDormant;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showUserDormant(userDormant);
     }
   }
@@ -474,49 +432,49 @@ public class TransactionsViewImpl
   /**
    * It has no fields, so every instance makes the same call.
    */
-  public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+  public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
     public ShowTemporalyShutdownActivityCommand() {
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showTemporaryShutdown();
     }
   }
 
-  public class ShowSkeletonViewCommand extends f.d.a.l.b {
+  public class ShowSkeletonViewCommand extends ViewCommand {
     public final boolean visible;
 
     public ShowSkeletonViewCommand(boolean visible) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showSkeletonView(visible);
     }
   }
 
-  public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+  public class ShowUserBlockedErrCommand extends ViewCommand {
     public ShowUserBlockedErrCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showUserBlocked();
     }
   }
 
-  public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+  public class ShowSelfExcludedErrCommand extends ViewCommand {
     public ShowSelfExcludedErrCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showSelfExcluded();
     }
   }
@@ -524,32 +482,32 @@ public class TransactionsViewImpl
   /**
    * Both values are final, so the command always repeats the arguments it was built with.
    */
-  public class ShowResetPasswordCommand extends f.d.a.l.b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String phoneNo;
     public final int errCode;
 
     public ShowResetPasswordCommand(String phoneNo, int errCode) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.phoneNo = phoneNo;
       this.errCode = errCode;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showResetPassword(phoneNo, errCode);
     }
   }
 
-  public class ShowRequestErrorCommand extends f.d.a.l.b {
+  public class ShowRequestErrorCommand extends ViewCommand {
     public final int code;
 
     public ShowRequestErrorCommand(int code) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showRequestError(code);
     }
   }
@@ -558,16 +516,16 @@ public class TransactionsViewImpl
    * Its tag matches ShowRequestUnknownErrorWithTextCommand, although this one calls
    * showGenericError with only a code.
    */
-  public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
     public final int code;
 
     public ShowRequestUnknownErrorCommand(int code) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showGenericError(code);
     }
   }
@@ -576,18 +534,18 @@ public class TransactionsViewImpl
    * The tag is the same string as in ShowRequestUnknownErrorCommand. If one tag is renamed, the
    * two are no longer grouped under one name.
    */
-  public class ShowRequestUnknownErrorWithTextCommand extends f.d.a.l.b {
+  public class ShowRequestUnknownErrorWithTextCommand extends ViewCommand {
     public final String message;
     public final int code;
 
     public ShowRequestUnknownErrorWithTextCommand(String message, int code) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.message = message;
       this.code = code;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showErrorWithMessage(message, code);
     }
   }
@@ -595,16 +553,16 @@ public class TransactionsViewImpl
   /**
    * The tag names a loading indicator, but a(...) calls updateListSkeleton.
    */
-  public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b  {
+  public class ShowLoadingItemIndicatorCommand extends ViewCommand  {
     public final boolean visible;
 
     public ShowLoadingItemIndicatorCommand(boolean visible) {
-      super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+      super("showLoadingItemIndicator", AddToEndStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).updateListSkeleton(visible);
     }
   }
@@ -612,16 +570,16 @@ public class TransactionsViewImpl
   /**
    * The tag names a refreshing indicator, but a(...) calls updateListLoading.
    */
-  public class ShowRefreshingIndicatorCommand extends f.d.a.l.b  {
+  public class ShowRefreshingIndicatorCommand extends ViewCommand  {
     public final boolean visible;
 
     public ShowRefreshingIndicatorCommand(boolean visible) {
-      super("showRefreshingIndicator", f.d.a.l.d.b.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).updateListLoading(visible);
     }
   }
@@ -629,55 +587,55 @@ public class TransactionsViewImpl
   /**
    * The tag names a not-found view, but a(...) calls setProgressVisible.
    */
-  public class ShowNotFoundViewCommand extends f.d.a.l.b  {
+  public class ShowNotFoundViewCommand extends ViewCommand  {
     public final boolean visible;
 
     public ShowNotFoundViewCommand(boolean visible) {
-      super("showNotFoundView", f.d.a.l.d.b.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setProgressVisible(visible);
     }
   }
 
-  public class InitFiltersCommand extends f.d.a.l.b {
+  public class InitFiltersCommand extends ViewCommand {
     public InitFiltersCommand() {
-      super("initFilters", f.d.a.l.d.b.class);
+      super("initFilters", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).initFilters();
     }
   }
 
-  public class SetFilterItemPosCommand extends f.d.a.l.b {
+  public class SetFilterItemPosCommand extends ViewCommand {
     public final int pos;
 
     public SetFilterItemPosCommand(int pos) {
-      super("setFilterItemPos", f.d.a.l.d.b.class);
+      super("setFilterItemPos", AddToEndStrategy.class);
       this.pos = pos;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setFilterItemPos(pos);
     }
   }
 
-  public class SetCurrencyCommand extends f.d.a.l.b {
+  public class SetCurrencyCommand extends ViewCommand {
     public final String currency;
 
     public SetCurrencyCommand(String currency) {
-      super("setCurrency", f.d.a.l.d.b.class);
+      super("setCurrency", AddToEndStrategy.class);
       this.currency = currency;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setCurrency(currency);
     }
   }
@@ -685,16 +643,16 @@ public class TransactionsViewImpl
   /**
    * This holds the caller's list reference. A null list is stored and passed on as null.
    */
-  public class SetTransactionsCommand extends f.d.a.l.b {
+  public class SetTransactionsCommand extends ViewCommand {
     public final List<TransactionResponse> transactions;
 
     public SetTransactionsCommand(List<TransactionResponse> transactions) {
-      super("setTransactions", f.d.a.l.d.b.class);
+      super("setTransactions", AddToEndStrategy.class);
       this.transactions = transactions;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setTransactions(transactions);
     }
   }
@@ -703,40 +661,40 @@ public class TransactionsViewImpl
    * Fields are public and final. The second value is passed to setUserBalance in the same position
    * it was received.
    */
-  public class SetUserBalanceCommand extends f.d.a.l.b {
+  public class SetUserBalanceCommand extends ViewCommand {
     public final BalanceResponse balanace;
     public final String phoneNo;
 
     public SetUserBalanceCommand(BalanceResponse balanace, String phoneNo) {
-      super("setUserBalance", f.d.a.l.d.b.class);
+      super("setUserBalance", AddToEndStrategy.class);
       this.balanace = balanace;
       this.phoneNo = phoneNo;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setUserBalance(balanace, phoneNo);
     }
   }
 
-  public class EnableCalendarButtonsCommand extends f.d.a.l.b {
+  public class EnableCalendarButtonsCommand extends ViewCommand {
     public EnableCalendarButtonsCommand() {
-      super("enableCalendarButtons", f.d.a.l.d.b.class);
+      super("enableCalendarButtons", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).enableCalendarButtons();
     }
   }
 
-  public class DisableCalendarButtonsCommand extends f.d.a.l.b {
+  public class DisableCalendarButtonsCommand extends ViewCommand {
     public DisableCalendarButtonsCommand() {
-      super("disableCalendarButtons", f.d.a.l.d.b.class);
+      super("disableCalendarButtons", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).disableCalendarButtons();
     }
   }
@@ -744,16 +702,16 @@ public class TransactionsViewImpl
   /**
    * Stores the constructor's time argument under the name toDate. The object itself is not copied.
    */
-  public class SetToDateCommand extends f.d.a.l.b {
-    public final l.a.a.b toDate;
+  public class SetToDateCommand extends ViewCommand {
+    public final DateTime toDate;
 
-    public SetToDateCommand(l.a.a.b time) {
-      super("setToDate", f.d.a.l.d.b.class);
+    public SetToDateCommand(DateTime time) {
+      super("setToDate", AddToEndStrategy.class);
       toDate = time;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setToDate(toDate);
     }
   }
@@ -762,16 +720,16 @@ public class TransactionsViewImpl
    * Stores the constructor's time argument under the name fromDate. The object itself is not
    * copied.
    */
-  public class SetFromDateCommand extends f.d.a.l.b {
-    public final l.a.a.b fromDate;
+  public class SetFromDateCommand extends ViewCommand {
+    public final DateTime fromDate;
 
-    public SetFromDateCommand(l.a.a.b time) {
-      super("setFromDate", f.d.a.l.d.b.class);
+    public SetFromDateCommand(DateTime time) {
+      super("setFromDate", AddToEndStrategy.class);
       fromDate = time;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).setFromDate(fromDate);
     }
   }
@@ -780,20 +738,20 @@ public class TransactionsViewImpl
    * All three values are kept, so running the command repeats the exact arguments given to
    * showTokenExpired.
    */
-  public class OnTokenExpiredCommand extends f.d.a.l.b {
+  public class OnTokenExpiredCommand extends ViewCommand {
     public final boolean hasLoggedInOtherDevice;
     public final String currentClientVersion;
     public final String minClientVersion;
 
     public OnTokenExpiredCommand(boolean hasLoggedInOtherDevice, String currentClientVersion, String minClientVersion) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.hasLoggedInOtherDevice = hasLoggedInOtherDevice;
       this.currentClientVersion = currentClientVersion;
       this.minClientVersion = minClientVersion;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showTokenExpired(hasLoggedInOtherDevice, currentClientVersion, minClientVersion);
     }
   }
@@ -801,16 +759,16 @@ public class TransactionsViewImpl
   /**
    * The message string is stored as given, null included, and passed to showLiveChatError.
    */
-  public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+  public class HandleErrForLiveChatButtonCommand extends ViewCommand {
     public final String message;
 
     public HandleErrForLiveChatButtonCommand(String message) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.message = message;
     }
 
     @Override
-    public void a(f.d.a.f_2 mvpView) {
+    public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showLiveChatError(message);
     }
   }

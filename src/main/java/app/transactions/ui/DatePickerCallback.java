@@ -19,10 +19,10 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
 										  int monthOfYear, int dayOfMonth) {
 		// Each picker sets only its own end of the range; the other end keeps its value.
 		if (isToDate) {
-			fragment.toDate = new l.a.a.b(year, monthOfYear + 1, dayOfMonth, 0, 0);
+			fragment.toDate = new org.joda.time.DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
 			fragment.presenter.setToDate(fragment.toDate, true);
 		} else {
-			fragment.fromDate = new l.a.a.b(year, monthOfYear + 1, dayOfMonth, 0, 0);
+			fragment.fromDate = new org.joda.time.DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
 			fragment.presenter.setFromDate(fragment.fromDate, true);
 		}
 

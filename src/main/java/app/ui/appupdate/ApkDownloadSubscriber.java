@@ -5,11 +5,11 @@ import android.os.Environment;
 import java.io.File;
 import java.io.InputStream;
 
-import m.p;
+import rx.Subscriber;
 
 import okhttp3.ResponseBody;
 
-public class ApkDownloadSubscriber extends p {
+public class ApkDownloadSubscriber extends Subscriber {
     public final AppUpdatePresenter presenter;
 
     public ApkDownloadSubscriber(AppUpdatePresenter presenter) {

@@ -6,11 +6,11 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.AppInfo;
 import java.sql.Timestamp;
 import java.util.List;
 
-import app.di3.StringResources;
+import app.modules.StringIds;
 import app.preferences.AppPreferences;
-import m.p;
+import rx.Subscriber;
 
-public class AppConfigSubscriber extends p {
+public class AppConfigSubscriber extends Subscriber {
   public final AppUpdatePresenter presenter;
 
   public AppConfigSubscriber(AppUpdatePresenter presenter) {
@@ -23,7 +23,7 @@ public class AppConfigSubscriber extends p {
 
   @Override public void onError(Throwable e) {
     presenter.verifyCounter();
-    presenter.viewState.showGenericError(StringResources.err_generic_network);
+    presenter.viewState.showGenericError(StringIds.err_generic_network);
   }
 
   @Override public void onNext(Object o) {

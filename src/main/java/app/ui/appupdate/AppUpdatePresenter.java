@@ -43,9 +43,9 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView> implements 
     public void fetchAppConfig() {
         CounterHolder.globalCounter.counter.getAndIncrement();
         configRepository.fetchAppConfig()
-                .a(new ShowLoadingOnSubscribeAction(this))
-                .b(new HideLoadingOnErrorAction(this))
-                .e(new AppConfigSubscriber(this));
+                .doOnSubscribe(new ShowLoadingOnSubscribeAction(this))
+                .doOnTerminate(new HideLoadingOnErrorAction(this))
+                .subscribe(new AppConfigSubscriber(this));
     }
 
     public final void onDownloadFinished(boolean isSuccessful) {

@@ -1,6 +1,8 @@
 package app.ui.appupdate;
 
-public final class HideLoadingAction implements m.s.a {
+import rx.functions.Action0;
+
+public final class HideLoadingAction implements Action0 {
   public final AppUpdatePresenter presenter;
 
   public HideLoadingAction(AppUpdatePresenter presenter) {

@@ -1,6 +1,8 @@
 package app.ui.appupdate;
 
-public final class HideLoadingOnErrorAction implements m.s.a {
+import rx.functions.Action0;
+
+public final class HideLoadingOnErrorAction implements Action0 {
   public final AppUpdatePresenter presenter;
 
   public HideLoadingOnErrorAction(AppUpdatePresenter presenter) {

@@ -1,6 +1,8 @@
 package app.ui.appupdate;
 
-public final class ShowLoadingAction implements m.s.a {
+import rx.functions.Action0;
+
+public final class ShowLoadingAction implements Action0 {
   public final AppUpdatePresenter presenter;
 
   public ShowLoadingAction(AppUpdatePresenter presenter) {

@@ -1,6 +1,8 @@
 package app.ui.appupdate;
 
-public final class ShowLoadingOnSubscribeAction implements m.s.a {
+import rx.functions.Action0;
+
+public final class ShowLoadingOnSubscribeAction implements Action0 {
   public final AppUpdatePresenter presenter;
 
   public ShowLoadingOnSubscribeAction(AppUpdatePresenter presenter) {

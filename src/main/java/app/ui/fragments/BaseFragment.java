@@ -23,6 +23,7 @@ import app.common.constants.ViewIds;
 import app.registration.util.content.host.HostActivity;
 import app.ui.mvp.AppView;
 import app.ui.mvp.ViewActions;
+import com.arellomobile.mvp.MvpDelegate;
 
 public abstract class BaseFragment extends Fragment implements AppView {
     public ProgressWheel progressWheel;
@@ -37,14 +38,14 @@ public abstract class BaseFragment extends Fragment implements AppView {
     public abstract boolean[] selectedStates();
 
     public boolean restoring;
-    public f.d.a.c_2<? extends BaseFragment> lifecycleHelper;
+    public MvpDelegate<? extends BaseFragment> lifecycleHelper;
 
     /**
      * Created lazily on first use, so every lifecycle callback shares one instance.
      */
-    public f.d.a.c_2 lifecycleHelper() {
+    public MvpDelegate lifecycleHelper() {
         if (lifecycleHelper == null) {
-            lifecycleHelper = new f.d.a.c_2<>(this);
+            lifecycleHelper = new MvpDelegate<>(this);
         }
         return lifecycleHelper;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import com.arellomobile.mvp.MvpDelegate;
 
 /**
  * Adds to h_2 the same lazy lifecycleHelper and restoring scheme that BaseFragment uses.
@@ -12,11 +13,11 @@ import androidx.fragment.app.Fragment;
 public abstract class StatefulFragment extends f.g.a.c.s.h_2 {
 
     public boolean restoring;
-    public f.d.a.c_2<? extends StatefulFragment> lifecycleHelper;
+    public MvpDelegate<? extends StatefulFragment> lifecycleHelper;
 
-    public f.d.a.c_2 lifecycleHelper() {
+    public MvpDelegate lifecycleHelper() {
         if (lifecycleHelper == null) {
-            lifecycleHelper = new f.d.a.c_2<>(this);
+            lifecycleHelper = new MvpDelegate<>(this);
         }
         return lifecycleHelper;
     }

@@ -9,14 +9,18 @@ import app.mvp.event.detail.EventDetailPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class ByFentaLorInjector extends f.d.a.g_2<ByFentaLorEventFragment> {
+public class ByFentaLorInjector extends PresenterBinder<ByFentaLorEventFragment> {
 
     @Override
-    public List<f.d.a.k.a<ByFentaLorEventFragment>> a() {
+    public List<PresenterField<ByFentaLorEventFragment>> getPresenterFields() {
         // Capacity 3 matches the three bindings, added in the order bet builder, market odds,
         // presenter.
-        List<f.d.a.k.a<ByFentaLorEventFragment>> bindings = new ArrayList<>(3);
+        List<PresenterField<ByFentaLorEventFragment>> bindings = new ArrayList<>(3);
         bindings.add(new PellaDexBinding());
         bindings.add(new MarketOddsBinding());
         bindings.add(new PresenterBinding());
@@ -27,57 +31,57 @@ public class ByFentaLorInjector extends f.d.a.g_2<ByFentaLorEventFragment> {
      * Each binding key names the field it fills, its class must match the cast in the assignment,
      * and every call builds a new presenter.
      */
-    public class PresenterBinding extends f.d.a.k.a<ByFentaLorEventFragment> {
+    public class PresenterBinding extends PresenterField<ByFentaLorEventFragment> {
 
         public PresenterBinding() {
-            super("presenter", null, EventDetailPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EventDetailPresenter.class);
         }
 
         @Override
-        public void a(ByFentaLorEventFragment object, BasePresenter presenter) {
+        public void bind(ByFentaLorEventFragment object, MvpPresenter presenter) {
             object.presenter = (EventDetailPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(ByFentaLorEventFragment object) {
+        public BasePresenter providePresenter(ByFentaLorEventFragment object) {
             return new EventDetailPresenter();
         }
     }
 
-    public class MarketOddsBinding extends f.d.a.k.a<ByFentaLorEventFragment> {
+    public class MarketOddsBinding extends PresenterField<ByFentaLorEventFragment> {
 
         public MarketOddsBinding() {
             // Filled here even though ByFentaLorEventCallback sends selection changes to
             // pellaDexPresenter instead.
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
         @Override
-        public void a(ByFentaLorEventFragment object, BasePresenter presenter) {
+        public void bind(ByFentaLorEventFragment object, MvpPresenter presenter) {
             object.marketOddsPresenter = (JalveDorPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(ByFentaLorEventFragment object) {
+        public BasePresenter providePresenter(ByFentaLorEventFragment object) {
             return new JalveDorPresenter();
         }
     }
 
-    public class PellaDexBinding extends f.d.a.k.a<ByFentaLorEventFragment> {
+    public class PellaDexBinding extends PresenterField<ByFentaLorEventFragment> {
 
         public PellaDexBinding() {
             // ByFentaLorEventCallback calls pellaDexPresenter on every selection change, so it
             // must be injected before any odds click.
-            super("pellaDexPresenter", null, PellaDexPresenter.class);
+            super("pellaDexPresenter", PresenterType.LOCAL, null, PellaDexPresenter.class);
         }
 
         @Override
-        public void a(ByFentaLorEventFragment object, BasePresenter presenter) {
+        public void bind(ByFentaLorEventFragment object, MvpPresenter presenter) {
             object.pellaDexPresenter = (PellaDexPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(ByFentaLorEventFragment object) {
+        public BasePresenter providePresenter(ByFentaLorEventFragment object) {
             return new PellaDexPresenter();
         }
     }

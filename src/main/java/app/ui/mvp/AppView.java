@@ -1,15 +1,10 @@
 package app.ui.mvp;
 
-public interface AppView extends f.d.a.f_2 {
+import com.arellomobile.mvp.MvpView;
 
-    /**
-     * CommandDispatchingPresenter throws AbstractMethodError for this and showErrorMessage.
-     */
-    void setProgressVisible(boolean visible);
+public interface AppView extends MvpView {
 
     void showResetPassword(String tittle, int errorCode);
-
-    void showErrorMessage(int messageResId);
 
     /**
      * BasePresenter passes StringResources ids here.

@@ -17,38 +17,28 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpir
 import app.common.constants.StringResources;
 import app.registration.util.counter.CounterHolder;
 
-import java.util.Collections;
 import java.util.Set;
-import java.util.WeakHashMap;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Base presenter class.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<View> {
 
     public boolean enabled = true;
 
-    public f.d.a.f_2 view;
-
-    public f.d.a.l.a presenterView;
-
-    public String tag;
-
-    public Set listeners;
+    public View view;
 
     public m.y.c_2 subscriptions;
 
     /**
-     * view is null when no provider is registered for this exact runtime class. presenterView
-     * holds the same object, cast.
+     * view is null when MoxyReflector registers no view state for this exact runtime class;
+     * MvpPresenter's constructor has looked it up already.
      */
     public BasePresenter() {
-        f.d.a.j_2 provider = (f.d.a.j_2) f.d.a.a.a_3.get(getClass());
-        view = (f.d.a.f_2) (provider == null ? null : provider.a());
-        presenterView = (f.d.a.l.a) view;
-        // Backed by a WeakHashMap, so being in the set does not keep a listener reachable. The set
-        // is not synchronized.
-        listeners = Collections.newSetFromMap(new WeakHashMap());
+        view = getViewState();
         subscriptions = new m.y.c_2();
     }
 

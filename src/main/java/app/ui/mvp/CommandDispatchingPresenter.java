@@ -1,13 +1,19 @@
 package app.ui.mvp;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each AppView method here wraps its arguments in a command and hands it to queue b through
  * a(...).a(...). Unless i() is true, it then calls every attached view in c directly. Finally it
  * passes the same command to a(...).b(...).
  */
-public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements AppView {
+public class CommandDispatchingPresenter extends MvpViewState<AppView> implements AppView {
     /**
      * These two methods throw AbstractMethodError, which is an Error rather than an Exception, so
      * catch (Exception) blocks in callers do not stop it.
@@ -27,14 +33,14 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
     @Override
     public void showResetPassword(String title, int errorCode) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, errorCode);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
         // The command reaches the queue before any view sees it. When i() returns true, the method
         // returns here and the b step below is skipped.
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         // With no views in c this loop does nothing, but the b step still runs.
         while(iterator.hasNext()) {
@@ -43,8 +49,8 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
         }
 
         // b is read again, and the same command object goes to the second step.
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
@@ -52,20 +58,20 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
         // Follows the same order as showResetPassword: queue, early return on i(), direct view
         // calls, then the b step.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageResId);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showGenericError(messageResId);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
@@ -73,59 +79,59 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
         // Follows the same steps; what stays queued depends on LoadingCommand's
         // ReplaceOnAddStrategy.
         LoadingCommand command = new LoadingCommand(loading);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showLoading(loading);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showUserDormant(boolean dormant) {
         // From BasePresenter.handleError, dormant is the result of isDormantMoreThan150Days.
         ShowUserDormantCommand command = new ShowUserDormantCommand(dormant);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showUserDormant(dormant);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedCommand command = new ShowSelfExcludedCommand();
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showSelfExcluded();
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
@@ -133,135 +139,135 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
         // From BasePresenter.handleError, message is always an empty string, and loggedOut is true
         // only for InvalidZaIdException.
         ShowTokenExpiredCommand command = new ShowTokenExpiredCommand(loggedOut, title, message);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showTokenExpired(loggedOut, title, message);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         ShowSkeletonCommand command = new ShowSkeletonCommand(visible);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showSkeletonView(visible);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showTemporaryShutdown();
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         // From BasePresenter.handleError, messageIndex is always positive.
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showRequestError(messageIndex);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showLiveChatError(String message) {
         ShowLiveChatErrorCommand command = new ShowLiveChatErrorCommand(message);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showLiveChatError(message);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedCommand command = new ShowUserBlockedCommand();
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showUserBlocked();
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showErrorWithMessage(String message, int errorCode) {
         ShowRequestUnknownErrorWithMessageCommand command = new ShowRequestUnknownErrorWithMessageCommand(message, errorCode);
-        f.d.a.l.c_2<AppView> commandQueue = this.b;
-        commandQueue.a(command).a(commandQueue.a_3, command);
+        ViewCommands<AppView> commandQueue = this.mViewCommands;
+        commandQueue.beforeApply(command);
 
-        if (this.i()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showErrorWithMessage(message, errorCode);
         }
 
-        commandQueue = this.b;
-        commandQueue.a(command).b(commandQueue.a_3, command);
+        commandQueue = this.mViewCommands;
+        commandQueue.afterApply(command);
     }
 
     /**
@@ -269,11 +275,11 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
      * Each constructor passes a string name and a class to the base. Method a replays the stored
      * arguments onto the given view.
      */
-    public class ShowLiveChatErrorCommand extends f.d.a.l.b {
+    public class ShowLiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public ShowLiveChatErrorCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
@@ -281,135 +287,135 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
          * a casts the view to AppView, so a view of any other type throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String title;
         public final int errorCode;
 
         public ShowResetPasswordCommand(String title, int errorCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.title = title;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showResetPassword(this.title, this.errorCode);
         }
     }
 
-    public class ShowRequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String title;
         public final int errorCode;
 
         public ShowRequestUnknownErrorWithMessageCommand(String title, int errorCode) {
             // Shares the string showRequestUnknownError with ShowRequestUnknownErrorCommand, so
             // the two cannot be told apart by that string.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.title = title;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showErrorWithMessage(this.title, this.errorCode);
         }
     }
 
-    public class ShowTemporaryShutdownCommand extends f.d.a.l.b {
+    public class ShowTemporaryShutdownCommand extends ViewCommand {
         public ShowTemporaryShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowSelfExcludedCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedCommand extends ViewCommand {
         public ShowSelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showSelfExcluded();
         }
     }
 
-    public class ShowSkeletonCommand extends f.d.a.l.b {
+    public class ShowSkeletonCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowSkeletonCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int messageResId;
 
         public ShowRequestUnknownErrorCommand(int messageResId) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.messageResId = messageResId;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showGenericError(this.messageResId);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int messageIndex;
 
         public ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showRequestError(this.messageIndex);
         }
     }
 
-    public class ShowUserDormantCommand extends f.d.a.l.b {
+    public class ShowUserDormantCommand extends ViewCommand {
         public final boolean dormant;
 
         public ShowUserDormantCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showUserDormant(this.dormant);
         }
     }
 
-    public class ShowUserBlockedCommand extends f.d.a.l.b {
+    public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showUserBlocked();
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -420,25 +426,25 @@ public class CommandDispatchingPresenter extends f.d.a.l.a<AppView> implements A
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showLoading(this.loading);
         }
     }
 
-    public class ShowTokenExpiredCommand extends f.d.a.l.b {
+    public class ShowTokenExpiredCommand extends ViewCommand {
         public final boolean loggedOut;
         public final String title;
         public final String message;
 
         public ShowTokenExpiredCommand(boolean loggedOut, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.loggedOut = loggedOut;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AppView) view).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }

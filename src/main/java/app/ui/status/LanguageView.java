@@ -1,25 +1,27 @@
 package app.ui.status;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
-import app.di.registry.f_2;
-import f.d.a.l.a;
-import f.d.a.l.b;
-import f.d.a.l.c_2;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Records each view call as a command so it can be replayed to views attached later.
-public class LanguageView extends a<LanguageContract> implements LanguageContract {
+public class LanguageView extends MvpViewState<LanguageContract> implements LanguageContract {
 
   /**
    * Non-static inner class: every command keeps a reference to its LanguageView for as long as the
    * queue holds it. It stores the argument so a() can repeat the same call on any view.
    */
-  public class ShowLoadingItemIndicatorCommand extends b {
+  public class ShowLoadingItemIndicatorCommand extends ViewCommand {
     public final boolean show;
 
     public ShowLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+      super("showLoadingItemIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -28,7 +30,7 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * ClassCastException.
      */
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).updateListSkeleton(show);
     }
   }
@@ -40,36 +42,36 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void updateListSkeleton(boolean show) {
     ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
-    c_2<LanguageContract> queue = this.b;
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
     // This is the first of two queue calls for the command. The b() call at the end is its
     // counterpart.
-    queue.a(command).a(queue.a_3, command);
+    queue.beforeApply(command);
     // When i() is true the method returns here. The attached views are not called, and the closing
     // queue call is skipped too.
-    if (this.i()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
       // With no attached views this loop does nothing, but the queue has already been given the
       // command.
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.updateListSkeleton(show);
       }
     }
     // Runs only after every view in c returned normally. An exception from one view skips the
     // views after it and this call.
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowRefreshingIndicatorCommand extends b {
+  public class ShowRefreshingIndicatorCommand extends ViewCommand {
     public final boolean show;
 
     public ShowRefreshingIndicatorCommand(boolean show) {
-      super("showRefreshingIndicator", f.d.a.l.d.b.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).updateListLoading(show);
     }
   }
@@ -81,19 +83,19 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void updateListLoading(boolean show) {
     ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(show);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.updateListLoading(show);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class SetObjectCommand extends b {
+  public class SetObjectCommand extends ViewCommand {
     public final List<?> items;
 
     /**
@@ -101,12 +103,12 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * later are seen on replay. A null list is forwarded unchanged.
      */
     public SetObjectCommand(List<?> items) {
-      super("setObject", f.d.a.l.d.b.class);
+      super("setObject", AddToEndStrategy.class);
       this.items = items;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showMoreItems(items);
     }
   }
@@ -114,23 +116,23 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showMoreItems(List<?> items) {
     SetObjectCommand command = new SetObjectCommand(items);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showMoreItems(items);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
   /**
    * The only command here built with ReplaceOnAddStrategy. The others use f.d.a.l.d.b or
    * f.d.a.l.d.d_2.
    */
-  public class LoadingCommand extends b {
+  public class LoadingCommand extends ViewCommand {
     public final boolean show;
 
     public LoadingCommand(boolean show) {
@@ -139,7 +141,7 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showLoading(show);
     }
   }
@@ -147,32 +149,32 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showLoading(boolean show) {
     LoadingCommand command = new LoadingCommand(show);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showLoading(show);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
   /**
    * Built with f.d.a.l.d.d_2, as are ShowResetPasswordCommand, LiveChatErrorCommand and
    * ShowTemporaryShutdownCommand. The rest use f.d.a.l.d.b.
    */
-  public class ShowUserDormantCommand extends b {
+  public class ShowUserDormantCommand extends ViewCommand {
     public final boolean show;
 
     public ShowUserDormantCommand(boolean show) {
-      super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+      super("showUserDormantDialog", SingleStateStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showUserDormant(show);
     }
   }
@@ -180,31 +182,31 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showUserDormant(boolean show) {
     ShowUserDormantCommand command = new ShowUserDormantCommand(show);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showUserDormant(show);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowRequestErrorCommand extends b {
+  public class ShowRequestErrorCommand extends ViewCommand {
     public final int code;
 
     /**
      * code is not checked. Any int, including zero or negative, reaches the view unchanged.
      */
     public ShowRequestErrorCommand(int code) {
-      super("showRequestError", f.d.a.l.d.b.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.code = code;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showRequestError(code);
     }
   }
@@ -212,28 +214,28 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showRequestError(int code) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(code);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showRequestError(code);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowRequestUnknownErrorCommand extends b {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand {
     public final int code;
 
     public ShowRequestUnknownErrorCommand(int code) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.code = code;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showGenericError(code);
     }
   }
@@ -241,19 +243,19 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showGenericError(int code) {
     ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(code);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showGenericError(code);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowErrorWithMessageCommand extends b {
+  public class ShowErrorWithMessageCommand extends ViewCommand {
     public final String message;
     public final int code;
 
@@ -262,13 +264,13 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * forwarded as is.
      */
     public ShowErrorWithMessageCommand(String message, int code) {
-      super("showRequestUnknownError", f.d.a.l.d.b.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.message = message;
       this.code = code;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showErrorWithMessage(message, code);
     }
   }
@@ -276,28 +278,28 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showErrorWithMessage(String message, int code) {
     ShowErrorWithMessageCommand command = new ShowErrorWithMessageCommand(message, code);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showErrorWithMessage(message, code);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowSelfExcludedCommand extends b {
+  public class ShowSelfExcludedCommand extends ViewCommand {
     /**
      * Takes no arguments, so every instance repeats the identical call.
      */
     public ShowSelfExcludedCommand() {
-      super("showSelfExcludedErr", f.d.a.l.d.b.class);
+      super("showSelfExcludedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showSelfExcluded();
     }
   }
@@ -305,25 +307,25 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showSelfExcluded() {
     ShowSelfExcludedCommand command = new ShowSelfExcludedCommand();
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showSelfExcluded();
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowUserBlockedCommand extends b {
+  public class ShowUserBlockedCommand extends ViewCommand {
     public ShowUserBlockedCommand() {
-      super("showUserBlockedErr", f.d.a.l.d.b.class);
+      super("showUserBlockedErr", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showUserBlocked();
     }
   }
@@ -331,28 +333,28 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showUserBlocked() {
     ShowUserBlockedCommand command = new ShowUserBlockedCommand();
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showUserBlocked();
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowNotFoundViewCommand extends b {
+  public class ShowNotFoundViewCommand extends ViewCommand {
     public final boolean show;
 
     public ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", f.d.a.l.d.b.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).setProgressVisible(show);
     }
   }
@@ -360,19 +362,19 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void setProgressVisible(boolean show) {
     ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.setProgressVisible(show);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class TokenExpiredCommand extends b {
+  public class TokenExpiredCommand extends ViewCommand {
     public final boolean flag;
     public final String first;
     public final String third;
@@ -381,14 +383,14 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * All three arguments are captured and replayed in the order given: flag, first, third.
      */
     public TokenExpiredCommand(boolean flag, String first, String third) {
-      super("onTokenExpired", f.d.a.l.d.b.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.flag = flag;
       this.first = first;
       this.third = third;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showTokenExpired(flag, first, third);
     }
   }
@@ -396,19 +398,19 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showTokenExpired(boolean flag, String first, String third) {
     TokenExpiredCommand command = new TokenExpiredCommand(flag, first, third);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showTokenExpired(flag, first, third);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowResetPasswordCommand extends b {
+  public class ShowResetPasswordCommand extends ViewCommand {
     public final String message;
     public final int code;
 
@@ -416,13 +418,13 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * Shares f.d.a.l.d.d_2 with ShowUserDormantCommand. message and code are replayed as one pair.
      */
     public ShowResetPasswordCommand(String message, int code) {
-      super("showResetPassword", f.d.a.l.d.d_2.class);
+      super("showResetPassword", SingleStateStrategy.class);
       this.message = message;
       this.code = code;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showResetPassword(message, code);
     }
   }
@@ -430,28 +432,28 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showResetPassword(String message, int code) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(message, code);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showResetPassword(message, code);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowAlreadySelectedLanguageCommand extends b {
+  public class ShowAlreadySelectedLanguageCommand extends ViewCommand {
     /**
      * Takes no arguments, so any two instances replay the same call.
      */
     public ShowAlreadySelectedLanguageCommand() {
-      super("showAlreadySelectedLanguage", f.d.a.l.d.b.class);
+      super("showAlreadySelectedLanguage", AddToEndStrategy.class);
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showAlreadySelectedLanguage();
     }
   }
@@ -459,19 +461,19 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showAlreadySelectedLanguage() {
     ShowAlreadySelectedLanguageCommand command = new ShowAlreadySelectedLanguageCommand();
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showAlreadySelectedLanguage();
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class SetNewLanguageCommand extends b {
+  public class SetNewLanguageCommand extends ViewCommand {
     public final boolean flag;
     public final String language;
 
@@ -480,13 +482,13 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * received.
      */
     public SetNewLanguageCommand(boolean flag, String language) {
-      super("setNewLanguage", f.d.a.l.d.b.class);
+      super("setNewLanguage", AddToEndStrategy.class);
       this.flag = flag;
       this.language = language;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).setNewLanguage(flag, language);
     }
   }
@@ -497,31 +499,31 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void setNewLanguage(boolean flag, String language) {
     SetNewLanguageCommand command = new SetNewLanguageCommand(flag, language);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.setNewLanguage(flag, language);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class LiveChatErrorCommand extends b {
+  public class LiveChatErrorCommand extends ViewCommand {
     public final String message;
 
     /**
      * message is stored unchecked. A null or empty string reaches the view as given.
      */
     public LiveChatErrorCommand(String message) {
-      super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+      super("handleErrForLiveChatButton", SingleStateStrategy.class);
       this.message = message;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showLiveChatError(message);
     }
   }
@@ -529,19 +531,19 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showLiveChatError(String message) {
     LiveChatErrorCommand command = new LiveChatErrorCommand(message);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showLiveChatError(message);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class UpdateLanguageCommand extends b {
+  public class UpdateLanguageCommand extends ViewCommand {
     public final String language;
 
     /**
@@ -549,12 +551,12 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
      * replay.
      */
     public UpdateLanguageCommand(String language) {
-      super("updateLanguage", f.d.a.l.d.b.class);
+      super("updateLanguage", AddToEndStrategy.class);
       this.language = language;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).updateLanguage(language);
     }
   }
@@ -562,31 +564,31 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void updateLanguage(String language) {
     UpdateLanguageCommand command = new UpdateLanguageCommand(language);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.updateLanguage(language);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowSkeletonViewCommand extends b {
+  public class ShowSkeletonViewCommand extends ViewCommand {
     public final boolean show;
 
     /**
      * Same queue, views, closing-call order as the other forwarding methods.
      */
     public ShowSkeletonViewCommand(boolean show) {
-      super("showSkeletonView", f.d.a.l.d.b.class);
+      super("showSkeletonView", AddToEndStrategy.class);
       this.show = show;
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showSkeletonView(show);
     }
   }
@@ -594,29 +596,29 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showSkeletonView(boolean show) {
     ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(show);
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showSkeletonView(show);
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 
-  public class ShowTemporaryShutdownCommand extends b {
+  public class ShowTemporaryShutdownCommand extends ViewCommand {
     /**
      * Takes no arguments and is built with f.d.a.l.d.d_2. Every instance replays the identical
      * call.
      */
     public ShowTemporaryShutdownCommand() {
-      super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+      super("showTemporalyShutdownActivity", SingleStateStrategy.class);
     }
 
     @Override
-    public void a(f_2 view) {
+    public void apply(MvpView view) {
       ((LanguageContract) view).showTemporaryShutdown();
     }
   }
@@ -624,15 +626,15 @@ public class LanguageView extends a<LanguageContract> implements LanguageContrac
   @Override
   public void showTemporaryShutdown() {
     ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
-    c_2<LanguageContract> queue = this.b;
-    queue.a(command).a(queue.a_3, command);
-    if (this.i()) {
+    ViewCommands<LanguageContract> queue = this.mViewCommands;
+    queue.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) {
       return;
     } else {
-      for (LanguageContract view : this.c) {
+      for (LanguageContract view : this.mViews) {
         view.showTemporaryShutdown();
       }
     }
-    queue.a(command).b(queue.a_3, command);
+    queue.afterApply(command);
   }
 }

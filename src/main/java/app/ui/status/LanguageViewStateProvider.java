@@ -1,12 +1,13 @@
 package app.ui.status;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
-import f.d.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class LanguageViewStateProvider extends j_2 {
+
+public class LanguageViewStateProvider extends ViewStateProvider {
     @Override
-    public a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new LanguageView();
     }
 }

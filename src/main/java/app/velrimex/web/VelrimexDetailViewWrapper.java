@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
 import app.registration.util.DateUtils2;
 import app.web.bridge.BetWebCallback;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 /**
  * Forwards callbacks to a delegate and, on success, posts the VelriMex start
@@ -53,7 +53,7 @@ public class VelrimexDetailViewWrapper implements BetWebCallback {
     public void onSuccess() {
         VelrimexWebViewFragment fragment = this.fragment;
 
-        r serializer = new r();
+        Gson serializer = new r();
         String productionServer = fragment.parameters.getProductionServer();
         String playerToken;
         // A guest gets an empty player token. Server, partner code and client URL are sent either

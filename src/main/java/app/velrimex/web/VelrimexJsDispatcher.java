@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.evtario.sportpesa.data.params.velrimex.VelrimexJSParams;
 import com.evtario.sportpesa.ui.velrimex.VelrimexWebViewFragment;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 /**
  * Posted to the web view by VelrimexDetailViewWrapper, so it runs on the UI thread, which
@@ -13,10 +13,10 @@ import f.g.c.r;
  */
 public final class VelrimexJsDispatcher implements Runnable {
     public final VelrimexWebViewFragment fragment;
-    public final r serializer;
+    public final Gson serializer;
     public final VelrimexJSParams jsParams;
 
-    public VelrimexJsDispatcher(VelrimexWebViewFragment fragment, r serializer,
+    public VelrimexJsDispatcher(VelrimexWebViewFragment fragment, Gson serializer,
                                 VelrimexJSParams jsParams) {
         this.fragment = fragment;
         this.serializer = serializer;
@@ -27,7 +27,7 @@ public final class VelrimexJsDispatcher implements Runnable {
     public final void run() {
         // Dispatch the serialized params to the page as a 'message' event
         VelrimexWebViewFragment fragment = this.fragment;
-        r serializer = this.serializer;
+        Gson serializer = this.serializer;
         VelrimexJSParams jsParams = this.jsParams;
 
         WebView webView = fragment.webView;

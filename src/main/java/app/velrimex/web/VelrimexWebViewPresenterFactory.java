@@ -7,35 +7,39 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Lists one binding, which creates a BalancePresenter under the tag "userBalancePresenter".
  */
 public class VelrimexWebViewPresenterFactory
-        extends f.d.a.g_2<VelrimexWebViewFragment> {
+        extends PresenterBinder<VelrimexWebViewFragment> {
 
     @Override
-    public List<f.d.a.k.a<VelrimexWebViewFragment>> a() {
-        List<f.d.a.k.a<VelrimexWebViewFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<VelrimexWebViewFragment>> getPresenterFields() {
+        List<PresenterField<VelrimexWebViewFragment>> list = new ArrayList<>(1);
         list.add(new UserBalancePresenterBinding());
         return list;
     }
 
     public class UserBalancePresenterBinding
-            extends f.d.a.k.a<VelrimexWebViewFragment> {
+            extends PresenterField<VelrimexWebViewFragment> {
         public UserBalancePresenterBinding() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         @Override
-        public void a(VelrimexWebViewFragment target, BasePresenter presenter) {
+        public void bind(VelrimexWebViewFragment target, MvpPresenter presenter) {
             // Stored as the fragment's presenter; WebViewRefreshListener calls it to fetch the
             // balance.
             target.presenter = (BalancePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(VelrimexWebViewFragment target) {
+        public BasePresenter providePresenter(VelrimexWebViewFragment target) {
             return new BalancePresenter();
         }
     }

@@ -7,34 +7,38 @@ import app.velrimex.VelrimexPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * One binding creates a VelrimexPresenter under the tag "presenter". Unlike the web view factory,
  * it never assigns the presenter to the fragment.
  */
 public class VelrimexWidgetPresenterFactory
-        extends f.d.a.g_2<VelrimexWidgetFragment> {
+        extends PresenterBinder<VelrimexWidgetFragment> {
 
     @Override
-    public List<f.d.a.k.a<VelrimexWidgetFragment>> a() {
-        List<f.d.a.k.a<VelrimexWidgetFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<VelrimexWidgetFragment>> getPresenterFields() {
+        List<PresenterField<VelrimexWidgetFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
     public class PresenterBinding
-            extends f.d.a.k.a<VelrimexWidgetFragment> {
+            extends PresenterField<VelrimexWidgetFragment> {
         public PresenterBinding() {
-            super("presenter", null, VelrimexPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, VelrimexPresenter.class);
         }
 
         @Override
-        public void a(VelrimexWidgetFragment target, BasePresenter presenter) {
+        public void bind(VelrimexWidgetFragment target, MvpPresenter presenter) {
             // The widget fragment does not keep this presenter
         }
 
         @Override
-        public BasePresenter b(VelrimexWidgetFragment target) {
+        public BasePresenter providePresenter(VelrimexWidgetFragment target) {
             return new VelrimexPresenter();
         }
     }

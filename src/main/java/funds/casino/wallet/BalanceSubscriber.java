@@ -2,7 +2,7 @@ package funds.casino.wallet;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
-public class BalanceSubscriber extends m.p {
+public class BalanceSubscriber extends rx.Subscriber {
     public final WalletPresenter presenter;
 
     public BalanceSubscriber(WalletPresenter presenter) {
@@ -29,7 +29,7 @@ public class BalanceSubscriber extends m.p {
         BalanceResponse response = (BalanceResponse) objResponse;
 
         if (response != null) {
-            presenter.d
+            presenter.view
                     .configureView(response.getBalance(), presenter.sessionStore.getCurrency2());
         }
     }

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
  * Same flow as ChipsToSpSubscriber but reports through showSuccessfulTransfer on
  * CasinoWalletPresenter.
  */
-public class CasinoChipsToSpSubscriber extends m.p {
+public class CasinoChipsToSpSubscriber extends rx.Subscriber {
 
     public final CasinoWalletPresenter presenter;
     public final TransferParams params;
@@ -44,12 +44,12 @@ public class CasinoChipsToSpSubscriber extends m.p {
                 presenter.analytics.logEventWithParams("Transfer_chips_to_Sp", ecwp);
 
                 //swap balances on success
-                presenter.d.showSuccessfulTransfer(response.getToBalance(),
+                presenter.view.showSuccessfulTransfer(response.getToBalance(),
                         response.getFromBalance(), response.getTaxApplied());
 
             } else {
                 // A failed transfer shows the server's message and logs no event.
-                presenter.d.showError(response.getMessage());
+                presenter.view.showError(response.getMessage());
             }
         }
     }

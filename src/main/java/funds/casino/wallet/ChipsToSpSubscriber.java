@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
 /**
  * Reports a transfer from chips back; a null response changes nothing.
  */
-public class ChipsToSpSubscriber extends m.p {
+public class ChipsToSpSubscriber extends rx.Subscriber {
     public final WalletPresenter presenter;
     public final TransferParams params;
 
@@ -43,12 +43,12 @@ public class ChipsToSpSubscriber extends m.p {
                 presenter.analytics.logEventWithParams("Transfer_chips_to_Sp", ecwp);
 
                 //swap balances on success
-                presenter.d.onTransferSuccess(response.getToBalance(),
+                presenter.view.onTransferSuccess(response.getToBalance(),
                         response.getFromBalance(), response.getTaxApplied());
 
             } else {
                 // A failed transfer shows the server's message and logs no event.
-                presenter.d.showError(response.getMessage());
+                presenter.view.showError(response.getMessage());
             }
         }
     }

@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator off for a CasinoWalletPresenter, not a WalletPresenter.
  */
-public final class HideCasinoLoadingAction implements m.s.a {
+public final class HideCasinoLoadingAction implements rx.functions.Action0 {
     public final CasinoWalletPresenter presenter;
 
     public HideCasinoLoadingAction(CasinoWalletPresenter presenter) {
@@ -12,6 +12,6 @@ public final class HideCasinoLoadingAction implements m.s.a {
 
     @Override
     public void call() {
-        presenter.d.showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator off for a WalletPresenter, like HideLoadingAction.
  */
-public final class HideLoadingAltAction implements m.s.a {
+public final class HideLoadingAltAction implements rx.functions.Action0 {
     public final WalletPresenter presenter;
 
     public HideLoadingAltAction(WalletPresenter presenter) {
@@ -12,6 +12,6 @@ public final class HideLoadingAltAction implements m.s.a {
 
     @Override
     public void call() {
-        presenter.d.showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

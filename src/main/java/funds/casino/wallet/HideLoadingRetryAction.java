@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator off for a WalletPresenter, like HideLoadingAction.
  */
-public final class HideLoadingRetryAction implements m.s.a {
+public final class HideLoadingRetryAction implements rx.functions.Action0 {
 
     public final WalletPresenter presenter;
 
@@ -13,6 +13,6 @@ public final class HideLoadingRetryAction implements m.s.a {
 
     @Override
     public void call() {
-        presenter.d.showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator on for a CasinoWalletPresenter, not a WalletPresenter.
  */
-public final class ShowCasinoLoadingAction implements m.s.a{
+public final class ShowCasinoLoadingAction implements rx.functions.Action0{
     public final CasinoWalletPresenter presenter;
     public ShowCasinoLoadingAction(CasinoWalletPresenter presenter) {
         this.presenter = presenter;
@@ -11,6 +11,6 @@ public final class ShowCasinoLoadingAction implements m.s.a{
 
     @Override
     public void call() {
-        presenter.d.showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

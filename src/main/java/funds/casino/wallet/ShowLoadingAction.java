@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator on; WalletPresenter attaches it to its balance request.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
     public final WalletPresenter presenter;
 
     public ShowLoadingAction(WalletPresenter presenter) {
@@ -12,6 +12,6 @@ public final class ShowLoadingAction implements m.s.a {
 
     @Override
     public void call() {
-        presenter.d.showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

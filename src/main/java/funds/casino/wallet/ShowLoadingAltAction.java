@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator on for a WalletPresenter, like ShowLoadingAction.
  */
-public final class ShowLoadingAltAction implements m.s.a{
+public final class ShowLoadingAltAction implements rx.functions.Action0{
     public final WalletPresenter presenter;
 
     public ShowLoadingAltAction(WalletPresenter presenter) {
@@ -12,6 +12,6 @@ public final class ShowLoadingAltAction implements m.s.a{
 
     @Override
     public void call() {
-        presenter.d.showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

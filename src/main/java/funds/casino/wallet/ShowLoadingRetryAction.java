@@ -3,7 +3,7 @@ package funds.casino.wallet;
 /**
  * Turns the loading indicator on for a WalletPresenter, like ShowLoadingAction.
  */
-public final class ShowLoadingRetryAction implements m.s.a {
+public final class ShowLoadingRetryAction implements rx.functions.Action0 {
 
     public final WalletPresenter presenter;
 
@@ -13,6 +13,6 @@ public final class ShowLoadingRetryAction implements m.s.a {
 
     @Override
     public void call() {
-        presenter.d.showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
 /**
  * Reports a transfer into chips; a null response changes nothing.
  */
-public class SpToChipsSubscriber extends m.p {
+public class SpToChipsSubscriber extends rx.Subscriber {
     public final WalletPresenter presenter;
     public final TransferParams params;
 
@@ -43,11 +43,11 @@ public class SpToChipsSubscriber extends m.p {
                 presenter.analytics.logEventWithParams("Transfer_Sp_to_Chips", ecwp);
 
                 // Balances go out in the response's from/to order; ChipsToSpSubscriber swaps them.
-                presenter.d.onTransferSuccess(response.getFromBalance(),
+                presenter.view.onTransferSuccess(response.getFromBalance(),
                         response.getToBalance(),
                         response.getTaxApplied());
             } else {
-                presenter.d.showError(response.getMessage());
+                presenter.view.showError(response.getMessage());
             }
         }
     }

@@ -2,7 +2,7 @@ package funds.casino.wallet;
 
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 
-public class WalletDebitSubscriber extends m.p {
+public class WalletDebitSubscriber extends rx.Subscriber {
     public final WalletPresenter presenter;
 
     public WalletDebitSubscriber(WalletPresenter presenter) {
@@ -32,12 +32,12 @@ public class WalletDebitSubscriber extends m.p {
             // Success wins over the exceeds-balance flag; with neither set, a generic debit-info
             // error is shown.
             if (response.isSuccess()) {
-                presenter.d.showWithholdingTaxes(response.getTaxApplied());
+                presenter.view.showWithholdingTaxes(response.getTaxApplied());
             } else if (response.isAmountExceedsBalance()) {
-                presenter.d.showAmountExceedsLimit(response.getTaxApplied(),
+                presenter.view.showAmountExceedsLimit(response.getTaxApplied(),
                         response.getMaxWithdrawable());
             } else {
-                presenter.d.showDebitInfoError();
+                presenter.view.showDebitInfoError();
             }
         }
     }

@@ -43,9 +43,9 @@ public class WalletDebitTask extends TimerTask {
             // Overwrites any earlier subscription reference held by the presenter.
             presenter.walletDebitSubscription = repository.api
                     .walletDebitInfo("Bearer " + token, repository.apiVersion, username, params)
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
-                    .e(new WalletDebitSubscriber(presenter));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new WalletDebitSubscriber(presenter));
         }
     }
 }

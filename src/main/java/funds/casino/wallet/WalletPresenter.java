@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class WalletPresenter extends BasePresenter<WalletView> {
 
     public Timer timer;
-    public m.q walletDebitSubscription;
+    public rx.Subscription walletDebitSubscription;
     public WalletDebitInfoResponse walletDebitInfo;
 
     @Inject public CasinoRepository fundsService;
@@ -46,9 +46,9 @@ public class WalletPresenter extends BasePresenter<WalletView> {
 
             // The show hook comes before the hide hook; the reply goes to BalanceSubscriber.
             apiService.fetchBalance(ApiVersionDetector.getApiVersion(), sessionStore.getUsername(), sessionStore.getToken())
-                    .a(new ShowLoadingAction(this))
-                    .b(new HideLoadingAction(this))
-                    .e(new BalanceSubscriber(this));
+                    .doOnSubscribe(new ShowLoadingAction(this))
+                    .doOnTerminate(new HideLoadingAction(this))
+                    .subscribe(new BalanceSubscriber(this));
         }
     }
 }

@@ -4,17 +4,19 @@ import app.ui.mvp.BasePresenter;
 import app.auth.errors.legacy.LegacyErrorPresenterHolder;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.astropay.AstropayWebActivity;
 
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class AstropayPresenterProvider extends g_2<AstropayWebActivity> {
+public class AstropayPresenterProvider extends PresenterBinder<AstropayWebActivity> {
 
     @Override
-    public List<a<AstropayWebActivity>> a() {
-        List<a<AstropayWebActivity>> bindings = new ArrayList<>(1);
+    public List<PresenterField<AstropayWebActivity>> getPresenterFields() {
+        List<PresenterField<AstropayWebActivity>> bindings = new ArrayList<>(1);
         bindings.add(new AstropayPresenterBinder());
         return bindings;
     }
@@ -23,18 +25,18 @@ public class AstropayPresenterProvider extends g_2<AstropayWebActivity> {
      * Binds a LegacyErrorPresenterHolder under the key "presenter"; a discards it, so the activity
      * keeps no field for it.
      */
-    public class AstropayPresenterBinder extends a {
+    public class AstropayPresenterBinder extends PresenterField {
         public AstropayPresenterBinder() {
-            super("presenter", null, LegacyErrorPresenterHolder.class);
+            super("presenter", PresenterType.LOCAL, null, LegacyErrorPresenterHolder.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             // the activity keeps no field for this presenter
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // New instance per call; it must match the class passed to super.
             return new LegacyErrorPresenterHolder();
         }

@@ -22,7 +22,7 @@ public final class DepositInfoBackClickListener implements View.OnClickListener 
         if (fragment.externalId.equals("110")) {
             ((BaseNavActivity) fragment.contentListener).popToPosition(2);
         } else {
-            fragment.z5().onBackPressed();
+            fragment.getActivity().onBackPressed();
         }
     }
 }

@@ -4,35 +4,37 @@ import app.ui.mvp.BasePresenter;
 import app.account.status.BundleEventSender;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositInfoFragment;
 
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class DepositInfoPresenterProvider extends g_2<DepositInfoFragment> {
+public class DepositInfoPresenterProvider extends PresenterBinder<DepositInfoFragment> {
 
     @Override
-    public List<a<DepositInfoFragment>> a() {
-        List<a<DepositInfoFragment>> bindings = new ArrayList<>(1);
+    public List<PresenterField<DepositInfoFragment>> getPresenterFields() {
+        List<PresenterField<DepositInfoFragment>> bindings = new ArrayList<>(1);
         bindings.add(new DepositInfoPresenterBinder());
         return bindings;
     }
 
-    public class DepositInfoPresenterBinder extends a {
+    public class DepositInfoPresenterBinder extends PresenterField {
         public DepositInfoPresenterBinder() {
             // The class given here must be the one b returns and a casts to, or the cast in a
             // throws.
-            super("presenter", null, BundleEventSender.class);
+            super("presenter", PresenterType.LOCAL, null, BundleEventSender.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((DepositInfoFragment) target).presenter = (BundleEventSender) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // Each call builds a new instance; nothing is cached here.
             return new BundleEventSender();
         }

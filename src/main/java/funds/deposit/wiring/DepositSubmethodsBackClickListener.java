@@ -17,6 +17,6 @@ public final class DepositSubmethodsBackClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

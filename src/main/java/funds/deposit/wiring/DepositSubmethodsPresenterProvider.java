@@ -4,17 +4,19 @@ import app.ui.mvp.BasePresenter;
 import app.account.status.FundsPresenter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositSubmethodsFragment;
 
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class DepositSubmethodsPresenterProvider extends g_2<DepositSubmethodsFragment> {
+public class DepositSubmethodsPresenterProvider extends PresenterBinder<DepositSubmethodsFragment> {
 
     @Override
-    public List<a<DepositSubmethodsFragment>> a() {
-        List<a<DepositSubmethodsFragment>> bindings = new ArrayList<>(1);
+    public List<PresenterField<DepositSubmethodsFragment>> getPresenterFields() {
+        List<PresenterField<DepositSubmethodsFragment>> bindings = new ArrayList<>(1);
         bindings.add(new DepositSubmethodsPresenterBinder());
         return bindings;
     }
@@ -23,18 +25,18 @@ public class DepositSubmethodsPresenterProvider extends g_2<DepositSubmethodsFra
      * Creates a FundsPresenter for DepositSubmethodsFragment; a stores nothing, so the fragment
      * holds no reference to it.
      */
-    public class DepositSubmethodsPresenterBinder extends a {
+    public class DepositSubmethodsPresenterBinder extends PresenterField {
         public DepositSubmethodsPresenterBinder() {
-            super("presenter", null, FundsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FundsPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             // the fragment keeps no field for this presenter
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // New instance per call; the class must stay in step with the one passed to super.
             return new FundsPresenter();
         }

@@ -6,19 +6,21 @@ import app.account.status.FundsPresenter;
 import com.app.betting.fundsmodule.presentation.funds.withdraw.cancel.WithdrawPresenter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListFragment;
 
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class FundsListPresenterProvider extends g_2<FundsListFragment> {
+public class FundsListPresenterProvider extends PresenterBinder<FundsListFragment> {
 
     @Override
-    public List<a<FundsListFragment>> a() {
+    public List<PresenterField<FundsListFragment>> getPresenterFields() {
         // Three presenters go into one fragment; each binder writes a distinct field, so none
         // overwrites another.
-        List<a<FundsListFragment>> bindings = new ArrayList<>(3);
+        List<PresenterField<FundsListFragment>> bindings = new ArrayList<>(3);
         bindings.add(new UserBalancePresenterBinder());
         bindings.add(new CancelWithdrawPresenterBinder());
         bindings.add(new FundsListPresenterBinder());
@@ -28,52 +30,52 @@ public class FundsListPresenterProvider extends g_2<FundsListFragment> {
     /**
      * The key "presenter" fills fundsPresenter, not the field named presenter.
      */
-    public class FundsListPresenterBinder extends a {
+    public class FundsListPresenterBinder extends PresenterField {
         public FundsListPresenterBinder() {
-            super("presenter", null, FundsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FundsPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((FundsListFragment) target).fundsPresenter = (FundsPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new FundsPresenter();
         }
     }
 
-    public class CancelWithdrawPresenterBinder extends a {
+    public class CancelWithdrawPresenterBinder extends PresenterField {
         public CancelWithdrawPresenterBinder() {
             // The key "cancelWithdrawPresenter" fills depositPresenter with a WithdrawPresenter.
-            super("cancelWithdrawPresenter", null, WithdrawPresenter.class);
+            super("cancelWithdrawPresenter", PresenterType.LOCAL, null, WithdrawPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((FundsListFragment) target).depositPresenter = (WithdrawPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new WithdrawPresenter();
         }
     }
 
-    public class UserBalancePresenterBinder extends a {
+    public class UserBalancePresenterBinder extends PresenterField {
         public UserBalancePresenterBinder() {
             // The key "userBalancePresenter" fills the field named presenter, not fundsPresenter.
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((FundsListFragment) target).presenter = (BalancePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new BalancePresenter();
         }
     }

@@ -4,35 +4,37 @@ import app.ui.mvp.BasePresenter;
 import com.app.betting.fundsmodule.presentation.funds.mobilemoney.PresenterInitializer;
 import com.evtario.sportpesa.fundsmodule.ui.funds.mobilemoney.MobileMoneyWebActivity;
 
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class MobileMoneyPresenterProvider extends g_2<MobileMoneyWebActivity> {
+public class MobileMoneyPresenterProvider extends PresenterBinder<MobileMoneyWebActivity> {
 
     @Override
-    public List<a<MobileMoneyWebActivity>> a() {
-        List<a<MobileMoneyWebActivity>> bindings = new ArrayList<>(1);
+    public List<PresenterField<MobileMoneyWebActivity>> getPresenterFields() {
+        List<PresenterField<MobileMoneyWebActivity>> bindings = new ArrayList<>(1);
         bindings.add(new MobileMoneyPresenterBinder());
         return bindings;
     }
 
-    public class MobileMoneyPresenterBinder extends a {
+    public class MobileMoneyPresenterBinder extends PresenterField {
         public MobileMoneyPresenterBinder() {
             // This PresenterInitializer is the mobile money one; the neteller provider imports a
             // different class of the same name.
-            super("presenter", null, PresenterInitializer.class);
+            super("presenter", PresenterType.LOCAL, null, PresenterInitializer.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             // the activity keeps no field for this presenter
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // Created per call and discarded by a, since the activity keeps no field for it.
             return new PresenterInitializer();
         }

@@ -4,35 +4,37 @@ import app.ui.mvp.BasePresenter;
 import com.app.betting.fundsmodule.presentation.funds.neteller.PresenterInitializer;
 import com.evtario.sportpesa.fundsmodule.ui.funds.neteller.NetellerWebActivity;
 
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class NetellerPresenterProvider extends g_2<NetellerWebActivity> {
+public class NetellerPresenterProvider extends PresenterBinder<NetellerWebActivity> {
 
     @Override
-    public List<a<NetellerWebActivity>> a() {
-        List<a<NetellerWebActivity>> bindings = new ArrayList<>(1);
+    public List<PresenterField<NetellerWebActivity>> getPresenterFields() {
+        List<PresenterField<NetellerWebActivity>> bindings = new ArrayList<>(1);
         bindings.add(new NetellerPresenterBinder());
         return bindings;
     }
 
-    public class NetellerPresenterBinder extends a {
+    public class NetellerPresenterBinder extends PresenterField {
         public NetellerPresenterBinder() {
             // PresenterInitializer here comes from the neteller package, not the mobile money
             // class of the same name.
-            super("presenter", null, PresenterInitializer.class);
+            super("presenter", PresenterType.LOCAL, null, PresenterInitializer.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             // the activity keeps no field for this presenter
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             // A new instance each call; a keeps no reference, so the activity cannot reach it.
             return new PresenterInitializer();
         }

@@ -5,19 +5,22 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsD
 import app.ui.mvp.BasePresenter;
 import app.funds.mvp.casino.balance.ChipsBalancePresenter;
 import funds.casino.wallet.WalletPresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Two presenter bindings for the chips transfer dialog. A WalletPresenter is keyed "presenter" and
  * a ChipsBalancePresenter is keyed "chipsBalancePresenter".
  */
-public class ChipsDialogModule extends g_2<TransferChipsDialogFragment> {
+public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragment> {
     @Override // f.d.a.g_2
-    public List<f.d.a.k.a<TransferChipsDialogFragment>> a() {
-        List<f.d.a.k.a<TransferChipsDialogFragment>> bindings = new ArrayList<>(2);
+    public List<PresenterField<TransferChipsDialogFragment>> getPresenterFields() {
+        List<PresenterField<TransferChipsDialogFragment>> bindings = new ArrayList<>(2);
         bindings.add(new ChipsPresenterProvider());
         bindings.add(new ChipsBalancePresenterProvider());
         return bindings;
@@ -27,25 +30,25 @@ public class ChipsDialogModule extends g_2<TransferChipsDialogFragment> {
      * b() creates a new presenter on every call. a() casts the view and presenter and stores the
      * presenter in a fragment field.
      */
-    public class ChipsPresenterProvider extends f.d.a.k.a {
+    public class ChipsPresenterProvider extends PresenterField {
         public ChipsPresenterProvider() {
-            super("presenter", null, WalletPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletPresenter.class);
         }
 
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((TransferChipsDialogFragment) view).presenter = (WalletPresenter) presenter;
         }
 
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new WalletPresenter();
         }
     }
 
-    public class ChipsBalancePresenterProvider extends f.d.a.k.a {
+    public class ChipsBalancePresenterProvider extends PresenterField {
         public ChipsBalancePresenterProvider() {
-            super("chipsBalancePresenter", null, ChipsBalancePresenter.class);
+            super("chipsBalancePresenter", PresenterType.LOCAL, null, ChipsBalancePresenter.class);
         }
 
         /**
@@ -53,12 +56,12 @@ public class ChipsDialogModule extends g_2<TransferChipsDialogFragment> {
          * key, so renaming either one needs both updated.
          */
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((TransferChipsDialogFragment) view).progressHelper = (ChipsBalancePresenter) presenter;
         }
 
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new ChipsBalancePresenter();
         }
     }

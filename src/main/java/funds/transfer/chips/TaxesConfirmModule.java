@@ -4,30 +4,33 @@ import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsT
 
 import app.ui.mvp.BasePresenter;
 import funds.casino.wallet.CasinoWalletPresenter;
-import app.di.registry.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Single binding for the taxes confirmation dialog. Its presenter field receives a
  * CasinoWalletPresenter, unlike the transfer dialog's WalletPresenter.
  */
-public class TaxesConfirmModule extends g_2<TransferChipsTaxesConfirmDialogFragment> {
+public class TaxesConfirmModule extends PresenterBinder<TransferChipsTaxesConfirmDialogFragment> {
     @Override // f.d.a.g_2
-    public List<f.d.a.k.a<TransferChipsTaxesConfirmDialogFragment>> a() {
-        List<f.d.a.k.a<TransferChipsTaxesConfirmDialogFragment>> bindings = new ArrayList<>(1);
+    public List<PresenterField<TransferChipsTaxesConfirmDialogFragment>> getPresenterFields() {
+        List<PresenterField<TransferChipsTaxesConfirmDialogFragment>> bindings = new ArrayList<>(1);
         bindings.add(new TaxesConfirmPresenterProvider());
         return bindings;
     }
 
-    public class TaxesConfirmPresenterProvider extends f.d.a.k.a {
+    public class TaxesConfirmPresenterProvider extends PresenterField {
         public TaxesConfirmPresenterProvider() {
-            super("presenter", null, CasinoWalletPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, CasinoWalletPresenter.class);
         }
 
         @Override // f.d.a.k.a
-        public void a(Object view, BasePresenter presenter) {
+        public void bind(Object view, MvpPresenter presenter) {
             ((TransferChipsTaxesConfirmDialogFragment) view).presenter = (CasinoWalletPresenter) presenter;
         }
 
@@ -35,7 +38,7 @@ public class TaxesConfirmModule extends g_2<TransferChipsTaxesConfirmDialogFragm
          * A new instance is returned on every call.
          */
         @Override // f.d.a.k.a
-        public BasePresenter b(Object view) {
+        public BasePresenter providePresenter(Object view) {
             return new CasinoWalletPresenter();
         }
     }

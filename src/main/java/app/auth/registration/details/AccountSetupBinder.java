@@ -7,16 +7,20 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single presenter binding for AccountSetupFragment, so the list is sized to one.
  */
 public class AccountSetupBinder
-    extends f.d.a.g_2<AccountSetupFragment> {
+    extends PresenterBinder<AccountSetupFragment> {
 
     @Override
-    public List<f.d.a.k.a<AccountSetupFragment>> a() {
-        final List<f.d.a.k.a<AccountSetupFragment>> bindings
+    public List<PresenterField<AccountSetupFragment>> getPresenterFields() {
+        final List<PresenterField<AccountSetupFragment>> bindings
             = new ArrayList<>(1);
 
         bindings.add(new AccountSetupPresenterBinding());
@@ -28,21 +32,21 @@ public class AccountSetupBinder
      * Binds the "presenter" field of an {@link AccountSetupFragment}
      */
     public class AccountSetupPresenterBinding
-        extends f.d.a.k.a {
+        extends PresenterField {
 
         public AccountSetupPresenterBinding() {
             // The field name and class must agree with the cast in a() and the type b() creates.
-            super("presenter", null, RegistrationPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RegistrationPresenter.class);
         }
 
         @Override
-        public void a(Object component, BasePresenter presenter) {
+        public void bind(Object component, MvpPresenter presenter) {
             ((AccountSetupFragment) component)
                 .presenter = (RegistrationPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object component) {
+        public BasePresenter providePresenter(Object component) {
             // Returns a new presenter on each call, and the component is not read.
             return new RegistrationPresenter();
         }

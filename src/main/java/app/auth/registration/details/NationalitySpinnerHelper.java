@@ -20,17 +20,17 @@ public class NationalitySpinnerHelper implements Loadable {
 
     @Override
     public Object fetch() {
-        fragment.countries = CountryList.buildCountryList(fragment.X6().getConfiguration().locale.getLanguage());
+        fragment.countries = CountryList.buildCountryList(fragment.getResources().getConfiguration().locale.getLanguage());
         // Adds the label at index 0 with an empty code. The listeners treat position 0 as this
         // placeholder.
-        fragment.countries.add(0, new CountryItem(fragment.c7(StringIds.label_nationality), ""));
+        fragment.countries.add(0, new CountryItem(fragment.getString(StringIds.label_nationality), ""));
         return fragment.countries;
     }
 
     @Override
     public void save(Object o) {
         // o must be the List<CountryItem> returned by fetch(). The cast is unchecked.
-        fragment.spNationalities.setAdapter(new CountrySpinnerAdapter(fragment.O6(), (List<CountryItem>) o));
+        fragment.spNationalities.setAdapter(new CountrySpinnerAdapter(fragment.getContext(), (List<CountryItem>) o));
         // Set after the adapter, so the listener sees positions of this list.
         fragment.spNationalities.setOnItemSelectedListener(new NationalitySelectedListener(this));
     }

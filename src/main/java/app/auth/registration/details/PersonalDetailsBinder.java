@@ -6,36 +6,40 @@ import com.evtario.sportpesa.authmodule.ui.registration_iom.PersonalDetailsFragm
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for PersonalDetailsFragment. The list always holds exactly one
  * entry, so the capacity is 1.
  */
-public class PersonalDetailsBinder extends f.d.a.g_2<PersonalDetailsFragment> {
+public class PersonalDetailsBinder extends PresenterBinder<PersonalDetailsFragment> {
 
     @Override
-    public List<f.d.a.k.a<PersonalDetailsFragment>> a() {
-        final List<f.d.a.k.a<PersonalDetailsFragment>> list = new ArrayList<>(1);
+    public List<PresenterField<PersonalDetailsFragment>> getPresenterFields() {
+        final List<PresenterField<PersonalDetailsFragment>> list = new ArrayList<>(1);
         list.add(new PresenterBinding());
         return list;
     }
 
     @SuppressWarnings("unchecked")
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
             // Registered under the key "presenter" with type PostRegistrationPresenter, the same
             // type a() assigns to the fragment.
-            super("presenter", null, PostRegistrationPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PostRegistrationPresenter.class);
         }
 
         @Override
-        public void a(Object container, BasePresenter presenter) {
+        public void bind(Object container, MvpPresenter presenter) {
             ((PersonalDetailsFragment) container).presenter = (PostRegistrationPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object container) {
+        public BasePresenter providePresenter(Object container) {
             // Returns a new presenter on every call; nothing is cached here.
             return new PostRegistrationPresenter();
         }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import app.settings.countries.CountryDialCodes;
-import app.util.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 // The entry at the position of the English names' count is grey and cannot be picked
 public class PrefixSpinnerAdapter extends ArrayAdapter<String> {

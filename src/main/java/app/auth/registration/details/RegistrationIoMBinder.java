@@ -9,16 +9,20 @@ import app.ui.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * There are two bindings: the presenter binding only type-checks, while the login binding stores
  * its presenter on the activity.
  */
-public class RegistrationIoMBinder extends f.d.a.g_2<RegistrationIoMActivity> {
+public class RegistrationIoMBinder extends PresenterBinder<RegistrationIoMActivity> {
 
     @Override
-    public List<f.d.a.k.a<RegistrationIoMActivity>> a() {
-        List<f.d.a.k.a<RegistrationIoMActivity>> bindings
+    public List<PresenterField<RegistrationIoMActivity>> getPresenterFields() {
+        List<PresenterField<RegistrationIoMActivity>> bindings
             = new ArrayList<>(2);
 
         bindings.add(new RegistrationIoMPresenterBinding());
@@ -28,14 +32,14 @@ public class RegistrationIoMBinder extends f.d.a.g_2<RegistrationIoMActivity> {
     }
 
     public class RegistrationIoMPresenterBinding
-        extends f.d.a.k.a {
+        extends PresenterField {
 
         public RegistrationIoMPresenterBinding() {
-            super("presenter", null, RegistrationErrorBinding.class);
+            super("presenter", PresenterType.LOCAL, null, RegistrationErrorBinding.class);
         }
 
         @Override
-        public void a(Object component, BasePresenter presenter) {
+        public void bind(Object component, MvpPresenter presenter) {
             // A component of another type throws ClassCastException here, while null passes the
             // cast.
             RegistrationIoMActivity activity = (RegistrationIoMActivity) component;
@@ -47,27 +51,27 @@ public class RegistrationIoMBinder extends f.d.a.g_2<RegistrationIoMActivity> {
         }
 
         @Override
-        public BasePresenter b(Object component) {
+        public BasePresenter providePresenter(Object component) {
             // Returns a new instance per call, and the component is not read.
             return new RegistrationErrorBinding();
         }
     }
 
     public class RegistrationIoMLoginPresenterBinding
-        extends f.d.a.k.a {
+        extends PresenterField {
 
         public RegistrationIoMLoginPresenterBinding() {
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object component, BasePresenter presenter) {
+        public void bind(Object component, MvpPresenter presenter) {
             ((RegistrationIoMActivity) component)
                 .loginPresenter = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object component) {
+        public BasePresenter providePresenter(Object component) {
             // Returns a new login presenter per call, which a() then stores on the activity.
             return new LoginPresenter();
         }

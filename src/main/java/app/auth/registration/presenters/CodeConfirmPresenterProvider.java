@@ -9,71 +9,75 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Three bindings for CodeConfirmFragment: code confirmation, login and registration step
  * presenters.
  */
-public class CodeConfirmPresenterProvider extends f.d.a.g_2<CodeConfirmFragment> {
+public class CodeConfirmPresenterProvider extends PresenterBinder<CodeConfirmFragment> {
 
     @Override
-    public List<f.d.a.k.a<CodeConfirmFragment>> a() {
-        final List<f.d.a.k.a<CodeConfirmFragment>> bindings = new ArrayList<>(3);
+    public List<PresenterField<CodeConfirmFragment>> getPresenterFields() {
+        final List<PresenterField<CodeConfirmFragment>> bindings = new ArrayList<>(3);
         bindings.add(new CodeConfirmPresenterBinding());
         bindings.add(new CodeConfirmLoginPresenterBinding());
         bindings.add(new CodeConfirmRequestPresenterBinding());
         return bindings;
     }
 
-    public class CodeConfirmPresenterBinding extends f.d.a.k.a {
+    public class CodeConfirmPresenterBinding extends PresenterField {
         public CodeConfirmPresenterBinding() {
             // Key "presenter" matches the presenter field.
-            super("presenter", null, CodeConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, CodeConfirmPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((CodeConfirmFragment) service).presenter = (CodeConfirmPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             // Each binding's b() builds a new presenter per call and ignores service.
             return new CodeConfirmPresenter();
         }
     }
 
-    public class CodeConfirmLoginPresenterBinding extends f.d.a.k.a {
+    public class CodeConfirmLoginPresenterBinding extends PresenterField {
         public CodeConfirmLoginPresenterBinding() {
             // Key "loginPresenter" fills the loginPresenter field.
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((CodeConfirmFragment) service).loginPresenter = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             return new LoginPresenter();
         }
     }
 
-    public class CodeConfirmRequestPresenterBinding extends f.d.a.k.a {
+    public class CodeConfirmRequestPresenterBinding extends PresenterField {
         public CodeConfirmRequestPresenterBinding() {
             // Key "requestCodePresenter" fills registrationPresenter with a
             // RegistrationStepPresenter, so the key, field and class names all differ.
-            super("requestCodePresenter", null, RegistrationStepPresenter.class);
+            super("requestCodePresenter", PresenterType.LOCAL, null, RegistrationStepPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((CodeConfirmFragment) service).registrationPresenter = (RegistrationStepPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             return new RegistrationStepPresenter();
         }
     }

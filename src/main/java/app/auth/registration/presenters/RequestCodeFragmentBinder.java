@@ -7,17 +7,21 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for RequestCodeFragment; there is one, so the list is sized to
  * one.
  */
 public class RequestCodeFragmentBinder
-    extends f.d.a.g_2<RequestCodeFragment> {
+    extends PresenterBinder<RequestCodeFragment> {
 
     @Override
-    public List<f.d.a.k.a<RequestCodeFragment>> a() {
-        final List<f.d.a.k.a<RequestCodeFragment>> bindings
+    public List<PresenterField<RequestCodeFragment>> getPresenterFields() {
+        final List<PresenterField<RequestCodeFragment>> bindings
             = new ArrayList<>(1);
 
         bindings.add(new RequestCodePresenterBinding());
@@ -29,22 +33,22 @@ public class RequestCodeFragmentBinder
      * Binds the "presenter" field of a {@link RequestCodeFragment}
      */
     public class RequestCodePresenterBinding
-        extends f.d.a.k.a {
+        extends PresenterField {
 
         public RequestCodePresenterBinding() {
             // The field name and class here must agree with the cast in a() and the type b()
             // creates, so change all three together.
-            super("presenter", null, RegistrationStepPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RegistrationStepPresenter.class);
         }
 
         @Override
-        public void a(Object component, BasePresenter presenter) {
+        public void bind(Object component, MvpPresenter presenter) {
             ((RequestCodeFragment) component)
                 .presenter = (RegistrationStepPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object component) {
+        public BasePresenter providePresenter(Object component) {
             // Ignores the component and builds a new presenter on every call.
             return new RegistrationStepPresenter();
         }

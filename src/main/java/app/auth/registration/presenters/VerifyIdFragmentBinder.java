@@ -8,16 +8,20 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * VerifyIDFragment gets two bindings, one per presenter field, so the list is sized to two.
  */
 public class VerifyIdFragmentBinder
-    extends f.d.a.g_2<VerifyIDFragment> {
+    extends PresenterBinder<VerifyIDFragment> {
 
     @Override
-    public List<f.d.a.k.a<VerifyIDFragment>> a() {
-        final List<f.d.a.k.a<VerifyIDFragment>> bindings
+    public List<PresenterField<VerifyIDFragment>> getPresenterFields() {
+        final List<PresenterField<VerifyIDFragment>> bindings
             = new ArrayList<>(2);
 
         bindings.add(new VerifyIdPresenterBinding());
@@ -30,21 +34,21 @@ public class VerifyIdFragmentBinder
      * Binds the "presenter" field of a {@link VerifyIDFragment}
      */
     public class VerifyIdPresenterBinding
-        extends f.d.a.k.a {
+        extends PresenterField {
 
         public VerifyIdPresenterBinding() {
             // The field name and class must agree with the cast in a() and the type b() creates.
-            super("presenter", null, RegisterPresenter3.class);
+            super("presenter", PresenterType.LOCAL, null, RegisterPresenter3.class);
         }
 
         @Override
-        public void a(Object component, BasePresenter presenter) {
+        public void bind(Object component, MvpPresenter presenter) {
             ((VerifyIDFragment) component)
                 .presenter = (RegisterPresenter3) presenter;
         }
 
         @Override
-        public BasePresenter b(Object component) {
+        public BasePresenter providePresenter(Object component) {
             // Each call returns a new instance, and the component is not read.
             return new RegisterPresenter3();
         }
@@ -54,22 +58,22 @@ public class VerifyIdFragmentBinder
      * Binds the "loginPresenter" field of a {@link VerifyIDFragment}
      */
     public class LoginPresenterBinding
-        extends f.d.a.k.a {
+        extends PresenterField {
 
         public LoginPresenterBinding() {
             // This is a separate binding, so the login presenter is created and set apart from the
             // registration presenter.
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object component, BasePresenter presenter) {
+        public void bind(Object component, MvpPresenter presenter) {
             ((VerifyIDFragment) component)
                 .loginPresenter = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object component) {
+        public BasePresenter providePresenter(Object component) {
             return new LoginPresenter();
         }
     }

@@ -7,24 +7,28 @@ import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter binding for CompleteProfileDialogFragment; exactly one binding is listed.
  */
-public class CompleteProfilePresenterProvider extends f.d.a.g_2<CompleteProfileDialogFragment> {
+public class CompleteProfilePresenterProvider extends PresenterBinder<CompleteProfileDialogFragment> {
     @Override
-    public List<f.d.a.k.a<CompleteProfileDialogFragment>> a() {
-        List<f.d.a.k.a<CompleteProfileDialogFragment>> mBindings = new ArrayList<>(1);
+    public List<PresenterField<CompleteProfileDialogFragment>> getPresenterFields() {
+        List<PresenterField<CompleteProfileDialogFragment>> mBindings = new ArrayList<>(1);
         mBindings.add(new EditAccountPresenterBinding());
         return mBindings;
     }
 
     // Binds the fragment's "editAccountPresenter" field.
-    public class EditAccountPresenterBinding extends f.d.a.k.a {
+    public class EditAccountPresenterBinding extends PresenterField {
         public EditAccountPresenterBinding() {
             super(
                     "editAccountPresenter",
-                    null,
+                    PresenterType.LOCAL, null,
                     ProfilePresenter.class
             );
         }
@@ -34,14 +38,13 @@ public class CompleteProfilePresenterProvider extends f.d.a.g_2<CompleteProfileD
          * ProfilePresenter.
          */
         @Override
-        public void a(
-                Object target,
-                BasePresenter value) {
+        public void bind(Object target,
+                MvpPresenter value) {
             ((CompleteProfileDialogFragment) target).presenter = (ProfilePresenter) value;
         }
 
         @Override
-        public BasePresenter b(
+        public BasePresenter providePresenter(
                 Object target) {
             // Returns a new ProfilePresenter on every call; no instance is shared.
             return new ProfilePresenter();

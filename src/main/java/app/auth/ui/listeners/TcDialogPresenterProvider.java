@@ -7,24 +7,28 @@ import com.evtario.sportpesa.authmodule.ui.TCDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter binding for TCDialogFragment; exactly one binding is listed.
  */
-public class TcDialogPresenterProvider extends f.d.a.g_2<TCDialogFragment> {
+public class TcDialogPresenterProvider extends PresenterBinder<TCDialogFragment> {
     @Override
-    public List<f.d.a.k.a<TCDialogFragment>> a() {
-        List<f.d.a.k.a<TCDialogFragment>> mBindings = new ArrayList<>(1);
+    public List<PresenterField<TCDialogFragment>> getPresenterFields() {
+        List<PresenterField<TCDialogFragment>> mBindings = new ArrayList<>(1);
         mBindings.add(new TcDialogPresenterBinding());
         return mBindings;
     }
 
     // Binds the fragment's "presenter" field.
-    public class TcDialogPresenterBinding extends f.d.a.k.a {
+    public class TcDialogPresenterBinding extends PresenterField {
         public TcDialogPresenterBinding() {
             super(
                     "presenter",
-                    null,
+                    PresenterType.LOCAL, null,
                     LoginPresenter.class
             );
         }
@@ -34,14 +38,13 @@ public class TcDialogPresenterProvider extends f.d.a.g_2<TCDialogFragment> {
          * LoginPresenter.
          */
         @Override
-        public void a(
-                Object target,
-                BasePresenter value) {
+        public void bind(Object target,
+                MvpPresenter value) {
             ((TCDialogFragment) target).presenter = (LoginPresenter) value;
         }
 
         @Override
-        public BasePresenter b(
+        public BasePresenter providePresenter(
                 Object target) {
             // Returns a new LoginPresenter on every call; no instance is shared.
             return new LoginPresenter();

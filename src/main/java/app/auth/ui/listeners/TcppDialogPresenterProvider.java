@@ -7,24 +7,28 @@ import com.evtario.sportpesa.authmodule.ui.TCPPDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter binding for TCPPDialogFragment; exactly one binding is listed.
  */
-public class TcppDialogPresenterProvider extends f.d.a.g_2<TCPPDialogFragment> {
+public class TcppDialogPresenterProvider extends PresenterBinder<TCPPDialogFragment> {
     @Override
-    public List<f.d.a.k.a<TCPPDialogFragment>> a() {
-        List<f.d.a.k.a<TCPPDialogFragment>> mBindings = new ArrayList<>(1);
+    public List<PresenterField<TCPPDialogFragment>> getPresenterFields() {
+        List<PresenterField<TCPPDialogFragment>> mBindings = new ArrayList<>(1);
         mBindings.add(new TcppDialogPresenterBinding());
         return mBindings;
     }
 
     // Binds the fragment's "presenter" field.
-    public class TcppDialogPresenterBinding extends f.d.a.k.a {
+    public class TcppDialogPresenterBinding extends PresenterField {
         public TcppDialogPresenterBinding() {
             super(
                     "presenter",
-                    null,
+                    PresenterType.LOCAL, null,
                     LoginPresenter.class
             );
         }
@@ -34,14 +38,13 @@ public class TcppDialogPresenterProvider extends f.d.a.g_2<TCPPDialogFragment> {
          * LoginPresenter.
          */
         @Override
-        public void a(
-                Object target,
-                BasePresenter value) {
+        public void bind(Object target,
+                MvpPresenter value) {
             ((TCPPDialogFragment) target).presenter = (LoginPresenter) value;
         }
 
         @Override
-        public BasePresenter b(
+        public BasePresenter providePresenter(
                 Object target) {
             // Returns a new LoginPresenter on every call; no instance is shared.
             return new LoginPresenter();

@@ -17,6 +17,6 @@ public class EditAccountKeNavListener implements YesNoCallback {
      */
     @Override
     public void onYesClicked() {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -17,6 +17,6 @@ public final class VerifyIdentityBackListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

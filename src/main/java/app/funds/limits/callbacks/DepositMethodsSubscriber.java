@@ -49,11 +49,11 @@ public class DepositMethodsSubscriber extends Subscriber<List<DepositLimitIoM>> 
                             ((AppPreferences) presenter.sessionManager).getUserId(),
                             limit.getProvider(),
                             limit.getMethodId())
-                            .f(m.w.a.a())
-                            .d(m.r.b.a.a())
-                            .a(new ShowProgressAction(presenter))
-                            .b(new HideProgressAction(presenter))
-                            .e(new NetworkSubmethodsSubscriber(presenter, limit, limits));
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new ShowProgressAction(presenter))
+                            .doOnTerminate(new HideProgressAction(presenter))
+                            .subscribe(new NetworkSubmethodsSubscriber(presenter, limit, limits));
                     break;
             }
         }

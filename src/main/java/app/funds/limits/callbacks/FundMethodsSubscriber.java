@@ -35,9 +35,9 @@ public class FundMethodsSubscriber extends Subscriber {
         // A null list stops here, with no request and no view update.
         if (methodList != null) {
             presenter.fundsApi.getPaymentMethods(((AppPreferences) presenter.sessionManager).getUsername(), ((AppPreferences) presenter.sessionManager).getToken())
-                    .a(new ShowLoadingAfterFetchAction(this))
-                    .b(new HideLoadingAfterFetchAction(this))
-                    .e(new WithdrawMethodsSubscriber(this, methodList));
+                    .doOnSubscribe(new ShowLoadingAfterFetchAction(this))
+                    .doOnTerminate(new HideLoadingAfterFetchAction(this))
+                    .subscribe(new WithdrawMethodsSubscriber(this, methodList));
         }
     }
 

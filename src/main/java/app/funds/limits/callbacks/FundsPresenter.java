@@ -89,20 +89,20 @@ public class FundsPresenter extends BasePresenter<FundsView> {
         if (AppConfig.isIom()) {
 
             fundsApi.api.getDepositPaymentsAndLimitsIoM(((AppPreferences) sessionManager).getUsername(), ((AppPreferences) sessionManager).getToken())
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
-                    .a(new ShowLoadingAfterTimeoutAction(this))
-                    .b(new HideLoadingAfterErrorAction(this))
-                    .e(new DepositMethodsSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingAfterTimeoutAction(this))
+                    .doOnTerminate(new HideLoadingAfterErrorAction(this))
+                    .subscribe(new DepositMethodsSubscriber(this));
 
         } else if (AppConfig.isSouthAfrica()) {
 
             cashInApi.api.getCashInLimitations()
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
-                    .a(new ShowLoadingAfterRetryAction(this))
-                    .b(new HideLoadingAction(this))
-                    .e(new VoucherLimitsSubscriber(this, methodList));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingAfterRetryAction(this))
+                    .doOnTerminate(new HideLoadingAction(this))
+                    .subscribe(new VoucherLimitsSubscriber(this, methodList));
 
 
         } else if (AppConfig.isKenya()) {
@@ -124,9 +124,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
             if (fetchLimits) {
 
                 fundsApi.getDepositLimits("v2", ((AppPreferences) sessionManager).getUsername(), ((AppPreferences) sessionManager).getToken())
-                        .a(new ShowLoadingAfterCashInAction(this))
-                        .b(new HideLoadingAfterTimeoutAction(this))
-                        .e(new MethodLimitsSubscriber(this, methodList));
+                        .doOnSubscribe(new ShowLoadingAfterCashInAction(this))
+                        .doOnTerminate(new HideLoadingAfterTimeoutAction(this))
+                        .subscribe(new MethodLimitsSubscriber(this, methodList));
 
             } else {
                 // single is true only for exactly one method; the last two flags match the final
@@ -138,9 +138,9 @@ public class FundsPresenter extends BasePresenter<FundsView> {
 
         } else if (AppConfig.isTanzania()) {
             fundsApi.getDepositLimits("v2", ((AppPreferences) sessionManager).getUsername(), ((AppPreferences) sessionManager).getToken())
-                    .a(new ShowLoadingAfterWithdrawAction(this))
-                    .b(new HideLoadingAfterWithdrawAction(this))
-                    .e(new ProviderLimitsSubscriber(this, methodList));
+                    .doOnSubscribe(new ShowLoadingAfterWithdrawAction(this))
+                    .doOnTerminate(new HideLoadingAfterWithdrawAction(this))
+                    .subscribe(new ProviderLimitsSubscriber(this, methodList));
 
         } else {
 

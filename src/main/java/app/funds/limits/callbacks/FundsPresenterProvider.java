@@ -1,12 +1,16 @@
 package app.funds.limits.callbacks;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 /**
  * Every call returns a new FundsViewProxy; nothing is cached.
  */
-public class FundsPresenterProvider extends f.d.a.j_2 {
+public class FundsPresenterProvider extends ViewStateProvider {
 
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new FundsViewProxy();
     }
 

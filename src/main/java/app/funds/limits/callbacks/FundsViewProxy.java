@@ -4,40 +4,46 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements FundsView by wrapping each call in a command object. Every method follows the same
  * order. It builds the command and hands it to commands through a(...) with a_3. It returns if i()
  * is true, calls every view in c, and hands the same command over again through b(...) with a_3.
  */
-public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
+public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView {
     @Override
     public void showResetPassword(String text, int code) {
         // A fresh command per call captures the arguments; objects such as lists are kept by
         // reference, not copied.
         FundsViewProxy.ShowResetPasswordCommand showResetPasswordCommand = new FundsViewProxy.ShowResetPasswordCommand(text, code);
-        f.d.a.l.c_2<FundsView> commands = this.b;
+        ViewCommands<FundsView> commands = this.mViewCommands;
         // This hand-off happens before the i() check, so it runs on every call, including ones
         // that return early.
-        commands.a(showResetPasswordCommand).a(commands.a_3, showResetPasswordCommand);
+        commands.beforeApply(showResetPasswordCommand);
         // When i() is true, no view is called and the second hand-off below is skipped.
-        if (this.i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Each view in c is called in iterator order. With no views the loop is empty but the
         // second hand-off still runs.
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showResetPassword(text, code);
         }
 
-        commands = this.b;
+        commands = this.mViewCommands;
         // The second hand-off reuses the command object from the first, so both steps see the same
         // instance.
-        commands.a(showResetPasswordCommand).b(commands.a_3, showResetPasswordCommand);
+        commands.afterApply(showResetPasswordCommand);
     }
 
     /**
@@ -47,21 +53,21 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     @Override
     public void showGenericError(int code) {
         FundsViewProxy.ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new FundsViewProxy.ShowRequestUnknownErrorCommand(code);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showRequestUnknownErrorCommand).a(commands.a_3, showRequestUnknownErrorCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showRequestUnknownErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showGenericError(code);
         }
 
-        commands = this.b;
-        commands.a(showRequestUnknownErrorCommand).b(commands.a_3, showRequestUnknownErrorCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showRequestUnknownErrorCommand);
     }
 
     /**
@@ -71,21 +77,21 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     @Override
     public void setWithdrawProviders(List<?> providers, boolean single, String message, boolean unverified) {
         FundsViewProxy.SetWithdrawProvidersCommand setWithdrawProvidersCommand = new FundsViewProxy.SetWithdrawProvidersCommand(providers, single, message, unverified);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(setWithdrawProvidersCommand).a(commands.a_3, setWithdrawProvidersCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(setWithdrawProvidersCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.setWithdrawProviders(providers, single, message, unverified);
         }
 
-        commands = this.b;
-        commands.a(setWithdrawProvidersCommand).b(commands.a_3, setWithdrawProvidersCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(setWithdrawProvidersCommand);
     }
 
     /**
@@ -95,81 +101,81 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     @Override
     public void showLoading(boolean show) {
         FundsViewProxy.LoadingCommand loadingCommand = new FundsViewProxy.LoadingCommand(show);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(loadingCommand).a(commands.a_3, loadingCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(loadingCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showLoading(show);
         }
 
-        commands = this.b;
-        commands.a(loadingCommand).b(commands.a_3, loadingCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(loadingCommand);
     }
 
     @Override
     public void showUserDormant(boolean dormant) {
         FundsViewProxy.ShowUserDormantCommand showUserDormantCommand = new FundsViewProxy.ShowUserDormantCommand(dormant);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showUserDormantCommand).a(commands.a_3, showUserDormantCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showUserDormantCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showUserDormant(dormant);
         }
 
-        commands = this.b;
-        commands.a(showUserDormantCommand).b(commands.a_3, showUserDormantCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showUserDormantCommand);
     }
 
     @Override
     public void setUserCannotSelectAnyPaymentForWithdraw(boolean cannotSelect) {
         FundsViewProxy.SetNoPaymentCommand setNoPaymentCommand = new FundsViewProxy.SetNoPaymentCommand(cannotSelect);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(setNoPaymentCommand).a(commands.a_3, setNoPaymentCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(setNoPaymentCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.setUserCannotSelectAnyPaymentForWithdraw(cannotSelect);
         }
 
-        commands = this.b;
-        commands.a(setNoPaymentCommand).b(commands.a_3, setNoPaymentCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(setNoPaymentCommand);
     }
 
     @Override
     public void showSelfExcluded() {
         FundsViewProxy.ShowExcludedCommand showExcludedCommand = new FundsViewProxy.ShowExcludedCommand();
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showExcludedCommand).a(commands.a_3, showExcludedCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showExcludedCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showSelfExcluded();
         }
 
-        commands = this.b;
-        commands.a(showExcludedCommand).b(commands.a_3, showExcludedCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showExcludedCommand);
     }
 
     /**
@@ -178,81 +184,81 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     @Override
     public void showTokenExpired(boolean relogin, String title, String message) {
         FundsViewProxy.TokenExpiredCommand tokenExpiredCommand = new FundsViewProxy.TokenExpiredCommand(relogin, title, message);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(tokenExpiredCommand).a(commands.a_3, tokenExpiredCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(tokenExpiredCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showTokenExpired(relogin, title, message);
         }
 
-        commands = this.b;
-        commands.a(tokenExpiredCommand).b(commands.a_3, tokenExpiredCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(tokenExpiredCommand);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         FundsViewProxy.ShowSkeletonCommand showSkeletonCommand = new FundsViewProxy.ShowSkeletonCommand(show);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showSkeletonCommand).a(commands.a_3, showSkeletonCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showSkeletonCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showSkeletonView(show);
         }
 
-        commands = this.b;
-        commands.a(showSkeletonCommand).b(commands.a_3, showSkeletonCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showSkeletonCommand);
     }
 
     @Override
     public void showTemporaryShutdown() {
         FundsViewProxy.ShowShutdownCommand showShutdownCommand = new FundsViewProxy.ShowShutdownCommand();
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showShutdownCommand).a(commands.a_3, showShutdownCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showShutdownCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showTemporaryShutdown();
         }
 
-        commands = this.b;
-        commands.a(showShutdownCommand).b(commands.a_3, showShutdownCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showShutdownCommand);
     }
 
     @Override
     public void showRequestError(int code) {
         FundsViewProxy.ShowRequestErrorCommand showRequestErrorCommand = new FundsViewProxy.ShowRequestErrorCommand(code);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showRequestErrorCommand).a(commands.a_3, showRequestErrorCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showRequestErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showRequestError(code);
         }
 
-        commands = this.b;
-        commands.a(showRequestErrorCommand).b(commands.a_3, showRequestErrorCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showRequestErrorCommand);
     }
 
     /**
@@ -261,81 +267,81 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     @Override
     public void setDepositProviders(List<?> providers, boolean single, boolean enabled, boolean showHint) {
         FundsViewProxy.SetDepositProvidersCommand setDepositProvidersCommand = new FundsViewProxy.SetDepositProvidersCommand(providers, single, enabled, showHint);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(setDepositProvidersCommand).a(commands.a_3, setDepositProvidersCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(setDepositProvidersCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.setDepositProviders(providers, single, enabled, showHint);
         }
 
-        commands = this.b;
-        commands.a(setDepositProvidersCommand).b(commands.a_3, setDepositProvidersCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(setDepositProvidersCommand);
     }
 
     @Override
     public void setSupportPhone(String phone) {
         FundsViewProxy.SetSupportPhoneCommand setSupportPhoneCommand = new FundsViewProxy.SetSupportPhoneCommand(phone);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(setSupportPhoneCommand).a(commands.a_3, setSupportPhoneCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(setSupportPhoneCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.setSupportPhone(phone);
         }
 
-        commands = this.b;
-        commands.a(setSupportPhoneCommand).b(commands.a_3, setSupportPhoneCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(setSupportPhoneCommand);
     }
 
     @Override
     public void showLiveChatError(String message) {
         FundsViewProxy.ShowLiveChatErrCommand showLiveChatErrCommand = new FundsViewProxy.ShowLiveChatErrCommand(message);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showLiveChatErrCommand).a(commands.a_3, showLiveChatErrCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showLiveChatErrCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showLiveChatError(message);
         }
 
-        commands = this.b;
-        commands.a(showLiveChatErrCommand).b(commands.a_3, showLiveChatErrCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showLiveChatErrCommand);
     }
 
     @Override
     public void showUserBlocked() {
         FundsViewProxy.ShowBlockedCommand showBlockedCommand = new FundsViewProxy.ShowBlockedCommand();
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showBlockedCommand).a(commands.a_3, showBlockedCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showBlockedCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showUserBlocked();
         }
 
-        commands = this.b;
-        commands.a(showBlockedCommand).b(commands.a_3, showBlockedCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showBlockedCommand);
     }
 
     /**
@@ -345,34 +351,34 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     @Override
     public void showErrorWithMessage(String message, int code) {
         FundsViewProxy.ShowRequestUnknownErrorCodeCommand showRequestUnknownErrorCodeCommand = new FundsViewProxy.ShowRequestUnknownErrorCodeCommand(message, code);
-        f.d.a.l.c_2<FundsView> commands = this.b;
-        commands.a(showRequestUnknownErrorCodeCommand).a(commands.a_3, showRequestUnknownErrorCodeCommand);
-        if (this.i()) {
+        ViewCommands<FundsView> commands = this.mViewCommands;
+        commands.beforeApply(showRequestUnknownErrorCodeCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {
             FundsView view = (FundsView) iterator.next();
             view.showErrorWithMessage(message, code);
         }
 
-        commands = this.b;
-        commands.a(showRequestUnknownErrorCodeCommand).b(commands.a_3, showRequestUnknownErrorCodeCommand);
+        commands = this.mViewCommands;
+        commands.afterApply(showRequestUnknownErrorCodeCommand);
     }
 
     /**
      * Commands are non-static inner classes, so each instance holds a reference to its
      * FundsViewProxy.
      */
-    public class SetSupportPhoneCommand extends f.d.a.l.b {
+    public class SetSupportPhoneCommand extends ViewCommand {
         public final String phone;
 
         public SetSupportPhoneCommand(String phone) {
             // The string given to super need not equal the method a() calls; several commands
             // below use a different one.
-            super("setSupportPhone", f.d.a.l.d.b.class);
+            super("setSupportPhone", AddToEndStrategy.class);
             this.phone = phone;
         }
 
@@ -380,7 +386,7 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
          * a() casts its argument to FundsView, so any other view type throws ClassCastException.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).setSupportPhone(this.phone);
         }
     }
@@ -388,14 +394,14 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * enabled and showHint map to FundsView's getLimits and isIomMethods by position only.
      */
-    public class SetDepositProvidersCommand extends f.d.a.l.b {
+    public class SetDepositProvidersCommand extends ViewCommand {
         public final List<?> providers;
         public final boolean single;
         public final boolean enabled;
         public final boolean showHint;
 
         public SetDepositProvidersCommand(List<?> providers, boolean single, boolean enabled, boolean showHint) {
-            super("setDepositProviders", f.d.a.l.d.b.class);
+            super("setDepositProviders", AddToEndStrategy.class);
             this.providers = providers;
             this.single = single;
             this.enabled = enabled;
@@ -403,7 +409,7 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).setDepositProviders(
                     this.providers,
                     this.single,
@@ -416,14 +422,14 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * message maps to FundsView's section parameter by position.
      */
-    public class SetWithdrawProvidersCommand extends f.d.a.l.b {
+    public class SetWithdrawProvidersCommand extends ViewCommand {
         public final List<?> providers;
         public final boolean single;
         public final String message;
         public final boolean unverified;
 
         public SetWithdrawProvidersCommand(List<?> providers, boolean single, String message, boolean unverified) {
-            super("setWithdrawProviders", f.d.a.l.d.b.class);
+            super("setWithdrawProviders", AddToEndStrategy.class);
             this.providers = providers;
             this.single = single;
             this.message = message;
@@ -431,7 +437,7 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).setWithdrawProviders(
                     this.providers,
                     this.single,
@@ -441,16 +447,16 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
         }
     }
 
-    public class SetNoPaymentCommand extends f.d.a.l.b {
+    public class SetNoPaymentCommand extends ViewCommand {
         public final boolean cannotSelect;
 
         public SetNoPaymentCommand(boolean cannotSelect) {
-            super("setUserCannotSelectAnyPaymentForWithdraw", f.d.a.l.d.b.class);
+            super("setUserCannotSelectAnyPaymentForWithdraw", AddToEndStrategy.class);
             this.cannotSelect = cannotSelect;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).setUserCannotSelectAnyPaymentForWithdraw(this.cannotSelect);
         }
     }
@@ -459,18 +465,18 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
      * Uses the string "showRequestUnknownError", like ShowRequestUnknownErrorCommand, but a()
      * calls showErrorWithMessage.
      */
-    public class ShowRequestUnknownErrorCodeCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCodeCommand extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowRequestUnknownErrorCodeCommand(String message, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showErrorWithMessage(this.message, this.code);
         }
     }
@@ -478,30 +484,30 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * a() calls showGenericError with the code only; no message is carried.
      */
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showGenericError(this.code);
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showRequestError(this.code);
         }
     }
@@ -510,28 +516,28 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
      * One of four commands built with f.d.a.l.d.d_2 rather than f.d.a.l.d.b. The others are
      * ShowLiveChatErrCommand, ShowUserDormantCommand and ShowResetPasswordCommand.
      */
-    public class ShowShutdownCommand extends f.d.a.l.b {
+    public class ShowShutdownCommand extends ViewCommand {
         public ShowShutdownCommand() {
             // The string passed here differs from the method name that a() calls.
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showTemporaryShutdown();
         }
     }
 
-    public class ShowSkeletonCommand extends f.d.a.l.b {
+    public class ShowSkeletonCommand extends ViewCommand {
         public final boolean show;
 
         public ShowSkeletonCommand(boolean show) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showSkeletonView(this.show);
         }
     }
@@ -539,20 +545,20 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * a() calls showTokenExpired, though the string given to super is "onTokenExpired".
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean relogin;
         public final String title;
         public final String message;
 
         public TokenExpiredCommand(boolean relogin, String title, String message) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.relogin = relogin;
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showTokenExpired(this.relogin, this.title, this.message);
         }
     }
@@ -560,13 +566,13 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * Carries no arguments; a() calls showSelfExcluded.
      */
-    public class ShowExcludedCommand extends f.d.a.l.b {
+    public class ShowExcludedCommand extends ViewCommand {
         public ShowExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showSelfExcluded();
         }
     }
@@ -574,13 +580,13 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * Carries no arguments; a() calls showUserBlocked.
      */
-    public class ShowBlockedCommand extends f.d.a.l.b {
+    public class ShowBlockedCommand extends ViewCommand {
         public ShowBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showUserBlocked();
         }
     }
@@ -588,16 +594,16 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * Built with d_2; a() forwards message to showLiveChatError.
      */
-    public class ShowLiveChatErrCommand extends f.d.a.l.b {
+    public class ShowLiveChatErrCommand extends ViewCommand {
         public final String message;
 
         public ShowLiveChatErrCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showLiveChatError(this.message);
         }
     }
@@ -605,7 +611,7 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * The only command built with ReplaceOnAddStrategy rather than an f.d.a.l.d class.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean show;
 
         public LoadingCommand(boolean show) {
@@ -614,7 +620,7 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showLoading(this.show);
         }
     }
@@ -622,16 +628,16 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * Built with d_2; the dormant flag is passed through unchanged.
      */
-    public class ShowUserDormantCommand extends f.d.a.l.b {
+    public class ShowUserDormantCommand extends ViewCommand {
         public final boolean dormant;
 
         public ShowUserDormantCommand(boolean dormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.dormant = dormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showUserDormant(this.dormant);
         }
     }
@@ -639,18 +645,18 @@ public class FundsViewProxy extends f.d.a.l.a<FundsView> implements FundsView {
     /**
      * Built with d_2; text and code are passed through unchanged.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String text;
         public final int code;
 
         public ShowResetPasswordCommand(String text, int code) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.text = text;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((FundsView) view).showResetPassword(this.text, this.code);
         }
     }

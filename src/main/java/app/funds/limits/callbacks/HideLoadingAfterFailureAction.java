@@ -16,7 +16,7 @@ public final class HideLoadingAfterFailureAction implements Action0 {
     @Override
     public void call() {
 
-        presenter.viewState.showLoading(false);
+        presenter.view.showLoading(false);
 
     }
 }

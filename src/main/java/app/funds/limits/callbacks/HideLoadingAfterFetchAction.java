@@ -15,6 +15,6 @@ public final class HideLoadingAfterFetchAction implements Action0 {
 
     @Override
     public void call() {
-        subscriber.presenter.viewState.showLoading(false);
+        subscriber.presenter.view.showLoading(false);
     }
 }

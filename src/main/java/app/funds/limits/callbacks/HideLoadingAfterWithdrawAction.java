@@ -15,6 +15,6 @@ public final class HideLoadingAfterWithdrawAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.viewState.showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

@@ -14,6 +14,6 @@ public final class ShowLoadingAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.viewState.showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -16,7 +16,7 @@ public final class ShowLoadingAfterFailureAction implements Action0 {
     @Override
     public void call() {
 
-        presenter.viewState.showLoading(true);
+        presenter.view.showLoading(true);
 
     }
 }

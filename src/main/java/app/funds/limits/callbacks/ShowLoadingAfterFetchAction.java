@@ -15,6 +15,6 @@ public final class ShowLoadingAfterFetchAction implements Action0 {
 
     @Override
     public void call() {
-        subscriber.presenter.viewState.showLoading(true);
+        subscriber.presenter.view.showLoading(true);
     }
 }

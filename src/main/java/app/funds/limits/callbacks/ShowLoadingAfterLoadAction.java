@@ -15,6 +15,6 @@ public final class ShowLoadingAfterLoadAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.viewState.showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

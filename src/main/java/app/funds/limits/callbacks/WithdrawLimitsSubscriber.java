@@ -66,7 +66,7 @@ public class WithdrawLimitsSubscriber extends Subscriber {
 
             // unverified is true only in South Africa with status "unverified" in any case;
             // getUserStatus is not called elsewhere.
-            presenter.viewState.setWithdrawProviders(methods, methods.size() == 1,
+            presenter.view.setWithdrawProviders(methods, methods.size() == 1,
                     "", (AppConfig.isSouthAfrica() &&
                             ((AppPreferences) presenter.sessionManager).getUserStatus().equalsIgnoreCase("unverified")));
 

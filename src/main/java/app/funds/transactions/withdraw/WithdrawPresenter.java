@@ -31,9 +31,9 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
     public void cancelWithdraw(String code) {
         Subscription subscription = walletService.api
                 .cancelWithdraw(userStore.getUsername(), userStore.getToken(), code)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .e(new WithdrawCancelSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WithdrawCancelSubscriber(this));
 
         subscriptions.a(subscription);
     }

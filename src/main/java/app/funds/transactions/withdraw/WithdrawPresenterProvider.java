@@ -1,14 +1,16 @@
 package app.funds.transactions.withdraw;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class WithdrawPresenterProvider extends j_2 {
+
+public class WithdrawPresenterProvider extends ViewStateProvider {
     /**
      * Returns a new WithdrawViewProxy on every call; nothing is cached here.
      */
     @Override
-    public f.d.a.l.a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new WithdrawViewProxy();
     }
 }

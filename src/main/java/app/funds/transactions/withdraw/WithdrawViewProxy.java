@@ -1,49 +1,54 @@
 package app.funds.transactions.withdraw;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Every show method follows one order. It wraps the arguments in a command and passes it to
- * b.a(command).a(b.a_3, command). It returns early when i() is true. Otherwise it calls the same
- * method on each view in c and then passes the command to b.a(command).b(b.a_3, command). The
+ * b.beforeApply(command). It returns early when i() is true. Otherwise it calls the same
+ * method on each view in c and then passes the command to b.afterApply(command). The
  * first call always happens, even on the early return. The last call happens only after every view
  * has run. Each command's a(view) repeats the original call with its stored arguments.
  */
-public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements WithdrawView {
+public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements WithdrawView {
 
     @Override
     public void showResetPassword(String email, int errorCode) {
         ResetPasswordCommand command = new ResetPasswordCommand(email, errorCode);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showResetPassword(email, errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Uses f.d.a.l.d.d_2, as do the cancel message, dormant, shutdown and live chat commands.
      * LoadingCommand uses ReplaceOnAddStrategy, and all other commands use f.d.a.l.d.b.
      */
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final String email;
         public final int errorCode;
 
         public ResetPasswordCommand(String email, int errorCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showResetPassword(email, errorCode);
         }
     }
@@ -52,20 +57,20 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showGenericError(int errorCode) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(errorCode);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showGenericError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         /**
@@ -73,12 +78,12 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
          * replays showGenericError with only the code.
          */
         public RequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showGenericError(errorCode);
         }
     }
@@ -87,29 +92,29 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showCancelWithdrawMessage(boolean success) {
         CancelWithdrawMessageCommand command = new CancelWithdrawMessageCommand(success);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showCancelWithdrawMessage(success);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class CancelWithdrawMessageCommand extends f.d.a.l.b {
+    public class CancelWithdrawMessageCommand extends ViewCommand {
         public final boolean success;
 
         public CancelWithdrawMessageCommand(boolean success) {
-            super("showCancelWithdrawMessage", f.d.a.l.d.d_2.class);
+            super("showCancelWithdrawMessage", SingleStateStrategy.class);
             this.success = success;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showCancelWithdrawMessage(success);
         }
     }
@@ -118,20 +123,20 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showLoading(boolean showLoading) {
         LoadingCommand command = new LoadingCommand(showLoading);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showLoading(showLoading);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean showLoading) {
@@ -142,7 +147,7 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showLoading(loading);
         }
     }
@@ -151,20 +156,20 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showUserDormant(boolean whatsApp) {
         DormantDialogCommand command = new DormantDialogCommand(whatsApp);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showUserDormant(whatsApp);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class DormantDialogCommand extends f.d.a.l.b {
+    public class DormantDialogCommand extends ViewCommand {
         public final boolean dormant;
 
         /**
@@ -172,12 +177,12 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
          * replay.
          */
         public DormantDialogCommand(boolean whatsApp) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             dormant = whatsApp;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showUserDormant(dormant);
         }
     }
@@ -186,30 +191,30 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showSelfExcluded();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         /**
          * It takes no arguments, so every replay is identical. The same holds for
          * UserBlockedCommand and TemporarilyShutdownCommand.
          */
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showSelfExcluded();
         }
     }
@@ -218,20 +223,20 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showTokenExpired(boolean finish, String username, String password) {
         TokenExpiredCommand command = new TokenExpiredCommand(finish, username, password);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showTokenExpired(finish, username, password);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean forced;
         public final String oldToken;
         public final String newToken;
@@ -241,14 +246,14 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
          * them back in that same order, with forced first.
          */
         public TokenExpiredCommand(boolean finish, String oldToken, String newToken) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.forced = finish;
             this.oldToken = oldToken;
             this.newToken = newToken;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showTokenExpired(forced, oldToken, newToken);
         }
     }
@@ -257,32 +262,32 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showSkeletonView(boolean loading) {
         SkeletonViewCommand command = new SkeletonViewCommand(loading);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showSkeletonView(loading);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         /**
          * The loading flag is stored as visible, and the same boolean is replayed.
          */
         public SkeletonViewCommand(boolean loading) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             visible = loading;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showSkeletonView(visible);
         }
     }
@@ -292,26 +297,26 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showTemporaryShutdown() {
         TemporarilyShutdownCommand command = new TemporarilyShutdownCommand();
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showTemporaryShutdown();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class TemporarilyShutdownCommand extends f.d.a.l.b {
+    public class TemporarilyShutdownCommand extends ViewCommand {
         public TemporarilyShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showTemporaryShutdown();
         }
     }
@@ -320,29 +325,29 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showRequestError(int errorCode) {
         RequestErrorCommand command = new RequestErrorCommand(errorCode);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showRequestError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showRequestError(errorCode);
         }
     }
@@ -351,31 +356,31 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showLiveChatError(String error) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(error);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showLiveChatError(error);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public LiveChatErrorCommand(String error) {
             // The tag "handleErrForLiveChatButton" differs from the method name. The message is
             // replayed exactly as given, including null.
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = error;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showLiveChatError(message);
         }
     }
@@ -384,27 +389,27 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showUserBlocked();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
 
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showUserBlocked();
         }
     }
@@ -414,20 +419,20 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
         RequestUnknownErrorWithMessageCommand command =
                 new RequestUnknownErrorWithMessageCommand(message, code);
 
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if(i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WithdrawView view : c) {
+        for(WithdrawView view : mViews) {
             view.showErrorWithMessage(message, code);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class RequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String message;
         public final int errorCode;
 
@@ -436,13 +441,13 @@ public class WithdrawViewProxy extends f.d.a.l.a<WithdrawView> implements Withdr
          * RequestUnknownErrorCommand.
          */
         public RequestUnknownErrorWithMessageCommand(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((WithdrawView)view).showErrorWithMessage(message, errorCode);
         }
     }

@@ -1,11 +1,12 @@
 package app.funds.withdraw.bank;
 
 import android.view.View;
+import app.funds.AttrRes;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 
 import app.registration.util.DrawableUtils;
-import app.client.core.funds.ColorRes;
+import app.funds.ColorRes;
 
 /**
  * On gaining focus, hides the account error and resets the limit hint and amount field to their
@@ -23,7 +24,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             fragment.tvMinMaxLimit.setTextColor(
-                    DrawableUtils.resolveThemeColor(fragment.O6(), ColorRes.not_available_title));
+                    DrawableUtils.resolveThemeColor(fragment.requireContext(), AttrRes.not_available_title));
             fragment.tvMinMaxLimit.setAlpha(0.4f);
             fragment.tvAccountErr.setVisibility(View.GONE);
 
@@ -31,7 +32,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
             // background.
             fragment.etAmount.setCompoundDrawablesRelative(null, null, null, null);
             fragment.etAmount.setBackgroundResource(DrawableUtils.resolveThemeResourceId(
-                    fragment.O6(), ColorRes.border_edit_text));
+                    fragment.requireContext(), AttrRes.border_edit_text));
         }
     }
 

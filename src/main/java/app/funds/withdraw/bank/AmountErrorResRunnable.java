@@ -20,7 +20,7 @@ public final class AmountErrorResRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.tvAmountErr.setText(fragment.X6().getString(messageRes));
+        fragment.tvAmountErr.setText(fragment.getResources().getString(messageRes));
         fragment.tvAmountErr.setVisibility(View.VISIBLE);
     }
 }

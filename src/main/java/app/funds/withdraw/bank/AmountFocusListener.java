@@ -1,11 +1,12 @@
 package app.funds.withdraw.bank;
 
 import android.view.View;
+import app.funds.AttrRes;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 
 import app.registration.util.DrawableUtils;
-import app.client.core.funds.ColorRes;
+import app.funds.ColorRes;
 
 /**
  * On gaining focus, hides the amount error and resets the limit hint and amount field to their
@@ -24,14 +25,14 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             fragment.tvAmountErr.setVisibility(View.GONE);
             fragment.tvMinMaxLimit.setTextColor(
-                    DrawableUtils.resolveThemeColor(fragment.O6(), ColorRes.not_available_title));
+                    DrawableUtils.resolveThemeColor(fragment.requireContext(), AttrRes.not_available_title));
             fragment.tvMinMaxLimit.setAlpha(0.4f);
 
             // Removes all compound drawables from the amount field and restores the theme's border
             // background.
             fragment.etAmount.setCompoundDrawablesRelative(null, null, null, null);
             fragment.etAmount.setBackgroundResource(DrawableUtils.resolveThemeResourceId(
-                    fragment.O6(), ColorRes.border_edit_text));
+                    fragment.requireContext(), AttrRes.border_edit_text));
         }
     }
 }

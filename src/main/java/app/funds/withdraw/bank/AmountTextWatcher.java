@@ -1,6 +1,7 @@
 package app.funds.withdraw.bank;
 
 import android.text.Editable;
+import app.funds.AttrRes;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
-import app.client.core.funds.ColorRes;
+import app.funds.ColorRes;
 import app.funds.StringResources;
 import f.g.b.a0.o;
 
@@ -34,20 +35,20 @@ public class AmountTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         fragment.tvAmountErr.setVisibility(View.GONE);
         fragment.tvMinMaxLimit.setTextColor(
-                DrawableUtils.resolveThemeColor(fragment.O6(), ColorRes.not_available_title));
+                DrawableUtils.resolveThemeColor(fragment.requireContext(), AttrRes.not_available_title));
         fragment.tvMinMaxLimit.setAlpha(0.4f);
 
         // South Africa shows only a minimum. Other regions show the min and max with the currency,
         // and only they refresh the fee text.
         if (AppConfig.isSouthAfrica()) {
-            fragment.tvMinMaxLimit.setText(fragment.d7(
+            fragment.tvMinMaxLimit.setText(fragment.getString(
                     StringResources.min_amount,
                     fragment.currency,
                     o.I(fragment.minAmount)
             ));
 
         } else {
-            fragment.tvMinMaxLimit.setText(fragment.d7(
+            fragment.tvMinMaxLimit.setText(fragment.getString(
                     StringResources.min_max_amount,
                     (fragment.currency + " " + o.I(fragment.minAmount)),
                     (fragment.currency + " " + o.I(fragment.maxAmount))
@@ -57,7 +58,7 @@ public class AmountTextWatcher implements TextWatcher {
 
         fragment.etAmount.setCompoundDrawablesRelative(null, null, null, null);
         fragment.etAmount.setBackgroundResource(DrawableUtils.resolveThemeResourceId(
-                fragment.O6(), ColorRes.border_edit_text));
+                fragment.requireContext(), AttrRes.border_edit_text));
 
 
         // Withdraw is enabled only when both amount and account number are non-blank, at alpha 1

@@ -5,24 +5,25 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import app.ui.mvp.BasePresenter;
 import app.funds.deposit.CashOutPresenter;
 import app.funds.transactions.withdraw.WithdrawPresenter;
-import app.di.registry.g_2;
-import f.d.a.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Creates the presenters of {@link DetailedWithdrawFragment} and assigns them to the fragment's fields.
  */
-public class DetailedWithdrawPresenterBinder extends g_2<DetailedWithdrawFragment> {
+public class DetailedWithdrawPresenterBinder extends PresenterBinder<DetailedWithdrawFragment> {
 
     /**
      * Adds two bindings, presenter first and cancelWithdrawPresenter second. The capacity of 2
      * matches.
      */
     @Override
-    public List<a<DetailedWithdrawFragment>> a() {
-        List<a<DetailedWithdrawFragment>> передачаBindings = new ArrayList<>(2);
+    public List<com.arellomobile.mvp.presenter.PresenterField<DetailedWithdrawFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<DetailedWithdrawFragment>> передачаBindings = new ArrayList<>(2);
         передачаBindings.add(new PresenterField());
         передачаBindings.add(new CancelWithdrawPresenterField());
         return передачаBindings;
@@ -32,23 +33,23 @@ public class DetailedWithdrawPresenterBinder extends g_2<DetailedWithdrawFragmen
      * Binds CashOutPresenter to the fragment's "presenter" field. The name given to super is the
      * field that a() writes.
      */
-    public class PresenterField extends a {
+    public class PresenterField extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterField() {
-            super("presenter", null, CashOutPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, CashOutPresenter.class);
         }
 
         /**
          * Both casts throw ClassCastException unless given this fragment and a CashOutPresenter.
          */
         @Override
-        public void a(Object contextInstance, BasePresenter contextPresenter) {
+        public void bind(Object contextInstance, MvpPresenter contextPresenter) {
             DetailedWithdrawFragment fragment = (DetailedWithdrawFragment) contextInstance;
             fragment.presenter = (CashOutPresenter) contextPresenter;
         }
 
         @Override
-        public BasePresenter b(Object contextInstance) {
+        public BasePresenter providePresenter(Object contextInstance) {
             DetailedWithdrawFragment fragment = (DetailedWithdrawFragment) contextInstance;
             return new CashOutPresenter();
         }
@@ -58,14 +59,14 @@ public class DetailedWithdrawPresenterBinder extends g_2<DetailedWithdrawFragmen
      * Binds WithdrawPresenter to "cancelWithdrawPresenter", the presenter that
      * DetailedWithdrawCancelHandler calls to cancel a pending withdraw.
      */
-    public class CancelWithdrawPresenterField extends a {
+    public class CancelWithdrawPresenterField extends com.arellomobile.mvp.presenter.PresenterField {
 
         public CancelWithdrawPresenterField() {
-            super("cancelWithdrawPresenter", null, WithdrawPresenter.class);
+            super("cancelWithdrawPresenter", PresenterType.LOCAL, null, WithdrawPresenter.class);
         }
 
         @Override
-        public void a(Object contextInstance, BasePresenter contextPresenter) {
+        public void bind(Object contextInstance, MvpPresenter contextPresenter) {
             DetailedWithdrawFragment fragment = (DetailedWithdrawFragment) contextInstance;
             fragment.cancelWithdrawPresenter = (WithdrawPresenter) contextPresenter;
         }
@@ -74,7 +75,7 @@ public class DetailedWithdrawPresenterBinder extends g_2<DetailedWithdrawFragmen
          * Each call returns a new presenter, so the two bindings never share an instance.
          */
         @Override
-        public BasePresenter b(Object contextInstance) {
+        public BasePresenter providePresenter(Object contextInstance) {
             DetailedWithdrawFragment fragment = (DetailedWithdrawFragment) contextInstance;
             return new WithdrawPresenter();
         }

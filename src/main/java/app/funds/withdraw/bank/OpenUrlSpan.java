@@ -23,6 +23,6 @@ public class OpenUrlSpan extends ClickableSpan {
     public void onClick(View view) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(fragment.linkUrl));
-        fragment.U7(i);
+        fragment.startActivity(i);
     }
 }

@@ -1,6 +1,7 @@
 package app.funds.withdraw.pending;
 
 import android.annotation.SuppressLint;
+import app.funds.AttrRes;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.Gravity;
@@ -15,8 +16,8 @@ import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 
 import app.client.core.common.util.DateUtils;
 import app.registration.util.DrawableUtils;
-import app.client.core.funds.ColorRes;
-import app.client.core.funds.DrawableRes;
+import app.funds.ColorRes;
+import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -63,7 +64,7 @@ public class PendingWithdrawListRenderer {
 
         // SRC_IN recolours the icon with the theme colour and keeps only its shape.
         icon.setImageResource(DrawableRes.ic_pending_withdraw);
-        int iconColour = DrawableUtils.resolveThemeColor(context, ColorRes.not_available_title);
+        int iconColour = DrawableUtils.resolveThemeColor(context, AttrRes.not_available_title);
         icon.setColorFilter(iconColour, PorterDuff.Mode.SRC_IN);
         icon.setAlpha(0.4f);
 

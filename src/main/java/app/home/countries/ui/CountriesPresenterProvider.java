@@ -8,8 +8,12 @@ import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class CountriesPresenterProvider extends f.d.a.g_2<CountriesFragment> {
+public class CountriesPresenterProvider extends PresenterBinder<CountriesFragment> {
 
     public CountriesPresenterProvider() {
 
@@ -20,8 +24,8 @@ public class CountriesPresenterProvider extends f.d.a.g_2<CountriesFragment> {
      * from the fragment field it fills.
      */
     @Override
-    public List<f.d.a.k.a<CountriesFragment>> a() {
-        ArrayList<f.d.a.k.a<CountriesFragment>> list = new ArrayList<>(3);
+    public List<PresenterField<CountriesFragment>> getPresenterFields() {
+        ArrayList<PresenterField<CountriesFragment>> list = new ArrayList<>(3);
         list.add(new PresenterBinding());
         list.add(new MarketOddsBinding());
         list.add(new UserBalanceBinding());
@@ -32,19 +36,19 @@ public class CountriesPresenterProvider extends f.d.a.g_2<CountriesFragment> {
      * Tagged "presenter". The supplied presenter is cast into dataPresenter, so a presenter of any
      * other type throws ClassCastException.
      */
-    public class PresenterBinding extends f.d.a.k.a<CountriesFragment> {
+    public class PresenterBinding extends PresenterField<CountriesFragment> {
 
         public PresenterBinding() {
-            super("presenter", null, MatchListPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MatchListPresenter.class);
         }
 
         @Override
-        public void a(CountriesFragment object, BasePresenter presenter) {
+        public void bind(CountriesFragment object, MvpPresenter presenter) {
             object.dataPresenter = (MatchListPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(CountriesFragment obj) {
+        public BasePresenter providePresenter(CountriesFragment obj) {
             return new MatchListPresenter();
         }
     }
@@ -53,19 +57,19 @@ public class CountriesPresenterProvider extends f.d.a.g_2<CountriesFragment> {
      * Tagged "marketOddsPresenter", but the JalveDorPresenter is stored in sportState. Other
      * classes here use sportState for odd selection and emptiness checks.
      */
-    public class MarketOddsBinding extends f.d.a.k.a<CountriesFragment> {
+    public class MarketOddsBinding extends PresenterField<CountriesFragment> {
 
         public MarketOddsBinding() {
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
         @Override
-        public void a(CountriesFragment object, BasePresenter presenter) {
+        public void bind(CountriesFragment object, MvpPresenter presenter) {
             object.sportState = (JalveDorPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(CountriesFragment matchesFragment) {
+        public BasePresenter providePresenter(CountriesFragment matchesFragment) {
             return new JalveDorPresenter();
         }
     }
@@ -73,19 +77,19 @@ public class CountriesPresenterProvider extends f.d.a.g_2<CountriesFragment> {
     /**
      * Tagged "userBalancePresenter". The BalancePresenter is stored in filterPresenter.
      */
-    public class UserBalanceBinding extends f.d.a.k.a<CountriesFragment> {
+    public class UserBalanceBinding extends PresenterField<CountriesFragment> {
 
         public UserBalanceBinding() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         @Override
-        public void a(CountriesFragment object, BasePresenter presenter) {
+        public void bind(CountriesFragment object, MvpPresenter presenter) {
             object.filterPresenter = (BalancePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(CountriesFragment countriesFragment) {
+        public BasePresenter providePresenter(CountriesFragment countriesFragment) {
             return new BalancePresenter();
         }
     }

@@ -44,7 +44,7 @@ public class CountryLeagueAdapter extends ArrayAdapter<Object> {
         items = new ArrayList<>();
         inflater = LayoutInflater.from(context);
         selectedColor = DrawableUtils.resolveThemeColor(getContext(), R.attr.filter_games_txt);
-        unselectedColor = d.h.f.a.b(context, R.color.date_not_selected);
+        unselectedColor = androidx.core.content.ContextCompat.getColor(context, R.color.date_not_selected);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DataBroadcastReceiver extends BroadcastReceiver {
         }
 
         Bundle bundle = inc.getExtras();
-        r gson = new r();
+        Gson gson = new Gson();
         // "object" and "content" are both read as market lists with this one type.
         Type type = new MarketListTypeToken(this).getType();
         fragment.markets = (List) gson.e(bundle.getString("object"), type);

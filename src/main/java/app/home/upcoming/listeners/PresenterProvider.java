@@ -8,19 +8,23 @@ import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * This lists one binding for each presenter field of UpcomingFragment.
  */
-public class PresenterProvider extends f.d.a.g_2<UpcomingFragment> {
+public class PresenterProvider extends PresenterBinder<UpcomingFragment> {
 
     /**
      * @return the presenter fields of {@link UpcomingFragment}
      */
     @Override
-    public List<f.d.a.k.a<UpcomingFragment>> a() {
+    public List<PresenterField<UpcomingFragment>> getPresenterFields() {
         // Capacity 3 matches the three bindings added below.
-        ArrayList<f.d.a.k.a<UpcomingFragment>> presenters = new ArrayList<>(3);
+        ArrayList<PresenterField<UpcomingFragment>> presenters = new ArrayList<>(3);
 
         presenters.add(new PresenterBinding());
         presenters.add(new MarketOddsBinding());
@@ -32,10 +36,10 @@ public class PresenterProvider extends f.d.a.g_2<UpcomingFragment> {
     /**
      * The name passed to super is the UpcomingFragment field that a(...) assigns.
      */
-    public class UserBalanceBinding extends f.d.a.k.a {
+    public class UserBalanceBinding extends PresenterField {
 
         public UserBalanceBinding() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         /**
@@ -43,7 +47,7 @@ public class PresenterProvider extends f.d.a.g_2<UpcomingFragment> {
          * BalancePresenter.
          */
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((UpcomingFragment) target).userBalancePresenter = (BalancePresenter) presenter;
         }
 
@@ -51,32 +55,32 @@ public class PresenterProvider extends f.d.a.g_2<UpcomingFragment> {
          * Each call creates a new presenter; target is not used.
          */
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new BalancePresenter();
         }
     }
 
-    public class MarketOddsBinding extends f.d.a.k.a {
+    public class MarketOddsBinding extends PresenterField {
 
         public MarketOddsBinding() {
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((UpcomingFragment) target).marketOddsPresenter = (JalveDorPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new JalveDorPresenter();
         }
     }
 
-    public class PresenterBinding extends f.d.a.k.a {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            super("presenter", null, MatchListPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MatchListPresenter.class);
         }
 
         /**
@@ -84,12 +88,12 @@ public class PresenterProvider extends f.d.a.g_2<UpcomingFragment> {
          * MatchListPresenter.
          */
         @Override
-        public void a(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((UpcomingFragment) target).presenter = (MatchListPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new MatchListPresenter();
         }
     }

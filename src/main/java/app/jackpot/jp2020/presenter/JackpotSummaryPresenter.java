@@ -5,9 +5,14 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // View state: each call is recorded through its strategy, then forwarded to every attached view.
-public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> implements JackpotPrepareView{
+public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> implements JackpotPrepareView{
     /**
      * The command goes to b.a(command).a before the i() check, so it is recorded even when no view
      * is called. Every method below follows this same order.
@@ -15,45 +20,45 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showLoading(boolean isLoading) {
         LoadingCommand command = new LoadingCommand(isLoading);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
         // When i() is true the method returns early, and the closing b.a(command).b step never
         // runs for this call.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Every view in c gets the same arguments that were stored in the command.
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showLoading(isLoading);
         }
 
         // This runs only after all views in c have been called. Moving it above the loop changes
         // the order the two b.a(command) steps see.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void prepareView(String title, String cdnService, List<JpPrize> prizes) {
         PrepareViewCommand command = new PrepareViewCommand(title, cdnService, prizes);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.prepareView(title, cdnService, prizes);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * This is the only command here built with ReplaceOnAddStrategy. The others pass f.d.a.l.d.a
      * or f.d.a.l.d.d_2.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean isLoading;
 
         public LoadingCommand(boolean isLoading) {
@@ -66,12 +71,12 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
          * JackpotPrepareView.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showLoading(isLoading);
         }
     }
 
-    public class PrepareViewCommand extends f.d.a.l.b {
+    public class PrepareViewCommand extends ViewCommand {
         public final String title;
         public final String cdnService;
         /**
@@ -81,14 +86,14 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
         public final List<JpPrize> prizes;
 
         public PrepareViewCommand(String title, String cdnService, List<JpPrize> prizes) {
-            super("prepareView", f.d.a.l.d.a.class);
+            super("prepareView", AddToEndSingleStrategy.class);
             this.title = title;
             this.cdnService = cdnService;
             this.prizes = prizes;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).prepareView(title, cdnService, prizes);
         }
     }
@@ -100,29 +105,29 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showRequestError(int errorCode) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showRequestError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showRequestError(errorCode);
         }
     }
@@ -132,29 +137,29 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
         // showGenericError is recorded as ShowRequestUnknownErrorCommand with the tag
         // "showRequestUnknownError", not under its own method name.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showGenericError(errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public ShowRequestUnknownErrorCommand(int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showGenericError(errorCode);
         }
     }
@@ -165,33 +170,33 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void onTokenExpired(boolean success, String userId, String token) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(success, userId, token);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.onTokenExpired(success, userId, token);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean success;
         public final String userId;
         public final String token;
 
         public OnTokenExpiredCommand(boolean success, String userId, String token) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.success = success;
             this.userId = userId;
             this.token = token;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).onTokenExpired(success, userId, token);
         }
     }
@@ -199,33 +204,33 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showResetPassword(String phoneNumber, int requestCode) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(phoneNumber, requestCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showResetPassword(phoneNumber, requestCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String phoneNumber;
         public final int requestCode;
 
         public ShowResetPasswordCommand(String phoneNumber, int requestCode) {
             // Uses f.d.a.l.d.d_2, as do the commands for showUserDormant, showLiveChatError and
             // showTemporaryShutdown.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.phoneNumber = phoneNumber;
             this.requestCode = requestCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showResetPassword(phoneNumber, requestCode);
         }
     }
@@ -233,29 +238,29 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showSkeletonView(boolean shouldShow) {
         ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(shouldShow);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showSkeletonView(shouldShow);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean shouldShow;
 
         public ShowSkeletonViewCommand(boolean shouldShow) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.shouldShow = shouldShow;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showSkeletonView(shouldShow);
         }
     }
@@ -263,29 +268,29 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showUserDormant(boolean isDormant) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(isDormant);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showUserDormant(isDormant);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean isDormant;
 
         public ShowUserDormantDialogCommand(boolean isDormant) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.isDormant = isDormant;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showUserDormant(isDormant);
         }
     }
@@ -297,29 +302,29 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showLiveChatError(String errorMessage) {
         HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(errorMessage);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showLiveChatError(errorMessage);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String errorMessage;
 
         public HandleErrForLiveChatButtonCommand(String errorMessage) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showLiveChatError(errorMessage);
         }
     }
@@ -330,27 +335,27 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showUserBlocked();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
 
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showUserBlocked();
         }
     }
@@ -358,27 +363,27 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showSelfExcluded();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
 
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showSelfExcluded();
         }
     }
@@ -388,27 +393,27 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
         // The class and tag use the spelling "Temporaly". Renaming one without the other makes
         // them differ.
         ShowTemporalyShutdownActivityCommand command = new ShowTemporalyShutdownActivityCommand();
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showTemporaryShutdown();
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showTemporaryShutdown();
         }
     }
@@ -419,33 +424,33 @@ public class JackpotSummaryPresenter extends f.d.a.l.a<JackpotPrepareView> imple
     @Override
     public void showErrorWithMessage(String errorMessage, int errorCode) {
         ShowRequestUnknownErrorWithMessageCommand command = new ShowRequestUnknownErrorWithMessageCommand(errorMessage, errorCode);
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
 
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (JackpotPrepareView v : c) {
+        for (JackpotPrepareView v : mViews) {
             v.showErrorWithMessage(errorMessage, errorCode);
         }
 
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowRequestUnknownErrorWithMessageCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
         public final String errorMessage;
         public final int errorCode;
 
         public ShowRequestUnknownErrorWithMessageCommand(String errorMessage, int errorCode) {
             // This uses the same tag, "showRequestUnknownError", as
             // ShowRequestUnknownErrorCommand, but it replays showErrorWithMessage.
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorMessage = errorMessage;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotPrepareView) view).showErrorWithMessage(errorMessage, errorCode);
         }
     }

@@ -1,12 +1,16 @@
 package app.jackpot.jp2020.presenter;
 
-public class JackpotSummaryPresenterFactory extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class JackpotSummaryPresenterFactory extends ViewStateProvider {
 
     /**
      * Every call builds a new JackpotSummaryPresenter, so no instance is shared between callers.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new JackpotSummaryPresenter();
     }
 

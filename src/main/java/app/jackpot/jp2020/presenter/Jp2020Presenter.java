@@ -15,7 +15,7 @@ import app.preferences.AppPreferences;
 import app.registration.util.NullSafe;
 import app.ui.mvp.BasePresenter;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import jp2020.Jp2020Repository;
 
@@ -40,7 +40,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
     @Inject
     public AppPreferences session;
     @Inject
-    public r highlightMapper;
+    public Gson highlightMapper;
     @Inject
     public Jp2020Repository jackpotRepository;
 

@@ -1,11 +1,15 @@
 package app.jackpot.jp2020.presenter;
 
-public class JpViewProvider extends f.d.a.j_2 {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class JpViewProvider extends ViewStateProvider {
     /**
      * Returns a fresh ViewProxy on every call; no proxy is shared between calls.
      */
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ViewProxy();
     }
 }

@@ -7,23 +7,28 @@ import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Queues each view command and forwards it to the attached views.
-public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotSummaryView {
+public class ViewProxy extends MvpViewState<JackpotSummaryView> implements JackpotSummaryView {
 
     /**
      * Carries the widget URL built by SummarySubscriber, query parameters included.
      */
-    public class ConfigureWidgetCommand extends f.d.a.l.b {
+    public class ConfigureWidgetCommand extends ViewCommand {
         public final String widgetUrl;
 
         public ConfigureWidgetCommand(String str) {
-            super("configureJp2020Widget", f.d.a.l.d.a.class);
+            super("configureJp2020Widget", AddToEndSingleStrategy.class);
             this.widgetUrl = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).configureJp2020Widget(this.widgetUrl);
         }
     }
@@ -31,16 +36,16 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Carries the flag SummarySubscriber read from show_jp2020_dialog before storing false.
      */
-    public class HelpDialogCommand extends f.d.a.l.b {
+    public class HelpDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public HelpDialogCommand(boolean z) {
-            super("showHelpDialog", f.d.a.l.d.d_2.class);
+            super("showHelpDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showHelpDialog(this.visible);
         }
     }
@@ -48,13 +53,13 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Takes no arguments; every instance replays the same hideStickingPrizeView call.
      */
-    public class HideStickingPrizeCommand extends f.d.a.l.b {
+    public class HideStickingPrizeCommand extends ViewCommand {
         public HideStickingPrizeCommand() {
-            super("hideStickingPrizeView", f.d.a.l.d.a.class);
+            super("hideStickingPrizeView", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).hideStickingPrizeView();
         }
     }
@@ -62,18 +67,18 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * The constructor takes text then label, the same order highlightEvents uses.
      */
-    public class HighlightEventsCommand extends f.d.a.l.b {
+    public class HighlightEventsCommand extends ViewCommand {
         public final String label;
         public final String text;
 
         public HighlightEventsCommand(String str, String str2) {
-            super("highlightEvents", f.d.a.l.d.d_2.class);
+            super("highlightEvents", SingleStateStrategy.class);
             this.text = str;
             this.label = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).highlightEvents(this.text, this.label);
         }
     }
@@ -81,16 +86,16 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Holds the message for handleErrForLiveChatButton; the tag matches the view method name.
      */
-    public class LiveChatErrorCommand extends f.d.a.l.b {
+    public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
         public LiveChatErrorCommand(String str) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = str;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).handleErrForLiveChatButton(this.message);
         }
     }
@@ -99,7 +104,7 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
      * The only command here using ReplaceOnAddStrategy, and its tag "loadingCommand" differs from
      * the view method name showLoading.
      */
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean z) {
@@ -108,7 +113,7 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showLoading(this.loading);
         }
     }
@@ -116,16 +121,16 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Holds just the error code for showRequestError.
      */
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestErrorCommand(int i2) {
-            super("showRequestError", f.d.a.l.d.a.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.errorCode = i2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showRequestError(this.errorCode);
         }
     }
@@ -134,18 +139,18 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
      * Uses the same tag as RequestUnknownErrorCommand; this one replays the overload taking a
      * message and a code.
      */
-    public class RequestErrorMessageCommand extends f.d.a.l.b {
+    public class RequestErrorMessageCommand extends ViewCommand {
         public final int errorCode;
         public final String message;
 
         public RequestErrorMessageCommand(String str, int i2) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.message = str;
             this.errorCode = i2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showRequestUnknownError(this.message, this.errorCode);
         }
     }
@@ -153,16 +158,16 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Replays the code-only overload of showRequestUnknownError under the shared tag.
      */
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestUnknownErrorCommand(int i2) {
-            super("showRequestUnknownError", f.d.a.l.d.a.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorCode = i2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showRequestUnknownError(this.errorCode);
         }
     }
@@ -170,29 +175,29 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Arguments are stored in call order: username, then reset type.
      */
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final int resetType;
         public final String username;
 
         public ResetPasswordCommand(String str, int i2) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.username = str;
             this.resetType = i2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showResetPassword(this.username, this.resetType);
         }
     }
 
-    public class SelfExcludedCommand extends f.d.a.l.b {
+    public class SelfExcludedCommand extends ViewCommand {
         public SelfExcludedCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.a.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showSelfExcludedErr();
         }
     }
@@ -201,14 +206,14 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
      * useMainCurrency receives the fourth argument as given; the presenter passes
      * session.isLoggedIn() there.
      */
-    public class SetJp2020PrizesCommand extends f.d.a.l.b {
+    public class SetJp2020PrizesCommand extends ViewCommand {
         public final String currencySign;
         public final CurrencyExchangeRate exchangeRate;
         public final List<JpPrize> prizes;
         public final boolean useMainCurrency;
 
         public SetJp2020PrizesCommand(List<JpPrize> list, String str, CurrencyExchangeRate currencyExchangeRate, boolean z) {
-            super("setJp2020Prizes", f.d.a.l.d.a.class);
+            super("setJp2020Prizes", AddToEndSingleStrategy.class);
             this.prizes = list;
             this.currencySign = str;
             this.exchangeRate = currencyExchangeRate;
@@ -216,7 +221,7 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).setJp2020Prizes(this.prizes, this.currencySign, this.exchangeRate, this.useMainCurrency);
         }
     }
@@ -225,14 +230,14 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
      * The fields take setSelectedOdds' isForMix, amountInCents and currencyLabel in that order,
      * and a() passes them back in the same order.
      */
-    public class SetSelectedOddsCommand extends f.d.a.l.b {
+    public class SetSelectedOddsCommand extends ViewCommand {
         public final long eventId;
         public final boolean includeAll;
         public final Map<Long, Object> selectedOdds;
         public final String source;
 
         public SetSelectedOddsCommand(Map<Long, Object> map, boolean z, long j2, String str) {
-            super("setSelectedOdds", f.d.a.l.d.d_2.class);
+            super("setSelectedOdds", SingleStateStrategy.class);
             this.selectedOdds = map;
             this.includeAll = z;
             this.eventId = j2;
@@ -240,21 +245,21 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).setSelectedOdds(this.selectedOdds, this.includeAll, this.eventId, this.source);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public SkeletonViewCommand(boolean z) {
-            super("showSkeletonView", f.d.a.l.d.a.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showSkeletonView(this.visible);
         }
     }
@@ -263,31 +268,31 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
      * exchangeRate is whatever the caller passes; refreshView sends the IoM rate, or zero
      * elsewhere.
      */
-    public class StickingPrizeCommand extends f.d.a.l.b {
+    public class StickingPrizeCommand extends ViewCommand {
         public final double exchangeRate;
         public final JpPrize nextPrize;
         public final JpPrize prize;
 
         public StickingPrizeCommand(JpPrize jpPrize, JpPrize jpPrize2, double d) {
-            super("showStickingPrizeView", f.d.a.l.d.a.class);
+            super("showStickingPrizeView", AddToEndSingleStrategy.class);
             this.prize = jpPrize;
             this.nextPrize = jpPrize2;
             this.exchangeRate = d;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showStickingPrizeView(this.prize, this.nextPrize, this.exchangeRate);
         }
     }
 
-    public class TemporalShutdownCommand extends f.d.a.l.b {
+    public class TemporalShutdownCommand extends ViewCommand {
         public TemporalShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showTemporalyShutdownActivity();
         }
     }
@@ -295,45 +300,45 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     /**
      * Stores the three onTokenExpired arguments in call order: flag, token, message.
      */
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final String accessToken;
         public final boolean logoutRequired;
         public final String refreshToken;
 
         public TokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", f.d.a.l.d.a.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.logoutRequired = z;
             this.accessToken = str;
             this.refreshToken = str2;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).onTokenExpired(this.logoutRequired, this.accessToken, this.refreshToken);
         }
     }
 
-    public class UserBlockedCommand extends f.d.a.l.b {
+    public class UserBlockedCommand extends ViewCommand {
         public UserBlockedCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.a.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showUserBlockedErr();
         }
     }
 
-    public class UserDormantCommand extends f.d.a.l.b {
+    public class UserDormantCommand extends ViewCommand {
         public final boolean visible;
 
         public UserDormantCommand(boolean z) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = z;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((JackpotSummaryView) view).showUserDormantDialog(this.visible);
         }
     }
@@ -346,15 +351,15 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     public void handleErrForLiveChatButton(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         // This runs before the i() check, so it happens even on the early return.
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.handleErrForLiveChatButton(message);
         }
         // Runs only after every view in this.c got the call; skipped on the early return.
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -363,27 +368,27 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void highlightEvents(String text, String label) {
         HighlightEventsCommand command = new HighlightEventsCommand(text, label);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.highlightEvents(text, label);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void onTokenExpired(boolean isLocalError, String token, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(isLocalError, token, message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.onTokenExpired(isLocalError, token, message);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -392,27 +397,27 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void setJp2020Prizes(List<JpPrize> prizes, String currencySign, CurrencyExchangeRate exchangeRate, boolean isLoggedIn) {
         SetJp2020PrizesCommand command = new SetJp2020PrizesCommand(prizes, currencySign, exchangeRate, isLoggedIn);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.setJp2020Prizes(prizes, currencySign, exchangeRate, isLoggedIn);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setSelectedOdds(Map<Long, Object> selectionMap, boolean isForMix, long amountInCents, String currencyLabel) {
         SetSelectedOddsCommand command = new SetSelectedOddsCommand(selectionMap, isForMix, amountInCents, currencyLabel);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.setSelectedOdds(selectionMap, isForMix, amountInCents, currencyLabel);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -421,14 +426,14 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void hideStickingPrizeView() {
         HideStickingPrizeCommand command = new HideStickingPrizeCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.hideStickingPrizeView();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -437,27 +442,27 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void configureJp2020Widget(String message) {
         ConfigureWidgetCommand command = new ConfigureWidgetCommand(message);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.configureJp2020Widget(message);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(String message, int type) {
         RequestErrorMessageCommand command = new RequestErrorMessageCommand(message, type);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showRequestUnknownError(message, type);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -466,14 +471,14 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void showRequestUnknownError(int error) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(error);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showRequestUnknownError(error);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -482,14 +487,14 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void showLoading(boolean loading) {
         LoadingCommand command = new LoadingCommand(loading);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showLoading(loading);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -498,14 +503,14 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void showHelpDialog(boolean show) {
         HelpDialogCommand command = new HelpDialogCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showHelpDialog(show);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -514,104 +519,104 @@ public class ViewProxy extends f.d.a.l.a<JackpotSummaryView> implements JackpotS
     @Override
     public void showStickingPrizeView(JpPrize myOddsPrize, JpPrize nextPrize, double maxExchange) {
         StickingPrizeCommand command = new StickingPrizeCommand(myOddsPrize, nextPrize, maxExchange);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showStickingPrizeView(myOddsPrize, nextPrize, maxExchange);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int error) {
         RequestErrorCommand command = new RequestErrorCommand(error);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showRequestError(error);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String username, int resetType) {
         ResetPasswordCommand command = new ResetPasswordCommand(username, resetType);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showResetPassword(username, resetType);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcludedErr() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showSelfExcludedErr();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
         SkeletonViewCommand command = new SkeletonViewCommand(show);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showSkeletonView(show);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTemporalyShutdownActivity() {
         TemporalShutdownCommand command = new TemporalShutdownCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showTemporalyShutdownActivity();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlockedErr() {
         UserBlockedCommand command = new UserBlockedCommand();
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showUserBlockedErr();
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormantDialog(boolean shouldEnable) {
         UserDormantCommand command = new UserDormantCommand(shouldEnable);
-        this.b.a(command).a(this.b.a_3, command);
-        if (i()) {
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (JackpotSummaryView jackpotSummaryView : this.c) {
+        for (JackpotSummaryView jackpotSummaryView : this.mViews) {
             jackpotSummaryView.showUserDormantDialog(shouldEnable);
         }
-        this.b.a(command).b(this.b.a_3, command);
+        this.mViewCommands.afterApply(command);
     }
 }

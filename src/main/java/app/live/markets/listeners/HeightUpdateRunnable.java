@@ -27,7 +27,7 @@ public final class HeightUpdateRunnable implements Runnable {
 
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
-                ViewUtils.dpToPx(this.bridge.fragment.O6(), newHeight));
+                ViewUtils.dpToPx(this.bridge.fragment.getContext(), newHeight));
 
         // The margin must be set on the new params, since replacing the params drops any earlier
         // margin.

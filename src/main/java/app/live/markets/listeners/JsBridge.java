@@ -13,12 +13,12 @@ public class JsBridge {
     }
 
     /**
-     * May be called off the UI thread, so view work is moved onto it. Calls are dropped while z5()
+     * May be called off the UI thread, so view work is moved onto it. Calls are dropped while getActivity()
      * returns null.
      */
     @JavascriptInterface
     public void processHeight(String height) {
-        if (fragment.z5() == null) return;
-        fragment.z5().runOnUiThread(new HeightUpdateRunnable(this, height));
+        if (fragment.getActivity() == null) return;
+        fragment.getActivity().runOnUiThread(new HeightUpdateRunnable(this, height));
     }
 }

@@ -7,48 +7,52 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class GlobalSearchPresenterProvider extends f.d.a.g_2<GlobalSearchFragment> {
+public class GlobalSearchPresenterProvider extends PresenterBinder<GlobalSearchFragment> {
 	/**
 	 * Two bindings, one for each presenter field on the fragment.
 	 */
-	@Override public List<f.d.a.k.a<GlobalSearchFragment>> a() {
-		List<f.d.a.k.a<GlobalSearchFragment>> bindings = new ArrayList<>(2);
+	@Override public List<PresenterField<GlobalSearchFragment>> getPresenterFields() {
+		List<PresenterField<GlobalSearchFragment>> bindings = new ArrayList<>(2);
 		bindings.add(new SearchPresenterBinding());
 		bindings.add(new MarketOddsPresenterBinding());
 		return bindings;
 	}
 	
-	public class SearchPresenterBinding extends f.d.a.k.a {
+	public class SearchPresenterBinding extends PresenterField {
 		public SearchPresenterBinding() {
 			// Tagged "presenter"; b creates a new SearchPresenter and a stores it in
 			// searchPresenter.
-			super("presenter", null, SearchPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, SearchPresenter.class);
 		}
 		
-		@Override public BasePresenter b(Object object) {
+		@Override public BasePresenter providePresenter(Object object) {
 			return new SearchPresenter();
 		}
 		
 		@Override
-		public void a(Object object, BasePresenter presenter) {
+		public void bind(Object object, MvpPresenter presenter) {
 			((GlobalSearchFragment) object).searchPresenter = (SearchPresenter) presenter;
 		}
 	}
 	
-	public class MarketOddsPresenterBinding extends f.d.a.k.a {
+	public class MarketOddsPresenterBinding extends PresenterField {
 		public MarketOddsPresenterBinding() {
 			// Tagged "marketOddsPresenter", yet a stores the new JalveDorPresenter in the
 			// fragment's pagingHelper field.
-			super("marketOddsPresenter", null, JalveDorPresenter.class);
+			super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
 		}
 		
-		@Override public BasePresenter b(Object object) {
+		@Override public BasePresenter providePresenter(Object object) {
 			return new JalveDorPresenter();
 		}
 		
 		@Override
-		public void a(Object object, BasePresenter presenter) {
+		public void bind(Object object, MvpPresenter presenter) {
 			((GlobalSearchFragment) object).pagingHelper = (JalveDorPresenter) presenter;
 		}
 	}

@@ -2,6 +2,7 @@ package app.mvp.view.commands;
 
 import app.ui.mvp.AppView;
 import app.ui.mvp.ListView2;
+import com.arellomobile.mvp.MvpView;
 
 public final class ApplyLoadingStateAction implements m.s.a {
     public final RafikiPresenter presenter;
@@ -25,7 +26,7 @@ public final class ApplyLoadingStateAction implements m.s.a {
         // RafikiPresenter passes (showLoading, firstPage, fromPullRefresh), so cached holds
         // firstPage and refreshed holds fromPullRefresh. Example: loadRafikis(true, false, true)
         // gives updateListLoading(false), updateListSkeleton(true) and showLoading(true).
-        f.d.a.f_2 v = rafikiPresenter.view;
+        MvpView v = rafikiPresenter.view;
         if (v instanceof ListView2) {
             ((ListView2) v).updateListLoading(z3);
             ((ListView2) rafikiPresenter.view).updateListSkeleton(z2);

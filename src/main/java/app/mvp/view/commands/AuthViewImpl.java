@@ -3,146 +3,151 @@ package app.mvp.view.commands;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Each AuthView method builds a command that holds its arguments and passes it to
- * b.a(command).a(b.a_3, command). Only when i() is false does it then call the same method on
+ * b.beforeApply(command). Only when i() is false does it then call the same method on
  * every AuthView in c, and after that .b with the same command. The command's a(view) method can
  * repeat that call on a given view with the stored arguments.
  */
-public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
+public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
     @Override
     public void showResetPassword(String login, int phoneNumberForCalling) {
-        f.d.a.l.b command = new ShowResetPasswordCommand(login, phoneNumberForCalling);
+        ViewCommand command = new ShowResetPasswordCommand(login, phoneNumberForCalling);
 
         // This runs before the i() check, so the command is passed on even when the method returns
         // early.
-        b.a(command).a(b.a_3, command);
+        mViewCommands.beforeApply(command);
         // When this is true, no view in c gets the call and the .b step below is skipped.
-        if (i()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showResetPassword(login, phoneNumberForCalling);
         }
         // This runs after every view in c has been called. If c is empty the loop does nothing and
         // this line still runs.
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(int code) {
-        f.d.a.l.b command = new ShowRequestUnknownErrorCommand(code);
+        ViewCommand command = new ShowRequestUnknownErrorCommand(code);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showRequestUnknownError(code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void addObject(List<?> items) {
-        f.d.a.l.b command = new AddObjectCommand(items);
+        ViewCommand command = new AddObjectCommand(items);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.addObject(items);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setObject(List<?> items) {
-        f.d.a.l.b command = new SetObjectCommand(items);
+        ViewCommand command = new SetObjectCommand(items);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.setObject(items);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoading(boolean loading) {
-        f.d.a.l.b command = new LoadingCommand(loading);
+        ViewCommand command = new LoadingCommand(loading);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showLoading(loading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserDormantDialog(boolean isButtonAcceptVisible) {
-        f.d.a.l.b command = new ShowUserDormantDialogCommand(isButtonAcceptVisible);
+        ViewCommand command = new ShowUserDormantDialogCommand(isButtonAcceptVisible);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showUserDormantDialog(isButtonAcceptVisible);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSelfExcludedErr() {
-        f.d.a.l.b command = new ShowSelfExcludedErrCommand();
+        ViewCommand command = new ShowSelfExcludedErrCommand();
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showSelfExcludedErr();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onTokenExpired(boolean tokenChecked,
                                String modalId,
                                String temporalyShutdownMessage) {
-        f.d.a.l.b command = new OnTokenExpiredCommand(tokenChecked, modalId, temporalyShutdownMessage);
+        ViewCommand command = new OnTokenExpiredCommand(tokenChecked, modalId, temporalyShutdownMessage);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.onTokenExpired(tokenChecked, modalId, temporalyShutdownMessage);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSkeletonView(boolean loading) {
-        f.d.a.l.b command = new ShowSkeletonViewCommand(loading);
+        ViewCommand command = new ShowSkeletonViewCommand(loading);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showSkeletonView(loading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -150,115 +155,115 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
         // Arguments go in by position: id becomes failId, command becomes errMsg and data becomes
         // bannerLink. The local is named viewCommand because the parameter command already uses
         // that name.
-        f.d.a.l.b viewCommand = new SetParametersCommand(id, command, data);
+        ViewCommand viewCommand = new SetParametersCommand(id, command, data);
 
-        b.a(viewCommand).a(b.a_3, viewCommand);
-        if (i()) {
+        mViewCommands.beforeApply(viewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.setParameters(id, command, data);
         }
-        b.a(viewCommand).b(b.a_3, viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void showTemporalyShutdownActivity() {
-        f.d.a.l.b viewCommand = new ShowTemporalyShutdownActivityCommand();
+        ViewCommand viewCommand = new ShowTemporalyShutdownActivityCommand();
 
-        b.a(viewCommand).a(b.a_3, viewCommand);
-        if (i()) {
+        mViewCommands.beforeApply(viewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showTemporalyShutdownActivity();
         }
-        b.a(viewCommand).b(b.a_3, viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void showRequestError(int code) {
-        f.d.a.l.b viewCommand = new ShowRequestErrorCommand(code);
+        ViewCommand viewCommand = new ShowRequestErrorCommand(code);
 
-        b.a(viewCommand).a(b.a_3, viewCommand);
-        if (i()) {
+        mViewCommands.beforeApply(viewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showRequestError(code);
         }
-        b.a(viewCommand).b(b.a_3, viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean loading) {
-        f.d.a.l.b viewCommand = new ShowLoadingItemIndicatorCommand(loading);
+        ViewCommand viewCommand = new ShowLoadingItemIndicatorCommand(loading);
 
-        b.a(viewCommand).a(b.a_3, viewCommand);
-        if (i()) {
+        mViewCommands.beforeApply(viewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showLoadingItemIndicator(loading);
         }
-        b.a(viewCommand).b(b.a_3, viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void handleErrForLiveChatButton(String command) {
         // The local is named viewCommand because the parameter is called command.
-        f.d.a.l.b viewCommand = new HandleErrForLiveChatButtonCommand(command);
+        ViewCommand viewCommand = new HandleErrForLiveChatButtonCommand(command);
 
-        b.a(viewCommand).a(b.a_3, viewCommand);
-        if (i()) {
+        mViewCommands.beforeApply(viewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.handleErrForLiveChatButton(command);
         }
-        b.a(viewCommand).b(b.a_3, viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean loading) {
-        f.d.a.l.b command = new ShowRefreshingIndicatorCommand(loading);
+        ViewCommand command = new ShowRefreshingIndicatorCommand(loading);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showRefreshingIndicator(loading);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUserBlockedErr() {
-        f.d.a.l.b command = new ShowUserBlockedErrCommand();
+        ViewCommand command = new ShowUserBlockedErrCommand();
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showUserBlockedErr();
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestErrorMessage(String message, int code) {
-        f.d.a.l.b command = new ShowRequestErrorMessageCommand(message, code);
+        ViewCommand command = new ShowRequestErrorMessageCommand(message, code);
 
-        b.a(command).a(b.a_3, command);
-        if (i()) {
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (AuthView view : c) {
+        for (AuthView view : mViews) {
             view.showRequestErrorMessage(message, code);
         }
-        b.a(command).b(b.a_3, command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -266,7 +271,7 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
      * the enclosing AuthViewImpl. The view given to a() must be an AuthView, or the cast throws
      * ClassCastException.
      */
-    public class ShowResetPasswordCommand extends f.d.a.l.b {
+    public class ShowResetPasswordCommand extends ViewCommand {
         public final String phone;
         public final int phoneNumberForCalling;
 
@@ -277,32 +282,32 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
         public ShowResetPasswordCommand(String phone, int phoneNumberForCalling) {
             // d_2 is passed here and by the dormant-dialog, shutdown-activity and live-chat
             // commands. Every other command in this class passes b or ReplaceOnAddStrategy.
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.phone = phone;
             this.phoneNumberForCalling = phoneNumberForCalling;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showResetPassword(phone, phoneNumberForCalling);
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends f.d.a.l.b {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestUnknownErrorCommand(int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showRequestUnknownError(code);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -313,12 +318,12 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showLoading(loading);
         }
     }
 
-    public class AddObjectCommand extends f.d.a.l.b {
+    public class AddObjectCommand extends ViewCommand {
         /**
          * This holds the caller's list itself, not a copy. Changes made to that list after the
          * call show up when a(view) runs.
@@ -326,57 +331,57 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
         public final List<?> items;
 
         public AddObjectCommand(List<?> items) {
-            super("addObject", f.d.a.l.d.b.class);
+            super("addObject", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).addObject(items);
         }
     }
 
-    public class SetObjectCommand extends f.d.a.l.b {
+    public class SetObjectCommand extends ViewCommand {
         /**
          * This holds the caller's list by reference, the same as AddObjectCommand.
          */
         public final List<?> items;
 
         public SetObjectCommand(List<?> items) {
-            super("setObject", f.d.a.l.d.b.class);
+            super("setObject", AddToEndStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).setObject(items);
         }
     }
 
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         /**
          * This is set from isButtonAcceptVisible in showUserDormantDialog.
          */
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showUserDormantDialog(visible);
         }
     }
 
-    public class ShowSelfExcludedErrCommand extends f.d.a.l.b {
+    public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showSelfExcludedErr();
         }
     }
@@ -385,25 +390,25 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
      * The three values are kept in the same order the view method takes them, so a() can pass them
      * straight back.
      */
-    public class OnTokenExpiredCommand extends f.d.a.l.b {
+    public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean tokenChecked;
         public final String modalId;
         public final String temporalyShutdownMessage;
 
         public OnTokenExpiredCommand(boolean tokenChecked, String modalId, String temporalyShutdownMessage) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.tokenChecked = tokenChecked;
             this.modalId = modalId;
             this.temporalyShutdownMessage = temporalyShutdownMessage;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).onTokenExpired(tokenChecked, modalId, temporalyShutdownMessage);
         }
     }
 
-    public class ShowSkeletonViewCommand extends f.d.a.l.b {
+    public class ShowSkeletonViewCommand extends ViewCommand {
         /**
          * This is set from the constructor argument loading and passed unchanged to
          * showSkeletonView.
@@ -411,17 +416,17 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
         public final boolean showSkeletonView;
 
         public ShowSkeletonViewCommand(boolean loading) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.showSkeletonView = loading;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showSkeletonView(showSkeletonView);
         }
     }
 
-    public class SetParametersCommand extends f.d.a.l.b {
+    public class SetParametersCommand extends ViewCommand {
         public final String failId;
         public final String errMsg;
         public final String bannerLink;
@@ -429,108 +434,108 @@ public class AuthViewImpl extends f.d.a.l.a<AuthView> implements AuthView {
         public SetParametersCommand(String failId,
                                     String errMsg,
                                     String bannerLink) {
-            super("setParameters", f.d.a.l.d.b.class);
+            super("setParameters", AddToEndStrategy.class);
             this.failId = failId;
             this.errMsg = errMsg;
             this.bannerLink = bannerLink;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).setParameters(failId, errMsg, bannerLink);
         }
     }
 
-    public class ShowTemporalyShutdownActivityCommand extends f.d.a.l.b {
+    public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showTemporalyShutdownActivity();
         }
     }
 
-    public class ShowRequestErrorCommand extends f.d.a.l.b {
+    public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
         public ShowRequestErrorCommand(int code) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showRequestError(code);
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends f.d.a.l.b {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowLoadingItemIndicatorCommand(boolean visible) {
-            super("showLoadingItemIndicator", f.d.a.l.d.b.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showLoadingItemIndicator(visible);
         }
     }
 
-    public class HandleErrForLiveChatButtonCommand extends f.d.a.l.b {
+    public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String command;
 
         public HandleErrForLiveChatButtonCommand(String command) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.command = command;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).handleErrForLiveChatButton(command);
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends f.d.a.l.b {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand {
         public final boolean loading;
 
         public ShowRefreshingIndicatorCommand(boolean loading) {
-            super("showRefreshingIndicator", f.d.a.l.d.b.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showRefreshingIndicator(loading);
         }
     }
 
-    public class ShowUserBlockedErrCommand extends f.d.a.l.b {
+    public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showUserBlockedErr();
         }
     }
 
-    public class ShowRequestErrorMessageCommand extends f.d.a.l.b {
+    public class ShowRequestErrorMessageCommand extends ViewCommand {
         public final String message;
         public final int code;
 
         public ShowRequestErrorMessageCommand(String message, int code) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((AuthView) view).showRequestErrorMessage(message, code);
         }
     }

@@ -2,6 +2,7 @@ package app.mvp.view.commands;
 
 import app.ui.mvp.AppView;
 import app.ui.mvp.ListView2;
+import com.arellomobile.mvp.MvpView;
 
 public final class HideLoadingAction implements m.s.a {
     public final RafikiPresenter presenter;
@@ -13,7 +14,7 @@ public final class HideLoadingAction implements m.s.a {
     @Override // m.s.a
     public final void call() {
         RafikiPresenter rafikiPresenter = this.presenter;
-        f.d.a.f_2 v = rafikiPresenter.view;
+        MvpView v = rafikiPresenter.view;
         if (v instanceof ListView2) {
             ((ListView2) v).updateListLoading(false);
             ((ListView2) rafikiPresenter.view).updateListSkeleton(false);

@@ -1,5 +1,8 @@
 package app.mvp.view.commands;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import app.analytics.AnalyticsTracker;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
@@ -38,10 +41,10 @@ public class RafikiPresenter extends ResettablePresenter<RafikiListView> {
         // The page size 20 here must equal the pageIndex += 20 step in RafikiSummarySubscriber.
         rafikiRepository.api
                 .getRafikis(((AppPreferences) apiService).getUsername(), ((AppPreferences) apiService).getToken(), pageIndex, 20)
-                .f(m.w.a.a()).d(m.r.b.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .a(new ApplyLoadingStateAction(this, showLoading, firstPage, fromPullRefresh))
                 .b(new HideLoadingAction(this))
-                .e(new RafikiSummarySubscriber(this, firstPage, fromPullRefresh));
+                .subscribe(new RafikiSummarySubscriber(this, firstPage, fromPullRefresh));
     }
 
 }

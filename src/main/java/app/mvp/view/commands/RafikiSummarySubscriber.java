@@ -2,7 +2,7 @@ package app.mvp.view.commands;
 
 import app.registration.util.NullSafe;
 import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
-import m.p;
+import rx.Subscriber;
 
 public class RafikiSummarySubscriber extends p {
     public final RafikiPresenter presenter;

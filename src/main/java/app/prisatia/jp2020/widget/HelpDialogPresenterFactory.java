@@ -7,31 +7,35 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * A single binding that creates a JackpotSummaryLoader for JPHelpDialogFragment.
  */
-public class HelpDialogPresenterFactory extends f.d.a.g_2<JPHelpDialogFragment> {
+public class HelpDialogPresenterFactory extends PresenterBinder<JPHelpDialogFragment> {
 
     @Override
-    public List<f.d.a.k.a<JPHelpDialogFragment>> a() {
+    public List<PresenterField<JPHelpDialogFragment>> getPresenterFields() {
         // The capacity of 1 matches the one binding added.
-        List<f.d.a.k.a<JPHelpDialogFragment>> list = new ArrayList<>(1);
+        List<PresenterField<JPHelpDialogFragment>> list = new ArrayList<>(1);
         list.add(new HelpPresenterBinding());
         return list;
     }
 
-    public class HelpPresenterBinding extends f.d.a.k.a<JPHelpDialogFragment> {
+    public class HelpPresenterBinding extends PresenterField<JPHelpDialogFragment> {
         public HelpPresenterBinding() {
-            super("presenter", null, JackpotSummaryLoader.class);
+            super("presenter", PresenterType.LOCAL, null, JackpotSummaryLoader.class);
         }
 
-        @Override public void a(final JPHelpDialogFragment fragment, BasePresenter presenter) {
+        @Override public void bind(final JPHelpDialogFragment fragment, MvpPresenter presenter) {
             final JackpotSummaryLoader jSummaryPresenter = (JackpotSummaryLoader) presenter;
         }
 
         @Override
-        public BasePresenter b(JPHelpDialogFragment fragment) {
+        public BasePresenter providePresenter(JPHelpDialogFragment fragment) {
             // Each call to b creates a new loader.
             return new JackpotSummaryLoader();
         }

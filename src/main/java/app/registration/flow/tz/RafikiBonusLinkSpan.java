@@ -22,8 +22,8 @@ public class RafikiBonusLinkSpan extends ClickableSpan {
         // "link" extra and the localized heading in the "title" extra.
         final Intent intent = new Intent();
         intent.putExtra("link", "/rafiki_bonus?view=app&_locale=");
-        intent.putExtra("title", this.fragment.c7(StringIds.rafiki_bonus));
-        this.fragment.z5().sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
+        intent.putExtra("title", this.fragment.getString(StringIds.rafiki_bonus));
+        this.fragment.getActivity().sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
     }
 
 }

@@ -16,10 +16,10 @@ public final class RafikiFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         RegaRafikiFragment regaRafikiFragment = fragment;
-        // The keyboard is requested only when focus is gained and z5() is non-null, and only after
+        // The keyboard is requested only when focus is gained and getActivity() is non-null, and only after
         // a 200 ms delay.
-        if (hasFocus && regaRafikiFragment.z5() != null) {
-            InputMethodManager imm = (InputMethodManager) regaRafikiFragment.z5().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (hasFocus && regaRafikiFragment.getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) regaRafikiFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             regaRafikiFragment.etRafikiNumber.postDelayed(new ShowRafikiKeyboard(regaRafikiFragment, imm), 200);
         }
         // Runs on every focus change, gain or loss, and before the delayed keyboard task.

@@ -7,23 +7,27 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for RegaRafikiFragment; the list holds exactly one binding.
  */
-public class RegaRafikiPresenters extends f.d.a.g_2<RegaRafikiFragment> {
-	public class RegaRafikiPresenterBinding extends f.d.a.k.a {
+public class RegaRafikiPresenters extends PresenterBinder<RegaRafikiFragment> {
+	public class RegaRafikiPresenterBinding extends PresenterField {
 
 		// ctr
 		public RegaRafikiPresenterBinding() {
-			super("presenter", null, RegaRafikiPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RegaRafikiPresenter.class);
 		}
 
 		/**
 		 * Always builds a fresh RegaRafikiPresenter; the screen argument is not used.
 		 */
 		@Override
-		public BasePresenter b(final Object screen) {
+		public BasePresenter providePresenter(final Object screen) {
 			return new RegaRafikiPresenter();
 		}
 
@@ -32,14 +36,14 @@ public class RegaRafikiPresenters extends f.d.a.g_2<RegaRafikiFragment> {
 		 * presenter type.
 		 */
 		@Override
-		public void a(final Object screen, final BasePresenter presenter) {
+		public void bind(final Object screen, final MvpPresenter presenter) {
 			((RegaRafikiFragment) screen).presenter = (RegaRafikiPresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<RegaRafikiFragment>> a() {
-		final List<f.d.a.k.a<RegaRafikiFragment>> bindings =
+	public List<PresenterField<RegaRafikiFragment>> getPresenterFields() {
+		final List<PresenterField<RegaRafikiFragment>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new RegaRafikiPresenterBinding());
 		return bindings;

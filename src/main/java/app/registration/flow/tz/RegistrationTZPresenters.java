@@ -7,35 +7,39 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds a RafikiPromoPresenter into RegistrationTZActivity's presenter field; the list holds
  * exactly one binding.
  */
-public class RegistrationTZPresenters extends f.d.a.g_2<RegistrationTZActivity> {
-	public class RegistrationTZPresenterBinding extends f.d.a.k.a {
+public class RegistrationTZPresenters extends PresenterBinder<RegistrationTZActivity> {
+	public class RegistrationTZPresenterBinding extends PresenterField {
 
 		// ctr
 		public RegistrationTZPresenterBinding() {
 			// The class given here, the one built in b() and the cast in a() must match, or a()
 			// throws ClassCastException.
-			super("presenter", null, RafikiPromoPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RafikiPromoPresenter.class);
 		}
 
 		@Override
-		public BasePresenter b(final Object activity) {
+		public BasePresenter providePresenter(final Object activity) {
 			return new RafikiPromoPresenter();
 		}
 
 		@Override
-		public void a(final Object activity, final BasePresenter presenter) {
+		public void bind(final Object activity, final MvpPresenter presenter) {
 			((RegistrationTZActivity) activity).presenter = (RafikiPromoPresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<RegistrationTZActivity>> a() {
-		final List<f.d.a.k.a<RegistrationTZActivity>> bindings =
+	public List<PresenterField<RegistrationTZActivity>> getPresenterFields() {
+		final List<PresenterField<RegistrationTZActivity>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new RegistrationTZPresenterBinding());
 		return bindings;

@@ -7,24 +7,28 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for IdentificationNumberFragment; the list holds exactly one
  * binding.
  */
-public class IdentificationNumberPresenters extends f.d.a.g_2<IdentificationNumberFragment> {
-	public class IdentificationNumberPresenterBinding extends f.d.a.k.a {
+public class IdentificationNumberPresenters extends PresenterBinder<IdentificationNumberFragment> {
+	public class IdentificationNumberPresenterBinding extends PresenterField {
 
 		// ctr
 		public IdentificationNumberPresenterBinding() {
-			super("presenter", null, IdentificationNumberPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, IdentificationNumberPresenter.class);
 		}
 
 		/**
 		 * Always builds a fresh IdentificationNumberPresenter; the fragment argument is not used.
 		 */
 		@Override
-		public BasePresenter b(final Object fragment) {
+		public BasePresenter providePresenter(final Object fragment) {
 			return new IdentificationNumberPresenter();
 		}
 
@@ -33,14 +37,14 @@ public class IdentificationNumberPresenters extends f.d.a.g_2<IdentificationNumb
 		 * presenter type.
 		 */
 		@Override
-		public void a(final Object fragment, final BasePresenter presenter) {
+		public void bind(final Object fragment, final MvpPresenter presenter) {
 			((IdentificationNumberFragment) fragment).presenter = (IdentificationNumberPresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<IdentificationNumberFragment>> a() {
-		final List<f.d.a.k.a<IdentificationNumberFragment>> bindings =
+	public List<PresenterField<IdentificationNumberFragment>> getPresenterFields() {
+		final List<PresenterField<IdentificationNumberFragment>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new IdentificationNumberPresenterBinding());
 		return bindings;

@@ -8,30 +8,34 @@ import app.ui.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for RegaTypeOfIdFragment; the list holds exactly one binding.
  */
-public class RegaTypeOfIdPresenters extends f.d.a.g_2<RegaTypeOfIdFragment> {
-	public class RegaTypeOfIdPresenterBinding extends f.d.a.k.a {
+public class RegaTypeOfIdPresenters extends PresenterBinder<RegaTypeOfIdFragment> {
+	public class RegaTypeOfIdPresenterBinding extends PresenterField {
 
 		// ctr
 		public RegaTypeOfIdPresenterBinding() {
 			// The class given here must match the one built in b(), AccountStatusPresenter, so the
 			// cast in a() succeeds.
-			super("presenter", null, AccountStatusPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, AccountStatusPresenter.class);
 		}
 
 		/**
 		 * Always builds a fresh AccountStatusPresenter; the fragment argument is not used.
 		 */
 		@Override
-		public BasePresenter b(final Object fragment) {
+		public BasePresenter providePresenter(final Object fragment) {
 			return new AccountStatusPresenter();
 		}
 
 		@Override
-		public void a(final Object fragment, final BasePresenter presenter) {
+		public void bind(final Object fragment, final MvpPresenter presenter) {
 			RegaTypeOfIdFragment regaTypeOfIdFragment = (RegaTypeOfIdFragment) fragment;
 			AccountStatusPresenter accountStatusPresenter = (AccountStatusPresenter) presenter;
 			Objects.requireNonNull(regaTypeOfIdFragment);
@@ -39,8 +43,8 @@ public class RegaTypeOfIdPresenters extends f.d.a.g_2<RegaTypeOfIdFragment> {
 	}
 
 	@Override
-	public List<f.d.a.k.a<RegaTypeOfIdFragment>> a() {
-		final List<f.d.a.k.a<RegaTypeOfIdFragment>> bindings =
+	public List<PresenterField<RegaTypeOfIdFragment>> getPresenterFields() {
+		final List<PresenterField<RegaTypeOfIdFragment>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new RegaTypeOfIdPresenterBinding());
 		return bindings;

@@ -7,35 +7,39 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds an AppConfigPresenter into RegistrationZAActivity's presenter field; the list holds
  * exactly one binding.
  */
-public class RegistrationZAPresenters extends f.d.a.g_2<RegistrationZAActivity> {
-	public class RegistrationZAPresenterBinding extends f.d.a.k.a {
+public class RegistrationZAPresenters extends PresenterBinder<RegistrationZAActivity> {
+	public class RegistrationZAPresenterBinding extends PresenterField {
 
 		// ctr
 		public RegistrationZAPresenterBinding() {
 			// The class given here, the one built in b() and the cast in a() must match, or a()
 			// throws ClassCastException.
-			super("presenter", null, AppConfigPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, AppConfigPresenter.class);
 		}
 
 		@Override
-		public BasePresenter b(final Object fragment) {
+		public BasePresenter providePresenter(final Object fragment) {
 			return new AppConfigPresenter();
 		}
 
 		@Override
-		public void a(final Object fragment, final BasePresenter presenter) {
+		public void bind(final Object fragment, final MvpPresenter presenter) {
 			((RegistrationZAActivity) fragment).presenter = (AppConfigPresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<RegistrationZAActivity>> a() {
-		final List<f.d.a.k.a<RegistrationZAActivity>> bindings =
+	public List<PresenterField<RegistrationZAActivity>> getPresenterFields() {
+		final List<PresenterField<RegistrationZAActivity>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new RegistrationZAPresenterBinding());
 		return bindings;

@@ -7,24 +7,28 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter bindings for RequestCodeDialogFragment; the list holds exactly one
  * binding.
  */
-public class RequestCodePresenters extends f.d.a.g_2<RequestCodeDialogFragment> {
-	public class RequestCodePresenterBinding extends f.d.a.k.a {
+public class RequestCodePresenters extends PresenterBinder<RequestCodeDialogFragment> {
+	public class RequestCodePresenterBinding extends PresenterField {
 
 		// ctr
 		public RequestCodePresenterBinding() {
-			super("presenter", null, RequestCodePresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RequestCodePresenter.class);
 		}
 
 		/**
 		 * Always builds a fresh RequestCodePresenter; the fragment argument is not used.
 		 */
 		@Override
-		public BasePresenter b(final Object fragment) {
+		public BasePresenter providePresenter(final Object fragment) {
 			return new RequestCodePresenter();
 		}
 
@@ -33,14 +37,14 @@ public class RequestCodePresenters extends f.d.a.g_2<RequestCodeDialogFragment> 
 		 * presenter type.
 		 */
 		@Override
-		public void a(final Object fragment, final BasePresenter presenter) {
+		public void bind(final Object fragment, final MvpPresenter presenter) {
 			((RequestCodeDialogFragment) fragment).presenter = (RequestCodePresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<RequestCodeDialogFragment>> a() {
-		final List<f.d.a.k.a<RequestCodeDialogFragment>> bindings =
+	public List<PresenterField<RequestCodeDialogFragment>> getPresenterFields() {
+		final List<PresenterField<RequestCodeDialogFragment>> bindings =
 			new ArrayList<>(1);
 		bindings.add(new RequestCodePresenterBinding());
 		return bindings;

@@ -8,21 +8,25 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Binds two presenters into VerifyIDZAFragment: a RegistrationPresenter into presenter and a
  * LoginPresenter into loginPresenter.
  */
-public class VerifyIdPresenters extends f.d.a.g_2<VerifyIDZAFragment> {
-	public class LoginPresenterBinding extends f.d.a.k.a {
+public class VerifyIdPresenters extends PresenterBinder<VerifyIDZAFragment> {
+	public class LoginPresenterBinding extends PresenterField {
 
 		// ctr
 		public LoginPresenterBinding() {
-			super("loginPresenter", null, LoginPresenter.class);
+			super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
 		}
 
 		@Override
-		public BasePresenter b(final Object fragment) {
+		public BasePresenter providePresenter(final Object fragment) {
 			return new LoginPresenter();
 		}
 
@@ -30,32 +34,32 @@ public class VerifyIdPresenters extends f.d.a.g_2<VerifyIDZAFragment> {
 		 * Writes loginPresenter, not presenter; swapping the fields would make the casts throw.
 		 */
 		@Override
-		public void a(final Object fragment, final BasePresenter presenter) {
+		public void bind(final Object fragment, final MvpPresenter presenter) {
 			((VerifyIDZAFragment) fragment).loginPresenter = (LoginPresenter) presenter;
 		}
 	}
 
-	public class VerifyIdPresenterBinding extends f.d.a.k.a {
+	public class VerifyIdPresenterBinding extends PresenterField {
 
 		// ctr
 		public VerifyIdPresenterBinding() {
-			super("presenter", null, RegistrationPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RegistrationPresenter.class);
 		}
 
 		@Override
-		public BasePresenter b(final Object fragment) {
+		public BasePresenter providePresenter(final Object fragment) {
 			return new RegistrationPresenter();
 		}
 
 		@Override
-		public void a(final Object fragment, final BasePresenter presenter) {
+		public void bind(final Object fragment, final MvpPresenter presenter) {
 			((VerifyIDZAFragment) fragment).presenter = (RegistrationPresenter) presenter;
 		}
 	}
 
 	@Override
-	public List<f.d.a.k.a<VerifyIDZAFragment>> a() {
-		final List<f.d.a.k.a<VerifyIDZAFragment>> bindings =
+	public List<PresenterField<VerifyIDZAFragment>> getPresenterFields() {
+		final List<PresenterField<VerifyIDZAFragment>> bindings =
 			new ArrayList<>(2);
 		// The registration binding is listed before the login binding; the list holds exactly
 		// these two.

@@ -9,16 +9,20 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the three presenter bindings for VerifyAccountZAFragment, one for each presenter field
  * the fragment holds.
  */
-public class ZaPresenterProvider extends f.d.a.g_2<VerifyAccountZAFragment> {
+public class ZaPresenterProvider extends PresenterBinder<VerifyAccountZAFragment> {
 
     @Override
-    public List<f.d.a.k.a<VerifyAccountZAFragment>> a() {
-        final List<f.d.a.k.a<VerifyAccountZAFragment>> bindings = new ArrayList<>(3);
+    public List<PresenterField<VerifyAccountZAFragment>> getPresenterFields() {
+        final List<PresenterField<VerifyAccountZAFragment>> bindings = new ArrayList<>(3);
         bindings.add(new ZaPresenterBinding());
         bindings.add(new ZaRequestCodePresenterBinding());
         bindings.add(new ZaLoginPresenterBinding());
@@ -29,53 +33,53 @@ public class ZaPresenterProvider extends f.d.a.g_2<VerifyAccountZAFragment> {
      * Key "presenter" fills the fragment's presenter field; a() casts both arguments, so the
      * service must be a VerifyAccountZAFragment.
      */
-    public class ZaPresenterBinding extends f.d.a.k.a {
+    public class ZaPresenterBinding extends PresenterField {
         public ZaPresenterBinding() {
-            super("presenter", null, VerifyAccountZaPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, VerifyAccountZaPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((VerifyAccountZAFragment) service).presenter = (VerifyAccountZaPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             // Every call builds a new presenter, and the service argument is ignored.
             return new VerifyAccountZaPresenter();
         }
     }
 
-    public class ZaRequestCodePresenterBinding extends f.d.a.k.a {
+    public class ZaRequestCodePresenterBinding extends PresenterField {
         public ZaRequestCodePresenterBinding() {
             // Key "requestCodeZaPresenter" matches the field it fills.
-            super("requestCodeZaPresenter", null, RequestCodeZaPresenter.class);
+            super("requestCodeZaPresenter", PresenterType.LOCAL, null, RequestCodeZaPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((VerifyAccountZAFragment) service).requestCodeZaPresenter = (RequestCodeZaPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             return new RequestCodeZaPresenter();
         }
     }
 
-    public class ZaLoginPresenterBinding extends f.d.a.k.a {
+    public class ZaLoginPresenterBinding extends PresenterField {
         public ZaLoginPresenterBinding() {
             // Key "loginPresenter" fills the fragment's loginPresenter field.
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((VerifyAccountZAFragment) service).loginPresenter = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             return new LoginPresenter();
         }
     }

@@ -1,17 +1,17 @@
 package app.registration.util.functions;
 
-import m.h_2;
-import m.s.f_2;
-import m.t.a.l_2;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.internal.operators.OnSubscribeThrow;
 
-public final class ErrorResumeFunc implements f_2<Throwable, h_2<? extends Object>> {
+public final class ErrorResumeFunc implements Func1<Throwable, Observable<? extends Object>> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
   public final static ErrorResumeFunc INSTANCE = new ErrorResumeFunc();
 
   // Turns the error into a stream that carries it.
-  @Override public h_2<?> call(Throwable t) {
-    return h_2.g(new l_2(t));
+  @Override public Observable<?> call(Throwable t) {
+    return Observable.unsafeCreate(new OnSubscribeThrow(t));
   }
 }

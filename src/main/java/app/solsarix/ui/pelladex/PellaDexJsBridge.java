@@ -20,7 +20,7 @@ public class PellaDexJsBridge {
   public void showCreateError() {
     // " Bet" is added only when the lowercased webUrl lacks "bet": "Builder" gives "Error creating
     // the Builder Bet".
-    ViewUtils.showMessage(fragment.O6(), AppUtils.newBuilderWith("Error creating the ")
+    ViewUtils.showMessage(fragment.getContext(), AppUtils.newBuilderWith("Error creating the ")
         .append(fragment.webUrl)
         .append(fragment.webUrl.toLowerCase().contains("bet") ? "" : " Bet")
         .toString());

@@ -7,32 +7,36 @@ import app.mvp.view.commands.RafikiPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
-public class RafikiPromoInjector extends f.d.a.g_2<RafikiPromoFragment> {
+public class RafikiPromoInjector extends PresenterBinder<RafikiPromoFragment> {
 
     @Override
-    public List<f.d.a.k.a<RafikiPromoFragment>> a() {
+    public List<PresenterField<RafikiPromoFragment>> getPresenterFields() {
         // Capacity 1 matches the single binding added below.
-        List<f.d.a.k.a<RafikiPromoFragment>> bindings = new ArrayList<>(1);
+        List<PresenterField<RafikiPromoFragment>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends f.d.a.k.a<RafikiPromoFragment> {
+    public class PresenterBinding extends PresenterField<RafikiPromoFragment> {
 
         public PresenterBinding() {
             // The "presenter" key names the fragment field this binding fills, and the class must
             // match the cast in the assignment below.
-            super("presenter", null, RafikiPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RafikiPresenter.class);
         }
 
         @Override
-        public void a(RafikiPromoFragment object, BasePresenter presenter) {
+        public void bind(RafikiPromoFragment object, MvpPresenter presenter) {
             object.presenter = (RafikiPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(RafikiPromoFragment object) {
+        public BasePresenter providePresenter(RafikiPromoFragment object) {
             // Builds a new presenter on every call; nothing is cached here.
             return new RafikiPresenter();
         }

@@ -7,24 +7,28 @@ import com.evtario.sportpesa.authmodule.ui.change_password.ChangePasswordFragmen
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the presenter binding for ChangePasswordFragment; exactly one binding is listed.
  */
-public class ChangePasswordPresenterProvider extends f.d.a.g_2<ChangePasswordFragment> {
+public class ChangePasswordPresenterProvider extends PresenterBinder<ChangePasswordFragment> {
     @Override
-    public List<f.d.a.k.a<ChangePasswordFragment>> a() {
-        List<f.d.a.k.a<ChangePasswordFragment>> mBindings = new ArrayList<>(1);
+    public List<PresenterField<ChangePasswordFragment>> getPresenterFields() {
+        List<PresenterField<ChangePasswordFragment>> mBindings = new ArrayList<>(1);
         mBindings.add(new ChangePasswordPresenterBinding());
         return mBindings;
     }
 
     // Binds the fragment's "presenter" field.
-    public class ChangePasswordPresenterBinding extends f.d.a.k.a {
+    public class ChangePasswordPresenterBinding extends PresenterField {
         public ChangePasswordPresenterBinding() {
             super(
                     "presenter",
-                    null,
+                    PresenterType.LOCAL, null,
                     ResetPasswordPresenter.class
             );
         }
@@ -34,14 +38,13 @@ public class ChangePasswordPresenterProvider extends f.d.a.g_2<ChangePasswordFra
          * ResetPasswordPresenter.
          */
         @Override
-        public void a(
-                Object target,
-                BasePresenter value) {
+        public void bind(Object target,
+                MvpPresenter value) {
             ((ChangePasswordFragment) target).presenter = (ResetPasswordPresenter) value;
         }
 
         @Override
-        public BasePresenter b(
+        public BasePresenter providePresenter(
                 Object target) {
             // Returns a new ResetPasswordPresenter on every call; no instance is shared.
             return new ResetPasswordPresenter();

@@ -1,18 +1,19 @@
 package app.funds.ui.screens.walletpresenter;
 
 import app.ui.mvp.CommandDispatchingPresenter;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
 
 /**
  * Each call to a() returns a new CommandDispatchingPresenter, so no instance is shared between
  * callers.
  */
-public class PresenterProvider extends j_2 {
+public class PresenterProvider extends ViewStateProvider {
 
   @Override
-  public f.d.a.l.a<? extends f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new CommandDispatchingPresenter();
   }
 }

@@ -1,17 +1,18 @@
 package app.funds.ui.screens.walletpresenterlegacy;
 
 import app.ui.mvp.CommandDispatchingPresenter;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import app.di.registry.f_2;
-import app.di.registry.j_2;
 
 /**
  * Same as the walletpresenter provider: every a() call builds a fresh CommandDispatchingPresenter.
  */
-public class PresenterProvider extends j_2 {
+public class PresenterProvider extends ViewStateProvider {
 
   @Override
-  public f.d.a.l.a<? extends f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new CommandDispatchingPresenter();
   }
 }

@@ -61,8 +61,8 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
     }
 
 
-    @Override public void m7(Context context) {
-        super.m7(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof CompleteProfileMarker) {
             listener2 = (CompleteProfileMarker) context;
         }
@@ -95,7 +95,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
 
 
     @Override public void showNameErr(int err) {
-        etFirstName.setError(X6().getString(err));
+        etFirstName.setError(getResources().getString(err));
     }
 
 
@@ -105,7 +105,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
 
 
     @Override public void showLastNameErr(int err) {
-        etLastName.setError(X6().getString(err));
+        etLastName.setError(getResources().getString(err));
     }
 
 
@@ -113,7 +113,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
      * true selects the under-18 message; false selects the empty-input message.
      */
     @Override public void showDobErr(boolean b) {
-        etLastName.setError(c7(b
+        etLastName.setError(getString(b
                 ? StringIds.err_be_over_18_years_old
                 : StringIds.err_input_empty
         ));
@@ -151,7 +151,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
      * menu action have been issued.
      */
     @Override public void showUpdatedSuccess() {
-        ViewUtils.showToast(O6(), c7(StringIds.msg_profile_saved));
+        ViewUtils.showToast(getContext(), getString(StringIds.msg_profile_saved));
         ((MainActivity) listener2).openMenuAction("pt_transfer_chips");
         new Handler().postDelayed(new DialogDismissRunnable(this), 100);
     }
@@ -165,8 +165,8 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
     @OnClick public void onViewClicked(View source) {
         int id = source.getId();
         if (id == ViewIds.img_close) {
-            if (!j7()) return;
-            X7(false, false);
+            if (!isVisible()) return;
+            dismiss();
         }
         else if (id == ViewIds.et_dob) {
             // The picker opens at the previously selected date if there is one, otherwise at
@@ -185,7 +185,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
             dpd.l(Calendar.getInstance());
             dpd.h(calendarColor);
             dpd.n(calendarColor);
-            dpd.show(z5().getFragmentManager(), "DatePicker");
+            dpd.show(getActivity().getFragmentManager(), "DatePicker");
         }
         else { /* R.id.btn_action */
             // Focus is moved off the edit fields and the keyboard hidden before their text is

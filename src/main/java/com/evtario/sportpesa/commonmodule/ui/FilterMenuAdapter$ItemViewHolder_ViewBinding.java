@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.constants.ColorIds;
 import app.common.constants.ViewIds;
@@ -24,16 +24,16 @@ public class FilterMenuAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public FilterMenuAdapter$ItemViewHolder_ViewBinding(final FilterMenuAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabel = d_2.b(d_2.c(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
-    target.imgTick = d_2.b(d_2.c(source, ViewIds.img_tick, "field 'imgTick'"), ViewIds.img_tick, "field 'imgTick'", ImageView.class);
-    target.vSeparator = d_2.c(source, ViewIds.v_separator, "field 'vSeparator'");
-    View view = d_2.c(source, ViewIds.rl_filter_item, "field 'rlItem' and method 'onItemClick'");
-    target.rlItem = d_2.b(view, ViewIds.rl_filter_item, "field 'rlItem'", RelativeLayout.class);
+    target.tvLabel = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+    target.imgTick = Utils.castView(Utils.findRequiredView(source, ViewIds.img_tick, "field 'imgTick'"), ViewIds.img_tick, "field 'imgTick'", ImageView.class);
+    target.vSeparator = Utils.findRequiredView(source, ViewIds.v_separator, "field 'vSeparator'");
+    View view = Utils.findRequiredView(source, ViewIds.rl_filter_item, "field 'rlItem' and method 'onItemClick'");
+    target.rlItem = Utils.castView(view, ViewIds.rl_filter_item, "field 'rlItem'", RelativeLayout.class);
     // Kept so that unbind can detach the click listener from the same view.
     itemClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onItemClick();
       }
     });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import app.common.constants.ViewIds;
 
@@ -25,13 +25,13 @@ public class LoggedMenuAdapter$BalanceItemViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // the label view must be present, but the holder keeps no reference to it
-    d_2.b(d_2.c(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
-    target.tvLabelChips = d_2.b(d_2.c(source, ViewIds.tv_label_chips, "field 'tvLabelChips'"), ViewIds.tv_label_chips, "field 'tvLabelChips'", TextView.class);
-    target.progressBar = d_2.b(d_2.c(source, ViewIds.progressBar, "field 'progressBar'"), ViewIds.progressBar, "field 'progressBar'", ProgressWheel.class);
-    target.tvBalanceValue = d_2.b(d_2.c(source, ViewIds.tv_balance_value, "field 'tvBalanceValue'"), ViewIds.tv_balance_value, "field 'tvBalanceValue'", TextView.class);
-    target.tvChipsBalanceValue = d_2.b(d_2.c(source, ViewIds.tv_chips_balance_value, "field 'tvChipsBalanceValue'"), ViewIds.tv_chips_balance_value, "field 'tvChipsBalanceValue'", TextView.class);
-    d_2.c(source, ViewIds.v_separator, "field 'vSeparator'");
-    target.clItem = d_2.b(d_2.c(source, ViewIds.cl_user_menu_item, "field 'clItem'"), ViewIds.cl_user_menu_item, "field 'clItem'", ConstraintLayout.class);
+    Utils.castView(Utils.findRequiredView(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvLabelChips = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_label_chips, "field 'tvLabelChips'"), ViewIds.tv_label_chips, "field 'tvLabelChips'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, ViewIds.progressBar, "field 'progressBar'"), ViewIds.progressBar, "field 'progressBar'", ProgressWheel.class);
+    target.tvBalanceValue = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_balance_value, "field 'tvBalanceValue'"), ViewIds.tv_balance_value, "field 'tvBalanceValue'", TextView.class);
+    target.tvChipsBalanceValue = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_chips_balance_value, "field 'tvChipsBalanceValue'"), ViewIds.tv_chips_balance_value, "field 'tvChipsBalanceValue'", TextView.class);
+    Utils.findRequiredView(source, ViewIds.v_separator, "field 'vSeparator'");
+    target.clItem = Utils.castView(Utils.findRequiredView(source, ViewIds.cl_user_menu_item, "field 'clItem'"), ViewIds.cl_user_menu_item, "field 'clItem'", ConstraintLayout.class);
   }
 
   @Override

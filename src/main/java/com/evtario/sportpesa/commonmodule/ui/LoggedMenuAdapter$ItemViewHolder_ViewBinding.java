@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.common.constants.ViewIds;
 
@@ -27,21 +27,21 @@ public class LoggedMenuAdapter$ItemViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.tvLabel = d_2.b(d_2.c(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
-        target.progressBar = d_2.b(d_2.c(source, ViewIds.progressBar, "field 'progressBar'"), ViewIds.progressBar, "field 'progressBar'", ProgressWheel.class);
-        target.tvBalanceValue = d_2.b(d_2.c(source, ViewIds.tv_balance_value, "field 'tvBalanceValue'"), ViewIds.tv_balance_value, "field 'tvBalanceValue'", TextView.class);
-        target.imgMenuIcon = d_2.b(d_2.c(source, ViewIds.img_menu_icon, "field 'imgMenuIcon'"), ViewIds.img_menu_icon, "field 'imgMenuIcon'", AppCompatImageView.class);
-        target.vSeparator = d_2.c(source, ViewIds.v_separator, "field 'vSeparator'");
+        target.tvLabel = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, ViewIds.progressBar, "field 'progressBar'"), ViewIds.progressBar, "field 'progressBar'", ProgressWheel.class);
+        target.tvBalanceValue = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_balance_value, "field 'tvBalanceValue'"), ViewIds.tv_balance_value, "field 'tvBalanceValue'", TextView.class);
+        target.imgMenuIcon = Utils.castView(Utils.findRequiredView(source, ViewIds.img_menu_icon, "field 'imgMenuIcon'"), ViewIds.img_menu_icon, "field 'imgMenuIcon'", AppCompatImageView.class);
+        target.vSeparator = Utils.findRequiredView(source, ViewIds.v_separator, "field 'vSeparator'");
         // One view serves as both rlItem and the click target. It is also kept in clickView so
         // unbind can detach the listener.
-        View click = d_2.c(source, ViewIds.rl_user_menu_item, "field 'rlItem' and method 'onItemClick'");
-        target.rlItem = d_2.b(click, ViewIds.rl_user_menu_item, "field 'rlItem'", RelativeLayout.class);
+        View click = Utils.findRequiredView(source, ViewIds.rl_user_menu_item, "field 'rlItem' and method 'onItemClick'");
+        target.rlItem = Utils.castView(click, ViewIds.rl_user_menu_item, "field 'rlItem'", RelativeLayout.class);
         clickView = click;
         // The listener holds the holder, so the holder stays reachable from the row view until
         // unbind removes it.
-        click.setOnClickListener(new b() {
+        click.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onItemClick();
             }
         });

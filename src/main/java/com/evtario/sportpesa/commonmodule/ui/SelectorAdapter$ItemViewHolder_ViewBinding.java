@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.core.base.res.Colors;
 import app.common.constants.ViewIds;
@@ -24,16 +24,16 @@ public class SelectorAdapter$ItemViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
     this.target = target;
 
-    target.tvLabel = d_2.b(d_2.c(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
-    target.vSeparator = d_2.c(source, ViewIds.v_separator, "field 'vSeparator'");
+    target.tvLabel = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_label, "field 'tvLabel'"), ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+    target.vSeparator = Utils.findRequiredView(source, ViewIds.v_separator, "field 'vSeparator'");
     // One view is both rlItem and the click target. clickView keeps it so unbind can remove the
     // listener.
-    View click = d_2.c(source, ViewIds.rl_filter_item, "field 'rlItem' and method 'onItemClick'");
-    target.rlItem = d_2.b(click, ViewIds.rl_filter_item, "field 'rlItem'", RelativeLayout.class);
+    View click = Utils.findRequiredView(source, ViewIds.rl_filter_item, "field 'rlItem' and method 'onItemClick'");
+    target.rlItem = Utils.castView(click, ViewIds.rl_filter_item, "field 'rlItem'", RelativeLayout.class);
     clickView = click;
-    click.setOnClickListener(new b() {
+    click.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onItemClick();
       }
     });

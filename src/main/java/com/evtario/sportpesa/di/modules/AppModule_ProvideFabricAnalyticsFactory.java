@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.analytics.FabricAnalytics;
 
@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.analytics.FabricAnalytics;
  * Each get() calls provideFabricAnalytics again, which builds a new FabricAnalyticsProvider; any
  * sharing must come from the caller.
  */
-public final class AppModule_ProvideFabricAnalyticsFactory implements b_2<FabricAnalytics> {
+public final class AppModule_ProvideFabricAnalyticsFactory implements Factory<FabricAnalytics> {
   private final AppModule module;
 
   public AppModule_ProvideFabricAnalyticsFactory(AppModule module) {
@@ -18,12 +18,12 @@ public final class AppModule_ProvideFabricAnalyticsFactory implements b_2<Fabric
 
   @Override
   public final FabricAnalytics get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideFabricAnalytics(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<FabricAnalytics> create(AppModule module) {
+  public static Factory<FabricAnalytics> create(AppModule module) {
     return new AppModule_ProvideFabricAnalyticsFactory(module);
   }
 }

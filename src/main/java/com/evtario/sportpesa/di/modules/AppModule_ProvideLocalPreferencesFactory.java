@@ -2,8 +2,8 @@ package com.evtario.sportpesa.di.modules;
 
 import android.content.Context;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Reads the Context from its provider on every get(). It never stores the Context, so the provider
  * decides which instance is used.
  */
-public final class AppModule_ProvideLocalPreferencesFactory implements b_2<Preferences> {
+public final class AppModule_ProvideLocalPreferencesFactory implements Factory<Preferences> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class AppModule_ProvideLocalPreferencesFactory implements b_2<Prefe
 
   @Override
   public final Preferences get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideLocalPreferences(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -34,7 +34,7 @@ public final class AppModule_ProvideLocalPreferencesFactory implements b_2<Prefe
   /**
    * Takes the same Context provider that the constructor stores.
    */
-  public static b_2<Preferences> create(
+  public static Factory<Preferences> create(
       AppModule module, Provider<Context> contextProvider) {
     return new AppModule_ProvideLocalPreferencesFactory(module, contextProvider);
   }

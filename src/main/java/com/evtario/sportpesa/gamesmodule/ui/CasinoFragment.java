@@ -45,7 +45,7 @@ import f.g.b.a0.o;
 import f.g.c.d0;
 import f.g.c.i0.k0.x;
 import f.g.c.i0.u;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
@@ -69,7 +69,7 @@ public class CasinoFragment
         JsMessageListener,
         ChipsView {
 
-    public r gson;
+    public Gson gson;
 
     public CasinoWidgetPresenter presenter;
 
@@ -274,7 +274,7 @@ public class CasinoFragment
             presenter.analytics.trackEvent("Open_game");
             presenter.gameRequest = null;
             CasinoWidgetView view = (CasinoWidgetView) presenter.view;
-            r presenterGson = presenter.gson;
+            Gson presenterGson = presenter.gson;
             String language = NullSafe.isNotBlank(session.getLanguage()) ? session.getLanguage() : "en";
             String currency = session.getCurrency();
             DetailParams params = new DetailParams("launchGame", token, language, currency, countryIso,

@@ -7,7 +7,7 @@ import app.sports.core.games.R;
 
 import butterknife.Unbinder;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 public class CasinoFragment_ViewBinding implements Unbinder {
     public CasinoFragment target;
@@ -19,7 +19,7 @@ public class CasinoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         int webview = R.id.webview;
-        target.webView = d_2.b(d_2.c(source, webview, "field 'webView'"), webview, "field 'webView'", WebView.class);
+        target.webView = Utils.castView(Utils.findRequiredView(source, webview, "field 'webView'"), webview, "field 'webView'", WebView.class);
     }
 
     /**

@@ -7,8 +7,8 @@ import app.sports.core.main.R;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -27,22 +27,22 @@ public class DepositFundsDialogFragment_ViewBinding implements Unbinder {
 
         int llGoFunds = R.id.ll_go_funds;
         View view;
-        view = d_2.c(source, llGoFunds, "field 'llGoFunds' and method 'onViewClicked'");
-        LinearLayout layout = d_2.b(view, llGoFunds, "field 'llGoFunds'", LinearLayout.class);
+        view = Utils.findRequiredView(source, llGoFunds, "field 'llGoFunds' and method 'onViewClicked'");
+        LinearLayout layout = Utils.castView(view, llGoFunds, "field 'llGoFunds'", LinearLayout.class);
         // Fails at once on a null target, before any listener captures it.
         Objects.requireNonNull(target);
         goFundsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = d_2.c(source, R.id.img_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

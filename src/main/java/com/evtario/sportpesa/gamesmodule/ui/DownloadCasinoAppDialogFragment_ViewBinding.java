@@ -6,8 +6,8 @@ import app.sports.core.games.R;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DownloadCasinoAppDialogFragment_ViewBinding implements Unbinder {
     public DownloadCasinoAppDialogFragment target;
@@ -22,19 +22,19 @@ public class DownloadCasinoAppDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.c(source, R.id.btn_download, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_download, "method 'onClick'");
         downloadView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = d_2.c(source, R.id.tv_dont_show_again, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_dont_show_again, "method 'onClick'");
         dontShowAgainView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

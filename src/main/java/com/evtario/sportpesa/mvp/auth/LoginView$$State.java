@@ -2,6 +2,7 @@ package com.evtario.sportpesa.mvp.auth;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Each view call is wrapped in a command object and given to mViewCommands before any view is
@@ -19,7 +20,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         ShowUsrErrorCommand(int errorRes) {
             // The tag string matches the view method name, and the class argument is the same for
             // every command in this file.
-            super("showUsrError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showUsrError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -31,7 +32,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     public void showUsrError(int usrEmptyError) {
         ShowUsrErrorCommand command = new ShowUsrErrorCommand(usrEmptyError);
         // This runs before the view check, so it happens even when no view is attached.
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         // With a null or empty view set, the method returns early and mViewCommands.b is never
         // called for this command.
@@ -45,14 +46,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showUsrError(usrEmptyError);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class ShowPwdErrorCommand extends ViewCommand<LoginView> {
         public final int errorRes;
 
         ShowPwdErrorCommand(int errorRes) {
-            super("showPwdError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showPwdError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -66,7 +67,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void showPwdError(int pwdEmptyError) {
         ShowPwdErrorCommand command = new ShowPwdErrorCommand(pwdEmptyError);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -76,14 +77,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showPwdError(pwdEmptyError);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class SetRememberedUsernameCommand extends ViewCommand<LoginView> {
         public final String rememberedUsername;
 
         SetRememberedUsernameCommand(String rememberedUsername) {
-            super("setRememberedUsername", com.arellomobile.mvp.b.a.b_2.class);
+            super("setRememberedUsername", AddToEndStrategy.class);
             this.rememberedUsername = rememberedUsername;
         }
 
@@ -97,7 +98,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void setRememberedUsername(String username) {
         SetRememberedUsernameCommand command = new SetRememberedUsernameCommand(username);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -107,12 +108,12 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.setRememberedUsername(username);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class OnAuthorizedSuccessCommand extends ViewCommand<LoginView> {
         OnAuthorizedSuccessCommand() {
-            super("onAuthorizedSuccess", com.arellomobile.mvp.b.a.b_2.class);
+            super("onAuthorizedSuccess", AddToEndStrategy.class);
         }
 
         public void apply(LoginView mvpView) {
@@ -125,7 +126,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void onAuthorizedSuccess() {
         OnAuthorizedSuccessCommand command = new OnAuthorizedSuccessCommand();
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -135,12 +136,12 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.onAuthorizedSuccess();
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class ClearPasswordCommand extends ViewCommand<LoginView> {
         ClearPasswordCommand() {
-            super("clearPassword", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearPassword", AddToEndStrategy.class);
         }
 
         public void apply(LoginView mvpView) {
@@ -150,7 +151,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void clearPassword() {
         ClearPasswordCommand command = new ClearPasswordCommand();
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -160,7 +161,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.clearPassword();
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -171,7 +172,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -182,7 +183,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -192,7 +193,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestUnknownError(error);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -202,7 +203,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -213,7 +214,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -223,7 +224,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestUnknownError(errorRes);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class ShowRequestErrorCommand extends ViewCommand<LoginView> {
@@ -233,7 +234,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -244,7 +245,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -254,14 +255,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestError(messageIndex);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class ShowRequestResponseMessageCommand extends ViewCommand<LoginView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -272,7 +273,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -282,7 +283,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestResponseMessage(errorRes);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -293,7 +294,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -304,7 +305,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -314,14 +315,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showLoadingIndicator(show);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     public class ShowNotFoundViewCommand extends ViewCommand<LoginView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -332,7 +333,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -342,7 +343,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showNotFoundView(show);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
@@ -355,7 +356,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -370,7 +371,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -380,6 +381,6 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        this.mViewCommands.b(command);
+        this.mViewCommands.afterApply(command);
     }
 }

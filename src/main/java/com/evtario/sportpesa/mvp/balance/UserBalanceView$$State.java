@@ -3,6 +3,7 @@ package com.evtario.sportpesa.mvp.balance;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.BalanceResponse;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for UserBalanceView. Every call is recorded in mViewCommands and then forwarded to
@@ -37,7 +38,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final BalanceResponse userBalance;
 
     SetUserBalanceCommand(String currency, BalanceResponse userBalance) {
-      super("setUserBalance", com.arellomobile.mvp.b.a.b_2.class);
+      super("setUserBalance", AddToEndStrategy.class);
       this.currency = currency;
       this.userBalance = userBalance;
     }
@@ -70,7 +71,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -102,7 +103,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     ShowRequestUnknownError1Command(int errorRes) {
       // Shares the "showRequestUnknownError" tag with the String overload, so both are recorded
       // under one name.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -131,7 +132,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -160,7 +161,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -192,7 +193,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -221,7 +222,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -253,7 +254,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

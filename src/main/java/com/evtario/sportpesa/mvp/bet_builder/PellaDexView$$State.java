@@ -1,10 +1,11 @@
 package com.evtario.sportpesa.mvp.bet_builder;
 
-import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records each view call as a command so it can be applied to views later. Every method follows
@@ -23,7 +24,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
 
         SetSelectedOddsCommand(Map<Long, Object> selectedOdds, boolean isChosen, long matchId) {
             // This is the only command built with the c_2 strategy class. All the others use a_2.
-            super("setSelectedOdds", c_2.class);
+            super("setSelectedOdds", OneExecutionStateStrategy.class);
             this.selectedOdds = selectedOdds;
             this.isChosen = isChosen;
             this.matchId = matchId;
@@ -43,7 +44,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         SetSelectedOddsCommand setselectedoddscommand = new SetSelectedOddsCommand(selectedOdds, isChosen, matchId);
         // Handed over before checking for views, so the call is recorded even when nothing is
         // attached.
-        this.mViewCommands.a(setselectedoddscommand);
+        this.mViewCommands.beforeApply(setselectedoddscommand);
         // With no view attached, mViewCommands.b is never reached for this command.
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -52,7 +53,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
             pellaDexView.setSelectedOdds(selectedOdds, isChosen, matchId);
         }
         // Runs only after every attached view has received the call.
-        this.mViewCommands.b(setselectedoddscommand);
+        this.mViewCommands.afterApply(setselectedoddscommand);
     }
 
     public class ConfigureViewCommand extends ViewCommand<PellaDexView> {
@@ -60,7 +61,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         public final String customName;
 
         ConfigureViewCommand(String pellaDexUrl, String customName) {
-            super("configureView", com.arellomobile.mvp.b.a.a_2.class);
+            super("configureView", AddToEndSingleStrategy.class);
             this.pellaDexUrl = pellaDexUrl;
             this.customName = customName;
         }
@@ -74,14 +75,14 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void configureView(String pellaDexUrl, String customName) {
         ConfigureViewCommand configureviewcommand = new ConfigureViewCommand(pellaDexUrl, customName);
-        this.mViewCommands.a(configureviewcommand);
+        this.mViewCommands.beforeApply(configureviewcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.configureView(pellaDexUrl, customName);
         }
-        this.mViewCommands.b(configureviewcommand);
+        this.mViewCommands.afterApply(configureviewcommand);
     }
 
     public class ShowRequestUnknownErrorCommand extends ViewCommand<PellaDexView> {
@@ -92,7 +93,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
          * alone does not tell the two apart.
          */
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.error = error;
         }
 
@@ -105,14 +106,14 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showrequestunknownerrorcommand = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(showrequestunknownerrorcommand);
+        this.mViewCommands.beforeApply(showrequestunknownerrorcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestUnknownError(error);
         }
-        this.mViewCommands.b(showrequestunknownerrorcommand);
+        this.mViewCommands.afterApply(showrequestunknownerrorcommand);
     }
 
     /**
@@ -122,7 +123,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -135,21 +136,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showrequestunknownerror1command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(showrequestunknownerror1command);
+        this.mViewCommands.beforeApply(showrequestunknownerror1command);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestUnknownError(errorRes);
         }
-        this.mViewCommands.b(showrequestunknownerror1command);
+        this.mViewCommands.afterApply(showrequestunknownerror1command);
     }
 
     public class ShowRequestErrorCommand extends ViewCommand<PellaDexView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -162,21 +163,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showrequesterrorcommand = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(showrequesterrorcommand);
+        this.mViewCommands.beforeApply(showrequesterrorcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestError(messageIndex);
         }
-        this.mViewCommands.b(showrequesterrorcommand);
+        this.mViewCommands.afterApply(showrequesterrorcommand);
     }
 
     public class ShowRequestResponseMessageCommand extends ViewCommand<PellaDexView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -189,21 +190,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showrequestresponsemessagecommand = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(showrequestresponsemessagecommand);
+        this.mViewCommands.beforeApply(showrequestresponsemessagecommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestResponseMessage(errorRes);
         }
-        this.mViewCommands.b(showrequestresponsemessagecommand);
+        this.mViewCommands.afterApply(showrequestresponsemessagecommand);
     }
 
     public class ShowLoadingIndicatorCommand extends ViewCommand<PellaDexView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showLoadingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -216,21 +217,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showloadingindicatorcommand = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(showloadingindicatorcommand);
+        this.mViewCommands.beforeApply(showloadingindicatorcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showLoadingIndicator(show);
         }
-        this.mViewCommands.b(showloadingindicatorcommand);
+        this.mViewCommands.afterApply(showloadingindicatorcommand);
     }
 
     public class ShowNotFoundViewCommand extends ViewCommand<PellaDexView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -243,14 +244,14 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand shownotfoundviewcommand = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(shownotfoundviewcommand);
+        this.mViewCommands.beforeApply(shownotfoundviewcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showNotFoundView(show);
         }
-        this.mViewCommands.b(shownotfoundviewcommand);
+        this.mViewCommands.afterApply(shownotfoundviewcommand);
     }
 
     /**
@@ -262,7 +263,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -276,13 +277,13 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand ontokenexpiredcommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(ontokenexpiredcommand);
+        this.mViewCommands.beforeApply(ontokenexpiredcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.onTokenExpired(isAccountBlocked, errMsg);
         }
-        this.mViewCommands.b(ontokenexpiredcommand);
+        this.mViewCommands.afterApply(ontokenexpiredcommand);
     }
 }

@@ -5,6 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every method keeps the same order: build the command, pass it to mViewCommands, call each
@@ -18,7 +19,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         // The command is built and handed over before the view check, so this step runs even with
         // no view attached.
         SetTitleCommand setTitleCommand = new SetTitleCommand(title);
-        mViewCommands.a(setTitleCommand);
+        mViewCommands.beforeApply(setTitleCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -29,13 +30,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         }
 
         // Reached only after every attached view has had setTitle called on it.
-        mViewCommands.b(setTitleCommand);
+        mViewCommands.afterApply(setTitleCommand);
     }
 
     @Override
     public void setData(String currency, boolean hasTaxes, boolean isWithHoldingTax, BigDecimal netWinTaxPercentage) {
         SetDataCommand setDataCommand = new SetDataCommand(currency, hasTaxes, isWithHoldingTax, netWinTaxPercentage);
-        mViewCommands.a(setDataCommand);
+        mViewCommands.beforeApply(setDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -47,13 +48,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.setData(currency, hasTaxes, isWithHoldingTax, netWinTaxPercentage);
         }
 
-        mViewCommands.b(setDataCommand);
+        mViewCommands.afterApply(setDataCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.a(showRefreshingIndicatorCommand);
+        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -63,13 +64,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.b(showRefreshingIndicatorCommand);
+        mViewCommands.afterApply(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.a(showLoadingItemIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -79,13 +80,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.b(showLoadingItemIndicatorCommand);
+        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.a(setObjectCommand);
+        mViewCommands.beforeApply(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -96,13 +97,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.setObject(list);
         }
 
-        mViewCommands.b(setObjectCommand);
+        mViewCommands.afterApply(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.a(addObjectCommand);
+        mViewCommands.beforeApply(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -112,13 +113,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.addObject(list);
         }
 
-        mViewCommands.b(addObjectCommand);
+        mViewCommands.afterApply(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.a(clearAllDataCommand);
+        mViewCommands.beforeApply(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -128,13 +129,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.clearAllData();
         }
 
-        mViewCommands.b(clearAllDataCommand);
+        mViewCommands.afterApply(clearAllDataCommand);
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -144,7 +145,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         // The int overload gets its own command class with a 1 suffix because both overloads share
         // the name "showRequestUnknownError".
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(res);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -162,13 +163,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestUnknownError(res);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int index) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(index);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -178,13 +179,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestError(index);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int code) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(code);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -194,13 +195,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestResponseMessage(code);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -210,13 +211,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -226,13 +227,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
     @Override
     public void onTokenExpired(boolean accountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(accountBlocked, errMsg);
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -242,7 +243,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.onTokenExpired(accountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     /**
@@ -256,7 +257,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // All commands in this class pass the same class as the second argument. Changing it
             // for one command affects only that command.
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -271,7 +272,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -285,7 +286,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -302,7 +303,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -319,7 +320,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -333,7 +334,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -351,7 +352,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -363,7 +364,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
 
     public class ClearAllDataCommand extends ViewCommand<DraveNorDetailsView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -380,7 +381,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
          * apply runs.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -394,7 +395,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -408,7 +409,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -422,7 +423,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -442,7 +443,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
          * The field hasWithholdingTaxes holds the value the view method calls isWithHoldingTax.
          */
         SetDataCommand(String currency, boolean hasTaxes, boolean hasWithholdingTaxes, BigDecimal netWinTaxPercentage) {
-            super("setData", com.arellomobile.mvp.b.a.b_2.class);
+            super("setData", AddToEndStrategy.class);
             this.currency = currency;
             this.hasTaxes = hasTaxes;
             this.hasWithholdingTaxes = hasWithholdingTaxes;
@@ -464,7 +465,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int numGames;
 
         SetTitleCommand(int numGames) {
-            super("setTitle", com.arellomobile.mvp.b.a.b_2.class);
+            super("setTitle", AddToEndStrategy.class);
             this.numGames = numGames;
         }
 

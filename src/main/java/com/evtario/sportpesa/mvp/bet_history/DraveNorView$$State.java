@@ -1,17 +1,18 @@
 package com.evtario.sportpesa.mvp.bet_history;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.Iterator;
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Implements DraveNorView by turning each call into a command object and passing it to every
  * view in mViews. The methods after setCurrency are not declared in DraveNorView itself. Adding
  * a method to either interface needs a matching method and command class here.
  */
-public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorView {
+public class DraveNorView$$State extends MvpViewState<DraveNorView> implements DraveNorView {
     /**
      * The order matters. The command goes to mViewCommands.a before any view sees the call. It
      * goes to mViewCommands.b only after the loop has reached every view. If mViews is null or
@@ -21,7 +22,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void setFromDate(String formattedDate) {
         SetFromDateCommand setFromDateCommand = new SetFromDateCommand(formattedDate);
-        this.mViewCommands.a(setFromDateCommand);
+        this.mViewCommands.beforeApply(setFromDateCommand);
         // The empty branch is intended. With no attached view, nothing is forwarded and the b call
         // is skipped.
         if (this.mViews == null || this.mViews.isEmpty()) {
@@ -31,7 +32,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setFromDate(formattedDate);
                 } else {
-                    this.mViewCommands.b(setFromDateCommand);
+                    this.mViewCommands.afterApply(setFromDateCommand);
                     return;
                 }
             }
@@ -44,7 +45,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void setToDate(String formattedDate) {
         SetToDateCommand setToDateCommand = new SetToDateCommand(formattedDate);
-        this.mViewCommands.a(setToDateCommand);
+        this.mViewCommands.beforeApply(setToDateCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -52,7 +53,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setToDate(formattedDate);
                 } else {
-                    this.mViewCommands.b(setToDateCommand);
+                    this.mViewCommands.afterApply(setToDateCommand);
                     return;
                 }
             }
@@ -65,7 +66,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void disableCalendarButtons() {
         DisableCalendarButtonsCommand disableCalendarButtonsCommand = new DisableCalendarButtonsCommand();
-        this.mViewCommands.a(disableCalendarButtonsCommand);
+        this.mViewCommands.beforeApply(disableCalendarButtonsCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -73,7 +74,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).disableCalendarButtons();
                 } else {
-                    this.mViewCommands.b(disableCalendarButtonsCommand);
+                    this.mViewCommands.afterApply(disableCalendarButtonsCommand);
                     return;
                 }
             }
@@ -86,7 +87,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void enableCalendarButtons() {
         EnableCalendarButtonsCommand enableCalendarButtonsCommand = new EnableCalendarButtonsCommand();
-        this.mViewCommands.a(enableCalendarButtonsCommand);
+        this.mViewCommands.beforeApply(enableCalendarButtonsCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -94,7 +95,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).enableCalendarButtons();
                 } else {
-                    this.mViewCommands.b(enableCalendarButtonsCommand);
+                    this.mViewCommands.afterApply(enableCalendarButtonsCommand);
                     return;
                 }
             }
@@ -103,7 +104,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void openFilterMenuFragment() {
         OpenFilterMenuFragmentCommand openFilterMenuFragmentCommand = new OpenFilterMenuFragmentCommand();
-        this.mViewCommands.a(openFilterMenuFragmentCommand);
+        this.mViewCommands.beforeApply(openFilterMenuFragmentCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -111,7 +112,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).openFilterMenuFragment();
                 } else {
-                    this.mViewCommands.b(openFilterMenuFragmentCommand);
+                    this.mViewCommands.afterApply(openFilterMenuFragmentCommand);
                     return;
                 }
             }
@@ -123,7 +124,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void setCurrency(String cur) {
         SetCurrencyCommand setCurrencyCommand = new SetCurrencyCommand(cur);
-        this.mViewCommands.a(setCurrencyCommand);
+        this.mViewCommands.beforeApply(setCurrencyCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -131,7 +132,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setCurrency(cur);
                 } else {
-                    this.mViewCommands.b(setCurrencyCommand);
+                    this.mViewCommands.afterApply(setCurrencyCommand);
                     return;
                 }
             }
@@ -140,7 +141,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        this.mViewCommands.a(showRefreshingIndicatorCommand);
+        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -148,7 +149,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRefreshingIndicator(show);
                 } else {
-                    this.mViewCommands.b(showRefreshingIndicatorCommand);
+                    this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
                     return;
                 }
             }
@@ -157,7 +158,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        this.mViewCommands.a(showLoadingItemIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -165,7 +166,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showLoadingItemIndicator(show);
                 } else {
-                    this.mViewCommands.b(showLoadingItemIndicatorCommand);
+                    this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
                     return;
                 }
             }
@@ -178,7 +179,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        this.mViewCommands.a(setObjectCommand);
+        this.mViewCommands.beforeApply(setObjectCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -186,7 +187,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setObject(list);
                 } else {
-                    this.mViewCommands.b(setObjectCommand);
+                    this.mViewCommands.afterApply(setObjectCommand);
                     return;
                 }
             }
@@ -199,7 +200,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        this.mViewCommands.a(addObjectCommand);
+        this.mViewCommands.beforeApply(addObjectCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -207,7 +208,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).addObject(list);
                 } else {
-                    this.mViewCommands.b(addObjectCommand);
+                    this.mViewCommands.afterApply(addObjectCommand);
                     return;
                 }
             }
@@ -219,7 +220,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.a(clearAllDataCommand);
+        this.mViewCommands.beforeApply(clearAllDataCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -227,7 +228,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).clearAllData();
                 } else {
-                    this.mViewCommands.b(clearAllDataCommand);
+                    this.mViewCommands.afterApply(clearAllDataCommand);
                     return;
                 }
             }
@@ -236,7 +237,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(showRequestUnknownErrorCommand);
+        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -244,7 +245,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestUnknownError(error);
                 } else {
-                    this.mViewCommands.b(showRequestUnknownErrorCommand);
+                    this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
                     return;
                 }
             }
@@ -257,7 +258,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(showRequestUnknownError1Command);
+        this.mViewCommands.beforeApply(showRequestUnknownError1Command);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -265,7 +266,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestUnknownError(errorRes);
                 } else {
-                    this.mViewCommands.b(showRequestUnknownError1Command);
+                    this.mViewCommands.afterApply(showRequestUnknownError1Command);
                     return;
                 }
             }
@@ -277,7 +278,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(showRequestErrorCommand);
+        this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -285,7 +286,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestError(messageIndex);
                 } else {
-                    this.mViewCommands.b(showRequestErrorCommand);
+                    this.mViewCommands.afterApply(showRequestErrorCommand);
                     return;
                 }
             }
@@ -294,7 +295,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(showRequestResponseMessageCommand);
+        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -302,7 +303,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestResponseMessage(errorRes);
                 } else {
-                    this.mViewCommands.b(showRequestResponseMessageCommand);
+                    this.mViewCommands.afterApply(showRequestResponseMessageCommand);
                     return;
                 }
             }
@@ -311,7 +312,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(showLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -319,7 +320,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showLoadingIndicator(show);
                 } else {
-                    this.mViewCommands.b(showLoadingIndicatorCommand);
+                    this.mViewCommands.afterApply(showLoadingIndicatorCommand);
                     return;
                 }
             }
@@ -328,7 +329,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(showNotFoundViewCommand);
+        this.mViewCommands.beforeApply(showNotFoundViewCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -336,7 +337,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showNotFoundView(show);
                 } else {
-                    this.mViewCommands.b(showNotFoundViewCommand);
+                    this.mViewCommands.afterApply(showNotFoundViewCommand);
                     return;
                 }
             }
@@ -349,7 +350,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      */
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(onTokenExpiredCommand);
+        this.mViewCommands.beforeApply(onTokenExpiredCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -357,7 +358,7 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).onTokenExpired(isAccountBlocked, errMsg);
                 } else {
-                    this.mViewCommands.b(onTokenExpiredCommand);
+                    this.mViewCommands.afterApply(onTokenExpiredCommand);
                     return;
                 }
             }
@@ -368,12 +369,12 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      * A command holds the arguments of one call, and apply passes them to the given view exactly
      * as captured. The name string given to super matches the interface method name.
      */
-    public class SetFromDateCommand extends b_2<DraveNorView> {
+    public class SetFromDateCommand extends ViewCommand<DraveNorView> {
         public final String formattedDate;
 
         SetFromDateCommand(String formattedDate) {
             // Every command in this class passes this same class as the second super argument.
-            super("setFromDate", com.arellomobile.mvp.b.a.b_2.class);
+            super("setFromDate", AddToEndStrategy.class);
             this.formattedDate = formattedDate;
         }
 
@@ -382,11 +383,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class SetToDateCommand extends b_2<DraveNorView> {
+    public class SetToDateCommand extends ViewCommand<DraveNorView> {
         public final String formattedDate;
 
         SetToDateCommand(String formattedDate) {
-            super("setToDate", com.arellomobile.mvp.b.a.b_2.class);
+            super("setToDate", AddToEndStrategy.class);
             this.formattedDate = formattedDate;
         }
 
@@ -395,9 +396,9 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class DisableCalendarButtonsCommand extends b_2<DraveNorView> {
+    public class DisableCalendarButtonsCommand extends ViewCommand<DraveNorView> {
         DisableCalendarButtonsCommand() {
-            super("disableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
+            super("disableCalendarButtons", AddToEndStrategy.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -405,9 +406,9 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class EnableCalendarButtonsCommand extends b_2<DraveNorView> {
+    public class EnableCalendarButtonsCommand extends ViewCommand<DraveNorView> {
         EnableCalendarButtonsCommand() {
-            super("enableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
+            super("enableCalendarButtons", AddToEndStrategy.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -415,9 +416,9 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class OpenFilterMenuFragmentCommand extends b_2<DraveNorView> {
+    public class OpenFilterMenuFragmentCommand extends ViewCommand<DraveNorView> {
         OpenFilterMenuFragmentCommand() {
-            super("openFilterMenuFragment", com.arellomobile.mvp.b.a.b_2.class);
+            super("openFilterMenuFragment", AddToEndStrategy.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -425,11 +426,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class SetCurrencyCommand extends b_2<DraveNorView> {
+    public class SetCurrencyCommand extends ViewCommand<DraveNorView> {
         public final String currency;
 
         SetCurrencyCommand(String currency) {
-            super("setCurrency", com.arellomobile.mvp.b.a.b_2.class);
+            super("setCurrency", AddToEndStrategy.class);
             this.currency = currency;
         }
 
@@ -438,11 +439,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b_2<DraveNorView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<DraveNorView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -451,11 +452,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<DraveNorView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<DraveNorView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -467,11 +468,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
     /**
      * list keeps the caller's reference, not a copy. A null list reaches apply unchanged.
      */
-    public class SetObjectCommand extends b_2<DraveNorView> {
+    public class SetObjectCommand extends ViewCommand<DraveNorView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -480,11 +481,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class AddObjectCommand extends b_2<DraveNorView> {
+    public class AddObjectCommand extends ViewCommand<DraveNorView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -496,9 +497,9 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
     /**
      * Has no fields. apply only calls clearAllData on the view it receives.
      */
-    public class ClearAllDataCommand extends b_2<DraveNorView> {
+    public class ClearAllDataCommand extends ViewCommand<DraveNorView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -506,11 +507,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<DraveNorView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<DraveNorView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -519,13 +520,13 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<DraveNorView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<DraveNorView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // Shares the name "showRequestUnknownError" with the String overload's command. Only
             // the class and the field type tell them apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -534,11 +535,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<DraveNorView> {
+    public class ShowRequestErrorCommand extends ViewCommand<DraveNorView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -547,11 +548,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<DraveNorView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<DraveNorView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -560,11 +561,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<DraveNorView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<DraveNorView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -573,11 +574,11 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<DraveNorView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<DraveNorView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -590,12 +591,12 @@ public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorVi
      * The fields are declared in a different order from the constructor parameters. apply passes
      * them in the interface order: isAccountBlocked first, then errMsg.
      */
-    public class OnTokenExpiredCommand extends b_2<DraveNorView> {
+    public class OnTokenExpiredCommand extends ViewCommand<DraveNorView> {
         public final String errMsg;
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -1,13 +1,14 @@
 package com.evtario.sportpesa.mvp.favorites;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class FavoritesMatchPresenter$$ViewStateProvider extends j
+
+public class FavoritesMatchPresenter$$ViewStateProvider extends ViewStateProvider
 {
 	@Override
-	public a_2<? extends f> getViewState()
+	public MvpViewState<? extends MvpView> getViewState()
 	{
 		// A new state object is returned on every call.
 		return new FavoritesMatchView$$State();

@@ -1,9 +1,10 @@
 package com.evtario.sportpesa.mvp.favorites;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for the attached views. Every method creates a command holding its arguments and hands
@@ -11,7 +12,7 @@ import java.util.List;
  * same command to mViewCommands.b.
  */
 public class FavoritesMatchView$$State
-		extends a_2<FavoritesMatchView>
+		extends MvpViewState<FavoritesMatchView>
 		implements FavoritesMatchView
 {
 
@@ -21,7 +22,7 @@ public class FavoritesMatchView$$State
 		SetMultiPreMatchMaxGamesCommand setMultiPreMatchMaxGamesCommand = new SetMultiPreMatchMaxGamesCommand(value);
 		// This step runs before the view check, so the command is handed over even when no view is
 		// attached.
-		mViewCommands.a(setMultiPreMatchMaxGamesCommand);
+		mViewCommands.beforeApply(setMultiPreMatchMaxGamesCommand);
 
 		// When mViews is null or empty, the method returns here. mViewCommands.b is then never
 		// reached for this command, and no view gets the call.
@@ -37,14 +38,14 @@ public class FavoritesMatchView$$State
 
 		// This is reached only after every attached view has received the call, and with the same
 		// command instance passed to mViewCommands.a.
-		mViewCommands.b(setMultiPreMatchMaxGamesCommand);
+		mViewCommands.afterApply(setMultiPreMatchMaxGamesCommand);
 	}
 
 	@Override
 	public void showRefreshingIndicator(boolean show)
 	{
 		ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-		mViewCommands.a(showRefreshingIndicatorCommand);
+		mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -56,14 +57,14 @@ public class FavoritesMatchView$$State
 			view.showRefreshingIndicator(show);
 		}
 
-		mViewCommands.b(showRefreshingIndicatorCommand);
+		mViewCommands.afterApply(showRefreshingIndicatorCommand);
 	}
 
 	@Override
 	public void showLoadingItemIndicator(boolean show)
 	{
 		ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-		mViewCommands.a(showLoadingItemIndicatorCommand);
+		mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -75,7 +76,7 @@ public class FavoritesMatchView$$State
 			view.showLoadingItemIndicator(show);
 		}
 
-		mViewCommands.b(showLoadingItemIndicatorCommand);
+		mViewCommands.afterApply(showLoadingItemIndicatorCommand);
 	}
 
 	@Override
@@ -84,7 +85,7 @@ public class FavoritesMatchView$$State
 		// The list is stored by reference, not copied, so later changes to it are seen whenever
 		// the command is applied again.
 		SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-		mViewCommands.a(setObjectCommand);
+		mViewCommands.beforeApply(setObjectCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -96,14 +97,14 @@ public class FavoritesMatchView$$State
 			view.setObject(list);
 		}
 
-		mViewCommands.b(setObjectCommand);
+		mViewCommands.afterApply(setObjectCommand);
 	}
 
 	@Override
 	public void addObject(List<?> list)
 	{
 		AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-		mViewCommands.a(addObjectCommand);
+		mViewCommands.beforeApply(addObjectCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -115,14 +116,14 @@ public class FavoritesMatchView$$State
 			view.addObject(list);
 		}
 
-		mViewCommands.b(addObjectCommand);
+		mViewCommands.afterApply(addObjectCommand);
 	}
 
 	@Override
 	public void clearAllData()
 	{
 		ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-		mViewCommands.a(clearAllDataCommand);
+		mViewCommands.beforeApply(clearAllDataCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -134,14 +135,14 @@ public class FavoritesMatchView$$State
 			view.clearAllData();
 		}
 
-		mViewCommands.b(clearAllDataCommand);
+		mViewCommands.afterApply(clearAllDataCommand);
 	}
 
 	@Override
 	public void showRequestUnknownError(String message)
 	{
 		ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(message);
-		mViewCommands.a(showRequestUnknownErrorCommand);
+		mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -153,7 +154,7 @@ public class FavoritesMatchView$$State
 			view.showRequestUnknownError(message);
 		}
 
-		mViewCommands.b(showRequestUnknownErrorCommand);
+		mViewCommands.afterApply(showRequestUnknownErrorCommand);
 	}
 
 	@Override
@@ -162,7 +163,7 @@ public class FavoritesMatchView$$State
 		// This overload takes an int. Its command class carries the suffix 1 only to keep it apart
 		// from the String version; both register under the same name.
 		ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(message);
-		mViewCommands.a(showRequestUnknownError1Command);
+		mViewCommands.beforeApply(showRequestUnknownError1Command);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -174,14 +175,14 @@ public class FavoritesMatchView$$State
 			view.showRequestUnknownError(message);
 		}
 
-		mViewCommands.b(showRequestUnknownError1Command);
+		mViewCommands.afterApply(showRequestUnknownError1Command);
 	}
 
 	@Override
 	public void showRequestError(int message)
 	{
 		ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(message);
-		mViewCommands.a(showRequestErrorCommand);
+		mViewCommands.beforeApply(showRequestErrorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -193,14 +194,14 @@ public class FavoritesMatchView$$State
 			view.showRequestError(message);
 		}
 
-		mViewCommands.b(showRequestErrorCommand);
+		mViewCommands.afterApply(showRequestErrorCommand);
 	}
 
 	@Override
 	public void showRequestResponseMessage(int message)
 	{
 		ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(message);
-		mViewCommands.a(showRequestResponseMessageCommand);
+		mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -212,14 +213,14 @@ public class FavoritesMatchView$$State
 			view.showRequestResponseMessage(message);
 		}
 
-		mViewCommands.b(showRequestResponseMessageCommand);
+		mViewCommands.afterApply(showRequestResponseMessageCommand);
 	}
 
 	@Override
 	public void showLoadingIndicator(boolean show)
 	{
 		ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-		mViewCommands.a(showLoadingIndicatorCommand);
+		mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -231,14 +232,14 @@ public class FavoritesMatchView$$State
 			view.showLoadingIndicator(show);
 		}
 
-		mViewCommands.b(showLoadingIndicatorCommand);
+		mViewCommands.afterApply(showLoadingIndicatorCommand);
 	}
 
 	@Override
 	public void showNotFoundView(boolean show)
 	{
 		ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-		mViewCommands.a(showNotFoundViewCommand);
+		mViewCommands.beforeApply(showNotFoundViewCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -250,14 +251,14 @@ public class FavoritesMatchView$$State
 			view.showNotFoundView(show);
 		}
 
-		mViewCommands.b(showNotFoundViewCommand);
+		mViewCommands.afterApply(showNotFoundViewCommand);
 	}
 
 	@Override
 	public void onTokenExpired(boolean isAccountBlocked, String errorMessage)
 	{
 		OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errorMessage);
-		mViewCommands.a(onTokenExpiredCommand);
+		mViewCommands.beforeApply(onTokenExpiredCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -269,14 +270,14 @@ public class FavoritesMatchView$$State
 			view.onTokenExpired(isAccountBlocked, errorMessage);
 		}
 
-		mViewCommands.b(onTokenExpiredCommand);
+		mViewCommands.afterApply(onTokenExpiredCommand);
 	}
 
 	/**
 	 * Each command keeps the arguments in final fields. apply repeats the original view call with
 	 * them unchanged.
 	 */
-	public class OnTokenExpiredCommand extends b_2<FavoritesMatchView>
+	public class OnTokenExpiredCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final boolean isAccountBlocked;
 		public final String errMsg;
@@ -285,7 +286,7 @@ public class FavoritesMatchView$$State
 		{
 			// The string must equal the view method name. The second argument is the same class in
 			// every command here.
-			super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+			super("onTokenExpired", AddToEndStrategy.class);
 			this.isAccountBlocked = isAccountBlocked;
 			this.errMsg = errMsg;
 		}
@@ -297,13 +298,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowNotFoundViewCommand extends b_2<FavoritesMatchView>
+	public class ShowNotFoundViewCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowNotFoundViewCommand(boolean show)
 		{
-			super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+			super("showNotFoundView", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -314,13 +315,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowLoadingIndicatorCommand extends b_2<FavoritesMatchView>
+	public class ShowLoadingIndicatorCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowLoadingIndicatorCommand(boolean show)
 		{
-			super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+			super("showLoadingIndicator", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -331,13 +332,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestResponseMessageCommand extends b_2<FavoritesMatchView>
+	public class ShowRequestResponseMessageCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final int errorRes;
 
 		ShowRequestResponseMessageCommand(int errorRes)
 		{
-			super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestResponseMessage", AddToEndStrategy.class);
 			this.errorRes = errorRes;
 		}
 
@@ -348,13 +349,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestErrorCommand extends b_2<FavoritesMatchView>
+	public class ShowRequestErrorCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final int messageIndex;
 
 		ShowRequestErrorCommand(int messageIndex)
 		{
-			super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestError", AddToEndStrategy.class);
 			this.messageIndex = messageIndex;
 		}
 
@@ -365,7 +366,7 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestUnknownError1Command extends b_2<FavoritesMatchView>
+	public class ShowRequestUnknownError1Command extends ViewCommand<FavoritesMatchView>
 	{
 		public final int errorRes;
 
@@ -373,7 +374,7 @@ public class FavoritesMatchView$$State
 		{
 			// This shares the name "showRequestUnknownError" with ShowRequestUnknownErrorCommand,
 			// although the argument types differ.
-			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestUnknownError", AddToEndStrategy.class);
 			this.errorRes = errorRes;
 		}
 
@@ -384,13 +385,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestUnknownErrorCommand extends b_2<FavoritesMatchView>
+	public class ShowRequestUnknownErrorCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final String error;
 
 		ShowRequestUnknownErrorCommand(String error)
 		{
-			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestUnknownError", AddToEndStrategy.class);
 			this.error = error;
 		}
 
@@ -401,11 +402,11 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ClearAllDataCommand extends b_2<FavoritesMatchView>
+	public class ClearAllDataCommand extends ViewCommand<FavoritesMatchView>
 	{
 		ClearAllDataCommand()
 		{
-			super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+			super("clearAllData", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -415,7 +416,7 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class AddObjectCommand extends b_2<FavoritesMatchView>
+	public class AddObjectCommand extends ViewCommand<FavoritesMatchView>
 	{
 		/**
 		 * This holds the caller's list itself. Mutating it after addObject changes what apply
@@ -425,7 +426,7 @@ public class FavoritesMatchView$$State
 
 		AddObjectCommand(List<?> list)
 		{
-			super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+			super("addObject", AddToEndStrategy.class);
 			this.list = list;
 		}
 
@@ -436,13 +437,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class SetObjectCommand extends b_2<FavoritesMatchView>
+	public class SetObjectCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final List<?> list;
 
 		SetObjectCommand(List<?> list)
 		{
-			super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+			super("setObject", AddToEndStrategy.class);
 			this.list = list;
 		}
 
@@ -453,13 +454,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowLoadingItemIndicatorCommand extends b_2<FavoritesMatchView>
+	public class ShowLoadingItemIndicatorCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowLoadingItemIndicatorCommand(boolean show)
 		{
-			super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+			super("showLoadingItemIndicator", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -470,13 +471,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRefreshingIndicatorCommand extends b_2<FavoritesMatchView>
+	public class ShowRefreshingIndicatorCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowRefreshingIndicatorCommand(boolean show)
 		{
-			super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRefreshingIndicator", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -487,13 +488,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class SetMultiPreMatchMaxGamesCommand extends b_2<FavoritesMatchView>
+	public class SetMultiPreMatchMaxGamesCommand extends ViewCommand<FavoritesMatchView>
 	{
 		public final int maxBetNum;
 
 		SetMultiPreMatchMaxGamesCommand(int maxBetNum)
 		{
-			super("setMultiPreMatchMaxGames", com.arellomobile.mvp.b.a.b_2.class);
+			super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
 			this.maxBetNum = maxBetNum;
 		}
 

@@ -1,22 +1,23 @@
 package com.evtario.sportpesa.mvp.favorites;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.Iterator;
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every FavoritesView call here follows the same three steps. It is wrapped in a command, handed
  * to mViewCommands, then forwarded to each attached view.
  */
-public class FavoritesView$$State extends a_2<FavoritesView> implements FavoritesView {
+public class FavoritesView$$State extends MvpViewState<FavoritesView> implements FavoritesView {
   @Override
   public void setFavoritesCount(int size) {
     // The command reaches mViewCommands.a before the view check, so this happens even when mViews
     // is null or empty.
     SetFavoritesCountCommand setFavoritesCountCommand = new SetFavoritesCountCommand(size);
-    this.mViewCommands.a(setFavoritesCountCommand);
+    this.mViewCommands.beforeApply(setFavoritesCountCommand);
     // Returning early skips mViewCommands.b. With no view attached, only mViewCommands.a has seen
     // this command.
     if(this.mViews == null || this.mViews.isEmpty()) {
@@ -33,13 +34,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     }
 
     // This is reached only after every attached view received the call without throwing.
-    this.mViewCommands.b(setFavoritesCountCommand);
+    this.mViewCommands.afterApply(setFavoritesCountCommand);
   }
 
   @Override
   public void showRefreshingIndicator(boolean show) {
     ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(show);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if(mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -51,13 +52,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       mViewCommand.showRefreshingIndicator(show);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show) {
     ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -69,7 +70,7 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       mViewCommand.showLoadingItemIndicator(show);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override
@@ -77,7 +78,7 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     // The command keeps the list reference itself, not a copy. Changes made to that list later are
     // what apply passes on.
     SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-    this.mViewCommands.a(setObjectCommand);
+    this.mViewCommands.beforeApply(setObjectCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -89,14 +90,14 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       mViewCommand.setObject(list);
     }
 
-    this.mViewCommands.b(setObjectCommand);
+    this.mViewCommands.afterApply(setObjectCommand);
   }
 
   @Override
   public void addObject(List<?> list) {
     // Same reference rule as setObject: the list is stored as given.
     AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-    this.mViewCommands.a(addObjectCommand);
+    this.mViewCommands.beforeApply(addObjectCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -108,14 +109,14 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       view.addObject(list);
     }
 
-    this.mViewCommands.b(addObjectCommand);
+    this.mViewCommands.afterApply(addObjectCommand);
   }
 
   @Override
   public void clearAllData() {
     // Takes no arguments, yet each call still builds a fresh command object.
     ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-    this.mViewCommands.a(clearAllDataCommand);
+    this.mViewCommands.beforeApply(clearAllDataCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -127,13 +128,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       mViewCommand.clearAllData();
     }
 
-    this.mViewCommands.b(clearAllDataCommand);
+    this.mViewCommands.afterApply(clearAllDataCommand);
   }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
         if(mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -145,7 +146,7 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
         // The int overload needs its own command class, so each overload's argument is kept in its
         // own field.
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
         if(mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -165,13 +166,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
   @Override
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -183,13 +184,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       view.showRequestError(messageIndex);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -201,13 +202,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       view.showRequestResponseMessage(errorRes);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-    this.mViewCommands.a(showLoadingIndicatorCommand);
+    this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -219,13 +220,13 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       view.showLoadingIndicator(show);
     }
 
-    this.mViewCommands.b(showLoadingIndicatorCommand);
+    this.mViewCommands.afterApply(showLoadingIndicatorCommand);
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -237,7 +238,7 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       view.showNotFoundView(show);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override
@@ -245,7 +246,7 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     // Both arguments are captured together, so apply repeats the exact pair. errMsg is passed
     // through unchecked, null included.
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    this.mViewCommands.a(onTokenExpiredCommand);
+    this.mViewCommands.beforeApply(onTokenExpiredCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -257,20 +258,20 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       view.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    this.mViewCommands.b(onTokenExpiredCommand);
+    this.mViewCommands.afterApply(onTokenExpiredCommand);
   }
 
   /**
    * Each command keeps its arguments in final fields. Its apply repeats the original call with
    * them on the given view.
    */
-  public class ShowRefreshingIndicatorCommand extends b_2<FavoritesView> {
+  public class ShowRefreshingIndicatorCommand extends ViewCommand<FavoritesView> {
     public final boolean show;
 
     ShowRefreshingIndicatorCommand(boolean show) {
       // The first argument is the method name. The class argument is the same for every command in
       // this file.
-      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -280,11 +281,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     }
   }
 
-  public class SetFavoritesCountCommand extends b_2<FavoritesView> {
+  public class SetFavoritesCountCommand extends ViewCommand<FavoritesView> {
     public final int size;
 
     SetFavoritesCountCommand(int size) {
-      super("setFavoritesCount", com.arellomobile.mvp.b.a.b_2.class);
+      super("setFavoritesCount", AddToEndStrategy.class);
       this.size = size;
     }
 
@@ -294,11 +295,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     }
   }
 
-  public class ShowRequestResponseMessageCommand extends b_2<FavoritesView> {
+  public class ShowRequestResponseMessageCommand extends ViewCommand<FavoritesView> {
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -308,12 +309,12 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     }
   }
 
-  public class ShowRequestErrorCommand extends b_2<FavoritesView> {
+  public class ShowRequestErrorCommand extends ViewCommand<FavoritesView> {
 
       public final int messageIndex;
 
       ShowRequestErrorCommand(int messageIndex) {
-          super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+          super("showRequestError", AddToEndStrategy.class);
           this.messageIndex = messageIndex;
       }
 
@@ -323,12 +324,12 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       }
   }
 
-  public class ShowRequestUnknownErrorCommand extends b_2<FavoritesView> {
+  public class ShowRequestUnknownErrorCommand extends ViewCommand<FavoritesView> {
 
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -342,12 +343,12 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     * Uses the same name, showRequestUnknownError, as the String overload's command. Only the class
     * and field type tell the two apart.
     */
-   public class ShowRequestUnknownError1Command extends b_2<FavoritesView> {
+   public class ShowRequestUnknownError1Command extends ViewCommand<FavoritesView> {
 
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -357,11 +358,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
         }
     }
 
-  public class ShowNotFoundViewCommand extends b_2<FavoritesView> {
+  public class ShowNotFoundViewCommand extends ViewCommand<FavoritesView> {
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -374,9 +375,9 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
   /**
    * Holds no state, so every instance applies identically.
    */
-  public class ClearAllDataCommand extends b_2<FavoritesView> {
+  public class ClearAllDataCommand extends ViewCommand<FavoritesView> {
     ClearAllDataCommand() {
-      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+      super("clearAllData", AddToEndStrategy.class);
     }
 
     @Override
@@ -385,11 +386,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
     }
   }
 
-  public class ShowLoadingItemIndicatorCommand extends b_2<FavoritesView> {
+  public class ShowLoadingItemIndicatorCommand extends ViewCommand<FavoritesView> {
       public final boolean show;
 
       ShowLoadingItemIndicatorCommand(boolean show) {
-          super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+          super("showLoadingItemIndicator", AddToEndStrategy.class);
           this.show = show;
       }
 
@@ -399,11 +400,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       }
     }
 
-  public class ShowLoadingIndicatorCommand extends b_2<FavoritesView> {
+  public class ShowLoadingIndicatorCommand extends ViewCommand<FavoritesView> {
       public final boolean show;
 
       ShowLoadingIndicatorCommand(boolean show) {
-          super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+          super("showLoadingIndicator", AddToEndStrategy.class);
           this.show = show;
       }
 
@@ -413,11 +414,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       }
   }
 
-  public class AddObjectCommand extends b_2<FavoritesView> {
+  public class AddObjectCommand extends ViewCommand<FavoritesView> {
       public final List<?> list;
 
       AddObjectCommand(List<?> list) {
-          super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+          super("addObject", AddToEndStrategy.class);
           this.list = list;
       }
 
@@ -427,12 +428,12 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
       }
   }
 
-  public class OnTokenExpiredCommand extends b_2<FavoritesView> {
+  public class OnTokenExpiredCommand extends ViewCommand<FavoritesView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -443,11 +444,11 @@ public class FavoritesView$$State extends a_2<FavoritesView> implements Favorite
         }
     }
 
-  public class SetObjectCommand extends b_2<FavoritesView> {
+  public class SetObjectCommand extends ViewCommand<FavoritesView> {
       public final List<?> list;
 
       SetObjectCommand(List<?> list) {
-          super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+          super("setObject", AddToEndStrategy.class);
           this.list = list;
       }
 

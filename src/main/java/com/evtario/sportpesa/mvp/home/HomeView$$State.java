@@ -2,6 +2,7 @@ package com.evtario.sportpesa.mvp.home;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records each view call as a command and forwards it to every attached view, so commands kept in
@@ -143,7 +144,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error1) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             error = error1;
         }
 
@@ -157,7 +158,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes1) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             errorRes = errorRes1;
         }
 
@@ -171,7 +172,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex1) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             messageIndex = messageIndex1;
         }
 
@@ -185,7 +186,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes1) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             errorRes = errorRes1;
         }
 
@@ -199,7 +200,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show1) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             show = show1;
         }
 
@@ -213,7 +214,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show1) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             show = show1;
         }
 
@@ -233,7 +234,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked1, String errMsg1) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             isAccountBlocked = isAccountBlocked1;
             errMsg = errMsg1;
         }

@@ -1,16 +1,17 @@
 package com.evtario.sportpesa.mvp.jalvedor;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class JalveDorSettingsPresenter$$ViewStateProvider extends j {
+
+public class JalveDorSettingsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Each call builds a new, separate JalveDorSettingsView$$State.
      */
     @Override
-    public a_2<? extends f> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new JalveDorSettingsView$$State();
     }
 }

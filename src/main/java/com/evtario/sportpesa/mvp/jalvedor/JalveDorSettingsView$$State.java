@@ -1,19 +1,21 @@
 package com.evtario.sportpesa.mvp.jalvedor;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 
 /**
  * Forwards each view call to every attached view. Each call is also wrapped in a command object
  * that holds its arguments, and apply replays that call on a view.
  */
-public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> implements JalveDorSettingsView {
+public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsView> implements JalveDorSettingsView {
     @Override
     public void setAcceptOddsChange(boolean accept) {
         // The command goes to mViewCommands.a before the view check, so it is recorded even when
         // no view is attached.
         SetAcceptOddsChangeCommand setAcceptOddsChangeCommand = new SetAcceptOddsChangeCommand(accept);
-        mViewCommands.a(setAcceptOddsChangeCommand);
+        mViewCommands.beforeApply(setAcceptOddsChangeCommand);
 
         // With no views (null or empty) the method returns here and mViewCommands.b is never
         // reached. Every method below follows this same order.
@@ -27,14 +29,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
 
         // This is reached only after at least one view has received the call.
-        mViewCommands.b(setAcceptOddsChangeCommand);
+        mViewCommands.afterApply(setAcceptOddsChangeCommand);
 
     }
 
     @Override
     public void setDefaultBetAmount(int defaultBetAmount) {
         SetDefaultBetAmountCommand setDefaultBetAmountCommand = new SetDefaultBetAmountCommand(defaultBetAmount);
-        mViewCommands.a(setDefaultBetAmountCommand);
+        mViewCommands.beforeApply(setDefaultBetAmountCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -44,14 +46,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.setDefaultBetAmount(defaultBetAmount);
         }
 
-        mViewCommands.b(setDefaultBetAmountCommand);
+        mViewCommands.afterApply(setDefaultBetAmountCommand);
 
     }
 
     @Override
     public void enableDirectBetMode(boolean enable) {
         EnableDirectBetModeCommand enableDirectBetModeCommand = new EnableDirectBetModeCommand(enable);
-        mViewCommands.a(enableDirectBetModeCommand);
+        mViewCommands.beforeApply(enableDirectBetModeCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -61,7 +63,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.enableDirectBetMode(enable);
         }
 
-        mViewCommands.b(enableDirectBetModeCommand);
+        mViewCommands.afterApply(enableDirectBetModeCommand);
 
     }
 
@@ -70,7 +72,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         // This accepts any String, including null, and keeps the reference as given in the
         // command.
         SetCurrencyCommand setCurrencyCommand = new SetCurrencyCommand(currency);
-        mViewCommands.a(setCurrencyCommand);
+        mViewCommands.beforeApply(setCurrencyCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -80,14 +82,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.setCurrency(currency);
         }
 
-        mViewCommands.b(setCurrencyCommand);
+        mViewCommands.afterApply(setCurrencyCommand);
 
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -97,7 +99,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
 
     }
 
@@ -108,7 +110,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -118,14 +120,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
 
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -135,14 +137,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
 
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -152,14 +154,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
 
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -169,14 +171,14 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
 
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -186,7 +188,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
 
     }
 
@@ -196,7 +198,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -206,7 +208,7 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
 
     }
 
@@ -214,12 +216,12 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
      * Every command passes its view method's name and the same second argument to super. Its apply
      * calls that one method with the saved values.
      */
-    public class OnTokenExpiredCommand extends b_2<JalveDorSettingsView> {
+    public class OnTokenExpiredCommand extends ViewCommand<JalveDorSettingsView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -230,11 +232,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<JalveDorSettingsView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<JalveDorSettingsView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -244,11 +246,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<JalveDorSettingsView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<JalveDorSettingsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -258,11 +260,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<JalveDorSettingsView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<JalveDorSettingsView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -272,11 +274,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<JalveDorSettingsView> {
+    public class ShowRequestErrorCommand extends ViewCommand<JalveDorSettingsView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -291,11 +293,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
      * "showRequestUnknownError", though they wrap different overloads. apply still calls the int
      * overload because the field is an int.
      */
-    public class ShowRequestUnknownError1Command extends b_2<JalveDorSettingsView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<JalveDorSettingsView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -305,11 +307,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<JalveDorSettingsView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<JalveDorSettingsView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -319,11 +321,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class SetCurrencyCommand extends b_2<JalveDorSettingsView> {
+    public class SetCurrencyCommand extends ViewCommand<JalveDorSettingsView> {
         public final String currency;
 
         SetCurrencyCommand(String currency) {
-            super("setCurrency", com.arellomobile.mvp.b.a.b_2.class);
+            super("setCurrency", AddToEndStrategy.class);
             this.currency = currency;
         }
 
@@ -333,11 +335,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class EnableDirectBetModeCommand extends b_2<JalveDorSettingsView> {
+    public class EnableDirectBetModeCommand extends ViewCommand<JalveDorSettingsView> {
         public final boolean enable;
 
         EnableDirectBetModeCommand(boolean enable) {
-            super("enableDirectBetMode", com.arellomobile.mvp.b.a.b_2.class);
+            super("enableDirectBetMode", AddToEndStrategy.class);
             this.enable = enable;
         }
 
@@ -350,11 +352,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
     /**
      * The amount is kept as an int, so a replay delivers exactly the value first passed.
      */
-    public class SetDefaultBetAmountCommand extends b_2<JalveDorSettingsView> {
+    public class SetDefaultBetAmountCommand extends ViewCommand<JalveDorSettingsView> {
         public final int defaultBetAmount;
 
         SetDefaultBetAmountCommand(int defaultBetAmount) {
-            super("setDefaultBetAmount", com.arellomobile.mvp.b.a.b_2.class);
+            super("setDefaultBetAmount", AddToEndStrategy.class);
             this.defaultBetAmount = defaultBetAmount;
         }
 
@@ -364,11 +366,11 @@ public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> imple
         }
     }
 
-    public class SetAcceptOddsChangeCommand extends b_2<JalveDorSettingsView> {
+    public class SetAcceptOddsChangeCommand extends ViewCommand<JalveDorSettingsView> {
         public final boolean accept;
 
         SetAcceptOddsChangeCommand(boolean accept) {
-            super("setAcceptOddsChange", com.arellomobile.mvp.b.a.b_2.class);
+            super("setAcceptOddsChange", AddToEndStrategy.class);
             this.accept = accept;
         }
 

@@ -1,12 +1,13 @@
 package com.evtario.sportpesa.mvp.jalvedor;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Sits between the presenter and the attached JalveDorView instances. Each call builds a command
@@ -14,14 +15,14 @@ import java.util.List;
  * view in mViews. Methods inherited from BaseRecyclerMvpView, including onTokenExpired, follow the
  * same pattern.
  */
-public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorView
+public class JalveDorView$$State extends MvpViewState<JalveDorView> implements JalveDorView
 {
   /**
    * Each nested command keeps its arguments in final fields, so apply repeats the original call
    * with the values captured at construction. The tag string passed to super is the name of the
    * view method that apply invokes.
    */
-  public class ShowNotFoundViewCommand extends b_2<JalveDorView>
+  public class ShowNotFoundViewCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
@@ -33,7 +34,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     {
       // Every command in this class passes the same class literal as the second argument to super.
       // Commands differ only by tag, class and fields.
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -44,13 +45,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends b_2<JalveDorView>
+  public class ShowLoadingIndicatorCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show)
     {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -61,13 +62,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowRequestResponseMessageCommand extends b_2<JalveDorView>
+  public class ShowRequestResponseMessageCommand extends ViewCommand<JalveDorView>
   {
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes)
     {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -78,13 +79,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowRequestErrorCommand extends b_2<JalveDorView>
+  public class ShowRequestErrorCommand extends ViewCommand<JalveDorView>
   {
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex)
     {
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -95,7 +96,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowRequestUnknownError1Command extends b_2<JalveDorView>
+  public class ShowRequestUnknownError1Command extends ViewCommand<JalveDorView>
   {
     public final int errorRes;
 
@@ -103,7 +104,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     {
       // Shares the showRequestUnknownError tag with ShowRequestUnknownErrorCommand. This variant
       // carries an int, the other a String.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -114,7 +115,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowRequestUnknownErrorCommand extends b_2<JalveDorView>
+  public class ShowRequestUnknownErrorCommand extends ViewCommand<JalveDorView>
   {
     public final String error;
 
@@ -122,7 +123,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     {
       // Shares its tag with ShowRequestUnknownError1Command. The String overload is told apart by
       // class and field type only.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -133,14 +134,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ClearAllDataCommand extends b_2<JalveDorView>
+  public class ClearAllDataCommand extends ViewCommand<JalveDorView>
   {
     /**
      * Carries no arguments, so every instance applies identically.
      */
     ClearAllDataCommand()
     {
-      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+      super("clearAllData", AddToEndStrategy.class);
     }
 
     @Override
@@ -150,7 +151,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class AddObjectCommand extends b_2<JalveDorView>
+  public class AddObjectCommand extends ViewCommand<JalveDorView>
   {
     /**
      * Holds the caller's list object itself, not a copy. Any change made to that list before apply
@@ -160,7 +161,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
 
     AddObjectCommand(List<?> list)
     {
-      super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+      super("addObject", AddToEndStrategy.class);
       this.list = list;
     }
 
@@ -171,7 +172,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class SetObjectCommand extends b_2<JalveDorView>
+  public class SetObjectCommand extends ViewCommand<JalveDorView>
   {
     /**
      * Same as AddObjectCommand: the list reference is stored as given, and a null list is stored
@@ -181,7 +182,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
 
     SetObjectCommand(List<?> list)
     {
-      super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+      super("setObject", AddToEndStrategy.class);
       this.list = list;
     }
 
@@ -192,13 +193,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowLoadingItemIndicatorCommand extends b_2<JalveDorView>
+  public class ShowLoadingItemIndicatorCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowLoadingItemIndicatorCommand(boolean show)
     {
-      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingItemIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -209,13 +210,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowRefreshingIndicatorCommand extends b_2<JalveDorView>
+  public class ShowRefreshingIndicatorCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowRefreshingIndicatorCommand(boolean show)
     {
-      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -226,13 +227,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowFentaLorLoadingCommand extends b_2<JalveDorView>
+  public class ShowFentaLorLoadingCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowFentaLorLoadingCommand(boolean show)
     {
-      super("showFentaLorLoading", com.arellomobile.mvp.b.a.b_2.class);
+      super("showFentaLorLoading", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -243,13 +244,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowLiveLoadingCommand extends b_2<JalveDorView>
+  public class ShowLiveLoadingCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowLiveLoadingCommand(boolean show)
     {
-      super("showLiveLoading", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLiveLoading", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -260,13 +261,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowJpLoadingCommand extends b_2<JalveDorView>
+  public class ShowJpLoadingCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowJpLoadingCommand(boolean show)
     {
-      super("showJpLoading", com.arellomobile.mvp.b.a.b_2.class);
+      super("showJpLoading", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -277,13 +278,13 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowTotalBetAmountCommand extends b_2<JalveDorView>
+  public class ShowTotalBetAmountCommand extends ViewCommand<JalveDorView>
   {
     public final boolean show;
 
     ShowTotalBetAmountCommand(boolean show)
     {
-      super("showTotalBetAmount", com.arellomobile.mvp.b.a.b_2.class);
+      super("showTotalBetAmount", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -294,14 +295,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class RefreshListCommand extends b_2<JalveDorView>
+  public class RefreshListCommand extends ViewCommand<JalveDorView>
   {
     /**
      * No fields; every instance repeats the same refreshList call.
      */
     RefreshListCommand()
     {
-      super("refreshList", com.arellomobile.mvp.b.a.b_2.class);
+      super("refreshList", AddToEndStrategy.class);
     }
 
     @Override
@@ -311,7 +312,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class SetConfigParamsCommand extends b_2<JalveDorView>
+  public class SetConfigParamsCommand extends ViewCommand<JalveDorView>
   {
     public final String currency;
 
@@ -331,7 +332,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
         boolean hasWithholdingTaxes, JalveDorRestrictions jalvedorRestrictions,
         JackpotSummary jpSummary)
     {
-      super("setConfigParams", com.arellomobile.mvp.b.a.b_2.class);
+      super("setConfigParams", AddToEndStrategy.class);
       this.currency = currency;
       this.hasTaxes = hasTaxes;
       this.hasWithholdingTaxes = hasWithholdingTaxes;
@@ -350,7 +351,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
    * possibleWin and currency arrive as strings, so this command does no formatting or checks on
    * the amount.
    */
-  public class ShowBetPlacedDialogCommand extends b_2<JalveDorView>
+  public class ShowBetPlacedDialogCommand extends ViewCommand<JalveDorView>
   {
     public final boolean isMultiBetOrIsMegaJp;
 
@@ -363,7 +364,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     ShowBetPlacedDialogCommand(boolean isMultiBetOrIsMegaJp, String currency,
         String possibleWin, int betType)
     {
-      super("showBetPlacedDialog", com.arellomobile.mvp.b.a.b_2.class);
+      super("showBetPlacedDialog", AddToEndStrategy.class);
       this.isMultiBetOrIsMegaJp = isMultiBetOrIsMegaJp;
       this.currency = currency;
       this.possibleWin = possibleWin;
@@ -377,7 +378,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowConfirmBetDialogCommand extends b_2<JalveDorView>
+  public class ShowConfirmBetDialogCommand extends ViewCommand<JalveDorView>
   {
     public final String currency;
 
@@ -385,7 +386,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
 
     ShowConfirmBetDialogCommand(String currency, String possibleWin)
     {
-      super("showConfirmBetDialog", com.arellomobile.mvp.b.a.b_2.class);
+      super("showConfirmBetDialog", AddToEndStrategy.class);
       this.currency = currency;
       this.possibleWin = possibleWin;
     }
@@ -397,7 +398,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowWarningMsg2Command extends b_2<JalveDorView>
+  public class ShowWarningMsg2Command extends ViewCommand<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -407,7 +408,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     {
       // This tag is shared with ShowWarningMsgCommand and ShowWarningMsg1Command. The String, int
       // and title/description overloads differ only by command class and fields.
-      super("showWarningMsg", com.arellomobile.mvp.b.a.b_2.class);
+      super("showWarningMsg", AddToEndStrategy.class);
       this.jalveDorType = jalveDorType;
       this.warnMsg = warnMsg;
     }
@@ -419,7 +420,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowWarningMsg1Command extends b_2<JalveDorView>
+  public class ShowWarningMsg1Command extends ViewCommand<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -432,7 +433,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     {
       // Same tag as the other two showWarningMsg commands. This one carries separate title and
       // description resource ints.
-      super("showWarningMsg", com.arellomobile.mvp.b.a.b_2.class);
+      super("showWarningMsg", AddToEndStrategy.class);
       this.jalveDorType = jalveDorType;
       this.title = title;
       this.description = description;
@@ -445,7 +446,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowWarningMsgCommand extends b_2<JalveDorView>
+  public class ShowWarningMsgCommand extends ViewCommand<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -455,7 +456,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     {
       // Same tag as the other two showWarningMsg commands. Here warnMsg is an int, not the String
       // used in ShowWarningMsg2Command.
-      super("showWarningMsg", com.arellomobile.mvp.b.a.b_2.class);
+      super("showWarningMsg", AddToEndStrategy.class);
       this.jalveDorType = jalveDorType;
       this.warnMsg = warnMsg;
     }
@@ -467,7 +468,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowMoneyErrMsgCommand extends b_2<JalveDorView>
+  public class ShowMoneyErrMsgCommand extends ViewCommand<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -484,7 +485,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     ShowMoneyErrMsgCommand(int jalveDorType, int errMsg, String currency,
         BigDecimal moneyLimit)
     {
-      super("showMoneyErrMsg", com.arellomobile.mvp.b.a.b_2.class);
+      super("showMoneyErrMsg", AddToEndStrategy.class);
       this.jalveDorType = jalveDorType;
       this.errMsg = errMsg;
       this.currency = currency;
@@ -498,14 +499,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
     }
   }
 
-  public class ShowLoginDialogCommand extends b_2<JalveDorView>
+  public class ShowLoginDialogCommand extends ViewCommand<JalveDorView>
   {
     /**
      * No fields; applying any instance has the same effect on the view.
      */
     ShowLoginDialogCommand()
     {
-      super("showLoginDialog", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoginDialog", AddToEndStrategy.class);
     }
 
     @Override
@@ -519,7 +520,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
   public void showLoginDialog()
   {
     ShowLoginDialogCommand showLoginDialogCommand = new ShowLoginDialogCommand();
-    mViewCommands.a(showLoginDialogCommand);
+    mViewCommands.beforeApply(showLoginDialogCommand);
 
     // With no attached view, the method returns right after mViewCommands.a. In that case
     // mViewCommands.b is never called for this command, and no view method runs. Every override
@@ -537,7 +538,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
 
     // Reached only after every view in mViews has received the call. If any view throws, the
     // exception leaves the method before this line.
-    mViewCommands.b(showLoginDialogCommand);
+    mViewCommands.afterApply(showLoginDialogCommand);
   }
 
   @Override
@@ -545,7 +546,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       BigDecimal moneyLimit)
   {
     ShowMoneyErrMsgCommand showMoneyErrMsgCommand = new ShowMoneyErrMsgCommand(jalveDorType, errMsg, currency, moneyLimit);
-    mViewCommands.a(showMoneyErrMsgCommand);
+    mViewCommands.beforeApply(showMoneyErrMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -557,14 +558,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showMoneyErrMsg(jalveDorType, errMsg, currency, moneyLimit);
     }
 
-    mViewCommands.b(showMoneyErrMsgCommand);
+    mViewCommands.afterApply(showMoneyErrMsgCommand);
   }
 
   @Override
   public void showWarningMsg(int jalveDorType, int warnMsg)
   {
     ShowWarningMsgCommand showWarningMsgCommand = new ShowWarningMsgCommand(jalveDorType, warnMsg);
-    mViewCommands.a(showWarningMsgCommand);
+    mViewCommands.beforeApply(showWarningMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -576,7 +577,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showWarningMsg(jalveDorType, warnMsg);
     }
 
-    mViewCommands.b(showWarningMsgCommand);
+    mViewCommands.afterApply(showWarningMsgCommand);
   }
 
   @Override
@@ -584,7 +585,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       int description)
   {
     ShowWarningMsg1Command showWarningMsgCommand = new ShowWarningMsg1Command(jalveDorType, title, description);
-    mViewCommands.a(showWarningMsgCommand);
+    mViewCommands.beforeApply(showWarningMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -596,14 +597,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showWarningMsg(jalveDorType, title, description);
     }
 
-    mViewCommands.b(showWarningMsgCommand);
+    mViewCommands.afterApply(showWarningMsgCommand);
   }
 
   @Override
   public void showWarningMsg(int jalveDorType, String warnMsg)
   {
     ShowWarningMsg2Command showWarningMsgCommand = new ShowWarningMsg2Command(jalveDorType, warnMsg);
-    mViewCommands.a(showWarningMsgCommand);
+    mViewCommands.beforeApply(showWarningMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -615,7 +616,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showWarningMsg(jalveDorType, warnMsg);
     }
 
-    mViewCommands.b(showWarningMsgCommand);
+    mViewCommands.afterApply(showWarningMsgCommand);
   }
 
   /**
@@ -625,7 +626,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
   public void showConfirmBetDialog(String currency, String possibleWin)
   {
     ShowConfirmBetDialogCommand showConfirmBetDialogCommand = new ShowConfirmBetDialogCommand(currency, possibleWin);
-    mViewCommands.a(showConfirmBetDialogCommand);
+    mViewCommands.beforeApply(showConfirmBetDialogCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -637,7 +638,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showConfirmBetDialog(currency, possibleWin);
     }
 
-    mViewCommands.b(showConfirmBetDialogCommand);
+    mViewCommands.afterApply(showConfirmBetDialogCommand);
   }
 
   @Override
@@ -645,7 +646,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       String currency, String possibleWin, int betType)
   {
     ShowBetPlacedDialogCommand showBetPlacedDialogCommand = new ShowBetPlacedDialogCommand(isMultiBetOrIsMegaJp, currency, possibleWin, betType);
-    mViewCommands.a(showBetPlacedDialogCommand);
+    mViewCommands.beforeApply(showBetPlacedDialogCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -657,7 +658,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showBetPlacedDialog(isMultiBetOrIsMegaJp, currency, possibleWin, betType);
     }
 
-    mViewCommands.b(showBetPlacedDialogCommand);
+    mViewCommands.afterApply(showBetPlacedDialogCommand);
   }
 
   /**
@@ -670,7 +671,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       JackpotSummary jpSummary)
   {
     SetConfigParamsCommand setConfigParamsCommand = new SetConfigParamsCommand(currency, hasTaxes, hasWithholdingTaxes, jalvedorRestrictions, jpSummary);
-    mViewCommands.a(setConfigParamsCommand);
+    mViewCommands.beforeApply(setConfigParamsCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -682,14 +683,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.setConfigParams(currency, hasTaxes, hasWithholdingTaxes, jalvedorRestrictions, jpSummary);
     }
 
-    mViewCommands.b(setConfigParamsCommand);
+    mViewCommands.afterApply(setConfigParamsCommand);
   }
 
   @Override
   public void refreshList()
   {
     RefreshListCommand refreshListCommand = new RefreshListCommand();
-    mViewCommands.a(refreshListCommand);
+    mViewCommands.beforeApply(refreshListCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -701,7 +702,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.refreshList();
     }
 
-    mViewCommands.b(refreshListCommand);
+    mViewCommands.afterApply(refreshListCommand);
   }
 
   /**
@@ -712,7 +713,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
   public void showTotalBetAmount(boolean show)
   {
     ShowTotalBetAmountCommand showTotalBetAmountCommand = new ShowTotalBetAmountCommand(show);
-    mViewCommands.a(showTotalBetAmountCommand);
+    mViewCommands.beforeApply(showTotalBetAmountCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -724,14 +725,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showTotalBetAmount(show);
     }
 
-    mViewCommands.b(showTotalBetAmountCommand);
+    mViewCommands.afterApply(showTotalBetAmountCommand);
   }
 
   @Override
   public void showJpLoading(boolean show)
   {
     ShowJpLoadingCommand showJpLoadingCommand = new ShowJpLoadingCommand(show);
-    mViewCommands.a(showJpLoadingCommand);
+    mViewCommands.beforeApply(showJpLoadingCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -743,14 +744,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showJpLoading(show);
     }
 
-    mViewCommands.b(showJpLoadingCommand);
+    mViewCommands.afterApply(showJpLoadingCommand);
   }
 
   @Override
   public void showLiveLoading(boolean show)
   {
     ShowLiveLoadingCommand showLiveLoadingCommand = new ShowLiveLoadingCommand(show);
-    mViewCommands.a(showLiveLoadingCommand);
+    mViewCommands.beforeApply(showLiveLoadingCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -762,14 +763,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showLiveLoading(show);
     }
 
-    mViewCommands.b(showLiveLoadingCommand);
+    mViewCommands.afterApply(showLiveLoadingCommand);
   }
 
   @Override
   public void showFentaLorLoading(boolean show)
   {
     ShowFentaLorLoadingCommand showFentaLorLoadingCommand = new ShowFentaLorLoadingCommand(show);
-    mViewCommands.a(showFentaLorLoadingCommand);
+    mViewCommands.beforeApply(showFentaLorLoadingCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -781,14 +782,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showFentaLorLoading(show);
     }
 
-    mViewCommands.b(showFentaLorLoadingCommand);
+    mViewCommands.afterApply(showFentaLorLoadingCommand);
   }
 
   @Override
   public void showRefreshingIndicator(boolean show)
   {
     ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-    mViewCommands.a(showRefreshingIndicatorCommand);
+    mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -800,14 +801,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showRefreshingIndicator(show);
     }
 
-    mViewCommands.b(showRefreshingIndicatorCommand);
+    mViewCommands.afterApply(showRefreshingIndicatorCommand);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show)
   {
     ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-    mViewCommands.a(showLoadingItemIndicatorCommand);
+    mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -819,14 +820,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showLoadingItemIndicator(show);
     }
 
-    mViewCommands.b(showLoadingItemIndicatorCommand);
+    mViewCommands.afterApply(showLoadingItemIndicatorCommand);
   }
 
   @Override
   public void setObject(List<?> list)
   {
     SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-    mViewCommands.a(setObjectCommand);
+    mViewCommands.beforeApply(setObjectCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -838,14 +839,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.setObject(list);
     }
 
-    mViewCommands.b(setObjectCommand);
+    mViewCommands.afterApply(setObjectCommand);
   }
 
   @Override
   public void addObject(List<?> list)
   {
     AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-    mViewCommands.a(addObjectCommand);
+    mViewCommands.beforeApply(addObjectCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -857,14 +858,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.addObject(list);
     }
 
-    mViewCommands.b(addObjectCommand);
+    mViewCommands.afterApply(addObjectCommand);
   }
 
   @Override
   public void clearAllData()
   {
     ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-    mViewCommands.a(clearAllDataCommand);
+    mViewCommands.beforeApply(clearAllDataCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -876,14 +877,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.clearAllData();
     }
 
-    mViewCommands.b(clearAllDataCommand);
+    mViewCommands.afterApply(clearAllDataCommand);
   }
 
   @Override
   public void showRequestUnknownError(String error)
   {
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-    mViewCommands.a(showRequestUnknownErrorCommand);
+    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -895,14 +896,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showRequestUnknownError(error);
     }
 
-    mViewCommands.b(showRequestUnknownErrorCommand);
+    mViewCommands.afterApply(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void showRequestUnknownError(int errorRes)
   {
     ShowRequestUnknownError1Command showRequestUnknownErrorCommand = new ShowRequestUnknownError1Command(errorRes);
-    mViewCommands.a(showRequestUnknownErrorCommand);
+    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -914,14 +915,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showRequestUnknownError(errorRes);
     }
 
-    mViewCommands.b(showRequestUnknownErrorCommand);
+    mViewCommands.afterApply(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void showRequestError(int messageIndex)
   {
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-    mViewCommands.a(showRequestErrorCommand);
+    mViewCommands.beforeApply(showRequestErrorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -933,14 +934,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showRequestError(messageIndex);
     }
 
-    mViewCommands.b(showRequestErrorCommand);
+    mViewCommands.afterApply(showRequestErrorCommand);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes)
   {
     ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-    mViewCommands.a(showRequestResponseMessageCommand);
+    mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -952,14 +953,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showRequestResponseMessage(errorRes);
     }
 
-    mViewCommands.b(showRequestResponseMessageCommand);
+    mViewCommands.afterApply(showRequestResponseMessageCommand);
   }
 
   @Override
   public void showLoadingIndicator(boolean show)
   {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-    mViewCommands.a(showLoadingIndicatorCommand);
+    mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -971,14 +972,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showLoadingIndicator(show);
     }
 
-    mViewCommands.b(showLoadingIndicatorCommand);
+    mViewCommands.afterApply(showLoadingIndicatorCommand);
   }
 
   @Override
   public void showNotFoundView(boolean show)
   {
     ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-    mViewCommands.a(showNotFoundViewCommand);
+    mViewCommands.beforeApply(showNotFoundViewCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -990,7 +991,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.showNotFoundView(show);
     }
 
-    mViewCommands.b(showNotFoundViewCommand);
+    mViewCommands.afterApply(showNotFoundViewCommand);
   }
 
   /**
@@ -1001,7 +1002,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
   public void onTokenExpired(boolean isAccountBlocked, String errMsg)
   {
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    mViewCommands.a(onTokenExpiredCommand);
+    mViewCommands.beforeApply(onTokenExpiredCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -1013,14 +1014,14 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
       mvpView.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    mViewCommands.b(onTokenExpiredCommand);
+    mViewCommands.afterApply(onTokenExpiredCommand);
   }
 
   /**
    * Declared after the overrides but follows the same pattern: both fields are final and replayed
    * unchanged by apply.
    */
-  public class OnTokenExpiredCommand extends b_2<JalveDorView>
+  public class OnTokenExpiredCommand extends ViewCommand<JalveDorView>
   {
     public final boolean isAccountBlocked;
 
@@ -1028,7 +1029,7 @@ public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorVi
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg)
     {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state for LiveView. Each call wraps its arguments in a command object, passes it to
@@ -14,7 +15,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
   @Override
   public void loadSportsList() {
     LoadSportsListCommand loadSportsListCommand = new LoadSportsListCommand();
-    mViewCommands.a(loadSportsListCommand);
+    mViewCommands.beforeApply(loadSportsListCommand);
 
     // With no view attached, the command is only passed to mViewCommands once. The forward and the
     // second mViewCommands call are skipped.
@@ -26,7 +27,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.loadSportsList();
     }
 
-    mViewCommands.b(loadSportsListCommand);
+    mViewCommands.afterApply(loadSportsListCommand);
   }
 
   @Override
@@ -34,7 +35,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     // Every method follows the same three steps as loadSportsList: record, forward, then the
     // second mViewCommands call.
     ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-    mViewCommands.a(showRefreshingIndicatorCommand);
+    mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -44,13 +45,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRefreshingIndicator(show);
     }
 
-    mViewCommands.b(showRefreshingIndicatorCommand);
+    mViewCommands.afterApply(showRefreshingIndicatorCommand);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show) {
     ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-    mViewCommands.a(showLoadingItemIndicatorCommand);
+    mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -60,13 +61,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showLoadingItemIndicator(show);
     }
 
-    mViewCommands.b(showLoadingItemIndicatorCommand);
+    mViewCommands.afterApply(showLoadingItemIndicatorCommand);
   }
 
   @Override
   public void setObject(List<?> list) {
     SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-    mViewCommands.a(setObjectCommand);
+    mViewCommands.beforeApply(setObjectCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -76,13 +77,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.setObject(list);
     }
 
-    mViewCommands.b(setObjectCommand);
+    mViewCommands.afterApply(setObjectCommand);
   }
 
   @Override
   public void addObject(List<?> list) {
     AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-    mViewCommands.a(addObjectCommand);
+    mViewCommands.beforeApply(addObjectCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -92,13 +93,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.addObject(list);
     }
 
-    mViewCommands.b(addObjectCommand);
+    mViewCommands.afterApply(addObjectCommand);
   }
 
   @Override
   public void clearAllData() {
     ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-    mViewCommands.a(clearAllDataCommand);
+    mViewCommands.beforeApply(clearAllDataCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -108,13 +109,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.clearAllData();
     }
 
-    mViewCommands.b(clearAllDataCommand);
+    mViewCommands.afterApply(clearAllDataCommand);
   }
 
   @Override
   public void showRequestUnknownError(String error) {
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-    mViewCommands.a(showRequestUnknownErrorCommand);
+    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -124,13 +125,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestUnknownError(error);
     }
 
-    mViewCommands.b(showRequestUnknownErrorCommand);
+    mViewCommands.afterApply(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void showRequestUnknownError(int errorRes) {
     ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-    mViewCommands.a(showRequestUnknownError1Command);
+    mViewCommands.beforeApply(showRequestUnknownError1Command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -140,13 +141,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestUnknownError(errorRes);
     }
 
-    mViewCommands.b(showRequestUnknownError1Command);
+    mViewCommands.afterApply(showRequestUnknownError1Command);
   }
 
   @Override
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-    mViewCommands.a(showRequestErrorCommand);
+    mViewCommands.beforeApply(showRequestErrorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -156,13 +157,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestError(messageIndex);
     }
 
-    mViewCommands.b(showRequestErrorCommand);
+    mViewCommands.afterApply(showRequestErrorCommand);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-    mViewCommands.a(showRequestResponseMessageCommand);
+    mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -172,13 +173,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestResponseMessage(errorRes);
     }
 
-    mViewCommands.b(showRequestResponseMessageCommand);
+    mViewCommands.afterApply(showRequestResponseMessageCommand);
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-    mViewCommands.a(showLoadingIndicatorCommand);
+    mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -188,13 +189,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showLoadingIndicator(show);
     }
 
-    mViewCommands.b(showLoadingIndicatorCommand);
+    mViewCommands.afterApply(showLoadingIndicatorCommand);
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-    mViewCommands.a(showNotFoundViewCommand);
+    mViewCommands.beforeApply(showNotFoundViewCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -204,13 +205,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showNotFoundView(show);
     }
 
-    mViewCommands.b(showNotFoundViewCommand);
+    mViewCommands.afterApply(showNotFoundViewCommand);
   }
 
   @Override
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    mViewCommands.a(onTokenExpiredCommand);
+    mViewCommands.beforeApply(onTokenExpiredCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -220,7 +221,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    mViewCommands.b(onTokenExpiredCommand);
+    mViewCommands.afterApply(onTokenExpiredCommand);
   }
 
   public class ShowRefreshingIndicatorCommand extends ViewCommand<LiveView> {
@@ -229,7 +230,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     ShowRefreshingIndicatorCommand(boolean show) {
       // Each command is tagged with its view method name. All commands here share one strategy
       // class.
-      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -243,7 +244,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final boolean show;
 
     ShowLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingItemIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -261,7 +262,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final List<?> list;
 
     SetObjectCommand(List<?> list) {
-      super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+      super("setObject", AddToEndStrategy.class);
       this.list = list;
     }
 
@@ -275,7 +276,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final List<?> list;
 
     AddObjectCommand(List<?> list) {
-      super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+      super("addObject", AddToEndStrategy.class);
       this.list = list;
     }
 
@@ -287,7 +288,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
 
   public class ClearAllDataCommand extends ViewCommand<LiveView> {
     ClearAllDataCommand() {
-      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+      super("clearAllData", AddToEndStrategy.class);
     }
 
     @Override
@@ -300,7 +301,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -317,7 +318,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final int errorRes;
 
     ShowRequestUnknownError1Command(int errorRes) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -331,7 +332,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -345,7 +346,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -359,7 +360,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -373,7 +374,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -392,7 +393,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }
@@ -405,7 +406,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
 
   public class LoadSportsListCommand extends ViewCommand<LiveView> {
     LoadSportsListCommand() {
-      super("loadSportsList", com.arellomobile.mvp.b.a.b_2.class);
+      super("loadSportsList", AddToEndStrategy.class);
     }
 
     @Override

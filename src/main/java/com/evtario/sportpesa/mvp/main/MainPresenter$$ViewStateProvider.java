@@ -1,19 +1,19 @@
 package com.evtario.sportpesa.mvp.main;
 
 import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view state for MainPresenter.
  */
-public class MainPresenter$$ViewStateProvider extends j {
+public class MainPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Each call returns a new MainView$$State instance.
      */
     @Override
-    public a_2<? extends MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MainView$$State();
     }
 

@@ -1,19 +1,20 @@
 package com.evtario.sportpesa.mvp.main;
 
-import com.arellomobile.mvp.b.a.c_2;
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.Sport;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Stands in for MainView toward callers. Each call becomes a command object that is handed to
  * mViewCommands and then forwarded to every view in mViews. Each command keeps its arguments, and
  * its apply repeats the same call on a given view.
  */
-public class MainView$$State extends a_2<MainView> implements MainView {
+public class MainView$$State extends MvpViewState<MainView> implements MainView {
 
     @Override
     public void openLoginFragment() {
@@ -21,7 +22,7 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         MainView$$State.OpenLoginFragmentCommand command = new MainView$$State.OpenLoginFragmentCommand();
         // The command goes to mViewCommands.a before any view sees it, so it is handed over even
         // when no view is attached.
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         // With mViews null or empty, nothing is delivered and mViewCommands.b is never called for
         // this command.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -31,7 +32,7 @@ public class MainView$$State extends a_2<MainView> implements MainView {
 
             // This runs only after every attached view has received the call. If a view throws, it
             // is skipped for this command.
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -39,13 +40,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void openLoggedMenuFragment() {
         MainView$$State.OpenLoggedMenuFragmentCommand command = new MainView$$State.OpenLoggedMenuFragmentCommand();
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.openLoggedMenuFragment();
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -55,13 +56,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // The command stores the list reference itself. Changes made to that list after this call
         // show up whenever the command is applied later.
         MainView$$State.SetSportsListCommand command = new MainView$$State.SetSportsListCommand(list);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setSportsList(list);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -71,13 +72,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // The same list reference is stored here too, so later changes to the list reach any later
         // apply of this command.
         MainView$$State.SetLiveSportsCommand command = new MainView$$State.SetLiveSportsCommand(list);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setLiveSports(list);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -87,13 +88,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // The balance is stored as the raw double. Any formatting with the currency is left to the
         // view.
         MainView$$State.SetBalanceCommand command = new MainView$$State.SetBalanceCommand(currency, balance);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setBalance(currency, balance);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -103,13 +104,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // Both Markets objects are kept by reference along with sportId. A null m or cm is passed
         // through to views unchanged.
         MainView$$State.SetDefaultMarketsCommand command = new MainView$$State.SetDefaultMarketsCommand(m, cm, sportId);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setDefaultMarkets(m, cm, sportId);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -117,13 +118,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void setSport(long sportId) {
         MainView$$State.SetSportCommand command = new MainView$$State.SetSportCommand(sportId);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setSport(sportId);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -133,13 +134,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // Six arguments are forwarded positionally. Swapping the two strings or any of the three
         // booleans compiles but delivers wrong values.
         MainView$$State.SetJalveDorDataCommand command = new MainView$$State.SetJalveDorDataCommand(size, totalOdds, onlyOneKindOfBet, isPrematch, isLive, otherKindOfBet);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setJalveDorData(size, totalOdds, onlyOneKindOfBet, isPrematch, isLive, otherKindOfBet);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -147,13 +148,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void clearAllSelectedOdds() {
         MainView$$State.ClearAllSelectedOddsCommand command = new MainView$$State.ClearAllSelectedOddsCommand();
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.clearAllSelectedOdds();
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -161,13 +162,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void notifyPreMatchAdapter() {
         MainView$$State.NotifyPreMatchAdapterCommand command = new MainView$$State.NotifyPreMatchAdapterCommand();
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.notifyPreMatchAdapter();
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -175,13 +176,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void notifyJackpotAdapter(int megaSum, int jkptSum) {
         MainView$$State.NotifyJackpotAdapterCommand command = new MainView$$State.NotifyJackpotAdapterCommand(megaSum, jkptSum);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.notifyJackpotAdapter(megaSum, jkptSum);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -189,13 +190,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void setGlobalSearchEnabled(boolean globalSearchEnabled) {
         MainView$$State.SetGlobalSearchEnabledCommand command = new MainView$$State.SetGlobalSearchEnabledCommand(globalSearchEnabled);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setGlobalSearchEnabled(globalSearchEnabled);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -203,13 +204,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void setSportsScrolled(boolean alreadyScrolled) {
         MainView$$State.SetSportsScrolledCommand command = new MainView$$State.SetSportsScrolledCommand(alreadyScrolled);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setSportsScrolled(alreadyScrolled);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -219,13 +220,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // This overload and the int one below use separate command classes, but both give the tag
         // "showRequestUnknownError".
         MainView$$State.ShowRequestUnknownErrorCommand command = new MainView$$State.ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestUnknownError(error);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -235,13 +236,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // Uses ShowRequestUnknownError1Command; the 1 suffix is the only thing separating it from
         // the String overload's class.
         MainView$$State.ShowRequestUnknownError1Command command = new MainView$$State.ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestUnknownError(errorRes);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -249,13 +250,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void showRequestError(int messageIndex) {
         MainView$$State.ShowRequestErrorCommand command = new MainView$$State.ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestError(messageIndex);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -263,13 +264,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void showRequestResponseMessage(int errorRes) {
         MainView$$State.ShowRequestResponseMessageCommand command = new MainView$$State.ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestResponseMessage(errorRes);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -277,13 +278,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void showLoadingIndicator(boolean show) {
         MainView$$State.ShowLoadingIndicatorCommand command = new MainView$$State.ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -291,13 +292,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     @Override
     public void showNotFoundView(boolean show) {
         MainView$$State.ShowNotFoundViewCommand command = new MainView$$State.ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showNotFoundView(show);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -307,13 +308,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         // isAccountBlocked and errMsg travel together in one command, so a view always receives
         // them as a pair.
         MainView$$State.OnTokenExpiredCommand command = new MainView$$State.OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -323,12 +324,12 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * stay equal to the method it stands for. The second argument is the same class for every
      * command here except SetLiveSportsCommand.
      */
-    public class OnTokenExpiredCommand extends b_2<MainView> {
+    public class OnTokenExpiredCommand extends ViewCommand<MainView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -339,11 +340,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<MainView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<MainView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -353,11 +354,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<MainView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<MainView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showLoadingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -367,11 +368,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<MainView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<MainView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -381,11 +382,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<MainView> {
+    public class ShowRequestErrorCommand extends ViewCommand<MainView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -399,11 +400,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * This class shares its tag with ShowRequestUnknownErrorCommand, so the tag alone does not
      * tell the int and String variants apart; only the class does.
      */
-    public class ShowRequestUnknownError1Command extends b_2<MainView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<MainView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -413,11 +414,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<MainView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<MainView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.error = error;
         }
 
@@ -431,11 +432,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * Holds a single flag. apply passes it back unchanged, so replaying this command gives the
      * view the value from the time of the call.
      */
-    public class SetSportsScrolledCommand extends b_2<MainView> {
+    public class SetSportsScrolledCommand extends ViewCommand<MainView> {
         public final boolean alreadyScrolled;
 
         SetSportsScrolledCommand(boolean alreadyScrolled) {
-            super("setSportsScrolled", com.arellomobile.mvp.b.a.a_2.class);
+            super("setSportsScrolled", AddToEndSingleStrategy.class);
             this.alreadyScrolled = alreadyScrolled;
         }
 
@@ -445,11 +446,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class SetGlobalSearchEnabledCommand extends b_2<MainView> {
+    public class SetGlobalSearchEnabledCommand extends ViewCommand<MainView> {
         public final boolean globalSearchEnabled;
 
         SetGlobalSearchEnabledCommand(boolean globalSearchEnabled) {
-            super("setGlobalSearchEnabled", com.arellomobile.mvp.b.a.a_2.class);
+            super("setGlobalSearchEnabled", AddToEndSingleStrategy.class);
             this.globalSearchEnabled = globalSearchEnabled;
         }
 
@@ -463,12 +464,12 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * megaSum and jkptSum are stored in the order the interface declares. apply must keep that
      * order, since both are int and a swap would not be caught.
      */
-    public class NotifyJackpotAdapterCommand extends b_2<MainView> {
+    public class NotifyJackpotAdapterCommand extends ViewCommand<MainView> {
         public final int megaSum;
         public final int jkptSum;
 
         NotifyJackpotAdapterCommand(int megaSum, int jkptSum) {
-            super("notifyJackpotAdapter", com.arellomobile.mvp.b.a.a_2.class);
+            super("notifyJackpotAdapter", AddToEndSingleStrategy.class);
             this.megaSum = megaSum;
             this.jkptSum = jkptSum;
         }
@@ -483,9 +484,9 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * Carries no arguments, so every instance applies identically. Only the order and number of
      * instances can differ.
      */
-    public class NotifyPreMatchAdapterCommand extends b_2<MainView> {
+    public class NotifyPreMatchAdapterCommand extends ViewCommand<MainView> {
         NotifyPreMatchAdapterCommand() {
-            super("notifyPreMatchAdapter", com.arellomobile.mvp.b.a.a_2.class);
+            super("notifyPreMatchAdapter", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -498,9 +499,9 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * Like NotifyPreMatchAdapterCommand, this holds no state. apply simply repeats
      * clearAllSelectedOdds on the given view.
      */
-    public class ClearAllSelectedOddsCommand extends b_2<MainView> {
+    public class ClearAllSelectedOddsCommand extends ViewCommand<MainView> {
         ClearAllSelectedOddsCommand() {
-            super("clearAllSelectedOdds", com.arellomobile.mvp.b.a.a_2.class);
+            super("clearAllSelectedOdds", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -513,7 +514,7 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * The fields are public final and set once in the constructor. apply reads them in the
      * declared order, matching MainView.setJalveDorData.
      */
-    public class SetJalveDorDataCommand extends b_2<MainView> {
+    public class SetJalveDorDataCommand extends ViewCommand<MainView> {
         public final int size;
         public final String totalOdds;
         public final boolean onlyOneKindOfBet;
@@ -522,7 +523,7 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         public final String otherKindOfBet;
 
         SetJalveDorDataCommand(int size, String totalOdds, boolean onlyOneKindOfBet, boolean isPrematch, boolean isLive, String otherKindOfBet) {
-            super("setJalveDorData", com.arellomobile.mvp.b.a.a_2.class);
+            super("setJalveDorData", AddToEndSingleStrategy.class);
             this.size = size;
             this.totalOdds = totalOdds;
             this.onlyOneKindOfBet = onlyOneKindOfBet;
@@ -537,11 +538,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class SetSportCommand extends b_2<MainView> {
+    public class SetSportCommand extends ViewCommand<MainView> {
         public final long sportId;
 
         SetSportCommand(long sportId) {
-            super("setSport", com.arellomobile.mvp.b.a.a_2.class);
+            super("setSport", AddToEndSingleStrategy.class);
             this.sportId = sportId;
         }
 
@@ -555,13 +556,13 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * The m and cm fields are shared with the caller. Anything that mutates those Markets objects
      * afterwards changes what apply delivers.
      */
-    public class SetDefaultMarketsCommand extends b_2<MainView> {
+    public class SetDefaultMarketsCommand extends ViewCommand<MainView> {
         public final Markets m;
         public final Markets cm;
         public final long sportId;
 
         SetDefaultMarketsCommand(Markets m, Markets cm, long sportId) {
-            super("setDefaultMarkets", com.arellomobile.mvp.b.a.a_2.class);
+            super("setDefaultMarkets", AddToEndSingleStrategy.class);
             this.m = m;
             this.cm = cm;
             this.sportId = sportId;
@@ -576,12 +577,12 @@ public class MainView$$State extends a_2<MainView> implements MainView {
     /**
      * currency may be null, since it is stored and forwarded without any check.
      */
-    public class SetBalanceCommand extends b_2<MainView> {
+    public class SetBalanceCommand extends ViewCommand<MainView> {
         public final String currency;
         public final double balance;
 
         SetBalanceCommand(String currency, double balance) {
-            super("setBalance", com.arellomobile.mvp.b.a.a_2.class);
+            super("setBalance", AddToEndSingleStrategy.class);
             this.currency = currency;
             this.balance = balance;
         }
@@ -592,14 +593,14 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class SetLiveSportsCommand extends b_2<MainView> {
+    public class SetLiveSportsCommand extends ViewCommand<MainView> {
         public final List<Sport> list;
 
         SetLiveSportsCommand(List<Sport> list) {
             // This is the only command given c_2.class as its second argument. Every other command
             // passes com.arellomobile.mvp.b.a.a_2.class, so changing either value changes how the
             // base class receives this command.
-            super("setLiveSports", c_2.class);
+            super("setLiveSports", OneExecutionStateStrategy.class);
             this.list = list;
         }
 
@@ -613,11 +614,11 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * Unlike SetLiveSportsCommand, this one uses the same class argument as the rest, although
      * both carry a List<Sport>.
      */
-    public class SetSportsListCommand extends b_2<MainView> {
+    public class SetSportsListCommand extends ViewCommand<MainView> {
         public final List<Sport> list;
 
         SetSportsListCommand(List<Sport> list) {
-            super("setSportsList", com.arellomobile.mvp.b.a.a_2.class);
+            super("setSportsList", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -631,9 +632,9 @@ public class MainView$$State extends a_2<MainView> implements MainView {
      * The logged-menu and login commands carry no data. Each call records a separate instance,
      * whichever of the two was called last.
      */
-    public class OpenLoggedMenuFragmentCommand extends b_2<MainView> {
+    public class OpenLoggedMenuFragmentCommand extends ViewCommand<MainView> {
         OpenLoggedMenuFragmentCommand() {
-            super("openLoggedMenuFragment", com.arellomobile.mvp.b.a.a_2.class);
+            super("openLoggedMenuFragment", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -642,9 +643,9 @@ public class MainView$$State extends a_2<MainView> implements MainView {
         }
     }
 
-    public class OpenLoginFragmentCommand extends b_2<MainView> {
+    public class OpenLoginFragmentCommand extends ViewCommand<MainView> {
         OpenLoginFragmentCommand() {
-            super("openLoginFragment", com.arellomobile.mvp.b.a.a_2.class);
+            super("openLoginFragment", AddToEndSingleStrategy.class);
         }
 
         @Override

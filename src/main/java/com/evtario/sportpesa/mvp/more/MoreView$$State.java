@@ -2,6 +2,7 @@ package com.evtario.sportpesa.mvp.more;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every MoreView call is wrapped in a command object and handed to mViewCommands, so views
@@ -36,7 +37,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
   public class OpenMainActivityCommand
       extends ViewCommand<MoreView> {
     OpenMainActivityCommand() {
-      super("openMainActivity", com.arellomobile.mvp.b.a.b_2.class);
+      super("openMainActivity", AddToEndStrategy.class);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean enabled;
 
     ConfigureViewCommand(boolean enabled) {
-      super("configureView", com.arellomobile.mvp.b.a.b_2.class);
+      super("configureView", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
@@ -105,7 +106,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -139,7 +140,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final int errorRes;
 
     ShowRequestUnknownError1Command(int errorRes) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -171,7 +172,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -204,7 +205,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -239,7 +240,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -271,7 +272,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -306,7 +307,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean isAccountBlocked;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

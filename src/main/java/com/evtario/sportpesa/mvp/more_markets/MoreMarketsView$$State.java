@@ -1,12 +1,13 @@
 package com.evtario.sportpesa.mvp.more_markets;
 
-import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements MoreMarketsView. Every call is wrapped in a command object and passed to
@@ -19,7 +20,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // editing one.
     SetSectionTitlesCommand command = new SetSectionTitlesCommand(sections);
     // This runs before the view check, so the command is passed on even when no view is attached.
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     // With no views attached, nothing is forwarded and the final step is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -30,7 +31,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     }
 
     // Reached only after at least one view received the call.
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
@@ -38,7 +39,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // The command stores the caller's list reference as given, so later changes to that list show
     // up wherever the command is applied.
     SetFavoritesCommand command = new SetFavoritesCommand(favoriteList);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -46,13 +47,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.setFavorites(favoriteList);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
   public void setUserAuthenticated(boolean isAuthenticated) {
     SetUserAuthenticatedCommand command = new SetUserAuthenticatedCommand(isAuthenticated);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -60,7 +61,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.setUserAuthenticated(isAuthenticated);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
@@ -68,7 +69,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // There are no arguments, but a command object is still created so the call goes through the
     // same steps.
     ShowMaxFavoritesMsgCommand command = new ShowMaxFavoritesMsgCommand();
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -76,13 +77,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showMaxFavoritesMsg();
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
   public void setMatchEvent(Match match) {
     SetMatchEventCommand command = new SetMatchEventCommand(match);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -90,7 +91,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.setMatchEvent(match);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
@@ -99,7 +100,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showRequestUnknownError(String error) {
     ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -107,7 +108,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestUnknownError(error);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
@@ -115,7 +116,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // This needs its own command class because the int overload stores a different field type from
     // the String one.
     ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -123,13 +124,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestUnknownError(errorRes);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -137,13 +138,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestError(messageIndex);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -151,13 +152,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestResponseMessage(errorRes);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -165,13 +166,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showLoadingIndicator(show);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -179,13 +180,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showNotFoundView(show);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    this.mViewCommands.a(command);
+    this.mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -193,7 +194,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    this.mViewCommands.b(command);
+    this.mViewCommands.afterApply(command);
   }
 
   /**
@@ -206,7 +207,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     SetSectionTitlesCommand(List<String> sections) {
       // The first argument is the method name. The second is the class that every command here
       // shares except ShowMaxFavoritesMsgCommand.
-      super("setSectionTitles", com.arellomobile.mvp.b.a.a_2.class);
+      super("setSectionTitles", AddToEndSingleStrategy.class);
       this.sections = sections;
     }
 
@@ -220,7 +221,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final List<Favorite> favoriteList;
 
     SetFavoritesCommand(List<Favorite> favoriteList) {
-      super("setFavorites", com.arellomobile.mvp.b.a.a_2.class);
+      super("setFavorites", AddToEndSingleStrategy.class);
       this.favoriteList = favoriteList;
     }
 
@@ -234,7 +235,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final boolean isAuthenticated;
 
     SetUserAuthenticatedCommand(boolean isAuthenticated) {
-      super("setUserAuthenticated", com.arellomobile.mvp.b.a.a_2.class);
+      super("setUserAuthenticated", AddToEndSingleStrategy.class);
       this.isAuthenticated = isAuthenticated;
     }
 
@@ -247,7 +248,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
   public class ShowMaxFavoritesMsgCommand extends ViewCommand<MoreMarketsView> {
     ShowMaxFavoritesMsgCommand() {
       // This is the only command built with c_2 instead of a_2.
-      super("showMaxFavoritesMsg", c_2.class);
+      super("showMaxFavoritesMsg", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -260,7 +261,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final Match m;
 
     SetMatchEventCommand(Match m) {
-      super("setMatchEvent", com.arellomobile.mvp.b.a.a_2.class);
+      super("setMatchEvent", AddToEndSingleStrategy.class);
       this.m = m;
     }
 
@@ -274,7 +275,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestUnknownError", AddToEndSingleStrategy.class);
       this.error = error;
     }
 
@@ -290,7 +291,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     ShowRequestUnknownError1Command(int errorRes) {
       // This passes the same name as ShowRequestUnknownErrorCommand, so both overloads share one
       // name here.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestUnknownError", AddToEndSingleStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -304,7 +305,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestError", AddToEndSingleStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -318,7 +319,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestResponseMessage", AddToEndSingleStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -332,7 +333,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+      super("showLoadingIndicator", AddToEndSingleStrategy.class);
       this.show = show;
     }
 
@@ -346,7 +347,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
+      super("showNotFoundView", AddToEndSingleStrategy.class);
       this.show = show;
     }
 
@@ -365,7 +366,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
      * Both arguments are kept so that apply reproduces the two-argument call.
      */
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
+      super("onTokenExpired", AddToEndSingleStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

@@ -1,11 +1,12 @@
 package com.evtario.sportpesa.mvp.prisatia;
 
-import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each JpView call is wrapped in a command, handed to mViewCommands, then forwarded to every view
@@ -36,7 +37,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         RefreshGameCountCommand(String currency, int size) {
             // The second argument is the strategy class used by mViewCommands for this command.
             // Most commands here pass a_2; the two quick-pick commands pass c_2.
-            super("refreshGameCount", com.arellomobile.mvp.b.a.a_2.class);
+            super("refreshGameCount", AddToEndSingleStrategy.class);
             this.currency = currency;
             this.size = size;
         }
@@ -70,7 +71,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         OnLuckyPickGeneratedCommand(Map<Long, Object> selectedOdds) {
             // Only this command and RefreshGeneratedQuickPicksCommand pass c_2 as the strategy
             // class.
-            super("onLuckyPickGenerated", c_2.class);
+            super("onLuckyPickGenerated", OneExecutionStateStrategy.class);
             this.selectedOdds = selectedOdds;
         }
 
@@ -95,7 +96,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         RefreshGeneratedQuickPicksCommand() {
             // Passes c_2 like OnLuckyPickGeneratedCommand. It has no arguments, so every replay
             // makes the identical call.
-            super("refreshGeneratedQuickPicks", c_2.class);
+            super("refreshGeneratedQuickPicks", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -119,13 +120,13 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean b;
 
         SetShowTooltipCommand(boolean b) {
-            super("setShowTooltip", com.arellomobile.mvp.b.a.a_2.class);
+            super("setShowTooltip", AddToEndSingleStrategy.class);
             this.b = b;
         }
 
         @Override
         public void apply(JpView mvpView) {
-            mvpView.setShowTooltip(this.b);
+            mvpView.setShowTooltip(this.mViewCommands);
         }
     }
     @Override
@@ -144,7 +145,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -169,7 +170,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -197,7 +198,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.a_2.class);
+            super("setObject", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -226,7 +227,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.a_2.class);
+            super("addObject", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -252,7 +253,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
          * With no captured state, every instance of this command makes the identical call.
          */
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.a_2.class);
+            super("clearAllData", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -294,7 +295,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         ShowRequestUnknownErrorCommand(String error) {
             // This tag is shared with ShowRequestUnknownError1Command, so the tag alone does not
             // tell the String and int overloads apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.error = error;
         }
 
@@ -313,7 +314,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This uses the same tag and the same a_2 strategy class as the String version.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -338,7 +339,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -366,7 +367,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
          * The field is named errorRes but is passed unchanged to showRequestResponseMessage.
          */
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -391,7 +392,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showLoadingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -416,7 +417,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -446,7 +447,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // errMsg is stored as given, including null. apply() forwards it without checking it.
-            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -3,6 +3,7 @@ package com.evtario.sportpesa.mvp.prisatia;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.jackpot.JackpotSummary;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for every attached PrisatiaView. Each method wraps its arguments in a command, hands
@@ -194,7 +195,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     SetJackpotSummaryCommand(JackpotSummary response, String currency) {
       // The tag names the view method, and the strategy class controls how mViewCommands queues
       // the command.
-      super("setJackpotSummary", com.arellomobile.mvp.b.a.b_2.class);
+      super("setJackpotSummary", AddToEndStrategy.class);
       this.response = response;
       this.currency = currency;
     }
@@ -212,7 +213,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean show;
 
     ShowProgressBarIndicatorCommand(boolean show) {
-      super("showProgressBarIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showProgressBarIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -228,7 +229,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean isMegaJackpotActive;
 
     SetIsMegaJackpotActiveCommand(boolean isJackpotActive, boolean isMegaJackpotActive) {
-      super("setIsMegaJackpotActive", com.arellomobile.mvp.b.a.b_2.class);
+      super("setIsMegaJackpotActive", AddToEndStrategy.class);
       this.isJackpotActive = isJackpotActive;
       this.isMegaJackpotActive = isMegaJackpotActive;
     }
@@ -246,7 +247,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -262,7 +263,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     ShowRequestUnknownError1Command(int errorRes) {
       // Shares the tag "showRequestUnknownError" with the String overload, so anything that
       // matches commands by tag treats the two overloads as one.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -276,7 +277,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -290,7 +291,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -304,7 +305,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -318,7 +319,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -338,7 +339,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

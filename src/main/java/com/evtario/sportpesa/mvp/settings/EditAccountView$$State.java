@@ -1,22 +1,23 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.settings.UserProfile;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every view method here follows one pattern: wrap the arguments in a command, pass it to
  * mViewCommands, call each attached view directly, then pass the same command to mViewCommands
  * again. The first mViewCommands call happens whether or not a view is attached.
  */
-public class EditAccountView$$State extends a_2<EditAccountView> implements EditAccountView {
+public class EditAccountView$$State extends MvpViewState<EditAccountView> implements EditAccountView {
 
 	@Override
 	public void setProfile(UserProfile userProfile, String username) {
 		// The command keeps the UserProfile reference as given, not a copy, so changes made to
 		// that object after this call are seen by any later apply.
 		SetProfileCommand command = new SetProfileCommand(userProfile, username);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		// With no view attached (null or empty list) the method returns after the first
 		// mViewCommands call. No view is called and the second mViewCommands call is skipped.
@@ -31,13 +32,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 
 		// Runs only after every attached view has returned; an exception thrown by a view skips
 		// it.
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showNameErr(int err) {
 		ShowNameErrCommand command = new ShowNameErrCommand(err);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -47,13 +48,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showNameErr(err);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showMiddleNameErr(int err) {
 		ShowMiddleNameErrCommand command = new ShowMiddleNameErrCommand(err);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -63,13 +64,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showMiddleNameErr(err);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showLastNameErr(int err) {
 		ShowLastNameErrCommand command = new ShowLastNameErrCommand(err);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -79,13 +80,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showLastNameErr(err);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showEmailErr() {
 		ShowEmailErrCommand command = new ShowEmailErrCommand();
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -95,13 +96,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showEmailErr();
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showCityErr(int err) {
 		ShowCityErrCommand command = new ShowCityErrCommand(err);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -111,14 +112,14 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showCityErr(err);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showDobErr(boolean isUnder18) {
 		// Only a flag travels with this call; the view gets no date and no error code.
 		ShowDobErrCommand command = new ShowDobErrCommand(isUnder18);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -128,13 +129,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showDobErr(isUnder18);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showUpdatedSuccess() {
 		ShowUpdatedSuccessCommand command = new ShowUpdatedSuccessCommand();
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -144,14 +145,14 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showUpdatedSuccess();
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void closeWithoutSavingDialog(boolean closeDirectly) {
 		// closeDirectly is forwarded as-is; this class does not decide whether a dialog appears.
 		CloseWithoutSavingDialogCommand command = new CloseWithoutSavingDialogCommand(closeDirectly);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -161,13 +162,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.closeWithoutSavingDialog(closeDirectly);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showYouDidntChangeAnything() {
 		ShowYouDidntChangeAnythingCommand command = new ShowYouDidntChangeAnythingCommand();
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -177,7 +178,7 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showYouDidntChangeAnything();
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	/**
@@ -187,7 +188,7 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 	@Override
 	public void showRequestUnknownError(String error) {
 		ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -197,7 +198,7 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showRequestUnknownError(error);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
@@ -205,7 +206,7 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		// Named ShowRequestUnknownError1Command so it does not clash with the command class for
 		// the String overload.
 		ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -215,13 +216,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showRequestUnknownError(errorRes);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showRequestError(int messageIndex) {
 		ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -231,13 +232,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showRequestError(messageIndex);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showRequestResponseMessage(int errorRes) {
 		ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -247,13 +248,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showRequestResponseMessage(errorRes);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showLoadingIndicator(boolean show) {
 		ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -263,13 +264,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showLoadingIndicator(show);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showNotFoundView(boolean show) {
 		ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -279,14 +280,14 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.showNotFoundView(show);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
 		// errMsg may be any String, including null; it is stored and forwarded without checks.
 		OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -296,21 +297,21 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 			v.onTokenExpired(isAccountBlocked, errMsg);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	/**
 	 * Each command class keeps its arguments in final fields, so apply passes on exactly the
 	 * values of the original call.
 	 */
-	public class SetProfileCommand extends b_2<EditAccountView> {
+	public class SetProfileCommand extends ViewCommand<EditAccountView> {
 		public final UserProfile profile;
 		public final String username;
 
 		SetProfileCommand(UserProfile userProfile, String username) {
 			// The first argument is the view method's name. The class passed second is the same
 			// for every command in this file.
-			super("setProfile", com.arellomobile.mvp.b.a.b_2.class);
+			super("setProfile", AddToEndStrategy.class);
 			this.profile = userProfile;
 			this.username = username;
 		}
@@ -322,11 +323,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowNameErrCommand extends b_2<EditAccountView> {
+	public class ShowNameErrCommand extends ViewCommand<EditAccountView> {
 		public final int err;
 
 		ShowNameErrCommand(int err) {
-			super("showNameErr", com.arellomobile.mvp.b.a.b_2.class);
+			super("showNameErr", AddToEndStrategy.class);
 			this.err = err;
 		}
 
@@ -336,11 +337,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowMiddleNameErrCommand extends b_2<EditAccountView> {
+	public class ShowMiddleNameErrCommand extends ViewCommand<EditAccountView> {
 		public final int err;
 
 		ShowMiddleNameErrCommand(int err) {
-			super("showMiddleNameErr", com.arellomobile.mvp.b.a.b_2.class);
+			super("showMiddleNameErr", AddToEndStrategy.class);
 			this.err = err;
 		}
 
@@ -350,11 +351,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowLastNameErrCommand extends b_2<EditAccountView> {
+	public class ShowLastNameErrCommand extends ViewCommand<EditAccountView> {
 		public final int err;
 
 		ShowLastNameErrCommand(int err) {
-			super("showLastNameErr", com.arellomobile.mvp.b.a.b_2.class);
+			super("showLastNameErr", AddToEndStrategy.class);
 			this.err = err;
 		}
 
@@ -364,13 +365,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowEmailErrCommand extends b_2<EditAccountView> {
+	public class ShowEmailErrCommand extends ViewCommand<EditAccountView> {
 		/**
 		 * Commands without parameters carry only the method name, so every instance applies the
 		 * same way.
 		 */
 		ShowEmailErrCommand() {
-			super("showEmailErr", com.arellomobile.mvp.b.a.b_2.class);
+			super("showEmailErr", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -379,11 +380,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowCityErrCommand extends b_2<EditAccountView> {
+	public class ShowCityErrCommand extends ViewCommand<EditAccountView> {
 		public final int err;
 
 		ShowCityErrCommand(int err) {
-			super("showCityErr", com.arellomobile.mvp.b.a.b_2.class);
+			super("showCityErr", AddToEndStrategy.class);
 			this.err = err;
 		}
 
@@ -393,11 +394,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowDobErrCommand extends b_2<EditAccountView> {
+	public class ShowDobErrCommand extends ViewCommand<EditAccountView> {
 		public final boolean isUnder18;
 
 		ShowDobErrCommand(boolean isUnder18) {
-			super("showDobErr", com.arellomobile.mvp.b.a.b_2.class);
+			super("showDobErr", AddToEndStrategy.class);
 			this.isUnder18 = isUnder18;
 		}
 
@@ -407,9 +408,9 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowUpdatedSuccessCommand extends b_2<EditAccountView> {
+	public class ShowUpdatedSuccessCommand extends ViewCommand<EditAccountView> {
 		ShowUpdatedSuccessCommand() {
-			super("showUpdatedSuccess", com.arellomobile.mvp.b.a.b_2.class);
+			super("showUpdatedSuccess", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -418,11 +419,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class CloseWithoutSavingDialogCommand extends b_2<EditAccountView> {
+	public class CloseWithoutSavingDialogCommand extends ViewCommand<EditAccountView> {
 		public final boolean closeDirectly;
 
 		CloseWithoutSavingDialogCommand(boolean closeDirectly) {
-			super("closeWithoutSavingDialog", com.arellomobile.mvp.b.a.b_2.class);
+			super("closeWithoutSavingDialog", AddToEndStrategy.class);
 			this.closeDirectly = closeDirectly;
 		}
 
@@ -432,9 +433,9 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowYouDidntChangeAnythingCommand extends b_2<EditAccountView> {
+	public class ShowYouDidntChangeAnythingCommand extends ViewCommand<EditAccountView> {
 		ShowYouDidntChangeAnythingCommand() {
-			super("showYouDidntChangeAnything", com.arellomobile.mvp.b.a.b_2.class);
+			super("showYouDidntChangeAnything", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -443,11 +444,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowRequestUnknownErrorCommand extends b_2<EditAccountView> {
+	public class ShowRequestUnknownErrorCommand extends ViewCommand<EditAccountView> {
 		public final String error;
 
 		ShowRequestUnknownErrorCommand(String error) {
-			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestUnknownError", AddToEndStrategy.class);
 			this.error = error;
 		}
 
@@ -457,13 +458,13 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowRequestUnknownError1Command extends b_2<EditAccountView> {
+	public class ShowRequestUnknownError1Command extends ViewCommand<EditAccountView> {
 		public final int errorRes;
 
 		ShowRequestUnknownError1Command(int errorRes) {
 			// Uses the same name string, "showRequestUnknownError", as the String overload's
 			// command, so the two cannot be told apart by name alone.
-			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestUnknownError", AddToEndStrategy.class);
 			this.errorRes = errorRes;
 		}
 
@@ -473,11 +474,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowRequestErrorCommand extends b_2<EditAccountView> {
+	public class ShowRequestErrorCommand extends ViewCommand<EditAccountView> {
 		public final int messageIndex;
 
 		ShowRequestErrorCommand(int messageIndex) {
-			super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestError", AddToEndStrategy.class);
 			this.messageIndex = messageIndex;
 		}
 
@@ -487,11 +488,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowRequestResponseMessageCommand extends b_2<EditAccountView> {
+	public class ShowRequestResponseMessageCommand extends ViewCommand<EditAccountView> {
 		public final int errorRes;
 
 		ShowRequestResponseMessageCommand(int errorRes) {
-			super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestResponseMessage", AddToEndStrategy.class);
 			this.errorRes = errorRes;
 		}
 
@@ -501,11 +502,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowLoadingIndicatorCommand extends b_2<EditAccountView> {
+	public class ShowLoadingIndicatorCommand extends ViewCommand<EditAccountView> {
 		public final boolean show;
 
 		ShowLoadingIndicatorCommand(boolean show) {
-			super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+			super("showLoadingIndicator", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -515,11 +516,11 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class ShowNotFoundViewCommand extends b_2<EditAccountView> {
+	public class ShowNotFoundViewCommand extends ViewCommand<EditAccountView> {
 		public final boolean show;
 
 		ShowNotFoundViewCommand(boolean show) {
-			super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+			super("showNotFoundView", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -529,12 +530,12 @@ public class EditAccountView$$State extends a_2<EditAccountView> implements Edit
 		}
 	}
 
-	public class OnTokenExpiredCommand extends b_2<EditAccountView> {
+	public class OnTokenExpiredCommand extends ViewCommand<EditAccountView> {
 		public final boolean isAccountBlocked;
 		public final String errMsg;
 
 		OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-			super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+			super("onTokenExpired", AddToEndStrategy.class);
 			this.isAccountBlocked = isAccountBlocked;
 			this.errMsg = errMsg;
 		}

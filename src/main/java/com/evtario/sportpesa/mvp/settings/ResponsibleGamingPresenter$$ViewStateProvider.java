@@ -1,13 +1,14 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class ResponsibleGamingPresenter$$ViewStateProvider extends j {
+
+public class ResponsibleGamingPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
-  public a_2<? extends f> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new ResponsibleGamingView$$State();
   }
 }

@@ -1,19 +1,21 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 
 /**
  * Same pattern as the other view states: build a command, pass it to mViewCommands, call each
  * attached view, then pass the command to mViewCommands again.
  */
-public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> implements ResponsibleGamingView {
+public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGamingView> implements ResponsibleGamingView {
 
 	@Override
 	public void setWebURL(String url, String lang) {
 		// url and lang are kept as given; the command stores them as webUrl and language.
 		SetWebURLCommand command = new SetWebURLCommand(url, lang);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		// With no attached view, the direct calls and the second mViewCommands call are skipped.
 		// The command has already been passed once.
@@ -26,13 +28,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 
 		// Skipped if any view throws during the loop.
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showRequestUnknownError(String error) {
 		ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -42,13 +44,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.showRequestUnknownError(error);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showRequestUnknownError(int errorRes) {
 		ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -58,13 +60,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.showRequestUnknownError(errorRes);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showRequestError(int messageIndex) {
 		ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -74,13 +76,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.showRequestError(messageIndex);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showRequestResponseMessage(int errorRes) {
 		ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -90,13 +92,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.showRequestResponseMessage(errorRes);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showLoadingIndicator(boolean show) {
 		ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -106,13 +108,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.showLoadingIndicator(show);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showNotFoundView(boolean show) {
 		ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -122,13 +124,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.showNotFoundView(show);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
 		OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-		mViewCommands.a(command);
+		mViewCommands.beforeApply(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -138,19 +140,19 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 			v.onTokenExpired(isAccountBlocked, errMsg);
 		}
 
-		mViewCommands.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	/**
 	 * Holds both strings in final fields, so apply passes on exactly the values of the original
 	 * call.
 	 */
-	public class SetWebURLCommand extends b_2<ResponsibleGamingView> {
+	public class SetWebURLCommand extends ViewCommand<ResponsibleGamingView> {
 		public final String webUrl;
 		public final String language;
 
 		SetWebURLCommand(String webUrl, String language) {
-			super("setWebURL", com.arellomobile.mvp.b.a.b_2.class);
+			super("setWebURL", AddToEndStrategy.class);
 			this.webUrl = webUrl;
 			this.language = language;
 		}
@@ -161,11 +163,11 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class ShowRequestUnknownErrorCommand extends b_2<ResponsibleGamingView> {
+	public class ShowRequestUnknownErrorCommand extends ViewCommand<ResponsibleGamingView> {
 		public final String error;
 
 		ShowRequestUnknownErrorCommand(String error) {
-			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestUnknownError", AddToEndStrategy.class);
 			this.error = error;
 		}
 
@@ -175,13 +177,13 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class ShowRequestUnknownError1Command extends b_2<ResponsibleGamingView> {
+	public class ShowRequestUnknownError1Command extends ViewCommand<ResponsibleGamingView> {
 		public final int errorRes;
 
 		ShowRequestUnknownError1Command(int errorRes) {
 			// Uses the same name string as the String overload's command, so the two cannot be
 			// told apart by name alone.
-			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestUnknownError", AddToEndStrategy.class);
 			this.errorRes = errorRes;
 		}
 
@@ -191,11 +193,11 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class ShowRequestErrorCommand extends b_2<ResponsibleGamingView> {
+	public class ShowRequestErrorCommand extends ViewCommand<ResponsibleGamingView> {
 		public final int messageIndex;
 
 		ShowRequestErrorCommand(int messageIndex) {
-			super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestError", AddToEndStrategy.class);
 			this.messageIndex = messageIndex;
 		}
 
@@ -205,11 +207,11 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class ShowRequestResponseMessageCommand extends b_2<ResponsibleGamingView> {
+	public class ShowRequestResponseMessageCommand extends ViewCommand<ResponsibleGamingView> {
 		public final int errorRes;
 
 		ShowRequestResponseMessageCommand(int errorRes) {
-			super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+			super("showRequestResponseMessage", AddToEndStrategy.class);
 			this.errorRes = errorRes;
 		}
 
@@ -219,11 +221,11 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class ShowLoadingIndicatorCommand extends b_2<ResponsibleGamingView> {
+	public class ShowLoadingIndicatorCommand extends ViewCommand<ResponsibleGamingView> {
 		public final boolean show;
 
 		ShowLoadingIndicatorCommand(boolean show) {
-			super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+			super("showLoadingIndicator", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -233,11 +235,11 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class ShowNotFoundViewCommand extends b_2<ResponsibleGamingView> {
+	public class ShowNotFoundViewCommand extends ViewCommand<ResponsibleGamingView> {
 		public final boolean show;
 
 		ShowNotFoundViewCommand(boolean show) {
-			super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+			super("showNotFoundView", AddToEndStrategy.class);
 			this.show = show;
 		}
 
@@ -247,12 +249,12 @@ public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> imp
 		}
 	}
 
-	public class OnTokenExpiredCommand extends b_2<ResponsibleGamingView> {
+	public class OnTokenExpiredCommand extends ViewCommand<ResponsibleGamingView> {
 		public final boolean isAccountBlocked;
 		public final String errMsg;
 
 		OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-			super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+			super("onTokenExpired", AddToEndStrategy.class);
 			this.isAccountBlocked = isAccountBlocked;
 			this.errMsg = errMsg;
 		}

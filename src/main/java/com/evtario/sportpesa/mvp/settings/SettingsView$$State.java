@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state for SettingsView. Every method records a command through mViewCommands, then forwards
@@ -221,7 +222,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
          * every apply sees the value captured here.
          */
         IsDarkThemeCommand(boolean isDarkTheme) {
-            super("isDarkTheme", com.arellomobile.mvp.b.a.b_2.class);
+            super("isDarkTheme", AddToEndStrategy.class);
             this.isDarkTheme = isDarkTheme;
         }
 
@@ -233,7 +234,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
     public class OpenMainActivityCommand extends ViewCommand<SettingsView> {
         OpenMainActivityCommand() {
             // This command carries no data, so apply only calls openMainActivity.
-            super("openMainActivity", com.arellomobile.mvp.b.a.b_2.class);
+            super("openMainActivity", AddToEndStrategy.class);
         }
 
         public void apply(SettingsView mvpView) {
@@ -243,7 +244,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
     public class OnLoggedOutCommand extends ViewCommand<SettingsView> {
         OnLoggedOutCommand() {
-            super("onLoggedOut", com.arellomobile.mvp.b.a.b_2.class);
+            super("onLoggedOut", AddToEndStrategy.class);
         }
 
         public void apply(SettingsView mvpView) {
@@ -259,7 +260,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -272,7 +273,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -288,7 +289,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -301,7 +302,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -318,7 +319,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -331,7 +332,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -349,7 +350,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -5,6 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.app_config.CountryConfigResponse;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state for SupportView. Each method records a command via mViewCommands, then calls each
@@ -184,7 +185,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         SetSupportDataCommand(CountryConfigResponse config) {
             // The tag is "setSupportData". Every apply hands the view the config captured at
             // construction.
-            super("setSupportData", com.arellomobile.mvp.b.a.b_2.class);
+            super("setSupportData", AddToEndStrategy.class);
             this.config = config;
         }
 
@@ -200,7 +201,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -213,7 +214,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -229,7 +230,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -242,7 +243,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -258,7 +259,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -271,7 +272,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -289,7 +290,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

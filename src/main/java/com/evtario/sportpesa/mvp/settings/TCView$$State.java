@@ -1,18 +1,20 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 
 /**
  * Each view call is wrapped in a command object and passed to mViewCommands, then forwarded
  * directly to every attached view.
  */
-public class TCView$$State extends a_2<TCView> implements TCView {
+public class TCView$$State extends MvpViewState<TCView> implements TCView {
     public void setWebURL(String url) {
         SetWebURLCommand command = new SetWebURLCommand(url);
         // The command goes to mViewCommands before the attached-view check, so this call happens
         // even when no view is attached.
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         // When mViews is null or empty, no view is called and the second mViewCommands call below
         // is skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -21,84 +23,84 @@ public class TCView$$State extends a_2<TCView> implements TCView {
             }
             // This runs once, after every attached view has been called, and only when at least
             // one view was attached.
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestUnknownError(error);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestUnknownError(errorRes);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestError(messageIndex);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestResponseMessage(errorRes);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showNotFoundView(show);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -106,13 +108,13 @@ public class TCView$$State extends a_2<TCView> implements TCView {
      * Each command keeps the call's arguments in final fields so that apply can repeat the same
      * call on a view later.
      */
-    public class OnTokenExpiredCommand extends b_2<TCView> {
+    public class OnTokenExpiredCommand extends ViewCommand<TCView> {
         public final String errMsg;
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // The string passed to super matches the view method that apply calls.
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -122,11 +124,11 @@ public class TCView$$State extends a_2<TCView> implements TCView {
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<TCView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<TCView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -135,11 +137,11 @@ public class TCView$$State extends a_2<TCView> implements TCView {
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<TCView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<TCView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -148,11 +150,11 @@ public class TCView$$State extends a_2<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<TCView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<TCView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -161,11 +163,11 @@ public class TCView$$State extends a_2<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<TCView> {
+    public class ShowRequestErrorCommand extends ViewCommand<TCView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -174,13 +176,13 @@ public class TCView$$State extends a_2<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<TCView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<TCView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This shares the tag "showRequestUnknownError" with the String overload's command, so
             // only the class and field type tell them apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -189,11 +191,11 @@ public class TCView$$State extends a_2<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<TCView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<TCView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -206,11 +208,11 @@ public class TCView$$State extends a_2<TCView> implements TCView {
      * The field is named webUrl, while the view method's parameter is url. Both hold the same
      * value.
      */
-    public class SetWebURLCommand extends b_2<TCView> {
+    public class SetWebURLCommand extends ViewCommand<TCView> {
         public final String webUrl;
 
         SetWebURLCommand(String webUrl) {
-            super("setWebURL", com.arellomobile.mvp.b.a.b_2.class);
+            super("setWebURL", AddToEndStrategy.class);
             this.webUrl = webUrl;
         }
 

@@ -1,13 +1,14 @@
 package com.evtario.sportpesa.mvp.solsarix;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SolsarixPresenter$$ViewStateProvider extends j {
+
+public class SolsarixPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends f> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call builds a new state object, so nothing is shared between calls.
         return new SolsarixView$$State();
     }

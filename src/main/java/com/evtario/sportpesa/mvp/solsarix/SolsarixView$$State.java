@@ -1,9 +1,10 @@
 package com.evtario.sportpesa.mvp.solsarix;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every view method follows one pattern. It wraps the call and its arguments in a command, hands
@@ -11,14 +12,14 @@ import java.util.List;
  * mViewCommands.b. The command classes are inner classes, so each instance holds a reference to
  * this state object.
  */
-public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixView {
+public class SolsarixView$$State extends MvpViewState<SolsarixView> implements SolsarixView {
 
     @Override
     public void addElementToLeagueFilter(List<?> object) {
         AddElementToLeagueFilterCommand addElementToLeagueFilterCommand = new AddElementToLeagueFilterCommand(object);
         // This happens before the attached-view check, so the command reaches mViewCommands even
         // when no view is attached.
-        mViewCommands.a(addElementToLeagueFilterCommand);
+        mViewCommands.beforeApply(addElementToLeagueFilterCommand);
 
         // With no views attached, the method returns here. No view gets the call and
         // mViewCommands.b is skipped for this command.
@@ -31,13 +32,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
 
         // Reached only after every attached view has received the call.
-        mViewCommands.b(addElementToLeagueFilterCommand);
+        mViewCommands.afterApply(addElementToLeagueFilterCommand);
     }
 
     @Override
     public void clearElementsFilterRecycler() {
         ClearElementsFilterRecyclerCommand clearElementsFilterRecyclerCommand = new ClearElementsFilterRecyclerCommand();
-        mViewCommands.a(clearElementsFilterRecyclerCommand);
+        mViewCommands.beforeApply(clearElementsFilterRecyclerCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -47,13 +48,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.clearElementsFilterRecycler();
         }
 
-        mViewCommands.b(clearElementsFilterRecyclerCommand);
+        mViewCommands.afterApply(clearElementsFilterRecyclerCommand);
     }
 
     @Override
     public void showLeaguesItemsFilter() {
         ShowLeaguesItemsFilterCommand showLeaguesItemsFilterCommand = new ShowLeaguesItemsFilterCommand();
-        mViewCommands.a(showLeaguesItemsFilterCommand);
+        mViewCommands.beforeApply(showLeaguesItemsFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -63,13 +64,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showLeaguesItemsFilter();
         }
 
-        mViewCommands.b(showLeaguesItemsFilterCommand);
+        mViewCommands.afterApply(showLeaguesItemsFilterCommand);
     }
 
     @Override
     public void hideLeaguesItemsFilter() {
         HideLeaguesItemsFilterCommand hideLeaguesItemsFilterCommand = new HideLeaguesItemsFilterCommand();
-        mViewCommands.a(hideLeaguesItemsFilterCommand);
+        mViewCommands.beforeApply(hideLeaguesItemsFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -79,13 +80,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.hideLeaguesItemsFilter();
         }
 
-        mViewCommands.b(hideLeaguesItemsFilterCommand);
+        mViewCommands.afterApply(hideLeaguesItemsFilterCommand);
     }
 
     @Override
     public void openLeagueFilter() {
         OpenLeagueFilterCommand openLeagueFilterCommand = new OpenLeagueFilterCommand();
-        mViewCommands.a(openLeagueFilterCommand);
+        mViewCommands.beforeApply(openLeagueFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -95,7 +96,7 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.openLeagueFilter();
         }
 
-        mViewCommands.b(openLeagueFilterCommand);
+        mViewCommands.afterApply(openLeagueFilterCommand);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(refreshing);
         // Same order as addElementToLeagueFilter: hand the command over first, then check for
         // views.
-        mViewCommands.a(showRefreshingIndicatorCommand);
+        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -113,13 +114,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showRefreshingIndicator(refreshing);
         }
 
-        mViewCommands.b(showRefreshingIndicatorCommand);
+        mViewCommands.afterApply(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.a(showLoadingItemIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -129,13 +130,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.b(showLoadingItemIndicatorCommand);
+        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.a(setObjectCommand);
+        mViewCommands.beforeApply(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -145,13 +146,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.setObject(list);
         }
 
-        mViewCommands.b(setObjectCommand);
+        mViewCommands.afterApply(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.a(addObjectCommand);
+        mViewCommands.beforeApply(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -161,13 +162,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.addObject(list);
         }
 
-        mViewCommands.b(addObjectCommand);
+        mViewCommands.afterApply(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.a(clearAllDataCommand);
+        mViewCommands.beforeApply(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -177,13 +178,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.clearAllData();
         }
 
-        mViewCommands.b(clearAllDataCommand);
+        mViewCommands.afterApply(clearAllDataCommand);
     }
 
     @Override
     public void showRequestUnknownError(String requestResponseError) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(requestResponseError);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -193,7 +194,7 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showRequestUnknownError(requestResponseError);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         // The int overload has its own command class, so its stored argument stays an int rather
         // than sharing the String overload's field.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(unknownErrorRes);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -211,13 +212,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showRequestUnknownError(unknownErrorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int errorMessage) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(errorMessage);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -227,13 +228,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showRequestError(errorMessage);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int responseMessage) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(responseMessage);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -243,13 +244,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showRequestResponseMessage(responseMessage);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean loading) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(loading);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -259,13 +260,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showLoadingIndicator(loading);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -275,14 +276,14 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
     @Override
     public void onTokenExpired(boolean accountBlocked, String errMessage) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(accountBlocked, errMessage);
         // Both arguments go into one command and are applied together, never separately.
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -292,20 +293,20 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
             view.onTokenExpired(accountBlocked, errMessage);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     /**
      * Keeps the list reference it is given, not a copy. Changes the caller makes to that list
      * afterwards show up when the command is applied.
      */
-    public class AddElementToLeagueFilterCommand extends b_2<SolsarixView> {
+    public class AddElementToLeagueFilterCommand extends ViewCommand<SolsarixView> {
         public final List<?> object;
 
         AddElementToLeagueFilterCommand(List<?> object) {
             // The first argument is the method name used as the tag. The second is the same class
             // for every command in this file.
-            super("addElementToLeagueFilter", com.arellomobile.mvp.b.a.b_2.class);
+            super("addElementToLeagueFilter", AddToEndStrategy.class);
             this.object = object;
         }
 
@@ -316,9 +317,9 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ClearElementsFilterRecyclerCommand extends b_2<SolsarixView> {
+    public class ClearElementsFilterRecyclerCommand extends ViewCommand<SolsarixView> {
         ClearElementsFilterRecyclerCommand() {
-            super("clearElementsFilterRecycler", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearElementsFilterRecycler", AddToEndStrategy.class);
         }
 
         @Override
@@ -327,9 +328,9 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowLeaguesItemsFilterCommand extends b_2<SolsarixView> {
+    public class ShowLeaguesItemsFilterCommand extends ViewCommand<SolsarixView> {
         ShowLeaguesItemsFilterCommand() {
-            super("showLeaguesItemsFilter", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLeaguesItemsFilter", AddToEndStrategy.class);
         }
 
         @Override
@@ -338,9 +339,9 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class HideLeaguesItemsFilterCommand extends b_2<SolsarixView> {
+    public class HideLeaguesItemsFilterCommand extends ViewCommand<SolsarixView> {
         HideLeaguesItemsFilterCommand() {
-            super("hideLeaguesItemsFilter", com.arellomobile.mvp.b.a.b_2.class);
+            super("hideLeaguesItemsFilter", AddToEndStrategy.class);
         }
 
         @Override
@@ -349,9 +350,9 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class OpenLeagueFilterCommand extends b_2<SolsarixView> {
+    public class OpenLeagueFilterCommand extends ViewCommand<SolsarixView> {
         OpenLeagueFilterCommand() {
-            super("openLeagueFilter", com.arellomobile.mvp.b.a.b_2.class);
+            super("openLeagueFilter", AddToEndStrategy.class);
         }
 
         @Override
@@ -360,11 +361,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b_2<SolsarixView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<SolsarixView> {
         public final boolean refreshing;
 
         ShowRefreshingIndicatorCommand(boolean refreshing) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.refreshing = refreshing;
         }
 
@@ -374,11 +375,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<SolsarixView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<SolsarixView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -388,14 +389,14 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class SetObjectCommand extends b_2<SolsarixView> {
+    public class SetObjectCommand extends ViewCommand<SolsarixView> {
         /**
          * Holds the caller's list reference, the same way AddElementToLeagueFilterCommand does.
          */
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -405,11 +406,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class AddObjectCommand extends b_2<SolsarixView> {
+    public class AddObjectCommand extends ViewCommand<SolsarixView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -419,9 +420,9 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ClearAllDataCommand extends b_2<SolsarixView> {
+    public class ClearAllDataCommand extends ViewCommand<SolsarixView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -430,11 +431,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<SolsarixView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<SolsarixView> {
         public final String requestResponseError;
 
         ShowRequestUnknownErrorCommand(String requestResponseError) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.requestResponseError = requestResponseError;
         }
 
@@ -444,13 +445,13 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<SolsarixView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<SolsarixView> {
         public final int unknownErrorRes;
 
         ShowRequestUnknownError1Command(int unknownErrorRes) {
             // Uses the same tag string as ShowRequestUnknownErrorCommand even though the argument
             // type differs, so the tag alone does not tell the two overloads apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.unknownErrorRes = unknownErrorRes;
         }
 
@@ -460,11 +461,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<SolsarixView> {
+    public class ShowRequestErrorCommand extends ViewCommand<SolsarixView> {
         public final int errorMessage;
 
         ShowRequestErrorCommand(int errorMessage) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorMessage = errorMessage;
         }
 
@@ -474,11 +475,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<SolsarixView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<SolsarixView> {
         public final int responseMessage;
 
         ShowRequestResponseMessageCommand(int responseMessage) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.responseMessage = responseMessage;
         }
 
@@ -488,11 +489,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<SolsarixView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<SolsarixView> {
         public final boolean loading;
 
         ShowLoadingIndicatorCommand(boolean loading) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.loading = loading;
         }
 
@@ -502,11 +503,11 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<SolsarixView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<SolsarixView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -516,7 +517,7 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         }
     }
 
-    public class OnTokenExpiredCommand extends b_2<SolsarixView> {
+    public class OnTokenExpiredCommand extends ViewCommand<SolsarixView> {
         public final boolean accountBlocked;
         /**
          * Both fields are final, so the command always carries the exact values passed to
@@ -525,7 +526,7 @@ public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixVi
         public final String errMessage;
 
         OnTokenExpiredCommand(boolean accountBlocked, String errMessage) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.accountBlocked = accountBlocked;
             this.errMessage = errMessage;
         }

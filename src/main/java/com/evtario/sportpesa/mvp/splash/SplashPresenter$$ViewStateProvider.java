@@ -1,12 +1,13 @@
 package com.evtario.sportpesa.mvp.splash;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SplashPresenter$$ViewStateProvider extends j {
+
+public class SplashPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SplashView$$State();
     }
 }

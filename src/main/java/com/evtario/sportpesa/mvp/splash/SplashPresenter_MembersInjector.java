@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.splash;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.app_config.AppConfigRepository;
@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.repository.download.DownloadRepository;
 
 import javax.inject.Provider;
 
-public final class SplashPresenter_MembersInjector implements a_2<SplashPresenter> {
+public final class SplashPresenter_MembersInjector implements MembersInjector<SplashPresenter> {
   private final Provider<AppConfigRepository> repositoryProvider;
 
   private final Provider<Preferences> prefProvider;
@@ -28,7 +28,7 @@ public final class SplashPresenter_MembersInjector implements a_2<SplashPresente
     this.attachmentDownloadProvider = attachmentDownloadProvider;
   }
 
-  public static a_2<SplashPresenter> create(
+  public static MembersInjector<SplashPresenter> create(
       Provider<AppConfigRepository> repositoryProvider, Provider<Preferences> prefProvider,
       Provider<DownloadRepository> downloadRepositoryProvider,
       Provider<AttachmentDownloadListener> attachmentDownloadProvider) {

@@ -1,12 +1,14 @@
 package com.evtario.sportpesa.mvp.splash;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
-public class SplashView$$State extends a_2<SplashView> implements SplashView {
-    public class OpenMainActivityCommand extends b_2<SplashView> {
+
+public class SplashView$$State extends MvpViewState<SplashView> implements SplashView {
+    public class OpenMainActivityCommand extends ViewCommand<SplashView> {
         OpenMainActivityCommand() {
-            super("openMainActivity", com.arellomobile.mvp.b.a.b_2.class);
+            super("openMainActivity", AddToEndStrategy.class);
         }
 
         @Override
@@ -19,7 +21,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void openMainActivity() {
         OpenMainActivityCommand openMainActivityCommand = new OpenMainActivityCommand();
-        mViewCommands.a(openMainActivityCommand);
+        mViewCommands.beforeApply(openMainActivityCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -29,12 +31,12 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.openMainActivity();
         }
 
-        mViewCommands.b(openMainActivityCommand);
+        mViewCommands.afterApply(openMainActivityCommand);
     }
 
-    public class OpenAvailableUpdateModalCommand extends b_2<SplashView> {
+    public class OpenAvailableUpdateModalCommand extends ViewCommand<SplashView> {
         OpenAvailableUpdateModalCommand() {
-            super("openAvailableUpdateModal", com.arellomobile.mvp.b.a.b_2.class);
+            super("openAvailableUpdateModal", AddToEndStrategy.class);
         }
 
         @Override
@@ -47,7 +49,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void openAvailableUpdateModal() {
         OpenAvailableUpdateModalCommand openAvailableUpdateModalCommand = new OpenAvailableUpdateModalCommand();
-        mViewCommands.a(openAvailableUpdateModalCommand);
+        mViewCommands.beforeApply(openAvailableUpdateModalCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -57,12 +59,12 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.openAvailableUpdateModal();
         }
 
-        mViewCommands.b(openAvailableUpdateModalCommand);
+        mViewCommands.afterApply(openAvailableUpdateModalCommand);
     }
 
-    public class OpenAvailableUpdateOptionalModalCommand extends b_2<SplashView> {
+    public class OpenAvailableUpdateOptionalModalCommand extends ViewCommand<SplashView> {
         OpenAvailableUpdateOptionalModalCommand() {
-            super("openAvailableUpdateOptionalModal", com.arellomobile.mvp.b.a.b_2.class);
+            super("openAvailableUpdateOptionalModal", AddToEndStrategy.class);
         }
 
         @Override
@@ -75,7 +77,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void openAvailableUpdateOptionalModal() {
         OpenAvailableUpdateOptionalModalCommand openAvailableUpdateOptionalModalCommand = new OpenAvailableUpdateOptionalModalCommand();
-        mViewCommands.a(openAvailableUpdateOptionalModalCommand);
+        mViewCommands.beforeApply(openAvailableUpdateOptionalModalCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -85,14 +87,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.openAvailableUpdateOptionalModal();
         }
 
-        mViewCommands.b(openAvailableUpdateOptionalModalCommand);
+        mViewCommands.afterApply(openAvailableUpdateOptionalModalCommand);
     }
 
-    public class InstallNewApkCommand extends b_2<SplashView> {
+    public class InstallNewApkCommand extends ViewCommand<SplashView> {
         public final String apkPath;
 
         InstallNewApkCommand(String apkPath) {
-            super("installNewApk", com.arellomobile.mvp.b.a.b_2.class);
+            super("installNewApk", AddToEndStrategy.class);
             this.apkPath = apkPath;
         }
 
@@ -106,7 +108,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void installNewApk(String fileName) {
         InstallNewApkCommand installNewApkCommand = new InstallNewApkCommand(fileName);
-        mViewCommands.a(installNewApkCommand);
+        mViewCommands.beforeApply(installNewApkCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -116,14 +118,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.installNewApk(fileName);
         }
 
-        mViewCommands.b(installNewApkCommand);
+        mViewCommands.afterApply(installNewApkCommand);
     }
 
-    public class SetDownloadProgressPercentageCommand extends b_2<SplashView> {
+    public class SetDownloadProgressPercentageCommand extends ViewCommand<SplashView> {
         public final int percentage;
 
         SetDownloadProgressPercentageCommand(int percentage) {
-            super("setDownloadProgressPercentage", com.arellomobile.mvp.b.a.b_2.class);
+            super("setDownloadProgressPercentage", AddToEndStrategy.class);
             this.percentage = percentage;
         }
 
@@ -137,7 +139,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void setDownloadProgressPercentage(int percent) {
         SetDownloadProgressPercentageCommand setDownloadProgressPercentageCommand = new SetDownloadProgressPercentageCommand(percent);
-        mViewCommands.a(setDownloadProgressPercentageCommand);
+        mViewCommands.beforeApply(setDownloadProgressPercentageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -147,12 +149,12 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.setDownloadProgressPercentage(percent);
         }
 
-        mViewCommands.b(setDownloadProgressPercentageCommand);
+        mViewCommands.afterApply(setDownloadProgressPercentageCommand);
     }
 
-    public class OpenLoadingModalCommand extends b_2<SplashView> {
+    public class OpenLoadingModalCommand extends ViewCommand<SplashView> {
         OpenLoadingModalCommand() {
-            super("openLoadingModal", com.arellomobile.mvp.b.a.b_2.class);
+            super("openLoadingModal", AddToEndStrategy.class);
         }
 
         @Override
@@ -165,7 +167,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void openLoadingModal() {
         OpenLoadingModalCommand openLoadingModalCommand = new OpenLoadingModalCommand();
-        mViewCommands.a(openLoadingModalCommand);
+        mViewCommands.beforeApply(openLoadingModalCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -175,14 +177,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.openLoadingModal();
         }
 
-        mViewCommands.b(openLoadingModalCommand);
+        mViewCommands.afterApply(openLoadingModalCommand);
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<SplashView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<SplashView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -196,7 +198,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -206,14 +208,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<SplashView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<SplashView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -227,7 +229,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -237,14 +239,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
-    public class ShowRequestErrorCommand extends b_2<SplashView> {
+    public class ShowRequestErrorCommand extends ViewCommand<SplashView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -258,7 +260,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -268,14 +270,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<SplashView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<SplashView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -289,7 +291,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -299,14 +301,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<SplashView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<SplashView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -320,7 +322,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -330,14 +332,14 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
-    public class ShowNotFoundViewCommand extends b_2<SplashView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<SplashView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -351,7 +353,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -361,16 +363,16 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
-    public class OnTokenExpiredCommand extends b_2<SplashView> {
+    public class OnTokenExpiredCommand extends ViewCommand<SplashView> {
         public final boolean isAccountBlocked;
 
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -385,7 +387,7 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -395,6 +397,6 @@ public class SplashView$$State extends a_2<SplashView> implements SplashView {
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 }

@@ -1,15 +1,16 @@
 package com.evtario.sportpesa.mvp.transactions;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Gives TransactionsPresenter a new TransactionsView$$State on every getViewState call.
  */
-public class TransactionsPresenter$$ViewStateProvider extends j {
+public class TransactionsPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TransactionsView$$State();
     }
 }

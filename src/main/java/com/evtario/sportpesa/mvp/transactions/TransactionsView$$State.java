@@ -1,23 +1,24 @@
 package com.evtario.sportpesa.mvp.transactions;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.BalanceResponse;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Sits between TransactionsPresenter and its attached views. Every call becomes a named command
  * object that is passed to mViewCommands, and the call is also forwarded directly to each view in
  * mViews.
  */
-public class TransactionsView$$State extends a_2<TransactionsView> implements TransactionsView {
+public class TransactionsView$$State extends MvpViewState<TransactionsView> implements TransactionsView {
     @Override
     public void setFromDate(String date) {
         // The command is built and passed to mViewCommands before any view gets the call. This
         // happens even when no view is attached.
         SetFromDateCommand setFromDateCommand = new SetFromDateCommand(date);
-        this.mViewCommands.a(setFromDateCommand);
+        this.mViewCommands.beforeApply(setFromDateCommand);
         // When mViews is null or empty, no view method runs and the second call on mViewCommands
         // is skipped. The command passed just above is then the only trace of the call.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -27,43 +28,43 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
             }
             // Reached only after every view has taken the call. A view that throws ends the method
             // before this line.
-            this.mViewCommands.b(setFromDateCommand);
+            this.mViewCommands.afterApply(setFromDateCommand);
         }
     }
 
     @Override
     public void setToDate(String date) {
         SetToDateCommand setToDateCommand = new SetToDateCommand(date);
-        this.mViewCommands.a(setToDateCommand);
+        this.mViewCommands.beforeApply(setToDateCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView transactionsView : this.mViews) {
                 transactionsView.setToDate(date);
             }
-            this.mViewCommands.b(setToDateCommand);
+            this.mViewCommands.afterApply(setToDateCommand);
         }
     }
 
     @Override
     public void disableCalendarButtons() {
         DisableCalendarButtonsCommand disableCalendarButtonsCommand = new DisableCalendarButtonsCommand();
-        this.mViewCommands.a(disableCalendarButtonsCommand);
+        this.mViewCommands.beforeApply(disableCalendarButtonsCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.disableCalendarButtons();
             }
-            this.mViewCommands.b(disableCalendarButtonsCommand);
+            this.mViewCommands.afterApply(disableCalendarButtonsCommand);
         }
     }
 
     @Override
     public void enableCalendarButtons() {
         EnableCalendarButtonsCommand enableCalendarButtonsCommand = new EnableCalendarButtonsCommand();
-        this.mViewCommands.a(enableCalendarButtonsCommand);
+        this.mViewCommands.beforeApply(enableCalendarButtonsCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.enableCalendarButtons();
             }
-            this.mViewCommands.b(enableCalendarButtonsCommand);
+            this.mViewCommands.afterApply(enableCalendarButtonsCommand);
         }
     }
 
@@ -71,36 +72,36 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     public void setUserBalance(BalanceResponse balance) {
         // The presenter never passes null here, although the command itself would store it.
         SetUserBalanceCommand setUserBalanceCommand = new SetUserBalanceCommand(balance);
-        this.mViewCommands.a(setUserBalanceCommand);
+        this.mViewCommands.beforeApply(setUserBalanceCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.setUserBalance(balance);
             }
-            this.mViewCommands.b(setUserBalanceCommand);
+            this.mViewCommands.afterApply(setUserBalanceCommand);
         }
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        this.mViewCommands.a(showRefreshingIndicatorCommand);
+        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRefreshingIndicator(show);
             }
-            this.mViewCommands.b(showRefreshingIndicatorCommand);
+            this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
         }
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        this.mViewCommands.a(showLoadingItemIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showLoadingItemIndicator(show);
             }
-            this.mViewCommands.b(showLoadingItemIndicatorCommand);
+            this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
         }
     }
 
@@ -109,48 +110,48 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         // The command keeps the list reference as given. Later changes to that list are visible
         // when apply runs.
         SetObjectCommand setObjectCommand = new SetObjectCommand(objects);
-        this.mViewCommands.a(setObjectCommand);
+        this.mViewCommands.beforeApply(setObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.setObject(objects);
             }
-            this.mViewCommands.b(setObjectCommand);
+            this.mViewCommands.afterApply(setObjectCommand);
         }
     }
 
     @Override
     public void addObject(List<?> objects) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(objects);
-        this.mViewCommands.a(addObjectCommand);
+        this.mViewCommands.beforeApply(addObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.addObject(objects);
             }
-            this.mViewCommands.b(addObjectCommand);
+            this.mViewCommands.afterApply(addObjectCommand);
         }
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.a(clearAllDataCommand);
+        this.mViewCommands.beforeApply(clearAllDataCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.clearAllData();
             }
-            this.mViewCommands.b(clearAllDataCommand);
+            this.mViewCommands.afterApply(clearAllDataCommand);
         }
     }
 
     @Override
     public void showRequestUnknownError(String message) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(message);
-        this.mViewCommands.a(showRequestUnknownErrorCommand);
+        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestUnknownError(message);
             }
-            this.mViewCommands.b(showRequestUnknownErrorCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
@@ -159,60 +160,60 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         // This is the int overload. Its command class carries a 1 in its name to stay distinct
         // from the String overload.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(resId);
-        this.mViewCommands.a(showRequestUnknownError1Command);
+        this.mViewCommands.beforeApply(showRequestUnknownError1Command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestUnknownError(resId);
             }
-            this.mViewCommands.b(showRequestUnknownError1Command);
+            this.mViewCommands.afterApply(showRequestUnknownError1Command);
         }
     }
 
     @Override
     public void showRequestError(int messageId) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageId);
-        this.mViewCommands.a(showRequestErrorCommand);
+        this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestError(messageId);
             }
-            this.mViewCommands.b(showRequestErrorCommand);
+            this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
     public void showRequestResponseMessage(int strRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(strRes);
-        this.mViewCommands.a(showRequestResponseMessageCommand);
+        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestResponseMessage(strRes);
             }
-            this.mViewCommands.b(showRequestResponseMessageCommand);
+            this.mViewCommands.afterApply(showRequestResponseMessageCommand);
         }
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(showLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
-            this.mViewCommands.b(showLoadingIndicatorCommand);
+            this.mViewCommands.afterApply(showLoadingIndicatorCommand);
         }
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(showNotFoundViewCommand);
+        this.mViewCommands.beforeApply(showNotFoundViewCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showNotFoundView(show);
             }
-            this.mViewCommands.b(showNotFoundViewCommand);
+            this.mViewCommands.afterApply(showNotFoundViewCommand);
         }
     }
 
@@ -220,12 +221,12 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         // Both arguments are kept so that apply delivers the same pair to a view.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(onTokenExpiredCommand);
+        this.mViewCommands.beforeApply(onTokenExpiredCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.b(onTokenExpiredCommand);
+            this.mViewCommands.afterApply(onTokenExpiredCommand);
         }
     }
 
@@ -233,13 +234,13 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
      * Each nested command keeps the call's arguments in final fields and replays them onto the
      * view handed to apply. Every command passes the same class argument to its super constructor.
      */
-    public class OnTokenExpiredCommand extends b_2<TransactionsView> {
+    public class OnTokenExpiredCommand extends ViewCommand<TransactionsView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // The name string matches the TransactionsView method that apply calls.
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -250,11 +251,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<TransactionsView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<TransactionsView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -264,11 +265,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<TransactionsView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<TransactionsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -281,11 +282,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     /**
      * The field errorRes carries the strRes argument of showRequestResponseMessage unchanged.
      */
-    public class ShowRequestResponseMessageCommand extends b_2<TransactionsView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<TransactionsView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -298,11 +299,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     /**
      * messageIndex carries the messageId argument of showRequestError unchanged.
      */
-    public class ShowRequestErrorCommand extends b_2<TransactionsView> {
+    public class ShowRequestErrorCommand extends ViewCommand<TransactionsView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -316,11 +317,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
      * Shares the name "showRequestUnknownError" with ShowRequestUnknownErrorCommand. Only the
      * payload type tells them apart: int here, String there.
      */
-    public class ShowRequestUnknownError1Command extends b_2<TransactionsView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<TransactionsView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -333,11 +334,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     /**
      * The String overload. The error message is replayed as passed, including null.
      */
-    public class ShowRequestUnknownErrorCommand extends b_2<TransactionsView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<TransactionsView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -350,9 +351,9 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     /**
      * Carries no arguments; apply only calls clearAllData.
      */
-    public class ClearAllDataCommand extends b_2<TransactionsView> {
+    public class ClearAllDataCommand extends ViewCommand<TransactionsView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -365,11 +366,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
      * Not created by TransactionsPresenter, which always uses setObject. The list still passes
      * through unchecked.
      */
-    public class AddObjectCommand extends b_2<TransactionsView> {
+    public class AddObjectCommand extends ViewCommand<TransactionsView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -382,11 +383,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
     /**
      * The list reaches the view as stored, with no null or empty check.
      */
-    public class SetObjectCommand extends b_2<TransactionsView> {
+    public class SetObjectCommand extends ViewCommand<TransactionsView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -396,11 +397,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<TransactionsView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<TransactionsView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -410,11 +411,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b_2<TransactionsView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<TransactionsView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -428,11 +429,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
      * The response is replayed by reference. apply hands a view the same object that
      * setUserBalance received.
      */
-    public class SetUserBalanceCommand extends b_2<TransactionsView> {
+    public class SetUserBalanceCommand extends ViewCommand<TransactionsView> {
         public final BalanceResponse response;
 
         SetUserBalanceCommand(BalanceResponse response) {
-            super("setUserBalance", com.arellomobile.mvp.b.a.b_2.class);
+            super("setUserBalance", AddToEndStrategy.class);
             this.response = response;
         }
 
@@ -442,9 +443,9 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class EnableCalendarButtonsCommand extends b_2<TransactionsView> {
+    public class EnableCalendarButtonsCommand extends ViewCommand<TransactionsView> {
         EnableCalendarButtonsCommand() {
-            super("enableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
+            super("enableCalendarButtons", AddToEndStrategy.class);
         }
 
         @Override
@@ -457,9 +458,9 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
      * No payload. Only the order in which it and EnableCalendarButtonsCommand are sent decides the
      * button state.
      */
-    public class DisableCalendarButtonsCommand extends b_2<TransactionsView> {
+    public class DisableCalendarButtonsCommand extends ViewCommand<TransactionsView> {
         DisableCalendarButtonsCommand() {
-            super("disableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
+            super("disableCalendarButtons", AddToEndStrategy.class);
         }
 
         @Override
@@ -468,11 +469,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class SetToDateCommand extends b_2<TransactionsView> {
+    public class SetToDateCommand extends ViewCommand<TransactionsView> {
         public final String formattedDate;
 
         SetToDateCommand(String formattedDate) {
-            super("setToDate", com.arellomobile.mvp.b.a.b_2.class);
+            super("setToDate", AddToEndStrategy.class);
             this.formattedDate = formattedDate;
         }
 
@@ -482,11 +483,11 @@ public class TransactionsView$$State extends a_2<TransactionsView> implements Tr
         }
     }
 
-    public class SetFromDateCommand extends b_2<TransactionsView> {
+    public class SetFromDateCommand extends ViewCommand<TransactionsView> {
         public final String formattedDate;
 
         SetFromDateCommand(String formattedDate) {
-            super("setFromDate", com.arellomobile.mvp.b.a.b_2.class);
+            super("setFromDate", AddToEndStrategy.class);
             this.formattedDate = formattedDate;
         }
 

@@ -51,7 +51,7 @@ import app.transactions.presenter.TransactionsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Transaction history screen. The date range goes to the presenter, while the type filter is
@@ -83,8 +83,8 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
      * Null until restored or defaulted in initFilters. fromClicked reads both, so it relies on
      * initFilters having run.
      */
-    public b fromDate;
-    public b toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
 
     public TransactionsPresenter presenter;
     public TransactionsAdapter transactionsAdapter;
@@ -218,13 +218,13 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     }
 
     @Override
-    public void setFromDate(b dateTime) {
+    public void setFromDate(DateTime dateTime) {
         fromDate = dateTime;
         tvFromDate.setText(DateUtils2.formatDateOnly(dateTime));
     }
 
     @Override
-    public void setToDate(b dateTime) {
+    public void setToDate(DateTime dateTime) {
         toDate = dateTime;
         tvToDate.setText(DateUtils2.formatDateOnly(dateTime));
     }

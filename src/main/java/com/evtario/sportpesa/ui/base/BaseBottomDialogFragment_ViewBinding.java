@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 import com.evtario.sportpesa.ke.R;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the target's views and resources. unbind clears only the views.
@@ -23,16 +23,16 @@ public class BaseBottomDialogFragment_ViewBinding implements Unbinder {
     public BaseBottomDialogFragment_ViewBinding(BaseBottomDialogFragment target, View source) {
         this.target = target;
 
-        target.flParent = d_2.b(d_2.c(source, R.id.fl_parent, "field 'flParent'"), R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-        target.pbIndicator = d_2.b(d_2.c(source, R.id.progressBar, "field 'pbIndicator'"), R.id.progressBar, "field 'pbIndicator'", ProgressWheel.class);
+        target.flParent = Utils.castView(Utils.findRequiredView(source, R.id.fl_parent, "field 'flParent'"), R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+        target.pbIndicator = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'pbIndicator'"), R.id.progressBar, "field 'pbIndicator'", ProgressWheel.class);
         // Looked up without the required-view check, so a layout lacking v_not_available leaves
         // the field null.
-        target.vNotAvailable = d_2.b(source.findViewById(R.id.v_not_available), R.id.v_not_available, "field 'vNotAvailable'", ViewGroup.class);
+        target.vNotAvailable = Utils.castView(source.findViewById(R.id.v_not_available), R.id.v_not_available, "field 'vNotAvailable'", ViewGroup.class);
 
         Context context = source.getContext();
         target.errorCodes = context.getResources().getStringArray(R.array.error_codes);
-        target.textNFColor = a.b(context, R.color.bet_slip_text_not_found);
-        target.imgNFColor = a.b(context, R.color.bet_slip_not_found_img);
+        target.textNFColor = ContextCompat.getColor(context, R.color.bet_slip_text_not_found);
+        target.imgNFColor = ContextCompat.getColor(context, R.color.bet_slip_not_found_img);
     }
 
     @Override

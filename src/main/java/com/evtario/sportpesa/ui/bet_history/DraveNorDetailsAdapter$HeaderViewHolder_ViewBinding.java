@@ -13,7 +13,7 @@ import com.evtario.sportpesa.ke.R;
 
 import d.h.f.a;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for HeaderViewHolder, run by ButterKnife.bind in the holder's constructor. Each id is
@@ -26,30 +26,30 @@ public class DraveNorDetailsAdapter$HeaderViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.tvPicksTitle = d_2.b(d_2.c(source, R.id.tv_picks_title, "field 'tvPicksTitle'"), R.id.tv_picks_title, "field 'tvPicksTitle'", TextView.class);
-    d_2.b(d_2.c(source, R.id.rl_market, "field 'rlMarket'"), R.id.rl_market, "field 'rlMarket'", RelativeLayout.class);
-    target.tvDate = d_2.b(d_2.c(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvBetID = d_2.b(d_2.c(source, R.id.tv_bet_id, "field 'tvBetID'"), R.id.tv_bet_id, "field 'tvBetID'", TextView.class);
-    target.tvAmountLabel = d_2.b(d_2.c(source, R.id.tv_amount_label, "field 'tvAmountLabel'"), R.id.tv_amount_label, "field 'tvAmountLabel'", TextView.class);
-    target.tvAmount = d_2.b(d_2.c(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvWinnings = d_2.b(d_2.c(source, R.id.tv_winnings, "field 'tvWinnings'"), R.id.tv_winnings, "field 'tvWinnings'", TextView.class);
-    target.tvWinningsLabel = d_2.b(d_2.c(source, R.id.tv_winnings_label, "field 'tvWinningsLabel'"), R.id.tv_winnings_label, "field 'tvWinningsLabel'", TextView.class);
-    target.tvState = d_2.b(d_2.c(source, R.id.tv_state, "field 'tvState'"), R.id.tv_state, "field 'tvState'", TextView.class);
-    target.tvTax = d_2.b(d_2.c(source, R.id.tv_tax, "field 'tvTax'"), R.id.tv_tax, "field 'tvTax'", TextView.class);
-    target.tvTaxLabel = d_2.b(d_2.c(source, R.id.tv_tax_label, "field 'tvTaxLabel'"), R.id.tv_tax_label, "field 'tvTaxLabel'", TextView.class);
-    target.tvExciseTaxLabel = d_2.b(d_2.c(source, R.id.tv_excise_tax_label, "field 'tvExciseTaxLabel'"), R.id.tv_excise_tax_label, "field 'tvExciseTaxLabel'", TextView.class);
-    target.tvExciseTax = d_2.b(d_2.c(source, R.id.tv_excise_tax, "field 'tvExciseTax'"), R.id.tv_excise_tax, "field 'tvExciseTax'", TextView.class);
-    target.tvStakeLabel = d_2.b(d_2.c(source, R.id.tv_stake_label, "field 'tvStakeLabel'"), R.id.tv_stake_label, "field 'tvStakeLabel'", TextView.class);
-    target.tvStake = d_2.b(d_2.c(source, R.id.tv_stake, "field 'tvStake'"), R.id.tv_stake, "field 'tvStake'", TextView.class);
-    target.tvWinLabel = d_2.b(d_2.c(source, R.id.tv_win_label, "field 'tvWinLabel'"), R.id.tv_win_label, "field 'tvWinLabel'", TextView.class);
-    target.tvWin = d_2.b(d_2.c(source, R.id.tv_win, "field 'tvWin'"), R.id.tv_win, "field 'tvWin'", TextView.class);
-    target.tvTotalOddsLabel = d_2.b(d_2.c(source, R.id.tv_total_odds_title, "field 'tvTotalOddsLabel'"), R.id.tv_total_odds_title, "field 'tvTotalOddsLabel'", TextView.class);
-    target.tvTotalOdds = d_2.b(d_2.c(source, R.id.tv_total_odds, "field 'tvTotalOdds'"), R.id.tv_total_odds, "field 'tvTotalOdds'", TextView.class);
-    target.tvWinAfterTax = d_2.b(d_2.c(source, R.id.tv_win_after_tax, "field 'tvWinAfterTax'"), R.id.tv_win_after_tax, "field 'tvWinAfterTax'", TextView.class);
-    target.tvWinAfterTaxLabel = d_2.b(d_2.c(source, R.id.tv_win_after_tax_label, "field 'tvWinAfterTaxLabel'"), R.id.tv_win_after_tax_label, "field 'tvWinAfterTaxLabel'", TextView.class);
-    target.tvBoostLabel = d_2.b(d_2.c(source, R.id.tv_boost_label, "field 'tvBoostLabel'"), R.id.tv_boost_label, "field 'tvBoostLabel'", TextView.class);
-    target.tvMultiplier = d_2.b(d_2.c(source, R.id.tv_multiplier, "field 'tvMultiplier'"), R.id.tv_multiplier, "field 'tvMultiplier'", TextView.class);
-    target.imgLighting = d_2.b(d_2.c(source, R.id.img_lighting, "field 'imgLighting'"), R.id.img_lighting, "field 'imgLighting'", ImageView.class);
+    target.tvPicksTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_picks_title, "field 'tvPicksTitle'"), R.id.tv_picks_title, "field 'tvPicksTitle'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.rl_market, "field 'rlMarket'"), R.id.rl_market, "field 'rlMarket'", RelativeLayout.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvBetID = Utils.castView(Utils.findRequiredView(source, R.id.tv_bet_id, "field 'tvBetID'"), R.id.tv_bet_id, "field 'tvBetID'", TextView.class);
+    target.tvAmountLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount_label, "field 'tvAmountLabel'"), R.id.tv_amount_label, "field 'tvAmountLabel'", TextView.class);
+    target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvWinnings = Utils.castView(Utils.findRequiredView(source, R.id.tv_winnings, "field 'tvWinnings'"), R.id.tv_winnings, "field 'tvWinnings'", TextView.class);
+    target.tvWinningsLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_winnings_label, "field 'tvWinningsLabel'"), R.id.tv_winnings_label, "field 'tvWinningsLabel'", TextView.class);
+    target.tvState = Utils.castView(Utils.findRequiredView(source, R.id.tv_state, "field 'tvState'"), R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvTax = Utils.castView(Utils.findRequiredView(source, R.id.tv_tax, "field 'tvTax'"), R.id.tv_tax, "field 'tvTax'", TextView.class);
+    target.tvTaxLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_tax_label, "field 'tvTaxLabel'"), R.id.tv_tax_label, "field 'tvTaxLabel'", TextView.class);
+    target.tvExciseTaxLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_excise_tax_label, "field 'tvExciseTaxLabel'"), R.id.tv_excise_tax_label, "field 'tvExciseTaxLabel'", TextView.class);
+    target.tvExciseTax = Utils.castView(Utils.findRequiredView(source, R.id.tv_excise_tax, "field 'tvExciseTax'"), R.id.tv_excise_tax, "field 'tvExciseTax'", TextView.class);
+    target.tvStakeLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_stake_label, "field 'tvStakeLabel'"), R.id.tv_stake_label, "field 'tvStakeLabel'", TextView.class);
+    target.tvStake = Utils.castView(Utils.findRequiredView(source, R.id.tv_stake, "field 'tvStake'"), R.id.tv_stake, "field 'tvStake'", TextView.class);
+    target.tvWinLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_win_label, "field 'tvWinLabel'"), R.id.tv_win_label, "field 'tvWinLabel'", TextView.class);
+    target.tvWin = Utils.castView(Utils.findRequiredView(source, R.id.tv_win, "field 'tvWin'"), R.id.tv_win, "field 'tvWin'", TextView.class);
+    target.tvTotalOddsLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_odds_title, "field 'tvTotalOddsLabel'"), R.id.tv_total_odds_title, "field 'tvTotalOddsLabel'", TextView.class);
+    target.tvTotalOdds = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_odds, "field 'tvTotalOdds'"), R.id.tv_total_odds, "field 'tvTotalOdds'", TextView.class);
+    target.tvWinAfterTax = Utils.castView(Utils.findRequiredView(source, R.id.tv_win_after_tax, "field 'tvWinAfterTax'"), R.id.tv_win_after_tax, "field 'tvWinAfterTax'", TextView.class);
+    target.tvWinAfterTaxLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_win_after_tax_label, "field 'tvWinAfterTaxLabel'"), R.id.tv_win_after_tax_label, "field 'tvWinAfterTaxLabel'", TextView.class);
+    target.tvBoostLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_boost_label, "field 'tvBoostLabel'"), R.id.tv_boost_label, "field 'tvBoostLabel'", TextView.class);
+    target.tvMultiplier = Utils.castView(Utils.findRequiredView(source, R.id.tv_multiplier, "field 'tvMultiplier'"), R.id.tv_multiplier, "field 'tvMultiplier'", TextView.class);
+    target.imgLighting = Utils.castView(Utils.findRequiredView(source, R.id.img_lighting, "field 'imgLighting'"), R.id.img_lighting, "field 'imgLighting'", ImageView.class);
     // Drawables and strings are resolved from the inflated view's context, once per holder.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.data.models.bet_history.DraveNorGame;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.registration.util.DateUtils2;
 
@@ -33,15 +33,15 @@ public class DraveNorDetailsAdapter$ItemViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.ll_dravenor_card, "field 'llDraveNorCard' and method 'onEventClick'");
-    target.llDraveNorCard = d_2.b(view, R.id.ll_dravenor_card, "field 'llDraveNorCard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_dravenor_card, "field 'llDraveNorCard' and method 'onEventClick'");
+    target.llDraveNorCard = Utils.castView(view, R.id.ll_dravenor_card, "field 'llDraveNorCard'", LinearLayout.class);
     cardView = view;
     // Reads the adapter's betType and the holder's game at click time, so both reflect the latest
     // bind. With no listener, or with an unlisted type such as the E-sport codes, a click does
     // nothing.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (target.getAdapter().listener != null) {
 
           if (target.getAdapter().betType.equalsIgnoreCase("SB") ||
@@ -68,27 +68,27 @@ public class DraveNorDetailsAdapter$ItemViewHolder_ViewBinding implements Unbind
         }
       }
     });
-    target.tvTitle = d_2.b(d_2.c(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvNumJackpot = d_2.b(d_2.c(source, R.id.tv_num_jp, "field 'tvNumJackpot'"), R.id.tv_num_jp, "field 'tvNumJackpot'", TextView.class);
-    target.tvResult = d_2.b(d_2.c(source, R.id.tv_result, "field 'tvResult'"), R.id.tv_result, "field 'tvResult'", TextView.class);
-    target.tvGameId = d_2.b(d_2.c(source, R.id.tv_game_id, "field 'tvGameId'"), R.id.tv_game_id, "field 'tvGameId'", TextView.class);
-    target.tvDate = d_2.b(d_2.c(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvOdds = d_2.b(d_2.c(source, R.id.tv_odds, "field 'tvOdds'"), R.id.tv_odds, "field 'tvOdds'", TextView.class);
-    target.tvMarket = d_2.b(d_2.c(source, R.id.tv_market, "field 'tvMarket'"), R.id.tv_market, "field 'tvMarket'", TextView.class);
-    target.tvDash = d_2.b(d_2.c(source, R.id.tv_dash, "field 'tvDash'"), R.id.tv_dash, "field 'tvDash'", TextView.class);
-    target.imgCheck = d_2.b(d_2.c(source, R.id.img_check, "field 'imgCheck'"), R.id.img_check, "field 'imgCheck'", ImageView.class);
-    target.tvPick = d_2.b(d_2.c(source, R.id.tv_pick, "field 'tvPick'"), R.id.tv_pick, "field 'tvPick'", TextView.class);
-    target.tvNumber = d_2.b(d_2.c(source, R.id.tv_number, "field 'tvNumber'"), R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvNumJackpot = Utils.castView(Utils.findRequiredView(source, R.id.tv_num_jp, "field 'tvNumJackpot'"), R.id.tv_num_jp, "field 'tvNumJackpot'", TextView.class);
+    target.tvResult = Utils.castView(Utils.findRequiredView(source, R.id.tv_result, "field 'tvResult'"), R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvGameId = Utils.castView(Utils.findRequiredView(source, R.id.tv_game_id, "field 'tvGameId'"), R.id.tv_game_id, "field 'tvGameId'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvOdds = Utils.castView(Utils.findRequiredView(source, R.id.tv_odds, "field 'tvOdds'"), R.id.tv_odds, "field 'tvOdds'", TextView.class);
+    target.tvMarket = Utils.castView(Utils.findRequiredView(source, R.id.tv_market, "field 'tvMarket'"), R.id.tv_market, "field 'tvMarket'", TextView.class);
+    target.tvDash = Utils.castView(Utils.findRequiredView(source, R.id.tv_dash, "field 'tvDash'"), R.id.tv_dash, "field 'tvDash'", TextView.class);
+    target.imgCheck = Utils.castView(Utils.findRequiredView(source, R.id.img_check, "field 'imgCheck'"), R.id.img_check, "field 'imgCheck'", ImageView.class);
+    target.tvPick = Utils.castView(Utils.findRequiredView(source, R.id.tv_pick, "field 'tvPick'"), R.id.tv_pick, "field 'tvPick'", TextView.class);
+    target.tvNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_number, "field 'tvNumber'"), R.id.tv_number, "field 'tvNumber'", TextView.class);
     // These four are plain Views, assigned without a type check.
-    target.vUnion = d_2.c(source, R.id.v_union, "field 'vUnion'");
-    target.vSpace = d_2.c(source, R.id.v_space, "field 'vSpace'");
-    target.vActive = d_2.c(source, R.id.v_active_ind, "field 'vActive'");
-    target.vBiggerSpace = d_2.c(source, R.id.v_bigger_space, "field 'vBiggerSpace'");
-    d_2.b(d_2.c(source, R.id.rl_market_and_pick, "field 'rlMarketAndPick'"), R.id.rl_market_and_pick, "field 'rlMarketAndPick'", RelativeLayout.class);
-    target.rlPick = d_2.b(d_2.c(source, R.id.rl_pick, "field 'rlPick'"), R.id.rl_pick, "field 'rlPick'", RelativeLayout.class);
-    target.rlTitle = d_2.b(d_2.c(source, R.id.rl_title, "field 'rlTitle'"), R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.imgSport = d_2.b(d_2.c(source, R.id.img_sport_icon, "field 'imgSport'"), R.id.img_sport_icon, "field 'imgSport'", ImageView.class);
-    target.imgDetailArrow = d_2.b(d_2.c(source, R.id.img_detail_arrow, "field 'imgDetailArrow'"), R.id.img_detail_arrow, "field 'imgDetailArrow'", ImageView.class);
+    target.vUnion = Utils.findRequiredView(source, R.id.v_union, "field 'vUnion'");
+    target.vSpace = Utils.findRequiredView(source, R.id.v_space, "field 'vSpace'");
+    target.vActive = Utils.findRequiredView(source, R.id.v_active_ind, "field 'vActive'");
+    target.vBiggerSpace = Utils.findRequiredView(source, R.id.v_bigger_space, "field 'vBiggerSpace'");
+    Utils.castView(Utils.findRequiredView(source, R.id.rl_market_and_pick, "field 'rlMarketAndPick'"), R.id.rl_market_and_pick, "field 'rlMarketAndPick'", RelativeLayout.class);
+    target.rlPick = Utils.castView(Utils.findRequiredView(source, R.id.rl_pick, "field 'rlPick'"), R.id.rl_pick, "field 'rlPick'", RelativeLayout.class);
+    target.rlTitle = Utils.castView(Utils.findRequiredView(source, R.id.rl_title, "field 'rlTitle'"), R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.imgSport = Utils.castView(Utils.findRequiredView(source, R.id.img_sport_icon, "field 'imgSport'"), R.id.img_sport_icon, "field 'imgSport'", ImageView.class);
+    target.imgDetailArrow = Utils.castView(Utils.findRequiredView(source, R.id.img_detail_arrow, "field 'imgDetailArrow'"), R.id.img_detail_arrow, "field 'imgDetailArrow'", ImageView.class);
     target.fentalorText = source.getContext().getResources().getString(R.string.fentalorDetailTitle);
   }
 

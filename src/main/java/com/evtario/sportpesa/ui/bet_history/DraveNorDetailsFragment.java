@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import l.a.a.b;
+import org.joda.time.DateTime;
 import l.b.j0;
 
 /**
@@ -298,8 +298,8 @@ public class DraveNorDetailsFragment
 								p.draveNor.getJpId() != null ? p.draveNor.getJpId() : 0L,
 								data
 						)
-						.f(m.w.a.a())
-						.d(m.r.b.a.a())
+						.f(rx.schedulers.Schedulers.io())
+						.d(rx.android.schedulers.AndroidSchedulers.mainThread())
 						.a(new ShowLoadingAction(p))
 						.b(new HideLoadingAction2(p))
 						.e(new RenroLioSubscriber(p))
@@ -459,8 +459,8 @@ public class DraveNorDetailsFragment
 
 				//api request to show share dialog
 				p.shareRepository.api.shareFromDraveNor(shareParams)
-						.f(m.w.a.a())
-						.d(m.r.b.a.a())
+						.f(rx.schedulers.Schedulers.io())
+						.d(rx.android.schedulers.AndroidSchedulers.mainThread())
 						.a(new ShowLoadingRetryAction(p))
 						.b(new HideLoadingAction(p))
 						.e(new ShareDraveNorImgSubscriber(p, title, messageTitle));

@@ -58,7 +58,7 @@ import app.ui.sheet.RedirectDialogFragment;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import l.a.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Hosts the sports page and, optionally, the casino page in one pager, and owns the shared date
@@ -82,8 +82,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     public boolean anyBool;
     public boolean balance;
     public DraveNorFilterPresenter2 presenter;
-    public b fromDate;
-    public b toDate;
+    public DateTime fromDate;
+    public DateTime toDate;
     public Tooltip.Builder tooltip;
     public ViewPager2.g_2 pageChangeCallback;
 
@@ -121,11 +121,11 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         applyFilterDates(filter);
         if (this.filter == null) {
             if (toDate == null) {
-                b now = toDate = new b();
+                DateTime now = toDate = new b();
                 presenter.setToDate(now, false);
             }
             if (fromDate == null) {
-                b weekAgo = fromDate = toDate.m(7);
+                DateTime weekAgo = fromDate = toDate.m(7);
                 presenter.setFromDate(weekAgo, false);
             }
             if (this.filter == null) {
@@ -361,7 +361,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * and this.filter to be non-null.
      */
     public final void resetToDate() {
-        b dateTime = new b();
+        DateTime dateTime = new b();
         toDate = dateTime;
         presenter.setToDate(dateTime, false);
         filter.setToDateTime(null);
@@ -373,7 +373,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * Children are updated before the label. tvToDate must still be bound.
      */
     @Override
-    public void setToDate(b dateTime) {
+    public void setToDate(DateTime dateTime) {
         toDate = dateTime;
         updateChildToDate();
         tvToDate.setText(DateUtils2.formatDateOnly(dateTime));
@@ -383,7 +383,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * toDate must be non-null. fromDate is computed from it, not from the clock.
      */
     public final void resetFromDate() {
-        b weekAgo = toDate.m(7);
+        DateTime weekAgo = toDate.m(7);
         fromDate = weekAgo;
         presenter.setFromDate(weekAgo, false);
         filter.setFromDateTime(null);
@@ -524,7 +524,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * Children are updated before the label, which is formatted from the stored field.
      */
     @Override
-    public void setFromDate(b dateTime) {
+    public void setFromDate(DateTime dateTime) {
         fromDate = dateTime;
         updateChildFromDate();
         tvFromDate.setText(DateUtils2.formatDateOnly(fromDate));
@@ -605,7 +605,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         } else if (draveNorFilter.getFromDateTime() == null) {
             resetFromDate();
         } else if (draveNorFilter.getToDateTime() == null) {
-            b now = new b();
+            DateTime now = new b();
             toDate = now;
             presenter.setToDate(now, false);
             filter.setToDateTime(null);

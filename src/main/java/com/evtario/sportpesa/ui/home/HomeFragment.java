@@ -38,7 +38,7 @@ import app.home.list.ScrollAfterUpdateRunnable;
 import app.home.list.SportTabListener;
 import app.home.list.UpdateSportsRunnable;
 import f.g.a.b.e.p.f_2;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -90,38 +90,38 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
     }
 
     @Override
-    public void n7(@Nullable Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ((MainActivity) z5()).homeFragment = this;
+        ((MainActivity) getActivity()).homeFragment = this;
 
-        pagerAdapter = new FragmentPagerAdapter(N6());
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager());
         f_2.a("kjansdjadjabsda homeFragment onCreate sportId: " + this.sportId);
 
         Fragment highlightsFragment = new MatchesFragment();
         Bundle highlightsArgs = new Bundle();
         highlightsArgs.putInt("type", 1);
-        highlightsFragment.O7(highlightsArgs);
-        String highlightsTitle = c7(R.string.tab_highlights);
+        highlightsFragment.setArguments(highlightsArgs);
+        String highlightsTitle = getString(R.string.tab_highlights);
         pagerAdapter.fragments.add(highlightsFragment);
         pagerAdapter.titles.add(highlightsTitle);
 
         Fragment todayFragment = new MatchesFragment();
         Bundle todayArgs = new Bundle();
         todayArgs.putInt("type", 2);
-        todayFragment.O7(todayArgs);
-        String todayTitle = c7(R.string.tab_today);
+        todayFragment.setArguments(todayArgs);
+        String todayTitle = getString(R.string.tab_today);
         pagerAdapter.fragments.add(todayFragment);
         pagerAdapter.titles.add(todayTitle);
 
         UpcomingFragment upcomingFragment = new UpcomingFragment();
-        String upcomingTitle = c7(R.string.tab_upcoming);
+        String upcomingTitle = getString(R.string.tab_upcoming);
         pagerAdapter.fragments.add(upcomingFragment);
         pagerAdapter.titles.add(upcomingTitle);
 
         CountriesFragment countriesFragment = new CountriesFragment();
         String countriesTitle = AppConfig.isIom() ?
-                c7(R.string.tab_leagues) : c7(R.string.tab_countries);
+                getString(R.string.tab_leagues) : getString(R.string.tab_countries);
         pagerAdapter.fragments.add(countriesFragment);
         pagerAdapter.titles.add(countriesTitle);
     }
@@ -144,9 +144,9 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
         }
 
         sportsAdapter = new SportsHorizontalAdapter();
-        sportsAdapter.setContext(O6());
+        sportsAdapter.setContext(getContext());
 
-        RecyclerView.LayoutManager llm = new SmoothLinearLayoutManager(O6(), RecyclerView.HORIZONTAL, false);
+        RecyclerView.LayoutManager llm = new SmoothLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         sportsAdapter.listener = new SportTabListener(this);
 
         rvSports.setLayoutManager(llm);
@@ -154,11 +154,11 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
     }
 
     @Override
-    public void q7() {
+    public void onDestroy() {
         // pagerAdapter is null if n7 never ran.
         if (pagerAdapter != null)
             pagerAdapter.clearFragments();
-        super.q7();
+        super.onDestroy();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
             // The broadcast is sent only once pages exist, and only when the sport changed or
             // defaultMarketsSet allows a repeat for the same sport.
             if (pagerAdapter != null &&
-                    NullSafe.isNotEmpty(pagerAdapter.fragments) && z5() != null
+                    NullSafe.isNotEmpty(pagerAdapter.fragments) && getActivity() != null
                     && (!sameSport || defaultMarketsSet)) {
 
                 defaultMarketsSet = pagerAdapter.getItem(3).F == null;
@@ -234,7 +234,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
 
                 Intent i = new Intent();
                 Bundle b = new Bundle();
-                r g = new r();
+                Gson g = new Gson();
                 b.putString("object", g.i(markets.getMarkets()));
                 b.putString("content", g.i(customMarkets));
                 b.putLong("id", sId);
@@ -243,7 +243,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
                 f_2.a("kjansdjadjabsda homeFragment setDefaultMarkets intent:" + i);
 
                 i.setAction("marketsOrSportChanged");
-                z5().sendBroadcast(i);
+                getActivity().sendBroadcast(i);
             }
 
             // The pager is reset on every call, even when no broadcast was sent: to initialTab if
@@ -259,11 +259,11 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
             TabLayout.g_2 tab = tlTop.h(3);
             // Page 3 is titled Tournaments for popular sports, and Countries or Leagues otherwise.
             if (Arrays.asList(SportType.popularIds()).contains(sId)) {
-                pagerAdapter.titles.set(3, c7(R.string.tab_tournaments));
-                tab.d(c7(R.string.tab_tournaments));
+                pagerAdapter.titles.set(3, getString(R.string.tab_tournaments));
+                tab.d(getString(R.string.tab_tournaments));
             } else {
-                pagerAdapter.titles.set(3, c7(R.string.tab_countries));
-                tab.d(c7(AppConfig.isIom() ? R.string.tab_leagues : R.string.tab_countries));
+                pagerAdapter.titles.set(3, getString(R.string.tab_countries));
+                tab.d(getString(AppConfig.isIom() ? R.string.tab_leagues : R.string.tab_countries));
             }
         }
 

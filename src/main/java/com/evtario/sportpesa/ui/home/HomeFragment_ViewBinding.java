@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment target;
@@ -18,9 +18,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.rvSports = d_2.b(d_2.c(source, R.id.rv_prematch_sports, "field 'rvSports'"), R.id.rv_prematch_sports, "field 'rvSports'", RecyclerView.class);
-    target.tlTop = d_2.b(d_2.c(source, R.id.tl_top, "field 'tlTop'"), R.id.tl_top, "field 'tlTop'", TabLayout.class);
-    target.viewPager = d_2.b(d_2.c(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.rvSports = Utils.castView(Utils.findRequiredView(source, R.id.rv_prematch_sports, "field 'rvSports'"), R.id.rv_prematch_sports, "field 'rvSports'", RecyclerView.class);
+    target.tlTop = Utils.castView(Utils.findRequiredView(source, R.id.tl_top, "field 'tlTop'"), R.id.tl_top, "field 'tlTop'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both the radio button and the whole row call onItemClick. Tapping either one selects the market
@@ -29,22 +29,22 @@ public class SelectMarketBottomDialog$ItemVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = d_2.b(d_2.c(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    view = d_2.c(source, R.id.rb, "field 'rb' and method 'onItemClick'");
-    target.rb = d_2.b(view, R.id.rb, "field 'rb'", AppCompatRadioButton.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb, "field 'rb' and method 'onItemClick'");
+    target.rb = Utils.castView(view, R.id.rb, "field 'rb'", AppCompatRadioButton.class);
     rbView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onItemClick();
       }
     });
-    target.imgArrow = d_2.b(d_2.c(source, R.id.img_arrow, "field 'imgArrow'"), R.id.img_arrow, "field 'imgArrow'", ImageView.class);
-    view = d_2.c(source, R.id.ll_item, "method 'onItemClick'");
+    target.imgArrow = Utils.castView(Utils.findRequiredView(source, R.id.img_arrow, "field 'imgArrow'"), R.id.img_arrow, "field 'imgArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_item, "method 'onItemClick'");
     llItemView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onItemClick();
       }
     });

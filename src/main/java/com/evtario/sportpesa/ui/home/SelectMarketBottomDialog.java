@@ -78,21 +78,21 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View root = View.inflate(O6(), R.layout.dialog_select_market_bottom, null);
+        View root = View.inflate(getContext(), R.layout.dialog_select_market_bottom, null);
         unbinder = ButterKnife.a(this, root);
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        inflater = (LayoutInflater) O6().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         populateItems();
     }
 
     @Override
-    public Dialog Y7(Bundle savedInstanceState) {
-        Dialog dialog = new f.g.a.c.s.g_2(O6(), Y);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new f.g.a.c.s.g_2(getContext(), Y);
         dialog.setOnShowListener(new BottomSheetShowListener(this));
         return dialog;
     }
@@ -115,14 +115,14 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
 
         for (int i = 0; i < markets.size(); i++) {
             final Market market = markets.get(i);
-            final View view = LayoutInflater.from(O6()).inflate(R.layout.inc_sw_market_item, null);
+            final View view = LayoutInflater.from(getContext()).inflate(R.layout.inc_sw_market_item, null);
             ItemVH itemVH = new ItemVH(view);
             // Row 2 opens a sub-list only when there is more than one Over/Under market. With
             // exactly one, the row shows that market's own name and acts as a plain row.
             if(i == 2){
                 itemVH.bind(
                         market, overUnderMarkets.size() > 1,
-                        overUnderMarkets.size() > 1? c7(R.string.label_over_under) : market.getName(),
+                        overUnderMarkets.size() > 1? getString(R.string.label_over_under) : market.getName(),
                         overUnderMarkets, sportId == 1L
                 );
                 llItems.addView(view);
@@ -138,8 +138,8 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void n7(@Nullable Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = this.g;
         if (bundle != null && bundle.containsKey("object") && bundle.containsKey("id")) {
             // Copied into a new ArrayList so the insert in populateItems does not change the
@@ -180,8 +180,8 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -289,7 +289,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
         }
 
         public void bind(Market mar, boolean subFlag, String title, List<Market> subs, boolean selectedColumn) {
-            if(O6() == null) return;
+            if(getContext() == null) return;
             this.market = mar;
             this.hasSubMarkets = subFlag;
             this.subMarkets = subs;
@@ -320,7 +320,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
                 final List<Market> subMarkets = this.subMarkets;
                 final boolean selectedColumn = this.selectedColumn;
                 llItems.removeAllViews();
-                tvTitle.setText(c7(R.string.label_over_under));
+                tvTitle.setText(getString(R.string.label_over_under));
                 for (int i = 0; i < subMarkets.size(); i++) {
                     final View view = inflater.inflate(R.layout.inc_sw_market_item, null);
                     ItemVH itemVH = new ItemVH(view);
@@ -362,7 +362,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
                 presenter.sendCustomMarkets(columnMarkets);
             }
 
-            SelectMarketBottomDialog.this.W7();
+            SelectMarketBottomDialog.this.dismiss();
         }
     }
 }

@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SelectMarketBottomDialog_ViewBinding implements Unbinder {
   public SelectMarketBottomDialog target;
@@ -29,24 +29,24 @@ public class SelectMarketBottomDialog_ViewBinding implements Unbinder {
 
     View view;
     // The dialog keeps no fields for these views; the lookups still verify the layout
-    d_2.b(d_2.c(source, R.id.cl_parent, "field 'clParent'"), R.id.cl_parent, "field 'clParent'", ConstraintLayout.class);
-    d_2.b(d_2.c(source, R.id.sv_nested, "field 'nestedScrollView'"), R.id.sv_nested, "field 'nestedScrollView'", NestedScrollView.class);
-    target.tvTitle = d_2.b(d_2.c(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llItems = d_2.b(d_2.c(source, R.id.ll_items, "field 'llItems'"), R.id.ll_items, "field 'llItems'", LinearLayout.class);
-    view = d_2.c(source, R.id.img_go_back, "field 'imgGoBack' and method 'onViewGoBack'");
-    target.imgGoBack = d_2.b(view, R.id.img_go_back, "field 'imgGoBack'", ImageView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.cl_parent, "field 'clParent'"), R.id.cl_parent, "field 'clParent'", ConstraintLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.sv_nested, "field 'nestedScrollView'"), R.id.sv_nested, "field 'nestedScrollView'", NestedScrollView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llItems = Utils.castView(Utils.findRequiredView(source, R.id.ll_items, "field 'llItems'"), R.id.ll_items, "field 'llItems'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_go_back, "field 'imgGoBack' and method 'onViewGoBack'");
+    target.imgGoBack = Utils.castView(view, R.id.img_go_back, "field 'imgGoBack'", ImageView.class);
     goBackView = view;
     // The back arrow calls populateItems directly. That rebuilds the top-level list, resets the
     // title and hides the arrow again.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.populateItems();
       }
     });
     Context context = source.getContext();
     Resources resources = context.getResources();
-    a.b(context, R.color.icon_bottom_menu);
+    ContextCompat.getColor(context, R.color.icon_bottom_menu);
     resources.getString(R.string.select_a_market);
   }
 

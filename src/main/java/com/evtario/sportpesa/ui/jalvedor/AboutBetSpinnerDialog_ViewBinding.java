@@ -11,8 +11,8 @@ import com.evtario.sportpesa.ke.R;
 
 import d.h.f.a;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Besides the description view and resources, this wires the close button to the dialog. a()
@@ -28,16 +28,16 @@ public class AboutBetSpinnerDialog_ViewBinding implements Unbinder {
                                            View source) {
     this.target = target;
 
-    target.tvDescription = d_2.b(
-        d_2.c(source, R.id.tv_desc, "field 'tvDescription'"),
+    target.tvDescription = Utils.castView(
+        Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDescription'"),
         R.id.tv_desc, "field 'tvDescription'", TextView.class);
     // The close view is kept in a field so a() can remove its listener later.
-    closeView = d_2.c(source, R.id.btn_close, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     // The anonymous listener captures the dialog, so it holds a reference to it until it is
     // removed.
-    closeView.setOnClickListener(new b() {
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View button) {
+      public void doClick(View button) {
         target.d8();
       }
     });

@@ -15,8 +15,8 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
 import d.h.f.a;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
@@ -49,71 +49,71 @@ public class JalveDorAdapter$BetSpinnerVH_ViewBinding implements Unbinder {
 
     View view;
     // Looked up and checked, but not kept on the holder.
-    ConstraintLayout clParent = d_2.b(d_2.c(source, R.id.cl_parent, "field 'clParent'"), R.id.cl_parent, "field 'clParent'", ConstraintLayout.class);
-    target.tvBspinnerTitle = d_2.b(d_2.c(source, R.id.tv_bspinner_title, "field 'tvBspinnerTitle'"), R.id.tv_bspinner_title, "field 'tvBspinnerTitle'", TextView.class);
-    view = d_2.c(source, R.id.tv_skip, "field 'tvSkip' and method 'onClick'");
-    target.tvSkip = d_2.b(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    ConstraintLayout clParent = Utils.castView(Utils.findRequiredView(source, R.id.cl_parent, "field 'clParent'"), R.id.cl_parent, "field 'clParent'", ConstraintLayout.class);
+    target.tvBspinnerTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_bspinner_title, "field 'tvBspinnerTitle'"), R.id.tv_bspinner_title, "field 'tvBspinnerTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onClick'");
+    target.tvSkip = Utils.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     skipView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // All six click listeners call the same holder onClick with the clicked view, so the
         // holder must tell them apart by that view.
         target.onClick(view);
       }
     });
-    target.tvYourPossibleWinnings = d_2.b(d_2.c(source, R.id.tv_your_possible_winnings, "field 'tvYourPossibleWinnings'"), R.id.tv_your_possible_winnings, "field 'tvYourPossibleWinnings'", TextView.class);
-    target.tvBetMoney = d_2.b(d_2.c(source, R.id.tv_bet_money, "field 'tvBetMoney'"), R.id.tv_bet_money, "field 'tvBetMoney'", TextView.class);
-    target.tvBetId = d_2.b(d_2.c(source, R.id.tv_bet_id, "field 'tvBetId'"), R.id.tv_bet_id, "field 'tvBetId'", TextView.class);
-    view = d_2.c(source, R.id.tv_learn_more, "field 'tvLearnMore' and method 'onClick'");
+    target.tvYourPossibleWinnings = Utils.castView(Utils.findRequiredView(source, R.id.tv_your_possible_winnings, "field 'tvYourPossibleWinnings'"), R.id.tv_your_possible_winnings, "field 'tvYourPossibleWinnings'", TextView.class);
+    target.tvBetMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_bet_money, "field 'tvBetMoney'"), R.id.tv_bet_money, "field 'tvBetMoney'", TextView.class);
+    target.tvBetId = Utils.castView(Utils.findRequiredView(source, R.id.tv_bet_id, "field 'tvBetId'"), R.id.tv_bet_id, "field 'tvBetId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_learn_more, "field 'tvLearnMore' and method 'onClick'");
     // Looked up and checked, but not kept on the holder.
-    TextView tvLearnMore = d_2.b(view, R.id.tv_learn_more, "field 'tvLearnMore'", TextView.class);
+    TextView tvLearnMore = Utils.castView(view, R.id.tv_learn_more, "field 'tvLearnMore'", TextView.class);
     learnMoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = d_2.c(source, R.id.ll_share, "field 'llShare' and method 'onClick'");
-    target.llShare = d_2.b(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onClick'");
+    target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     shareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = d_2.c(source, R.id.ll_details, "field 'llDetails' and method 'onClick'");
-    target.llDetails = d_2.b(view, R.id.ll_details, "field 'llDetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_details, "field 'llDetails' and method 'onClick'");
+    target.llDetails = Utils.castView(view, R.id.ll_details, "field 'llDetails'", LinearLayout.class);
     detailsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.vConfetti = d_2.b(d_2.c(source, R.id.v_confetti, "field 'vConfetti'"), R.id.v_confetti, "field 'vConfetti'", KonfettiView.class);
-    target.llSpinAgain = d_2.b(d_2.c(source, R.id.ll_spin_again, "field 'llSpinAgain'"), R.id.ll_spin_again, "field 'llSpinAgain'", LinearLayout.class);
-    target.tvPlacedBet = d_2.b(d_2.c(source, R.id.tv_placed_bet, "field 'tvPlacedBet'"), R.id.tv_placed_bet, "field 'tvPlacedBet'", TextView.class);
-    view = d_2.c(source, R.id.img_close, "method 'onClick'");
+    target.vConfetti = Utils.castView(Utils.findRequiredView(source, R.id.v_confetti, "field 'vConfetti'"), R.id.v_confetti, "field 'vConfetti'", KonfettiView.class);
+    target.llSpinAgain = Utils.castView(Utils.findRequiredView(source, R.id.ll_spin_again, "field 'llSpinAgain'"), R.id.ll_spin_again, "field 'llSpinAgain'", LinearLayout.class);
+    target.tvPlacedBet = Utils.castView(Utils.findRequiredView(source, R.id.tv_placed_bet, "field 'tvPlacedBet'"), R.id.tv_placed_bet, "field 'tvPlacedBet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = d_2.c(source, R.id.btn_spin_again, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_spin_again, "method 'onClick'");
     spinAgainView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     // wheels keeps layout order: index 0 is slot_1, 1 is slot_2 and 2 is slot_3.
-    target.wheels = d_2.e(new WheelView[]{d_2.b(d_2.c(source, R.id.slot_1, "field 'wheels'"), R.id.slot_1, "field 'wheels'", WheelView.class), d_2.b(d_2.c(source, R.id.slot_2, "field 'wheels'"), R.id.slot_2, "field 'wheels'", WheelView.class), d_2.b(d_2.c(source, R.id.slot_3, "field 'wheels'"), R.id.slot_3, "field 'wheels'", WheelView.class)});
+    target.wheels = Utils.arrayFilteringNull(new WheelView[]{Utils.castView(Utils.findRequiredView(source, R.id.slot_1, "field 'wheels'"), R.id.slot_1, "field 'wheels'", WheelView.class), Utils.castView(Utils.findRequiredView(source, R.id.slot_2, "field 'wheels'"), R.id.slot_2, "field 'wheels'", WheelView.class), Utils.castView(Utils.findRequiredView(source, R.id.slot_3, "field 'wheels'"), R.id.slot_3, "field 'wheels'", WheelView.class)});
     // Colors and the size are read once, from the context of source, at bind time.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only vBottomPadding as a plain View, with no type check and no listener.
@@ -18,7 +18,7 @@ public class JalveDorAdapter$BottomPaddingVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.vBottomPadding = d_2.c(source, R.id.v_bottom_padding, "field 'vBottomPadding'");
+    target.vBottomPadding = Utils.findRequiredView(source, R.id.v_bottom_padding, "field 'vBottomPadding'");
   }
 
   @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the close icon. The holder gets no view field, just the onCloseClick callback.
@@ -22,11 +22,11 @@ public class JalveDorAdapter$DidYouKnowVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.img_close, "method 'onCloseClick'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onCloseClick'");
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onCloseClick();
       }
     });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the error container and its text with no listeners, so unbind only has the two holder
@@ -21,8 +21,8 @@ public class JalveDorAdapter$GeneralErrorVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llError = d_2.b(d_2.c(source, R.id.ll_error, "field 'llError'"), R.id.ll_error, "field 'llError'", LinearLayout.class);
-    target.tvError = d_2.b(d_2.c(source, R.id.tv_error, "field 'tvError'"), R.id.tv_error, "field 'tvError'", TextView.class);
+    target.llError = Utils.castView(Utils.findRequiredView(source, R.id.ll_error, "field 'llError'"), R.id.ll_error, "field 'llError'", LinearLayout.class);
+    target.tvError = Utils.castView(Utils.findRequiredView(source, R.id.tv_error, "field 'tvError'"), R.id.tv_error, "field 'tvError'", TextView.class);
   }
 
   @Override

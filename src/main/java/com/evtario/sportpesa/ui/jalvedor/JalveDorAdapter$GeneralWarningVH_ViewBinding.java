@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class JalveDorAdapter$GeneralWarningVH_ViewBinding implements Unbinder {
   public JalveDorAdapter.GeneralWarningVH target;
@@ -21,13 +21,13 @@ public class JalveDorAdapter$GeneralWarningVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llWarning = d_2.b(d_2.c(source, R.id.ll_warning, "field 'llWarning'"), R.id.ll_warning, "field 'llWarning'", LinearLayout.class);
-    target.tvWarning = d_2.b(d_2.c(source, R.id.tv_warning, "field 'tvWarning'"), R.id.tv_warning, "field 'tvWarning'", TextView.class);
-    view = d_2.c(source, R.id.img_close, "method 'onCloseClick'");
+    target.llWarning = Utils.castView(Utils.findRequiredView(source, R.id.ll_warning, "field 'llWarning'"), R.id.ll_warning, "field 'llWarning'", LinearLayout.class);
+    target.tvWarning = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning, "field 'tvWarning'"), R.id.tv_warning, "field 'tvWarning'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onCloseClick'");
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // Close hides llWarning on the holder itself. The field is read when clicked, not when
         // bound.
         target.llWarning.setVisibility(View.GONE);

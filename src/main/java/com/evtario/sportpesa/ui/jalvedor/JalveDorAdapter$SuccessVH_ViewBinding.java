@@ -19,8 +19,8 @@ import com.evtario.sportpesa.ke.R;
 import app.shared.core.mvp.jalvedor.JalveDorPresenter;
 import app.shared.core.mvp.jalvedor.JalveDorView;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -40,15 +40,15 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = d_2.b(d_2.c(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = d_2.b(d_2.c(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.llSuccessfullyPlaced = d_2.b(d_2.c(source, R.id.ll_successfully_placed, "field 'llSuccessfullyPlaced'"), R.id.ll_successfully_placed, "field 'llSuccessfullyPlaced'", LinearLayout.class);
-    view = d_2.c(source, R.id.ll_btn_rebet, "field 'llBtnRebet' and method 'onRebetClick'");
-    target.llBtnRebet = d_2.b(view, R.id.ll_btn_rebet, "field 'llBtnRebet'", LinearLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.llSuccessfullyPlaced = Utils.castView(Utils.findRequiredView(source, R.id.ll_successfully_placed, "field 'llSuccessfullyPlaced'"), R.id.ll_successfully_placed, "field 'llSuccessfullyPlaced'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_rebet, "field 'llBtnRebet' and method 'onRebetClick'");
+    target.llBtnRebet = Utils.castView(view, R.id.ll_btn_rebet, "field 'llBtnRebet'", LinearLayout.class);
     viewRebet = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Puts the bets of this placed slip back into the bet slip so they can be placed again
         JalveDorType jalveDorType = target.jalveDorType;
         JalveDorPresenter presenter = ((JalveDorDialog) target.this$0.callback).presenter;
@@ -145,12 +145,12 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
         ((JalveDorView) presenter.view).onRebetCompleted();
       }
     });
-    view = d_2.c(source, R.id.img_close, "field 'imgClose' and method 'onCloseClick'");
-    d_2.b(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onCloseClick'");
+    Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Ignores repeated taps within 1.5 seconds
         if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1500L) {
           target.lastClickTime = SystemClock.elapsedRealtime();

@@ -107,8 +107,8 @@ import app.jalvedor.ui.WheelRefreshTask;
 import app.jalvedor.sponsors.SponsorPagerAdapter;
 
 import f.g.b.a0.o;
-import f.g.c.r;
-import f.g.c.s;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1153,7 +1153,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     // time is when the share was made. sTimeStamp is reused per type before it
                     // becomes idFields: a share date for prisatia and pre-match, and for live an
                     // id string and then an end time.
-                    String time = DateUtils2.format(new l.a.a.b(), DateUtils2.jodaZoneFormat);
+                    String time = DateUtils2.format(new org.joda.time.DateTime(), DateUtils2.jodaZoneFormat);
 
                     Long userId = null;
                     LoginResponse res = null;
@@ -1396,11 +1396,11 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                         }
                     }
 
-                    s gb = new s();
+                    GsonBuilder gb = new GsonBuilder();
                     gb.c(new MatchFieldRule());
                     gb.k = false;
                     gb.h = "yyyy-MM-dd HH:mm:ss";
-                    r gson = gb.a();
+                    Gson gson = gb.a();
 
                     String originalContent = gson.i(renroLioContent);
                     String idFields = sTimeStamp;
@@ -1417,7 +1417,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     String signature = RequestBuilder.hmacSha256(structureTest, appPublicKey);
 
                     shrPresenter.shareRepository.api.genShareable(signature, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), test))
-                            .f(m.w.a.a()).d(m.r.b.a.a())
+                            .f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .a(new DialogShowAction(shrPresenter))
                             .b(new HideLoadingAction(shrPresenter))
                             .e(new RenroLioSubscriber(shrPresenter));
@@ -1428,7 +1428,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
         /**
          * For prisatia the matches are re-sorted by position into a new list set on the slip. Each
          * match's chosen selections are reordered by id inside the same LinkedHashSet, since clear
-         * then addAll keeps the new order. Both sorts change the slip's data, not only the
+         * then addAll keeps the new order. Both sorts change the slip'GsonBuilder data, not only the
          * display.
          */
         public final void populateMatches(boolean isJackpot) {
@@ -2003,7 +2003,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
                         globalPresenter.spinnerShareRepository.api
                                 .generateSpinnerImageLink(p)
-                                .f(m.w.a.a()).d(m.r.b.a.a())
+                                .f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .a(new ProgressShowAction(globalPresenter))
                                 .b(new HideLoaderAction(globalPresenter))
                                 .e(new AlviZaSubscriber(globalPresenter));

@@ -13,8 +13,8 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment_ViewBinding;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views, seven click handlers and its string resources. The base binding's
@@ -43,97 +43,97 @@ public class JalveDorDialog_ViewBinding extends BaseBottomDialogFragment_ViewBin
     this.target = target;
 
     View view;
-    d_2.b(d_2.c(source, R.id.cl_jalvedor_parent, "field 'clJalveDorParent'"), R.id.cl_jalvedor_parent, "field 'clJalveDorParent'", ConstraintLayout.class);
-    target.recyclerView = d_2.b(d_2.c(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.llTotalBetAmount = d_2.b(d_2.c(source, R.id.ll_total_bet_amount, "field 'llTotalBetAmount'"), R.id.ll_total_bet_amount, "field 'llTotalBetAmount'", LinearLayout.class);
-    target.tvTotalBetAmount = d_2.b(d_2.c(source, R.id.tv_total_bet_amount, "field 'tvTotalBetAmount'"), R.id.tv_total_bet_amount, "field 'tvTotalBetAmount'", TextView.class);
-    target.tvTotalBetAmountLabel = d_2.b(d_2.c(source, R.id.tv_total_amount_lbl, "field 'tvTotalBetAmountLabel'"), R.id.tv_total_amount_lbl, "field 'tvTotalBetAmountLabel'", TextView.class);
-    target.llTotalPossibleWin = d_2.b(d_2.c(source, R.id.ll_total_possible_win, "field 'llTotalPossibleWin'"), R.id.ll_total_possible_win, "field 'llTotalPossibleWin'", LinearLayout.class);
-    target.tvTotalPossibleWinLbl = d_2.b(d_2.c(source, R.id.tv_total_possible_win_lbl, "field 'tvTotalPossibleWinLbl'"), R.id.tv_total_possible_win_lbl, "field 'tvTotalPossibleWinLbl'", TextView.class);
-    target.tvTotalPossibleWin = d_2.b(d_2.c(source, R.id.tv_total_possible_win, "field 'tvTotalPossibleWin'"), R.id.tv_total_possible_win, "field 'tvTotalPossibleWin'", TextView.class);
-    target.llWin = d_2.b(d_2.c(source, R.id.ll_win, "field 'llWin'"), R.id.ll_win, "field 'llWin'", LinearLayout.class);
-    target.tvWin = d_2.b(d_2.c(source, R.id.tv_win, "field 'tvWin'"), R.id.tv_win, "field 'tvWin'", TextView.class);
-    target.tvWinLabel = d_2.b(d_2.c(source, R.id.tv_win_label, "field 'tvWinLabel'"), R.id.tv_win_label, "field 'tvWinLabel'", TextView.class);
-    target.llWithholdingTax = d_2.b(d_2.c(source, R.id.ll_withholding_tax, "field 'llWithholdingTax'"), R.id.ll_withholding_tax, "field 'llWithholdingTax'", LinearLayout.class);
-    target.tvWithholdingTaxLabel = d_2.b(d_2.c(source, R.id.tv_withholdingtax_label, "field 'tvWithholdingTaxLabel'"), R.id.tv_withholdingtax_label, "field 'tvWithholdingTaxLabel'", TextView.class);
-    target.tvWithholdingTax = d_2.b(d_2.c(source, R.id.tv_withholdingtax, "field 'tvWithholdingTax'"), R.id.tv_withholdingtax, "field 'tvWithholdingTax'", TextView.class);
-    target.llPossiblePayout = d_2.b(d_2.c(source, R.id.ll_possible_payout, "field 'llPossiblePayout'"), R.id.ll_possible_payout, "field 'llPossiblePayout'", LinearLayout.class);
-    target.tvPossiblePayoutLabel = d_2.b(d_2.c(source, R.id.tv_possible_payout_label, "field 'tvPossiblePayoutLabel'"), R.id.tv_possible_payout_label, "field 'tvPossiblePayoutLabel'", TextView.class);
-    target.tvPossiblePayout = d_2.b(d_2.c(source, R.id.tv_possible_payout, "field 'tvPossiblePayout'"), R.id.tv_possible_payout, "field 'tvPossiblePayout'", TextView.class);
-    target.llBottomContainer = d_2.b(d_2.c(source, R.id.ll_bottom_btns, "field 'llBottomContainer'"), R.id.ll_bottom_btns, "field 'llBottomContainer'", LinearLayout.class);
-    view = d_2.c(source, R.id.ll_price_details, "field 'llPriceDetails' and method 'onViewClicked'");
-    target.llPriceDetails = d_2.b(view, R.id.ll_price_details, "field 'llPriceDetails'", LinearLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.cl_jalvedor_parent, "field 'clJalveDorParent'"), R.id.cl_jalvedor_parent, "field 'clJalveDorParent'", ConstraintLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.llTotalBetAmount = Utils.castView(Utils.findRequiredView(source, R.id.ll_total_bet_amount, "field 'llTotalBetAmount'"), R.id.ll_total_bet_amount, "field 'llTotalBetAmount'", LinearLayout.class);
+    target.tvTotalBetAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_bet_amount, "field 'tvTotalBetAmount'"), R.id.tv_total_bet_amount, "field 'tvTotalBetAmount'", TextView.class);
+    target.tvTotalBetAmountLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount_lbl, "field 'tvTotalBetAmountLabel'"), R.id.tv_total_amount_lbl, "field 'tvTotalBetAmountLabel'", TextView.class);
+    target.llTotalPossibleWin = Utils.castView(Utils.findRequiredView(source, R.id.ll_total_possible_win, "field 'llTotalPossibleWin'"), R.id.ll_total_possible_win, "field 'llTotalPossibleWin'", LinearLayout.class);
+    target.tvTotalPossibleWinLbl = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_possible_win_lbl, "field 'tvTotalPossibleWinLbl'"), R.id.tv_total_possible_win_lbl, "field 'tvTotalPossibleWinLbl'", TextView.class);
+    target.tvTotalPossibleWin = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_possible_win, "field 'tvTotalPossibleWin'"), R.id.tv_total_possible_win, "field 'tvTotalPossibleWin'", TextView.class);
+    target.llWin = Utils.castView(Utils.findRequiredView(source, R.id.ll_win, "field 'llWin'"), R.id.ll_win, "field 'llWin'", LinearLayout.class);
+    target.tvWin = Utils.castView(Utils.findRequiredView(source, R.id.tv_win, "field 'tvWin'"), R.id.tv_win, "field 'tvWin'", TextView.class);
+    target.tvWinLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_win_label, "field 'tvWinLabel'"), R.id.tv_win_label, "field 'tvWinLabel'", TextView.class);
+    target.llWithholdingTax = Utils.castView(Utils.findRequiredView(source, R.id.ll_withholding_tax, "field 'llWithholdingTax'"), R.id.ll_withholding_tax, "field 'llWithholdingTax'", LinearLayout.class);
+    target.tvWithholdingTaxLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_withholdingtax_label, "field 'tvWithholdingTaxLabel'"), R.id.tv_withholdingtax_label, "field 'tvWithholdingTaxLabel'", TextView.class);
+    target.tvWithholdingTax = Utils.castView(Utils.findRequiredView(source, R.id.tv_withholdingtax, "field 'tvWithholdingTax'"), R.id.tv_withholdingtax, "field 'tvWithholdingTax'", TextView.class);
+    target.llPossiblePayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_possible_payout, "field 'llPossiblePayout'"), R.id.ll_possible_payout, "field 'llPossiblePayout'", LinearLayout.class);
+    target.tvPossiblePayoutLabel = Utils.castView(Utils.findRequiredView(source, R.id.tv_possible_payout_label, "field 'tvPossiblePayoutLabel'"), R.id.tv_possible_payout_label, "field 'tvPossiblePayoutLabel'", TextView.class);
+    target.tvPossiblePayout = Utils.castView(Utils.findRequiredView(source, R.id.tv_possible_payout, "field 'tvPossiblePayout'"), R.id.tv_possible_payout, "field 'tvPossiblePayout'", TextView.class);
+    target.llBottomContainer = Utils.castView(Utils.findRequiredView(source, R.id.ll_bottom_btns, "field 'llBottomContainer'"), R.id.ll_bottom_btns, "field 'llBottomContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_price_details, "field 'llPriceDetails' and method 'onViewClicked'");
+    target.llPriceDetails = Utils.castView(view, R.id.ll_price_details, "field 'llPriceDetails'", LinearLayout.class);
     viewPriceDetails = view;
     // Six of the seven views below share onViewClicked. The tapped view passed in is the only
     // thing that tells them apart.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, R.id.btn_place_bet, "field 'btnPlaceBet' and method 'onViewClicked'");
-    target.btnPlaceBet = d_2.b(view, R.id.btn_place_bet, "field 'btnPlaceBet'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_place_bet, "field 'btnPlaceBet' and method 'onViewClicked'");
+    target.btnPlaceBet = Utils.castView(view, R.id.btn_place_bet, "field 'btnPlaceBet'", Button.class);
     viewPlaceBet = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, R.id.ll_jalvedor_error, "field 'llJalvedorError' and method 'onJalvedorErrorClick'");
-    target.llJalvedorError = d_2.b(view, R.id.ll_jalvedor_error, "field 'llJalvedorError'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_jalvedor_error, "field 'llJalvedorError' and method 'onJalvedorErrorClick'");
+    target.llJalvedorError = Utils.castView(view, R.id.ll_jalvedor_error, "field 'llJalvedorError'", LinearLayout.class);
     viewJalvedorError = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The error banner does not go through the shared handler. It calls handleJalveDorError
         // directly with both flags false.
         target.handleJalveDorError(false, false);
       }
     });
-    target.imgJalvedorError = d_2.b(d_2.c(source, R.id.img_jalvedor_error, "field 'imgJalvedorError'"), R.id.img_jalvedor_error, "field 'imgJalvedorError'", ImageView.class);
-    target.tvJalvedorError = d_2.b(d_2.c(source, R.id.tv_jalvedor_error, "field 'tvJalvedorError'"), R.id.tv_jalvedor_error, "field 'tvJalvedorError'", TextView.class);
-    target.llActivePromo = d_2.b(d_2.c(source, R.id.ll_active_promo, "field 'llActivePromo'"), R.id.ll_active_promo, "field 'llActivePromo'", LinearLayout.class);
-    target.llBetSpinnerImages = d_2.b(d_2.c(source, R.id.ll_bet_spinner_images, "field 'llBetSpinnerImages'"), R.id.ll_bet_spinner_images, "field 'llBetSpinnerImages'", LinearLayout.class);
-    target.clShareable = d_2.b(d_2.c(source, R.id.cl_sharable_content, "field 'clShareable'"), R.id.cl_sharable_content, "field 'clShareable'", ConstraintLayout.class);
-    target.etBetCode = d_2.b(d_2.c(source, R.id.et_bet_code, "field 'etBetCode'"), R.id.et_bet_code, "field 'etBetCode'", SettingsEditText.class);
-    view = d_2.c(source, R.id.btn_add_bet_code, "field 'btnAddBetCode' and method 'onViewClicked'");
-    target.btnAddBetCode = d_2.b(view, R.id.btn_add_bet_code, "field 'btnAddBetCode'", Button.class);
+    target.imgJalvedorError = Utils.castView(Utils.findRequiredView(source, R.id.img_jalvedor_error, "field 'imgJalvedorError'"), R.id.img_jalvedor_error, "field 'imgJalvedorError'", ImageView.class);
+    target.tvJalvedorError = Utils.castView(Utils.findRequiredView(source, R.id.tv_jalvedor_error, "field 'tvJalvedorError'"), R.id.tv_jalvedor_error, "field 'tvJalvedorError'", TextView.class);
+    target.llActivePromo = Utils.castView(Utils.findRequiredView(source, R.id.ll_active_promo, "field 'llActivePromo'"), R.id.ll_active_promo, "field 'llActivePromo'", LinearLayout.class);
+    target.llBetSpinnerImages = Utils.castView(Utils.findRequiredView(source, R.id.ll_bet_spinner_images, "field 'llBetSpinnerImages'"), R.id.ll_bet_spinner_images, "field 'llBetSpinnerImages'", LinearLayout.class);
+    target.clShareable = Utils.castView(Utils.findRequiredView(source, R.id.cl_sharable_content, "field 'clShareable'"), R.id.cl_sharable_content, "field 'clShareable'", ConstraintLayout.class);
+    target.etBetCode = Utils.castView(Utils.findRequiredView(source, R.id.et_bet_code, "field 'etBetCode'"), R.id.et_bet_code, "field 'etBetCode'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_bet_code, "field 'btnAddBetCode' and method 'onViewClicked'");
+    target.btnAddBetCode = Utils.castView(view, R.id.btn_add_bet_code, "field 'btnAddBetCode'", Button.class);
     viewAddBetCode = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvShareBetCodeError = d_2.b(d_2.c(source, R.id.tv_share_bet_code_error, "field 'tvShareBetCodeError'"), R.id.tv_share_bet_code_error, "field 'tvShareBetCodeError'", TextView.class);
-    target.llMbBonusView = d_2.b(d_2.c(source, R.id.ll_mb_bonus_view, "field 'llMbBonusView'"), R.id.ll_mb_bonus_view, "field 'llMbBonusView'", LinearLayout.class);
-    target.tvBonusAwarded = d_2.b(d_2.c(source, R.id.tv_bonus_awarded, "field 'tvBonusAwarded'"), R.id.tv_bonus_awarded, "field 'tvBonusAwarded'", TextView.class);
-    target.tvBonusAwardedValue = d_2.b(d_2.c(source, R.id.tv_bonus_awarded_value, "field 'tvBonusAwardedValue'"), R.id.tv_bonus_awarded_value, "field 'tvBonusAwardedValue'", TextView.class);
+    target.tvShareBetCodeError = Utils.castView(Utils.findRequiredView(source, R.id.tv_share_bet_code_error, "field 'tvShareBetCodeError'"), R.id.tv_share_bet_code_error, "field 'tvShareBetCodeError'", TextView.class);
+    target.llMbBonusView = Utils.castView(Utils.findRequiredView(source, R.id.ll_mb_bonus_view, "field 'llMbBonusView'"), R.id.ll_mb_bonus_view, "field 'llMbBonusView'", LinearLayout.class);
+    target.tvBonusAwarded = Utils.castView(Utils.findRequiredView(source, R.id.tv_bonus_awarded, "field 'tvBonusAwarded'"), R.id.tv_bonus_awarded, "field 'tvBonusAwarded'", TextView.class);
+    target.tvBonusAwardedValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_bonus_awarded_value, "field 'tvBonusAwardedValue'"), R.id.tv_bonus_awarded_value, "field 'tvBonusAwardedValue'", TextView.class);
     // Go back, settings and remove all are bound to a method only and get no field. For them,
     // unbind only detaches the listener.
-    view = d_2.c(source, R.id.img_go_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_go_back, "method 'onViewClicked'");
     viewGoBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, R.id.img_settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_settings, "method 'onViewClicked'");
     viewSettings = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, R.id.btn_remove_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_remove_all, "method 'onViewClicked'");
     viewRemoveAll = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -11,8 +11,8 @@ import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment_ViewBinding;
 
 import d.h.f.a;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share dialog's views, colours and click handlers onto the target when constructed; a()
@@ -37,110 +37,110 @@ public class RenroLioDialog_ViewBinding extends
         super(target, source);
         this.target = target;
 
-        target.tvShareBetDesc = d_2.b(d_2.c(source,
+        target.tvShareBetDesc = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_share_bet_desc, "field 'tvShareBetDesc'"),
                 R.id.tv_share_bet_desc,
                 "field 'tvShareBetDesc'", TextView.class);
 
-        target.tvCopyTheLink = d_2.b(d_2.c(source,
+        target.tvCopyTheLink = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_copy_the_link, "field 'tvCopyTheLink'"),
                 R.id.tv_copy_the_link,
                 "field 'tvCopyTheLink'", TextView.class);
 
         View view;
-        view = d_2.c(source, R.id.ll_copy_the_link, "field " +
+        view = Utils.findRequiredView(source, R.id.ll_copy_the_link, "field " +
                 "'llCopyTheLink' and method 'onViewsClick'");
-        target.llCopyTheLink = d_2.b(view, R.id.ll_copy_the_link,
+        target.llCopyTheLink = Utils.castView(view, R.id.ll_copy_the_link,
                 "field 'llCopyTheLink'", LinearLayout.class);
         // Kept here so a() can detach the listener; the four social rows have no field on the
         // target, so this is their only reference.
         copyTheLinkView = view;
         // All six clickable rows call the same onViewsClick, so the dialog must tell them apart by
         // the clicked view's id. The listener captures the constructor's target, not this.target.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewsClick(v);
             }
         });
 
-        target.tvLinkValue = d_2.b(d_2.c(source,
+        target.tvLinkValue = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_link_value, "field 'tvLinkValue'"),
                 R.id.tv_link_value, "field 'tvLinkValue'", TextView.class);
 
-        target.imgLinkCopy = d_2.b(d_2.c(source,
+        target.imgLinkCopy = Utils.castView(Utils.findRequiredView(source,
                 R.id.img_link_copy, "field 'imgLinkCopy'"),
                 R.id.img_link_copy, "field 'imgLinkCopy'", ImageView.class);
 
-        target.tvLinkCopy = d_2.b(d_2.c(source,
+        target.tvLinkCopy = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_link_copy, "field 'tvLinkCopy'"),
                 R.id.tv_link_copy, "field 'tvLinkCopy'", TextView.class);
 
-        target.tvCopyTheCode = d_2.b(d_2.c(source,
+        target.tvCopyTheCode = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_copy_the_code, "field 'tvCopyTheCode'"),
                 R.id.tv_copy_the_code, "field 'tvCopyTheCode'", TextView.class);
 
-        view = d_2.c(source, R.id.ll_copy_the_code, "field " +
+        view = Utils.findRequiredView(source, R.id.ll_copy_the_code, "field " +
                 "'llCopyTheCode' and method 'onViewsClick'");
-        target.llCopyTheCode = d_2.b(view, R.id.ll_copy_the_code,
+        target.llCopyTheCode = Utils.castView(view, R.id.ll_copy_the_code,
                 "field 'llCopyTheCode'", LinearLayout.class);
         copyTheCodeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewsClick(v);
             }
         });
 
-        target.tvCodeValue = d_2.b(d_2.c(source,
+        target.tvCodeValue = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_code_value, "field 'tvCodeValue'"),
                 R.id.tv_code_value, "field 'tvCodeValue'", TextView.class);
 
-        target.imgCodeCopy = d_2.b(d_2.c(source,
+        target.imgCodeCopy = Utils.castView(Utils.findRequiredView(source,
                 R.id.img_code_copy, "field 'imgCodeCopy'"),
                 R.id.img_code_copy, "field 'imgCodeCopy'", ImageView.class);
 
-        target.tvCodeCopy = d_2.b(d_2.c(source,
+        target.tvCodeCopy = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_code_copy, "field 'tvCodeCopy'"),
                 R.id.tv_code_copy, "field 'tvCodeCopy'", TextView.class);
 
         // The social rows get only a click handler; no field on the target holds them.
-        view = d_2.c(source, R.id.ll_social_whatsapp, "method " +
+        view = Utils.findRequiredView(source, R.id.ll_social_whatsapp, "method " +
                 "'onViewsClick'");
         socialWhatsappView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewsClick(v);
             }
         });
 
-        view = d_2.c(source, R.id.ll_social_twitter, "method " +
+        view = Utils.findRequiredView(source, R.id.ll_social_twitter, "method " +
                 "'onViewsClick'");
         socialTwitterView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewsClick(v);
             }
         });
 
-        view = d_2.c(source, R.id.ll_social_telegram, "method " +
+        view = Utils.findRequiredView(source, R.id.ll_social_telegram, "method " +
                 "'onViewsClick'");
         socialTelegramView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewsClick(v);
             }
         });
 
-        view = d_2.c(source, R.id.ll_social_more, "method " +
+        view = Utils.findRequiredView(source, R.id.ll_social_more, "method " +
                 "'onViewsClick'");
         socialMoreView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewsClick(v);
             }
         });

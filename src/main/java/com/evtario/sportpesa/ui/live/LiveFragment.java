@@ -77,13 +77,13 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         this.sportsAdapter = new SportsHorizontalAdapter();
-        sportsAdapter.setContext(O6());
+        sportsAdapter.setContext(getContext());
         SmoothLinearLayoutManager manager =
-                new SmoothLinearLayoutManager(O6(), RecyclerView.HORIZONTAL, false);
+                new SmoothLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         sportsAdapter.listener = new LiveSportSelectionListener(this);
         rvLiveSports.setLayoutManager(manager);
         // The adapter and layout manager are attached before sports are requested, so the list can
@@ -99,7 +99,7 @@ public class LiveFragment extends CommonRedirectFragment
         // built once per fragment instance.
         if (marketsAdapter == null) {
             this.marketsAdapter = new LiveEventsAdapter();
-            marketsAdapter.setContext(O6());
+            marketsAdapter.setContext(getContext());
             marketsAdapter.navigator = new LiveMarketsNavigatorImpl(this);
         }
         return marketsAdapter;
@@ -113,22 +113,22 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Odds are not loaded while progressHelper is still unset.
         if (progressHelper != null)
             progressHelper.loadOdds(4);
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a host activity the listener is not registered and sports are not loaded. The
         // host must be a MainActivity, or the cast fails.
-        if (z5() == null)
+        if (getActivity() == null)
             return;
 
-        ((MainActivity) z5()).addListener(this);
+        ((MainActivity) getActivity()).addListener(this);
         presenter.loadSports();
     }
 
@@ -180,7 +180,7 @@ public class LiveFragment extends CommonRedirectFragment
         // An empty list is never shown. A soccer entry is added so that sports.get(0) below always
         // has an element. Because of this the passed list must be mutable.
         if (sports.isEmpty()) { // This is a fallback
-            String soccer = c7(R.string.sp_football);
+            String soccer = getString(R.string.sp_football);
             sports.add(new Sport(Sport2.SOCCER.altId, soccer));
         }
         rvLiveSports.post(new AdapterListUpdater(this, sports));
@@ -200,8 +200,8 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void q7() {
-        super.q7();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the presenter's connect, disconnect and event-update listeners and unsubscribes.
         // r7 starts the presenter again.
         Emitter socket = presenter.socket;
@@ -214,14 +214,14 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.start();
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         progressHelper.loadOdds(4);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 public class LiveFragment_ViewBinding extends CommonBaseRViewFragment_ViewBinding {
     public LiveFragment target;
@@ -17,7 +17,7 @@ public class LiveFragment_ViewBinding extends CommonBaseRViewFragment_ViewBindin
 
         this.target = target;
 
-        target.rvLiveSports = d_2.b(d_2.c(source, R.id.rv_live_sports, "field 'rvLiveSports'"), R.id.rv_live_sports, "field 'rvLiveSports'", RecyclerView.class);
+        target.rvLiveSports = Utils.castView(Utils.findRequiredView(source, R.id.rv_live_sports, "field 'rvLiveSports'"), R.id.rv_live_sports, "field 'rvLiveSports'", RecyclerView.class);
     }
 
     @Override

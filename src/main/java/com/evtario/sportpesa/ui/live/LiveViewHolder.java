@@ -334,7 +334,7 @@ public class LiveViewHolder extends ItemViewHolder {
             imgLiveStream.setVisibility(View.VISIBLE);
             // A stream for a not-started event is tinted. Any other stream is dimmed to 70% alpha.
             if (event.getState().getStatus().equals("NOT_STARTED")) {
-                imgLiveStream.setColorFilter(d.h.f.a.b(context, R.color.watch_and_bet_not_started));
+                imgLiveStream.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.watch_and_bet_not_started));
             } else {
                 imgLiveStream.setAlpha(0.7f);
             }

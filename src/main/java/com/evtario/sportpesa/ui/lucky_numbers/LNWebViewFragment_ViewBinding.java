@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 public class LNWebViewFragment_ViewBinding implements Unbinder {
   public LNWebViewFragment target;
@@ -20,8 +20,8 @@ public class LNWebViewFragment_ViewBinding implements Unbinder {
     int flags = d_2.a_3;
     // findViewById returns null when the layout lacks this id, so B7 checks the swipe layout for
     // null.
-    target.swipeRefreshLayout = d_2.b(source.findViewById(R.id.swipe_refresh_layout), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.webView = d_2.b(d_2.c(source, R.id.webview, "field 'webView'"), R.id.webview, "field 'webView'", WebView.class);
+    target.swipeRefreshLayout = Utils.castView(source.findViewById(R.id.swipe_refresh_layout), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'webView'"), R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

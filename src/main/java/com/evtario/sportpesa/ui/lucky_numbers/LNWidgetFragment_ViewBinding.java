@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views and resolves the widget_supports_lucky string from the source view's context.
@@ -22,11 +22,11 @@ public class LNWidgetFragment_ViewBinding implements Unbinder {
   public LNWidgetFragment_ViewBinding(LNWidgetFragment target, View source) {
     this.target = target;
 
-    target.flWebView = d_2.b(d_2.c(source, R.id.fl_web_view, "field 'flWebView'"), R.id.fl_web_view, "field 'flWebView'", FrameLayout.class);
-    target.vNotAvailable = d_2.b(d_2.c(source, R.id.v_not_available, "field 'vNotAvailable'"), R.id.v_not_available, "field 'vNotAvailable'", ViewGroup.class);
-    target.imgNotAvailable = d_2.b(d_2.c(source, R.id.img_icon, "field 'imgNotAvailable'"), R.id.img_icon, "field 'imgNotAvailable'", ImageView.class);
-    target.tvNotAvailableTitle = d_2.b(d_2.c(source, R.id.tv_err_title, "field 'tvNotAvailableTitle'"), R.id.tv_err_title, "field 'tvNotAvailableTitle'", TextView.class);
-    target.tvNotAvailableDesc = d_2.b(d_2.c(source, R.id.tv_err_desc, "field 'tvNotAvailableDesc'"), R.id.tv_err_desc, "field 'tvNotAvailableDesc'", TextView.class);
+    target.flWebView = Utils.castView(Utils.findRequiredView(source, R.id.fl_web_view, "field 'flWebView'"), R.id.fl_web_view, "field 'flWebView'", FrameLayout.class);
+    target.vNotAvailable = Utils.castView(Utils.findRequiredView(source, R.id.v_not_available, "field 'vNotAvailable'"), R.id.v_not_available, "field 'vNotAvailable'", ViewGroup.class);
+    target.imgNotAvailable = Utils.castView(Utils.findRequiredView(source, R.id.img_icon, "field 'imgNotAvailable'"), R.id.img_icon, "field 'imgNotAvailable'", ImageView.class);
+    target.tvNotAvailableTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_err_title, "field 'tvNotAvailableTitle'"), R.id.tv_err_title, "field 'tvNotAvailableTitle'", TextView.class);
+    target.tvNotAvailableDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_err_desc, "field 'tvNotAvailableDesc'"), R.id.tv_err_desc, "field 'tvNotAvailableDesc'", TextView.class);
 
     Context context = source.getContext();
     // The string is read once at bind time. A locale change only shows after the binding is

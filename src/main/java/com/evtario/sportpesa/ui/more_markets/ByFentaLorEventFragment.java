@@ -72,7 +72,7 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         // value the fragment held at this moment.
         if (fentalorAdapter == null) {
             fentalorAdapter = new FentalorDetailAdapter();
-            fentalorAdapter.setContext(O6());
+            fentalorAdapter.setContext(getContext());
             fentalorAdapter.eventId = eventId;
             fentalorAdapter.createFentaLorClicked = this::createFentalorBtnClicked;
             fentalorAdapter.selectOddListener = new ByFentaLorEventCallback(this);
@@ -98,10 +98,10 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
     public void onViewCreated(Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
 
-        // Without z5() nothing below runs: no listener is added, no odds or markets load, and no
+        // Without getActivity() nothing below runs: no listener is added, no odds or markets load, and no
         // arguments are read.
-        if (z5() == null) return;
-        ((MainActivity) z5()).addListener(this);
+        if (getActivity() == null) return;
+        ((MainActivity) getActivity()).addListener(this);
         // Odds load even when no arguments are present.
         marketPresenter.loadOdds(5);
         // get the event id and teams

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both create buttons call the same fragment handler, and either may be absent from the layout.
@@ -26,9 +26,9 @@ public class ByFentaLorEventFragment_ViewBinding
         // Bound only when the layout has this view.
         if (view != null) {
             createButton = view;
-            view.setOnClickListener(new b() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.createFentalorBtnClicked();
                 }
             });
@@ -36,9 +36,9 @@ public class ByFentaLorEventFragment_ViewBinding
         view = source.findViewById(R.id.rl_btn_create_jb_no_market);
         if (view != null) {
             noMarketCreateButton = view;
-            view.setOnClickListener(new b() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.createFentalorBtnClicked();
                 }
             });

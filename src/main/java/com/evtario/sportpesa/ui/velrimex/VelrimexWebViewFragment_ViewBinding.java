@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and the optional refresh layout onto the fragment. Once a() has cleared them,
@@ -24,11 +24,11 @@ public class VelrimexWebViewFragment_ViewBinding implements Unbinder {
 
     int ignored = d_2.a_3;
     // The refresh layout is optional in the layout, so it is looked up without requiring it
-    target.swipeRefreshLayout = d_2.b(
+    target.swipeRefreshLayout = Utils.castView(
         source.findViewById(R.id.swipe_refresh_layout),
         R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.webView = d_2.b(
-        d_2.c(source, R.id.webview, "field 'webView'"),
+    target.webView = Utils.castView(
+        Utils.findRequiredView(source, R.id.webview, "field 'webView'"),
         R.id.webview, "field 'webView'", WebView.class);
   }
 

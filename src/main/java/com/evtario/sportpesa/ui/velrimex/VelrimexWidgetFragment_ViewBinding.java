@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the widget's container, its not-available panel views and the header string. a() clears
@@ -25,20 +25,20 @@ public class VelrimexWidgetFragment_ViewBinding implements Unbinder {
   public VelrimexWidgetFragment_ViewBinding(VelrimexWidgetFragment target, View source) {
     this.target = target;
 
-    target.flWebView = d_2.b(
-        d_2.c(source, R.id.fl_web_view, "field 'flWebView'"),
+    target.flWebView = Utils.castView(
+        Utils.findRequiredView(source, R.id.fl_web_view, "field 'flWebView'"),
         R.id.fl_web_view, "field 'flWebView'", FrameLayout.class);
-    target.vNotAvailable = d_2.b(
-        d_2.c(source, R.id.v_not_available, "field 'vNotAvailable'"),
+    target.vNotAvailable = Utils.castView(
+        Utils.findRequiredView(source, R.id.v_not_available, "field 'vNotAvailable'"),
         R.id.v_not_available, "field 'vNotAvailable'", ViewGroup.class);
-    target.imgNotAvailable = d_2.b(
-        d_2.c(source, R.id.img_icon, "field 'imgNotAvailable'"),
+    target.imgNotAvailable = Utils.castView(
+        Utils.findRequiredView(source, R.id.img_icon, "field 'imgNotAvailable'"),
         R.id.img_icon, "field 'imgNotAvailable'", ImageView.class);
-    target.tvNotAvailableTitle = d_2.b(
-        d_2.c(source, R.id.tv_err_title, "field 'tvNotAvailableTitle'"),
+    target.tvNotAvailableTitle = Utils.castView(
+        Utils.findRequiredView(source, R.id.tv_err_title, "field 'tvNotAvailableTitle'"),
         R.id.tv_err_title, "field 'tvNotAvailableTitle'", TextView.class);
-    target.tvNotAvailableDesc = d_2.b(
-        d_2.c(source, R.id.tv_err_desc, "field 'tvNotAvailableDesc'"),
+    target.tvNotAvailableDesc = Utils.castView(
+        Utils.findRequiredView(source, R.id.tv_err_desc, "field 'tvNotAvailableDesc'"),
         R.id.tv_err_desc, "field 'tvNotAvailableDesc'", TextView.class);
 
     // The string is resolved once, at bind time, from the resources of the source view's context.

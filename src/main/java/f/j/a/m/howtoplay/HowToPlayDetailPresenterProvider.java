@@ -7,30 +7,34 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies one LiveChatPresenter binding for HowToPlayDetailFragment, so the list is sized 1.
  */
-public class HowToPlayDetailPresenterProvider extends f.d.a.g_2<HowToPlayDetailFragment> {
+public class HowToPlayDetailPresenterProvider extends PresenterBinder<HowToPlayDetailFragment> {
 
-    @Override public List<f.d.a.k.a<HowToPlayDetailFragment>> a() {
-        List<f.d.a.k.a<HowToPlayDetailFragment>> list = new ArrayList<>(1);
+    @Override public List<PresenterField<HowToPlayDetailFragment>> getPresenterFields() {
+        List<PresenterField<HowToPlayDetailFragment>> list = new ArrayList<>(1);
         list.add(new HowToPlayDetailPresenterBinding());
         return list;
     }
 
-    public class HowToPlayDetailPresenterBinding extends f.d.a.k.a<HowToPlayDetailFragment> {
+    public class HowToPlayDetailPresenterBinding extends PresenterField<HowToPlayDetailFragment> {
 
         public HowToPlayDetailPresenterBinding() {
             // Registers under the tag "presenter" with the LiveChatPresenter class.
-            super("presenter", null, LiveChatPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LiveChatPresenter.class);
         }
 
-        @Override public void a(HowToPlayDetailFragment parent, BasePresenter presenter) {
+        @Override public void bind(HowToPlayDetailFragment parent, MvpPresenter presenter) {
             // The fragment keeps no reference to this presenter.
         }
 
-        @Override public BasePresenter b(HowToPlayDetailFragment parent) {
+        @Override public BasePresenter providePresenter(HowToPlayDetailFragment parent) {
             // Returns a new presenter on every call, even though the fragment stores none.
             return new LiveChatPresenter();
         }

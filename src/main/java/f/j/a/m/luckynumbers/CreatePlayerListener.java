@@ -6,7 +6,7 @@ import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
 
 import app.web.bridge.ResultWebCallback;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 /**
  * Wraps another ResultWebCallback. Error, unauthorized and bet-button events go straight to
@@ -36,7 +36,7 @@ public class CreatePlayerListener implements ResultWebCallback {
 
     @Override public void onSuccess() {
         LNWebViewFragment f = fragment;
-        r json = new r();
+        Gson json = new r();
         String serverUrl = f.parameters.getGamingServerUrl();
         String account = f.parameters.getAccount();
         // When anyBool is false, both tokens go out as empty strings. Server url, account and

@@ -3,7 +3,7 @@ package f.j.a.m.luckynumbers;
 import com.evtario.sportpesa.data.params.lucky_numbers.LNJSParams;
 import com.evtario.sportpesa.ui.lucky_numbers.LNWebViewFragment;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 /**
  * Sends params to the page as a 'message' CustomEvent dispatched on window.parent, serialised
@@ -11,10 +11,10 @@ import f.g.c.r;
  */
 public final class PostMessageTask implements Runnable {
     public final LNWebViewFragment fragment;
-    public final r json;
+    public final Gson json;
     public final LNJSParams params;
 
-    public PostMessageTask(LNWebViewFragment fragment, r json, LNJSParams params) {
+    public PostMessageTask(LNWebViewFragment fragment, Gson json, LNJSParams params) {
         this.fragment = fragment;
         this.json = json;
         this.params = params;
@@ -23,7 +23,7 @@ public final class PostMessageTask implements Runnable {
     @Override
     public final void run() {
         LNWebViewFragment f = fragment;
-        r json = this.json;
+        Gson json = this.json;
         LNJSParams params = this.params;
         // Runs from a posted Runnable, so evaluateJavascript is called on the web view's thread.
         // The null callback drops the script's result.

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-import m.h_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -73,14 +73,14 @@ public interface AuthUserAPI {
      * not sent as form fields.
      */
     @POST(PATH_LOGIN)
-    h_2<LoginResponse> login(
+    Observable<LoginResponse> login(
             @Path("version") String version,
             @Body LoginParams params
     );
 
     @FormUrlEncoded
     @POST(PATH_LOGOUT)
-    h_2<String> logout(
+    Observable<String> logout(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token
@@ -88,7 +88,7 @@ public interface AuthUserAPI {
 
     @FormUrlEncoded
     @POST(PATH_KEEP_ALIVE)
-    h_2<BasicResponse> keepAlive(
+    Observable<BasicResponse> keepAlive(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token
@@ -96,53 +96,53 @@ public interface AuthUserAPI {
 
     @FormUrlEncoded
     @POST(PATH_CHECK_USER)
-    h_2<BasicResponse> checkUser(
+    Observable<BasicResponse> checkUser(
             @Path("version") String version,
             @Field("usr") String usr
     );
 
     @POST(PATH_REGISTER_STEP1)
-    h_2<BasicResponse> registerStep1(
+    Observable<BasicResponse> registerStep1(
             @Path("version") String version,
             @Body RegistrationParams params
     );
 
     @POST(PATH_REGISTER_STEP1_IOM)
-    h_2<BasicResponse> registerStep1IoM(@Body RegistrationIoMParams params);
+    Observable<BasicResponse> registerStep1IoM(@Body RegistrationIoMParams params);
 
     @FormUrlEncoded
     @POST(PATH_REGISTER_STEP2)
-    h_2<BasicResponse> registerStep2(
+    Observable<BasicResponse> registerStep2(
             @Field("usr") String usr,
             @Field("otp") String otp
     );
 
     @POST(PATH_REGISTER_STEP2_IOM)
-    h_2<BasicResponse> registerStep2IoM(@Body PersonalDetailsRegIoM details);
+    Observable<BasicResponse> registerStep2IoM(@Body PersonalDetailsRegIoM details);
 
     @POST(PATH_REGISTER_STEP2_ZA)
-    h_2<BasicResponse> registerStep2Za(@Body RegistrationZaParams params);
+    Observable<BasicResponse> registerStep2Za(@Body RegistrationZaParams params);
 
     @POST(PATH_REGISTER_STEP3_IOM)
-    h_2<BasicResponse> registerStep3IoM(@Body PersonalDetailsRegIoM details);
+    Observable<BasicResponse> registerStep3IoM(@Body PersonalDetailsRegIoM details);
 
     @FormUrlEncoded
     @POST(PATH_REGISTER_STEP3_ZA)
-    h_2<BasicResponse> registerStep3Za(
+    Observable<BasicResponse> registerStep3Za(
             @Field("usr") String usr,
             @Field("name") String name
     );
 
     @FormUrlEncoded
     @POST(PATH_REGISTER_RESEND_REG_CODE)
-    h_2<BasicResponse> resendRegaCode(
+    Observable<BasicResponse> resendRegaCode(
             @Field("usr") String usr,
             @Field("idNumber") String idNumber
     );
 
     @FormUrlEncoded
     @POST(PATH_SET_MARKETS_LAYOUT)
-    h_2<BasicResponse> setMarketsLayout(
+    Observable<BasicResponse> setMarketsLayout(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token,
@@ -151,7 +151,7 @@ public interface AuthUserAPI {
 
     @FormUrlEncoded
     @POST(PATH_GET_PROFILE)
-    h_2<ProfileResponse> getProfile(
+    Observable<ProfileResponse> getProfile(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token
@@ -164,7 +164,7 @@ public interface AuthUserAPI {
      */
     @FormUrlEncoded
     @POST(PATH_SET_PROFILE)
-    h_2<BasicResponse> setProfileIom(
+    Observable<BasicResponse> setProfileIom(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token,
@@ -187,7 +187,7 @@ public interface AuthUserAPI {
 
     @FormUrlEncoded
     @POST(PATH_SET_PROFILE)
-    h_2<BasicResponse> setProfile(
+    Observable<BasicResponse> setProfile(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token,
@@ -208,7 +208,7 @@ public interface AuthUserAPI {
 
     @FormUrlEncoded
     @POST(PATH_SET_PROFILE)
-    h_2<BasicResponse> setProfileV5(
+    Observable<BasicResponse> setProfileV5(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token,
@@ -233,7 +233,7 @@ public interface AuthUserAPI {
 
     @FormUrlEncoded
     @POST(PATH_CHANGE_PASSWORD)
-    h_2<BasicResponse> changePassword(
+    Observable<BasicResponse> changePassword(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token,
@@ -246,7 +246,7 @@ public interface AuthUserAPI {
      */
     @FormUrlEncoded
     @POST(PATH_RESET_PASSWORD_TOKEN)
-    h_2<ResetPasswordResponse> resetPasswordToken(
+    Observable<ResetPasswordResponse> resetPasswordToken(
             @Path("version") String version,
             @Field("user") String username,
             @Field("url") String url
@@ -257,7 +257,7 @@ public interface AuthUserAPI {
      */
     @FormUrlEncoded
     @POST(PATH_RESET_PASSWORD_STEP1)
-    h_2<ResetPasswordResponse> resetPasswordStep1(
+    Observable<ResetPasswordResponse> resetPasswordStep1(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("username") String username,
@@ -265,14 +265,14 @@ public interface AuthUserAPI {
     );
 
     @POST(PATH_RESET_PASSWORD_STEP2)
-    h_2<BasicResponse> resetPasswordStep2(@Path("version") String version, @Body ResetPasswordParams params);
+    Observable<BasicResponse> resetPasswordStep2(@Path("version") String version, @Body ResetPasswordParams params);
 
     /**
      * The int flag is written into the form as its decimal text, e.g. 1 becomes "1".
      */
     @FormUrlEncoded
     @POST(PATH_RESET_CODE)
-    h_2<BasicResponse> resetCode(
+    Observable<BasicResponse> resetCode(
             @Field("usr") String usr,
             @Field("idNumber") String idNumber,
             @Field("forced") int forced
@@ -282,15 +282,15 @@ public interface AuthUserAPI {
      * This is the only GET here, so it sends no body. Only the version in the path varies.
      */
     @GET(PATH_RESET_CODE_EXPIRATION)
-    h_2<ResetCodeExpiration> resetCodeExpiration(@Path("version") String version);
+    Observable<ResetCodeExpiration> resetCodeExpiration(@Path("version") String version);
 
     @FormUrlEncoded
     @POST(PATH_REQUEST_USERNAME)
-    h_2<BasicResponse> requestUsername(@Field("usr") String usr, @Field("dob") String dob);
+    Observable<BasicResponse> requestUsername(@Field("usr") String usr, @Field("dob") String dob);
 
     @FormUrlEncoded
     @POST(PATH_ACCEPT_TERMS_PRIV_POLICY)
-    h_2<LoginResponse> acceptTerms(
+    Observable<LoginResponse> acceptTerms(
             @Path("version") String version,
             @Field("usr") String usr,
             @Field("token") String token,
@@ -303,6 +303,6 @@ public interface AuthUserAPI {
      * must close it.
      */
     @POST(PATH_UPLOAD_FILES)
-    h_2<ResponseBody> uploadFiles(@Body UploadFilesRequest body);
+    Observable<ResponseBody> uploadFiles(@Body UploadFilesRequest body);
 
 }

@@ -92,14 +92,14 @@ public class ChangePasswordFragment
         Bundle args = new Bundle();
         ChangePasswordFragment fragment = new ChangePasswordFragment();
         args.putString("id", phone);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // hide repeat password if mobile version is IOM
         llRepeatNewPassword.setVisibility(AppConfig.isIom() ? View.GONE : View.VISIBLE);
         // Set the view
@@ -109,11 +109,11 @@ public class ChangePasswordFragment
             new ChangePasswordNavClickListener(this));
 
         // Add inner layout
-        View tooltipView = S6().inflate(
+        View tooltipView = getLayoutInflater().inflate(
             LayoutRes.custom_tooltip_layout, null);
 
         // Tooltip builder
-        Tooltip.Builder builder = new Tooltip.Builder(O6());
+        Tooltip.Builder builder = new Tooltip.Builder(getContext());
         builder.offset = new TooltipOffset(4, 50, true);
         builder.cancelable = true;
         builder.dismissOnClick = true;
@@ -206,7 +206,7 @@ public class ChangePasswordFragment
     @Override
     public void showPasswordError(int msg) {
         tvTitleErr.setVisibility(View.VISIBLE);
-        tvTitleErr.setText(c7(StringIds.please_review_the_following_err));
+        tvTitleErr.setText(getString(StringIds.please_review_the_following_err));
         tvDescErr.setText(msg);
         // Show container
         vError.setVisibility(View.VISIBLE);
@@ -226,13 +226,13 @@ public class ChangePasswordFragment
     public void showConfirmPasswordError(int msg) {
         // Takes a string resource id and resolves it here, unlike the old and new field errors,
         // which receive ready text.
-        etRepeatNewPassword.setError(X6().getString(msg));
+        etRepeatNewPassword.setError(getResources().getString(msg));
     }
 
     @Override
     public void showResetPassword(String title, int msg) {
         tvErrTitle.setText(title);
-        tvErrDesc.setText(X6().getString(msg));
+        tvErrDesc.setText(getResources().getString(msg));
         // Show error container
         llErr.setVisibility(View.VISIBLE);
     }
@@ -243,14 +243,14 @@ public class ChangePasswordFragment
     @Override
     public void showConfirmMessage(String message) {
         // Show success message
-        ViewUtils.showMessage(O6(), message);
+        ViewUtils.showMessage(getContext(), message);
         // Navigate to home
         ((BaseNavActivity) contentListener).popToHome();
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments or no "id" key, phone keeps its previous value.
         Bundle bundle = this.g;
         if (bundle != null) {
@@ -274,8 +274,8 @@ public class ChangePasswordFragment
      * Clears only the tooltip fields. The bound views are nulled by the binding's unbind.
      */
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drop tooltip references
         if (null != tooltipBuilder) {
             tooltipBuilder = null;

@@ -111,9 +111,9 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
-        dialog = new DialogHelper(O6());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        dialog = new DialogHelper(getContext());
         toolbar.setNavigationOnClickListener(
                 new EditAccountIomSaveListener(this)
         );
@@ -136,35 +136,35 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
 
     @Override
     public void showYouDidntChangeAnything() {
-        ViewUtils.showMessage(O6(), StringIds.you_didnt_change);
+        ViewUtils.showMessage(getContext(), StringIds.you_didnt_change);
     }
 
     @Override
     public void showUpdatedSuccess() {
-        ViewUtils.showMessageText(O6(), c7(StringIds.msg_profile_saved));
+        ViewUtils.showMessageText(getContext(), getString(StringIds.msg_profile_saved));
         ((BaseNavActivity) contentListener).popToHome();
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        z5().registerReceiver(updateReceiver,
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivity().registerReceiver(updateReceiver,
                 new IntentFilter(AppEvents.AVATAR_HAS_CHANGED));
     }
 
     @Override
-    public void q7() {
-        super.q7();
+    public void onDestroy() {
+        super.onDestroy();
         // Android throws IllegalArgumentException when unregistering a receiver that is not
         // registered, so this must only run after the registration in n7.
-        z5().unregisterReceiver(updateReceiver);
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override
     public void closeWithoutSavingDialog(boolean noChanges) {
         // dialog is created only in B7, so this path depends on B7 having run.
         if (noChanges) {
-            z5().onBackPressed();
+            getActivity().onBackPressed();
         } else {
             dialog.showYesNoDialog(strWithoutSaving, strLoseChanges,
                     strYes, strNo, true, true, false);
@@ -176,7 +176,7 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
     public void showErrorCode(int code) {
         // code is a string resource id. The message always lands on the email field, whatever
         // caused it.
-        etEmail.setError(X6().getString(code));
+        etEmail.setError(getResources().getString(code));
     }
 
     @OnClick({
@@ -306,7 +306,7 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
         // The avatar settings block shows only when isAvatarChange is true. The label offers
         // editing when avatarToDisplay is non-blank and creating otherwise.
         vAvatarSettings.setVisibility(isAvatarChange ? View.VISIBLE : View.GONE);
-        tvCreateEditAvatar.setText(c7(NullSafe.isNotBlank(avatarToDisplay)
+        tvCreateEditAvatar.setText(getString(NullSafe.isNotBlank(avatarToDisplay)
                 ? StringIds.edit_avatar
                 : StringIds.create_avatar));
         ViewUtils.loadAvatar(profile, avatarToDisplay, avatarFromUser, imgAvatar);

@@ -158,7 +158,7 @@ public class EditAccountKeFragment extends BaseFragment
 
     /**
      * One receiver per fragment instance. It is registered in n7 and unregistered in q7 against
-     * the same z5(), so those calls must stay paired: Android throws when unregistering a receiver
+     * the same getActivity(), so those calls must stay paired: Android throws when unregistering a receiver
      * that is not registered.
      */
     public final BroadcastReceiver broadcastReceiver = new EditAccountKeReceiver(this);
@@ -185,112 +185,112 @@ public class EditAccountKeFragment extends BaseFragment
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
-        confirmDialog = new DialogHelper(O6());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        confirmDialog = new DialogHelper(getContext());
         toolbar.setNavigationOnClickListener(new EditAccountKeSaveListener(this));
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The receiver listens only for AppEvents.AVATAR_HAS_CHANGED.
-        z5().registerReceiver(broadcastReceiver, new IntentFilter(AppEvents.AVATAR_HAS_CHANGED));
+        getActivity().registerReceiver(broadcastReceiver, new IntentFilter(AppEvents.AVATAR_HAS_CHANGED));
     }
 
     @Override
-    public void q7() {
-        super.q7();
-        z5().unregisterReceiver(broadcastReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(broadcastReceiver);
     }
 
     @Override
     public void showNameError(int strId) {
-        etName.setError(X6().getString(strId));
+        etName.setError(getResources().getString(strId));
     }
 
     @Override
     public void showMiddleNameError(int strId) {
-        etMiddleName.setError(X6().getString(strId));
+        etMiddleName.setError(getResources().getString(strId));
     }
 
     @Override
     public void showLastNameError(int strId) {
-        etLastName.setError(X6().getString(strId));
+        etLastName.setError(getResources().getString(strId));
     }
 
     @Override
     public void showIdNumberError(int strId) {
-        etIdNumber.setError(X6().getString(strId));
+        etIdNumber.setError(getResources().getString(strId));
     }
 
     @Override
     public void showDobError(boolean presenterCall) {
         // true means a date exists but fails the over-18 check. false means the date is blank or
         // could not be obtained.
-        etDob.setError(c7(presenterCall ? StringIds.err_be_over_18_years_old : StringIds.err_input_empty));
+        etDob.setError(getString(presenterCall ? StringIds.err_be_over_18_years_old : StringIds.err_input_empty));
     }
 
     @Override
     public void showEmailError() {
-        etEmail.setError(c7(StringIds.err_email_is_not_correct));
+        etEmail.setError(getString(StringIds.err_email_is_not_correct));
     }
 
     @Override
     public void showOccupationError(int strId) {
-        etOccupation.setError(X6().getString(strId));
+        etOccupation.setError(getResources().getString(strId));
     }
 
     @Override
     public void showVillageStreetError(int strId) {
-        etVillageStreet.setError(X6().getString(strId));
+        etVillageStreet.setError(getResources().getString(strId));
     }
 
     @Override
     public void showStreetNumberError(int strId) {
-        etStreetNumber.setError(X6().getString(strId));
+        etStreetNumber.setError(getResources().getString(strId));
     }
 
     @Override
     public void showBlockError(int strId) {
-        etBlock.setError(X6().getString(strId));
+        etBlock.setError(getResources().getString(strId));
     }
 
     @Override
     public void showCityError(int strId) {
-        etCity.setError(X6().getString(strId));
+        etCity.setError(getResources().getString(strId));
     }
 
     @Override
     public void showCountyError(int strId) {
-        etCounty.setError(X6().getString(strId));
+        etCounty.setError(getResources().getString(strId));
     }
 
     @Override
     public void showSubCountyError(int strId) {
-        etSubCounty.setError(X6().getString(strId));
+        etSubCounty.setError(getResources().getString(strId));
     }
 
     @Override
     public void showPostalAddressError(int strId) {
-        etPostalAddress.setError(X6().getString(strId));
+        etPostalAddress.setError(getResources().getString(strId));
     }
 
     @Override
     public void showPostalCodeError(int strId) {
-        etPostalCode.setError(X6().getString(strId));
+        etPostalCode.setError(getResources().getString(strId));
     }
 
     @Override
     public void showNoChanges() {
-        ViewUtils.showMessage(O6(), StringIds.you_didnt_change);
+        ViewUtils.showMessage(getContext(), StringIds.you_didnt_change);
     }
 
     @Override
     public void onProfileSaved() {
         // The host behind contentListener must be a BaseNavActivity; any other host makes this
         // cast throw.
-        ViewUtils.showMessageText(O6(), c7(StringIds.msg_profile_saved));
+        ViewUtils.showMessageText(getContext(), getString(StringIds.msg_profile_saved));
         ((BaseNavActivity) contentListener).onProfileUpdated();
     }
 
@@ -299,7 +299,7 @@ public class EditAccountKeFragment extends BaseFragment
         // true leaves at once. false asks for confirmation first, and EditAccountKeNavListener
         // receives the yes/no answer.
         if (isBack) {
-            z5().onBackPressed();
+            getActivity().onBackPressed();
         } else {
             confirmDialog.showYesNoDialog(strWithoutSaving, strLoseChanges, strYes, strNo,
                     true, true, false);
@@ -335,7 +335,7 @@ public class EditAccountKeFragment extends BaseFragment
     public void refreshAvatar(UserProfile profile, boolean shouldDisplayAvatarSettings, String avatarUrl, String username) {
         vAvatarSettings.setVisibility(shouldDisplayAvatarSettings ? View.VISIBLE : View.GONE);
         // A non-blank avatarUrl switches the label to "edit". A null or blank one shows "create".
-        tvCreateEditAvatar.setText(c7(NullSafe.isNotBlank(avatarUrl) ? StringIds.edit_avatar : StringIds.create_avatar));
+        tvCreateEditAvatar.setText(getString(NullSafe.isNotBlank(avatarUrl) ? StringIds.edit_avatar : StringIds.create_avatar));
 
         ViewUtils.loadAvatar(profile, avatarUrl, username, imgAvatar);
     }
@@ -370,7 +370,7 @@ public class EditAccountKeFragment extends BaseFragment
                 dp.l(Calendar.getInstance());
                 dp.h(calendarColor);
                 dp.n(calendarColor);
-                dp.show(z5().getFragmentManager(), "DatePicker");
+                dp.show(getActivity().getFragmentManager(), "DatePicker");
                 break;
             case ViewIds.img_save:
                 // Reads every field once, then validates against the presenter's loaded profile.

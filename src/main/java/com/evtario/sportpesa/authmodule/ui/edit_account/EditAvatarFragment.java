@@ -79,7 +79,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
 
         // setProfile inflates rows with this inflater, so setProfile must not run before
         // onViewCreated.
-        inflater = LayoutInflater.from(O6());
+        inflater = LayoutInflater.from(getContext());
 
         toolbar.setNavigationOnClickListener(new EditAvatarBackListener(this));
 
@@ -106,8 +106,8 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
 
         // The two lists are read in parallel by index. Each entry needs at least three items
         // (indexes 0 to 2), and texts must be at least as long as rows.
-        List<TypedArray> rows = o.L(O6(), "row");
-        List<TypedArray> texts = o.L(O6(), "txt");
+        List<TypedArray> rows = o.L(getContext(), "row");
+        List<TypedArray> texts = o.L(getContext(), "txt");
 
         // Selection markers of all avatars on the page
         List<ImageView> imgSelectedAvatars = new ArrayList<>();
@@ -196,9 +196,9 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
     public void showSuccessChanged() {
         // The broadcast lets other screens refresh the avatar. Hiding save marks the current
         // choice as stored.
-        z5().sendBroadcast(new Intent().setAction(AppEvents.AVATAR_HAS_CHANGED));
+        getActivity().sendBroadcast(new Intent().setAction(AppEvents.AVATAR_HAS_CHANGED));
         showSaveButton(false);
-        o.C0(O6(), c7(StringIds.msg_profile_saved));
+        o.C0(getContext(), getString(StringIds.msg_profile_saved));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        dialogHelper = new DialogHelper(O6());
+        dialogHelper = new DialogHelper(getContext());
     }
 
     /** Remove the file previously added for the selected slot, if it exists */
@@ -120,8 +120,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             }
 
             llAddFirstImg.setBackgroundResource(action ?
-                    ThemeUtils.resolveResourceId(O6(), R.attr.bg_upload_img) :
-                    ThemeUtils.resolveResourceId(O6(), R.attr.bg_upload_img_empty));
+                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img) :
+                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img_empty));
             img1.setImageResource(action ? R.drawable.ic_file : R.drawable.ic_upload);
             tvAddFirstImg.setText(!action ?
                     getString(R.string.press_here) : doc_name);
@@ -138,8 +138,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             }
 
             llAddSecondImg.setBackgroundResource(action ?
-                    ThemeUtils.resolveResourceId(O6(), R.attr.bg_upload_img) :
-                    ThemeUtils.resolveResourceId(O6(), R.attr.bg_upload_img_empty));
+                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img) :
+                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img_empty));
             img2.setImageResource(action ? R.drawable.ic_file : R.drawable.ic_upload);
             tvAddSecondImg.setText(!action ?
                     getString(R.string.press_here) : doc_name);
@@ -156,8 +156,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             }
 
             llAddAddressImg.setBackgroundResource(action ?
-                    ThemeUtils.resolveResourceId(O6(), R.attr.bg_upload_img) :
-                    ThemeUtils.resolveResourceId(O6(), R.attr.bg_upload_img_empty));
+                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img) :
+                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img_empty));
             img3.setImageResource(action ? R.drawable.ic_file : R.drawable.ic_upload);
             tvAddAddressImg.setText(!action ?
                     getString(R.string.press_here) : doc_name);
@@ -216,8 +216,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // updateSlot uses this request without a null check, so it must exist before any slot is
         // filled or cleared.
@@ -240,8 +240,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
     @Override
     public void onFilesSaved() {
         // After a successful save, a message is shown and the screen is left.
-        o.C0(O6(), getString(R.string.msg_files_saved));
-        z5().onBackPressed();
+        o.C0(getContext(), getString(R.string.msg_files_saved));
+        getActivity().onBackPressed();
     }
 
 
@@ -254,7 +254,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             // Permission is granted
             Intent callCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (callCameraIntent.resolveActivity(
-                    z5().getPackageManager()) != null) {
+                    getActivity().getPackageManager()) != null) {
                 startActivityForResult(callCameraIntent, 250);
             }
         }
@@ -280,7 +280,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
 
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new b().c());
             String imageFileName = "IMG_" + timeStamp;
-            File storageDir = O6().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File storageDir = getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             try {
                 // The temp file only supplies a unique name: "IMG_" plus the timestamp plus a
                 // generated suffix plus ".jpg". The JPEG bytes are encoded from memory and never
@@ -311,7 +311,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
                 Cursor cursor = null;
                 if (uriString.startsWith("content://")) {
                     try {
-                        cursor = z5().getContentResolver().query(uri, null, null, null, null);
+                        cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
                         if (cursor != null && cursor.moveToFirst()) {
                             filename = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                             // For content URIs the name and size come from the provider's
@@ -328,7 +328,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
                     file_size = String.valueOf(file.length());
                 }
 
-                mimeType = z5().getContentResolver().getType(uri);
+                mimeType = getActivity().getContentResolver().getType(uri);
 
                 Bitmap bitmap = null;
                 byte[] inputData = new byte[0];
@@ -338,7 +338,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
                 if (!mimeType.equals("application/pdf")) {
                     ParcelFileDescriptor parcelFileDescriptor = null;
                     try {
-                        parcelFileDescriptor = z5().getContentResolver().openFileDescriptor(uri, "r");
+                        parcelFileDescriptor = getActivity().getContentResolver().openFileDescriptor(uri, "r");
                         bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
                     } catch (FileNotFoundException e) {
                         f_2.b(e.getMessage());
@@ -358,7 +358,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
                     inputData = outputStream.toByteArray();
                 } else {  // convert pdf to base64
                     try {
-                        InputStream inputStream = z5().getContentResolver().openInputStream(uri);
+                        InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
                         // PDFs are sent as their raw bytes, sized by what available() reports.
                         inputData = new byte[inputStream.available()];
                         inputStream.read(inputData);

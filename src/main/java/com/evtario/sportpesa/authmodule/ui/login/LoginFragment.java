@@ -60,7 +60,7 @@ import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.login.LoginPresenter;
-import app.core.modules.auth.mvp.login.LoginView;
+import app.login.LoginView;
 import app.auth.ui.listeners.CompleteProfileMarker;
 import auth.login.LoginFragmentHolder;
 import auth.login.LoginResultCallback;
@@ -79,8 +79,8 @@ import app.ui.fragments.BaseDialogFragment;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.util.security.HexFingerprintUtils;
-import app.support.chat.base.common.debug.DebugLog;
-import app.support.ui.utils.ViewUtils;
+import helpers.theme.DebugLog;
+import app.util.view.ViewUtils;
 import app.push.PushConnector;
 
 /**
@@ -89,15 +89,15 @@ import app.push.PushConnector;
 @SuppressLint("NonConstantResourceId")
 public class LoginFragment extends BaseDialogFragment implements LoginView {
 
-    @BindString(StringIds.customer_care_email)
+    @BindString(StringIds.cc_email)
     public String customerCareEmail;
-    @BindString(StringIds.login_to_sportpesa)
+    @BindString(StringIds.login_to_sport_pesa)
     public String loginToSP;
     @BindString(StringIds.login_to_finix)
     public String loginToFinix;
     @BindString(StringIds.user_blocked)
     public String userBlocked;
-    @BindString(StringIds.user_blocked_2)
+    @BindString(StringIds.user_blocked2)
     public String userBlocked2;
     @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
     @BindView(ViewIds.et_pwd) public SettingsEditText etPwd;
@@ -105,18 +105,18 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
     @BindView(ViewIds.cb_remember) public CheckBox cbRemember;
     @BindView(ViewIds.img_fingerprint_pattern) public ImageView imgFingerprintPattern;
     @BindView(ViewIds.v_separator) public View vSeparator;
-    @BindView(ViewIds.v_separatorforgot)
+    @BindView(ViewIds.v_separator_forgot)
     public View vSeparatorforgot;
     @BindView(ViewIds.tv_log_err) public TextView tvLogErr;
     @BindView(ViewIds.tv_forgot_you_pwd) public TextView tvForgotPassword;
-    @BindView(ViewIds.tv_register) public TextView tvMail;
+    @BindView(ViewIds.tv_mail) public TextView tvMail;
     @BindView(ViewIds.tv_login_title) public TextView tvLoginTitle;
-    @BindView(ViewIds.ll_excluded_error)
+    @BindView(ViewIds.ll_exclude_err)
     public LinearLayout llExcludedErr;
-    @BindView(ViewIds.btn_live_chat) public FloatingActionButton fabLiveChat;
-    @BindView(ViewIds.tv_lp_message) public TextView tvLpMsg;
-    @BindColor(ColorIds.red_error) public int redErrClr;
-    @BindView(ViewIds.tv_new_registrations_label) public TextView tvNew;
+    @BindView(ViewIds.fab_live_chat) public FloatingActionButton fabLiveChat;
+    @BindView(ViewIds.tv_lp_msg) public TextView tvLpMsg;
+    @BindColor(ColorIds.red_err) public int redErrClr;
+    @BindView(ViewIds.tv_new) public TextView tvNew;
     @BindView(ViewIds.tv_forgot_you_usr) public TextView tvForgotUsername;
     public LoginPresenter presenter;
 
@@ -141,7 +141,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return LayoutRes.fragment_login;
     }
 
@@ -228,22 +228,22 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
         etPwd.addTextChangedListener(new PasswordTextWatcher(this));
         etPwd.setOnFocusChangeListener(new PasswordFocusListener(this));
 
-        presenter.loginForm.setUsr(etPhone.getTxt());
+        presenter.loginParams.setUsr(etPhone.getTxt());
         // A validateUsr result of 0 counts as valid. The button is enabled only with a valid
         // username and a non-blank password.
-        btnLogin.setEnabled(presenter.loginForm.validateUsr() == 0 && NullSafe.isNotBlank(etPwd.getTxt()));
+        btnLogin.setEnabled(presenter.loginParams.validateUsr() == 0 && NullSafe.isNotBlank(etPwd.getTxt()));
     }
 
     @OnFocusChange
     public void onChangePwdInputText() {
         // Update Login button
-        presenter.loginForm.setUsr(etPhone.getTxt());
+        presenter.loginParams.setUsr(etPhone.getTxt());
         boolean enabled = false;
         // The password is copied into the form only after the username passes validation.
         // Otherwise the button stays disabled.
         if (presenter.validateInput()) {
-            presenter.loginForm.setPwd(etPwd.getTxt());
-            if (presenter.loginForm.validatePwd() == 0) {
+            presenter.loginParams.setPwd(etPwd.getTxt());
+            if (presenter.loginParams.validatePwd() == 0) {
                 enabled = true;
             }
         }
@@ -253,7 +253,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
 
     public void updateLoginButton() {
         // Update Login button
-        presenter.loginForm.setUsr(etPhone.getTxt());
+        presenter.loginParams.setUsr(etPhone.getTxt());
         btnLogin.setEnabled(presenter.validateInput() && NullSafe.isNotBlank(etPwd.getTxt()));
         llExcludedErr.setVisibility(View.GONE);
 
@@ -268,7 +268,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
                                     DrawableResources.btn_login_with_fingerprint_pattern_finix
                                     : DrawableResources.btn_login_with_fingerprint_pattern));
             imgFingerprintPattern.setVisibility(View.VISIBLE);
-            if (!((AppPreferences) presenter.preferences).getUsrFpPtn().equals(etPhone.getTxt())) {
+            if (!((AppPreferences) presenter.preferences).getFpUsername().equals(etPhone.getTxt())) {
                 imgFingerprintPattern.setVisibility(View.GONE);
                 btnLogin.setBackground(ContextCompat
                         .getDrawable(getContext(),
@@ -283,7 +283,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
                                     DrawableResources.btn_login_with_fingerprint_pattern_finix
                                     : DrawableResources.btn_login_with_fingerprint_pattern));
             imgFingerprintPattern.setVisibility(View.VISIBLE);
-            if (!((AppPreferences) presenter.preferences).getUsrPtn().equals(etPhone.getTxt())) {
+            if (!((AppPreferences) presenter.preferences).getPtnUsername().equals(etPhone.getTxt())) {
                 imgFingerprintPattern.setVisibility(View.GONE);
                 btnLogin.setBackground(ContextCompat
                         .getDrawable(getContext(),
@@ -394,7 +394,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
     @Override
     public void showUserDormant(boolean isRecreate) {
         DialogHelper dialogHelper = new DialogHelper(getContext());
-        dialogHelper.mainDialogCallback = new LoginFragmentHolder(this);
+        dialogHelper.presenter = new LoginFragmentHolder(this);
         String title = getString(isRecreate ?
                 StringIds.account_should_be_recreated_title : StringIds.account_locked_title);
         String desc = getString(isRecreate ?
@@ -509,8 +509,8 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
             }
             ViewUtils.hideKeyboard(parentLayout);
 
-            presenter.loginForm.setUsr(etPhone.getTxt());
-            presenter.loginForm.setPwd(etPwd.getTxt());
+            presenter.loginParams.setUsr(etPhone.getTxt());
+            presenter.loginParams.setPwd(etPwd.getTxt());
             // Sign-in uses the "password" method. The remember flag comes from the checkbox.
             presenter.signIn(
                     cbRemember.isChecked(),

@@ -24,11 +24,11 @@ import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.toolkit.view.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.modules.DrawableResources;
 import app.modules.ViewIds;
 import app.modules.StringIds;
-import app.client.modules.auth.ColorIds;
+import app.core.modules.auth.ColorIds;
 import app.login.LoginPresenter;
 import app.events.AppEvents;
 

@@ -19,9 +19,9 @@ import app.config.AppConfig;
 
 @SuppressLint("NonConstantResourceId")
 public class RegaIntroFragment extends BaseFragment implements AuthView {
-    @BindView
+    @BindView(R.id.tv_already_completed_this_step)
     public TextView tvAlreadyCompleted;
-    @BindView
+    @BindView(R.id.tv_action_skip)
     public TextView tvActionSkip;
 
     public static final int defaultIndex = 0;

@@ -28,7 +28,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZAc
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.main.modules.auth.R;
 import app.main.modules.auth.mvp.rega.RegaPasswordView;
 import app.auth.messages.RegistrationPresenter;
@@ -46,33 +46,33 @@ import app.config.AppConfig;
 
 @SuppressLint("NonConstantResourceId")
 public class RegaPasswordFragment extends BaseFragment implements RegaPasswordView, ClickCallback {
-    @BindView
+    @BindView(R.id.cl_input_pwd)
     public ConstraintLayout clInputPwd;
-    @BindView
+    @BindView(R.id.tv_input_hint_pwd)
     public TextView tvInputHintPwd;
-    @BindView
+    @BindView(R.id.tv_pwd_instructions)
     public TextView tvPwdInstructions;
-    @BindView
+    @BindView(R.id.et_pwd)
     public SettingsEditText etPwd;
-    @BindView
+    @BindView(R.id.tv_pwd_err)
     public TextView tvPwdErr;
-    @BindView
+    @BindView(R.id.tv_pwd_strength_value)
     public TextView tvStrengthValue;
-    @BindView
+    @BindView(R.id.tv_pwd_strength)
     public TextView tvStrengthLbl;
-    @BindView
+    @BindView(R.id.pb_horizontal)
     public ProgressBar pbHorizontal;
-    @BindView
+    @BindView(R.id.ll_pwd_rules)
     public LinearLayout llPwdRules;
 
-    @BindView
+    @BindView(R.id.btn_next_step)
     public Button btnNext;
 
-    @BindColor
+    @BindColor(R.color.pwd_strength_too_weak)
     public int clrStrengthWeak;
-    @BindColor
+    @BindColor(R.color.pwd_strength_acceptable)
     public int clrStrengthAcceptable;
-    @BindColor
+    @BindColor(R.color.pwd_strength_strong)
     public int clrStrengthStrong;
 
 
@@ -258,7 +258,7 @@ public class RegaPasswordFragment extends BaseFragment implements RegaPasswordVi
     @Override
     public void showPwdError(int errorMsgId) {
         // show message
-        o.A0(etPwd);
+        ViewUtils.requestFocus(etPwd);
         tvPwdErr.setVisibility(View.VISIBLE);
         tvStrengthLbl.setVisibility(View.GONE);
         tvStrengthValue.setVisibility(View.GONE);

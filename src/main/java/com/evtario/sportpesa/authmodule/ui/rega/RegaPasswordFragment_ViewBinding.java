@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.main.modules.auth.R;
 import app.main.modules.auth.mvp.rega.RegaPasswordView;
 import app.auth.messages.RegistrationPresenter;
@@ -62,12 +62,12 @@ public class RegaPasswordFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Moves focus to the container so the password field loses focus before validation.
-        ViewGroup container = target.mContainer;
+        ViewGroup container = ((ViewGroup) target.getView());
         if (container != null) {
           container.requestFocus();
         }
         target.etPwd.clearFocus();
-        o.R(target.mContainer);
+        ViewUtils.hideKeyboard(target.getView());
         SettingsEditText etPwd = target.etPwd;
         // The validation below runs only while etPwd is still bound.
         if (etPwd != null) {

@@ -39,12 +39,12 @@ import app.config.AppConfig;
 public class RegaPhoneFragment extends BaseFragment
     implements RegistrationView2, ClickCallback {
 
-  @BindView public TextView tvInputHintPhone;
-  @BindView public SettingsEditText etPhone;
-  @BindView public ConstraintLayout clInputPhone;
-  @BindView public TextView tvPhoneErr;
-  @BindView public Button btnNext;
-  @BindView public TextView tvCountryCode;
+  @BindView(ViewIds.tv_input_hint_phone) public TextView tvInputHintPhone;
+  @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
+  @BindView(ViewIds.cl_input_phone) public ConstraintLayout clInputPhone;
+  @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
+  @BindView(ViewIds.btn_next_step) public Button btnNext;
+  @BindView(ViewIds.tv_country_code) public TextView tvCountryCode;
 
   public RegistrationView callback;
   public RegistrationPresenter2 presenter;
@@ -94,7 +94,7 @@ public class RegaPhoneFragment extends BaseFragment
   public void showUsrError(int resId) {
     focusPhoneInput();
     tvPhoneErr.setVisibility(View.VISIBLE);
-    tvPhoneErr.setText(X6().getString(resId));
+    tvPhoneErr.setText(getResources().getString(resId));
     updateErrorState();
   }
 
@@ -126,14 +126,14 @@ public class RegaPhoneFragment extends BaseFragment
     super.n7(state);
     // Only the three registration activities take this fragment as a listener. Under any other
     // host it is not registered with the host.
-    if (z5() instanceof RegistrationKEActivity) {
-      RegistrationKEActivity activity = (RegistrationKEActivity) z5();
+    if (getActivity() instanceof RegistrationKEActivity) {
+      RegistrationKEActivity activity = (RegistrationKEActivity) getActivity();
       activity.addListener(this);
-    } else if (z5() instanceof RegistrationZAActivity) {
-      RegistrationZAActivity activity = (RegistrationZAActivity) z5();
+    } else if (getActivity() instanceof RegistrationZAActivity) {
+      RegistrationZAActivity activity = (RegistrationZAActivity) getActivity();
       activity.addListener(this);
-    } else if (z5() instanceof RegistrationTZActivity) {
-      RegistrationTZActivity activity = (RegistrationTZActivity) z5();
+    } else if (getActivity() instanceof RegistrationTZActivity) {
+      RegistrationTZActivity activity = (RegistrationTZActivity) getActivity();
       activity.addListener(this);
     }
   }
@@ -168,7 +168,7 @@ public class RegaPhoneFragment extends BaseFragment
     etPhone.performClick();
 
     InputMethodManager imm =
-        (InputMethodManager) z5().getSystemService(Context.INPUT_METHOD_SERVICE);
+        (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
     // The keyboard is shown 200 ms later, after the focus request and click have been handled.
     etPhone.postDelayed(new FocusInputRunnable(this, imm), 200);

@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.modules.ViewIds;
 import app.core.mobile.auth.data.repository.AuthRepository;
@@ -42,26 +42,26 @@ public class RegaPhoneFragment_ViewBinding implements Unbinder {
   public RegaPhoneFragment_ViewBinding(final RegaPhoneFragment target, View source) {
     this.target = target;
 
-    target.clInputPhone = d_2.b(d_2.c(source, ViewIds.cl_input_phone, "field 'clInputPhone'"), ViewIds.cl_input_phone, "field 'clInputPhone'", ConstraintLayout.class);
-    target.tvInputHintPhone = d_2.b(d_2.c(source, ViewIds.tv_input_hint_phone, "field 'tvInputHintPhone'"), ViewIds.tv_input_hint_phone, "field 'tvInputHintPhone'", TextView.class);
-    target.tvCountryCode = d_2.b(d_2.c(source, ViewIds.tv_country_code, "field 'tvCountryCode'"), ViewIds.tv_country_code, "field 'tvCountryCode'", TextView.class);
-    target.etPhone = d_2.b(d_2.c(source, ViewIds.et_phone, "field 'etPhone'"), ViewIds.et_phone, "field 'etPhone'", SettingsEditText.class);
-    target.tvPhoneErr = d_2.b(d_2.c(source, ViewIds.tv_phone_err, "field 'tvPhoneErr'"), ViewIds.tv_phone_err, "field 'tvPhoneErr'", TextView.class);
-    View view = d_2.c(source, ViewIds.btn_next_step, "field 'btnNext' and method 'onNextClick'");
-    target.btnNext = d_2.b(view, ViewIds.btn_next_step, "field 'btnNext'", Button.class);
+    target.clInputPhone = Utils.castView(Utils.findRequiredView(source, ViewIds.cl_input_phone, "field 'clInputPhone'"), ViewIds.cl_input_phone, "field 'clInputPhone'", ConstraintLayout.class);
+    target.tvInputHintPhone = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_input_hint_phone, "field 'tvInputHintPhone'"), ViewIds.tv_input_hint_phone, "field 'tvInputHintPhone'", TextView.class);
+    target.tvCountryCode = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_country_code, "field 'tvCountryCode'"), ViewIds.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, ViewIds.et_phone, "field 'etPhone'"), ViewIds.et_phone, "field 'etPhone'", SettingsEditText.class);
+    target.tvPhoneErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_phone_err, "field 'tvPhoneErr'"), ViewIds.tv_phone_err, "field 'tvPhoneErr'", TextView.class);
+    View view = Utils.findRequiredView(source, ViewIds.btn_next_step, "field 'btnNext' and method 'onNextClick'");
+    target.btnNext = Utils.castView(view, ViewIds.btn_next_step, "field 'btnNext'", Button.class);
     view7f0a01c1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         RegaPhoneFragment fragment = target;
         // Focus moves off the phone field and the keyboard handling runs before the number is
         // read.
-        ViewGroup group = fragment.Y;
+        ViewGroup group = ((ViewGroup) fragment.getView());
         if (group != null) {
           group.requestFocus();
         }
         fragment.etPhone.clearFocus();
-        o.R(fragment.Y);
+        ViewUtils.hideKeyboard(fragment.getView());
         SettingsEditText etPhone = fragment.etPhone;
         if (etPhone != null) {
           // Validate the entered number, then check the user with the server

@@ -51,22 +51,22 @@ import app.config.AppConfig;
 public class RegaTCFragment extends BaseFragment
     implements RegistrationView3, LoginView {
 
-  @BindView public CheckBox cbTc;
-  @BindView public Button btnAcceptTC;
-  @BindView public Button btnComplete;
+  @BindView(ViewIds.cb_tc) public CheckBox cbTc;
+  @BindView(ViewIds.btn_accept_tc) public Button btnAcceptTC;
+  @BindView(ViewIds.btn_complete) public Button btnComplete;
 
-  @BindColor public int clrTcClick;
+  @BindColor(DrawableRes.pb_horizontal_active) public int clrTcClick;
 
-  @BindString public String privacyPolicyAge1Text;
-  @BindString public String privacyPolicyAge2Text;
-  @BindString public String ppCookie;
-  @BindString public String ppSpaceAndSpace;
-  @BindString public String sOnlyPrivacy;
-  @BindString public String sOnlyPolicy;
-  @BindString public String ppOfSportpesa;
-  @BindString public String privacyPolicyAge3Text;
-  @BindString public String privacyPolicyAge4Text;
-  @BindString public String privacyPolicyAge5Text;
+  @BindString(StringIds.privacy_policy_age1) public String privacyPolicyAge1Text;
+  @BindString(StringIds.privacy_policy_age2) public String privacyPolicyAge2Text;
+  @BindString(StringIds.pp_cookie) public String ppCookie;
+  @BindString(StringIds.pp_space_and_space) public String ppSpaceAndSpace;
+  @BindString(StringIds.label_only_privacy) public String sOnlyPrivacy;
+  @BindString(StringIds.label_only_policy) public String sOnlyPolicy;
+  @BindString(StringIds.privacy_policies_of_sportpesa_and) public String ppOfSportpesa;
+  @BindString(StringIds.privacy_policy_age3) public String privacyPolicyAge3Text;
+  @BindString(StringIds.privacy_policy_age4) public String privacyPolicyAge4Text;
+  @BindString(StringIds.privacy_policy_age5) public String privacyPolicyAge5Text;
 
   public LoginPresenter registrationPresenter;
   public RegistrationPresenter3 presenter;
@@ -269,7 +269,7 @@ public class RegaTCFragment extends BaseFragment
   public void onAgreementError() {
     // Centred, long toast so the consent error is hard to miss.
     Toast toast = Toast.makeText(
-        O6(),
+        getContext(),
         StringIds.err_id_number_age,
         Toast.LENGTH_LONG
     );
@@ -281,11 +281,11 @@ public class RegaTCFragment extends BaseFragment
   public void onAuthorizedSuccess(String session, boolean full, String msg, boolean isSession) {
     Intent startPlayingIntent =
         StartPlayingActivity.createIntent(
-            O6(),
+            getContext(),
             username,
             false
         );
-    U7(startPlayingIntent);
+    startActivity(startPlayingIntent);
   }
 
   @Override
@@ -299,11 +299,11 @@ public class RegaTCFragment extends BaseFragment
   public void onRegisteredSuccess() {
     Intent startPlayingIntent =
         StartPlayingActivity.createIntent(
-            O6(),
+            getContext(),
             username,
             false
         );
-    U7(startPlayingIntent);
+    startActivity(startPlayingIntent);
   }
 
   @Override

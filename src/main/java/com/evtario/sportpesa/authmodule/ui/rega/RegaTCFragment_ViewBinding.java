@@ -8,10 +8,10 @@ import android.widget.CheckBox;
 
 import butterknife.Unbinder;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.modules.DrawableRes;
 import app.modules.StringIds;
@@ -29,30 +29,30 @@ public class RegaTCFragment_ViewBinding implements Unbinder {
   public RegaTCFragment_ViewBinding(final RegaTCFragment target, View source) {
     this.target = target;
 
-    target.cbTc = d_2.b(d_2.c(source, ViewIds.cb_tc, "field 'cbTc'"), ViewIds.cb_tc, "field 'cbTc'", CheckBox.class);
+    target.cbTc = Utils.castView(Utils.findRequiredView(source, ViewIds.cb_tc, "field 'cbTc'"), ViewIds.cb_tc, "field 'cbTc'", CheckBox.class);
     // Both buttons go to onViewsClick, which tells them apart by view id.
-    View view = d_2.c(source, ViewIds.btn_accept_tc, "field 'btnAcceptTC' and method 'onViewsClick'");
-    target.btnAcceptTC = d_2.b(view, ViewIds.btn_accept_tc, "field 'btnAcceptTC'", Button.class);
+    View view = Utils.findRequiredView(source, ViewIds.btn_accept_tc, "field 'btnAcceptTC' and method 'onViewsClick'");
+    target.btnAcceptTC = Utils.castView(view, ViewIds.btn_accept_tc, "field 'btnAcceptTC'", Button.class);
     view7f0a01ef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewsClick(v);
       }
     });
-    view = d_2.c(source, ViewIds.btn_complete, "field 'btnComplete' and method 'onViewsClick'");
-    target.btnComplete = d_2.b(view, ViewIds.btn_complete, "field 'btnComplete'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.btn_complete, "field 'btnComplete' and method 'onViewsClick'");
+    target.btnComplete = Utils.castView(view, ViewIds.btn_complete, "field 'btnComplete'", Button.class);
     view7f0a01da = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewsClick(v);
       }
     });
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.clrTcClick = a.b(context, DrawableRes.pb_horizontal_active);
+    target.clrTcClick = ContextCompat.getColor(context, DrawableRes.pb_horizontal_active);
     // Strings are read once at bind time. The span offsets in onViewCreated depend on their exact
     // lengths, so changing a string moves its link.
     target.privacyPolicyAge1Text = res.getString(StringIds.privacy_policy_age1);

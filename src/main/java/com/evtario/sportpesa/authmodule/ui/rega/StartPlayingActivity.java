@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,7 @@ public class StartPlayingActivity extends CommonBaseActivity
   }
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.v_confetti)
   public KonfettiView vConfetti;
 
   /**

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import app.modules.ViewIds;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
@@ -31,22 +31,22 @@ public class StartPlayingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vConfetti = d_2.b(d_2.c(source, ViewIds.v_confetti, "field 'vConfetti'"), ViewIds.v_confetti,
+        target.vConfetti = Utils.castView(Utils.findRequiredView(source, ViewIds.v_confetti, "field 'vConfetti'"), ViewIds.v_confetti,
                 "field 'vConfetti'", KonfettiView.class);
         // The button and the parent layout get the same handler, so a tap on either starts play.
-        view = d_2.c(source, ViewIds.btn_start_playing, "method 'onHomePageClicked'");
+        view = Utils.findRequiredView(source, ViewIds.btn_start_playing, "method 'onHomePageClicked'");
         startPlayingButton = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickUnused) {
+            public void doClick(View clickUnused) {
                 target.sendStartBroadcast();
             }
         });
-        view = d_2.c(source, ViewIds.fl_parent, "method 'onHomePageClicked'");
+        view = Utils.findRequiredView(source, ViewIds.fl_parent, "method 'onHomePageClicked'");
         parentLayout = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickUnused) {
+            public void doClick(View clickUnused) {
                 target.sendStartBroadcast();
             }
         });

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration;
 
+import app.main.modules.auth.R;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -81,63 +83,63 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
     public Tooltip.Builder passwordTooltipBuilder;
     public Tooltip passwordTooltip;
     
-    @BindString
+    @BindString(R.string.privacy_policy_age1)
     public String privacyPolicyAge1Text;
-    @BindString
+    @BindString(R.string.privacy_policy_age2)
     public String privacyPolicyAge2Text;
-    @BindString
+    @BindString(R.string.pp_cookie)
     public String ppCookie;
-    @BindString
+    @BindString(R.string.pp_space_and_space)
     public String ppSpaceAndSpace;
-    @BindString
+    @BindString(R.string.label_only_privacy)
     public String sOnlyPrivacy;
-    @BindString
+    @BindString(R.string.label_only_policy)
     public String sOnlyPolicy;
-    @BindString
+    @BindString(R.string.privacy_policies_of_sportpesa_and)
     public String ppOfSportpesa;
-    @BindString
+    @BindString(R.string.privacy_policy_age3)
     public String privacyPolicyAge3Text;
-    @BindString
+    @BindString(R.string.privacy_policy_age4)
     public String privacyPolicyAge4Text;
-    @BindString
+    @BindString(R.string.privacy_policy_age5)
     public String privacyPolicyAge5Text;
     
-    @BindView
+    @BindView(R.id.et_phone)
     public SettingsEditText etPhone;
-    @BindView
+    @BindView(R.id.et_pwd)
     public SettingsEditText etPwd;
-    @BindView
+    @BindView(R.id.et_confirm_pwd)
     public SettingsEditText etConfirmPwd;
-    @BindView
+    @BindView(R.id.cb_remember)
     public CheckBox cbRemember;
-    @BindView
+    @BindView(R.id.et_rafiki_number)
     public SettingsEditText etRafikiNumber;
-    @BindView
+    @BindView(R.id.ll_rafiki_title)
     public LinearLayout llRafikiTitle;
-    @BindView
+    @BindView(R.id.ll_rafiki_field)
     public LinearLayout llRafikiField;
-    @BindView
+    @BindView(R.id.et_id_number)
     public SettingsEditText etIdNumber;
-    @BindView
+    @BindView(R.id.ll_id_number)
     public LinearLayout llIdNumber;
-    @BindView
+    @BindView(R.id.v_separator_id_number)
     public View vSeparatorIdNumber;
-    @BindView
+    @BindView(R.id.rb_za_id)
     public RadioButton rbZaID;
-    @BindView
+    @BindView(R.id.rb_passport)
     public RadioButton rbPassport;
-    @BindView
+    @BindView(R.id.ll_type_id_number)
     public LinearLayout llTypeOfID;
-    @BindView
+    @BindView(R.id.tv_passport_advertisement)
     public TextView tvPassportAdv;
-    @BindView
+    @BindView(R.id.tv_already_have)
     public TextView tvAlreadyHave;
 
-    @BindView
+    @BindView(R.id.v_error)
     public ViewGroup vError;
-    @BindView
+    @BindView(R.id.tv_err_title)
     public TextView tvErrorTitle;
-    @BindView
+    @BindView(R.id.tv_error)
     public TextView tvErrorDesc;
 
     /**
@@ -145,7 +147,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
      */
     @Override
     public void onAgreementError() {
-        Toast toast = Toast.makeText(O6(),
+        Toast toast = Toast.makeText(getContext(),
                 StringIds.err_id_number_age, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
@@ -162,13 +164,13 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
 
     @Override
     public void onAuthorizedSuccess(String userId, boolean rememberAccount, String encryptedPass, boolean useTouch) {
-        U7(SuccessfullySetActivity.newIntent(O6(),
+        startActivity(SuccessfullySetActivity.newIntent(getContext(),
                 StringIds.title_register, StringIds.now_u_can_start));
     }
 
     @Override
     public void showIdNumberError(int resId) {
-        etIdNumber.setError(X6().getString(resId));
+        etIdNumber.setError(getResources().getString(resId));
     }
 
     @Override
@@ -178,7 +180,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
 
     @Override
     public void showRafikiError(int resId) {
-        etRafikiNumber.setError(X6().getString(resId));
+        etRafikiNumber.setError(getResources().getString(resId));
     }
 
     /**
@@ -238,7 +240,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
             llIdNumber.setVisibility(View.VISIBLE);
             llTypeOfID.setVisibility(View.VISIBLE);
             vSeparatorIdNumber.setVisibility(View.VISIBLE);
-            tvAlreadyHave.setText(c7(StringIds.have_rega_code_za));
+            tvAlreadyHave.setText(getString(StringIds.have_rega_code_za));
         } else {
             llIdNumber.setVisibility(View.GONE);
             llTypeOfID.setVisibility(View.GONE);
@@ -248,14 +250,14 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
                 tvAlreadyHave.setVisibility(View.GONE);
             } else {
                 tvAlreadyHave.setVisibility(View.VISIBLE);
-                tvAlreadyHave.setText(c7(StringIds.have_rega_code));
+                tvAlreadyHave.setText(getString(StringIds.have_rega_code));
             }
         }
         zaIdSelected = AppConfig.isSouthAfrica();
 
         // Asks for READ_SMS only when it is not already granted, using request code 0.
-        if (ContextCompat.checkSelfPermission(O6(), Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(z5(),
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.READ_SMS},
                     0);
         }
@@ -266,7 +268,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
         String mainPolicy = privacyPolicyAge1Text;
         String linkedPolicy = privacyPolicyAge2Text;
         TermsAndConditionsSpan span1 = new TermsAndConditionsSpan(this);
-        int positiveColor = DrawableUtils.resolveThemeColor(O6(), AttrIds.all_set);
+        int positiveColor = DrawableUtils.resolveThemeColor(getContext(), AttrIds.all_set);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(mainPolicy);
         builder.append(linkedPolicy);
@@ -325,11 +327,11 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
         // taps.
         cbRemember.setMovementMethod(LinkMovementMethod.getInstance());
 
-        View tooltipView = S6().inflate(LayoutRes.custom_tooltip_layout, null);
+        View tooltipView = getLayoutInflater().inflate(LayoutRes.custom_tooltip_layout, null);
         
         // Only the builder is configured and stored here. No tooltip is created or shown in this
         // method.
-        Tooltip.Builder tooltipBuilder = new Tooltip.Builder(O6());
+        Tooltip.Builder tooltipBuilder = new Tooltip.Builder(getContext());
         tooltipBuilder.animation = new TooltipAnimation(4, 50, true);
         tooltipBuilder.withArrow = true;
         tooltipBuilder.withOverlay = true;
@@ -400,7 +402,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
 
     @Override
     public void showConfirmPwdError(int resId) {
-        etConfirmPwd.setError(X6().getString(resId));
+        etConfirmPwd.setError(getResources().getString(resId));
     }
 
     /**
@@ -419,7 +421,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
 
     @Override
     public void showUsrError(int resId) {
-        etPhone.setError(X6().getString(resId));
+        etPhone.setError(getResources().getString(resId));
     }
 
     /**
@@ -429,7 +431,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
     @Override
     public void showPwdError(int resId) {
         tvErrorTitle.setVisibility(View.VISIBLE);
-        tvErrorTitle.setText(c7(StringIds.please_review_the_following_err));
+        tvErrorTitle.setText(getString(StringIds.please_review_the_following_err));
         tvErrorDesc.setText(resId);
         vError.setVisibility(View.VISIBLE);
     }
@@ -443,7 +445,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
 
     @Override
     public void onRegisteredSuccess() {
-        z5().finish();
+        getActivity().finish();
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.HelpRafikiCodeDialogFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 
@@ -69,7 +69,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
                     // parentLayout may be null, so focus is only moved when it exists.
                     ViewGroup group = target.parentLayout;
                     if (group != null) group.requestFocus();
-                    o.R(target.parentLayout);
+                    ViewUtils.hideKeyboard(target.parentLayout);
                     handled = true;
                 }
                 return handled;
@@ -175,9 +175,9 @@ public class AccountFragment_ViewBinding implements Unbinder {
                 Bundle bundle = new Bundle();
                 bundle.putString("link", "");
                 bundle.putBoolean("t_dark", false);
-                helpRafikiDialog.O7(bundle);
+                helpRafikiDialog.setArguments(bundle);
                 helpRafikiDialog.Z7(true);
-                helpRafikiDialog.b8(target.N6(), "");
+                helpRafikiDialog.b8(target.getChildFragmentManager(), "");
             }
         });
         // Strings are resolved from the source view's context once, at bind time.

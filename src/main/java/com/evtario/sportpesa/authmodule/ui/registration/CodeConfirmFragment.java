@@ -47,23 +47,23 @@ public class CodeConfirmFragment extends BaseFragment
         implements RegistrationView, LoginView,
         TextCallback, RegistrationCodeView {
 
-    @BindView public SettingsEditText etPhone;
-    @BindView public SettingsEditText etCode;
-    @BindView public SettingsEditText etIdNumber;
-    @BindView public LinearLayout llIdNumber;
-    @BindView public View vSeparatorIdNumber;
+    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
+    @BindView(ViewIds.et_code) public SettingsEditText etCode;
+    @BindView(ViewIds.et_id_number) public SettingsEditText etIdNumber;
+    @BindView(ViewIds.ll_id_number) public LinearLayout llIdNumber;
+    @BindView(ViewIds.v_separator_id_number) public View vSeparatorIdNumber;
 
-    @BindView public TextView tvUwillReceive;
-    @BindView public TextView tvForgotRegaCode;
-    @BindView public TextView tvRequestRegaCode;
-    @BindView public LinearLayout llRegaCodeSent;
+    @BindView(ViewIds.tv_u_will_receive) public TextView tvUwillReceive;
+    @BindView(ViewIds.tv_forgot_rega_code) public TextView tvForgotRegaCode;
+    @BindView(ViewIds.tv_request_rega_code) public TextView tvRequestRegaCode;
+    @BindView(ViewIds.ll_rega_code_sent) public LinearLayout llRegaCodeSent;
 
-    @BindView public ViewGroup vError;
+    @BindView(ViewIds.v_error) public ViewGroup vError;
 
-    @BindView public TextView tvErrorTitle;
-    @BindView public TextView tvErrorDesc;
-    @BindView public LinearLayout llCustomerCareErr;
-    @BindView public TextView tvCustomerCareErr;
+    @BindView(ViewIds.tv_err_title) public TextView tvErrorTitle;
+    @BindView(ViewIds.tv_error) public TextView tvErrorDesc;
+    @BindView(ViewIds.ll_customer_care_err) public LinearLayout llCustomerCareErr;
+    @BindView(ViewIds.tv_customer_care_err) public TextView tvCustomerCareErr;
 
     public RegistrationParams registrationParams;
     public RegistrationStepPresenter registrationPresenter;
@@ -86,7 +86,7 @@ public class CodeConfirmFragment extends BaseFragment
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.provider.Telephony.SMS_RECEIVED");
         smsReceiver = new SMSReceiver(this);
-        z5().registerReceiver(smsReceiver, filter);
+        getActivity().registerReceiver(smsReceiver, filter);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class CodeConfirmFragment extends BaseFragment
     @OnClick public void onCustomerCareClick(TextView view) {
         if (view.getId() == ViewIds.tv_customer_phone) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", view.getText().toString(), null));
-            U7(intent);
+            startActivity(intent);
         } else if (view.getId() == ViewIds.tv_customer_email) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", view.getText().toString(), null));
             // The chooser is titled with the customer care label, so the user picks which mail app
             // to use.
-            intent = Intent.createChooser(intent, c7(StringIds.label_customer_care));
-            U7(intent);
+            intent = Intent.createChooser(intent, getString(StringIds.label_customer_care));
+            startActivity(intent);
         }
     }
 
@@ -137,29 +137,29 @@ public class CodeConfirmFragment extends BaseFragment
      */
     @Override public void onText(String text) { etCode.setText(text); }
 
-    @Override public void onRegisteredSuccess() { z5().finish(); }
+    @Override public void onRegisteredSuccess() { getActivity().finish(); }
 
     /**
      * Undoes the receiver registration made in n7.
      */
     @Override public void q7() {
         super.q7();
-        z5().unregisterReceiver(smsReceiver);
+        getActivity().unregisterReceiver(smsReceiver);
     }
 
     @Override
     public void showPhoneError(int errorMsgId) {
-        etPhone.setError(X6().getString(errorMsgId));
+        etPhone.setError(getResources().getString(errorMsgId));
     }
 
     @Override
     public void showIdNumberError(int errorMsgId) {
-        etIdNumber.setError(X6().getString(errorMsgId));
+        etIdNumber.setError(getResources().getString(errorMsgId));
     }
 
     @Override
     public void showCodeConfirmError(int errorMsgId) {
-        etCode.setError(X6().getString(errorMsgId));
+        etCode.setError(getResources().getString(errorMsgId));
     }
 
     @Override
@@ -195,13 +195,13 @@ public class CodeConfirmFragment extends BaseFragment
             b.putString("id", etIdNumber.getTxt());
             b.putString("content", etPhone.getTxt());
 
-            f.O7(b);
+            f.setArguments(b);
 
-            if (f.g7())
+            if (f.isAdded())
                 return;
             f.Z7(false);
             f.fragmentRouter = new CodeConfirmHolder(this);
-            f.b8(N6(), "");
+            f.b8(getChildFragmentManager(), "");
             return;
         }
 
@@ -239,7 +239,7 @@ public class CodeConfirmFragment extends BaseFragment
 
     @Override
     public void onAuthorizedSuccess(String retAuth, boolean isSuperUser, String firstName, boolean isAccountBlocked) {
-        U7(SuccessfullySetActivity.newIntent(O6(), StringIds.title_register, StringIds.now_u_can_start));
+        startActivity(SuccessfullySetActivity.newIntent(getContext(), StringIds.title_register, StringIds.now_u_can_start));
     }
 
     @Override
@@ -263,21 +263,21 @@ public class CodeConfirmFragment extends BaseFragment
     public void showRegistrationError() {
         // Both registration error variants use the phone/ID mismatch title; only the description
         // differs.
-        tvErrorTitle.setText(c7(StringIds.err_phone_id_not_match_title));
-        tvErrorDesc.setText(c7(StringIds.err_phone_id_not_match_desc));
+        tvErrorTitle.setText(getString(StringIds.err_phone_id_not_match_title));
+        tvErrorDesc.setText(getString(StringIds.err_phone_id_not_match_desc));
         vError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRegistrationErrorMessage(String message) {
-        tvErrorTitle.setText(c7(StringIds.err_phone_id_not_match_title));
+        tvErrorTitle.setText(getString(StringIds.err_phone_id_not_match_title));
         tvErrorDesc.setText(message);
         vError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRegaError(String message) {
-        tvErrorTitle.setText(c7(StringIds.rega_err_title));
+        tvErrorTitle.setText(getString(StringIds.rega_err_title));
         tvErrorDesc.setText(message);
         vError.setVisibility(View.VISIBLE);
     }

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.main.modules.auth.ViewIds;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Binds the views and listeners of CodeConfirmFragment. The view references kept in fields exist
@@ -50,13 +50,13 @@ public class CodeConfirmFragment_ViewBinding implements Unbinder {
       ) {
         // 6 is the "done" IME action
         if (p1 == 6) {
-          // On done, focus is requested on target.Y if it is set, and the event is consumed by
+          // On done, focus is requested on the fragment's root view if it is set, and the event is consumed by
           // returning true. Any other action returns false and gets default handling.
-          ViewGroup container = target.Y;
+          ViewGroup container = ((ViewGroup) target.getView());
           if (container != null) {
             container.requestFocus();
           }
-          o.R(target.Y);
+          ViewUtils.hideKeyboard(target.getView());
           return true;
         }
         return false;

@@ -26,8 +26,8 @@ import f.g.a.b.e.p.f_2;
 @SuppressLint("NonConstantResourceId")
 public abstract class LiveChatBaseActivity extends CommonBaseActivity
     implements HostCallbacks {
-  @BindView public TextView tvLpMsg;
-  @BindView public FloatingActionButton fabLiveChat;
+  @BindView(ChatViewIds.tv_lp_msg) public TextView tvLpMsg;
+  @BindView(ChatViewIds.fab_live_chat) public FloatingActionButton fabLiveChat;
 
   public Handler handler;
   public Runnable idleRunnable;

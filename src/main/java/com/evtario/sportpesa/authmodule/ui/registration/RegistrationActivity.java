@@ -27,7 +27,7 @@ import app.ui.fragments.DialogResultListener;
 import com.evtario.sportpesa.commonmodule.ui.base.ViewPagerAdapter;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import app.config.AppConfig;
-import com.shared.android.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Hosts the registration steps as pager pages, added in a fixed order: account (0), code
@@ -41,19 +41,19 @@ public class RegistrationActivity extends LiveChatBaseActivity
 
     public static final int FIRST_PAGE_INDEX = 0;
 
-    @BindView public ViewPagerNonSwipeable vpRega;
+    @BindView(R.id.vp_rega) public ViewPagerNonSwipeable vpRega;
 
-    @BindView public ImageView imgOval1;
-    @BindView public ImageView imgOval2;
-    @BindView public ImageView imgOval3;
-    @BindView public TextView tvRegAcc;
-    @BindView public TextView tvVerifyAccount;
-    @BindView public TextView tvVerifyIdentity;
-    @BindView public View vLine;
-    @BindView public View vLine2;
-    @BindView public ImageView imgNavIcon;
-    @BindView public ConstraintLayout ccRegistration;
-    @BindView public ScrollView svAccountSetup;
+    @BindView(R.id.img_oval_1) public ImageView imgOval1;
+    @BindView(R.id.img_oval_2) public ImageView imgOval2;
+    @BindView(R.id.img_oval_3) public ImageView imgOval3;
+    @BindView(R.id.tv_reg_acc) public TextView tvRegAcc;
+    @BindView(R.id.tv_verify_account) public TextView tvVerifyAccount;
+    @BindView(R.id.tv_verify_identity) public TextView tvVerifyIdentity;
+    @BindView(R.id.v_line) public View vLine;
+    @BindView(R.id.v_line2) public View vLine2;
+    @BindView(R.id.img_nav_icon) public ImageView imgNavIcon;
+    @BindView(R.id.cc_registration) public ConstraintLayout ccRegistration;
+    @BindView(R.id.scrollview) public ScrollView svAccountSetup;
 
     public AccountFragment accountFragment;
     public CodeConfirmFragment codeConfirmFragment;
@@ -213,6 +213,6 @@ public class RegistrationActivity extends LiveChatBaseActivity
     }
 
     @Override public void onDialogResult(boolean result, String action, String message) {
-        ViewUtils.showResultDialog(this, result, action, new RegistrationBlockedAction(this, result, action));
+        ViewUtils.showRedirectDialog(this, result, action, new RegistrationBlockedAction(this, result, action));
     }
 }

@@ -32,7 +32,7 @@ import com.evtario.sportpesa.commonmodule.helpers.ValidationUtils;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import app.config.AppConfig;
-import com.shared.android.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 import m.q;
 

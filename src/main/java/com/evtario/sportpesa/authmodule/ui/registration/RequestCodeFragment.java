@@ -22,21 +22,21 @@ import app.auth.registration.presenters.CodeConfirmRunnable;
 import app.registration.util.NullSafe;
 import app.ui.fragments.BaseDialogFragment;
 import app.config.AppConfig;
-import com.shared.android.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Dialog asking for the ID or passport number and the phone number to request a registration code
  */
 @SuppressLint("NonConstantResourceId")
 public class RequestCodeFragment extends BaseDialogFragment implements RegisterView3 {
-  @BindView public Button btnAction;
-  @BindView public EditText etIdOrPassport;
-  @BindView public EditText etPhone;
-  @BindView public ViewGroup vError;
-  @BindView public TextView tvError;
-  @BindView public TextView tvErrTitle;
-  @BindView public TextView tvIdPassportErr;
-  @BindView public TextView tvPhoneErr;
+  @BindView(ViewIds.btn_action) public Button btnAction;
+  @BindView(ViewIds.et_id_or_passport) public EditText etIdOrPassport;
+  @BindView(ViewIds.et_phone) public EditText etPhone;
+  @BindView(ViewIds.v_error) public ViewGroup vError;
+  @BindView(ViewIds.tv_error) public TextView tvError;
+  @BindView(ViewIds.tv_err_title) public TextView tvErrTitle;
+  @BindView(ViewIds.tv_id_passport_err) public TextView tvIdPassportErr;
+  @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
   public CodeConfirmHolder fragmentRouter;
   public RegistrationStepPresenter presenter;
 
@@ -81,7 +81,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
       parentLayout.requestFocus();
     }
     ViewUtils.hideKeyboard(parentLayout);
-    if (view.getId() == R.id.img_close && j7()) {
+    if (view.getId() == R.id.img_close && isVisible()) {
       X7(false, false);
     } else if (view.getId() == R.id.btn_action) {
       // Earlier errors are hidden before each submit, so only the presenter's new errors show.
@@ -100,18 +100,18 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
 
   @Override public void showIdNumberError(int errorMessage) {
     tvIdPassportErr.setVisibility(View.VISIBLE);
-    tvIdPassportErr.setText(X6().getString(errorMessage));
+    tvIdPassportErr.setText(getResources().getString(errorMessage));
   }
 
   @Override public void showPhoneError(int errorMessage) {
     tvPhoneErr.setVisibility(View.VISIBLE);
-    tvPhoneErr.setText(X6().getString(errorMessage));
+    tvPhoneErr.setText(getResources().getString(errorMessage));
   }
 
   @Override public void showError(String errorMessage) {
     vError.setVisibility(View.VISIBLE);
     tvErrTitle.setVisibility(View.VISIBLE);
-    tvErrTitle.setText(c7(R.string.rega_err_title));
+    tvErrTitle.setText(getString(R.string.rega_err_title));
     tvError.setText(errorMessage);
   }
 

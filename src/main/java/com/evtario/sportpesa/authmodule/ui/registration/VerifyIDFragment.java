@@ -30,9 +30,9 @@ public class VerifyIDFragment extends BaseFragment implements
     RegisterView, LoginView
 {
 
-  @BindView public TextView tv1, tv2, tv3;
+  @BindView(ViewIds.tv_name3) public TextView tv1, tv2, tv3;
 
-  @BindView public RadioButton rb1, rb2, rb3;
+  @BindView(ViewIds.rb3) public RadioButton rb1, rb2, rb3;
 
   public RegisterPresenter presenter;
 

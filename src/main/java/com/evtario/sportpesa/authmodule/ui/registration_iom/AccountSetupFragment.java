@@ -27,7 +27,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import f.g.d.a.f_2;
 
 import app.modules.LayoutRes;
@@ -58,7 +58,7 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId")
 public class AccountSetupFragment extends BaseFragment implements RegistrationView {
 
-    @BindView public LinearLayout llPwd;
+    @BindView(ViewIds.ll_pwd) public LinearLayout llPwd;
     @BindView public TextView
             tvEmailErr,
             tvUsernameErr,
@@ -67,14 +67,14 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
             tvCountryResErr,
             tvEnsureMatchMobile;
 
-    @BindView public Spinner spCountryRes, spPrefixNumber;
+    @BindView(ViewIds.s_prefixnumber) public Spinner spCountryRes, spPrefixNumber;
     @BindView public SettingsEditText
             etUsername,
             etEmail,
             etPwd,
             etPhone;
 
-    @BindView public ImageView imgArrowCountry;
+    @BindView(ViewIds.img_arrow_country) public ImageView imgArrowCountry;
 
     public RegistrationPresenterSource host;
     public RegistrationPresenter presenter;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.modules.DrawableResources;
 import app.modules.ViewIds;
@@ -30,41 +30,41 @@ public class AccountSetupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, ViewIds.et_phonenumber, "field 'etPhone'");
-    target.etPhone = d_2.b(view, ViewIds.et_phonenumber, "field 'etPhone'", SettingsEditText.class);
-    view = d_2.c(source, ViewIds.s_prefixnumber, "field 'spPrefixNumber'");
-    target.spPrefixNumber = d_2.b(view, ViewIds.s_prefixnumber, "field 'spPrefixNumber'", Spinner.class);
-    view = d_2.c(source, ViewIds.et_username, "field 'etUsername'");
-    target.etUsername = d_2.b(view, ViewIds.et_username, "field 'etUsername'", SettingsEditText.class);
-    view = d_2.c(source, ViewIds.et_email, "field 'etEmail'");
-    target.etEmail = d_2.b(view, ViewIds.et_email, "field 'etEmail'", SettingsEditText.class);
-    view = d_2.c(source, ViewIds.ll_pwd, "field 'llPwd'");
-    target.llPwd = d_2.b(view, ViewIds.ll_pwd, "field 'llPwd'", LinearLayout.class);
-    view = d_2.c(source, ViewIds.et_pwd, "field 'etPwd'");
-    target.etPwd = d_2.b(view, ViewIds.et_pwd, "field 'etPwd'", SettingsEditText.class);
-    view = d_2.c(source, ViewIds.tv_username_err, "field 'tvUsernameErr'");
-    target.tvUsernameErr = d_2.b(view, ViewIds.tv_username_err, "field 'tvUsernameErr'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_email_err, "field 'tvEmailErr'");
-    target.tvEmailErr = d_2.b(view, ViewIds.tv_email_err, "field 'tvEmailErr'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_phone_err, "field 'tvPhoneErr'");
-    target.tvPhoneErr = d_2.b(view, ViewIds.tv_phone_err, "field 'tvPhoneErr'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_pwd_err, "field 'tvPwdErr'");
-    target.tvPwdErr = d_2.b(view, ViewIds.tv_pwd_err, "field 'tvPwdErr'", TextView.class);
-    view = d_2.c(source, ViewIds.sp_country_res, "field 'spCountryRes'");
-    target.spCountryRes = d_2.b(view, ViewIds.sp_country_res, "field 'spCountryRes'", Spinner.class);
-    view = d_2.c(source, ViewIds.tv_country_res_err, "field 'tvCountryResErr'");
-    target.tvCountryResErr = d_2.b(view, ViewIds.tv_country_res_err, "field 'tvCountryResErr'", TextView.class);
-    view = d_2.c(source, ViewIds.img_arrow_country, "field 'imgArrowCountry'");
-    target.imgArrowCountry = d_2.b(view, ViewIds.img_arrow_country, "field 'imgArrowCountry'", ImageView.class);
-    view = d_2.c(source, ViewIds.tv_ensure_match_mobile, "field 'tvEnsureMatchMobile'");
-    target.tvEnsureMatchMobile = d_2.b(view, ViewIds.tv_ensure_match_mobile, "field 'tvEnsureMatchMobile'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.et_phonenumber, "field 'etPhone'");
+    target.etPhone = Utils.castView(view, ViewIds.et_phonenumber, "field 'etPhone'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, ViewIds.s_prefixnumber, "field 'spPrefixNumber'");
+    target.spPrefixNumber = Utils.castView(view, ViewIds.s_prefixnumber, "field 'spPrefixNumber'", Spinner.class);
+    view = Utils.findRequiredView(source, ViewIds.et_username, "field 'etUsername'");
+    target.etUsername = Utils.castView(view, ViewIds.et_username, "field 'etUsername'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, ViewIds.et_email, "field 'etEmail'");
+    target.etEmail = Utils.castView(view, ViewIds.et_email, "field 'etEmail'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, ViewIds.ll_pwd, "field 'llPwd'");
+    target.llPwd = Utils.castView(view, ViewIds.ll_pwd, "field 'llPwd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.et_pwd, "field 'etPwd'");
+    target.etPwd = Utils.castView(view, ViewIds.et_pwd, "field 'etPwd'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_username_err, "field 'tvUsernameErr'");
+    target.tvUsernameErr = Utils.castView(view, ViewIds.tv_username_err, "field 'tvUsernameErr'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_email_err, "field 'tvEmailErr'");
+    target.tvEmailErr = Utils.castView(view, ViewIds.tv_email_err, "field 'tvEmailErr'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_phone_err, "field 'tvPhoneErr'");
+    target.tvPhoneErr = Utils.castView(view, ViewIds.tv_phone_err, "field 'tvPhoneErr'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_pwd_err, "field 'tvPwdErr'");
+    target.tvPwdErr = Utils.castView(view, ViewIds.tv_pwd_err, "field 'tvPwdErr'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.sp_country_res, "field 'spCountryRes'");
+    target.spCountryRes = Utils.castView(view, ViewIds.sp_country_res, "field 'spCountryRes'", Spinner.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_country_res_err, "field 'tvCountryResErr'");
+    target.tvCountryResErr = Utils.castView(view, ViewIds.tv_country_res_err, "field 'tvCountryResErr'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.img_arrow_country, "field 'imgArrowCountry'");
+    target.imgArrowCountry = Utils.castView(view, ViewIds.img_arrow_country, "field 'imgArrowCountry'", ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_ensure_match_mobile, "field 'tvEnsureMatchMobile'");
+    target.tvEnsureMatchMobile = Utils.castView(view, ViewIds.tv_ensure_match_mobile, "field 'tvEnsureMatchMobile'", TextView.class);
     // The click listener is attached only to the show-password image. viewImgShowPwd is kept so
     // unbind() can detach it.
-    view = d_2.c(source, ViewIds.img_show_pwd, "method 'onClick'");
+    view = Utils.findRequiredView(source, ViewIds.img_show_pwd, "method 'onClick'");
     viewImgShowPwd = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (v.getId() == ViewIds.img_show_pwd) {
           SettingsEditText etPwd = target.etPwd;
           ImageView imgShowPwd = (ImageView) v;

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration_iom;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -26,7 +28,7 @@ import com.evtario.sportpesa.authmodule.utils.MaskedEditText;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.shared.lib.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.main.modules.common.utils.tooltip.DepositView;
 
 import app.modules.LayoutRes;
@@ -63,80 +65,80 @@ import java.util.List;
 public class PersonalDetailsFragment extends BaseFragment implements RegistrationErrorView {
 
     // views
-    @BindView
+    @BindView(R.id.cb_receive_emails)
     public CheckBox cbReceiveEmails;
-    @BindView
+    @BindView(R.id.cb_terms_conds)
     public CheckBox cbTermsConds;
-    @BindView
+    @BindView(R.id.cb_bank_transfer_restrictions)
     public CheckBox cbBankTransferRestrictions;
-    @BindView
+    @BindView(R.id.img_arrow_nac)
     public ImageView imgArrowNac;
-    @BindView
+    @BindView(R.id.img_arrow_state)
     public ImageView imgArrowState;
 
-    @BindView
+    @BindView(R.id.et_first_name)
     public SettingsEditText etFirstName;
-    @BindView
+    @BindView(R.id.et_last_name)
     public SettingsEditText etLastName;
-    @BindView
+    @BindView(R.id.et_res_address)
     public SettingsEditText etResAddress;
-    @BindView
+    @BindView(R.id.et_postal_code)
     public SettingsEditText etPostalCode;
-    @BindView
+    @BindView(R.id.et_referral)
     public SettingsEditText etReferral;
-    @BindView
+    @BindView(R.id.et_number_id)
     public SettingsEditText etNumberId;
-    @BindView
+    @BindView(R.id.et_number_id_chile)
     public MaskedEditText etNumberIdChile;
-    @BindView
+    @BindView(R.id.et_county)
     public SettingsEditText etCounty;
-    @BindView
+    @BindView(R.id.et_city)
     public SettingsEditText etCity;
 
-    @BindView
+    @BindView(R.id.et_dob)
     public SettingsEditText etDoB;
-    @BindView
+    @BindView(R.id.ll_dob_err)
     public LinearLayout llDoBErr;
 
-    @BindView
+    @BindView(R.id.tv_firstname_err)
     public TextView tvFirstNameErr;
-    @BindView
+    @BindView(R.id.tv_lastname_err)
     public TextView tvLastNameErr;
-    @BindView
+    @BindView(R.id.tv_dob_err)
     public TextView tvDoBErr;
-    @BindView
+    @BindView(R.id.tv_res_address_err)
     public TextView tvResAddressErr;
-    @BindView
+    @BindView(R.id.tv_postalcode_err)
     public TextView tvPostalCodeErr;
-    @BindView
+    @BindView(R.id.tv_nationality_err)
     public TextView tvNationalityErr;
-    @BindView
+    @BindView(R.id.tv_state_err)
     public TextView tvStateErr;
-    @BindView
+    @BindView(R.id.tv_referral_err)
     public TextView tvReferralErr;
-    @BindView
+    @BindView(R.id.tv_number_id_err)
     public TextView tvDocumentIdErr;
 
-    @BindView
+    @BindView(R.id.s_nationality)
     public Spinner spNationalities;
-    @BindView
+    @BindView(R.id.s_state)
     public Spinner spStates;
-    @BindView
+    @BindView(R.id.ll_states_br)
     public LinearLayout llStatesBr;
-    @BindString
+    @BindString(R.string.label_dob_mandatory)
     public String sDob;
-    @BindString
+    @BindString(R.string.label_dob_mandatory_dd_mm_yyyy)
     public String sDobDdMmYYYY;
-    @BindString
+    @BindString(R.string.privacy_policy_iom_age1)
     public String privacyPolicyAge1Text;
-    @BindString
+    @BindString(R.string.privacy_policy_iom_age2)
     public String privacyPolicyAge2Text;
-    @BindString
+    @BindString(R.string.privacy_policy_iom_age3)
     public String privacyPolicyAge3Text;
-    @BindString
+    @BindString(R.string.privacy_policy_iom_age4)
     public String privacyPolicyAge4Text;
 
-    @BindColor
+    @BindColor(R.color.all_set)
     public int clrAllSet;
 
     public Tooltip firstNameTooltip, lastNameTooltip;
@@ -144,11 +146,11 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
 
     public LinkedHashMap<String, String> states;
 
-    @BindString
+    @BindString(R.string.give_permission_pp1)
     public String givePermissionTxt1;
-    @BindString
+    @BindString(R.string.give_permission_pp2)
     public String givePermissionTxt2;
-    @BindString
+    @BindString(R.string.give_permission_pp3)
     public String givePermissionTxt3;
 
     public PostRegistrationPresenter presenter;
@@ -205,17 +207,17 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         List<String> statesItems = new ArrayList<>(states.values());
         // Index 0 is the placeholder label. The state at position i in states.values() therefore
         // shows at spinner position i + 1.
-        statesItems.add(0, c7(StringIds.label_state));
+        statesItems.add(0, getString(StringIds.label_state));
         PlaceholderSpinnerAdapter statesAdapter =
-                new PlaceholderSpinnerAdapter(this, O6(),
+                new PlaceholderSpinnerAdapter(this, getContext(),
                         LayoutRes.inc_item_selector, statesItems.toArray(new String[statesItems.size()]));
         spStates.setAdapter(statesAdapter);
         spStates.setOnItemSelectedListener(new StateSelectedListener(this));
 
         // Tooltip
-        View viewTooltip = S6().inflate(LayoutRes.custom_tooltip_layout, null);
+        View viewTooltip = getLayoutInflater().inflate(LayoutRes.custom_tooltip_layout, null);
 
-        Tooltip.Builder rateTooltipb = new Tooltip.Builder(O6());
+        Tooltip.Builder rateTooltipb = new Tooltip.Builder(getContext());
         rateTooltipb.style = new DepositView(4, 50, true);
         rateTooltipb.dismissOnTouchOutside = true;
         rateTooltipb.dismissOnClick = true;
@@ -231,7 +233,7 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         // tooltips holds the first-name builder at index 0 and the last-name builder at index 1.
         tooltips.add(rateTooltipb);
 
-        rateTooltipb = new Tooltip.Builder(O6());
+        rateTooltipb = new Tooltip.Builder(getContext());
         rateTooltipb.style = new DepositView(4, 50, true);
         rateTooltipb.dismissOnTouchOutside = true;
         rateTooltipb.dismissOnClick = true;
@@ -299,7 +301,7 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         tvDoBErr.setVisibility(View.VISIBLE);
         // stringRes must take one format argument, filled with minAgeAllowed. For example, a
         // pattern with "%d" and a value of 18 gives "18".
-        tvDoBErr.setText(X6().getString(stringRes, minAgeAllowed));
+        tvDoBErr.setText(getResources().getString(stringRes, minAgeAllowed));
     }
 
     @Override
@@ -316,7 +318,7 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
     public void showNationalityError(int stringRes) {
         llDoBErr.setVisibility(View.VISIBLE);
         tvNationalityErr.setVisibility(View.VISIBLE);
-        tvNationalityErr.setText(X6().getString(stringRes));
+        tvNationalityErr.setText(getResources().getString(stringRes));
     }
 
     @Override
@@ -352,18 +354,18 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
 
         // The chosen document name is passed as the argument of the valid_document_id_err format
         // string.
-        tvDocumentIdErr.setText(d7(StringIds.valid_document_id_err, s_document));
+        tvDocumentIdErr.setText(getString(StringIds.valid_document_id_err, s_document));
         tvDocumentIdErr.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showTermsAndCondsError() {
-        cbTermsConds.setError(c7(StringIds.field_required));
+        cbTermsConds.setError(getString(StringIds.field_required));
     }
 
     @Override
     public void onBankTransferRestrictError() {
-        cbBankTransferRestrictions.setError(c7(StringIds.field_required));
+        cbBankTransferRestrictions.setError(getString(StringIds.field_required));
     }
 
     /**
@@ -418,22 +420,22 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         // Switching on a null country throws NullPointerException. A country without a case, Chile
         // included, returns "".
         switch (country){
-            case "Argentina": sDocId = c7(StringIds.document_id_label_ar); break;
-            case "Colombia": sDocId = c7(StringIds.document_id_label_co); break;
+            case "Argentina": sDocId = getString(StringIds.document_id_label_ar); break;
+            case "Colombia": sDocId = getString(StringIds.document_id_label_co); break;
             case "Mexico":
             case "México":
-                sDocId = c7(StringIds.document_id_label_mx); break;
+                sDocId = getString(StringIds.document_id_label_mx); break;
             case "Perú":
             case "Peru":
-                sDocId = c7(StringIds.document_id_label_pe); break;
+                sDocId = getString(StringIds.document_id_label_pe); break;
             case "Panama":
             case "Panamá":
-                sDocId = c7(StringIds.document_id_label_pa); break;
+                sDocId = getString(StringIds.document_id_label_pa); break;
             case "Uruguay":
-                sDocId = c7(StringIds.document_id_label_ur); break;
+                sDocId = getString(StringIds.document_id_label_ur); break;
             case "Brasil":
             case "Brazil":
-                sDocId = c7(StringIds.document_id_label_br); break;
+                sDocId = getString(StringIds.document_id_label_br); break;
         }
         return sDocId;
     }

@@ -34,25 +34,25 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements Res
      * Always 0; it is assigned only in the static block below.
      */
     public static final int initialPage;
-    @BindView
+    @BindView(resId)
     public ScrollView svAccountSetup;
-    @BindView
+    @BindView(resId)
     public ImageView imgNavIcon;
-    @BindView
+    @BindView(resId)
     public ImageView imgOval2;
-    @BindView
+    @BindView(resId)
     public TextView tvPersonalDetails;
-    @BindView
+    @BindView(R.id.v_line)
     public View vLine;
-    @BindView
+    @BindView(resId)
     public ViewPagerNonSwipeable vpRega;
 
     public LoginPresenter loginPresenter;
     public AccountSetupFragment accountSetupFragment;
     public PersonalDetailsFragment personalDetailsFragment;
-    @BindColor
+    @BindColor(R.color.rega_line_active)
     public int colorLineActive;
-    @BindColor
+    @BindColor(R.color.rega_oval_default)
     public int colorLineDefault;
     public int currentPage = 0;
 
@@ -68,7 +68,7 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements Res
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentsPagerAdapter adapter = new FragmentsPagerAdapter(Q6());
+        FragmentsPagerAdapter adapter = new FragmentsPagerAdapter(getSupportFragmentManager());
         // The order of addFragment fixes the page indices: 0 is account setup and 1 is personal
         // details. The step indicator listener below depends on these indices.
         adapter.addFragment(accountSetupFragment = new AccountSetupFragment());

@@ -28,7 +28,7 @@ import com.evtario.sportpesa.commonmodule.utils.StringUtils;
 import com.evtario.sportpesa.commonmodule.utils.Validators;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import f.g.d.a.f_2;
 import m.q;
 
@@ -107,7 +107,7 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     if (group != null) {
                         group.requestFocus();
                     }
-                    o.R(fragment.rootView);
+                    ViewUtils.hideKeyboard(fragment.rootView);
                     String phone;
                     if (fragment.spPrefixNumber.getSelectedItem() != null) {
                         // The prefix item looks like "Country (+code)"
@@ -143,7 +143,7 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     if (group != null) {
                         group.requestFocus();
                     }
-                    o.R(fragment.rootView);
+                    ViewUtils.hideKeyboard(fragment.rootView);
                     // Spinner position 0 maps to no key. Position n takes the (n-1)th key in the
                     // iteration order of states, so position 3 gives key index 2. Otherwise the
                     // free-text county field is used.

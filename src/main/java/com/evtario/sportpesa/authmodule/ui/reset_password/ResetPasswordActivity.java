@@ -47,12 +47,12 @@ public class ResetPasswordActivity extends LiveChatBaseActivity implements Reset
             errContent = bundle.getString("content");
         }
 
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(Q6());
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager());
         step1Fragment = new ResetPasswordStep1Fragment();
         Bundle bundleForFragment = new Bundle();
         bundleForFragment.putString("id", errId);
         bundleForFragment.putString("content", errContent);
-        step1Fragment.O7(bundleForFragment);
+        step1Fragment.setArguments(bundleForFragment);
 
         // The order of addFragment calls sets the page indices, so step 1 must be added first.
         pagerAdapter.addFragment(step1Fragment);

@@ -76,7 +76,7 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
         final int descrId = AppConfig.isIom() ?
                 StringIds.descript_reset_pass_iom
                 : StringIds.descript_reset_pass;
-        tvIntroduceText.setText(c7(descrId));
+        tvIntroduceText.setText(getString(descrId));
 
         // The "already reset" link is hidden for South Africa and whenever isAfrica is true.
         tvAlreadyResetPass.setVisibility(!AppConfig.isSouthAfrica() && !isAfrica ?
@@ -104,16 +104,16 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
         // Kenya restyles the "already reset" link: full-width, centred, bold and with a top
         // margin.
         if (AppConfig.isKenya()) {
-            tvAlreadyResetPass.setTextColor(X6().getColor(DrawableRes.balance_color));
+            tvAlreadyResetPass.setTextColor(getResources().getColor(DrawableRes.balance_color));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            params.setMargins(0, f.g.b.a0.o.k(O6(), 20.0F), 0,
-                    f.g.b.a0.o.k(O6(), 0.0F));
+            params.setMargins(0, f.g.b.a0.o.k(getContext(), 20.0F), 0,
+                    f.g.b.a0.o.k(getContext(), 0.0F));
             tvAlreadyResetPass.setLayoutParams(params);
             tvAlreadyResetPass.setGravity(Gravity.CENTER_HORIZONTAL);
-            tvAlreadyResetPass.setTypeface(k_2.b(O6(), FontResources.roboto_bold));
+            tvAlreadyResetPass.setTypeface(k_2.b(getContext(), FontResources.roboto_bold));
 
         }
     }
@@ -130,8 +130,8 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The "id" and "content" keys must match those written by ResetPasswordActivity.
         if (g != null){
             errorTitle = g.getString("id");
@@ -179,31 +179,31 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
 
     @Override
     public void openSuccessfulActivity() {
-        Intent intent = new Intent(O6(), SuccessfullyResetActivity.class);
+        Intent intent = new Intent(getContext(), SuccessfullyResetActivity.class);
         intent.putExtra("title",
                 resetTitle);
-        U7(intent);
+        startActivity(intent);
     }
 
     @Override
     public void showPhoneErr(int phoneErr) {
-        etPhone.setError(X6().getString(phoneErr));
+        etPhone.setError(getResources().getString(phoneErr));
     }
 
     @Override
     public void showPinErr() {
-        etPin.setError(c7(StringIds.err_input_empty));
+        etPin.setError(getString(StringIds.err_input_empty));
     }
 
     @Override
     public void showIdNumberErr(int zaIdErr) {
-        etIdNumber.setError(X6().getString(zaIdErr));
+        etIdNumber.setError(getResources().getString(zaIdErr));
     }
 
     @Override
     public void showErr(int titleErr, int descErr) {
-        tvTitleErr.setText(X6().getString(titleErr));
-        tvDescErr.setText(X6().getString(descErr));
+        tvTitleErr.setText(getResources().getString(titleErr));
+        tvDescErr.setText(getResources().getString(descErr));
         llErr.setVisibility(View.VISIBLE);
     }
 }

@@ -145,7 +145,7 @@ public class SettingsFragment extends BaseFragment
         rootView = view;
 
         // Pattern login is offered when no fingerprint hardware is available
-        boolean hasFingerprint = FingerprintUtils.isFingerprintAvailable(O6());
+        boolean hasFingerprint = FingerprintUtils.isFingerprintAvailable(getContext());
         if (hasFingerprint) {
             // fpOn is taken from preferences only when hardware exists; otherwise it is forced to
             // false, whatever is stored.
@@ -166,7 +166,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void configureView(boolean isHaksProfile, boolean isDarkMode) {
-        DialogHelper dh = new DialogHelper(O6());
+        DialogHelper dh = new DialogHelper(getContext());
         // rootView must already be set by onViewCreated, or this lookup fails.
         LinearLayout llStatus =  rootView.findViewById(ViewIds.v_status);
 
@@ -240,9 +240,9 @@ public class SettingsFragment extends BaseFragment
         // a switch row.
         logoutHolder.bind(StringIds.label_log_out, false, false);
 
-        int themedColor = DrawableUtils.resolveThemeColor(O6(), AttrIds.settings_logout);
+        int themedColor = DrawableUtils.resolveThemeColor(getContext(), AttrIds.settings_logout);
         logoutHolder.tvTitle.setTextColor(themedColor);
-        logoutHolder.tvTitle.setTypeface(ResourcesCompat.getFont(O6(), FontResources.roboto_bold));
+        logoutHolder.tvTitle.setTypeface(ResourcesCompat.getFont(getContext(), FontResources.roboto_bold));
 
         logoutHolder.listener = new LogoutAction(this, dh);
 
@@ -297,7 +297,7 @@ public class SettingsFragment extends BaseFragment
                     .setOnCheckedChangeListener(new DarkModeSwitchListener(fingerprintHolder));
         } else {
             fingerprintHolder.enabled= false;
-            fingerprintHolder.tvTitle.setText(c7(StringIds.login_with_pattern));
+            fingerprintHolder.tvTitle.setText(getString(StringIds.login_with_pattern));
             fingerprintHolder.swCommon.setOnCheckedChangeListener(null);
             fingerprintHolder.swCommon.setChecked(ptnOn);
             fingerprintHolder
@@ -308,18 +308,18 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void showFingerprintEnableDialog() {
-        // Returns early when g7() is true; then no dismiss listener is set and b8 is not called.
+        // Returns early when isAdded() is true; then no dismiss listener is set and b8 is not called.
         FingerprintDialogFragment fpf =
                 FingerprintDialogFragment.newInstance(3, "");
 
-        if (fpf.g7()) {
+        if (fpf.isAdded()) {
             return;
         }
 
-        fpf.Z7(true);
+        fpf.setCancelable(true);
         // The listener is assigned before b8 is called.
         fpf.dismissListener = new CommonSwitchBinder(this);
-        fpf.b8(N6(), "");
+        fpf.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -328,18 +328,18 @@ public class SettingsFragment extends BaseFragment
         PatternDialogFragment pf =
                 PatternDialogFragment.newInstance(3, "");
 
-        if (pf.g7()) {
+        if (pf.isAdded()) {
             return;
         }
 
-        pf.Z7(true);
+        pf.setCancelable(true);
         pf.resultListener = new CommonSwitchSync(this);
-        pf.b8(N6(), "");
+        pf.show(getChildFragmentManager(), "");
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         // Only South African builds reload here, and only when preferences report a logged-in
         // user.
         if (AppConfig.isSouthAfrica()) {
@@ -385,7 +385,7 @@ public class SettingsFragment extends BaseFragment
         }
 
         public void bind(int txt, boolean isArrow, boolean isSwitch) {
-            tvTitle.setText(O6().getString(txt));
+            tvTitle.setText(getContext().getString(txt));
             imgArrow.setVisibility(isArrow ? VISIBLE : GONE);
 
             // Switch rows hide the arrow even when isArrow is true and get no click listener.

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import l.a.a.b;
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.joda.time.DateTime;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * The field order in write must match read exactly: from date, sections, statuses, time period, to
  * date.
  */
-public class DraveNorFilter$$Parcelable implements Parcelable, e0<DraveNorFilter> {
+public class DraveNorFilter$$Parcelable implements Parcelable, ParcelWrapper<DraveNorFilter> {
     private DraveNorFilter draveNorFilter$$0;
 
     public DraveNorFilter$$Parcelable(DraveNorFilter draveNorFilter) {
@@ -29,20 +29,19 @@ public class DraveNorFilter$$Parcelable implements Parcelable, e0<DraveNorFilter
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(draveNorFilter$$0, out, flags, new a());
+        write(draveNorFilter$$0, out, flags, new IdentityCollection());
     }
 
     /**
      * When the lookup gives -1, the filter is appended and its new position is written before its
      * fields. Otherwise only that number is written.
      */
-    public static void write(DraveNorFilter draveNorFilter, Parcel out, int flags, a identityMap) {
-        int identity = identityMap.c(draveNorFilter);
+    public static void write(DraveNorFilter draveNorFilter, Parcel out, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(draveNorFilter);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            identityMap.a.add(draveNorFilter);
-            out.writeInt(identityMap.a.size() - 1);
+            out.writeInt(identityMap.put(draveNorFilter));
             out.writeSerializable(draveNorFilter.getFromDateTime());
             // A size of -1 marks a null list, so read can restore null instead of an empty list.
             if (draveNorFilter.getSectionsFilter() == null) {
@@ -75,7 +74,7 @@ public class DraveNorFilter$$Parcelable implements Parcelable, e0<DraveNorFilter
     public static final Parcelable.Creator<DraveNorFilter$$Parcelable> CREATOR = new Parcelable.Creator<DraveNorFilter$$Parcelable>() {
         @Override
         public DraveNorFilter$$Parcelable createFromParcel(Parcel parcel) {
-            return new DraveNorFilter$$Parcelable(read(parcel, new a()));
+            return new DraveNorFilter$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -88,20 +87,20 @@ public class DraveNorFilter$$Parcelable implements Parcelable, e0<DraveNorFilter
      * The empty filter goes into a reserved slot before its fields are read. It is then stored
      * again under the identity read from the parcel.
      */
-    public static DraveNorFilter read(Parcel parcel, a identityMap) {
+    public static DraveNorFilter read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // A number seen before means this filter was already read from this parcel, and it is
         // returned as it is.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DraveNorFilter) identityMap.b(identity);
+            return (DraveNorFilter) identityMap.get(identity);
         }
-        int reservedIndex = identityMap.g();
+        int reservedIndex = identityMap.reserve();
         DraveNorFilter filter = new DraveNorFilter();
-        identityMap.f(reservedIndex, filter);
-        filter.setFromDateTime((b) parcel.readSerializable());
+        identityMap.put(reservedIndex, filter);
+        filter.setFromDateTime((DateTime) parcel.readSerializable());
         int sectionsSize = parcel.readInt();
         // A negative size skips the loop and leaves the list null.
         ArrayList<String> sections = sectionsSize < 0 ? null : new ArrayList<String>(sectionsSize);
@@ -116,8 +115,8 @@ public class DraveNorFilter$$Parcelable implements Parcelable, e0<DraveNorFilter
         }
         filter.setBetStatusFilter(statuses);
         filter.setTimePeriodFilter(parcel.readString());
-        filter.setToDateTime((b) parcel.readSerializable());
-        identityMap.f(identity, filter);
+        filter.setToDateTime((DateTime) parcel.readSerializable());
+        identityMap.put(identity, filter);
         return filter;
     }
 }

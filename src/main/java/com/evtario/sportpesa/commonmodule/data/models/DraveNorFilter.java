@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.b;
+import org.joda.time.DateTime;
 
 /**
  * equals and hashCode both read through the getters, so a null time period matches an empty one.
@@ -85,34 +85,34 @@ public class DraveNorFilter {
     /**
      * Builds a new object from the stored Date on every call. A null date stays null.
      */
-    public b getFromDateTime() {
+    public DateTime getFromDateTime() {
         if (fromDateTime == null) {
             return null;
         }
-        return new b(fromDateTime);
+        return new DateTime(fromDateTime);
     }
 
     /**
      * Passing null clears the stored Date.
      */
-    public void setFromDateTime(b fromDateTime) {
+    public void setFromDateTime(DateTime fromDateTime) {
         if (fromDateTime != null) {
-            this.fromDateTime = fromDateTime.c();
+            this.fromDateTime = fromDateTime.toDate();
         } else {
             this.fromDateTime = null;
         }
     }
 
-    public b getToDateTime() {
+    public DateTime getToDateTime() {
         if (toDateTime == null) {
             return null;
         }
-        return new b(toDateTime);
+        return new DateTime(toDateTime);
     }
 
-    public void setToDateTime(b toDateTime) {
+    public void setToDateTime(DateTime toDateTime) {
         if (toDateTime != null) {
-            this.toDateTime = toDateTime.c();
+            this.toDateTime = toDateTime.toDate();
         } else {
             this.toDateTime = null;
         }

@@ -3,22 +3,19 @@ package com.evtario.sportpesa.commonmodule.data.models;
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
 
 import java.io.IOException;
-import java.util.logging.Logger;
-
-import k.a0;
-import k.f0;
-import k.h_2;
-import k.j_2;
-import k.m_2;
-import k.u;
-
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 public class ProgressResponseBody extends ResponseBody {
     private final ResponseBody responseBody;
     private final AttachmentDownloadListener listener;
-    private j_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
     public ProgressResponseBody(ResponseBody responseBody, AttachmentDownloadListener listener) {
         this.responseBody = responseBody;
@@ -41,11 +38,10 @@ public class ProgressResponseBody extends ResponseBody {
      * byte count instead of wrapping it again.
      */
     @Override
-    public j_2 source() {
+    public BufferedSource source() {
         if (null == bufferedSource) {
-            f0 progressSource = source(responseBody.source());
-            Logger logger = u.a;
-            bufferedSource = new a0(progressSource);
+            Source progressSource = source(responseBody.source());
+            bufferedSource = Okio.buffer(progressSource);
         }
         return bufferedSource;
     }
@@ -53,12 +49,12 @@ public class ProgressResponseBody extends ResponseBody {
     /**
      * Reports progress after every read, including each read at end of stream.
      */
-    private f0 source(f0 source) {
-        return new m_2(source) {
+    private Source source(Source source) {
+        return new ForwardingSource(source) {
             public long totalBytesRead = 0L;
 
             @Override
-            public long read(h_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.models;
 
 import java.util.Date;
 
-import l.a.a.b;
+import org.joda.time.DateTime;
 
 public class TransactionsFilter {
     private Date fromDateTime;
@@ -14,17 +14,17 @@ public class TransactionsFilter {
     }
 
     /**
-     * Builds a new b from the stored Date on every call and returns null when no start bound is
+     * Builds a new DateTime from the stored Date on every call and returns null when no start bound is
      * set.
      */
-    public b getFromDateTime() {
+    public DateTime getFromDateTime() {
         if (fromDateTime == null) return null;
-        return new b(fromDateTime);
+        return new DateTime(fromDateTime);
     }
 
-    public b getToDateTime() {
+    public DateTime getToDateTime() {
         if (toDateTime == null) return null;
-        return new b(toDateTime);
+        return new DateTime(toDateTime);
     }
 
     public void setFilterItemPos(int filterItemPos) {
@@ -33,17 +33,17 @@ public class TransactionsFilter {
 
     /**
      * Null clears the start bound. Otherwise only the Date taken from the argument is kept, not
-     * the b itself.
+     * the DateTime itself.
      */
-    public void setFromDateTime(b fromDateTime) {
+    public void setFromDateTime(DateTime fromDateTime) {
         if (fromDateTime != null)
-            this.fromDateTime = fromDateTime.c();
+            this.fromDateTime = fromDateTime.toDate();
         else this.fromDateTime = null;
     }
 
-    public void setToDateTime(b toDateTime) {
+    public void setToDateTime(DateTime toDateTime) {
         if (toDateTime != null)
-            this.toDateTime = toDateTime.c();
+            this.toDateTime = toDateTime.toDate();
         else this.toDateTime = null;
     }
 }

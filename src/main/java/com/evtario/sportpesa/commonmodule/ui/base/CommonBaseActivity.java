@@ -21,7 +21,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import helpers.os.BuildVersions;
 import helpers.theme.DebugLog;
-import helpers.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 import app.common.constants.AttrIds;
 import app.common.constants.ErrorCodes;
@@ -186,12 +186,22 @@ public abstract class CommonBaseActivity extends MvpAppCompatActivity implements
 
   @Override
   public void showResetPassword(String message, int code) {
-    ViewActions.showResetPassword(this, message, code);
+    ViewActions.onResetPassword(this, message, code);
   }
 
   @Override
   public void showTokenExpired(boolean dialog, String headTxt, String message) {
-    ViewActions.showTokenExpired(this, dialog, headTxt, message);
+    ViewActions.onTokenExpired(this, dialog, headTxt, message);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    showLoading(visible);
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    showGenericError(messageResId);
   }
 
   @Override
@@ -202,12 +212,12 @@ public abstract class CommonBaseActivity extends MvpAppCompatActivity implements
 
   @Override
   public void showSkeletonView(boolean show) {
-    ViewActions.showSkeletonView(this, show);
+    ViewActions.onSkeletonView(this, show);
   }
 
   @Override
   public void showLiveChatError(String error) {
-    ViewActions.showLiveChatError(this, error);
+    ViewActions.onLiveChatError(this, error);
   }
 
   @Override
@@ -217,16 +227,16 @@ public abstract class CommonBaseActivity extends MvpAppCompatActivity implements
 
   @Override
   public void showUserDormant(boolean dormant) {
-    ViewActions.showUserDormant(this, dormant);
+    ViewActions.onUserDormant(this, dormant);
   }
 
   @Override
   public void showUserBlocked() {
-    ViewActions.showUserBlocked(this);
+    ViewActions.onUserBlocked(this);
   }
 
   @Override
   public void showSelfExcluded() {
-    ViewActions.showSelfExcluded(this);
+    ViewActions.onSelfExcluded(this);
   }
 }

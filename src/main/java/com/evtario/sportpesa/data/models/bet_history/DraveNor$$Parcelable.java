@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.bet_history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one DraveNor. Only numHits, shortId, combinations and numWinnerGames
  * travel through the parcel; every other DraveNor field comes back null after read().
  */
-public class DraveNor$$Parcelable implements Parcelable, e0<DraveNor> {
+public class DraveNor$$Parcelable implements Parcelable, ParcelWrapper<DraveNor> {
     private DraveNor draveNor$$0;
 
     /**
@@ -23,7 +23,7 @@ public class DraveNor$$Parcelable implements Parcelable, e0<DraveNor> {
         public com.evtario.sportpesa.data.models.bet_history.DraveNor$$Parcelable createFromParcel(
                 android.os.Parcel parcel) {
             return new com.evtario.sportpesa.data.models.bet_history.DraveNor$$Parcelable(
-                    read(parcel, new a()));
+                    read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,18 +45,17 @@ public class DraveNor$$Parcelable implements Parcelable, e0<DraveNor> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(draveNor$$0, parcel, flags, new a());
+        write(draveNor$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(DraveNor draveNor, android.os.Parcel parcel, int flags, a identityMap) {
+    public static void write(DraveNor draveNor, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
         // One int is written first in both branches, and read() always consumes that int before
         // anything else.
-        int identity = identityMap.c(draveNor);
+        int identity = identityMap.getKey(draveNor);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(draveNor);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(draveNor));
             // The order of these four strings must stay identical to the setter order in read().
             // Swapping two lines silently puts each value into the wrong field.
             parcel.writeString(draveNor.getNumHits());
@@ -66,26 +65,26 @@ public class DraveNor$$Parcelable implements Parcelable, e0<DraveNor> {
         }
     }
 
-    public static DraveNor read(android.os.Parcel parcel, a identityMap) {
+    public static DraveNor read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int token = parcel.readInt();
-        if (identityMap.a(token)) {
-            if (identityMap.d(token)) {
+        if (identityMap.containsKey(token)) {
+            if (identityMap.isReserved(token)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DraveNor) identityMap.b(token);
+            return (DraveNor) identityMap.get(token);
         }
         DraveNor draveNor;
         // The new instance is passed to identityMap.f twice: under key before its fields are read,
         // and under token afterwards.
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         draveNor = new DraveNor();
-        identityMap.f(key, draveNor);
+        identityMap.put(key, draveNor);
         draveNor.setNumHits(parcel.readString());
         draveNor.setShortId(parcel.readString());
         draveNor.setCombinations(parcel.readString());
         draveNor.setNumWinnerGames(parcel.readString());
-        identityMap.f(token, draveNor);
+        identityMap.put(token, draveNor);
         return draveNor;
     }
 

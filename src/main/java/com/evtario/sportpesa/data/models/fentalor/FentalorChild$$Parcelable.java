@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper that lets a FentalorChild travel in an Android Parcel. getParcel returns the
  * wrapped instance unchanged.
  */
-public class FentalorChild$$Parcelable implements Parcelable, e0<FentalorChild> {
+public class FentalorChild$$Parcelable implements Parcelable, ParcelWrapper<FentalorChild> {
   /**
    * Android needs a static field named CREATOR to rebuild Parcelables, so renaming or removing it
    * breaks unparceling.
@@ -22,7 +22,7 @@ public class FentalorChild$$Parcelable implements Parcelable, e0<FentalorChild> 
     public com.evtario.sportpesa.data.models.fentalor.FentalorChild$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorChild$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -42,20 +42,19 @@ public class FentalorChild$$Parcelable implements Parcelable, e0<FentalorChild> 
   public void writeToParcel(Parcel parcel, int flags) {
     // Each top-level write and read builds its own a instance, so the indices written only hold
     // within one parcel.
-    write(fentalorChild, parcel, flags, new a());
+    write(fentalorChild, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorChild child, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(child);
+      IdentityCollection identities) {
+    int identity = identities.getKey(child);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(child);
       // The written index is the slot just appended, e.g. a list of 3 after adding gives 2.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(child));
     }
   }
 
@@ -71,19 +70,19 @@ public class FentalorChild$$Parcelable implements Parcelable, e0<FentalorChild> 
   }
 
   public static FentalorChild read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorChild child;
     // Exactly one int is read, matching the one int write emits. If either side changes, later
     // reads from the parcel shift.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorChild) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorChild) identities.get(identity);
     }
     child = new FentalorChild();
-    int id1 = identities.g();
-    identities.f(id1, child);
-    identities.f(identity, child);
+    int id1 = identities.reserve();
+    identities.put(id1, child);
+    identities.put(identity, child);
     return child;
   }
 }

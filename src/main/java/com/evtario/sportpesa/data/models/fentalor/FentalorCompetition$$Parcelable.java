@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper carrying a FentalorCompetition through an Android Parcel. getParcel gives back
  * the same instance it was built with.
  */
-public class FentalorCompetition$$Parcelable implements Parcelable, e0<FentalorCompetition> {
+public class FentalorCompetition$$Parcelable implements Parcelable, ParcelWrapper<FentalorCompetition> {
   /**
    * Android finds this static CREATOR by name when unparceling, so it must stay public, static and
    * named exactly so.
@@ -22,7 +22,7 @@ public class FentalorCompetition$$Parcelable implements Parcelable, e0<FentalorC
     public com.evtario.sportpesa.data.models.fentalor.FentalorCompetition$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorCompetition$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -42,20 +42,19 @@ public class FentalorCompetition$$Parcelable implements Parcelable, e0<FentalorC
   public void writeToParcel(Parcel parcel, int flags) {
     // A new a instance is made per top-level write, just as createFromParcel does per read, so
     // indices are only comparable within one parcel.
-    write(fentalorCompetition, parcel, flags, new a());
+    write(fentalorCompetition, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorCompetition competition, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(competition);
+      IdentityCollection identities) {
+    int identity = identities.getKey(competition);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(competition);
       // The index is the new last position of identities.a, e.g. size 5 after the add gives 4.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(competition));
     }
   }
 
@@ -71,19 +70,19 @@ public class FentalorCompetition$$Parcelable implements Parcelable, e0<FentalorC
   }
 
   public static FentalorCompetition read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorCompetition competition;
     // Reads one int, mirroring the single int from write. Any extra or reordered write would
     // misalign every following read.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorCompetition) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorCompetition) identities.get(identity);
     }
     competition = new FentalorCompetition();
-    int id1 = identities.g();
-    identities.f(id1, competition);
-    identities.f(identity, competition);
+    int id1 = identities.reserve();
+    identities.put(id1, competition);
+    identities.put(identity, competition);
     return competition;
   }
 }

@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper moving a FentalorCompetitor through an Android Parcel. The wrapped object is
  * returned as is by getParcel.
  */
-public class FentalorCompetitor$$Parcelable implements Parcelable, e0<FentalorCompetitor> {
+public class FentalorCompetitor$$Parcelable implements Parcelable, ParcelWrapper<FentalorCompetitor> {
   /**
    * Parcelable classes must expose a public static CREATOR, which Android looks up by name to
    * recreate the wrapper.
@@ -22,7 +22,7 @@ public class FentalorCompetitor$$Parcelable implements Parcelable, e0<FentalorCo
     public com.evtario.sportpesa.data.models.fentalor.FentalorCompetitor$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorCompetitor$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -42,20 +42,19 @@ public class FentalorCompetitor$$Parcelable implements Parcelable, e0<FentalorCo
   public void writeToParcel(Parcel parcel, int flags) {
     // Writing starts from a new a instance each time, and reading does the same, so indices only
     // make sense inside one parcel.
-    write(fentalorCompetitor, parcel, flags, new a());
+    write(fentalorCompetitor, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorCompetitor competitor, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(competitor);
+      IdentityCollection identities) {
+    int identity = identities.getKey(competitor);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(competitor);
       // Writes the index of the entry just added, e.g. a size of 1 after the add writes 0.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(competitor));
     }
   }
 
@@ -71,19 +70,19 @@ public class FentalorCompetitor$$Parcelable implements Parcelable, e0<FentalorCo
   }
 
   public static FentalorCompetitor read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorCompetitor competitor;
     // One int is consumed here, exactly as one is written. The read and write sides must change
     // together or later parcel data is read out of place.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorCompetitor) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorCompetitor) identities.get(identity);
     }
     competitor = new FentalorCompetitor();
-    int id1 = identities.g();
-    identities.f(id1, competitor);
-    identities.f(identity, competitor);
+    int id1 = identities.reserve();
+    identities.put(id1, competitor);
+    identities.put(identity, competitor);
     return competitor;
   }
 }

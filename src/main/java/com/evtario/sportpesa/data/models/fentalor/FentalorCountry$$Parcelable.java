@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper letting a FentalorCountry pass through an Android Parcel. getParcel returns the
  * instance given to the constructor.
  */
-public class FentalorCountry$$Parcelable implements Parcelable, e0<FentalorCountry> {
+public class FentalorCountry$$Parcelable implements Parcelable, ParcelWrapper<FentalorCountry> {
   /**
    * Android requires this public static CREATOR field and looks it up by name, so its name and
    * modifiers must not change.
@@ -22,7 +22,7 @@ public class FentalorCountry$$Parcelable implements Parcelable, e0<FentalorCount
     public com.evtario.sportpesa.data.models.fentalor.FentalorCountry$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorCountry$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -42,21 +42,20 @@ public class FentalorCountry$$Parcelable implements Parcelable, e0<FentalorCount
   public void writeToParcel(Parcel parcel, int flags) {
     // A new a instance is made per top-level write, and createFromParcel does the same per read,
     // so indices hold only within one parcel.
-    write(fentalorCountry, parcel, flags, new a());
+    write(fentalorCountry, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorCountry country, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(country);
+      IdentityCollection identities) {
+    int identity = identities.getKey(country);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(country);
       // The written index is the position of the object just appended, e.g. size 4 after adding
       // writes 3.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(country));
     }
   }
 
@@ -72,19 +71,19 @@ public class FentalorCountry$$Parcelable implements Parcelable, e0<FentalorCount
   }
 
   public static FentalorCountry read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorCountry country;
     // Reads the single int that write produced. Both sides must stay in step or subsequent parcel
     // reads are misaligned.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorCountry) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorCountry) identities.get(identity);
     }
     country = new FentalorCountry();
-    int id1 = identities.g();
-    identities.f(id1, country);
-    identities.f(identity, country);
+    int id1 = identities.reserve();
+    identities.put(id1, country);
+    identities.put(identity, country);
     return country;
   }
 }

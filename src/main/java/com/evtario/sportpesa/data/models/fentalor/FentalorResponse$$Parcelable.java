@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper that carries a FentalorResponse through an Android Parcel. getParcel returns
  * the wrapped instance unchanged.
  */
-public class FentalorResponse$$Parcelable implements Parcelable, e0<FentalorResponse> {
+public class FentalorResponse$$Parcelable implements Parcelable, ParcelWrapper<FentalorResponse> {
   /**
    * Android locates this public static CREATOR by name to rebuild the wrapper, so it must keep
    * that exact name.
@@ -22,7 +22,7 @@ public class FentalorResponse$$Parcelable implements Parcelable, e0<FentalorResp
     public com.evtario.sportpesa.data.models.fentalor.FentalorResponse$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorResponse$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -42,20 +42,19 @@ public class FentalorResponse$$Parcelable implements Parcelable, e0<FentalorResp
   public void writeToParcel(Parcel parcel, int flags) {
     // Each top-level write uses a new a instance, as each read does in createFromParcel, so
     // indices are only meaningful inside one parcel.
-    write(fentalorResponse, parcel, flags, new a());
+    write(fentalorResponse, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorResponse response, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(response);
+      IdentityCollection identities) {
+    int identity = identities.getKey(response);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(response);
       // Writes the index of the slot just appended, e.g. a size of 2 after adding writes 1.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(response));
     }
   }
 
@@ -71,19 +70,19 @@ public class FentalorResponse$$Parcelable implements Parcelable, e0<FentalorResp
   }
 
   public static FentalorResponse read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorResponse response;
     // Consumes exactly the one int that write emits. Changing either side alone shifts all later
     // reads from the parcel.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorResponse) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorResponse) identities.get(identity);
     }
     response = new FentalorResponse();
-    int id1 = identities.g();
-    identities.f(id1, response);
-    identities.f(identity, response);
+    int id1 = identities.reserve();
+    identities.put(id1, response);
+    identities.put(identity, response);
     return response;
   }
 }

@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper that lets a FentalorScore cross an Android Parcel. getParcel returns the held
  * instance unchanged.
  */
-public class FentalorScore$$Parcelable implements Parcelable, e0<FentalorScore> {
+public class FentalorScore$$Parcelable implements Parcelable, ParcelWrapper<FentalorScore> {
   /**
    * Android expects a public static field called CREATOR on every Parcelable and finds it by name.
    */
@@ -21,7 +21,7 @@ public class FentalorScore$$Parcelable implements Parcelable, e0<FentalorScore> 
     public com.evtario.sportpesa.data.models.fentalor.FentalorScore$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorScore$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -41,20 +41,19 @@ public class FentalorScore$$Parcelable implements Parcelable, e0<FentalorScore> 
   public void writeToParcel(Parcel parcel, int flags) {
     // A new a instance is created per top-level write, and likewise per read, so written indices
     // hold only within one parcel.
-    write(fentalorScore, parcel, flags, new a());
+    write(fentalorScore, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorScore score, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(score);
+      IdentityCollection identities) {
+    int identity = identities.getKey(score);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(score);
       // The index is the last position after the add, e.g. size 6 writes 5.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(score));
     }
   }
 
@@ -70,19 +69,19 @@ public class FentalorScore$$Parcelable implements Parcelable, e0<FentalorScore> 
   }
 
   public static FentalorScore read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorScore score;
     // Exactly one int is read, matching write. If they fall out of step, every later value in the
     // parcel is read from the wrong place.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorScore) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorScore) identities.get(identity);
     }
     score = new FentalorScore();
-    int id1 = identities.g();
-    identities.f(id1, score);
-    identities.f(identity, score);
+    int id1 = identities.reserve();
+    identities.put(id1, score);
+    identities.put(identity, score);
     return score;
   }
 }

@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper carrying a FentalorSport through an Android Parcel. getParcel returns the same
  * instance it was built with.
  */
-public class FentalorSport$$Parcelable implements Parcelable, e0<FentalorSport> {
+public class FentalorSport$$Parcelable implements Parcelable, ParcelWrapper<FentalorSport> {
   /**
    * Android requires this public static CREATOR and looks it up by name when recreating the object
    * from a parcel.
@@ -22,7 +22,7 @@ public class FentalorSport$$Parcelable implements Parcelable, e0<FentalorSport> 
     public com.evtario.sportpesa.data.models.fentalor.FentalorSport$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorSport$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -42,21 +42,20 @@ public class FentalorSport$$Parcelable implements Parcelable, e0<FentalorSport> 
   public void writeToParcel(Parcel parcel, int flags) {
     // A new a instance is made per top-level write, and per read in createFromParcel, so indices
     // only line up within one parcel.
-    write(fentalorSport, parcel, flags, new a());
+    write(fentalorSport, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorSport sport, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(sport);
+      IdentityCollection identities) {
+    int identity = identities.getKey(sport);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(sport);
       // The written index is the position of the object just added, e.g. size 3 after the add
       // writes 2.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(sport));
     }
   }
 
@@ -72,19 +71,19 @@ public class FentalorSport$$Parcelable implements Parcelable, e0<FentalorSport> 
   }
 
   public static FentalorSport read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorSport sport;
     // Reads the one int that write emits. Both methods must change together or later parcel reads
     // are misaligned.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorSport) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorSport) identities.get(identity);
     }
     sport = new FentalorSport();
-    int id1 = identities.g();
-    identities.f(id1, sport);
-    identities.f(identity, sport);
+    int id1 = identities.reserve();
+    identities.put(id1, sport);
+    identities.put(identity, sport);
     return sport;
   }
 }

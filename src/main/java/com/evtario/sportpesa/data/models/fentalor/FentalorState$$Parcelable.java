@@ -3,16 +3,16 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper letting a FentalorState travel in an Android Parcel. getParcel returns the
  * wrapped instance as is.
  */
-public class FentalorState$$Parcelable implements Parcelable, e0<FentalorState> {
+public class FentalorState$$Parcelable implements Parcelable, ParcelWrapper<FentalorState> {
   /**
    * Android finds Parcelable creators through this exact public static field name, CREATOR.
    */
@@ -21,7 +21,7 @@ public class FentalorState$$Parcelable implements Parcelable, e0<FentalorState> 
     public com.evtario.sportpesa.data.models.fentalor.FentalorState$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.evtario.sportpesa.data.models.fentalor.FentalorState$$Parcelable(read(parcel,
-          new a()));
+          new IdentityCollection()));
     }
 
     @Override
@@ -41,20 +41,19 @@ public class FentalorState$$Parcelable implements Parcelable, e0<FentalorState> 
   public void writeToParcel(Parcel parcel, int flags) {
     // Writes begin with a new a instance, as reads do in createFromParcel, so written indices are
     // consistent only within one parcel.
-    write(fentalorState, parcel, flags, new a());
+    write(fentalorState, parcel, flags, new IdentityCollection());
   }
 
   public static void write(
       FentalorState state, Parcel parcel, int flags,
-      a identities) {
-    int identity = identities.c(state);
+      IdentityCollection identities) {
+    int identity = identities.getKey(state);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      identities.a.add(state);
       // Writes the index of the entry just appended, e.g. size 8 after the add writes 7.
-      parcel.writeInt(identities.a.size() - 1);
+      parcel.writeInt(identities.put(state));
     }
   }
 
@@ -70,19 +69,19 @@ public class FentalorState$$Parcelable implements Parcelable, e0<FentalorState> 
   }
 
   public static FentalorState read(Parcel parcel,
-      a identities) {
+      IdentityCollection identities) {
     FentalorState state;
     // One int is consumed to match the one int from write. A mismatch shifts every later read from
     // the parcel.
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (FentalorState) identities.b(identity);
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (FentalorState) identities.get(identity);
     }
     state = new FentalorState();
-    int id1 = identities.g();
-    identities.f(id1, state);
-    identities.f(identity, state);
+    int id1 = identities.reserve();
+    identities.put(id1, state);
+    identities.put(identity, state);
     return state;
   }
 }

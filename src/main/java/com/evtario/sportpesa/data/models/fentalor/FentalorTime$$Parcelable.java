@@ -3,17 +3,17 @@ package com.evtario.sportpesa.data.models.fentalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Only the instance's identity key goes into the parcel. The value field is never written, so a
  * copy read back has a null value.
  */
 public class FentalorTime$$Parcelable
-        implements Parcelable, e0<FentalorTime> {
+        implements Parcelable, ParcelWrapper<FentalorTime> {
     private FentalorTime fentalorTime;
 
     public
@@ -24,7 +24,7 @@ public class FentalorTime$$Parcelable
                 android.os.Parcel parcel) {
             return new FentalorTime$$Parcelable(
                     read(parcel,
-                            new a())
+                            new IdentityCollection())
             );
         }
 
@@ -51,34 +51,33 @@ public class FentalorTime$$Parcelable
         // Each top-level write starts with a new identityMap, so keys mean something only within
         // this one parcel.
         write(fentalorTime, parcel, flags,
-                new a());
+                new IdentityCollection());
     }
 
     public static void write(
             FentalorTime time,
             android.os.Parcel parcel,
             int flags,
-            a identityMap
+            IdentityCollection identityMap
     ) {
         // A known instance is written as its existing int only. A new one is appended, and its
         // position (size minus one) becomes the key that is written.
         int identity =
-                identityMap.c(time);
+                identityMap.getKey(time);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(time);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(time));
         }
     }
 
     public static FentalorTime read(
             android.os.Parcel parcel,
-            a identityMap
+            IdentityCollection identityMap
     ) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild " +
                                 "building Parcelable and deseralization " +
@@ -87,14 +86,14 @@ public class FentalorTime$$Parcelable
                                 " likely due to using @ParcelConstructor" +
                                 " or @ParcelFactory.");
             }
-            return (FentalorTime) identityMap.b(key);
+            return (FentalorTime) identityMap.get(key);
         } else {
             // The new instance goes to identityMap under reservedKey and then under key, and
             // nothing is read from the parcel between the two.
-            int reservedKey = identityMap.g();
+            int reservedKey = identityMap.reserve();
             FentalorTime time = new FentalorTime();
-            identityMap.f(reservedKey, time);
-            identityMap.f(key, time);
+            identityMap.put(reservedKey, time);
+            identityMap.put(key, time);
             return time;
         }
     }

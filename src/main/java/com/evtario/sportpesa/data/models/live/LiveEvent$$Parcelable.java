@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik$$Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Only quareVik, chosenMarketTitle, forceMarketStatus and state travel in the parcel. In a copy
  * read back, id, sport, competitors, date, order and the selections keep their defaults.
  */
 public class LiveEvent$$Parcelable
-        implements Parcelable, e0<LiveEvent> {
+        implements Parcelable, ParcelWrapper<LiveEvent> {
     private LiveEvent liveEvent;
 
     public
@@ -26,7 +26,7 @@ public class LiveEvent$$Parcelable
                 android.os.Parcel parcel) {
             return new LiveEvent$$Parcelable(
                     read(parcel,
-                            new a())
+                            new IdentityCollection())
             );
         }
 
@@ -42,13 +42,13 @@ public class LiveEvent$$Parcelable
 
     public static LiveEvent read(
             android.os.Parcel parcel,
-            a identityMap
+            IdentityCollection identityMap
     ) {
         // The int key comes first. For a known key no fields follow, which matches the int-only
         // path in write.
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild " +
                                 "building Parcelable and deseralization " +
@@ -57,13 +57,13 @@ public class LiveEvent$$Parcelable
                                 " likely due to using @ParcelConstructor" +
                                 " or @ParcelFactory.");
             }
-            return (LiveEvent) identityMap.b(key);
+            return (LiveEvent) identityMap.get(key);
         } else {
             // The event is passed to identityMap under reservedKey before its nested objects are
             // read, and under key only after they are read.
-            int reservedKey = identityMap.g();
+            int reservedKey = identityMap.reserve();
             LiveEvent event = new LiveEvent();
-            identityMap.f(reservedKey, event);
+            identityMap.put(reservedKey, event);
             // Reads must follow the same order that write uses: quareVik, chosenMarketTitle,
             // forceMarketStatus, state. Changing the order on only one side misaligns the parcel.
             event.setQuareVik(QuareVik$$Parcelable.read(
@@ -73,7 +73,7 @@ public class LiveEvent$$Parcelable
             event.setForceMarketStatus(parcel.readString());
             event.setState(
                     State$$Parcelable.read(parcel, identityMap));
-            identityMap.f(key, event);
+            identityMap.put(key, event);
             return event;
         }
     }
@@ -91,24 +91,23 @@ public class LiveEvent$$Parcelable
         // Each top-level write uses a new identityMap, and the nested QuareVik and State writes
         // share it.
         write(liveEvent, parcel, flags,
-                new a());
+                new IdentityCollection());
     }
 
     public static void write(
             LiveEvent event,
             android.os.Parcel parcel,
             int flags,
-            a identityMap
+            IdentityCollection identityMap
     ) {
         // A repeated instance writes only its existing key. A new one is appended, and its
         // position (size minus one) is written before its fields.
         int identity =
-                identityMap.c(event);
+                identityMap.getKey(event);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(event);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(event));
             QuareVik$$Parcelable.write(
                     event.getQuareVik(), parcel,
                     flags, identityMap);

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Write and read must list the fields in the same order and with the same types, or every later
@@ -16,12 +16,12 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class LiveMarket$$Parcelable
-        implements Parcelable, e0<LiveMarket> {
+        implements Parcelable, ParcelWrapper<LiveMarket> {
     private LiveMarket liveMarket;
     @SuppressWarnings("UnusedDeclaration")
     public static final Creator<LiveMarket$$Parcelable> CREATOR = new Creator<LiveMarket$$Parcelable>() {
         public LiveMarket$$Parcelable createFromParcel(Parcel parcel) {
-            return new LiveMarket$$Parcelable(LiveMarket$$Parcelable.read(parcel, new a()));
+            return new LiveMarket$$Parcelable(LiveMarket$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public LiveMarket$$Parcelable[] newArray(int size) {
@@ -34,20 +34,19 @@ public class LiveMarket$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        LiveMarket$$Parcelable.write(liveMarket, parcel, flags, new a());
+        LiveMarket$$Parcelable.write(liveMarket, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Output is either a bare index, or a new index (the list position after appending) followed
      * by all fields in a fixed order.
      */
-    public static void write(LiveMarket liveMarket, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(liveMarket);
+    public static void write(LiveMarket liveMarket, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(liveMarket);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(liveMarket);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(liveMarket));
             // Fields go out through the getters. A null eventId, id, sequence, type, groupId,
             // order, isHandicap or enabled is written as a primitive and comes back as a non-null
             // value, not null.
@@ -89,15 +88,15 @@ public class LiveMarket$$Parcelable
         return liveMarket;
     }
 
-    public static LiveMarket read(Parcel parcel, a identityMap) {
+    public static LiveMarket read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most" +
                                 " likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LiveMarket) identityMap.b(identity);
+            return (LiveMarket) identityMap.get(identity);
         }
         LiveMarket liveMarket;
         CopyOnWriteArrayList<LiveSelection> selections;
@@ -120,7 +119,7 @@ public class LiveMarket$$Parcelable
         String handicap;
         // The index is reserved before the fields are read, but the instance is stored only after
         // construction, because the constructor needs every field.
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         eventId = Long.valueOf(parcel.readLong());
         id = Long.valueOf(parcel.readLong());
         sequence = parcel.readInt();
@@ -145,8 +144,8 @@ public class LiveMarket$$Parcelable
         selections = (CopyOnWriteArrayList<LiveSelection>) parcel.readSerializable();
         forceStatus = parcel.readString();
         liveMarket = new LiveMarket(eventId, id, Integer.valueOf(sequence), name, expiration, isHandicap, type, handicap, status, category, enabled, groupId, order, description, template, selectionType, selections, forceStatus);
-        identityMap.f(reservedIdentity, liveMarket);
-        identityMap.f(identity, liveMarket);
+        identityMap.put(reservedIdentity, liveMarket);
+        identityMap.put(identity, liveMarket);
         return liveMarket;
     }
 }

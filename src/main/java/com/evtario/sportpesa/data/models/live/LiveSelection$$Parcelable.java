@@ -3,10 +3,10 @@ package com.evtario.sportpesa.data.models.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries only prevOdds, sequence, current odds and marketStatus. id, name, outcome, status,
@@ -15,12 +15,12 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class LiveSelection$$Parcelable
-        implements Parcelable, e0<LiveSelection> {
+        implements Parcelable, ParcelWrapper<LiveSelection> {
     private LiveSelection liveSelection;
     @SuppressWarnings("UnusedDeclaration")
     public static final Creator<LiveSelection$$Parcelable> CREATOR = new Creator<LiveSelection$$Parcelable>() {
         public LiveSelection$$Parcelable createFromParcel(Parcel parcel) {
-            return new LiveSelection$$Parcelable(LiveSelection$$Parcelable.read(parcel, new a()));
+            return new LiveSelection$$Parcelable(LiveSelection$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public LiveSelection$$Parcelable[] newArray(int size) {
@@ -33,16 +33,15 @@ public class LiveSelection$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        LiveSelection$$Parcelable.write(liveSelection, parcel, flags, new a());
+        LiveSelection$$Parcelable.write(liveSelection, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(LiveSelection liveSelection, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(liveSelection);
+    public static void write(LiveSelection liveSelection, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(liveSelection);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(liveSelection);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(liveSelection));
             // Values go out through the getters, so the odds and marketStatus pass through
             // NullSafe before writing.
             parcel.writeString(liveSelection.getPrevOdds());
@@ -60,15 +59,15 @@ public class LiveSelection$$Parcelable
         return liveSelection;
     }
 
-    public static LiveSelection read(Parcel parcel, a identityMap) {
+    public static LiveSelection read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most" +
                                 " likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LiveSelection) identityMap.b(identity);
+            return (LiveSelection) identityMap.get(identity);
         }
         LiveSelection liveSelection;
         int sequence;
@@ -77,9 +76,9 @@ public class LiveSelection$$Parcelable
         String currOdds;
         // Unlike LiveMarket, the instance is built and stored under the reserved index before its
         // fields are read, since a no-arg constructor and setters are enough.
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         liveSelection = new LiveSelection();
-        identityMap.f(reservedIdentity, liveSelection);
+        identityMap.put(reservedIdentity, liveSelection);
         // Reads mirror the write order exactly: prevOdds, sequence, current odds, marketStatus.
         prevOdds = parcel.readString();
         sequence = parcel.readInt();
@@ -89,7 +88,7 @@ public class LiveSelection$$Parcelable
         liveSelection.setSequence(sequence);
         liveSelection.setCurrOdds(currOdds);
         liveSelection.setMarketStatus(marketStatus);
-        identityMap.f(identity, liveSelection);
+        identityMap.put(identity, liveSelection);
         return liveSelection;
     }
 }

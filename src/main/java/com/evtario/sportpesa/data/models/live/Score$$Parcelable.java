@@ -3,10 +3,10 @@ package com.evtario.sportpesa.data.models.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes only the identity index, with no Score fields. A Score read back therefore has both
@@ -14,12 +14,12 @@ import org.parceler.ParcelerRuntimeException;
  */
 @SuppressWarnings("unchecked")
 public class Score$$Parcelable
-        implements Parcelable, e0<Score> {
+        implements Parcelable, ParcelWrapper<Score> {
     private Score score;
     @SuppressWarnings("UnusedDeclaration")
     public static final Creator<Score$$Parcelable> CREATOR = new Creator<Score$$Parcelable>() {
         public Score$$Parcelable createFromParcel(Parcel parcel) {
-            return new Score$$Parcelable(Score$$Parcelable.read(parcel, new a()));
+            return new Score$$Parcelable(Score$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Score$$Parcelable[] newArray(int size) {
@@ -32,20 +32,19 @@ public class Score$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Score$$Parcelable.write(score, parcel, flags, new a());
+        Score$$Parcelable.write(score, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A first occurrence appends the score and writes its new position. No field data follows, so
      * read consumes exactly one int per Score.
      */
-    public static void write(Score score, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(score);
+    public static void write(Score score, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(score);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(score);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(score));
         }
     }
 
@@ -57,22 +56,22 @@ public class Score$$Parcelable
         return score;
     }
 
-    public static Score read(Parcel parcel, a identityMap) {
+    public static Score read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most" +
                                 " likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Score) identityMap.b(identity);
+            return (Score) identityMap.get(identity);
         }
         Score score;
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         // The rebuilt Score holds no data, so both getters return NullSafe.orEmpty of null.
         score = new Score();
-        identityMap.f(reservedIdentity, score);
-        identityMap.f(identity, score);
+        identityMap.put(reservedIdentity, score);
+        identityMap.put(identity, score);
         return score;
     }
 }

@@ -3,22 +3,22 @@ package com.evtario.sportpesa.data.models.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes only the identity index. status, period, the three scores and time are not carried.
  */
 @SuppressWarnings("unchecked")
 public class State$$Parcelable
-        implements Parcelable, e0<State> {
+        implements Parcelable, ParcelWrapper<State> {
     private State state;
     @SuppressWarnings("UnusedDeclaration")
     public static final Creator<State$$Parcelable> CREATOR = new Creator<State$$Parcelable>() {
         public State$$Parcelable createFromParcel(Parcel parcel) {
-            return new State$$Parcelable(State$$Parcelable.read(parcel, new a()));
+            return new State$$Parcelable(State$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public State$$Parcelable[] newArray(int size) {
@@ -31,16 +31,15 @@ public class State$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        State$$Parcelable.write(state, parcel, flags, new a());
+        State$$Parcelable.write(state, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(State state, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(state);
+    public static void write(State state, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(state);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(state);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(state));
         }
     }
 
@@ -52,23 +51,23 @@ public class State$$Parcelable
         return state;
     }
 
-    public static State read(Parcel parcel, a identityMap) {
+    public static State read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most" +
                                 " likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (State) identityMap.b(identity);
+            return (State) identityMap.get(identity);
         }
         State state;
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         // The rebuilt State has every field null, so its competitor getters return "" and getTime
         // returns null.
         state = new State();
-        identityMap.f(reservedIdentity, state);
-        identityMap.f(identity, state);
+        identityMap.put(reservedIdentity, state);
+        identityMap.put(identity, state);
         return state;
     }
 }

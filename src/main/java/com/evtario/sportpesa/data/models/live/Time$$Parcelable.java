@@ -3,22 +3,22 @@ package com.evtario.sportpesa.data.models.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes only the identity index, so value is not carried across the parcel.
  */
 @SuppressWarnings("unchecked")
 public class Time$$Parcelable
-        implements Parcelable, e0<Time> {
+        implements Parcelable, ParcelWrapper<Time> {
     private Time time;
     @SuppressWarnings("UnusedDeclaration")
     public static final Creator<Time$$Parcelable> CREATOR = new Creator<Time$$Parcelable>() {
         public Time$$Parcelable createFromParcel(Parcel parcel) {
-            return new Time$$Parcelable(Time$$Parcelable.read(parcel, new a()));
+            return new Time$$Parcelable(Time$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Time$$Parcelable[] newArray(int size) {
@@ -31,16 +31,15 @@ public class Time$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Time$$Parcelable.write(time, parcel, flags, new a());
+        Time$$Parcelable.write(time, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Time time, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(time);
+    public static void write(Time time, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(time);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(time);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(time));
         }
     }
 
@@ -52,23 +51,23 @@ public class Time$$Parcelable
         return time;
     }
 
-    public static Time read(Parcel parcel, a identityMap) {
+    public static Time read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most" +
                                 " likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Time) identityMap.b(identity);
+            return (Time) identityMap.get(identity);
         }
         Time time;
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         // The rebuilt Time has value null, so getTime gives NullSafe.orZeroLong of null rather
         // than the time that was written.
         time = new Time();
-        identityMap.f(reservedIdentity, time);
-        identityMap.f(identity, time);
+        identityMap.put(reservedIdentity, time);
+        identityMap.put(identity, time);
         return time;
     }
 }

@@ -3,17 +3,17 @@ package com.evtario.sportpesa.data.models.lucky_numbers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a LuckyNumbersParameters for Android parceling. write and read must keep the same field
  * order, or values land in the wrong fields.
  */
 public class LuckyNumbersParameters$$Parcelable
-    implements Parcelable, e0<LuckyNumbersParameters>
+    implements Parcelable, ParcelWrapper<LuckyNumbersParameters>
 {
   private LuckyNumbersParameters luckyNumbersParameters;
 
@@ -29,7 +29,7 @@ public class LuckyNumbersParameters$$Parcelable
   public static final Parcelable.Creator<LuckyNumbersParameters$$Parcelable> CREATOR = new Parcelable.Creator<LuckyNumbersParameters$$Parcelable>() {
       @Override
       public LuckyNumbersParameters$$Parcelable createFromParcel(Parcel parcel) {
-          return new LuckyNumbersParameters$$Parcelable(read(parcel, new a()));
+          return new LuckyNumbersParameters$$Parcelable(read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -46,11 +46,11 @@ public class LuckyNumbersParameters$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(luckyNumbersParameters, parcel, flags, new a());
+    write(luckyNumbersParameters, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(LuckyNumbersParameters luckyNumbersParameters, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(luckyNumbersParameters);
+  public static void write(LuckyNumbersParameters luckyNumbersParameters, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(luckyNumbersParameters);
     // For any result but -1 only that int is written and the fields are skipped; read takes its
     // early return for the same number.
     if (identity != -1) {
@@ -58,8 +58,7 @@ public class LuckyNumbersParameters$$Parcelable
       return;
     }
     // The number written is the size taken before the add.
-    identity = identityMap.a.size();
-    identityMap.a.add(luckyNumbersParameters);
+    identity = identityMap.put(luckyNumbersParameters);
     parcel.writeInt(identity);
     // Raw fields, not getters, so null strings survive the round trip. This order differs from
     // declaration order, and read follows this one.
@@ -71,26 +70,26 @@ public class LuckyNumbersParameters$$Parcelable
     parcel.writeString(luckyNumbersParameters.account);
   }
 
-  public static LuckyNumbersParameters read(Parcel parcel, a identityMap) {
+  public static LuckyNumbersParameters read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LuckyNumbersParameters) identityMap.b(identity);
+      return (LuckyNumbersParameters) identityMap.get(identity);
     }
     // The new object goes to identityMap under the reservation before any field is read, and under
     // its identity only after all fields are set.
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     LuckyNumbersParameters luckyNumbersParameters = new LuckyNumbersParameters();
-    identityMap.f(reservation, luckyNumbersParameters);
+    identityMap.put(reservation, luckyNumbersParameters);
     luckyNumbersParameters.customerToken = parcel.readString();
     luckyNumbersParameters.clientToken = parcel.readString();
     luckyNumbersParameters.gamingServerUrl = parcel.readString();
     luckyNumbersParameters.locale = parcel.readString();
     luckyNumbersParameters.currencyCode = parcel.readString();
     luckyNumbersParameters.account = parcel.readString();
-    identityMap.f(identity, luckyNumbersParameters);
+    identityMap.put(identity, luckyNumbersParameters);
     return luckyNumbersParameters;
   }
 

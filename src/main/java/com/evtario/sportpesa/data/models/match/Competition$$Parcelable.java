@@ -3,17 +3,17 @@ package com.evtario.sportpesa.data.models.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Only the identity number is written. read builds a new Competition with no fields set, so its
  * getters return 0 and an empty string.
  */
 public class Competition$$Parcelable
-    implements Parcelable, e0<Competition>
+    implements Parcelable, ParcelWrapper<Competition>
 {
   private Competition competition;
 
@@ -25,7 +25,7 @@ public class Competition$$Parcelable
   public static final Parcelable.Creator<Competition$$Parcelable> CREATOR = new Parcelable.Creator<Competition$$Parcelable>() {
       @Override
       public Competition$$Parcelable createFromParcel(Parcel parcel) {
-          return new Competition$$Parcelable(read(parcel, new a()));
+          return new Competition$$Parcelable(read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -41,36 +41,35 @@ public class Competition$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(competition, parcel, flags, new a());
+    write(competition, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(Competition competition, Parcel parcel, int flags, a identityMap) {
+  public static void write(Competition competition, Parcel parcel, int flags, IdentityCollection identityMap) {
     // For any result but -1 only the int goes out, and read returns early through b for that
     // number.
-    int identity = identityMap.c(competition);
+    int identity = identityMap.getKey(competition);
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
-    identity = identityMap.a.size();
-    identityMap.a.add(competition);
+    identity = identityMap.put(competition);
     parcel.writeInt(identity);
   }
 
-  public static Competition read(Parcel parcel, a identityMap) {
+  public static Competition read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Competition) identityMap.b(identity);
+      return (Competition) identityMap.get(identity);
     }
     // Registered under the reservation first and under identity at the end, in the same order as
     // the other readers.
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     Competition competition = new Competition();
-    identityMap.f(reservation, competition);
-    identityMap.f(identity, competition);
+    identityMap.put(reservation, competition);
+    identityMap.put(identity, competition);
     return competition;
   }
 

@@ -11,10 +11,10 @@ import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik$$Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Field order in write must match read exactly. Divider fields, chosen selections and several
@@ -22,7 +22,7 @@ import org.parceler.ParcelerRuntimeException;
  * empty.
  */
 public class Match$$Parcelable
-    implements Parcelable, e0<Match>
+    implements Parcelable, ParcelWrapper<Match>
 {
   private Match match;
 
@@ -34,7 +34,7 @@ public class Match$$Parcelable
   public static final Parcelable.Creator<Match$$Parcelable> CREATOR = new Parcelable.Creator<Match$$Parcelable>() {
       @Override
       public Match$$Parcelable createFromParcel(Parcel parcel) {
-          return new Match$$Parcelable(read(parcel, new a()));
+          return new Match$$Parcelable(read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -50,17 +50,16 @@ public class Match$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(match, parcel, flags, new a());
+    write(match, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(Match match, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(match);
+  public static void write(Match match, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(match);
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
-    identity = identityMap.a.size();
-    identityMap.a.add(match);
+    identity = identityMap.put(match);
     parcel.writeInt(identity);
     QuareVik$$Parcelable.write(match.getQuareVik(), parcel, flags, identityMap);
     parcel.writeString(match.getChosenMarketTitle());
@@ -100,17 +99,17 @@ public class Match$$Parcelable
     Sport$$Parcelable.write(match.getSport(), parcel, flags, identityMap);
   }
 
-  public static Match read(Parcel parcel, a identityMap) {
+  public static Match read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Match) identityMap.b(identity);
+      return (Match) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     Match match = new Match();
-    identityMap.f(reservation, match);
+    identityMap.put(reservation, match);
     match.setQuareVik(QuareVik$$Parcelable.read(parcel, identityMap));
     match.setChosenMarketTitle(parcel.readString());
     // readSerializable gives null where null was written, so a missing date stays null.
@@ -154,7 +153,7 @@ public class Match$$Parcelable
     match.setPosition(position);
     match.setId(parcel.readLong());
     match.setSport(Sport$$Parcelable.read(parcel, identityMap));
-    identityMap.f(identity, match);
+    identityMap.put(identity, match);
     return match;
   }
 

@@ -54,9 +54,8 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper<MatchSt
             parcel.writeInt(identity);
             return;
         }
-        identityMap.a.add(matchState);
         // The index is the collection size after adding, so the first object written gets 0.
-        parcel.writeInt(identityMap.a.size() - 1);
+        parcel.writeInt(identityMap.put(matchState));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.data.network.error;
 
-import com.google.a.g;
+import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
+import com.google.gson.GsonBuilder;
 import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.data.network.exceptions.APIException;
 import com.evtario.sportpesa.data.network.exceptions.APIException2;
@@ -94,9 +95,7 @@ public class RetrofitErrorHandler {
      * An IOException from reading the error body reaches handleException's generic catch.
      */
     private static APIError parseError(Response<?> response) throws IOException {
-        g builder = new g();
-        builder.d = "yyyy-MM-dd HH:mm:ss";
-        return builder.a().a(response.errorBody().string(),
-                APIError.class);
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(
+                response.errorBody().string(), APIError.class);
     }
 }

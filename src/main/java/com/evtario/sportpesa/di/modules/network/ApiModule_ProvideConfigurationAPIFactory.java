@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.AppConfigAPI;
 
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Needs only the builder and client. The URL is fixed in the module, so no preferences provider is
  * held.
  */
-public final class ApiModule_ProvideConfigurationAPIFactory implements b_2<AppConfigAPI> {
+public final class ApiModule_ProvideConfigurationAPIFactory implements Factory<AppConfigAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -33,7 +33,7 @@ public final class ApiModule_ProvideConfigurationAPIFactory implements b_2<AppCo
 
   @Override
   public final AppConfigAPI get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideConfigurationAPI(builderProvider.get(), okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -41,7 +41,7 @@ public final class ApiModule_ProvideConfigurationAPIFactory implements b_2<AppCo
   /**
    * Static counterpart of the constructor with the same argument order.
    */
-  public static b_2<AppConfigAPI> create(
+  public static Factory<AppConfigAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider) {

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.DepositAPI;
 import com.evtario.sportpesa.data.preferences.Preferences;
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 /**
  * Holds providers, not values. Builder, client and preferences are fetched fresh on each get().
  */
-public final class ApiModule_ProvideDepositAPIFactory implements b_2<DepositAPI> {
+public final class ApiModule_ProvideDepositAPIFactory implements Factory<DepositAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -37,7 +37,7 @@ public final class ApiModule_ProvideDepositAPIFactory implements b_2<DepositAPI>
 
   @Override
   public final DepositAPI get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideDepositAPI(
             builderProvider.get(), okHttpClientProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +46,7 @@ public final class ApiModule_ProvideDepositAPIFactory implements b_2<DepositAPI>
   /**
    * Argument order must match the constructor: module, builder, client, preferences.
    */
-  public static b_2<DepositAPI> create(
+  public static Factory<DepositAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider,

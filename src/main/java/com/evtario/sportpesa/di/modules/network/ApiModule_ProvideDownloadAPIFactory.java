@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.DownloadAPI;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 /**
  * No preferences provider, because provideDownloadAPI sets no base URL from the config.
  */
-public final class ApiModule_ProvideDownloadAPIFactory implements b_2<DownloadAPI> {
+public final class ApiModule_ProvideDownloadAPIFactory implements Factory<DownloadAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -32,7 +32,7 @@ public final class ApiModule_ProvideDownloadAPIFactory implements b_2<DownloadAP
 
   @Override
   public final DownloadAPI get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideDownloadAPI(builderProvider.get(), okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -40,7 +40,7 @@ public final class ApiModule_ProvideDownloadAPIFactory implements b_2<DownloadAP
   /**
    * Static counterpart of the constructor with the same argument order.
    */
-  public static b_2<DownloadAPI> create(
+  public static Factory<DownloadAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider) {

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.GlobalSearchAPI;
 import com.evtario.sportpesa.data.preferences.Preferences;
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 /**
  * Holds providers, not values. Builder, client and preferences are fetched again on every get().
  */
-public final class ApiModule_ProvideGlobalSearchAPIFactory implements b_2<GlobalSearchAPI> {
+public final class ApiModule_ProvideGlobalSearchAPIFactory implements Factory<GlobalSearchAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -37,7 +37,7 @@ public final class ApiModule_ProvideGlobalSearchAPIFactory implements b_2<Global
 
   @Override
   public final GlobalSearchAPI get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideGlobalSearchAPI(
             builderProvider.get(), okHttpClientProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +46,7 @@ public final class ApiModule_ProvideGlobalSearchAPIFactory implements b_2<Global
   /**
    * Argument order must match the constructor: module, builder, client, preferences.
    */
-  public static b_2<GlobalSearchAPI> create(
+  public static Factory<GlobalSearchAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider,

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.OfferAPI;
 import com.evtario.sportpesa.data.preferences.Preferences;
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Builds an OfferAPI from the module on every get() call. Only the providers are kept, so nothing
  * is cached here, and each call asks the module again.
  */
-public final class ApiModule_ProvideOfferAPIFactory implements b_2<OfferAPI> {
+public final class ApiModule_ProvideOfferAPIFactory implements Factory<OfferAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -40,16 +40,16 @@ public final class ApiModule_ProvideOfferAPIFactory implements b_2<OfferAPI> {
   public final OfferAPI get() {
     // Java reads the providers left to right: builder, then client, then preferences. They must
     // stay in provideOfferAPI's parameter order.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideOfferAPI(
             builderProvider.get(), okHttpClientProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Same as the constructor, but typed as b_2 so callers don't name this class.
+   * Same as the constructor, but typed as Factory so callers don't name this class.
    */
-  public static b_2<OfferAPI> create(
+  public static Factory<OfferAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider,

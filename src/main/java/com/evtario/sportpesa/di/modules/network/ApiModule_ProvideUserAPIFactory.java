@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.UserAPI;
 import com.evtario.sportpesa.data.preferences.Preferences;
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Holds providers rather than values, so each get() pulls a fresh builder, client and preferences.
  * A null provider only fails once get() runs.
  */
-public final class ApiModule_ProvideUserAPIFactory implements b_2<UserAPI> {
+public final class ApiModule_ProvideUserAPIFactory implements Factory<UserAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -40,16 +40,16 @@ public final class ApiModule_ProvideUserAPIFactory implements b_2<UserAPI> {
   public final UserAPI get() {
     // The message names the rule that provideUserAPI must not return null. Arguments are
     // positional and must match its parameter order.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserAPI(
             builderProvider.get(), okHttpClientProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Static equivalent of the constructor, returned as b_2.
+   * Static equivalent of the constructor, returned as Factory.
    */
-  public static b_2<UserAPI> create(
+  public static Factory<UserAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider,

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.WebAPI;
 import com.evtario.sportpesa.data.preferences.Preferences;
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Produces a WebAPI per get() call. Repeated calls build another one unless something outside this
  * class keeps the first.
  */
-public final class ApiModule_ProvideWebAPIFactory implements b_2<WebAPI> {
+public final class ApiModule_ProvideWebAPIFactory implements Factory<WebAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit.Builder> builderProvider;
@@ -40,16 +40,16 @@ public final class ApiModule_ProvideWebAPIFactory implements b_2<WebAPI> {
   public final WebAPI get() {
     // Argument order is builder, client, preferences, matching provideWebAPI. Swapping two
     // same-typed providers would not be caught.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideWebAPI(
             builderProvider.get(), okHttpClientProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Returns a new factory typed as b_2.
+   * Returns a new factory typed as Factory.
    */
-  public static b_2<WebAPI> create(
+  public static Factory<WebAPI> create(
       ApiModule module,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> okHttpClientProvider,

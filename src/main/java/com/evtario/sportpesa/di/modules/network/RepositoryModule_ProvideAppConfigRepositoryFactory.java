@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.AppConfigAPI;
 import com.evtario.sportpesa.data.repository.app_config.AppConfigRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * else, so any single instance must come from outside.
  */
 public final class RepositoryModule_ProvideAppConfigRepositoryFactory
-    implements b_2<AppConfigRepository> {
+    implements Factory<AppConfigRepository> {
   private final RepositoryModule module;
 
   private final Provider<AppConfigAPI> apiProvider;
@@ -27,12 +27,12 @@ public final class RepositoryModule_ProvideAppConfigRepositoryFactory
   @Override
   public final AppConfigRepository get() {
     // A null apiProvider fails here, not at construction.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideAppConfigRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AppConfigRepository> create(
+  public static Factory<AppConfigRepository> create(
       RepositoryModule module, Provider<AppConfigAPI> apiProvider) {
     return new RepositoryModule_ProvideAppConfigRepositoryFactory(module, apiProvider);
   }

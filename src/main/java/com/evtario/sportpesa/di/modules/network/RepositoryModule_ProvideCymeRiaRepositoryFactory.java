@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.CymeRiaAPI;
 import com.evtario.sportpesa.data.repository.live_offer.CymeRiaRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * unless kept elsewhere.
  */
 public final class RepositoryModule_ProvideCymeRiaRepositoryFactory
-    implements b_2<CymeRiaRepository> {
+    implements Factory<CymeRiaRepository> {
   private final RepositoryModule module;
 
   private final Provider<CymeRiaAPI> apiProvider;
@@ -26,15 +26,15 @@ public final class RepositoryModule_ProvideCymeRiaRepositoryFactory
 
   @Override
   public final CymeRiaRepository get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideCymeRiaRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Static form of the constructor, returned as b_2.
+   * Static form of the constructor, returned as Factory.
    */
-  public static b_2<CymeRiaRepository> create(
+  public static Factory<CymeRiaRepository> create(
       RepositoryModule module, Provider<CymeRiaAPI> apiProvider) {
     return new RepositoryModule_ProvideCymeRiaRepositoryFactory(module, apiProvider);
   }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.DepositAPI;
 import com.evtario.sportpesa.data.repository.deposit.DepositRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * result is stored in this class.
  */
 public final class RepositoryModule_ProvideDepositRepositoryFactory
-    implements b_2<DepositRepository> {
+    implements Factory<DepositRepository> {
   private final RepositoryModule module;
 
   private final Provider<DepositAPI> apiProvider;
@@ -26,15 +26,15 @@ public final class RepositoryModule_ProvideDepositRepositoryFactory
 
   @Override
   public final DepositRepository get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideDepositRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Same as the constructor, returned as b_2.
+   * Same as the constructor, returned as Factory.
    */
-  public static b_2<DepositRepository> create(
+  public static Factory<DepositRepository> create(
       RepositoryModule module, Provider<DepositAPI> apiProvider) {
     return new RepositoryModule_ProvideDepositRepositoryFactory(module, apiProvider);
   }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.DownloadAPI;
 import com.evtario.sportpesa.data.repository.download.DownloadRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * hands out at that moment.
  */
 public final class RepositoryModule_ProvideDownloadRepositoryFactory
-    implements b_2<DownloadRepository> {
+    implements Factory<DownloadRepository> {
   private final RepositoryModule module;
 
   private final Provider<DownloadAPI> apiProvider;
@@ -27,12 +27,12 @@ public final class RepositoryModule_ProvideDownloadRepositoryFactory
   @Override
   public final DownloadRepository get() {
     // The message names the rule that provideDownloadRepository must not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideDownloadRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<DownloadRepository> create(
+  public static Factory<DownloadRepository> create(
       RepositoryModule module, Provider<DownloadAPI> apiProvider) {
     return new RepositoryModule_ProvideDownloadRepositoryFactory(module, apiProvider);
   }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.GlobalSearchAPI;
 import com.evtario.sportpesa.data.repository.global_search.GlobalSearchRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * the provider are held.
  */
 public final class RepositoryModule_ProvideGlobalSearchRepositoryFactory
-    implements b_2<GlobalSearchRepository> {
+    implements Factory<GlobalSearchRepository> {
   private final RepositoryModule module;
 
   private final Provider<GlobalSearchAPI> apiProvider;
@@ -28,12 +28,12 @@ public final class RepositoryModule_ProvideGlobalSearchRepositoryFactory
   public final GlobalSearchRepository get() {
     // The module's parameter is named api, but the value is passed by position, so only the type
     // must agree.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideGlobalSearchRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<GlobalSearchRepository> create(
+  public static Factory<GlobalSearchRepository> create(
       RepositoryModule module, Provider<GlobalSearchAPI> apiProvider) {
     return new RepositoryModule_ProvideGlobalSearchRepositoryFactory(module, apiProvider);
   }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.LiveUserAPI;
 import com.evtario.sportpesa.data.repository.live_user.LiveUserRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * fails at that point.
  */
 public final class RepositoryModule_ProvideLiveUserRepositoryFactory
-    implements b_2<LiveUserRepository> {
+    implements Factory<LiveUserRepository> {
   private final RepositoryModule module;
 
   private final Provider<LiveUserAPI> apiProvider;
@@ -27,12 +27,12 @@ public final class RepositoryModule_ProvideLiveUserRepositoryFactory
   @Override
   public final LiveUserRepository get() {
     // The message states that provideLiveUserRepository may not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideLiveUserRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<LiveUserRepository> create(
+  public static Factory<LiveUserRepository> create(
       RepositoryModule module, Provider<LiveUserAPI> apiProvider) {
     return new RepositoryModule_ProvideLiveUserRepositoryFactory(module, apiProvider);
   }

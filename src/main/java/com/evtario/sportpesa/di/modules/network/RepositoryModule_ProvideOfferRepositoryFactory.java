@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.OfferAPI;
 import com.evtario.sportpesa.data.repository.offer.OfferRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * built anew by ApiModule_ProvideOfferAPIFactory.
  */
 public final class RepositoryModule_ProvideOfferRepositoryFactory
-    implements b_2<OfferRepository> {
+    implements Factory<OfferRepository> {
   private final RepositoryModule module;
 
   private final Provider<OfferAPI> apiProvider;
@@ -26,15 +26,15 @@ public final class RepositoryModule_ProvideOfferRepositoryFactory
 
   @Override
   public final OfferRepository get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideOfferRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Returned as b_2, matching the other factories.
+   * Returned as Factory, matching the other factories.
    */
-  public static b_2<OfferRepository> create(
+  public static Factory<OfferRepository> create(
       RepositoryModule module, Provider<OfferAPI> apiProvider) {
     return new RepositoryModule_ProvideOfferRepositoryFactory(module, apiProvider);
   }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.network.api.WebAPI;
 import com.evtario.sportpesa.data.repository.web.WebRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps provideWebRepository. The WebAPI is read per call, and no repository is kept here.
  */
-public final class RepositoryModule_ProvideWebRepositoryFactory implements b_2<WebRepository> {
+public final class RepositoryModule_ProvideWebRepositoryFactory implements Factory<WebRepository> {
   private final RepositoryModule module;
 
   private final Provider<WebAPI> apiProvider;
@@ -24,15 +24,15 @@ public final class RepositoryModule_ProvideWebRepositoryFactory implements b_2<W
 
   @Override
   public final WebRepository get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideWebRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * Static form of the constructor, returned as b_2.
+   * Static form of the constructor, returned as Factory.
    */
-  public static b_2<WebRepository> create(
+  public static Factory<WebRepository> create(
       RepositoryModule module, Provider<WebAPI> apiProvider) {
     return new RepositoryModule_ProvideWebRepositoryFactory(module, apiProvider);
   }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.a.f;
 
@@ -13,7 +13,7 @@ import retrofit2.Converter;
  * Each get() pulls a fresh value from gsonProvider and passes it to provideConverterFactory.
  * Nothing is cached here, so repeated calls build new factories.
  */
-public final class RetrofitModule_ProvideConverterFactoryFactory implements b_2<Converter.Factory> {
+public final class RetrofitModule_ProvideConverterFactoryFactory implements Factory<Converter.Factory> {
     private final RetrofitModule module;
     private final Provider<f> gsonProvider;
 
@@ -24,10 +24,10 @@ public final class RetrofitModule_ProvideConverterFactoryFactory implements b_2<
 
     @Override
     public Converter.Factory get() {
-        return c_2.a(module.provideConverterFactory(gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConverterFactory(gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Converter.Factory> create(RetrofitModule module, Provider<f> gsonProvider) {
+    public static Factory<Converter.Factory> create(RetrofitModule module, Provider<f> gsonProvider) {
         return new RetrofitModule_ProvideConverterFactoryFactory(module, gsonProvider);
     }
 }

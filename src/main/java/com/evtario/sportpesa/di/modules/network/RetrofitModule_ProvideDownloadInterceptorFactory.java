@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evtario.sportpesa.data.repository.download.AttachmentDownloadListener;
 
@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
  * Each get() asks listenerProvider for a listener and builds a new interceptor around it. Whether
  * interceptors share one listener depends only on how listenerProvider is scoped.
  */
-public final class RetrofitModule_ProvideDownloadInterceptorFactory implements b_2<Interceptor> {
+public final class RetrofitModule_ProvideDownloadInterceptorFactory implements Factory<Interceptor> {
     private final RetrofitModule module;
     private final Provider<AttachmentDownloadListener> listenerProvider;
 
@@ -24,10 +24,10 @@ public final class RetrofitModule_ProvideDownloadInterceptorFactory implements b
 
     @Override
     public Interceptor get() {
-        return c_2.a(module.provideDownloadInterceptor(listenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDownloadInterceptor(listenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Interceptor> create(RetrofitModule module, Provider<AttachmentDownloadListener> listenerProvider) {
+    public static Factory<Interceptor> create(RetrofitModule module, Provider<AttachmentDownloadListener> listenerProvider) {
         return new RetrofitModule_ProvideDownloadInterceptorFactory(module, listenerProvider);
     }
 }

@@ -1,14 +1,14 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.a.f;
 
 /**
  * Runs provideGson on every get(), so each call builds and configures a new instance.
  */
-public final class RetrofitModule_ProvideGsonFactory implements b_2<f> {
+public final class RetrofitModule_ProvideGsonFactory implements Factory<f> {
     private final RetrofitModule module;
 
     public RetrofitModule_ProvideGsonFactory(RetrofitModule module) {
@@ -17,10 +17,10 @@ public final class RetrofitModule_ProvideGsonFactory implements b_2<f> {
 
     @Override
     public f get() {
-        return c_2.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<f> create(RetrofitModule module) {
+    public static Factory<f> create(RetrofitModule module) {
         return new RetrofitModule_ProvideGsonFactory(module);
     }
 }

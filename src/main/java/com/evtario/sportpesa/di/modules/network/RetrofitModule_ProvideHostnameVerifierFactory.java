@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.net.ssl.HostnameVerifier;
 
@@ -9,7 +9,7 @@ import javax.net.ssl.HostnameVerifier;
  * Delegates each get() to provideHostnameVerifier. It holds only the module and creates no
  * verifier itself.
  */
-public final class RetrofitModule_ProvideHostnameVerifierFactory implements b_2<HostnameVerifier> {
+public final class RetrofitModule_ProvideHostnameVerifierFactory implements Factory<HostnameVerifier> {
     private final RetrofitModule module;
 
     public RetrofitModule_ProvideHostnameVerifierFactory(RetrofitModule module) {
@@ -18,10 +18,10 @@ public final class RetrofitModule_ProvideHostnameVerifierFactory implements b_2<
 
     @Override
     public HostnameVerifier get() {
-        return c_2.a(module.provideHostnameVerifier(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideHostnameVerifier(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<HostnameVerifier> create(RetrofitModule module) {
+    public static Factory<HostnameVerifier> create(RetrofitModule module) {
         return new RetrofitModule_ProvideHostnameVerifierFactory(module);
     }
 }

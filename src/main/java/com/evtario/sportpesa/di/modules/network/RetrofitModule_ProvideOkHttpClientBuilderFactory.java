@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.facebook.a.e.a_2;
 
@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Wraps provideOkHttpClientBuilder. The constructor argument order must match the module method:
  * logging interceptor, then the network interceptor, then the download interceptor.
  */
-public final class RetrofitModule_ProvideOkHttpClientBuilderFactory implements b_2<OkHttpClient.Builder> {
+public final class RetrofitModule_ProvideOkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
     private final RetrofitModule module;
     private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     private final Provider<a_2> stethoInterceptorProvider;
@@ -35,10 +35,10 @@ public final class RetrofitModule_ProvideOkHttpClientBuilderFactory implements b
     public OkHttpClient.Builder get() {
         // All three providers are resolved on every get(), even in non-dev builds where the module
         // drops the logging and network interceptors.
-        return c_2.a(module.provideOkHttpClientBuilder(loggingInterceptorProvider.get(), stethoInterceptorProvider.get(), downloadInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOkHttpClientBuilder(loggingInterceptorProvider.get(), stethoInterceptorProvider.get(), downloadInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<OkHttpClient.Builder> create(RetrofitModule module, Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<a_2> stethoInterceptorProvider, Provider<Interceptor> downloadInterceptorProvider) {
+    public static Factory<OkHttpClient.Builder> create(RetrofitModule module, Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<a_2> stethoInterceptorProvider, Provider<Interceptor> downloadInterceptorProvider) {
         return new RetrofitModule_ProvideOkHttpClientBuilderFactory(module, loggingInterceptorProvider, stethoInterceptorProvider, downloadInterceptorProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 import javax.net.ssl.HostnameVerifier;
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Builds the final client from a builder, a hostname verifier and a socket factory, each taken
  * from its provider.
  */
-public final class RetrofitModule_ProvideOkHttpClientFactory implements b_2<OkHttpClient> {
+public final class RetrofitModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     private final RetrofitModule module;
     private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
     private final Provider<HostnameVerifier> hostnameVerifierProvider;
@@ -30,10 +30,10 @@ public final class RetrofitModule_ProvideOkHttpClientFactory implements b_2<OkHt
     public OkHttpClient get() {
         // Each get() takes a builder from its provider and mutates it. If that provider hands back
         // a shared builder, repeated calls reconfigure the same instance.
-        return c_2.a(module.provideOkHttpClient(okHttpClientBuilderProvider.get(), hostnameVerifierProvider.get(), sslSocketFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOkHttpClient(okHttpClientBuilderProvider.get(), hostnameVerifierProvider.get(), sslSocketFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<OkHttpClient> create(RetrofitModule module, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<HostnameVerifier> hostnameVerifierProvider, Provider<SSLSocketFactory> sslSocketFactoryProvider) {
+    public static Factory<OkHttpClient> create(RetrofitModule module, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<HostnameVerifier> hostnameVerifierProvider, Provider<SSLSocketFactory> sslSocketFactoryProvider) {
         return new RetrofitModule_ProvideOkHttpClientFactory(module, okHttpClientBuilderProvider, hostnameVerifierProvider, sslSocketFactoryProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 /**
  * Combines the converter factory and the call adapter factory into a Retrofit builder.
  */
-public final class RetrofitModule_ProvideRetrofitBuilderFactory implements b_2<Retrofit.Builder> {
+public final class RetrofitModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     private final RetrofitModule module;
     private final Provider<Converter.Factory> converterFactoryProvider;
     private final Provider<RxJavaCallAdapterFactory> adapterFactoryProvider;
@@ -27,10 +27,10 @@ public final class RetrofitModule_ProvideRetrofitBuilderFactory implements b_2<R
     public Retrofit.Builder get() {
         // Both providers are read on every get(), and the module creates a new builder each time.
         // A base URL set by one caller therefore does not affect the others.
-        return c_2.a(module.provideRetrofitBuilder(converterFactoryProvider.get(), adapterFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRetrofitBuilder(converterFactoryProvider.get(), adapterFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Retrofit.Builder> create(RetrofitModule module, Provider<Converter.Factory> converterFactoryProvider, Provider<RxJavaCallAdapterFactory> adapterFactoryProvider) {
+    public static Factory<Retrofit.Builder> create(RetrofitModule module, Provider<Converter.Factory> converterFactoryProvider, Provider<RxJavaCallAdapterFactory> adapterFactoryProvider) {
         return new RetrofitModule_ProvideRetrofitBuilderFactory(module, converterFactoryProvider, adapterFactoryProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -9,7 +9,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Each get() runs provideSSLSocketFactory again. That also resets the process-wide
  * HttpsURLConnection default factory as a side effect.
  */
-public final class RetrofitModule_ProvideSSLSocketFactoryFactory implements b_2<SSLSocketFactory> {
+public final class RetrofitModule_ProvideSSLSocketFactoryFactory implements Factory<SSLSocketFactory> {
     private final RetrofitModule module;
 
     public RetrofitModule_ProvideSSLSocketFactoryFactory(RetrofitModule module) {
@@ -18,10 +18,10 @@ public final class RetrofitModule_ProvideSSLSocketFactoryFactory implements b_2<
 
     @Override
     public SSLSocketFactory get() {
-        return c_2.a(module.provideSSLSocketFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSSLSocketFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<SSLSocketFactory> create(RetrofitModule module) {
+    public static Factory<SSLSocketFactory> create(RetrofitModule module) {
         return new RetrofitModule_ProvideSSLSocketFactoryFactory(module);
     }
 }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.di.modules.network;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.facebook.a.e.a_2;
 
@@ -9,7 +9,7 @@ import com.facebook.a.e.a_2;
  * Creates a new interceptor on each get(). The module method takes no dependencies, so no
  * providers are held.
  */
-public final class RetrofitModule_ProvideStethoInterceptorFactory implements b_2<a_2> {
+public final class RetrofitModule_ProvideStethoInterceptorFactory implements Factory<a_2> {
     private final RetrofitModule module;
 
     public RetrofitModule_ProvideStethoInterceptorFactory(RetrofitModule module) {
@@ -18,10 +18,10 @@ public final class RetrofitModule_ProvideStethoInterceptorFactory implements b_2
 
     @Override
     public a_2 get() {
-        return c_2.a(module.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<a_2> create(RetrofitModule module) {
+    public static Factory<a_2> create(RetrofitModule module) {
         return new RetrofitModule_ProvideStethoInterceptorFactory(module);
     }
 }

@@ -3,16 +3,16 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for AdyenPostBody. write() and read() must handle the fields in the same
  * order, because a Parcel carries no field names.
  */
-public class AdyenPostBody$$Parcelable implements Parcelable, e0<AdyenPostBody> {
+public class AdyenPostBody$$Parcelable implements Parcelable, ParcelWrapper<AdyenPostBody> {
     private AdyenPostBody adyenPostBody;
 
     @SuppressWarnings({"unchecked"})
@@ -22,21 +22,20 @@ public class AdyenPostBody$$Parcelable implements Parcelable, e0<AdyenPostBody> 
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(adyenPostBody, parcel, flags, new a());
+        write(adyenPostBody, parcel, flags, new IdentityCollection());
     }
 
     /**
      * read() takes this leading int first. When handle is not -1, only that int is written and
      * every field is skipped.
      */
-    public static void write(AdyenPostBody adyenPostBody, Parcel parcel, int flags, a identity) {
-        int handle = identity.c(adyenPostBody);
+    public static void write(AdyenPostBody adyenPostBody, Parcel parcel, int flags, IdentityCollection identity) {
+        int handle = identity.getKey(adyenPostBody);
         if (handle != -1) {
             parcel.writeInt(handle);
             return;
         }
-        identity.a.add(adyenPostBody);
-        parcel.writeInt(identity.a.size() - 1);
+        parcel.writeInt(identity.put(adyenPostBody));
         // Fourteen strings follow in a fixed order. read() passes the first thirteen to the
         // AdyenPostBody constructor by position.
         parcel.writeString(adyenPostBody.merchantReturnData);
@@ -69,7 +68,7 @@ public class AdyenPostBody$$Parcelable implements Parcelable, e0<AdyenPostBody> 
     public static final Parcelable.Creator<AdyenPostBody$$Parcelable> CREATOR = new Parcelable.Creator<AdyenPostBody$$Parcelable>() {
         @Override
         public AdyenPostBody$$Parcelable createFromParcel(Parcel parcel) {
-            return new AdyenPostBody$$Parcelable(read(parcel, new a()));
+            return new AdyenPostBody$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -78,16 +77,16 @@ public class AdyenPostBody$$Parcelable implements Parcelable, e0<AdyenPostBody> 
         }
     };
 
-    public static AdyenPostBody read(Parcel parcel, a identity) {
+    public static AdyenPostBody read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
-        if (identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if (identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AdyenPostBody) identity.b(identityKey);
+            return (AdyenPostBody) identity.get(identityKey);
         }
 
-        int key = identity.g();
+        int key = identity.reserve();
 
         // Argument order must match the first thirteen writeString calls, merchantReturnData
         // through allowedMethods.
@@ -107,13 +106,13 @@ public class AdyenPostBody$$Parcelable implements Parcelable, e0<AdyenPostBody> 
             parcel.readString()
         );
 
-        identity.f(key, adyenPostBody);
+        identity.put(key, adyenPostBody);
 
         // merchantSig, written last, is assigned after construction rather than passed to the
         // constructor.
         adyenPostBody.merchantSig = parcel.readString();
 
-        identity.f(identityKey, adyenPostBody);
+        identity.put(identityKey, adyenPostBody);
         return adyenPostBody;
     }
 }

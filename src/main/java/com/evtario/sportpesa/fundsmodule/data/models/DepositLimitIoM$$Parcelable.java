@@ -3,19 +3,19 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.push3.DeviceUtils;
+import org.parceler.InjectionUtil;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for DepositLimitIoM. write() and read() must use the same order: feeAmount,
  * provider, methodId, id, type, feeType, maximumAmount, minimumAmount, mProvider.
  */
 @SuppressWarnings("unchecked")
-public class DepositLimitIoM$$Parcelable implements Parcelable, e0<DepositLimitIoM> {
+public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<DepositLimitIoM> {
 
     private DepositLimitIoM depositLimitIoM;
 
@@ -25,62 +25,61 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, e0<DepositLimitI
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(depositLimitIoM, parcel, flags, new a());
+        write(depositLimitIoM, parcel, flags, new IdentityCollection());
     }
 
     /**
      * When identity is not -1, only that int is written. Otherwise an index precedes the fields,
      * and read() consumes that int first.
      */
-    public static void write(DepositLimitIoM depositLimitIoM, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(depositLimitIoM);
+    public static void write(DepositLimitIoM depositLimitIoM, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(depositLimitIoM);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(depositLimitIoM);
-            parcel.writeInt(identityMap.a.size()-1);
+            parcel.writeInt(identityMap.put(depositLimitIoM));
             // Private fields are reached through DeviceUtils by their name strings, so these
             // strings must follow any rename in DepositLimitIoM.
-            if (DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeAmount")  == null) {
+            if (InjectionUtil.getField(Object.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeAmount")  == null) {
                 // Nullable numbers carry a marker int: -1 for null, or 1 followed by the value.
                 // read() treats any negative marker as null.
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
                 parcel.writeDouble(
-                        (Double)DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeAmount")
+                        (Double) InjectionUtil.getField(Double.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeAmount")
                 );
             }
             // provider and methodId use writeString, which carries null itself, so they need no
             // marker.
             parcel.writeString(
-                    (String)DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "provider")
+                    (String) InjectionUtil.getField(String.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "provider")
             );
             parcel.writeString(
-                    (String)DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "methodId")
+                    (String) InjectionUtil.getField(String.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "methodId")
             );
-            if (DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "id") == null) {
+            if (InjectionUtil.getField(Object.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "id") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
                 parcel.writeLong(
-                        (Long)DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "id")
+                        (Long) InjectionUtil.getField(Long.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "id")
                 );
             }
-            if (DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "type") == null) {
+            if (InjectionUtil.getField(Object.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "type") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
                 parcel.writeLong(
-                        (Long)DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "type")
+                        (Long) InjectionUtil.getField(Long.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "type")
                 );
             }
-            if (DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeType") == null) {
+            if (InjectionUtil.getField(Object.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeType") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
                 parcel.writeLong(
-                        (Long)DeviceUtils.getField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeType")
+                        (Long) InjectionUtil.getField(Long.class, DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeType")
                 );
             }
             // maximumAmount, minimumAmount and mProvider are inherited from Fund and accessed
@@ -119,41 +118,41 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, e0<DepositLimitI
 
         @Override
         public DepositLimitIoM$$Parcelable createFromParcel(Parcel parcel) {
-            return new DepositLimitIoM$$Parcelable(read(parcel, new a()));
+            return new DepositLimitIoM$$Parcelable(read(parcel, new IdentityCollection()));
         }
     };
 
-    public static DepositLimitIoM read(Parcel parcel, a identityMap) {
+    public static DepositLimitIoM read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DepositLimitIoM) identityMap.b(identity);
+            return (DepositLimitIoM) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         // Created through the empty constructor. submethods and network are never parcelled, so
         // they come back null.
         DepositLimitIoM depositLimitIoM = new DepositLimitIoM();
-        identityMap.f(reservation, depositLimitIoM);
+        identityMap.put(reservation, depositLimitIoM);
         // Each nullable number reads its marker first. A negative marker means no value follows,
         // so nothing more is consumed for that field.
         int feeAmountFlag = parcel.readInt();
         Double feeAmount = feeAmountFlag < 0 ? null : parcel.readDouble();
-        DeviceUtils.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeAmount", feeAmount);
+        InjectionUtil.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeAmount", feeAmount);
         String provider = parcel.readString();
-        DeviceUtils.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "provider", provider);
+        InjectionUtil.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "provider", provider);
         String methodId = parcel.readString();
-        DeviceUtils.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "methodId", methodId);
+        InjectionUtil.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "methodId", methodId);
         int idFlag = parcel.readInt();
         Long id = idFlag < 0 ? null : parcel.readLong();
-        DeviceUtils.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "id", id);
+        InjectionUtil.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "id", id);
         int typeFlag = parcel.readInt();
         Long type = typeFlag < 0 ? null : parcel.readLong();
-        DeviceUtils.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "type", type);
+        InjectionUtil.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "type", type);
         int feeTypeFlag = parcel.readInt();
         Long feeType = feeTypeFlag < 0 ? null : parcel.readLong();
-        DeviceUtils.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeType", feeType);
+        InjectionUtil.setField(DepositLimitIoM.class, (DepositLimitIoM) depositLimitIoM, "feeType", feeType);
         int maximumAmountFlag = parcel.readInt();
         Double maximumAmount = maximumAmountFlag < 0 ? null : parcel.readDouble();
         depositLimitIoM.maximumAmount = maximumAmount;
@@ -164,7 +163,7 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, e0<DepositLimitI
         // returns.
         String methodName = parcel.readString();
         depositLimitIoM.mProvider = methodName;
-        identityMap.f(identity, depositLimitIoM);
+        identityMap.put(identity, depositLimitIoM);
         return depositLimitIoM;
     }
 }

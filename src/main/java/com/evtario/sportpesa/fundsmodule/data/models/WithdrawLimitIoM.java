@@ -3,7 +3,7 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 
 import app.registration.util.NullSafe;
-import f.g.c.h0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters turn absent numbers into 0 and absent text into "", so callers never see null except
@@ -14,7 +14,7 @@ public class WithdrawLimitIoM extends Fund {
     private Integer feeType;
     private Long feeAmount, id;
     private Integer verify;
-    @b("providerName")
+    @SerializedName("providerName")
     private String provider;
 
     public long getFeeAmount() {

@@ -3,25 +3,25 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.push3.DeviceUtils;
+import org.parceler.InjectionUtil;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * write and read must list the fields in the same order; changing one side alone shifts every
  * later value.
  */
 public class WithdrawMethod$$Parcelable
-        implements Parcelable, e0<WithdrawMethod> {
+        implements Parcelable, ParcelWrapper<WithdrawMethod> {
     private WithdrawMethod withdrawMethod;
 
     public static final Creator<WithdrawMethod$$Parcelable> CREATOR = new Creator<WithdrawMethod$$Parcelable>() {
         @Override
         public WithdrawMethod$$Parcelable createFromParcel(Parcel parcel) {
-            return new WithdrawMethod$$Parcelable(read(parcel, new a()));
+            return new WithdrawMethod$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,24 +36,23 @@ public class WithdrawMethod$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(withdrawMethod, parcel, flags, new a());
+        write(withdrawMethod, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(WithdrawMethod withdrawMethod, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(withdrawMethod);
+    public static void write(WithdrawMethod withdrawMethod, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(withdrawMethod);
         // When c returns anything but -1, only that int is written and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(withdrawMethod);
             // The int is the instance's list position, e.g. 0 for the first one added.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(withdrawMethod));
             parcel.writeString(withdrawMethod.bankAccount);
             // Primitive fields are written without a flag and cannot come back null.
             parcel.writeDouble(withdrawMethod.fee);
             // methodNameIOM and provider are private, so they are reached by name; these strings
             // must match the field names.
-            parcel.writeString(((String) DeviceUtils.getFieldValue(WithdrawMethod.class, withdrawMethod, "methodNameIOM")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, WithdrawMethod.class, withdrawMethod, "methodNameIOM")));
             // A boxed number gets a flag int first: -1 for null, or 1 followed by the value.
             if (withdrawMethod.verified == null) {
                 parcel.writeInt(-1);
@@ -76,7 +75,7 @@ public class WithdrawMethod$$Parcelable
                 parcel.writeLong(withdrawMethod.userId);
             }
             parcel.writeString(withdrawMethod.bankDescription);
-            parcel.writeString(((String) DeviceUtils.getFieldValue(WithdrawMethod.class, withdrawMethod, "provider")));
+            parcel.writeString(((String) InjectionUtil.getField(String.class, WithdrawMethod.class, withdrawMethod, "provider")));
             parcel.writeString(withdrawMethod.paymentMethodId);
             parcel.writeDouble(withdrawMethod.maximum);
             parcel.writeInt(withdrawMethod.verify);
@@ -95,23 +94,23 @@ public class WithdrawMethod$$Parcelable
         return withdrawMethod;
     }
 
-    public static WithdrawMethod read(Parcel parcel, a identityMap) {
+    public static WithdrawMethod read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");}
 
-            return (WithdrawMethod) identityMap.b(identity);
+            return (WithdrawMethod) identityMap.get(identity);
         }
 
         WithdrawMethod withdrawMethod;
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         withdrawMethod = new WithdrawMethod();
 
-        identityMap.f(reservedIdentity, withdrawMethod);
+        identityMap.put(reservedIdentity, withdrawMethod);
         withdrawMethod.bankAccount = parcel.readString();
         withdrawMethod.fee = parcel.readDouble();
-        DeviceUtils.setFieldValue(WithdrawMethod.class, withdrawMethod, "methodNameIOM", parcel.readString());
+        InjectionUtil.setField(WithdrawMethod.class, withdrawMethod, "methodNameIOM", parcel.readString());
         // A negative flag reads as null; otherwise the value follows.
         withdrawMethod.verified = (parcel.readInt() < 0)
                 ? null
@@ -126,13 +125,13 @@ public class WithdrawMethod$$Parcelable
                 ? null
                 : parcel.readLong();
         withdrawMethod.bankDescription = parcel.readString();
-        DeviceUtils.setFieldValue(WithdrawMethod.class, withdrawMethod, "provider", parcel.readString());
+        InjectionUtil.setField(WithdrawMethod.class, withdrawMethod, "provider", parcel.readString());
         withdrawMethod.paymentMethodId = parcel.readString();
         withdrawMethod.maximum = parcel.readDouble();
         withdrawMethod.verify = parcel.readInt();
         withdrawMethod.expireDate = parcel.readString();
         withdrawMethod.minimum = parcel.readDouble();
-        identityMap.f(identity, withdrawMethod);
+        identityMap.put(identity, withdrawMethod);
         return withdrawMethod;
     }
 }

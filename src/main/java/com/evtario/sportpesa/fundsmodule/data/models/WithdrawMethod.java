@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.data.models;
 
 import app.util.misc.AppUtils;
-import f.g.c.h0.b;
+import com.google.gson.annotations.SerializedName;
 import app.registration.util.NullSafe;
 
 /**
@@ -21,11 +21,11 @@ public class WithdrawMethod {
     public double maximum;
     public int verify;
     public double minimum;
-    @b("methodName")
+    @SerializedName("methodName")
     private String methodNameIOM;
     public Long userId;
     public Long verified;
-    @b("providerName")
+    @SerializedName("providerName")
     private String provider;
 
     /**

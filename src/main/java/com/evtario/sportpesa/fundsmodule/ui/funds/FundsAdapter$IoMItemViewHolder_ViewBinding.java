@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.funds.ColorIds;
+import app.funds.ColorRes;
 import app.funds.ViewIds;
 
 /**
@@ -54,7 +54,7 @@ public class FundsAdapter$IoMItemViewHolder_ViewBinding implements Unbinder {
 
         // The green tint is resolved once per binding from the row's context and reused on every
         // bind.
-        target.clrGreen = ContextCompat.getColor(source.getContext(), ColorIds.tick_green);
+        target.clrGreen = ContextCompat.getColor(source.getContext(), ColorRes.tick_green);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds;
 
 import android.graphics.PorterDuff;
+import app.funds.AttrRes;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.config.AppConfig;
-import app.funds.ColorIds;
+import app.funds.ColorRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -35,7 +36,7 @@ import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
-import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.data.models.BottomButtons;
 import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
@@ -142,7 +143,7 @@ public class FundsAdapter extends BaseRViewAdapter {
         @BindView(ViewIds.tv_amount) public TextView tvAmount;
         @BindView(ViewIds.img_verified) public ImageView imgVerified;
         @BindView(ViewIds.rl_item) public RelativeLayout rlItem;
-        @BindColor(ColorIds.tick_green) public int clrGreen;
+        @BindColor(ColorRes.tick_green) public int clrGreen;
 
         public WithdrawMethod withdrawMethod;
 
@@ -375,7 +376,7 @@ public class FundsAdapter extends BaseRViewAdapter {
             itemViewHolder.tvTitle.setText(itemViewHolder.textNoWithdrawPending);
             itemViewHolder.tvDesc.setVisibility(View.GONE);
             itemViewHolder.imgIcon.setImageResource(app.funds.DrawableRes.ic_pending_withdraw);
-            itemViewHolder.imgIcon.setColorFilter(DrawableUtils.resolveThemeColor(context, app.funds.ColorRes.not_available_title), PorterDuff.Mode.SRC_IN);
+            itemViewHolder.imgIcon.setColorFilter(DrawableUtils.resolveThemeColor(context, AttrRes.not_available_title), PorterDuff.Mode.SRC_IN);
             itemViewHolder.imgIcon.setAlpha(0.4f);
             itemViewHolder.llNotAvailable.setGravity(Gravity.CENTER_HORIZONTAL);
             // Layout params are replaced on every bind, so this row's width and the icon's 60dp

@@ -45,14 +45,14 @@ import app.shared.modules.funds.mvp.payment.WithdrawLimitsSubscribeAction;
 import app.funds.limits.callbacks.WithdrawLimitsSubscriber;
 import app.shared.modules.funds.mvp.payment.WithdrawLimitsTerminateAction;
 import app.shared.modules.funds.mvp.payment.WithdrawMethodsSubscribeAction;
-import app.shared.modules.funds.mvp.payment.WithdrawMethodsSubscriber;
+import app.funds.limits.callbacks.WithdrawMethodsSubscriber;
 import app.shared.modules.funds.mvp.payment.WithdrawMethodsTerminateAction;
 import funds.screen.FundsBackClickListener;
 import funds.screen.FundsTabListener;
 
 import java.util.List;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Hosts the funds screen as two tabs in a ViewPager. The deposit tab is always added first (index
@@ -86,13 +86,13 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
                 pFundsFragment.fundsPresenter.trackEvent("Access_to_funds_withdraw");
             }
         } else if (fragment instanceof WithdrawDepositAmountFragment) {
-            Bundle bundle = fragment.g;
+            Bundle bundle = fragment.getArguments();
             Object object = null;
             // Stays empty when there is no bundle or the parcelable is none of the three known
             // method types; the event is still sent with an empty method name.
             String methodName = "";
             if (bundle != null) {
-                object = j0.a(bundle.getParcelable("object"));
+                object = Parcels.unwrap(bundle.getParcelable("object"));
                 if (object instanceof FundMethod) {
                     methodName = ((FundMethod) object).getProvider();
                 } else if (object instanceof DepositLimitIoM) {
@@ -108,7 +108,7 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
                 pFundsFragment.fundsPresenter.trackEventWithBundle("Access_to_funds_withdraw", "Withdraw_Method", methodName);
             }
         } else if (fragment instanceof DepositInfoFragment) {
-            Bundle bundle = fragment.g;
+            Bundle bundle = fragment.getArguments();
             String methodName = "";
             if (bundle != null) {
                 // Bundle.getString returns null when "title" is absent, so the tracked method name
@@ -128,7 +128,7 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
         Bundle data = new Bundle();
         FundsFragment fragment = new FundsFragment();
         data.putInt("id", id);
-        fragment.O7(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
@@ -163,16 +163,16 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
             Bundle bundle = new Bundle();
             Fragment fragment = new DepositUnverifiedFragment();
             bundle.putString("content", depositContent);
-            fragment.O7(bundle);
-            String tabTitle = c7(StringResources.tab_deposit);
+            fragment.setArguments(bundle);
+            String tabTitle = getString(StringResources.tab_deposit);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         } else if (!NullSafe.isNotEmpty(pDepositProviders)) {
             Bundle bundle = new Bundle();
             Fragment fragment = new NoDepositWithdrawAvailableFragment();
             bundle.putBoolean("any_bool", false);
-            fragment.O7(bundle);
-            String tabTitle = c7(StringResources.tab_deposit);
+            fragment.setArguments(bundle);
+            String tabTitle = getString(StringResources.tab_deposit);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         } else if (pFundMethods) {
@@ -186,12 +186,12 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
                 // other mobile money provider gets the info page.
                 if (provider.equals("safaricom") || provider.equals("airtel")) {
                     Fragment fragment = WithdrawDepositAmountFragment.newInstanceWithoutType(fund, true, currencyCode, balanceAmount);
-                    String tabTitle = c7(StringResources.tab_deposit);
+                    String tabTitle = getString(StringResources.tab_deposit);
                     pagerAdapter.fragments.add(fragment);
                     pagerAdapter.titles.add(tabTitle);
                 } else {
                     Fragment fragment = DepositInfoFragment.newInstance(title, provider, false, false, pFundMethods, "", "");
-                    String tabTitle = c7(StringResources.tab_deposit);
+                    String tabTitle = getString(StringResources.tab_deposit);
                     pagerAdapter.fragments.add(fragment);
                     pagerAdapter.titles.add(tabTitle);
                 }
@@ -201,19 +201,19 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
                 // a FundMethod.
                 if (provider.equals("voucher")) {
                     Fragment fragment = DepositSubmethodsFragment.newInstance(((FundMethod) pDepositProviders.get(0)).getSubmethods(), fund.getProvider(), balanceAmount, currencyCode);
-                    String tabTitle = c7(StringResources.tab_deposit);
+                    String tabTitle = getString(StringResources.tab_deposit);
                     pagerAdapter.fragments.add(fragment);
                     pagerAdapter.titles.add(tabTitle);
                 } else {
                     Fragment fragment = WithdrawDepositAmountFragment.newInstance(fund, true, false, currencyCode, balanceAmount);
-                    String tabTitle = c7(StringResources.tab_deposit);
+                    String tabTitle = getString(StringResources.tab_deposit);
                     pagerAdapter.fragments.add(fragment);
                     pagerAdapter.titles.add(tabTitle);
                 }
             }
         } else {
             Fragment fragment = FundsListFragment.newInstance(true, false, pDepositProviders, balanceAmount, currencyCode, false);
-            String tabTitle = c7(StringResources.tab_deposit);
+            String tabTitle = getString(StringResources.tab_deposit);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         }
@@ -224,21 +224,21 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
         // methods API, and the withdraw limits call is the fallback.
         if (AppConfig.usesCashOutLimitations()) {
             fundsPresenter.limitationsApi.getCashOutLimitations()
-                    .a(new CashOutLimitationsSubscribeAction(fundsPresenter))
-                    .b(new CashOutLimitationsTerminateAction(fundsPresenter))
-                    .e(new CashOutLimitationsSubscriber(fundsPresenter, withdrawMethods));
+                    .doOnSubscribe(new CashOutLimitationsSubscribeAction(fundsPresenter))
+                    .doOnTerminate(new CashOutLimitationsTerminateAction(fundsPresenter))
+                    .subscribe(new CashOutLimitationsSubscriber(fundsPresenter, withdrawMethods));
         } else if (AppConfig.usesWithdrawMethodsApi()) {
             fundsPresenter.repository.fetchWithdrawMethods(((AppPreferences) fundsPresenter.preferences).getUserId(), ((AppPreferences) fundsPresenter.preferences).getToken())
-                    .a(new WithdrawMethodsSubscribeAction(fundsPresenter))
-                    .b(new WithdrawMethodsTerminateAction(fundsPresenter))
-                    .e(new WithdrawMethodsSubscriber(fundsPresenter));
+                    .doOnSubscribe(new WithdrawMethodsSubscribeAction(fundsPresenter))
+                    .doOnTerminate(new WithdrawMethodsTerminateAction(fundsPresenter))
+                    .subscribe(new WithdrawMethodsSubscriber(fundsPresenter));
         } else {
             fundsPresenter.repository.api.getWithdrawLimits()
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
-                    .a(new WithdrawLimitsSubscribeAction(fundsPresenter))
-                    .b(new WithdrawLimitsTerminateAction(fundsPresenter))
-                    .e(new WithdrawLimitsSubscriber(fundsPresenter, withdrawMethods));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new WithdrawLimitsSubscribeAction(fundsPresenter))
+                    .doOnTerminate(new WithdrawLimitsTerminateAction(fundsPresenter))
+                    .subscribe(new WithdrawLimitsSubscriber(fundsPresenter, withdrawMethods));
         }
     }
 
@@ -252,15 +252,15 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
 
         if (pIsSouthAfrica) {
             Fragment fragment = WithdrawUnverifiedFragment.newInstance(true);
-            String tabTitle = c7(StringResources.tab_withdraw);
+            String tabTitle = getString(StringResources.tab_withdraw);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         } else if (!NullSafe.isNotEmpty(pWithdrawProviders)) {
             Bundle bundle = new Bundle();
             Fragment fragment = new NoDepositWithdrawAvailableFragment();
             bundle.putBoolean("any_bool", true);
-            fragment.O7(bundle);
-            String tabTitle = c7(StringResources.tab_withdraw);
+            fragment.setArguments(bundle);
+            String tabTitle = getString(StringResources.tab_withdraw);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         } else if (pFundMethods) {
@@ -282,18 +282,18 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
                     ((WithdrawMethod) singleFund).getVerify() > 0
                     && ((WithdrawMethod) singleFund).getVerified() <= 1)) {
                 Fragment fragment = DetailedWithdrawFragment.newInstance(singleFund, pFundMethods, currencyCode);
-                String tabTitle = c7(StringResources.tab_withdraw);
+                String tabTitle = getString(StringResources.tab_withdraw);
                 pagerAdapter.fragments.add(fragment);
                 pagerAdapter.titles.add(tabTitle);
             } else {
                 Fragment fragment = WithdrawDepositAmountFragment.newInstance(singleFund, true, true, currencyCode, balanceAmount);
-                String tabTitle = c7(StringResources.tab_withdraw);
+                String tabTitle = getString(StringResources.tab_withdraw);
                 pagerAdapter.fragments.add(fragment);
                 pagerAdapter.titles.add(tabTitle);
             }
         } else {
             Fragment fragment = FundsListFragment.newInstance(true, true, pWithdrawProviders, balanceAmount, currencyCode, withdrawAllowed);
-            String tabTitle = c7(StringResources.tab_withdraw);
+            String tabTitle = getString(StringResources.tab_withdraw);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         }
@@ -332,9 +332,9 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
     }
 
     @Override
-    public void n7(Bundle pSavedInstanceState) {
-        super.n7(pSavedInstanceState);
-        Bundle bundle = this.g;
+    public void onCreate(Bundle pSavedInstanceState) {
+        super.onCreate(pSavedInstanceState);
+        Bundle bundle = this.getArguments();
         // Without an "id" entry, initialTabIndex keeps its default of 0.
         if (bundle != null && bundle.containsKey("id")) {
             initialTabIndex = bundle.getInt("id");
@@ -350,7 +350,7 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
         tbFunds.setNavigationOnClickListener(new FundsBackClickListener(this));
         // A fresh adapter is created for each new view and emptied, so the tab lists start empty
         // and the single-build guard begins again with the new ViewPager.
-        pagerAdapter = new TabsPagerAdapter(N6());
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
         // Linked before any adapter exists; the tabs are filled from the adapter titles once
         // setAdapter is called in setWithdrawProviders.
         tlTop.setupWithViewPager(viewPager);

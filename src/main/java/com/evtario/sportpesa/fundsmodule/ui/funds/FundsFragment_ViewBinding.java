@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.funds.ViewIds;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds FundsFragment's toolbar, tab row and pager from the inflated view, and clears them again
@@ -23,9 +23,9 @@ public class FundsFragment_ViewBinding implements Unbinder {
     public FundsFragment_ViewBinding(FundsFragment target, View source) {
         this.target = target;
         
-        target.tbFunds = d_2.b(d_2.c(source, ViewIds.tb_funds, "field 'tbFunds'"), ViewIds.tb_funds, "field 'tbFunds'", Toolbar.class);
-        target.tlTop = d_2.b(d_2.c(source, ViewIds.tl_top, "field 'tlTop'"), ViewIds.tl_top, "field 'tlTop'", TabLayout.class);
-        target.viewPager = d_2.b(d_2.c(source, ViewIds.viewPager, "field 'viewPager'"), ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tbFunds = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_funds, "field 'tbFunds'"), ViewIds.tb_funds, "field 'tbFunds'", Toolbar.class);
+        target.tlTop = Utils.castView(Utils.findRequiredView(source, ViewIds.tl_top, "field 'tlTop'"), ViewIds.tl_top, "field 'tlTop'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, ViewIds.viewPager, "field 'viewPager'"), ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
     }
     @Override
     public void unbind() {

@@ -56,14 +56,14 @@ public class NoDepositWithdrawAvailableFragment extends BaseFragment implements 
         super.onViewCreated(pView, pSavedInstanceState);
         // The message and the balance row both follow isWithdraw; the deposit variant hides the
         // balance.
-        tvDescription.setText(c7(isWithdraw ? StringResources.no_available_withdraw : StringResources.no_available_deposit));
+        tvDescription.setText(getString(isWithdraw ? StringResources.no_available_withdraw : StringResources.no_available_deposit));
         rlBalance.setVisibility(isWithdraw ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void n7(Bundle pSavedInstanceState) {
-        super.n7(pSavedInstanceState);
-        Bundle bundle = this.g;
+    public void onCreate(Bundle pSavedInstanceState) {
+        super.onCreate(pSavedInstanceState);
+        Bundle bundle = this.getArguments();
         // Missing arguments leave isWithdraw false, so the deposit variant is shown and no balance
         // is fetched.
         if(bundle != null && bundle.containsKey("any_bool")){

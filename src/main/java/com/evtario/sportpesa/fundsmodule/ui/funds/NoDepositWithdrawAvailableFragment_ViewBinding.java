@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.funds.ViewIds;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the placeholder's description, balance row and balance text, and clears them on unbind.
@@ -19,9 +19,9 @@ public class NoDepositWithdrawAvailableFragment_ViewBinding implements Unbinder 
     public NoDepositWithdrawAvailableFragment_ViewBinding(NoDepositWithdrawAvailableFragment target, View source) {
         this.target = target;
         
-        target.tvDescription = d_2.b(d_2.c(source, ViewIds.tv_description, "field 'tvDescription'"), ViewIds.tv_description, "field 'tvDescription'", TextView.class);
-        target.rlBalance = d_2.b(d_2.c(source, ViewIds.rl_balance, "field 'rlBalance'"), ViewIds.rl_balance, "field 'rlBalance'", RelativeLayout.class);
-        target.tvBalance = d_2.b(d_2.c(source, ViewIds.tv_balance, "field 'tvBalance'"), ViewIds.tv_balance, "field 'tvBalance'", TextView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_description, "field 'tvDescription'"), ViewIds.tv_description, "field 'tvDescription'", TextView.class);
+        target.rlBalance = Utils.castView(Utils.findRequiredView(source, ViewIds.rl_balance, "field 'rlBalance'"), ViewIds.rl_balance, "field 'rlBalance'", RelativeLayout.class);
+        target.tvBalance = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_balance, "field 'tvBalance'"), ViewIds.tv_balance, "field 'tvBalance'", TextView.class);
     }
     @Override
     public void unbind() {

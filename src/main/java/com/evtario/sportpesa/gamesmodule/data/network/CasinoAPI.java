@@ -5,7 +5,7 @@ import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
 
 import java.util.List;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -20,7 +20,7 @@ public interface CasinoAPI {
      * the authorization header unchanged.
      */
     @POST(MODULE_CASINO + "/history")
-    h_2<List<DraveNorCasino>> getHistory(
+    Observable<List<DraveNorCasino>> getHistory(
             @Header("authorization") String token,
             @Header("X-TRACE-ID") String traceId,
             @Body DraveNorCasinoParams params);

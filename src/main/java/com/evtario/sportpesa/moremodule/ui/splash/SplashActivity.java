@@ -18,7 +18,6 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import f.g.b.a0.o;
 import app.events.AppEvents;
 import app.preferences.AppPreferences;
 import app.network.download.DownloadApiHolder;
@@ -42,13 +41,17 @@ import app.splash.listeners.FinishActivityClickListener;
 import app.splash.listeners.PermissionClickListener;
 import app.splash.listeners.ProgressDialogRunnable;
 import app.splash.listeners.StoragePermissionClickListener;
-import app.main.core.shared.SharedStrings;
+import app.modules.StringIds;
+import app.util.view.ViewUtils;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.j0;
+import org.parceler.Parcels;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SplashActivity extends CommonBaseActivity implements AppUpdateView {
     public String shareableLink;
@@ -84,9 +87,9 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         String string = getString(i);
         ActivityHolder activityHolder = new ActivityHolder(this);
         if (progressWheel != null) {
-            Snackbar snackbar = o.f0(progressWheel, string, -2);
-            snackbar.setAction(SharedStrings.action_retry, new SnackbarDismissListener(snackbar, activityHolder));
-            snackbar.k();
+            Snackbar snackbar = Snackbar.make(progressWheel, string, -2);
+            snackbar.setAction(StringIds.action_retry, new SnackbarDismissListener(snackbar, activityHolder));
+            snackbar.show();
         }
     }
 
@@ -141,7 +144,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
                     this.permissionDialog.yesNoCallback = new YesNoCallback() {
                         @Override
                         public void onYesClicked() {
-                            o.E0(SplashActivity.this);
+                            ActivityCompat.requestPermissions(SplashActivity.this, Permissions.storagePermissions, 1);
                         }
 
                         @Override
@@ -173,7 +176,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         Uri uri;
         File file = new File(str);
         Intent intent = new Intent();
-        if (d.s.a.e()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, AppConfig.brandName + ".provider", file);
             intent.setAction("android.intent.action.INSTALL_PACKAGE");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -196,7 +199,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         super.onActivityResult(i, i2, intent);
         // Returning from the all-files-access settings screen
         if (i == 2296) {
-            if (o.b(this)) {
+            if (ViewUtils.hasAllFilesAccess(this)) {
                 downloadApk();
             } else {
                 requestAllFilesAccess();
@@ -212,10 +215,11 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
             file.mkdirs();
         }
         ((AppUpdateView) presenter.view).openLoadingModal();
-        DownloadApiHolder downloadApiHolder = presenter.downloadApiHolder;
+        DownloadApiHolder downloadApiHolder = presenter.dataSource;
         String url = ((AppPreferences) presenter.preferences).getCountryConfig().getUrl();
-        downloadApiHolder.api.downloadApkFile(url).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction(presenter))
-                .b(new HideLoadingAction(presenter)).e(new ApkDownloadSubscriber(presenter));
+        downloadApiHolder.api.downloadApkFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingAction(presenter))
+                .doOnTerminate(new HideLoadingAction(presenter)).subscribe(new ApkDownloadSubscriber(presenter));
     }
 
     public final void requestAllFilesAccess() {
@@ -241,7 +245,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey("btoken") && extras.containsKey("blogin") && NullSafe.isNotBlank(extras.getString("btoken"))) {
-                LoginResponse loginResponse = (LoginResponse) j0.a(extras.getParcelable("blogin"));
+                LoginResponse loginResponse = (LoginResponse) Parcels.unwrap(extras.getParcelable("blogin"));
                 AppUpdatePresenter appUpdatePresenter = this.presenter;
                 String string = extras.getString("btoken", "");
                 ((AppPreferences) appUpdatePresenter.preferences).setToken(string);

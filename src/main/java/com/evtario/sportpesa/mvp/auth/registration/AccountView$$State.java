@@ -3,6 +3,7 @@ package com.evtario.sportpesa.mvp.auth.registration;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.params.auth.RegistrationParams;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * The class that is used to reduce/filter {@link ViewCommand}'s and
@@ -43,7 +44,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         ShowUsrErrorCommand(int errorRes) {
             // The tag string is the view method's name. Every command in this class passes the
             // same second argument.
-            super("showUsrError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showUsrError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -74,7 +75,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowPwdErrorCommand(int errorRes) {
-            super("showPwdError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showPwdError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -105,7 +106,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowConfirmPwdErrorCommand(int errorRes) {
-            super("showConfirmPwdError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showConfirmPwdError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -136,7 +137,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowRafikiErrorCommand(int errorRes) {
-            super("showRafikiError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRafikiError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -175,7 +176,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final RegistrationParams form;
 
         OnRegaFirstStepSuccessCommand(RegistrationParams form) {
-            super("onRegaFirstStepSuccess", com.arellomobile.mvp.b.a.b_2.class);
+            super("onRegaFirstStepSuccess", AddToEndStrategy.class);
             this.form = form;
         }
 
@@ -205,7 +206,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
     public class OnAgreementErrorCommand extends ViewCommand<AccountView> {
 
         OnAgreementErrorCommand() {
-            super("onAgreementError", com.arellomobile.mvp.b.a.b_2.class);
+            super("onAgreementError", AddToEndStrategy.class);
         }
 
         @Override
@@ -239,7 +240,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final boolean isRafikiEnabled;
 
         SetRafikiEnabledCommand(boolean isRafikiEnabled) {
-            super("setRafikiEnabled", com.arellomobile.mvp.b.a.b_2.class);
+            super("setRafikiEnabled", AddToEndStrategy.class);
             this.isRafikiEnabled = isRafikiEnabled;
         }
 
@@ -275,7 +276,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -309,7 +310,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         ShowRequestUnknownError1Command(int errorRes) {
             // This uses the same tag "showRequestUnknownError" as the String overload, so the tag
             // alone does not tell the two apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -344,7 +345,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -380,7 +381,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -415,7 +416,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -446,7 +447,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -482,7 +483,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

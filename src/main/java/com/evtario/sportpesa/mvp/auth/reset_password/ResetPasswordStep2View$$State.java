@@ -2,6 +2,7 @@ package com.evtario.sportpesa.mvp.auth.reset_password;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for ResetPasswordStep2View. Each call is wrapped in a command, handed to
@@ -39,7 +40,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowCodeConfirmErrCommand(int errorRes) {
-      super("showCodeConfirmErr", com.arellomobile.mvp.b.a.b_2.class);
+      super("showCodeConfirmErr", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -74,7 +75,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final String pwd;
 
     LoginCommand(String usr, String pwd) {
-      super("login", com.arellomobile.mvp.b.a.b_2.class);
+      super("login", AddToEndStrategy.class);
       this.usr = usr;
       this.pwd = pwd;
     }
@@ -104,7 +105,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowUsrErrorCommand(int errorRes) {
-      super("showUsrError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showUsrError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -133,7 +134,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowPwdErrorCommand(int errorRes) {
-      super("showPwdError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showPwdError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -162,7 +163,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowConfirmPwdErrorCommand(int errorRes) {
-      super("showConfirmPwdError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showConfirmPwdError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -195,7 +196,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -230,7 +231,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     ShowRequestUnknownError1Command(int errorRes) {
       // Uses the same tag as the String overload, so both variants are recorded under
       // "showRequestUnknownError" and differ only by class and field type.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -260,7 +261,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
 
     ShowRequestErrorCommand(int messageIndex) {
       // messageIndex is stored and forwarded unchanged. No range check is made on it here.
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -289,7 +290,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -322,7 +323,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -351,7 +352,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -384,7 +385,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

@@ -1,15 +1,16 @@
 package com.evtario.sportpesa.mvp.favorites.favorites_settings;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Returns a new FavoritesSettingsView$$State on every call, never a shared one.
  */
-public class FavoritesSettingsPresenter$$ViewStateProvider extends j {
+public class FavoritesSettingsPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public a_2<? extends f> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new FavoritesSettingsView$$State();
   }
 }

@@ -1,20 +1,22 @@
 package com.evtario.sportpesa.mvp.funds.deposit;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 
 /**
  * Stands in for every attached DepositAmountView. Each call is wrapped in a command object, handed
  * to mViewCommands, then forwarded to each view in mViews. Every method below follows the same
  * three steps, so a new interface method needs both a method here and a matching command class.
  */
-public class DepositAmountView$$State extends a_2<DepositAmountView> implements DepositAmountView {
+public class DepositAmountView$$State extends MvpViewState<DepositAmountView> implements DepositAmountView {
     @Override
     public void showEnterAmountErr() {
         // The command is built and passed to mViewCommands.a before the null or empty check, so
         // the call is recorded even when no view is attached.
         ShowEnterAmountErrCommand showEnterAmountErrCommand = new ShowEnterAmountErrCommand();
-        mViewCommands.a(showEnterAmountErrCommand);
+        mViewCommands.beforeApply(showEnterAmountErrCommand);
 
         // With no views there is nothing to forward to, and mViewCommands.b is skipped for this
         // command.
@@ -27,13 +29,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         }
 
         // Runs only after every view in mViews has received the call.
-        mViewCommands.b(showEnterAmountErrCommand);
+        mViewCommands.afterApply(showEnterAmountErrCommand);
     }
 
     @Override
     public void showErrorMsg(String description) {
         ShowErrorMsgCommand showErrorMsgCommand = new ShowErrorMsgCommand(description);
-        mViewCommands.a(showErrorMsgCommand);
+        mViewCommands.beforeApply(showErrorMsgCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -43,13 +45,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showErrorMsg(description);
         }
 
-        mViewCommands.b(showErrorMsgCommand);
+        mViewCommands.afterApply(showErrorMsgCommand);
     }
 
     @Override
     public void showConfirmMsg(String description) {
         ShowConfirmMsgCommand showConfirmMsgCommand = new ShowConfirmMsgCommand(description);
-        mViewCommands.a(showConfirmMsgCommand);
+        mViewCommands.beforeApply(showConfirmMsgCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -59,13 +61,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showConfirmMsg(description);
         }
 
-        mViewCommands.b(showConfirmMsgCommand);
+        mViewCommands.afterApply(showConfirmMsgCommand);
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -75,7 +77,7 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -83,7 +85,7 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         // This int overload gets its own class, ShowRequestUnknownError1Command, because the
         // String overload already uses ShowRequestUnknownErrorCommand.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -93,13 +95,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -109,13 +111,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -125,13 +127,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -141,13 +143,13 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -157,7 +159,7 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
     /**
@@ -167,7 +169,7 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -177,17 +179,17 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     /**
      * Carries no arguments; apply only repeats the bare call.
      */
-    public class ShowEnterAmountErrCommand extends b_2<DepositAmountView> {
+    public class ShowEnterAmountErrCommand extends ViewCommand<DepositAmountView> {
         ShowEnterAmountErrCommand() {
             // The first constructor argument matches the interface method name exactly, and each
             // command class here uses its own method's name.
-            super("showEnterAmountErr", com.arellomobile.mvp.b.a.b_2.class);
+            super("showEnterAmountErr", AddToEndStrategy.class);
         }
 
         @Override
@@ -199,11 +201,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
     /**
      * Fields are final, so each command replays exactly the value it was created with.
      */
-    public class ShowErrorMsgCommand extends b_2<DepositAmountView> {
+    public class ShowErrorMsgCommand extends ViewCommand<DepositAmountView> {
         public final String description;
 
         ShowErrorMsgCommand(String description) {
-            super("showErrorMsg", com.arellomobile.mvp.b.a.b_2.class);
+            super("showErrorMsg", AddToEndStrategy.class);
             this.description = description;
         }
 
@@ -213,11 +215,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         }
     }
 
-    public class ShowConfirmMsgCommand extends b_2<DepositAmountView> {
+    public class ShowConfirmMsgCommand extends ViewCommand<DepositAmountView> {
         public final String description;
 
         ShowConfirmMsgCommand(String description) {
-            super("showConfirmMsg", com.arellomobile.mvp.b.a.b_2.class);
+            super("showConfirmMsg", AddToEndStrategy.class);
             this.description = description;
         }
 
@@ -227,11 +229,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<DepositAmountView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<DepositAmountView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -245,11 +247,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
      * Uses the same name string, showRequestUnknownError, as the String overload's command, so
      * both overloads share one name.
      */
-    public class ShowRequestUnknownError1Command extends b_2<DepositAmountView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<DepositAmountView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -262,11 +264,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
     /**
      * messageIndex is passed through unchanged; nothing here checks its range.
      */
-    public class ShowRequestErrorCommand extends b_2<DepositAmountView> {
+    public class ShowRequestErrorCommand extends ViewCommand<DepositAmountView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -276,11 +278,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<DepositAmountView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<DepositAmountView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -294,11 +296,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
      * The show flag is stored per command, so showing and hiding produce separate instances with
      * opposite values.
      */
-    public class ShowLoadingIndicatorCommand extends b_2<DepositAmountView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<DepositAmountView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -308,11 +310,11 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<DepositAmountView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<DepositAmountView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -322,12 +324,12 @@ public class DepositAmountView$$State extends a_2<DepositAmountView> implements 
         }
     }
 
-    public class OnTokenExpiredCommand extends b_2<DepositAmountView> {
+    public class OnTokenExpiredCommand extends ViewCommand<DepositAmountView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -1,13 +1,14 @@
 package com.evtario.sportpesa.mvp.funds.deposit;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class DepositPresenter$$ViewStateProvider extends j {
+
+public class DepositPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f> getViewState() {
-        a_2<? extends f> viewState = new DepositView$$State();
+    public MvpViewState<? extends MvpView> getViewState() {
+        MvpViewState<? extends MvpView> viewState = new DepositView$$State();
 
         return viewState;
     }

@@ -1,9 +1,10 @@
 package com.evtario.sportpesa.mvp.funds.deposit;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for every attached DepositView, including the list methods from BaseRecyclerMvpView.
@@ -11,13 +12,13 @@ import java.util.List;
  * in mViews. Every method follows the same three steps, so a new interface method needs both a
  * method here and a matching command class.
  */
-public class DepositView$$State extends a_2<DepositView> implements DepositView {
+public class DepositView$$State extends MvpViewState<DepositView> implements DepositView {
     @Override
     public void setParams(String currency, String safariNumber, String customerCareNumber) {
         // The command reaches mViewCommands.a before the view check, so the call is recorded even
         // when no view is attached.
         SetParamsCommand setParamsCommand = new SetParamsCommand(currency, safariNumber, customerCareNumber);
-        mViewCommands.a(setParamsCommand);
+        mViewCommands.beforeApply(setParamsCommand);
 
         // With no views nothing is forwarded, and mViewCommands.b is skipped for this command.
         if (mViews == null || mViews.isEmpty()) {
@@ -29,13 +30,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
 
         // Runs only after every view in mViews has received the call.
-        mViewCommands.b(setParamsCommand);
+        mViewCommands.afterApply(setParamsCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.a(showRefreshingIndicatorCommand);
+        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -45,13 +46,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.b(showRefreshingIndicatorCommand);
+        mViewCommands.afterApply(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.a(showLoadingItemIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -61,13 +62,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.b(showLoadingItemIndicatorCommand);
+        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.a(setObjectCommand);
+        mViewCommands.beforeApply(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -77,13 +78,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.setObject(list);
         }
 
-        mViewCommands.b(setObjectCommand);
+        mViewCommands.afterApply(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.a(addObjectCommand);
+        mViewCommands.beforeApply(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -93,14 +94,14 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.addObject(list);
         }
 
-        mViewCommands.b(addObjectCommand);
+        mViewCommands.afterApply(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         // Carries no arguments; apply only repeats the bare call.
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.a(clearAllDataCommand);
+        mViewCommands.beforeApply(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -110,13 +111,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.clearAllData();
         }
 
-        mViewCommands.b(clearAllDataCommand);
+        mViewCommands.afterApply(clearAllDataCommand);
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -126,7 +127,7 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -134,7 +135,7 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         // This int overload has its own class, ShowRequestUnknownError1Command, because the String
         // overload already uses ShowRequestUnknownErrorCommand.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -144,13 +145,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -160,13 +161,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -176,13 +177,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -192,13 +193,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -208,7 +209,7 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         // The blocked flag and the message are kept together, so a later apply passes the same
         // pair.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -226,7 +227,7 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     /**
@@ -234,13 +235,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
      * customerCareNumber argument. apply passes them back in the same order, so the view always
      * sees the original argument order.
      */
-    public class SetParamsCommand extends b_2<DepositView> {
+    public class SetParamsCommand extends ViewCommand<DepositView> {
         public final String currency;
         public final String safariNumber1;
         public final String safariNumber2;
 
         SetParamsCommand(String currency, String safariNumber, String customerCareNumber) {
-            super("setParams", com.arellomobile.mvp.b.a.b_2.class);
+            super("setParams", AddToEndStrategy.class);
             this.currency = currency;
             this.safariNumber1 = safariNumber;
             this.safariNumber2 = customerCareNumber;
@@ -256,11 +257,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
      * Separate from ShowLoadingIndicatorCommand. The presenter turns refreshing off on every path,
      * but turns loading off only when methods are found.
      */
-    public class ShowRefreshingIndicatorCommand extends b_2<DepositView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<DepositView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -270,11 +271,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<DepositView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<DepositView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -284,11 +285,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class SetObjectCommand extends b_2<DepositView> {
+    public class SetObjectCommand extends ViewCommand<DepositView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -298,11 +299,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class AddObjectCommand extends b_2<DepositView> {
+    public class AddObjectCommand extends ViewCommand<DepositView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -312,9 +313,9 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ClearAllDataCommand extends b_2<DepositView> {
+    public class ClearAllDataCommand extends ViewCommand<DepositView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -323,11 +324,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<DepositView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<DepositView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -337,13 +338,13 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<DepositView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<DepositView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // Uses the same name string as the String overload's command, so both overloads share
             // one name.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -356,11 +357,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
     /**
      * messageIndex is passed through unchanged; nothing here checks its range.
      */
-    public class ShowRequestErrorCommand extends b_2<DepositView> {
+    public class ShowRequestErrorCommand extends ViewCommand<DepositView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -370,11 +371,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<DepositView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<DepositView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -384,11 +385,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<DepositView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<DepositView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -398,11 +399,11 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<DepositView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<DepositView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -412,12 +413,12 @@ public class DepositView$$State extends a_2<DepositView> implements DepositView 
         }
     }
 
-    public class OnTokenExpiredCommand extends b_2<DepositView> {
+    public class OnTokenExpiredCommand extends ViewCommand<DepositView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

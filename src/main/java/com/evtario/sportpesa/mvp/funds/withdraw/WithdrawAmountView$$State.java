@@ -1,11 +1,12 @@
 package com.evtario.sportpesa.mvp.funds.withdraw;
 
-import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.funds.PendingWithdraw;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View-state proxy for WithdrawAmountView. Every method follows one pattern: build a command
@@ -22,7 +23,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String description;
 
     OnRequestedSuccessfullyCommand(String description) {
-      super("onRequestedSuccessfully", c_2.class);
+      super("onRequestedSuccessfully", OneExecutionStateStrategy.class);
       this.description = description;
     }
 
@@ -60,7 +61,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
    */
   public class ShowEnterAmountErrCommand extends ViewCommand<WithdrawAmountView> {
     ShowEnterAmountErrCommand() {
-      super("showEnterAmountErr", com.arellomobile.mvp.b.a.a_2.class);
+      super("showEnterAmountErr", AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String description;
 
     ShowErrorMsgCommand(String description) {
-      super("showErrorMsg", com.arellomobile.mvp.b.a.a_2.class);
+      super("showErrorMsg", AddToEndSingleStrategy.class);
       this.description = description;
     }
 
@@ -131,7 +132,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String currency;
 
     AddPendingWithdrawCommand(List<PendingWithdraw> response, String currency) {
-      super("addPendingWithdraw", com.arellomobile.mvp.b.a.a_2.class);
+      super("addPendingWithdraw", AddToEndSingleStrategy.class);
       this.response = response;
       this.currency = currency;
     }
@@ -168,7 +169,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowRefreshingIndicatorCommand(boolean show) {
-      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRefreshingIndicator", AddToEndSingleStrategy.class);
       this.show = show;
     }
 
@@ -198,7 +199,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.a_2.class);
+      super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
       this.show = show;
     }
 
@@ -232,7 +233,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final List<?> list;
 
     SetObjectCommand(List<?> list) {
-      super("setObject", com.arellomobile.mvp.b.a.a_2.class);
+      super("setObject", AddToEndSingleStrategy.class);
       this.list = list;
     }
 
@@ -263,7 +264,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final List<?> list;
 
     AddObjectCommand(List<?> list) {
-      super("addObject", com.arellomobile.mvp.b.a.a_2.class);
+      super("addObject", AddToEndSingleStrategy.class);
       this.list = list;
     }
 
@@ -291,7 +292,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
 
   public class ClearAllDataCommand extends ViewCommand<WithdrawAmountView> {
     ClearAllDataCommand() {
-      super("clearAllData", com.arellomobile.mvp.b.a.a_2.class);
+      super("clearAllData", AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -320,7 +321,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestUnknownError", AddToEndSingleStrategy.class);
       this.error = error;
     }
 
@@ -354,7 +355,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final int errorRes;
 
     ShowRequestUnknownError1Command(int errorRes) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestUnknownError", AddToEndSingleStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -384,7 +385,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestError", AddToEndSingleStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -414,7 +415,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
+      super("showRequestResponseMessage", AddToEndSingleStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -448,7 +449,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+      super("showLoadingIndicator", AddToEndSingleStrategy.class);
       this.show = show;
     }
 
@@ -478,7 +479,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
+      super("showNotFoundView", AddToEndSingleStrategy.class);
       this.show = show;
     }
 
@@ -513,7 +514,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
+      super("onTokenExpired", AddToEndSingleStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

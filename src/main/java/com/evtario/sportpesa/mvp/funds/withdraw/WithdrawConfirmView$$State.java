@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records each view call as a command and forwards it to every attached view. Every method keeps
@@ -16,7 +17,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         WithdrawConfirmView$$State.ShowErrorMsgCommand command = new WithdrawConfirmView$$State.ShowErrorMsgCommand(err);
         // The command goes to mViewCommands before the views are checked, so it is passed there
         // even when no view is attached.
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         
         // A null or empty mViews skips both the delivery and the call to mViewCommands.b, so the
         // call reaches no view here.
@@ -27,14 +28,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showErrorMsg(err);
             }
             // Runs once, after every attached view has received the call, not once per view.
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showErrorMsg(String description) {
         WithdrawConfirmView$$State.ShowErrorMsg1Command command = new WithdrawConfirmView$$State.ShowErrorMsg1Command(description);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -43,14 +44,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showErrorMsg(description);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void opeHomePage(String description) {
         WithdrawConfirmView$$State.OpeHomePageCommand command = new WithdrawConfirmView$$State.OpeHomePageCommand(description);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -59,14 +60,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.opeHomePage(description);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void onTotalAttemptsWasted(String description) {
         WithdrawConfirmView$$State.OnTotalAttemptsWastedCommand command = new WithdrawConfirmView$$State.OnTotalAttemptsWastedCommand(description);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -75,14 +76,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.onTotalAttemptsWasted(description);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         WithdrawConfirmView$$State.ShowRequestUnknownErrorCommand command = new WithdrawConfirmView$$State.ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -91,14 +92,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestUnknownError(error);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestUnknownError(int errorRes) {
         WithdrawConfirmView$$State.ShowRequestUnknownError1Command command = new WithdrawConfirmView$$State.ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -107,14 +108,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestUnknownError(errorRes);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         WithdrawConfirmView$$State.ShowRequestErrorCommand command = new WithdrawConfirmView$$State.ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -123,14 +124,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestError(messageIndex);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         WithdrawConfirmView$$State.ShowRequestResponseMessageCommand command = new WithdrawConfirmView$$State.ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -139,7 +140,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestResponseMessage(errorRes);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -147,7 +148,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     @Override
     public void showLoadingIndicator(boolean show) {
         WithdrawConfirmView$$State.ShowLoadingIndicatorCommand command = new WithdrawConfirmView$$State.ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -156,14 +157,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showLoadingIndicator(show);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         WithdrawConfirmView$$State.ShowNotFoundViewCommand command = new WithdrawConfirmView$$State.ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -172,7 +173,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showNotFoundView(show);
             }
 
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -180,14 +181,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         WithdrawConfirmView$$State.OnTokenExpiredCommand command = new WithdrawConfirmView$$State.OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
             while(iterator.hasNext()) {
                 WithdrawConfirmView view = (WithdrawConfirmView)iterator.next();
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -200,7 +201,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         ShowErrorMsgCommand(int err) {
             // The first argument is the view method's name. Every command in this class passes the
             // same b_2 class as the second argument.
-            super("showErrorMsg", com.arellomobile.mvp.b.a.b_2.class);
+            super("showErrorMsg", AddToEndStrategy.class);
 
             this.err = err;
         }
@@ -218,7 +219,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class ShowErrorMsg1Command extends ViewCommand<WithdrawConfirmView> {
         public final String description;
         ShowErrorMsg1Command(String description) {
-            super("showErrorMsg", com.arellomobile.mvp.b.a.b_2.class);
+            super("showErrorMsg", AddToEndStrategy.class);
 
             this.description = description;
         }
@@ -232,7 +233,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class OpeHomePageCommand extends ViewCommand<WithdrawConfirmView> {
         public final String description;
         OpeHomePageCommand(String description) {
-            super("opeHomePage", com.arellomobile.mvp.b.a.b_2.class);
+            super("opeHomePage", AddToEndStrategy.class);
 
             this.description = description;
         }
@@ -246,7 +247,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class OnTotalAttemptsWastedCommand extends ViewCommand<WithdrawConfirmView> {
         public final String description;
         OnTotalAttemptsWastedCommand(String description) {
-            super("onTotalAttemptsWasted", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTotalAttemptsWasted", AddToEndStrategy.class);
 
             this.description = description;
         }
@@ -260,7 +261,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class ShowRequestUnknownErrorCommand extends ViewCommand<WithdrawConfirmView> {
         public final String error;
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
 
             this.error = error;
         }
@@ -279,7 +280,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
 
             this.errorRes = errorRes;
         }
@@ -294,7 +295,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
 
             this.messageIndex = messageIndex;
         }
@@ -309,7 +310,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
 
             this.errorRes = errorRes;
         }
@@ -324,7 +325,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
 
             this.show = show;
         }
@@ -339,7 +340,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
 
             this.show = show;
         }
@@ -357,7 +358,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
          * Both values are stored so apply repeats the call with the same flag and message.
          */
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
 
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;

@@ -1,24 +1,25 @@
 package com.evtario.sportpesa.mvp.funds.withdraw;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.funds.FundMethod;
 import com.evtario.sportpesa.data.models.funds.PendingWithdraw;
 import com.evtario.sportpesa.data.models.funds.WithdrawLimits;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Implements WithdrawView by wrapping each call in a command object that keeps the call's
  * arguments in final fields, so apply can repeat the same call on a view later. Each interface
  * method passes its command to mViewCommands.a and then forwards the call to every view in mViews.
  */
-public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawView {
-  public class showRefreshingIndicatorCommand extends b_2<WithdrawView> {
+public class WithdrawView$$State extends MvpViewState<WithdrawView> implements WithdrawView {
+  public class showRefreshingIndicatorCommand extends ViewCommand<WithdrawView> {
     public final boolean show;
 
     showRefreshingIndicatorCommand(boolean show) {
-      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRefreshingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -32,11 +33,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showLoadingItemIndicatorCommand extends b_2<WithdrawView> {
+  public class showLoadingItemIndicatorCommand extends ViewCommand<WithdrawView> {
     public final boolean show;
 
     showLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingItemIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -46,14 +47,14 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class setObjectCommand extends b_2<WithdrawView> {
+  public class setObjectCommand extends ViewCommand<WithdrawView> {
     /**
      * Keeps the list reference it was given. Later changes to that list are seen when apply runs.
      */
     public final List<?> list;
 
     setObjectCommand(List<?> list) {
-      super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+      super("setObject", AddToEndStrategy.class);
       this.list = list;
     }
 
@@ -63,7 +64,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class addObjectCommand extends b_2<WithdrawView> {
+  public class addObjectCommand extends ViewCommand<WithdrawView> {
     /**
      * Same as setObjectCommand: the list reference is stored as given, so changes made to it
      * afterwards show up on replay.
@@ -71,7 +72,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     public final List<?> list;
 
     addObjectCommand(List<?> list) {
-      super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+      super("addObject", AddToEndStrategy.class);
       this.list = list;
     }
 
@@ -84,9 +85,9 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
   /**
    * Carries no arguments; applying it only repeats clearAllData on the given view.
    */
-  public class clearAllDataCommand extends b_2<WithdrawView> {
+  public class clearAllDataCommand extends ViewCommand<WithdrawView> {
     clearAllDataCommand() {
-      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+      super("clearAllData", AddToEndStrategy.class);
     }
 
     @Override
@@ -95,11 +96,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showRequestUnknownErrorCommand extends b_2<WithdrawView> {
+  public class showRequestUnknownErrorCommand extends ViewCommand<WithdrawView> {
     public final String error;
 
     showRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.error = error;
     }
 
@@ -109,13 +110,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showRequestUnknownError1Command extends b_2<WithdrawView> {
+  public class showRequestUnknownError1Command extends ViewCommand<WithdrawView> {
     public final int errorRes;
 
     showRequestUnknownError1Command(int errorRes) {
       // Passes the same name string as the String overload's command, "showRequestUnknownError".
       // Only the class name and the field type tell the two overloads apart.
-      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestUnknownError", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -125,11 +126,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showRequestErrorCommand extends b_2<WithdrawView> {
+  public class showRequestErrorCommand extends ViewCommand<WithdrawView> {
     public final int messageIndex;
 
     showRequestErrorCommand(int messageIndex) {
-      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestError", AddToEndStrategy.class);
       this.messageIndex = messageIndex;
     }
 
@@ -139,11 +140,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showRequestResponseMessageCommand extends b_2<WithdrawView> {
+  public class showRequestResponseMessageCommand extends ViewCommand<WithdrawView> {
     public final int errorRes;
 
     showRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+      super("showRequestResponseMessage", AddToEndStrategy.class);
       this.errorRes = errorRes;
     }
 
@@ -153,11 +154,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showLoadingIndicatorCommand extends b_2<WithdrawView> {
+  public class showLoadingIndicatorCommand extends ViewCommand<WithdrawView> {
     public final boolean show;
 
     showLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+      super("showLoadingIndicator", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -167,11 +168,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class showNotFoundViewCommand extends b_2<WithdrawView> {
+  public class showNotFoundViewCommand extends ViewCommand<WithdrawView> {
     public final boolean show;
 
     showNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+      super("showNotFoundView", AddToEndStrategy.class);
       this.show = show;
     }
 
@@ -185,13 +186,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
    * Stores both arguments so that a replay passes the blocked flag and the message together, in
    * the same order as the original call.
    */
-  public class onTokenExpiredCommand extends b_2<WithdrawView> {
+  public class onTokenExpiredCommand extends ViewCommand<WithdrawView> {
     public final boolean isAccountBlocked;
 
     public final String errMsg;
 
     onTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+      super("onTokenExpired", AddToEndStrategy.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }
@@ -205,9 +206,9 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
   /**
    * Carries no arguments; applying it repeats configureTabs on the given view.
    */
-  public class configureTabsCommand extends b_2<WithdrawView> {
+  public class configureTabsCommand extends ViewCommand<WithdrawView> {
     configureTabsCommand() {
-      super("configureTabs", com.arellomobile.mvp.b.a.b_2.class);
+      super("configureTabs", AddToEndStrategy.class);
     }
 
     @Override
@@ -216,14 +217,14 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class setUserOperatorCommand extends b_2<WithdrawView> {
+  public class setUserOperatorCommand extends ViewCommand<WithdrawView> {
     /**
      * Holds the operatorId argument of setUserOperator unchanged.
      */
     public final int operator;
 
     setUserOperatorCommand(int operator) {
-      super("setUserOperator", com.arellomobile.mvp.b.a.b_2.class);
+      super("setUserOperator", AddToEndStrategy.class);
       this.operator = operator;
     }
 
@@ -233,7 +234,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class setWithdrawProvidersCommand extends b_2<WithdrawView> {
+  public class setWithdrawProvidersCommand extends ViewCommand<WithdrawView> {
     public final List<FundMethod> withdrawProviders;
 
     /**
@@ -243,7 +244,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     public final String currency;
 
     setWithdrawProvidersCommand(List<FundMethod> withdrawProviders, String currency) {
-      super("setWithdrawProviders", com.arellomobile.mvp.b.a.b_2.class);
+      super("setWithdrawProviders", AddToEndStrategy.class);
       this.withdrawProviders = withdrawProviders;
       this.currency = currency;
     }
@@ -254,11 +255,11 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class setWdLimitsCommand extends b_2<WithdrawView> {
+  public class setWdLimitsCommand extends ViewCommand<WithdrawView> {
     public final WithdrawLimits wdLimits;
 
     setWdLimitsCommand(WithdrawLimits wdLimits) {
-      super("setWdLimits", com.arellomobile.mvp.b.a.b_2.class);
+      super("setWdLimits", AddToEndStrategy.class);
       this.wdLimits = wdLimits;
     }
 
@@ -268,7 +269,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
   }
 
-  public class addPendingWithdrawCommand extends b_2<WithdrawView> {
+  public class addPendingWithdrawCommand extends ViewCommand<WithdrawView> {
     /**
      * Stores the list reference as given, like the other list commands.
      */
@@ -281,7 +282,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     public final String currency;
 
     addPendingWithdrawCommand(List<PendingWithdraw> response, String currency) {
-      super("addPendingWithdraw", com.arellomobile.mvp.b.a.b_2.class);
+      super("addPendingWithdraw", AddToEndStrategy.class);
       this.response = response;
       this.currency = currency;
     }
@@ -297,7 +298,7 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     showRefreshingIndicatorCommand command = new showRefreshingIndicatorCommand(show);
     // The command goes to mViewCommands.a before the view check, so it is handed over even when no
     // view is attached and the method returns early. Every method below follows this same order.
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     // When mViews is null or empty, nothing is forwarded and mViewCommands.b is skipped. So b runs
     // only after at least one attached view has received the call, and every method below keeps
@@ -313,13 +314,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
     }
 
     // Receives the same command instance that was passed to a, not a new one.
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show) {
     showLoadingItemIndicatorCommand command = new showLoadingItemIndicatorCommand(show);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -329,13 +330,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showLoadingItemIndicator(show);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setObject(List<?> list) {
     setObjectCommand command = new setObjectCommand(list);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -345,13 +346,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.setObject(list);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void addObject(List<?> list) {
     addObjectCommand command = new addObjectCommand(list);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -361,13 +362,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.addObject(list);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void clearAllData() {
     clearAllDataCommand command = new clearAllDataCommand();
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -377,13 +378,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.clearAllData();
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showRequestUnknownError(String error) {
     showRequestUnknownErrorCommand command = new showRequestUnknownErrorCommand(error);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -393,13 +394,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showRequestUnknownError(error);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showRequestUnknownError(int errorRes) {
     showRequestUnknownError1Command command = new showRequestUnknownError1Command(errorRes);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -409,13 +410,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showRequestUnknownError(errorRes);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showRequestError(int messageIndex) {
     showRequestErrorCommand command = new showRequestErrorCommand(messageIndex);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -425,13 +426,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showRequestError(messageIndex);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     showRequestResponseMessageCommand command = new showRequestResponseMessageCommand(errorRes);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -441,13 +442,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showRequestResponseMessage(errorRes);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     showLoadingIndicatorCommand command = new showLoadingIndicatorCommand(show);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -457,13 +458,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showLoadingIndicator(show);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     showNotFoundViewCommand command = new showNotFoundViewCommand(show);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -473,13 +474,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.showNotFoundView(show);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     onTokenExpiredCommand command = new onTokenExpiredCommand(isAccountBlocked, errMsg);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -489,13 +490,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void configureTabs() {
     configureTabsCommand command = new configureTabsCommand();
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -505,13 +506,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.configureTabs();
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setUserOperator(int operatorId) {
     setUserOperatorCommand command = new setUserOperatorCommand(operatorId);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -521,14 +522,14 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.setUserOperator(operatorId);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setWithdrawProviders(List<FundMethod> fundMethods, String accountState) {
     // The accountState argument lands in the command's currency field.
     setWithdrawProvidersCommand command = new setWithdrawProvidersCommand(fundMethods, accountState);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -538,13 +539,13 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.setWithdrawProviders(fundMethods,accountState);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setWdLimits(WithdrawLimits limits) {
     setWdLimitsCommand command = new setWdLimitsCommand(limits);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -554,14 +555,14 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.setWdLimits(limits);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void addPendingWithdraw(List<PendingWithdraw> pendingWithdraw, String accountState) {
     // The accountState argument lands in the command's currency field, as in setWithdrawProviders.
     addPendingWithdrawCommand command = new addPendingWithdrawCommand(pendingWithdraw, accountState);
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -571,6 +572,6 @@ public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawVi
       mvpView.addPendingWithdraw(pendingWithdraw,accountState);
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 }

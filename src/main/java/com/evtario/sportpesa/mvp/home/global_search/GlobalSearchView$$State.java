@@ -1,13 +1,14 @@
 package com.evtario.sportpesa.mvp.home.global_search;
 
-import com.arellomobile.mvp.b.a.c_2;
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.Sport;
 
 import java.util.List;
 import java.util.Map;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every view method follows one pattern. It builds a command holding the call's arguments and
@@ -15,14 +16,14 @@ import java.util.Map;
  * command to mViewCommands a second time. The first hand-off happens even when no view is
  * attached. The second is skipped then, because of the early return.
  */
-public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements GlobalSearchView {
+public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> implements GlobalSearchView {
     @Override
     public void showFavoritesUpdatedMsg() {
 
         // Built and passed to mViewCommands before mViews is checked, so this step runs even while
         // mViews is null or empty.
         ShowFavoritesUpdatedMsgCommand showFavoritesUpdatedMsgCommand = new ShowFavoritesUpdatedMsgCommand();
-        mViewCommands.a(showFavoritesUpdatedMsgCommand);
+        mViewCommands.beforeApply(showFavoritesUpdatedMsgCommand);
 
         // With no attached view, this return skips both the loop and the second mViewCommands
         // call. Only the first call on mViewCommands has happened for this command.
@@ -36,7 +37,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
 
         // Reached only after the loop, once every attached view has been called.
-        mViewCommands.b(showFavoritesUpdatedMsgCommand);
+        mViewCommands.afterApply(showFavoritesUpdatedMsgCommand);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         // favoriteList goes by reference into both the command and the views. Nothing here copies
         // it, so later changes by the caller are what apply passes on.
         SetFavoritesCommand setFavoritesCommand = new SetFavoritesCommand(favoriteList);
-        mViewCommands.a(setFavoritesCommand);
+        mViewCommands.beforeApply(setFavoritesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -55,7 +56,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.setFavorites(favoriteList);
         }
 
-        mViewCommands.b(setFavoritesCommand);
+        mViewCommands.afterApply(setFavoritesCommand);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         // The command keeps the suggestions together with their keyword, so apply always passes
         // the pair captured by this call.
         SetSuggestionsCommand setSuggestionsCommand = new SetSuggestionsCommand(list, keyword);
-        mViewCommands.a(setSuggestionsCommand);
+        mViewCommands.beforeApply(setSuggestionsCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -74,7 +75,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.setSuggestions(list, keyword);
         }
 
-        mViewCommands.b(setSuggestionsCommand);
+        mViewCommands.afterApply(setSuggestionsCommand);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         // keyword is stored in the command's selectedSportName field, and apply passes it back as
         // the second setSports argument.
         SetSportsCommand setSportsCommand = new SetSportsCommand(sports, keyword);
-        mViewCommands.a(setSportsCommand);
+        mViewCommands.beforeApply(setSportsCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -93,14 +94,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.setSports(sports, keyword);
         }
 
-        mViewCommands.b(setSportsCommand);
+        mViewCommands.afterApply(setSportsCommand);
     }
 
     @Override
     public void clearSportsList() {
 
         ClearSportsListCommand clearSportsListCommand = new ClearSportsListCommand();
-        mViewCommands.a(clearSportsListCommand);
+        mViewCommands.beforeApply(clearSportsListCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -110,14 +111,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.clearSportsList();
         }
 
-        mViewCommands.b(clearSportsListCommand);
+        mViewCommands.afterApply(clearSportsListCommand);
     }
 
     @Override
     public void setSportsByFilter(List<Sport> sports) {
 
         SetSportsByFilterCommand setSportsByFilterCommand = new SetSportsByFilterCommand(sports);
-        mViewCommands.a(setSportsByFilterCommand);
+        mViewCommands.beforeApply(setSportsByFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -127,14 +128,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.setSportsByFilter(sports);
         }
 
-        mViewCommands.b(setSportsByFilterCommand);
+        mViewCommands.afterApply(setSportsByFilterCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
 
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.a(showRefreshingIndicatorCommand);
+        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -144,14 +145,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.b(showRefreshingIndicatorCommand);
+        mViewCommands.afterApply(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
 
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.a(showLoadingItemIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -161,7 +162,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.b(showLoadingItemIndicatorCommand);
+        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         // setObject and addObject build separate command classes with their own tags, even though
         // both take the same List<?> argument.
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.a(setObjectCommand);
+        mViewCommands.beforeApply(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -180,14 +181,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.setObject(list);
         }
 
-        mViewCommands.b(setObjectCommand);
+        mViewCommands.afterApply(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
 
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.a(addObjectCommand);
+        mViewCommands.beforeApply(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -197,14 +198,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.addObject(list);
         }
 
-        mViewCommands.b(addObjectCommand);
+        mViewCommands.afterApply(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
 
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.a(clearAllDataCommand);
+        mViewCommands.beforeApply(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -214,7 +215,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.clearAllData();
         }
 
-        mViewCommands.b(clearAllDataCommand);
+        mViewCommands.afterApply(clearAllDataCommand);
     }
 
     @Override
@@ -223,7 +224,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         // This overload and the int overload below both use the tag "showRequestUnknownError".
         // Their commands differ only by class and argument type.
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -233,14 +234,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
     public void showRequestUnknownError(int errorRes) {
 
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -250,14 +251,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
 
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -267,14 +268,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
 
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -284,14 +285,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
 
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -301,14 +302,14 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
 
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -318,7 +319,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
     @Override
@@ -327,7 +328,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         // Both the blocked flag and the message are captured, so apply repeats the call with
         // exactly these two values.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -337,7 +338,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     /**
@@ -345,12 +346,12 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
      * it is given. The string passed to super is the view method's name. The class argument is
      * com.arellomobile.mvp.b.a.a_2.class for every command except SetSuggestionsCommand.
      */
-    public class OnTokenExpiredCommand extends b_2<GlobalSearchView> {
+    public class OnTokenExpiredCommand extends ViewCommand<GlobalSearchView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -361,11 +362,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<GlobalSearchView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<GlobalSearchView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
+            super("showNotFoundView", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -375,11 +376,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<GlobalSearchView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<GlobalSearchView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showLoadingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -389,11 +390,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<GlobalSearchView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<GlobalSearchView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -403,11 +404,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<GlobalSearchView> {
+    public class ShowRequestErrorCommand extends ViewCommand<GlobalSearchView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -421,11 +422,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
      * The 1 in the name separates this int-argument command from ShowRequestUnknownErrorCommand,
      * which shares the same tag but takes a String.
      */
-    public class ShowRequestUnknownError1Command extends b_2<GlobalSearchView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<GlobalSearchView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -435,11 +436,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<GlobalSearchView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<GlobalSearchView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.error = error;
         }
 
@@ -452,9 +453,9 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
     /**
      * Holds no fields because clearAllData takes no arguments, so apply needs nothing stored.
      */
-    public class ClearAllDataCommand extends b_2<GlobalSearchView> {
+    public class ClearAllDataCommand extends ViewCommand<GlobalSearchView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.a_2.class);
+            super("clearAllData", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -463,7 +464,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class AddObjectCommand extends b_2<GlobalSearchView> {
+    public class AddObjectCommand extends ViewCommand<GlobalSearchView> {
         public final List<?> list;
 
         /**
@@ -471,7 +472,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
          * taken at construction.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.a_2.class);
+            super("addObject", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -481,11 +482,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class SetObjectCommand extends b_2<GlobalSearchView> {
+    public class SetObjectCommand extends ViewCommand<GlobalSearchView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.a_2.class);
+            super("setObject", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -495,11 +496,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<GlobalSearchView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<GlobalSearchView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -509,11 +510,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b_2<GlobalSearchView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<GlobalSearchView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.a_2.class);
+            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -523,11 +524,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class SetSportsByFilterCommand extends b_2<GlobalSearchView> {
+    public class SetSportsByFilterCommand extends ViewCommand<GlobalSearchView> {
         public final List<Sport> sports;
 
         SetSportsByFilterCommand(List<Sport> sports) {
-            super("setSportsByFilter", com.arellomobile.mvp.b.a.a_2.class);
+            super("setSportsByFilter", AddToEndSingleStrategy.class);
             this.sports = sports;
         }
 
@@ -537,9 +538,9 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ClearSportsListCommand extends b_2<GlobalSearchView> {
+    public class ClearSportsListCommand extends ViewCommand<GlobalSearchView> {
         ClearSportsListCommand() {
-            super("clearSportsList", com.arellomobile.mvp.b.a.a_2.class);
+            super("clearSportsList", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -552,12 +553,12 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
      * selectedSportName holds whatever was passed as keyword to setSports. The field name differs
      * from the view parameter, but the value is the same.
      */
-    public class SetSportsCommand extends b_2<GlobalSearchView> {
+    public class SetSportsCommand extends ViewCommand<GlobalSearchView> {
         public final Map<String, List<Sport>> sports;
         public final String selectedSportName;
 
         SetSportsCommand(Map<String, List<Sport>> sports, String selectedSportName) {
-            super("setSports", com.arellomobile.mvp.b.a.a_2.class);
+            super("setSports", AddToEndSingleStrategy.class);
             this.sports = sports;
             this.selectedSportName = selectedSportName;
         }
@@ -568,7 +569,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class SetSuggestionsCommand extends b_2<GlobalSearchView> {
+    public class SetSuggestionsCommand extends ViewCommand<GlobalSearchView> {
         public final List<String> list;
         public final String keyword;
 
@@ -576,7 +577,7 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
             // This is the only command here passing c_2.class instead of
             // com.arellomobile.mvp.b.a.a_2.class. Changing either argument affects this command
             // alone.
-            super("setSuggestions", c_2.class);
+            super("setSuggestions", OneExecutionStateStrategy.class);
             this.list = list;
             this.keyword = keyword;
         }
@@ -587,11 +588,11 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class SetFavoritesCommand extends b_2<GlobalSearchView> {
+    public class SetFavoritesCommand extends ViewCommand<GlobalSearchView> {
         public final List<Favorite> favoriteList;
 
         SetFavoritesCommand(List<Favorite> favoriteList) {
-            super("setFavorites", com.arellomobile.mvp.b.a.a_2.class);
+            super("setFavorites", AddToEndSingleStrategy.class);
             this.favoriteList = favoriteList;
         }
 
@@ -601,9 +602,9 @@ public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements Gl
         }
     }
 
-    public class ShowFavoritesUpdatedMsgCommand extends b_2<GlobalSearchView> {
+    public class ShowFavoritesUpdatedMsgCommand extends ViewCommand<GlobalSearchView> {
         ShowFavoritesUpdatedMsgCommand() {
-            super("showFavoritesUpdatedMsg", com.arellomobile.mvp.b.a.a_2.class);
+            super("showFavoritesUpdatedMsg", AddToEndSingleStrategy.class);
         }
 
         @Override

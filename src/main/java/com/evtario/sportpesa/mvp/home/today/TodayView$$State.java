@@ -1,23 +1,24 @@
 package com.evtario.sportpesa.mvp.home.today;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records every view call as a command, so a view that attaches later can still receive it. Each
  * method hands the command to mViewCommands, delivers it to all attached views, then hands it over
  * a second time.
  */
-public class TodayView$$State extends a_2<TodayView> implements TodayView {
+public class TodayView$$State extends MvpViewState<TodayView> implements TodayView {
 
     @Override
     public void setIsUserAuthenticated(boolean param) {
         // The command is handed over before the empty-view check, so calls made while no view is
         // attached are kept rather than dropped.
         SetIsUserAuthenticatedCommand command = new SetIsUserAuthenticatedCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no attached view, the second hand-over is skipped and direct delivery does not
         // happen.
@@ -31,13 +32,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.setIsUserAuthenticated(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setMultiPreMatchMaxGames(int param) {
         SetMultiPreMatchMaxGamesCommand command = new SetMultiPreMatchMaxGamesCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -47,13 +48,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.setMultiPreMatchMaxGames(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRefreshingIndicator(boolean param) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -63,13 +64,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showRefreshingIndicator(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean param) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -79,7 +80,7 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showLoadingItemIndicator(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -89,7 +90,7 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
     @Override
     public void setObject(java.util.List<?> param) {
         SetObjectCommand command = new SetObjectCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -99,13 +100,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.setObject(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void addObject(java.util.List<?> param) {
         AddObjectCommand command = new AddObjectCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -115,13 +116,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.addObject(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand command = new ClearAllDataCommand();
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -131,13 +132,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.clearAllData();
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestUnknownError(java.lang.String param) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -147,7 +148,7 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showRequestUnknownError(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -157,7 +158,7 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
     @Override
     public void showRequestUnknownError(int param) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -167,13 +168,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showRequestUnknownError(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestError(int param) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -183,13 +184,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showRequestError(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showRequestResponseMessage(int param) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -199,13 +200,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showRequestResponseMessage(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingIndicator(boolean param) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -215,13 +216,13 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showLoadingIndicator(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNotFoundView(boolean param) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(param);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -231,7 +232,7 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.showNotFoundView(param);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -239,7 +240,7 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         // Both arguments go into one command, so a later apply repeats the blocked flag and the
         // message together.
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(param1, param2);
-        mViewCommands.a(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -249,19 +250,19 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
             view.onTokenExpired(param1, param2);
         }
 
-        mViewCommands.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Each command stores its arguments plus a tag equal to the method name. apply repeats the
      * original call on the given view.
      */
-    public class OnTokenExpiredCommand extends b_2<TodayView> {
+    public class OnTokenExpiredCommand extends ViewCommand<TodayView> {
         public final boolean isAccountBlocked;
         public final java.lang.String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, java.lang.String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -272,11 +273,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<TodayView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<TodayView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -286,11 +287,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<TodayView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<TodayView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -300,11 +301,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<TodayView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<TodayView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -314,11 +315,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<TodayView> {
+    public class ShowRequestErrorCommand extends ViewCommand<TodayView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -332,11 +333,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
      * Carries the same tag as ShowRequestUnknownErrorCommand. Only the class and the argument type
      * tell the two overloads apart.
      */
-    public class ShowRequestUnknownError1Command extends b_2<TodayView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<TodayView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -346,11 +347,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<TodayView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<TodayView> {
         public final java.lang.String error;
 
         ShowRequestUnknownErrorCommand(java.lang.String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -363,9 +364,9 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
     /**
      * Takes no arguments, so applying it again only repeats the clear.
      */
-    public class ClearAllDataCommand extends b_2<TodayView> {
+    public class ClearAllDataCommand extends ViewCommand<TodayView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -377,11 +378,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
     /**
      * Like SetObjectCommand, it holds the list by reference.
      */
-    public class AddObjectCommand extends b_2<TodayView> {
+    public class AddObjectCommand extends ViewCommand<TodayView> {
         public final java.util.List<?> list;
 
         AddObjectCommand(java.util.List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -391,11 +392,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class SetObjectCommand extends b_2<TodayView> {
+    public class SetObjectCommand extends ViewCommand<TodayView> {
         public final java.util.List<?> list;
 
         SetObjectCommand(java.util.List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -405,11 +406,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<TodayView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<TodayView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -419,11 +420,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b_2<TodayView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<TodayView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -437,11 +438,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
      * The field name differs from the interface parameter name, but apply passes the value through
      * unchanged.
      */
-    public class SetMultiPreMatchMaxGamesCommand extends b_2<TodayView> {
+    public class SetMultiPreMatchMaxGamesCommand extends ViewCommand<TodayView> {
         public final int maxBetNum;
 
         SetMultiPreMatchMaxGamesCommand(int maxBetNum) {
-            super("setMultiPreMatchMaxGames", com.arellomobile.mvp.b.a.b_2.class);
+            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
             this.maxBetNum = maxBetNum;
         }
 
@@ -451,11 +452,11 @@ public class TodayView$$State extends a_2<TodayView> implements TodayView {
         }
     }
 
-    public class SetIsUserAuthenticatedCommand extends b_2<TodayView> {
+    public class SetIsUserAuthenticatedCommand extends ViewCommand<TodayView> {
         public final boolean authenticated;
 
         SetIsUserAuthenticatedCommand(boolean authenticated) {
-            super("setIsUserAuthenticated", com.arellomobile.mvp.b.a.b_2.class);
+            super("setIsUserAuthenticated", AddToEndStrategy.class);
             this.authenticated = authenticated;
         }
 

@@ -1,11 +1,11 @@
 package com.evtario.sportpesa.mvp.home.upcoming;
 
-import com.arellomobile.mvp.b.a.b_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.Country;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands between the presenter and its views. Each call is first recorded as a command, so a view
@@ -273,7 +273,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final List<Country> countries;
 
         SetCountriesListCommand(List<Country> countriesList) {
-            super("setCountriesList", b_2.class);
+            super("setCountriesList", AddToEndStrategy.class);
             this.countries = countriesList;
         }
 
@@ -287,7 +287,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean authenticated;
 
         SetIsUserAuthenticatedCommand(boolean isUserAuthenticated) {
-            super("setIsUserAuthenticated", b_2.class);
+            super("setIsUserAuthenticated", AddToEndStrategy.class);
             this.authenticated = isUserAuthenticated;
         }
 
@@ -301,7 +301,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int maxBetNum;
 
         SetMultiPreMatchMaxGamesCommand(int multiPreMatchMaxGames) {
-            super("setMultiPreMatchMaxGames", b_2.class);
+            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
             this.maxBetNum = multiPreMatchMaxGames;
         }
 
@@ -315,7 +315,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean showIndicator) {
-            super("showRefreshingIndicator", b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = showIndicator;
         }
 
@@ -329,7 +329,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean showIndicator) {
-            super("showLoadingItemIndicator", b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = showIndicator;
         }
 
@@ -343,7 +343,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final List<?> list;
 
         SetObjectCommand(List<?> object) {
-            super("setObject", b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = object;
         }
 
@@ -357,7 +357,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final List<?> list;
 
         AddObjectCommand(List<?> object) {
-            super("addObject", b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = object;
         }
 
@@ -369,7 +369,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
 
     public class ClearAllDataCommand extends ViewCommand<UpcomingView> {
         ClearAllDataCommand() {
-            super("clearAllData", b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -382,7 +382,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final String error;
 
         ShowRequestUnknownErrorCommand(String message) {
-            super("showRequestUnknownError", b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = message;
         }
 
@@ -400,7 +400,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int messageRes) {
-            super("showRequestUnknownError", b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = messageRes;
         }
 
@@ -414,7 +414,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageRes) {
-            super("showRequestError", b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageRes;
         }
 
@@ -428,7 +428,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int messageRes) {
-            super("showRequestResponseMessage", b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = messageRes;
         }
 
@@ -442,7 +442,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean showIndicator) {
-            super("showLoadingIndicator", b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = showIndicator;
         }
 
@@ -456,7 +456,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean showMessage) {
-            super("showNotFoundView", b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = showMessage;
         }
 
@@ -476,7 +476,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isTempBlock, String expiryTime) {
-            super("onTokenExpired", b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isTempBlock;
             this.errMsg = expiryTime;
         }

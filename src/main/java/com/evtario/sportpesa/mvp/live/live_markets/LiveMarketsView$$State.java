@@ -1,5 +1,9 @@
 package com.evtario.sportpesa.mvp.live.live_markets;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 /**
  * Implements LiveMarketsView by turning each call into a command object, so the call can be given
  * to mViewCommands as well as forwarded to the views in mViews. Every method keeps the same order:
@@ -7,19 +11,19 @@ package com.evtario.sportpesa.mvp.live.live_markets;
  * pass the same command to mViewCommands.b.
  */
 public class LiveMarketsView$$State
-        extends com.arellomobile.mvp.b.a_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView>
+        extends MvpViewState<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView>
         implements com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView {
 
     /**
      * Captures the LiveEvent given to setHeaderText so the identical call can be made again later
      * through apply.
      */
-    public class SetHeaderTextCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetHeaderTextCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final com.evtario.sportpesa.data.models.live.LiveEvent liveEvent;
 
         SetHeaderTextCommand(com.evtario.sportpesa.data.models.live.LiveEvent liveEvent) {
             // The name given to super matches the view method that apply calls.
-            super("setHeaderText", com.arellomobile.mvp.b.a.b_2.class);
+            super("setHeaderText", AddToEndStrategy.class);
             this.liveEvent = liveEvent;
         }
 
@@ -39,7 +43,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetHeaderTextCommand(liveEvent);
         // This runs before the view check, so mViewCommands.a receives the command even when no
         // view is attached.
-        mViewCommands.a(setHeaderTextCommand);
+        mViewCommands.beforeApply(setHeaderTextCommand);
 
         // A null or empty mViews ends the call here, and mViewCommands.b is then skipped for this
         // command.
@@ -54,14 +58,14 @@ public class LiveMarketsView$$State
         }
 
         // Reached only after at least one view has received the call.
-        mViewCommands.b(setHeaderTextCommand);
+        mViewCommands.afterApply(setHeaderTextCommand);
     }
 
-    public class OpenHelpDialogCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class OpenHelpDialogCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final String content;
 
         OpenHelpDialogCommand(String content) {
-            super("openHelpDialog", com.arellomobile.mvp.b.a.b_2.class);
+            super("openHelpDialog", AddToEndStrategy.class);
             this.content = content;
         }
 
@@ -77,7 +81,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.OpenHelpDialogCommand(content);
         // Same order as setHeaderText: mViewCommands.a always runs, and mViewCommands.b runs only
         // when a view was called.
-        mViewCommands.a(openHelpDialogCommand);
+        mViewCommands.beforeApply(openHelpDialogCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -87,16 +91,16 @@ public class LiveMarketsView$$State
             mvpView.openHelpDialog(content);
         }
 
-        mViewCommands.b(openHelpDialogCommand);
+        mViewCommands.afterApply(openHelpDialogCommand);
     }
 
-    public class ShowProgressBarIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowProgressBarIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowProgressBarIndicatorCommand(boolean show) {
             // The boolean is kept as given, so a later apply shows or hides exactly as this call
             // asked.
-            super("showProgressBarIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showProgressBarIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -111,7 +115,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowProgressBarIndicatorCommand showProgressBarIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowProgressBarIndicatorCommand(show);
         // Registered before the view check, like every other command in this class.
-        mViewCommands.a(showProgressBarIndicatorCommand);
+        mViewCommands.beforeApply(showProgressBarIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -121,10 +125,10 @@ public class LiveMarketsView$$State
             mvpView.showProgressBarIndicator(show);
         }
 
-        mViewCommands.b(showProgressBarIndicatorCommand);
+        mViewCommands.afterApply(showProgressBarIndicatorCommand);
     }
 
-    public class SetMultiLiveMaxGamesCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetMultiLiveMaxGamesCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * The field is named multiMaxGames while the interface parameter is maxGames. The long
          * value passes through unchanged, with no bounds check here.
@@ -132,7 +136,7 @@ public class LiveMarketsView$$State
         public final long multiMaxGames;
 
         SetMultiLiveMaxGamesCommand(long multiMaxGames) {
-            super("setMultiLiveMaxGames", com.arellomobile.mvp.b.a.b_2.class);
+            super("setMultiLiveMaxGames", AddToEndStrategy.class);
             this.multiMaxGames = multiMaxGames;
         }
 
@@ -148,7 +152,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetMultiLiveMaxGamesCommand(multiMaxGames);
         // Same order: register first, return early when no view is attached, and reach
         // mViewCommands.b only after views were called.
-        mViewCommands.a(setMultiLiveMaxGamesCommand);
+        mViewCommands.beforeApply(setMultiLiveMaxGamesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -158,14 +162,14 @@ public class LiveMarketsView$$State
             mvpView.setMultiLiveMaxGames(multiMaxGames);
         }
 
-        mViewCommands.b(setMultiLiveMaxGamesCommand);
+        mViewCommands.afterApply(setMultiLiveMaxGamesCommand);
     }
 
-    public class SetCdnUrlCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetCdnUrlCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final String cdnUrl;
 
         SetCdnUrlCommand(String cdnUrl) {
-            super("setCdnUrl", com.arellomobile.mvp.b.a.b_2.class);
+            super("setCdnUrl", AddToEndStrategy.class);
             // The url is stored as given. A null url is kept and passed on as null.
             this.cdnUrl = cdnUrl;
         }
@@ -181,7 +185,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetCdnUrlCommand setCdnUrlCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetCdnUrlCommand(cdnUrl);
         // Same order as the methods above.
-        mViewCommands.a(setCdnUrlCommand);
+        mViewCommands.beforeApply(setCdnUrlCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -191,14 +195,14 @@ public class LiveMarketsView$$State
             mvpView.setCdnUrl(cdnUrl);
         }
 
-        mViewCommands.b(setCdnUrlCommand);
+        mViewCommands.afterApply(setCdnUrlCommand);
     }
 
-    public class ShowRefreshingIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -213,7 +217,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRefreshingIndicatorCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.a(showRefreshingIndicatorCommand);
+        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -223,17 +227,17 @@ public class LiveMarketsView$$State
             mvpView.showRefreshingIndicator(show);
         }
 
-        mViewCommands.b(showRefreshingIndicatorCommand);
+        mViewCommands.afterApply(showRefreshingIndicatorCommand);
     }
 
     /**
      * Like the other inherited commands, this one keeps only the boolean it was given.
      */
-    public class ShowLoadingItemIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -248,7 +252,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingItemIndicatorCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.a(showLoadingItemIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -258,10 +262,10 @@ public class LiveMarketsView$$State
             mvpView.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.b(showLoadingItemIndicatorCommand);
+        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
     }
 
-    public class SetObjectCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetObjectCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Holds the list reference itself. Changes made to that list after this call are seen when
          * apply runs later.
@@ -269,7 +273,7 @@ public class LiveMarketsView$$State
         public final java.util.List<?> list;
 
         SetObjectCommand(java.util.List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             // No copy is made, and a null list is stored and passed on as null.
             this.list = list;
         }
@@ -285,7 +289,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetObjectCommand setObjectCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetObjectCommand(list);
         // Same order as setHeaderText.
-        mViewCommands.a(setObjectCommand);
+        mViewCommands.beforeApply(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -295,10 +299,10 @@ public class LiveMarketsView$$State
             mvpView.setObject(list);
         }
 
-        mViewCommands.b(setObjectCommand);
+        mViewCommands.afterApply(setObjectCommand);
     }
 
-    public class AddObjectCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class AddObjectCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Keeps the list reference as is, like SetObjectCommand. A later apply passes the same
          * list, including any changes made to it since.
@@ -306,7 +310,7 @@ public class LiveMarketsView$$State
         public final java.util.List<?> list;
 
         AddObjectCommand(java.util.List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -321,7 +325,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.AddObjectCommand addObjectCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.AddObjectCommand(list);
         // Same order as setHeaderText.
-        mViewCommands.a(addObjectCommand);
+        mViewCommands.beforeApply(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -331,15 +335,15 @@ public class LiveMarketsView$$State
             mvpView.addObject(list);
         }
 
-        mViewCommands.b(addObjectCommand);
+        mViewCommands.afterApply(addObjectCommand);
     }
 
     /**
      * Carries no arguments, so every apply makes the same clearAllData call.
      */
-    public class ClearAllDataCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ClearAllDataCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -353,7 +357,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ClearAllDataCommand clearAllDataCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ClearAllDataCommand();
         // Registered even with no attached view, like the commands that carry data.
-        mViewCommands.a(clearAllDataCommand);
+        mViewCommands.beforeApply(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -363,16 +367,16 @@ public class LiveMarketsView$$State
             mvpView.clearAllData();
         }
 
-        mViewCommands.b(clearAllDataCommand);
+        mViewCommands.afterApply(clearAllDataCommand);
     }
 
-    public class ShowRequestUnknownErrorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
             // The String form of showRequestUnknownError. It shares its registered name with the
             // int overload below.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -387,7 +391,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownErrorCommand(error);
         // Same order as setHeaderText.
-        mViewCommands.a(showRequestUnknownErrorCommand);
+        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -397,20 +401,20 @@ public class LiveMarketsView$$State
             mvpView.showRequestUnknownError(error);
         }
 
-        mViewCommands.b(showRequestUnknownErrorCommand);
+        mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     /**
      * The suffix 1 keeps this int overload apart from the String command above. The two are told
      * apart only by class and field.
      */
-    public class ShowRequestUnknownError1Command extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // The same name as the String overload, so anything keyed on this name sees both forms
             // as one.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -425,7 +429,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownError1Command showRequestUnknownError1Command
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownError1Command(errorRes);
         // Same order as setHeaderText.
-        mViewCommands.a(showRequestUnknownError1Command);
+        mViewCommands.beforeApply(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -435,17 +439,17 @@ public class LiveMarketsView$$State
             mvpView.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.b(showRequestUnknownError1Command);
+        mViewCommands.afterApply(showRequestUnknownError1Command);
     }
 
-    public class ShowRequestErrorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestErrorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * messageIndex is passed through unchecked. No range is enforced in this class.
          */
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -460,7 +464,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestErrorCommand showRequestErrorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestErrorCommand(messageIndex);
         // Same order as setHeaderText.
-        mViewCommands.a(showRequestErrorCommand);
+        mViewCommands.beforeApply(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -470,17 +474,17 @@ public class LiveMarketsView$$State
             mvpView.showRequestError(messageIndex);
         }
 
-        mViewCommands.b(showRequestErrorCommand);
+        mViewCommands.afterApply(showRequestErrorCommand);
     }
 
-    public class ShowRequestResponseMessageCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Holds an int that is forwarded unchanged to showRequestResponseMessage.
          */
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -495,7 +499,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestResponseMessageCommand showRequestResponseMessageCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestResponseMessageCommand(errorRes);
         // Same order as setHeaderText.
-        mViewCommands.a(showRequestResponseMessageCommand);
+        mViewCommands.beforeApply(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -505,14 +509,14 @@ public class LiveMarketsView$$State
             mvpView.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.b(showRequestResponseMessageCommand);
+        mViewCommands.afterApply(showRequestResponseMessageCommand);
     }
 
-    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             // The boolean is stored exactly as given.
             this.show = show;
         }
@@ -528,7 +532,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingIndicatorCommand showLoadingIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingIndicatorCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -538,14 +542,14 @@ public class LiveMarketsView$$State
             mvpView.showLoadingIndicator(show);
         }
 
-        mViewCommands.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
-    public class ShowNotFoundViewCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             // The boolean is stored exactly as given.
             this.show = show;
         }
@@ -561,7 +565,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowNotFoundViewCommand showNotFoundViewCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowNotFoundViewCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.a(showNotFoundViewCommand);
+        mViewCommands.beforeApply(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -571,10 +575,10 @@ public class LiveMarketsView$$State
             mvpView.showNotFoundView(show);
         }
 
-        mViewCommands.b(showNotFoundViewCommand);
+        mViewCommands.afterApply(showNotFoundViewCommand);
     }
 
-    public class OnTokenExpiredCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class OnTokenExpiredCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Both values are captured together, so a replay always passes the same pair that this
          * call received.
@@ -583,7 +587,7 @@ public class LiveMarketsView$$State
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             // errMsg is stored as given, and a null message is passed on as null.
             this.errMsg = errMsg;
@@ -601,7 +605,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.OnTokenExpiredCommand(isAccountBlocked, errMsg);
         // Registered before the view check. A call made while no view is attached still reaches
         // mViewCommands.a.
-        mViewCommands.a(onTokenExpiredCommand);
+        mViewCommands.beforeApply(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -613,6 +617,6 @@ public class LiveMarketsView$$State
             mvpView.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.b(onTokenExpiredCommand);
+        mViewCommands.afterApply(onTokenExpiredCommand);
     }
 }

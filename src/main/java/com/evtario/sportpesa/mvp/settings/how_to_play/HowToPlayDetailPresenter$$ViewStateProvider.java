@@ -1,14 +1,15 @@
 package com.evtario.sportpesa.mvp.settings.how_to_play;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class HowToPlayDetailPresenter$$ViewStateProvider extends j {
+
+public class HowToPlayDetailPresenter$$ViewStateProvider extends ViewStateProvider {
     /**
      * Each call returns a new HowToPlayDetailView$$State, never a shared instance.
      */
-    public a_2<? extends f> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new HowToPlayDetailView$$State();
     }
 }

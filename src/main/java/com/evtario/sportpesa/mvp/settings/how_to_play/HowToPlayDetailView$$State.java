@@ -1,13 +1,15 @@
 package com.evtario.sportpesa.mvp.settings.how_to_play;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 
 /**
  * Every view call is wrapped in a command object and passed to mViewCommands, then forwarded
  * directly to each attached view.
  */
-public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> implements HowToPlayDetailView {
+public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView> implements HowToPlayDetailView {
     /**
      * The presenter calls this from its constructor. At that point no view may be attached yet, so
      * only the first mViewCommands call runs.
@@ -16,7 +18,7 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         SetLanguageCommand command = new SetLanguageCommand(lang);
         // The command goes to mViewCommands before the attached-view check, so this call happens
         // even with no view attached.
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         // When mViews is null or empty, no view is called and the second mViewCommands call is
         // skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -25,7 +27,7 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
             }
             // This runs once, after all attached views have been called, and only when at least
             // one view was attached.
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -34,89 +36,89 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
      */
     public void prepareView(String urlY) {
         PrepareViewCommand command = new PrepareViewCommand(urlY);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.prepareView(urlY);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestUnknownError(error);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestUnknownError(errorRes);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestError(messageIndex);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestResponseMessage(errorRes);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showNotFoundView(show);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.a(command);
+        this.mViewCommands.beforeApply(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -124,13 +126,13 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
      * Each command holds the call's arguments in final fields so that apply can repeat the same
      * call on a view.
      */
-    public class OnTokenExpiredCommand extends b_2<HowToPlayDetailView> {
+    public class OnTokenExpiredCommand extends ViewCommand<HowToPlayDetailView> {
         public final String errMsg;
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // The string passed to super matches the view method that apply calls.
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -140,11 +142,11 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<HowToPlayDetailView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<HowToPlayDetailView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -153,11 +155,11 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<HowToPlayDetailView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<HowToPlayDetailView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -166,11 +168,11 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<HowToPlayDetailView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<HowToPlayDetailView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -179,11 +181,11 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<HowToPlayDetailView> {
+    public class ShowRequestErrorCommand extends ViewCommand<HowToPlayDetailView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -192,13 +194,13 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<HowToPlayDetailView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<HowToPlayDetailView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This shares the tag "showRequestUnknownError" with the String overload's command, so
             // only the class and field type tell them apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -207,11 +209,11 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<HowToPlayDetailView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<HowToPlayDetailView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -220,12 +222,12 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class PrepareViewCommand extends b_2<HowToPlayDetailView> {
+    public class PrepareViewCommand extends ViewCommand<HowToPlayDetailView> {
         public final String cdnURL;
 
         PrepareViewCommand(String cdnURL) {
             // apply passes cdnURL unchanged to prepareView, including a null value.
-            super("prepareView", com.arellomobile.mvp.b.a.b_2.class);
+            super("prepareView", AddToEndStrategy.class);
             this.cdnURL = cdnURL;
         }
 
@@ -234,13 +236,13 @@ public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> impleme
         }
     }
 
-    public class SetLanguageCommand extends b_2<HowToPlayDetailView> {
+    public class SetLanguageCommand extends ViewCommand<HowToPlayDetailView> {
         public final String language;
 
         SetLanguageCommand(String language) {
             // This holds the language after the presenter's fallback, so it is either the stored
             // value or "en".
-            super("setLanguage", com.arellomobile.mvp.b.a.b_2.class);
+            super("setLanguage", AddToEndStrategy.class);
             this.language = language;
         }
 

@@ -1,15 +1,16 @@
 package com.evtario.sportpesa.mvp.settings.language;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.f;
-import com.arellomobile.mvp.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 
 /**
  * Each getViewState call returns a new ChangeLanguageView$$State. None is kept between calls.
  */
-public class ChangeLanguagePresenter$$ViewStateProvider extends j {
+public class ChangeLanguagePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ChangeLanguageView$$State();
     }
 }

@@ -1,9 +1,10 @@
 package com.evtario.sportpesa.mvp.settings.language;
 
-import com.arellomobile.mvp.b.a_2;
-import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View-state for ChangeLanguageView. Each view call becomes a command object, which goes to
@@ -11,45 +12,45 @@ import java.util.List;
  * Command arguments sit in final fields, so apply repeats exactly the values captured when the
  * call was made.
  */
-public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implements ChangeLanguageView {
+public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> implements ChangeLanguageView {
     @Override
     public void setNewLanguage(boolean z, String str) {
         // The order below is the same in every method here. mViewCommands.a gets the command on
         // every call. The loop and mViewCommands.b run only when mViews is non-null and non-empty.
         // With no attached view, the command has been through mViewCommands.a only.
         SetNewLanguageCommand setNewLanguageCommand = new SetNewLanguageCommand(z, str);
-        this.mViewCommands.a(setNewLanguageCommand);
+        this.mViewCommands.beforeApply(setNewLanguageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             // If one view throws, the loop stops: later views get nothing, and mViewCommands.b is
             // never reached for this command.
             for (ChangeLanguageView newLanguage : this.mViews) {
                 newLanguage.setNewLanguage(z, str);
             }
-            this.mViewCommands.b(setNewLanguageCommand);
+            this.mViewCommands.afterApply(setNewLanguageCommand);
         }
     }
 
     @Override
     public void showRefreshingIndicator(boolean z) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(z);
-        this.mViewCommands.a(showRefreshingIndicatorCommand);
+        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRefreshingIndicator : this.mViews) {
                 showRefreshingIndicator.showRefreshingIndicator(z);
             }
-            this.mViewCommands.b(showRefreshingIndicatorCommand);
+            this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
         }
     }
 
     @Override
     public void showLoadingItemIndicator(boolean z) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(z);
-        this.mViewCommands.a(showLoadingItemIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showLoadingItemIndicator : this.mViews) {
                 showLoadingItemIndicator.showLoadingItemIndicator(z);
             }
-            this.mViewCommands.b(showLoadingItemIndicatorCommand);
+            this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
         }
     }
 
@@ -60,48 +61,48 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        this.mViewCommands.a(setObjectCommand);
+        this.mViewCommands.beforeApply(setObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView view : this.mViews) {
                 view.setObject(list);
             }
-            this.mViewCommands.b(setObjectCommand);
+            this.mViewCommands.afterApply(setObjectCommand);
         }
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        this.mViewCommands.a(addObjectCommand);
+        this.mViewCommands.beforeApply(addObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView view : this.mViews) {
                 view.addObject(list);
             }
-            this.mViewCommands.b(addObjectCommand);
+            this.mViewCommands.afterApply(addObjectCommand);
         }
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.a(clearAllDataCommand);
+        this.mViewCommands.beforeApply(clearAllDataCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView clearAllData : this.mViews) {
                 clearAllData.clearAllData();
             }
-            this.mViewCommands.b(clearAllDataCommand);
+            this.mViewCommands.afterApply(clearAllDataCommand);
         }
     }
 
     @Override
     public void showRequestUnknownError(String str) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(str);
-        this.mViewCommands.a(showRequestUnknownErrorCommand);
+        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestUnknownError : this.mViews) {
                 showRequestUnknownError.showRequestUnknownError(str);
             }
-            this.mViewCommands.b(showRequestUnknownErrorCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
@@ -110,48 +111,48 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         // Integer overload of showRequestUnknownError. Its command class takes a numeric suffix so
         // its name differs from the String overload's command.
         ShowRequestUnknownError1Command showRequestUnknownErrorResCommand = new ShowRequestUnknownError1Command(i);
-        this.mViewCommands.a(showRequestUnknownErrorResCommand);
+        this.mViewCommands.beforeApply(showRequestUnknownErrorResCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestUnknownError : this.mViews) {
                 showRequestUnknownError.showRequestUnknownError(i);
             }
-            this.mViewCommands.b(showRequestUnknownErrorResCommand);
+            this.mViewCommands.afterApply(showRequestUnknownErrorResCommand);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        this.mViewCommands.a(showRequestErrorCommand);
+        this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestError : this.mViews) {
                 showRequestError.showRequestError(i);
             }
-            this.mViewCommands.b(showRequestErrorCommand);
+            this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
     public void showRequestResponseMessage(int i) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(i);
-        this.mViewCommands.a(showRequestResponseMessageCommand);
+        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestResponseMessage : this.mViews) {
                 showRequestResponseMessage.showRequestResponseMessage(i);
             }
-            this.mViewCommands.b(showRequestResponseMessageCommand);
+            this.mViewCommands.afterApply(showRequestResponseMessageCommand);
         }
     }
 
     @Override
     public void showLoadingIndicator(boolean z) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(z);
-        this.mViewCommands.a(showLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showLoadingIndicator : this.mViews) {
                 showLoadingIndicator.showLoadingIndicator(z);
             }
-            this.mViewCommands.b(showLoadingIndicatorCommand);
+            this.mViewCommands.afterApply(showLoadingIndicatorCommand);
         }
     }
 
@@ -160,24 +161,24 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         // setLanguages sends exactly one of these per call, with false when a list is shown and
         // true when it is not.
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(z);
-        this.mViewCommands.a(showNotFoundViewCommand);
+        this.mViewCommands.beforeApply(showNotFoundViewCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showNotFoundView : this.mViews) {
                 showNotFoundView.showNotFoundView(z);
             }
-            this.mViewCommands.b(showNotFoundViewCommand);
+            this.mViewCommands.afterApply(showNotFoundViewCommand);
         }
     }
 
     @Override
     public void onTokenExpired(boolean z, String str) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str);
-        this.mViewCommands.a(onTokenExpiredCommand);
+        this.mViewCommands.beforeApply(onTokenExpiredCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView onTokenExpired : this.mViews) {
                 onTokenExpired.onTokenExpired(z, str);
             }
-            this.mViewCommands.b(onTokenExpiredCommand);
+            this.mViewCommands.afterApply(onTokenExpiredCommand);
         }
     }
 
@@ -186,12 +187,12 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
      * com.arellomobile.mvp.b.a.b_2, to super. Changing that literal in one command affects only
      * that command.
      */
-    public class OnTokenExpiredCommand extends b_2<ChangeLanguageView> {
+    public class OnTokenExpiredCommand extends ViewCommand<ChangeLanguageView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -204,11 +205,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowNotFoundViewCommand extends b_2<ChangeLanguageView> {
+    public class ShowNotFoundViewCommand extends ViewCommand<ChangeLanguageView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -218,11 +219,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b_2<ChangeLanguageView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<ChangeLanguageView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -232,11 +233,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends b_2<ChangeLanguageView> {
+    public class ShowRequestResponseMessageCommand extends ViewCommand<ChangeLanguageView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -246,11 +247,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowRequestErrorCommand extends b_2<ChangeLanguageView> {
+    public class ShowRequestErrorCommand extends ViewCommand<ChangeLanguageView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -260,13 +261,13 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowRequestUnknownError1Command extends b_2<ChangeLanguageView> {
+    public class ShowRequestUnknownError1Command extends ViewCommand<ChangeLanguageView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This tag is the same string as ShowRequestUnknownErrorCommand's, so the int and
             // String overloads are tagged alike.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -276,13 +277,13 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends b_2<ChangeLanguageView> {
+    public class ShowRequestUnknownErrorCommand extends ViewCommand<ChangeLanguageView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
             // Shares its tag with ShowRequestUnknownError1Command. Only the class and argument
             // type tell the two apart.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -292,12 +293,12 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ClearAllDataCommand extends b_2<ChangeLanguageView> {
+    public class ClearAllDataCommand extends ViewCommand<ChangeLanguageView> {
         /**
          * Carries no arguments. Every instance applies the same clearAllData call.
          */
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -306,14 +307,14 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class AddObjectCommand extends b_2<ChangeLanguageView> {
+    public class AddObjectCommand extends ViewCommand<ChangeLanguageView> {
         public final List<?> list;
 
         /**
          * As with SetObjectCommand, the list reference is kept, not copied.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -323,11 +324,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class SetObjectCommand extends b_2<ChangeLanguageView> {
+    public class SetObjectCommand extends ViewCommand<ChangeLanguageView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -337,11 +338,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends b_2<ChangeLanguageView> {
+    public class ShowLoadingItemIndicatorCommand extends ViewCommand<ChangeLanguageView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -351,11 +352,11 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends b_2<ChangeLanguageView> {
+    public class ShowRefreshingIndicatorCommand extends ViewCommand<ChangeLanguageView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -369,12 +370,12 @@ public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implement
      * The presenter only creates this after isStringOk accepted langLocale. Both fields are final,
      * so apply always passes the locale and authentication flag from the original call.
      */
-    public class SetNewLanguageCommand extends b_2<ChangeLanguageView> {
+    public class SetNewLanguageCommand extends ViewCommand<ChangeLanguageView> {
         public final boolean authenticated;
         public final String langLocale;
 
         SetNewLanguageCommand(boolean authenticated, String langLocale) {
-            super("setNewLanguage", com.arellomobile.mvp.b.a.b_2.class);
+            super("setNewLanguage", AddToEndStrategy.class);
             this.authenticated = authenticated;
             this.langLocale = langLocale;
         }

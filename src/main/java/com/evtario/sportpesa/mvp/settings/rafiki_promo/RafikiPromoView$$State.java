@@ -5,6 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for the attached views. Each method records a command, forwards the call to every
@@ -271,7 +272,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         SetParametersCommand(String currency, String username) {
             // Every command in this file passes this same class. Passing a different one would
             // change how mViewCommands handles that command alone.
-            super("setParameters", com.arellomobile.mvp.b.a.b_2.class);
+            super("setParameters", AddToEndStrategy.class);
             this.currency = currency;
             this.username = username;
         }
@@ -290,7 +291,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final RafikiSummary r;
 
         SetRafikiSummaryCommand(RafikiSummary r) {
-            super("setRafikiSummary", com.arellomobile.mvp.b.a.b_2.class);
+            super("setRafikiSummary", AddToEndStrategy.class);
             this.r = r;
         }
 
@@ -305,7 +306,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -320,7 +321,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -338,7 +339,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -353,7 +354,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -366,7 +367,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
 
     public class ClearAllDataCommand extends ViewCommand<RafikiPromoView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -380,7 +381,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -401,7 +402,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         ShowRequestUnknownError1Command(int errorRes) {
             // The name string matches the String overload's command, so the two commands differ
             // only by class and argument type.
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -419,7 +420,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -434,7 +435,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -449,7 +450,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -464,7 +465,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -480,7 +481,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for FentalorDetailView on the presenter side. Every call becomes a command that goes
@@ -199,7 +200,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -218,7 +219,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
+            super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -232,7 +233,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -246,7 +247,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestResponseMessage", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -260,7 +261,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.messageIndex = messageIndex;
         }
 
@@ -278,7 +279,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorRes = errorRes;
         }
 
@@ -292,7 +293,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -307,7 +308,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
      */
     public class ClearAllDataCommand extends ViewCommand<FentalorDetailView> {
         ClearAllDataCommand() {
-            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
+            super("clearAllData", AddToEndStrategy.class);
         }
 
         @Override
@@ -324,7 +325,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
          * change what this command applies.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("addObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -342,7 +343,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
          * that list show up when the command is applied.
          */
         SetObjectCommand(List<?> list) {
-            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
+            super("setObject", AddToEndStrategy.class);
             this.list = list;
         }
 
@@ -356,7 +357,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showLoadingItemIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -370,7 +371,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
+            super("showRefreshingIndicator", AddToEndStrategy.class);
             this.show = show;
         }
 

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.transactionsmodule.network.api;
 
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionHistoryResponse;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,7 +17,7 @@ public interface TransactionsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/transactionhistory")
-    h_2<TransactionHistoryResponse> getTransactionHistory(@Path("version") String version,
+    Observable<TransactionHistoryResponse> getTransactionHistory(@Path("version") String version,
                                                           @Field("usr") String username,
                                                           @Field("token") String token,
                                                           @Field("from") Long from,

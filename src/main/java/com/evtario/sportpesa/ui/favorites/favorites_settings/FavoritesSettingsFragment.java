@@ -53,7 +53,7 @@ public class FavoritesSettingsFragment extends CommonRedirectFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        DialogHelper helper = new DialogHelper(O6());
+        DialogHelper helper = new DialogHelper(getContext());
 
         // set up the header
         headerTitle.setText(R.string.manage_favorites);
@@ -77,7 +77,7 @@ public class FavoritesSettingsFragment extends CommonRedirectFragment implements
         // Created once. The listener is this fragment, so row deletions reach onItemSelected.
         if (adapter == null) {
             adapter = new com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsAdapter();
-            adapter.initResources(O6());
+            adapter.initResources(getContext());
             adapter.listener = this;
         }
         return adapter;
@@ -115,8 +115,8 @@ public class FavoritesSettingsFragment extends CommonRedirectFragment implements
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.loadFavorites(false, false);
     }
 

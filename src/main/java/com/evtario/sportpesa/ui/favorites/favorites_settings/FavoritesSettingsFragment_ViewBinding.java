@@ -21,7 +21,7 @@ import app.favorites.view.FavoritesPresenter;
 import app.favorites.view.ShowRefreshingAction;
 import app.favorites.view.HideRefreshingAction;
 import app.config.AppConfig;
-import m.q;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class FavoritesSettingsFragment_ViewBinding extends CommonBaseRViewFragme
         // Builds the new favorites list from the loaded favorites and the removed ids.
         List<Long> newFavs = RequestBuilder.mergeFavoriteTeamIds(target.favorites, removedTeamIds, true);
         // send the updated favorites list
-        q subscription = presenter.favoritesApi.updateFavorites(AppConfig.useV4Api() ? "v4" : "v2",
+        Subscription subscription = presenter.favoritesApi.updateFavorites(AppConfig.useV4Api() ? "v4" : "v2",
             new UpdateFavoritesParams(presenter.preferences.getUsername(), presenter.preferences.getToken(), newFavs))
             .a(new ShowRefreshingAction(presenter, false, false))
             .b(new HideRefreshingAction(presenter, false, false))
@@ -57,8 +57,8 @@ public class FavoritesSettingsFragment_ViewBinding extends CommonBaseRViewFragme
         presenter.subscriptions.a(subscription);
         // The success message and back navigation happen right away, without waiting for the
         // request's result.
-        o.C0(target.z5(), target.c7(R.string.favorites_updated));
-        target.z5().onBackPressed();
+        o.C0(target.getActivity(), target.getString(R.string.favorites_updated));
+        target.getActivity().onBackPressed();
       }
     });
     target.headerTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'headerTitle'"), R.id.tv_header_title, "field 'headerTitle'", TextView.class);

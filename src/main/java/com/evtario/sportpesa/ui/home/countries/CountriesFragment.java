@@ -110,7 +110,7 @@ public class CountriesFragment
                 adapter = new SingleCountriesAdapter();
             }
 
-            adapter.onAttach(O6());
+            adapter.onAttach(getContext());
             adapter.showAllMatches = true;
             adapter.showOnlyLive = false;
             adapter.separatorHandler = new CountriesOddsCallback(this);
@@ -157,12 +157,12 @@ public class CountriesFragment
             if (sportState.isEmpty() ||
                     oddsFilterValue.equals(0.0)) {
                 notAvailableHolder.setTopMargin(
-                        X6().getDimensionPixelSize(R.dimen._60sdp));
+                        getResources().getDimensionPixelSize(R.dimen._60sdp));
             } else {
                 notAvailableHolder.rootView.setBackgroundColor(
-                        DrawableUtils.resolveThemeColor(O6(), R.attr.background));
+                        DrawableUtils.resolveThemeColor(getContext(), R.attr.background));
                 notAvailableHolder.setTopMargin(
-                        X6().getDimensionPixelSize(R.dimen._80sdp));
+                        getResources().getDimensionPixelSize(R.dimen._80sdp));
             }
             // Retry is clickable when a filter is set or sportState is empty.
             notAvailableHolder.setClickableVisible(
@@ -217,7 +217,7 @@ public class CountriesFragment
     @Override
     public void setMultiPreMatchMaxGames(int max) {
         adapter.title =
-                d7(R.string.max_has_reached, max);
+                getString(R.string.max_has_reached, max);
     }
 
     @Override
@@ -349,12 +349,12 @@ public class CountriesFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The action string must match the one that is broadcast.
-        z5().registerReceiver(marketsChangedReceiver,
+        getActivity().registerReceiver(marketsChangedReceiver,
                            new IntentFilter("marketsOrSportChanged"));
-        ((MainActivity) z5()).addListener(this);
+        ((MainActivity) getActivity()).addListener(this);
         // The markets are handed to the presenter before the load that follows.
         dataPresenter.markets = markets;
         dataPresenter.loadSportCountries(selectedSportId, false, false);
@@ -368,10 +368,10 @@ public class CountriesFragment
     }
 
     @Override
-    public void q7() {
-        super.q7();
-        if (z5() != null) {
-            z5().unregisterReceiver(marketsChangedReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null) {
+            getActivity().unregisterReceiver(marketsChangedReceiver);
         }
     }
 
@@ -393,14 +393,14 @@ public class CountriesFragment
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         sportState.loadOdds(1);
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         dataPresenter.disposeSubscriptions();
     }
 
@@ -410,7 +410,7 @@ public class CountriesFragment
         // marketId.
         if (!sportState.isEmpty() && marketId != 0) {
             Y.setBackgroundColor(
-                    DrawableUtils.resolveThemeColor(O6(), R.attr.background));
+                    DrawableUtils.resolveThemeColor(getContext(), R.attr.background));
         }
     }
 

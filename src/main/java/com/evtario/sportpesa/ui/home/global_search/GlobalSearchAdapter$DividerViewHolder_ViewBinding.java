@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the title view. No listeners are set, so unbind just clears the field.
@@ -18,7 +18,7 @@ public class GlobalSearchAdapter$DividerViewHolder_ViewBinding implements Unbind
   public GlobalSearchAdapter$DividerViewHolder_ViewBinding(GlobalSearchAdapter.DividerViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = d_2.b(d_2.c(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -101,11 +101,11 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
             ViewGroup container, Bundle savedInstanceState) {
         View parent = super.onCreateView(inflater, container, savedInstanceState);
 
-        filterTextColor = DrawableUtils.resolveThemeColor(O6(),
+        filterTextColor = DrawableUtils.resolveThemeColor(getContext(),
             R.attr.filter_games_txt);
 
-        CountryLeagueAdapter countryAdapter = new CountryLeagueAdapter(O6(), true);
-        leagueAdapter = new CountryLeagueAdapter(O6(), false);
+        CountryLeagueAdapter countryAdapter = new CountryLeagueAdapter(getContext(), true);
+        leagueAdapter = new CountryLeagueAdapter(getContext(), false);
 
         spCountries.setAdapter(countryAdapter);
         spLeague.setAdapter(leagueAdapter);
@@ -317,7 +317,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
         dpd.h(calendarColor);
         dpd.n(calendarColor);
         dpd.m(calendar);
-        dpd.show(z5().getFragmentManager(), "DatePicker");
+        dpd.show(getActivity().getFragmentManager(), "DatePicker");
     }
 
 

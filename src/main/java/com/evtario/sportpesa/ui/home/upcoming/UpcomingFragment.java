@@ -131,21 +131,21 @@ public class UpcomingFragment extends CommonRedirectFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // If z5() returns null, none of the views below are set up.
-    if (z5() == null) return;
+    // If getActivity() returns null, none of the views below are set up.
+    if (getActivity() == null) return;
 
     // The empty flag is read once here, so the skeleton does not follow later changes to the bet
     // slip.
     skeletonView = new SkeletonView(view.findViewById(R.id.v_skeleton), jalveDorPresenter.isEmpty());
     if (AppConfig.isIom()) etSearch.setHint(R.string.search_et_hint_without_game_id);
     filterDialog = new FilterDialogFragment();
-    filterDialog.Z7(true);
+    filterDialog.setCancelable(true);
     filterDialog.filterListener = new UpcomingFilterUpdater(this);
     // The retry action on the "no games" holder is routed back into this fragment.
     notAvailableHolder.retryCallback = new RefreshCallback(this);
 
     imgBack.setColorFilter(
-        ContextCompat.getColor(O6(), R.color.search_back), PorterDuff.Mode.SRC_IN);
+        ContextCompat.getColor(getContext(), R.color.search_back), PorterDuff.Mode.SRC_IN);
   }
 
   @OnClick
@@ -165,9 +165,9 @@ public class UpcomingFragment extends CommonRedirectFragment
       case R.id.ll_filter_games:
         filterDialog.countries = countries;
         filterDialog.sportId = sportId;
-        // If g7() is true, the dialog is not shown again.
-        if (filterDialog.g7()) return;
-        filterDialog.b8(z5().Q6(), "");
+        // If isAdded() is true, the dialog is not shown again.
+        if (filterDialog.isAdded()) return;
+        filterDialog.show(getActivity().getSupportFragmentManager(), "");
         break;
 
       case R.id.tv_search_action:
@@ -185,7 +185,7 @@ public class UpcomingFragment extends CommonRedirectFragment
               sportId, false, false, fromDateMillis, toDateMillis, leagueId, searchQuery, oddsFilter);
         } else {
 
-          ViewUtils.showError(O6(), strInputEmpty);
+          ViewUtils.showError(getContext(), strInputEmpty);
         }
         break;
 
@@ -228,14 +228,14 @@ public class UpcomingFragment extends CommonRedirectFragment
   }
 
   @Override
-  public void n7(Bundle savedInstanceState) {
-    super.n7(savedInstanceState);
-    // Reacts to the "marketsOrSportChanged" broadcast; q7 unregisters it. Throws if z5() is not a
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Reacts to the "marketsOrSportChanged" broadcast; q7 unregisters it. Throws if getActivity() is not a
     // MainActivity.
-    z5().registerReceiver(dataReceiver, new IntentFilter("marketsOrSportChanged"));
+    getActivity().registerReceiver(dataReceiver, new IntentFilter("marketsOrSportChanged"));
     savedItems = new ArrayList<>();
 
-    ((MainActivity) z5()).addListener(this);
+    ((MainActivity) getActivity()).addListener(this);
     // An empty or null list never overwrites the presenter's markets.
     if (NullSafe.isNotEmpty(markets)) {
       matchListPresenter.markets = markets;
@@ -257,7 +257,7 @@ public class UpcomingFragment extends CommonRedirectFragment
   public void changeBackgroundColor() {
     if (!jalveDorPresenter.isEmpty()) {
       parentLayout.setBackgroundColor(
-          DrawableUtils.resolveThemeColor(O6(), R.attr.background)
+          DrawableUtils.resolveThemeColor(getContext(), R.attr.background)
       );
     }
   }
@@ -271,11 +271,11 @@ public class UpcomingFragment extends CommonRedirectFragment
       if (!jalveDorPresenter.isEmpty()
           && isFilterApplied()) {
         notAvailableHolder.container.setBackgroundColor(
-            DrawableUtils.resolveThemeColor(O6(), R.attr.background)
+            DrawableUtils.resolveThemeColor(getContext(), R.attr.background)
         );
-        notAvailableHolder.setTopMargin(X6().getDimensionPixelSize(R.dimen._100sdp));
+        notAvailableHolder.setTopMargin(getResources().getDimensionPixelSize(R.dimen._100sdp));
       } else {
-        notAvailableHolder.setTopMargin(X6().getDimensionPixelSize(R.dimen._80sdp));
+        notAvailableHolder.setTopMargin(getResources().getDimensionPixelSize(R.dimen._80sdp));
       }
     }
 
@@ -308,7 +308,7 @@ public class UpcomingFragment extends CommonRedirectFragment
       } else {
         adapter = new SingleMatchesAdapter();
       }
-      adapter.onAttach(O6());
+      adapter.onAttach(getContext());
       adapter.separatorHandler = new OddsFilterCallback(this);
       adapter.betClickListener = new MoreMarketsNavigator(this);
       adapter.stakeHelper = new MainActivityNavigator(this);
@@ -448,30 +448,30 @@ public class UpcomingFragment extends CommonRedirectFragment
   // ===========================================================================
 
   @Override
-  public void x7() {
-    super.x7();
+  public void onResume() {
+    super.onResume();
 
     jalveDorPresenter.loadOdds(1);
   }
 
   @Override
-  public void v7() {
-    super.v7();
-    if (filterDialog != null && filterDialog.j7())
-      filterDialog.X7(false, false);
+  public void onPause() {
+    super.onPause();
+    if (filterDialog != null && filterDialog.isVisible())
+      filterDialog.dismiss();
   }
 
   @Override
-  public void q7() {
-    super.q7();
-    // Skipped when z5() returns null.
-    if (z5() != null)
-      z5().unregisterReceiver(dataReceiver);
+  public void onDestroy() {
+    super.onDestroy();
+    // Skipped when getActivity() returns null.
+    if (getActivity() != null)
+      getActivity().unregisterReceiver(dataReceiver);
   }
 
   @Override
-  public void r7() {
-    super.r7();
+  public void onDestroyView() {
+    super.onDestroyView();
     matchListPresenter.disposeSubscriptions();
   }
 
@@ -488,7 +488,7 @@ public class UpcomingFragment extends CommonRedirectFragment
     if (!initFilter) oddsFilter = 0.0;
     // A fresh dialog drops any selections held by the previous instance.
     filterDialog = new FilterDialogFragment();
-    filterDialog.Z7(true);
+    filterDialog.setCancelable(true);
     filterDialog.filterListener = new UpcomingFilterUpdater(this);
 
     if (adapter != null) adapter.setOddsValue(oddsFilter, jalveDorPresenter.isEmpty());

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ItemViewHolder's fields to views in the row by id and wires the help button to
@@ -32,37 +32,37 @@ public class LiveMarketsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.clMarket = d_2.b(d_2.c(source, R.id.cl_market, "field 'clMarket'"), R.id.cl_market, "field 'clMarket'", ConstraintLayout.class);
-    target.vOutcome = d_2.c(source, R.id.v_outcome, "field 'vOutcome'");
-    target.vHome = d_2.c(source, R.id.v_home, "field 'vHome'");
-    target.vDraw = d_2.c(source, R.id.v_draw, "field 'vDraw'");
-    target.vAway = d_2.c(source, R.id.v_away, "field 'vAway'");
-    target.vDrawEmpty = d_2.c(source, R.id.v_draw_empty, "field 'vDrawEmpty'");
-    target.vAwayEmpty = d_2.c(source, R.id.v_away_empty, "field 'vAwayEmpty'");
-    target.vHomeEmpty = d_2.c(source, R.id.v_home_empty, "field 'vHomeEmpty'");
-    target.vAwayRightEmpty = d_2.c(source, R.id.v_away_right_empty, "field 'vAwayRightEmpty'");
-    target.vHomeLeftEmpty = d_2.c(source, R.id.v_home_left_empty, "field 'vHomeLeftEmpty'");
-    target.vDrawDisabled = d_2.c(source, R.id.v_draw_disabled, "field 'vDrawDisabled'");
-    target.vHomeDisabled = d_2.c(source, R.id.v_home_disabled, "field 'vHomeDisabled'");
-    target.vHomeLeft = d_2.c(source, R.id.v_home_left, "field 'vHomeLeft'");
-    target.vAwayRight = d_2.c(source, R.id.v_away_right, "field 'vAwayRight'");
-    target.vAwayDisabled = d_2.c(source, R.id.v_away_disabled, "field 'vAwayDisabled'");
-    target.vHomeLeftDisabled = d_2.c(source, R.id.v_home_left_disabled, "field 'vHomeLeftDisabled'");
-    target.vAwayRightDisabled = d_2.c(source, R.id.v_away_right_disabled, "field 'vAwayRightDisabled'");
-    target.tvMarketName = d_2.b(d_2.c(source, R.id.tv_market_name, "field 'tvMarketName'"), R.id.tv_market_name, "field 'tvMarketName'", TextView.class);
-    view = d_2.c(source, R.id.img_help_btn, "field 'imgHelpBtn' and method 'helpBtnClicked'");
-    target.imgHelpBtn = d_2.b(view, R.id.img_help_btn, "field 'imgHelpBtn'", ImageView.class);
+    target.clMarket = Utils.castView(Utils.findRequiredView(source, R.id.cl_market, "field 'clMarket'"), R.id.cl_market, "field 'clMarket'", ConstraintLayout.class);
+    target.vOutcome = Utils.findRequiredView(source, R.id.v_outcome, "field 'vOutcome'");
+    target.vHome = Utils.findRequiredView(source, R.id.v_home, "field 'vHome'");
+    target.vDraw = Utils.findRequiredView(source, R.id.v_draw, "field 'vDraw'");
+    target.vAway = Utils.findRequiredView(source, R.id.v_away, "field 'vAway'");
+    target.vDrawEmpty = Utils.findRequiredView(source, R.id.v_draw_empty, "field 'vDrawEmpty'");
+    target.vAwayEmpty = Utils.findRequiredView(source, R.id.v_away_empty, "field 'vAwayEmpty'");
+    target.vHomeEmpty = Utils.findRequiredView(source, R.id.v_home_empty, "field 'vHomeEmpty'");
+    target.vAwayRightEmpty = Utils.findRequiredView(source, R.id.v_away_right_empty, "field 'vAwayRightEmpty'");
+    target.vHomeLeftEmpty = Utils.findRequiredView(source, R.id.v_home_left_empty, "field 'vHomeLeftEmpty'");
+    target.vDrawDisabled = Utils.findRequiredView(source, R.id.v_draw_disabled, "field 'vDrawDisabled'");
+    target.vHomeDisabled = Utils.findRequiredView(source, R.id.v_home_disabled, "field 'vHomeDisabled'");
+    target.vHomeLeft = Utils.findRequiredView(source, R.id.v_home_left, "field 'vHomeLeft'");
+    target.vAwayRight = Utils.findRequiredView(source, R.id.v_away_right, "field 'vAwayRight'");
+    target.vAwayDisabled = Utils.findRequiredView(source, R.id.v_away_disabled, "field 'vAwayDisabled'");
+    target.vHomeLeftDisabled = Utils.findRequiredView(source, R.id.v_home_left_disabled, "field 'vHomeLeftDisabled'");
+    target.vAwayRightDisabled = Utils.findRequiredView(source, R.id.v_away_right_disabled, "field 'vAwayRightDisabled'");
+    target.tvMarketName = Utils.castView(Utils.findRequiredView(source, R.id.tv_market_name, "field 'tvMarketName'"), R.id.tv_market_name, "field 'tvMarketName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_help_btn, "field 'imgHelpBtn' and method 'helpBtnClicked'");
+    target.imgHelpBtn = Utils.castView(view, R.id.img_help_btn, "field 'imgHelpBtn'", ImageView.class);
     // Kept so that unbinding can remove the click listener from this same view.
     view2131296745 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.helpBtnClicked();
       }
     });
-    target.spacer1 = d_2.b(d_2.c(source, R.id.spacer1, "field 'spacer1'"), R.id.spacer1, "field 'spacer1'", Space.class);
-    target.spacer2 = d_2.b(d_2.c(source, R.id.spacer2, "field 'spacer2'"), R.id.spacer2, "field 'spacer2'", Space.class);
-    LinearLayout llCardView = d_2.b(d_2.c(source, R.id.ll_3_way, "field 'llCardView'"), R.id.ll_3_way, "field 'llCardView'", LinearLayout.class);
+    target.spacer1 = Utils.castView(Utils.findRequiredView(source, R.id.spacer1, "field 'spacer1'"), R.id.spacer1, "field 'spacer1'", Space.class);
+    target.spacer2 = Utils.castView(Utils.findRequiredView(source, R.id.spacer2, "field 'spacer2'"), R.id.spacer2, "field 'spacer2'", Space.class);
+    LinearLayout llCardView = Utils.castView(Utils.findRequiredView(source, R.id.ll_3_way, "field 'llCardView'"), R.id.ll_3_way, "field 'llCardView'", LinearLayout.class);
   }
 
   /**

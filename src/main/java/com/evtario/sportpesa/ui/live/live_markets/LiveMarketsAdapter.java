@@ -37,7 +37,7 @@ import app.matches.odds.clicks.LiveSelectionClickListener;
 
 import f.g.b.a0.o;
 
-import m.q;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -210,8 +210,8 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
             this.itemView = itemView;
             // Both title backgrounds are resolved once per holder from theme attributes, then
             // swapped in bindData according to market status.
-            titleBackground = d.h.f.a.c(context, DrawableUtils.resolveThemeResourceId(context, R.attr.bg_m_market_title));
-            disabledTitleBackground = d.h.f.a.c(context, DrawableUtils.resolveThemeResourceId(context, R.attr.bg_rounded_tl_tr_disabled));
+            titleBackground = androidx.core.content.ContextCompat.getDrawable(context, DrawableUtils.resolveThemeResourceId(context, R.attr.bg_m_market_title));
+            disabledTitleBackground = androidx.core.content.ContextCompat.getDrawable(context, DrawableUtils.resolveThemeResourceId(context, R.attr.bg_rounded_tl_tr_disabled));
         }
 
         /**
@@ -580,7 +580,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
             LiveEventPresenter presenter = fragment.presenter;
             long eventId = fragment.eventId;
             long id = marketId.intValue();
-            q subscription = presenter.repository.getMarketHelp(presenter.session.getToken(), eventId, id)
+            Subscription subscription = presenter.repository.getMarketHelp(presenter.session.getToken(), eventId, id)
                     .a(new ShowLoadingAction(presenter)).b(new HideLoadingAction(presenter)).e(new HelpSubscriber(presenter));
             // The subscription is kept in the presenter's subscriptions, not in this holder.
             presenter.subscriptions.a(subscription);

@@ -79,7 +79,7 @@ import java.util.Map;
 
 import l.b.j0;
 
-import m.q;
+import rx.Subscription;
 
 @SuppressLint("NonConstantResourceId")
 public class LiveMarketsFragment
@@ -110,7 +110,7 @@ public class LiveMarketsFragment
     Bundle args = new Bundle();
     args.putLong("id", eventId);
     args.putLong("sport", sportId);
-    fragment.O7(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -123,9 +123,9 @@ public class LiveMarketsFragment
   }
 
   @SuppressLint({ "SetJavaScriptEnabled", "ClickableViewAccessibility" })
-  @Override public void B7(View view, Bundle savedInstanceState) {
-    super.B7(view, savedInstanceState);
-    if (O6() == null) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    if (getContext() == null) {
       return;
     }
     // The stream section is set up only when quareVik has a non-blank provider; otherwise
@@ -213,17 +213,17 @@ public class LiveMarketsFragment
       drawable = "soccer_live.png";
     }
     if (NullSafe.isNotBlank(drawable)) {
-      o.c0(O6(), imgSportHeader, drawable, "shared",
+      o.c0(getContext(), imgSportHeader, drawable, "shared",
           cdnUrl);
     }
 
-    tvCountryLeague.setText(d7(
+    tvCountryLeague.setText(getString(
         R.string.country_league, event.getCountry().getName(),
         event.getCompetition().getName()));
 
     // Tennis uses its own row with per-set scores, and other sports hide that row.
     if (sportId != Sport2.TENNIS.altId) {
-      tvResult.setText(d7(
+      tvResult.setText(getString(
           R.string.result_match, event.getState().getCompetitorA(),
           event.getState().getCompetitorB()));
       tvTeam1.setText(event.getTeam1());
@@ -290,7 +290,7 @@ public class LiveMarketsFragment
     // FragmentHolder.
     if (adapter == null) {
       adapter = new LiveMarketsAdapter();
-      adapter.setContext(O6());
+      adapter.setContext(getContext());
       adapter.marketsController = new FragmentHolder(this);
     }
     return adapter;
@@ -338,18 +338,18 @@ public class LiveMarketsFragment
   }
 
   public final String getStatusText(LiveEvent event) {
-    if (!g7() || O6() == null) {
+    if (!isAdded() || getContext() == null) {
       return "";
     }
     // getIdentifier returns 0 when there is no string named live_<period>, and that gives empty
     // text.
-    int resId = X6()
+    int resId = getResources()
         .getIdentifier(
             new StringBuilder("live_").append(
                 RequestBuilder.getDisplayPeriod(event)).toString(),
-            "string", O6().getPackageName());
+            "string", getContext().getPackageName());
     if (resId != 0) {
-      return X6().getString(resId);
+      return getResources().getString(resId);
     } else {
       return "";
     }
@@ -381,7 +381,7 @@ public class LiveMarketsFragment
             streamHolder.context.getString(R.string.about_deposit_funds));
         streamHolder.btnAction.setVisibility(View.VISIBLE);
       }
-      Context context = O6();
+      Context context = getContext();
       // True only when a connected mobile network is present
       boolean mIsMobileDataAvailable;
       if (d.s.a.d()) {
@@ -411,7 +411,7 @@ public class LiveMarketsFragment
       // The data-usage dialog appears only when mobile data is connected and the caller asks for
       // the warning.
       if (mIsMobileDataAvailable && showDataWarning) {
-        JackpotPrizeRenderer warning = new JackpotPrizeRenderer(O6());
+        JackpotPrizeRenderer warning = new JackpotPrizeRenderer(getContext());
         warning.listener = new DgFlagClearer(this);
         Dialog dialog = new Dialog(warning.context);
         // ColorDrawable(0) is transparent, so only the dialog layout's own background shows.
@@ -439,16 +439,16 @@ public class LiveMarketsFragment
     if (F == null) {
       return;
     }
-    if (O6() == null) {
+    if (getContext() == null) {
       return;
     }
     // split drops trailing empty strings, so the array is empty only when scores is all spaces;
     // then the raw string goes into the first set cell.
     if (arrayScores.length > 0) {
       for (int i = 0; i < arrayScores.length; i++) {
-        int resId = X6().getIdentifier(
+        int resId = getResources().getIdentifier(
             "tv_result_sets".concat(String.valueOf(i + 1)).concat("_team").concat(
-                String.valueOf(team)), "id", O6().getPackageName());
+                String.valueOf(team)), "id", getContext().getPackageName());
         TextView tvSetScore = F.findViewById(resId);
         tvSetScore.setText(arrayScores[i]);
         if (i == (arrayScores.length - 1)) {
@@ -460,9 +460,9 @@ public class LiveMarketsFragment
         tvSetScore.setVisibility(View.VISIBLE);
       }
     } else {
-      int resId = X6().getIdentifier(
+      int resId = getResources().getIdentifier(
           "tv_result_sets".concat(String.valueOf(1)).concat("_team").concat(
-              String.valueOf(team)), "id", O6().getPackageName());
+              String.valueOf(team)), "id", getContext().getPackageName());
       TextView tvSetScore = F.findViewById(resId);
       tvSetScore.setText(scores);
     }
@@ -473,9 +473,9 @@ public class LiveMarketsFragment
     Bundle arguments = new Bundle();
     arguments.putString("title", pageName);
     arguments.putBoolean("any_bool", false);
-    helpDialog.O7(arguments);
-    helpDialog.Z7(false);
-    helpDialog.b8(N6(), "");
+    helpDialog.setArguments(arguments);
+    helpDialog.setCancelable(false);
+    helpDialog.show(getChildFragmentManager(), "");
   }
 
   @Override public int getTitleRes() {
@@ -514,17 +514,17 @@ public class LiveMarketsFragment
     MainViewHelper.notifyRange(this, i, flags);
   }
 
-  @Override public void m7(Context context) {
-    super.m7(context);
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
     if (stateView != null) {
       stateView.loadOdds(4);
     }
   }
 
-  @Override public void n7(Bundle savedInstanceState) {
-    super.n7(savedInstanceState);
-    if (z5() == null) return;
-    ((MainActivity) z5()).addListener(this);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getActivity() == null) return;
+    ((MainActivity) getActivity()).addListener(this);
 
     Bundle extra = g;
     // Without an "id" argument nothing is requested, and quareVik and sportId keep their
@@ -533,12 +533,12 @@ public class LiveMarketsFragment
       return;
     }
     eventId = extra.getLong("id");
-    q subscription = presenter.repository.api.getEvent(eventId)
-        .f(m.w.a.a())
-        .d(m.r.b.a.a())
-        .a(new ForceReloadAction(presenter))
-        .b(new ReloadMarketsAction(presenter))
-        .e(new LiveEventSubscriber(presenter, eventId));
+    Subscription subscription = presenter.repository.api.getEvent(eventId)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe(new ForceReloadAction(presenter))
+        .doOnTerminate(new ReloadMarketsAction(presenter))
+        .subscribe(new LiveEventSubscriber(presenter, eventId));
     presenter.subscriptions.a(subscription);
     if (extra.containsKey("object")) {
       // newInstance never adds "object", so fragments built through it keep quareVik null and
@@ -551,11 +551,11 @@ public class LiveMarketsFragment
   }
 
   @Override public void setMultiLiveMaxGames(long maxGames) {
-    adapter.unusedText = d7(R.string.max_has_reached, maxGames);
+    adapter.unusedText = getString(R.string.max_has_reached, maxGames);
   }
 
-  @Override public void q7() {
-    super.q7();
+  @Override public void onDestroy() {
+    super.onDestroy();
     // Listeners are removed before the unsubscribe messages go out. Topics are "event-<id>" and
     // "event_status-<id>", e.g. id 42 gives "event-42". presenter.liveEvent must be set whenever
     // the socket is.
@@ -622,8 +622,8 @@ public class LiveMarketsFragment
     }
   }
 
-  @Override public void x7() {
-    super.x7();
+  @Override public void onResume() {
+    super.onResume();
     stateView.loadOdds(4);
   }
 }

@@ -106,11 +106,11 @@ public class LiveStreamViewHolder {
             String userId = presenter.appPrefs.getUserId();
             // Requests a watch-and-bet token for the event and hands the result to the presenter
             authHolder.api.performToken(accessToken, userId, new QuareVikTokenParams("" + liveEventId))
-                    .f(m.w.a.a()).d(m.r.b.a.a())
-                    .a(new ShowLoadingTwoAction(presenter))
-                    .b(new HideLoadingAction(presenter))
-                    .c(new QuareVikTokenMapper(presenter), Pair::new)
-                    .e(new QuareVikSubscriber(presenter));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingTwoAction(presenter))
+                    .doOnTerminate(new HideLoadingAction(presenter))
+                    .flatMap(new QuareVikTokenMapper(presenter), Pair::new)
+                    .subscribe(new QuareVikSubscriber(presenter));
             // The image is hidden and the web view shown right after the request is set up,
             // without waiting for the token result.
             imgLiveStreamBg.setVisibility(View.GONE);

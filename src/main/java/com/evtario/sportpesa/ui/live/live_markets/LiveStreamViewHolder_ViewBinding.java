@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind on a LiveStreamViewHolder uses this class. It fills the holder's fields and
@@ -37,40 +37,40 @@ public class LiveStreamViewHolder_ViewBinding implements Unbinder {
   public LiveStreamViewHolder_ViewBinding(final LiveStreamViewHolder target, View source) {
     this.target = target;
 
-    target.tlTop = d_2.b(d_2.c(source, R.id.tl_top, "field 'tlTop'"), R.id.tl_top, "field 'tlTop'", TabLayout.class);
-    target.wvLiveStream = d_2.b(d_2.c(source, R.id.wv_live_stream, "field 'wvLiveStream'"), R.id.wv_live_stream, "field 'wvLiveStream'", WebView.class);
-    target.clPinUnpinPause = d_2.b(d_2.c(source, R.id.cl_pin_unpin_pause, "field 'clPinUnpinPause'"), R.id.cl_pin_unpin_pause, "field 'clPinUnpinPause'", ConstraintLayout.class);
+    target.tlTop = Utils.castView(Utils.findRequiredView(source, R.id.tl_top, "field 'tlTop'"), R.id.tl_top, "field 'tlTop'", TabLayout.class);
+    target.wvLiveStream = Utils.castView(Utils.findRequiredView(source, R.id.wv_live_stream, "field 'wvLiveStream'"), R.id.wv_live_stream, "field 'wvLiveStream'", WebView.class);
+    target.clPinUnpinPause = Utils.castView(Utils.findRequiredView(source, R.id.cl_pin_unpin_pause, "field 'clPinUnpinPause'"), R.id.cl_pin_unpin_pause, "field 'clPinUnpinPause'", ConstraintLayout.class);
     View view;
-    view = d_2.c(source, R.id.img_pin_unpin, "field 'imgPinUnpin' and method 'onImgStreamClick'");
-    target.imgPinUnpin = d_2.b(view, R.id.img_pin_unpin, "field 'imgPinUnpin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_pin_unpin, "field 'imgPinUnpin' and method 'onImgStreamClick'");
+    target.imgPinUnpin = Utils.castView(view, R.id.img_pin_unpin, "field 'imgPinUnpin'", ImageView.class);
     pinView = view;
     // Each listener passes on the clicked view, which is how onImgStreamClick tells the three
     // apart by id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onImgStreamClick(p0);
       }
     });
-    target.tvPinUnpin = d_2.b(d_2.c(source, R.id.tv_pin_unpin, "field 'tvPinUnpin'"), R.id.tv_pin_unpin, "field 'tvPinUnpin'", TextView.class);
-    view = d_2.c(source, R.id.img_live_stream_bg, "field 'imgLiveStreamBg' and method 'onImgStreamClick'");
-    target.imgLiveStreamBg = d_2.b(view, R.id.img_live_stream_bg, "field 'imgLiveStreamBg'", ImageView.class);
+    target.tvPinUnpin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin_unpin, "field 'tvPinUnpin'"), R.id.tv_pin_unpin, "field 'tvPinUnpin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_live_stream_bg, "field 'imgLiveStreamBg' and method 'onImgStreamClick'");
+    target.imgLiveStreamBg = Utils.castView(view, R.id.img_live_stream_bg, "field 'imgLiveStreamBg'", ImageView.class);
     bgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onImgStreamClick(p0);
       }
     });
-    target.llLiveStreamInfo = d_2.b(d_2.c(source, R.id.ll_live_stream_info, "field 'llLiveStreamInfo'"), R.id.ll_live_stream_info, "field 'llLiveStreamInfo'", LinearLayout.class);
-    target.tvInfoTitle = d_2.b(d_2.c(source, R.id.tv_info_title, "field 'tvInfoTitle'"), R.id.tv_info_title, "field 'tvInfoTitle'", TextView.class);
-    target.tvInfoDesc = d_2.b(d_2.c(source, R.id.tv_info_desc, "field 'tvInfoDesc'"), R.id.tv_info_desc, "field 'tvInfoDesc'", TextView.class);
-    view = d_2.c(source, R.id.btn_action, "field 'btnAction' and method 'onImgStreamClick'");
-    target.btnAction = d_2.b(view, R.id.btn_action, "field 'btnAction'", Button.class);
+    target.llLiveStreamInfo = Utils.castView(Utils.findRequiredView(source, R.id.ll_live_stream_info, "field 'llLiveStreamInfo'"), R.id.ll_live_stream_info, "field 'llLiveStreamInfo'", LinearLayout.class);
+    target.tvInfoTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_info_title, "field 'tvInfoTitle'"), R.id.tv_info_title, "field 'tvInfoTitle'", TextView.class);
+    target.tvInfoDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_info_desc, "field 'tvInfoDesc'"), R.id.tv_info_desc, "field 'tvInfoDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method 'onImgStreamClick'");
+    target.btnAction = Utils.castView(view, R.id.btn_action, "field 'btnAction'", Button.class);
     actionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onImgStreamClick(p0);
       }
     });

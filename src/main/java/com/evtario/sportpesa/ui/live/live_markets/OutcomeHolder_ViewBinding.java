@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only tvCoefficient. Unbind clears it and throws if called a second time.
@@ -18,10 +18,9 @@ public class OutcomeHolder_ViewBinding implements Unbinder {
   public OutcomeHolder_ViewBinding(OutcomeHolder target, View source) {
     this.target = target;
 
-    int utilsState = d_2.a_3;
     // The view is found with source.findViewById rather than the lookup used in the other
     // bindings.
-    target.tvCoefficient = d_2.b(source.findViewById(R.id.tv_coefficient), R.id.tv_coefficient, "field 'tvCoefficient'", TextView.class);
+    target.tvCoefficient = Utils.castView(source.findViewById(R.id.tv_coefficient), R.id.tv_coefficient, "field 'tvCoefficient'", TextView.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ import app.main.core.data.repository.account.AccountRepository;
 import app.main.core.presentation.settings.depositlimit.DepositLimitEndAction;
 import app.depositlimit.DepositLimitPresenter;
 import app.main.core.presentation.settings.depositlimit.DepositLimitStartAction;
-import app.main.core.presentation.settings.depositlimit.DepositLimitSubscriber;
+import app.depositlimit.DepositLimitSubscriber;
 import app.depositlimit.DepositLimitView;
 import app.ui.sheet.RedirectDialogFragment;
 import app.settings.limits.DepositLimitsHideRunnable;
 import app.settings.limits.DepositLimitsNavigator;
 import app.settings.limits.DepositLimitsSaveClickListener;
-import app.shared.view.util.ViewUtils;
+import app.util.view.ViewUtils;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Shows the current deposit limit and lets the user switch it on and set a new amount when the
@@ -76,13 +76,13 @@ public class DepositLimitsFragment
 
         // Created here because it needs a context. It must exist before closeWithoutSavingDialog
         // runs.
-        alertDialog = new DialogHelper(O6());
+        alertDialog = new DialogHelper(requireContext());
 
         toolbar.setTitle(R.string.deposit_limit);
         // The save icon stays hidden until the switch is turned on or the data allows an update.
         imgSave.setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(new DepositLimitsSaveClickListener(this));
-        tvTitle.setText(O6().getString(R.string.deposit_limit));
+        tvTitle.setText(requireContext().getString(R.string.deposit_limit));
         imgArrow.setVisibility(View.GONE);
         swAllow.setVisibility(View.VISIBLE);
         llItem.setClickable(false);
@@ -102,7 +102,7 @@ public class DepositLimitsFragment
     @Override
     public void closeWithoutSavingDialog(boolean isDirty) {
         if (isDirty) {
-            z5().onBackPressed();
+            getActivity().onBackPressed();
         } else {
             alertDialog.showYesNoDialog(
                     strWithoutSaving,
@@ -221,11 +221,11 @@ public class DepositLimitsFragment
                 String userId = presenter.preferences.getUserId();
                 String token = presenter.preferences.getToken();
                 q subscription = repository.api.setDepositLimit("v3", userId, token, 1, amount)
-                        .f(m.w.a.a())
-                        .d(m.r.b.a.a())
-                        .a(new DepositLimitStartAction(presenter))
-                        .b(new DepositLimitEndAction(presenter))
-                        .e(new DepositLimitSubscriber(presenter));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new DepositLimitStartAction(presenter))
+                        .doOnTerminate(new DepositLimitEndAction(presenter))
+                        .subscribe(new DepositLimitSubscriber(presenter));
                 // Collected with the presenter's other subscriptions instead of being held by the
                 // fragment.
                 presenter.subscriptions.a(subscription);

@@ -20,8 +20,8 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import f.g.b.a0.o;
-import app.client.main.common.utils.navigation.host.FragmentNavigator;
-import app.client.main.common.utils.navigation.host.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import ui.dialogs.DialogHelper;
 import app.elroro.ElroRoPresenter;
 import app.elroro.ElroRoView;
@@ -86,10 +86,10 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        progressDialog = new DialogHelper(O6());
+        progressDialog = new DialogHelper(requireContext());
 
         toolbar.setTitle(R.string.self_exclusion);
         // Save stays hidden until the row clicks have set both a period and a reason.
@@ -98,16 +98,16 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
         toolbar.setNavigationOnClickListener(new ElroRoClickListener(this));
 
         // Set up periodWindow
-        periodPopup = new ListPopupWindow(O6());
+        periodPopup = new ListPopupWindow(requireContext());
         periodPopup.q_3 = vPeriod;
-        periodPopup.f = o.k(O6(), 304.0F);
+        periodPopup.f = o.k(requireContext(), 304.0F);
         periodPopup.A.setAnimationStyle(R.style.logged_menu_animation);
         periodPopup.s(true);
 
         // Set up reason popUp
-        reasonPopup = new ListPopupWindow(O6());
+        reasonPopup = new ListPopupWindow(requireContext());
         reasonPopup.q_3 = vReason;
-        reasonPopup.f = o.k(O6(), 304.0F);
+        reasonPopup.f = o.k(requireContext(), 304.0F);
         reasonPopup.A.setAnimationStyle(R.style.logged_menu_animation);
         reasonPopup.s(true);
 
@@ -116,39 +116,39 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
         // Order matters: selectedPeriod is the array position, so inserting or reordering entries
         // changes what a stored selection means.
         periodItems = new FilterMenuItem[]{
-                new FilterMenuItem(c7(R.string.period_select), select),
-                new FilterMenuItem(c7(R.string.period_24h), "1"),
-                new FilterMenuItem(c7(R.string.period_1_week), "2"),
-                new FilterMenuItem(c7(R.string.period_1_month), "3"),
-                new FilterMenuItem(c7(R.string.period_3_month), "4"),
-                new FilterMenuItem(c7(R.string.period_6_month), "5"),
-                new FilterMenuItem(c7(R.string.period_1_year), "6"),
-                new FilterMenuItem(c7(R.string.period_permanent), "7")
+                new FilterMenuItem(getString(R.string.period_select), select),
+                new FilterMenuItem(getString(R.string.period_24h), "1"),
+                new FilterMenuItem(getString(R.string.period_1_week), "2"),
+                new FilterMenuItem(getString(R.string.period_1_month), "3"),
+                new FilterMenuItem(getString(R.string.period_3_month), "4"),
+                new FilterMenuItem(getString(R.string.period_6_month), "5"),
+                new FilterMenuItem(getString(R.string.period_1_year), "6"),
+                new FilterMenuItem(getString(R.string.period_permanent), "7")
         };
 
         // "others" must stay at index 7. The row binding shows the comments field for position 7,
         // and the save handler requires a comment when the value is "others".
         reasonItems = new FilterMenuItem[]{
-                new FilterMenuItem(c7(R.string.reason_select), ""),
-                new FilterMenuItem(c7(R.string.reason_self_control), "self-control"),
-                new FilterMenuItem(c7(R.string.reason_unhappy_website), "unhappy_with_app"),
-                new FilterMenuItem(c7(R.string.reason_unhhapy_games), "unhappy_with_games/products"),
-                new FilterMenuItem(c7(R.string.reason_unhappy_services), "unhappy_with_services"),
-                new FilterMenuItem(c7(R.string.reason_unhappy_odds), "unhappy_with_odds"),
-                new FilterMenuItem(c7(R.string.reason_close_acc), "Would like to close account"),
-                new FilterMenuItem(c7(R.string.reason_others), "others")
+                new FilterMenuItem(getString(R.string.reason_select), ""),
+                new FilterMenuItem(getString(R.string.reason_self_control), "self-control"),
+                new FilterMenuItem(getString(R.string.reason_unhappy_website), "unhappy_with_app"),
+                new FilterMenuItem(getString(R.string.reason_unhhapy_games), "unhappy_with_games/products"),
+                new FilterMenuItem(getString(R.string.reason_unhappy_services), "unhappy_with_services"),
+                new FilterMenuItem(getString(R.string.reason_unhappy_odds), "unhappy_with_odds"),
+                new FilterMenuItem(getString(R.string.reason_close_acc), "Would like to close account"),
+                new FilterMenuItem(getString(R.string.reason_others), "others")
         };
 
         // An existing adapter is reused and keeps the arrays it was built with. Only host is
         // reassigned on each call.
         if (periodAdapter == null) {
-            periodAdapter = new SelectorAdapter(O6(), periodItems, true);
+            periodAdapter = new SelectorAdapter(requireContext(), periodItems, true);
         }
         periodAdapter.host = this;
         periodPopup.p(periodAdapter);
 
         if (reasonAdapter == null) {
-            reasonAdapter = new SelectorAdapter(O6(), reasonItems, false);
+            reasonAdapter = new SelectorAdapter(requireContext(), reasonItems, false);
         }
 
         reasonAdapter.host = this;
@@ -175,13 +175,13 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
         Fragment fragment = new ElroRoSuccessFragment();
 
         data.putString("title", title);
-        fragment.O7(data);
+        fragment.setArguments(data);
         FragmentNavigator navigator = ((BaseNavActivity) activity).navigator;
         if (navigator != null) {
             navigator.navigateTo(fragment);
         }
 
-        z5().getFragmentManager()
+        getActivity().getFragmentManager()
                 .popBackStack();
     }
 }

@@ -98,33 +98,33 @@ public class ElroRoFragment_ViewBinding implements Unbinder {
                         // not be blank
                         if (fragment.reasonItems[selectedReason].getValue().equals("others")
                                 && !NullSafe.isNotEmpty(fragment.etComments.getTxt())) {
-                            fragment.etComments.setError(fragment.c7(R.string.reason_comments));
+                            fragment.etComments.setError(fragment.getString(R.string.reason_comments));
                             return;
                         }
 
                         // A new dialog on each valid tap. ElroRoSubmitter handles the
                         // answer.
-                        DialogHelper dialog = new DialogHelper(fragment.O6());
+                        DialogHelper dialog = new DialogHelper(fragment.requireContext());
 
                         // custom callback
                         dialog.yesNoCallback = new ElroRoSubmitter(fragment);
 
                         String message;
                         if (fragment.reasonItems[fragment.selectedReason].getValue()
-                                .equalsIgnoreCase(fragment.c7(R.string.reason_self_control))) {
-                            message = fragment.c7(R.string.dialog_self_exclude_self_ctrl);
+                                .equalsIgnoreCase(fragment.getString(R.string.reason_self_control))) {
+                            message = fragment.getString(R.string.dialog_self_exclude_self_ctrl);
 
                         } else {
                             // The message is txt1, then the chosen reason's label, then txt2,
                             // built in that order.
-                            SpannableStringBuilder builder = new SpannableStringBuilder(fragment.c7(R.string.dialog_self_exclude_txt1));
+                            SpannableStringBuilder builder = new SpannableStringBuilder(fragment.getString(R.string.dialog_self_exclude_txt1));
                             builder.append(fragment.reasonItems[fragment.selectedReason].getLabel());
-                            builder.append(fragment.c7(R.string.dialog_self_exclude_txt2));
+                            builder.append(fragment.getString(R.string.dialog_self_exclude_txt2));
                             message = builder.toString();
                         }
 
-                        dialog.showYesNoDialog(fragment.c7(R.string.dialog_self_exclude_title), message,
-                                fragment.c7(R.string.action_confirm), fragment.c7(R.string.label_cancel), true, true, true);
+                        dialog.showYesNoDialog(fragment.getString(R.string.dialog_self_exclude_title), message,
+                                fragment.getString(R.string.action_confirm), fragment.getString(R.string.label_cancel), true, true, true);
                         // Returning here keeps the "not selected" errors below from being set.
                         return;
                     }
@@ -132,12 +132,12 @@ public class ElroRoFragment_ViewBinding implements Unbinder {
 
                 // period not selected
                 if (selectedPeriod == 0) {
-                    fragment.etPeriod.setError(fragment.c7(R.string.period_select));
+                    fragment.etPeriod.setError(fragment.getString(R.string.period_select));
                 }
 
                 // reason not selected
                 if (fragment.selectedReason == 0) {
-                    fragment.etReason.setError(fragment.c7(R.string.reason_select));
+                    fragment.etReason.setError(fragment.getString(R.string.reason_select));
                 }
             }
         });

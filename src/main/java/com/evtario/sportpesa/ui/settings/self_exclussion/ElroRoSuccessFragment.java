@@ -71,11 +71,11 @@ public class ElroRoSuccessFragment extends RedirectDialogFragment implements App
     }
 
     @Override
-    public void n7(Bundle savedState) {
-        super.n7(savedState);
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // dateText stays null when there are no arguments or no "title" key. The view step below
         // needs a date it can parse.
-        Bundle bundle = this.g;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             if (bundle.containsKey("title")) {
                 this.dateText = bundle.getString("title");
@@ -84,15 +84,15 @@ public class ElroRoSuccessFragment extends RedirectDialogFragment implements App
         }
     }
 
-    @Override public View p7(LayoutInflater inflater,
+    @Override public View onCreateView(LayoutInflater inflater,
                                       ViewGroup container, Bundle savedInstanceState) {
-        View view = super.p7(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ResponsibleGamingSpan spanGamResponsible = new ResponsibleGamingSpan(this);
         GamCareLinkSpan spanGamCare = new GamCareLinkSpan(this);
         GambleAwareLinkSpan spanGambleaware = new GambleAwareLinkSpan(this);
         CareEmailSpan userEmailSpan = new CareEmailSpan(this);
 
-        int color = DrawableUtils.resolveThemeColor(O6(), R.attr.label_desc);
+        int color = DrawableUtils.resolveThemeColor(requireContext(), R.attr.label_desc);
 
         String finalDate;
         String suffix = "th";
@@ -178,8 +178,8 @@ public class ElroRoSuccessFragment extends RedirectDialogFragment implements App
         return view;
     }
 
-    @Override public void r7() {
-        super.r7();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         // Y is focused only when non-null, but o.R is called with it either way.
         if(Y != null)
             Y.requestFocus();

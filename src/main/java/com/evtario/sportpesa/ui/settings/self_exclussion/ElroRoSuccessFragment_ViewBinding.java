@@ -44,7 +44,7 @@ public class ElroRoSuccessFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         o.R(target.Y);
         // Logout leaves for the intent built by MainActivity.createHomeIntent.
-        target.U7(MainActivity.createHomeIntent(target.O6()));
+        target.startActivity(MainActivity.createHomeIntent(target.requireContext()));
       }
     });
     Context context = source.getContext();

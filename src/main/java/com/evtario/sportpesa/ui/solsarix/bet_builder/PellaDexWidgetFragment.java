@@ -65,7 +65,7 @@ public class PellaDexWidgetFragment
         bundle.putLong("id", eventId);
         bundle.putString("competitor1", team1);
         bundle.putString("competitor2", team2);
-        fragment.O7(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -98,7 +98,7 @@ public class PellaDexWidgetFragment
 
         String tag = "testFragment";
         e_2 fragment = new e_2();
-        fragment.O7(bundle);
+        fragment.setArguments(bundle);
 
         PellaDexJsBridge pellaDexJsBridge = jsListener;
 
@@ -111,7 +111,7 @@ public class PellaDexWidgetFragment
             }
         }
 
-        y fragmentManager = (y) N6();
+        y fragmentManager = (y) getChildFragmentManager();
         // This throws a NullPointerException here, before the transaction is built.
         Objects.requireNonNull(fragmentManager);
         d.m.a.a transaction = new d.m.a.a(fragmentManager);
@@ -127,9 +127,9 @@ public class PellaDexWidgetFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.n7(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         Bundle args = g;
 

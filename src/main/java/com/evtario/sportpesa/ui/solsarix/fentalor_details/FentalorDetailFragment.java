@@ -72,14 +72,14 @@ public class FentalorDetailFragment
         args.putString("team1", team1);
         args.putString("team2", team2);
         args.putString("object", eventDate);
-        fragment.O7(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         tvTeams.setText(team1 + "\n" + team2);
         tvEventDate.setText(eventDate);
@@ -131,7 +131,7 @@ public class FentalorDetailFragment
         // n7, the adapter keeps 0.
         if (adapter == null) {
             adapter = new FentalorDetailAdapter();
-            adapter.init(O6());
+            adapter.init(getContext());
             adapter.createClickListener = this::createFentalorBtnClicked;
             adapter.eventId = eventId;
             adapter.selectionListener = new FentalorDetailListener(this);
@@ -142,8 +142,8 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (betsInteractor != null)
             betsInteractor.loadOdds(5);
@@ -160,9 +160,9 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        ((MainActivity) z5()).addListener(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity) getActivity()).addListener(this);
 
         Bundle localBundle = g;
         // The arguments are read without a null check, so this fragment must be created through
@@ -203,27 +203,27 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         betsInteractor.loadOdds(5);
     }
 
     @Override
-    public View p7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((MainActivity) parentActivity).onReset();
-        return super.p7(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         Bundle localBundle = new Bundle();
         localBundle.putParcelable("object", j0.b(null));
         this.savedState2 = localBundle;
     }
 
     @Override
-    public void y7(Bundle outStateBundle) {
+    public void onSaveInstanceState(Bundle outStateBundle) {
         Bundle targetBundle = this.savedState2;
 
         // If r7 has not run, the same bundle is built here, so "kbundle" is always written.
@@ -233,7 +233,7 @@ public class FentalorDetailFragment
         }
 
         outStateBundle.putBundle("kbundle", targetBundle);
-        super.y7(outStateBundle);
+        super.onSaveInstanceState(outStateBundle);
     }
 
     @Override

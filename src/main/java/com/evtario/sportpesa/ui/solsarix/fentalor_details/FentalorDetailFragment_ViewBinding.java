@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FentalorDetailFragment_ViewBinding extends CommonBaseRViewFragment_ViewBinding {
     public FentalorDetailFragment target;
@@ -25,27 +25,27 @@ public class FentalorDetailFragment_ViewBinding extends CommonBaseRViewFragment_
         super(target, source);
         this.target = target;
 
-        target.tvTeams = d_2.b(d_2.c(source, R.id.tv_jb_detail_teams, "field 'tvTeams'"), R.id.tv_jb_detail_teams, "field 'tvTeams'", TextView.class);
-        target.tvEventDate = d_2.b(d_2.c(source, R.id.tv_jb_detail_date, "field 'tvEventDate'"), R.id.tv_jb_detail_date, "field 'tvEventDate'", TextView.class);
+        target.tvTeams = Utils.castView(Utils.findRequiredView(source, R.id.tv_jb_detail_teams, "field 'tvTeams'"), R.id.tv_jb_detail_teams, "field 'tvTeams'", TextView.class);
+        target.tvEventDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_jb_detail_date, "field 'tvEventDate'"), R.id.tv_jb_detail_date, "field 'tvEventDate'", TextView.class);
 
         View view;
-        view = d_2.c(source, R.id.img_jb_btn_create, "field 'imgCreateBtn'");
-        target.imgCreateBtn = d_2.b(view, R.id.img_jb_btn_create, "field 'imgCreateBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_jb_btn_create, "field 'imgCreateBtn'");
+        target.imgCreateBtn = Utils.castView(view, R.id.img_jb_btn_create, "field 'imgCreateBtn'", ImageView.class);
         imgCreateBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.createFentalorBtnClicked();
             }
         });
         // The no-market layout and the image both call the same create handler, so either one
         // starts creation.
-        view = d_2.c(source, R.id.rl_btn_create_jb_no_market, "field 'rlCreateBtn'");
-        target.rlCreateBtn = d_2.b(view, R.id.rl_btn_create_jb_no_market, "field 'rlCreateBtn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_btn_create_jb_no_market, "field 'rlCreateBtn'");
+        target.rlCreateBtn = Utils.castView(view, R.id.rl_btn_create_jb_no_market, "field 'rlCreateBtn'", RelativeLayout.class);
         rlCreateBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.createFentalorBtnClicked();
             }
         });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ke.R;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PlusMinusCountJPView_ViewBinding implements Unbinder {
   public PlusMinusCountJPView target;
@@ -30,8 +30,8 @@ public class PlusMinusCountJPView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.et_count, "field 'etCount' and method 'handleTextChange'");
-    target.etCount = d_2.b(view, R.id.et_count, "field 'etCount'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_count, "field 'etCount' and method 'handleTextChange'");
+    target.etCount = Utils.castView(view, R.id.et_count, "field 'etCount'", SettingsEditText.class);
     etCountView = view;
     // Only onTextChanged is forwarded, matching the TEXT_CHANGED callback. The view's own setText
     // calls also come back through here.
@@ -50,28 +50,28 @@ public class PlusMinusCountJPView_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etCountTextWatcher);
-    view = d_2.c(source, R.id.ll_plus_minus, "field 'llPlusMinus'");
-    d_2.b(view, R.id.ll_plus_minus, "field 'llPlusMinus'", LinearLayout.class);
-    view = d_2.c(source, R.id.v_div1, "field 'vDiv1'");
-    view = d_2.c(source, R.id.v_div2, "field 'vDiv2'");
-    view = d_2.c(source, R.id.tv_increase, "field 'tvIncrease' and method 'onClickIncreaseDecrease'");
-    target.tvIncrease = d_2.b(view, R.id.tv_increase, "field 'tvIncrease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_plus_minus, "field 'llPlusMinus'");
+    Utils.castView(view, R.id.ll_plus_minus, "field 'llPlusMinus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.v_div1, "field 'vDiv1'");
+    view = Utils.findRequiredView(source, R.id.v_div2, "field 'vDiv2'");
+    view = Utils.findRequiredView(source, R.id.tv_increase, "field 'tvIncrease' and method 'onClickIncreaseDecrease'");
+    target.tvIncrease = Utils.castView(view, R.id.tv_increase, "field 'tvIncrease'", TextView.class);
     increaseView = view;
     // Both buttons share one handler, which tells them apart by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onClickIncreaseDecrease(d_2.a(
+      public void doClick(View p0) {
+        target.onClickIncreaseDecrease(Utils.castParam(
           p0, "doClick", 0, "onClickIncreaseDecrease", 0, TextView.class));
       }
     });
-    view = d_2.c(source, R.id.tv_decrease, "field 'tvDecrease' and method 'onClickIncreaseDecrease'");
-    target.tvDecrease = d_2.b(view, R.id.tv_decrease, "field 'tvDecrease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_decrease, "field 'tvDecrease' and method 'onClickIncreaseDecrease'");
+    target.tvDecrease = Utils.castView(view, R.id.tv_decrease, "field 'tvDecrease'", TextView.class);
     decreaseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onClickIncreaseDecrease(d_2.a(
+      public void doClick(View p0) {
+        target.onClickIncreaseDecrease(Utils.castParam(
           p0, "doClick", 0, "onClickIncreaseDecrease", 0, TextView.class));
       }
     });

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ke.R;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PlusMinusCountView_ViewBinding implements Unbinder {
   public PlusMinusCountView target;
@@ -26,30 +26,30 @@ public class PlusMinusCountView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.et_count, "field 'etCount'");
-    target.etCount = d_2.b(view, R.id.et_count, "field 'etCount'", SettingsEditText.class);
-    view = d_2.c(source, R.id.ll_plus_minus, "field 'llPlusMinus'");
-    target.llPlusMinus = d_2.b(view, R.id.ll_plus_minus, "field 'llPlusMinus'", LinearLayout.class);
-    view = d_2.c(source, R.id.v_div1, "field 'vDiv1'");
+    view = Utils.findRequiredView(source, R.id.et_count, "field 'etCount'");
+    target.etCount = Utils.castView(view, R.id.et_count, "field 'etCount'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_plus_minus, "field 'llPlusMinus'");
+    target.llPlusMinus = Utils.castView(view, R.id.ll_plus_minus, "field 'llPlusMinus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.v_div1, "field 'vDiv1'");
     target.vDiv1 = view;
-    view = d_2.c(source, R.id.v_div2, "field 'vDiv2'");
+    view = Utils.findRequiredView(source, R.id.v_div2, "field 'vDiv2'");
     target.vDiv2 = view;
     // Only the click handler is bound for the buttons. They are not stored on the target.
-    view = d_2.c(source, R.id.tv_increase, "method 'onClickIncreaseDecrease'");
+    view = Utils.findRequiredView(source, R.id.tv_increase, "method 'onClickIncreaseDecrease'");
     increaseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onClickIncreaseDecrease(d_2.a(
+      public void doClick(View p0) {
+        target.onClickIncreaseDecrease(Utils.castParam(
           p0, "doClick", 0, "onClickIncreaseDecrease", 0, TextView.class));
       }
     });
-    view = d_2.c(source, R.id.tv_decrease, "method 'onClickIncreaseDecrease'");
+    view = Utils.findRequiredView(source, R.id.tv_decrease, "method 'onClickIncreaseDecrease'");
     decreaseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onClickIncreaseDecrease(d_2.a(
+      public void doClick(View p0) {
+        target.onClickIncreaseDecrease(Utils.castParam(
           p0, "doClick", 0, "onClickIncreaseDecrease", 0, TextView.class));
       }
     });
@@ -57,8 +57,8 @@ public class PlusMinusCountView_ViewBinding implements Unbinder {
     view = source;
     Context context = view.getContext();
     // These are the two colors setErrorState switches the dividers between.
-    target.clrDefault = a.b(context, R.color.border_sign_plus_minus);
-    target.clrError = a.b(context, R.color.border_sign_plus_minus_red);
+    target.clrDefault = ContextCompat.getColor(context, R.color.border_sign_plus_minus);
+    target.clrError = ContextCompat.getColor(context, R.color.border_sign_plus_minus_red);
   }
 
   @Override

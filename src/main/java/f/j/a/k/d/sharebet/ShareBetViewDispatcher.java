@@ -1,45 +1,51 @@
 package f.j.a.k.d.sharebet;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 // Records view commands and replays them to the attached ShareBetView instances.
-public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements ShareBetView {
+public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implements ShareBetView {
 
     /**
      * Each command keeps its call's arguments in final fields, so a replay later repeats the
      * original values.
      */
-    public class ShowUserDormantDialogCommand extends f.d.a.l.b {
+    public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
             // Uses strategy d_2, as do LiveChatErrCommand, ResetPasswordCommand and
             // ShutdownCommand. LoadingCommand uses ReplaceOnAddStrategy, and the rest use b.
-            super("showUserDormantDialog", f.d.a.l.d.d_2.class);
+            super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showUserDormant(this.visible);
         }
     }
 
-    public class LiveChatErrCommand extends f.d.a.l.b {
+    public class LiveChatErrCommand extends ViewCommand {
         public final String message;
 
         public LiveChatErrCommand(String message) {
-            super("handleErrForLiveChatButton", f.d.a.l.d.d_2.class);
+            super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showLiveChatError(this.message);
         }
     }
 
-    public class ResetPasswordCommand extends f.d.a.l.b {
+    public class ResetPasswordCommand extends ViewCommand {
         public final int errorCode;
         public final String password;
 
@@ -47,51 +53,51 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
          * Takes password before errorCode, the same order as showResetPassword.
          */
         public ResetPasswordCommand(String password, int errorCode) {
-            super("showResetPassword", f.d.a.l.d.d_2.class);
+            super("showResetPassword", SingleStateStrategy.class);
             this.password = password;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showResetPassword(this.password, this.errorCode);
         }
     }
 
-    public class ShutdownCommand extends f.d.a.l.b {
+    public class ShutdownCommand extends ViewCommand {
         public ShutdownCommand() {
-            super("showTemporalyShutdownActivity", f.d.a.l.d.d_2.class);
+            super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showTemporaryShutdown();
         }
     }
 
-    public class BlockedErrCommand extends f.d.a.l.b {
+    public class BlockedErrCommand extends ViewCommand {
         public BlockedErrCommand() {
-            super("showUserBlockedErr", f.d.a.l.d.b.class);
+            super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showUserBlocked();
         }
     }
 
-    public class SelfExcludedErrCommand extends f.d.a.l.b {
+    public class SelfExcludedErrCommand extends ViewCommand {
         public SelfExcludedErrCommand() {
-            super("showSelfExcludedErr", f.d.a.l.d.b.class);
+            super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showSelfExcluded();
         }
     }
 
-    public class TokenExpiredCommand extends f.d.a.l.b {
+    public class TokenExpiredCommand extends ViewCommand {
         public final boolean isLoggedOut;
         public final String refreshToken;
         public final String token;
@@ -100,33 +106,33 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
          * The token and refresh token stay in this command for as long as the command is kept.
          */
         public TokenExpiredCommand(boolean isLoggedOut, String token, String refreshToken) {
-            super("onTokenExpired", f.d.a.l.d.b.class);
+            super("onTokenExpired", AddToEndStrategy.class);
             this.isLoggedOut = isLoggedOut;
             this.token = token;
             this.refreshToken = refreshToken;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showTokenExpired(this.isLoggedOut, this.token, this.refreshToken);
         }
     }
 
-    public class SkeletonViewCommand extends f.d.a.l.b {
+    public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
         public SkeletonViewCommand(boolean visible) {
-            super("showSkeletonView", f.d.a.l.d.b.class);
+            super("showSkeletonView", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showSkeletonView(this.visible);
         }
     }
 
-    public class LoadingCommand extends f.d.a.l.b {
+    public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
@@ -136,32 +142,32 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showLoading(this.loading);
         }
     }
 
-    public class RequestErrorCommand extends f.d.a.l.b {
+    public class RequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestErrorCommand(int errorCode) {
-            super("showRequestError", f.d.a.l.d.b.class);
+            super("showRequestError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showRequestError(this.errorCode);
         }
     }
 
-    public class RequestUnknownErrorCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
         public RequestUnknownErrorCommand(int errorCode) {
             // Shares the tag "showRequestUnknownError" with RequestUnknownErrorWithCodeCommand,
             // although the two call different view methods.
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.errorCode = errorCode;
         }
 
@@ -170,12 +176,12 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
          * method.
          */
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showGenericError(this.errorCode);
         }
     }
 
-    public class RequestUnknownErrorWithCodeCommand extends f.d.a.l.b {
+    public class RequestUnknownErrorWithCodeCommand extends ViewCommand {
         public final int errorCode;
         public final String message;
 
@@ -183,29 +189,29 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
          * Takes message before errorCode, matching showErrorWithMessage.
          */
         public RequestUnknownErrorWithCodeCommand(String message, int errorCode) {
-            super("showRequestUnknownError", f.d.a.l.d.b.class);
+            super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
-    public class ShareBetCodeAndUrlCommand extends f.d.a.l.b {
+    public class ShareBetCodeAndUrlCommand extends ViewCommand {
         public final String shareBetCode;
         public final String shareBetUrl;
 
         public ShareBetCodeAndUrlCommand(String shareBetCode, String shareBetUrl) {
-            super("setShareBetCodeAndUrl", f.d.a.l.d.b.class);
+            super("setShareBetCodeAndUrl", AddToEndStrategy.class);
             this.shareBetCode = shareBetCode;
             this.shareBetUrl = shareBetUrl;
         }
 
         @Override
-        public void a(f.d.a.f_2 view) {
+        public void apply(MvpView view) {
             ((ShareBetView) view).setShareBetCodeAndUrl(this.shareBetCode, this.shareBetUrl);
         }
     }
@@ -219,22 +225,22 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
     @Override
     public void showResetPassword(String password, int errorCode) {
         ResetPasswordCommand resetPasswordCommand = new ResetPasswordCommand(password, errorCode);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
         // Recorded before the i() check, so the command is kept even when no view is called
         // directly.
-        commands.a(resetPasswordCommand).a(commands.a_3, resetPasswordCommand);
-        if (i()) {
+        commands.beforeApply(resetPasswordCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
         // Views are called directly here, not through the command's a(view); both paths must stay
         // in step.
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showResetPassword(password, errorCode);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
         // Runs only after every view has been called; an exception thrown by a view skips this
         // step.
-        commandsAfterApply.a(resetPasswordCommand).b(commandsAfterApply.a_3, resetPasswordCommand);
+        commandsAfterApply.afterApply(resetPasswordCommand);
     }
 
     @Override
@@ -242,62 +248,62 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
         // RequestUnknownErrorCommand's a(view) also ends in showGenericError, so a direct call and
         // a replay show the same thing.
         RequestUnknownErrorCommand requestUnknownErrorCommand = new RequestUnknownErrorCommand(errorCode);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(requestUnknownErrorCommand).a(commands.a_3, requestUnknownErrorCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(requestUnknownErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showGenericError(errorCode);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(requestUnknownErrorCommand).b(commandsAfterApply.a_3, requestUnknownErrorCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(requestUnknownErrorCommand);
     }
 
     @Override
     public void showLoading(boolean loading) {
         // Same sequence as the others; only the strategy attached to LoadingCommand differs.
         LoadingCommand loadingCommand = new LoadingCommand(loading);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(loadingCommand).a(commands.a_3, loadingCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(loadingCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showLoading(loading);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(loadingCommand).b(commandsAfterApply.a_3, loadingCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(loadingCommand);
     }
 
     @Override
     public void showUserDormant(boolean visible) {
         ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(visible);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(showUserDormantDialogCommand).a(commands.a_3, showUserDormantDialogCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(showUserDormantDialogCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showUserDormant(visible);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(showUserDormantDialogCommand).b(commandsAfterApply.a_3, showUserDormantDialogCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(showUserDormantDialogCommand);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedErrCommand selfExcludedErrCommand = new SelfExcludedErrCommand();
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(selfExcludedErrCommand).a(commands.a_3, selfExcludedErrCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(selfExcludedErrCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showSelfExcluded();
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(selfExcludedErrCommand).b(commandsAfterApply.a_3, selfExcludedErrCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(selfExcludedErrCommand);
     }
 
     @Override
@@ -305,93 +311,93 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
         // Argument order matches TokenExpiredCommand's constructor: isLoggedOut, then token, then
         // refreshToken.
         TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(isLoggedOut, token, refreshToken);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(tokenExpiredCommand).a(commands.a_3, tokenExpiredCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(tokenExpiredCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showTokenExpired(isLoggedOut, token, refreshToken);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(tokenExpiredCommand).b(commandsAfterApply.a_3, tokenExpiredCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(tokenExpiredCommand);
     }
 
     @Override
     public void showSkeletonView(boolean visible) {
         SkeletonViewCommand skeletonViewCommand = new SkeletonViewCommand(visible);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(skeletonViewCommand).a(commands.a_3, skeletonViewCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(skeletonViewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showSkeletonView(visible);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(skeletonViewCommand).b(commandsAfterApply.a_3, skeletonViewCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(skeletonViewCommand);
     }
 
     @Override
     public void showTemporaryShutdown() {
         // The command carries no arguments, so every replay makes the same call.
         ShutdownCommand shutdownCommand = new ShutdownCommand();
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(shutdownCommand).a(commands.a_3, shutdownCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(shutdownCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showTemporaryShutdown();
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(shutdownCommand).b(commandsAfterApply.a_3, shutdownCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(shutdownCommand);
     }
 
     @Override
     public void showRequestError(int errorCode) {
         RequestErrorCommand requestErrorCommand = new RequestErrorCommand(errorCode);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(requestErrorCommand).a(commands.a_3, requestErrorCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(requestErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showRequestError(errorCode);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(requestErrorCommand).b(commandsAfterApply.a_3, requestErrorCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(requestErrorCommand);
     }
 
     @Override
     public void showLiveChatError(String message) {
         LiveChatErrCommand liveChatErrCommand = new LiveChatErrCommand(message);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(liveChatErrCommand).a(commands.a_3, liveChatErrCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(liveChatErrCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showLiveChatError(message);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(liveChatErrCommand).b(commandsAfterApply.a_3, liveChatErrCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(liveChatErrCommand);
     }
 
     @Override
     public void showUserBlocked() {
         // Strategy b here, unlike the d_2 commands such as ShutdownCommand.
         BlockedErrCommand blockedErrCommand = new BlockedErrCommand();
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(blockedErrCommand).a(commands.a_3, blockedErrCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(blockedErrCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showUserBlocked();
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(blockedErrCommand).b(commandsAfterApply.a_3, blockedErrCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(blockedErrCommand);
     }
 
     @Override
@@ -399,16 +405,16 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
         // This is the only command whose target method ShareBetView itself declares; the others
         // target AppView methods.
         ShareBetCodeAndUrlCommand shareBetCodeAndUrlCommand = new ShareBetCodeAndUrlCommand(shareBetCode, shareBetUrl);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(shareBetCodeAndUrlCommand).a(commands.a_3, shareBetCodeAndUrlCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(shareBetCodeAndUrlCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.setShareBetCodeAndUrl(shareBetCode, shareBetUrl);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(shareBetCodeAndUrlCommand).b(commandsAfterApply.a_3, shareBetCodeAndUrlCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(shareBetCodeAndUrlCommand);
     }
 
     @Override
@@ -416,15 +422,15 @@ public class ShareBetViewDispatcher extends f.d.a.l.a<ShareBetView> implements S
         // Uses the tag shared with RequestUnknownErrorCommand, but replays through
         // showErrorWithMessage with the message kept.
         RequestUnknownErrorWithCodeCommand requestUnknownErrorWithCodeCommand = new RequestUnknownErrorWithCodeCommand(message, errorCode);
-        f.d.a.l.c_2<ShareBetView> commands = this.b;
-        commands.a(requestUnknownErrorWithCodeCommand).a(commands.a_3, requestUnknownErrorWithCodeCommand);
-        if (i()) {
+        ViewCommands<ShareBetView> commands = this.mViewCommands;
+        commands.beforeApply(requestUnknownErrorWithCodeCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ShareBetView view : this.c) {
+        for (ShareBetView view : this.mViews) {
             view.showErrorWithMessage(message, errorCode);
         }
-        f.d.a.l.c_2<ShareBetView> commandsAfterApply = this.b;
-        commandsAfterApply.a(requestUnknownErrorWithCodeCommand).b(commandsAfterApply.a_3, requestUnknownErrorWithCodeCommand);
+        ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
+        commandsAfterApply.afterApply(requestUnknownErrorWithCodeCommand);
     }
 }

@@ -1,10 +1,13 @@
 package f.j.a.k.d.sharebet;
 
-import app.di.registry.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SharerViewProvider extends j_2 {
+
+public class SharerViewProvider extends ViewStateProvider {
     @Override
-    public f.d.a.l.a<? extends f.d.a.f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call builds a new dispatcher, so no two callers share one through this provider.
         return new ShareBetViewDispatcher();
     }

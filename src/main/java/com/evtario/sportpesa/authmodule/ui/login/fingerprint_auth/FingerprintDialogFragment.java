@@ -93,7 +93,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putString("object", lastEnteredPwd);
-        fingerprintDialogFragment.O7(args);
+        fingerprintDialogFragment.setArguments(args);
         return fingerprintDialogFragment;
     }
 
@@ -105,19 +105,19 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      * Type 2 starts a decrypting fingerprint read at once. Type 3 only shows the password field
      * and waits for Confirm. Type 1 keeps the layout's texts until Yes is pressed.
      */
-    @Override public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
-        toaster = new DialogHelper(O6());
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        toaster = new DialogHelper(getContext());
         if (fragmentType == 2) {
-            btnLater.setText(c7(R.string.enter_pwd));
+            btnLater.setText(getString(R.string.enter_pwd));
             startFingerprintAuth(Cipher.DECRYPT_MODE);
 
         } else if (fragmentType == 3) {
             clPwdContainer.setVisibility(View.VISIBLE);
-            btnLater.setText(c7(R.string.label_cancel));
-            btnYes.setText(c7(R.string.action_confirm));
-            tvTitle.setText(c7(R.string.confirm_your_pwd));
-            tvDesc.setText(c7(R.string.introduce_pwd));
+            btnLater.setText(getString(R.string.label_cancel));
+            btnYes.setText(getString(R.string.action_confirm));
+            tvTitle.setText(getString(R.string.confirm_your_pwd));
+            tvDesc.setText(getString(R.string.introduce_pwd));
         }
     }
 
@@ -128,9 +128,9 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      */
     public final void startFingerprintAuth(int mode) {
         FingerprintManager fingerprintManager = (FingerprintManager)
-                z5().getSystemService(Context.FINGERPRINT_SERVICE);
+                getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
         FingerprintPresenter presenter = fingerprintPresenter;
-        Context context = z5();
+        Context context = getActivity();
         boolean fingerprintAvailable = false;
         if (d.s.a.c()) {
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
@@ -223,8 +223,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         }
         // These texts are set even when no read was started.
         btnYes.setVisibility(View.GONE);
-        tvTitle.setText(c7(R.string.confirm_fingerprint));
-        tvDesc.setText(c7(R.string.touch_fingerprint_sensor_on_your_device));
+        tvTitle.setText(getString(R.string.confirm_fingerprint));
+        tvDesc.setText(getString(R.string.touch_fingerprint_sensor_on_your_device));
     }
 
     /**
@@ -238,13 +238,13 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         if (hasError) {
             fingerprintPresenter.secret = password;
             clPwdContainer.setVisibility(View.GONE);
-            btnLater.setText(c7(R.string.label_cancel));
+            btnLater.setText(getString(R.string.label_cancel));
             startFingerprintAuth(Cipher.ENCRYPT_MODE);
 
         } else {
             // hostListener is set in m7 only when the context implements CompleteProfileMarker,
             // and this cast also requires it to be a MainActivity.
-            if (j7()) X7(false, false);
+            if (isVisible()) dismiss();
             ((MainActivity) hostListener).openScreen(objectKey);
         }
     }
@@ -254,19 +254,19 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      * label.
      */
     @Override public void showFingerPrintError(int error) {
-        if (O6() != null) {
-            imgFingerprint.setColorFilter(ContextCompat.getColor(O6(),
+        if (getContext() != null) {
+            imgFingerprint.setColorFilter(ContextCompat.getColor(getContext(),
                     R.color.fingerprint_pattern_icon_failed));
         }
         btnYes.setVisibility(View.GONE);
         if (fragmentType == 2) {
-            btnLater.setText(c7(R.string.enter_pwd));
+            btnLater.setText(getString(R.string.enter_pwd));
 
         } else if (fragmentType == 1) {
-            btnLater.setText(c7(R.string.label_cancel));
+            btnLater.setText(getString(R.string.label_cancel));
         }
-        tvTitle.setText(c7(R.string.try_again));
-        tvDesc.setText(c7(R.string.touch_fingerprint_sensor_on_your_device));
+        tvTitle.setText(getString(R.string.try_again));
+        tvDesc.setText(getString(R.string.touch_fingerprint_sensor_on_your_device));
     }
 
     /**
@@ -274,12 +274,12 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      */
     @Override public void onFingerprintEnabled() {
         authSucceeded = true;
-        X7(false, false);
+        dismiss();
         toaster.showSuccessDialog(R.string.label_success, R.string.login_with_fingerprint_enabled);
     }
 
     @Override public void showErrorMessage(int messageId) {
-        o.C0(O6(), X6().getString(messageId));
+        o.C0(getContext(), getResources().getString(messageId));
     }
 
     /**
@@ -287,13 +287,13 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      * password.
      */
     @Override public void showTooManyAttemptsErr() {
-        X7(false, false);
-        o.B0(O6(), R.string.too_many_attempts);
+        dismiss();
+        o.B0(getContext(), R.string.too_many_attempts);
         if (fragmentType == 2) {
             c_2 loginFragment = LoginFragment.newInstance(objectKey);
-            loginFragment.Z7(false);
-            if (z5() != null) {
-                loginFragment.b8(z5().Q6(), "");
+            loginFragment.setCancelable(false);
+            if (getActivity() != null) {
+                loginFragment.show(getActivity().getSupportFragmentManager(), "");
             }
         }
     }
@@ -301,19 +301,19 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     @Override public void showTermsAndPrivacyDialog(String userName, String password, String promoKey, String nationalId) {
         c_2 tcppDialogFragment = TCPPDialogFragment
                 .newInstance(userName, password, promoKey, nationalId);
-        tcppDialogFragment.Z7(true);
-        y fragmentManager = this.s_3;
+        tcppDialogFragment.setCancelable(true);
+        y fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            tcppDialogFragment.b8(fragmentManager, "");
+            tcppDialogFragment.show(fragmentManager, "");
         }
     }
 
     @Override public void showTermsAndConditionsDialog(String username, String password, String promoKey) {
         c_2 fragment = TCDialogFragment.newInstance(username, password, promoKey);
-        fragment.Z7(true);
-        y fragmentManager = this.s_3;
+        fragment.setCancelable(true);
+        y fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragment.b8(fragmentManager, "");
+            fragment.show(fragmentManager, "");
         }
     }
 
@@ -328,15 +328,15 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
 
     @Override public void showAuthError(int error) {
         ((MainActivity) hostListener).authErrorListener.onAuthError(true);
-        o.B0(O6(), error);
-        X7(false, false);
+        o.B0(getContext(), error);
+        dismiss();
     }
 
     /**
      * hostListener stays null when the host does not implement CompleteProfileMarker.
      */
-    @Override public void m7(Context context) {
-        super.m7(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof CompleteProfileMarker)
             this.hostListener = (CompleteProfileMarker) context;
     }
@@ -344,8 +344,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     /**
      * authSucceeded is reset on every creation. Type 1 takes the secret from "content".
      */
-    @Override public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         authSucceeded = false;
         Bundle bundle = this.g;
         if (bundle != null) {
@@ -385,16 +385,16 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     @OnClick
     public void onViewClicks(Button button) {
         if (button.getId() == R.id.btn_later) {
-            X7(false, false);
+            dismiss();
 
             if (fragmentType == 2) {
                 c_2 loginFragment = LoginFragment.newInstance(objectKey);
-                loginFragment.Z7(false);
-                if (z5() != null) {
-                    loginFragment.b8(z5().Q6(), "");
+                loginFragment.setCancelable(false);
+                if (getActivity() != null) {
+                    loginFragment.show(getActivity().getSupportFragmentManager(), "");
                 }
             } else if (fragmentType == 1 &&
-                    btnLater.getText().equals(c7(R.string.action_later))) {
+                    btnLater.getText().equals(getString(R.string.action_later))) {
                 ((AppPreferences) fingerprintPresenter.preferences).setFpLater(false);
             }
         } else if (button.getId() == R.id.btn_yes) {
@@ -408,7 +408,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
                 loginPresenter.signIn(null, "fingerprint", false);
             } else {
                 startFingerprintAuth(Cipher.ENCRYPT_MODE);
-                btnLater.setText(c7(R.string.label_cancel));
+                btnLater.setText(getString(R.string.label_cancel));
             }
         }
     }
@@ -417,8 +417,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      * The pending read is cancelled and the manager reference dropped, so no callback reaches this
      * fragment afterwards.
      */
-    @Override public void q7() {
-        super.q7();
+    @Override public void onDestroy() {
+        super.onDestroy();
         FingerprintPresenter presenter = fingerprintPresenter;
         presenter.fingerprintManager = null;
         CancellationSignal cancellationSignal = presenter.cancellationSignal;
@@ -427,7 +427,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         }
     }
 
-    @Override public void v7() {
+    @Override public void onPause() {
         D = true;
         objectKey = null;
     }

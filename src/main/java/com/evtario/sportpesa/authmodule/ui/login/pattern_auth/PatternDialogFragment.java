@@ -78,7 +78,7 @@ public class PatternDialogFragment extends BaseDialogFragment
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putString("object", object);
-        dialog.O7(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -95,8 +95,8 @@ public class PatternDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reset on every creation, so onDismiss reports false unless onPatternEnabled ran in this
         // instance.
         patternEnabled = false;
@@ -118,18 +118,18 @@ public class PatternDialogFragment extends BaseDialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        messageHelper = new DialogHelper(O6());
+        messageHelper = new DialogHelper(getContext());
         // Type 2 offers a password fallback on the later button. Type 3 swaps drawing for a typed
         // password and shows the password container.
         if (patternType == 2) {
-            btnLater.setText(c7(R.string.enter_pwd));
+            btnLater.setText(getString(R.string.enter_pwd));
             setPromptText(R.string.confirm_your_pattern, R.string.draw_your_pattern);
         } else if (patternType == 3) {
             clPwdContainer.setVisibility(View.VISIBLE);
-            btnLater.setText(c7(R.string.label_cancel));
-            btnYes.setText(c7(R.string.action_confirm));
-            tvTitle.setText(c7(R.string.confirm_your_pwd));
-            tvDesc.setText(c7(R.string.introduce_pwd));
+            btnLater.setText(getString(R.string.label_cancel));
+            btnYes.setText(getString(R.string.action_confirm));
+            tvTitle.setText(getString(R.string.confirm_your_pwd));
+            tvDesc.setText(getString(R.string.introduce_pwd));
         }
         patternLockView.setTactileFeedbackEnabled(true); // vibrate
         patternLockView.r.add(new PatternFragportHolder(this));
@@ -140,17 +140,17 @@ public class PatternDialogFragment extends BaseDialogFragment
         // The later button reaches this branch whatever its current label, so each type decides
         // what "later" means.
         if (btn.getId() == R.id.btn_later) {
-            X7(false, false);
+            dismiss();
             if (patternType == 2) {
                 LoginFragment loginFragment =
                         LoginFragment.newInstance(loginObject);
-                if (loginFragment.g7()) return;
-                loginFragment.Z7(false);
-                // No login screen is shown when z5() returns null.
-                if (z5() != null)
-                    loginFragment.b8(z5().Q6(), "");
+                if (loginFragment.isAdded()) return;
+                loginFragment.setCancelable(false);
+                // No login screen is shown when getActivity() returns null.
+                if (getActivity() != null)
+                    loginFragment.show(getActivity().getSupportFragmentManager(), "");
             } else if (patternType == 1
-                    && btnLater.getText().equals(c7(R.string.action_later))) {
+                    && btnLater.getText().equals(getString(R.string.action_later))) {
                 ((AppPreferences) patternState.patternStore).setPtnLater(false);
             }
         } else if (btn.getId() == R.id.btn_yes) {
@@ -165,7 +165,7 @@ public class PatternDialogFragment extends BaseDialogFragment
             } else {
                 // to go again
                 setPromptText(R.string.confirm_your_pattern, R.string.draw_your_pattern_configure);
-                btnLater.setText(c7(R.string.label_cancel));
+                btnLater.setText(getString(R.string.label_cancel));
             }
         }
     }
@@ -178,7 +178,7 @@ public class PatternDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void v7() {
+    public void onPause() {
         D = true;
         // After this, openScreen and LoginFragment.newInstance receive null.
         loginObject = null;
@@ -198,10 +198,10 @@ public class PatternDialogFragment extends BaseDialogFragment
         if (firstTryEnable) {
             patternState.pattern = ptn;
             clPwdContainer.setVisibility(View.GONE);
-            btnLater.setText(c7(R.string.label_cancel));
+            btnLater.setText(getString(R.string.label_cancel));
             setPromptText(R.string.confirm_your_pattern, R.string.draw_your_pattern_configure);
         } else {
-            if (j7()) X7(false, false);
+            if (isVisible()) dismiss();
             ((MainActivity) host).openScreen(loginObject);
         }
     }
@@ -225,19 +225,19 @@ public class PatternDialogFragment extends BaseDialogFragment
      */
     @Override
     public void showPatternError(int resMessage) {
-        // O6() supplies the Context for the color lookup, so nothing changes when it is null.
-        if (O6() == null) return;
+        // getContext() supplies the Context for the color lookup, so nothing changes when it is null.
+        if (getContext() == null) return;
         imgPattern.setColorFilter(ContextCompat.getColor(
-                O6(), R.color.fingerprint_pattern_icon_failed));
+                getContext(), R.color.fingerprint_pattern_icon_failed));
         btnYes.setVisibility(View.GONE);
         patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG);
         // Type 3 keeps its cancel label; types 1 and 2 get a retry-appropriate label.
         if (patternType == 2)
-            btnLater.setText(c7(R.string.enter_pwd));
+            btnLater.setText(getString(R.string.enter_pwd));
         else if (patternType == 1)
-            btnLater.setText(c7(R.string.label_cancel));
-        tvTitle.setText(c7(R.string.try_again));
-        tvDesc.setText(X6().getString(resMessage));
+            btnLater.setText(getString(R.string.label_cancel));
+        tvTitle.setText(getString(R.string.try_again));
+        tvDesc.setText(getResources().getString(resMessage));
     }
 
     /**
@@ -248,7 +248,7 @@ public class PatternDialogFragment extends BaseDialogFragment
         // Set before the call below so that onDismiss reports success.
         patternEnabled = true;
         patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
-        X7(false, false);
+        dismiss();
         messageHelper.showSuccessDialog(
                 R.string.label_success, R.string.login_with_pattern_enabled);
     }
@@ -258,13 +258,13 @@ public class PatternDialogFragment extends BaseDialogFragment
      */
     @Override
     public void showLoginPage() {
-        X7(false, false); // close dialog before going
+        dismiss(); // close dialog before going
         LoginFragment loginFragment =
                 LoginFragment.newInstance(loginObject);
-        if (loginFragment.g7()) return;
-        loginFragment.Z7(false);
-        if (z5() != null)
-            loginFragment.b8(z5().Q6(), "");
+        if (loginFragment.isAdded()) return;
+        loginFragment.setCancelable(false);
+        if (getActivity() != null)
+            loginFragment.show(getActivity().getSupportFragmentManager(), "");
     }
 
     /**
@@ -276,8 +276,8 @@ public class PatternDialogFragment extends BaseDialogFragment
     public void showAuthError(int resMessage) {
         //noinspection ConstantConditions
         ((MainActivity) host).preferences.clearSession(true);
-        ViewUtils.showError(O6(), resMessage);
-        X7(false, false);
+        ViewUtils.showError(getContext(), resMessage);
+        dismiss();
     }
 
     /**
@@ -285,7 +285,7 @@ public class PatternDialogFragment extends BaseDialogFragment
      */
     @Override
     public void showUsrError(int resMessage) {
-        ViewUtils.showMessage(O6(), X6().getString(resMessage));
+        ViewUtils.showMessage(getContext(), getResources().getString(resMessage));
     }
 
     @Override
@@ -308,8 +308,8 @@ public class PatternDialogFragment extends BaseDialogFragment
         // button stays hidden until a new step shows it.
         patternLockView.setVisibility(View.VISIBLE);
         btnYes.setVisibility(View.GONE);
-        tvTitle.setText(X6().getString(resTitle));
-        tvDesc.setText(X6().getString(resDesc));
+        tvTitle.setText(getResources().getString(resTitle));
+        tvDesc.setText(getResources().getString(resDesc));
     }
 
     /**
@@ -328,10 +328,10 @@ public class PatternDialogFragment extends BaseDialogFragment
     public void showTermsAndConditionsDialog(String url, String title, String text) {
         DialogFragment tcDialogFragment =
                 TCDialogFragment.newInstance(url, title, text);
-        tcDialogFragment.Z7(true);
-        // The terms dialog is skipped when s_3 is null.
-        if (s_3 != null)
-            tcDialogFragment.b8(s_3, "");
+        tcDialogFragment.setCancelable(true);
+        // The terms dialog is skipped when getFragmentManager() is null.
+        if (getFragmentManager() != null)
+            tcDialogFragment.show(getFragmentManager(), "");
     }
 
     @Override
@@ -343,9 +343,9 @@ public class PatternDialogFragment extends BaseDialogFragment
                         privacyPolicyUrl,
                         termsConditions,
                         termsConditionsUrl);
-        tcppDialogFragment.Z7(true);
-        // The terms and privacy dialog is skipped when s_3 is null.
-        if (s_3 != null)
-            tcppDialogFragment.b8(s_3, "");
+        tcppDialogFragment.setCancelable(true);
+        // The terms and privacy dialog is skipped when getFragmentManager() is null.
+        if (getFragmentManager() != null)
+            tcppDialogFragment.show(getFragmentManager(), "");
     }
 }

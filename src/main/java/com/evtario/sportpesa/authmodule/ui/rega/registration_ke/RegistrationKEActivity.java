@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_ke;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.client.modules.auth.mvp.registration.steps.AuthView;
@@ -48,11 +50,11 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
         DialogResultListener, AuthView, ClickCallback {
 
     public static final int INITIAL_PAGE = 0;
-    @BindView
+    @BindView(R.id.pb_horizontal)
     public ProgressBar pbHorizontal;
-    @BindView
+    @BindView(R.id.tv_steps)
     public TextView tvSteps;
-    @BindView
+    @BindView(R.id.vp2_rega)
     public ViewPager2 vp2Rega;
     public RegaPasswordFragment passwordFragment;
     public VerifyAccountFragment verifyAccountFragment;
@@ -80,7 +82,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
             }
         });
 
-        final FragmentAdapter adapter = new FragmentAdapter(Q6(), c_4);
+        final FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), c_4);
 
         // Falls back to "en" when the saved language is null or blank.
         String lang = NullSafe.isNotBlank(((AppPreferences) appPreferences).getLang())
@@ -92,7 +94,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
         Bundle introArgs = new Bundle();
         Fragment introFragment = new RegaIntroFragment();
         introArgs.putString("content", lang);
-        introFragment.O7(introArgs);
+        introFragment.setArguments(introArgs);
         adapter.fragments.add(introFragment);
 
         RegaPhoneFragment fragment = new RegaPhoneFragment();
@@ -244,7 +246,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void onDialogResult(boolean aBoolean, String s, String s1) {
-        o.N0(this, aBoolean, s, new VerificationResultAction(this, aBoolean, s));
+        ViewUtils.showRedirectDialog(this, aBoolean, s, new VerificationResultAction(this, aBoolean, s));
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity_ViewBinding;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.modules.ViewIds;
 
@@ -31,18 +31,18 @@ public class RegistrationKEActivity_ViewBinding extends LiveChatBaseActivity_Vie
         View view;
         // These three fields must be bound before onCreate uses them to set up the pager and the
         // progress display.
-        target.vp2Rega = d_2.b(d_2.c(source, ViewIds.vp2_rega, "field 'vp2Rega'"), ViewIds.vp2_rega,
+        target.vp2Rega = Utils.castView(Utils.findRequiredView(source, ViewIds.vp2_rega, "field 'vp2Rega'"), ViewIds.vp2_rega,
                 "field 'vp2Rega'", ViewPager2.class);
-        target.tvSteps = d_2.b(d_2.c(source, ViewIds.tv_steps, "field 'tvSteps'"), ViewIds.tv_steps,
+        target.tvSteps = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_steps, "field 'tvSteps'"), ViewIds.tv_steps,
                 "field 'tvSteps'", TextView.class);
-        target.pbHorizontal = d_2.b(d_2.c(source, ViewIds.pb_horizontal, "field 'pbHorizontal'"),
+        target.pbHorizontal = Utils.castView(Utils.findRequiredView(source, ViewIds.pb_horizontal, "field 'pbHorizontal'"),
                 ViewIds.pb_horizontal, "field 'pbHorizontal'", ProgressBar.class);
-        view = d_2.c(source, ViewIds.img_close_icon, "method 'onViewsClick'");
+        view = Utils.findRequiredView(source, ViewIds.img_close_icon, "method 'onViewsClick'");
         this.closeIconView = view;
         // The close icon opens the same exit dialog as the back press.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickUnused) {
+            public void doClick(View clickUnused) {
                 target.showExitDialog();
             }
         });

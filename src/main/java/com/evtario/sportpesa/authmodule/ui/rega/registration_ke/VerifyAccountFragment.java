@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_ke;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -50,34 +52,34 @@ import app.registration.util.TextCallback;
  */
 @SuppressLint("NonConstantResourceId")
 public class VerifyAccountFragment extends BaseFragment implements TextCallback, VerifyAccountView, LoginView, ClickCallback {
-    @BindView
+    @BindView(R.id.et_code)
     public SettingsEditText etCode;
     public SMSReceiver smsReceiver;
-    @BindView
+    @BindView(R.id.btn_complete)
     public Button btnComplete;
-    @BindView
+    @BindView(R.id.tv_input_hint_rega_code)
     public TextView tvInputHintCode;
-    @BindView
+    @BindView(R.id.tv_input_hint_phone)
     public TextView tvInputHintPhone;
-    @BindView
+    @BindView(R.id.tv_code_err)
     public TextView tvCodeErr;
-    @BindView
+    @BindView(R.id.tv_phone_err)
     public TextView tvPhoneErr;
-    @BindView
+    @BindView(R.id.tv_u_will_receive)
     public TextView tvUwillReceive;
-    @BindView
+    @BindView(R.id.tv_country_code)
     public TextView tvCountryCode;
-    @BindView
+    @BindView(R.id.et_phone)
     public SettingsEditText etPhone;
-    @BindView
+    @BindView(R.id.cl_rega_code)
     public ConstraintLayout clRegaCode;
-    @BindView
+    @BindView(R.id.cl_input_phone)
     public ConstraintLayout clInputPhone;
-    @BindView
+    @BindView(R.id.cl_verify_account)
     public ConstraintLayout clVerifyAccount;
-    @BindString
+    @BindString(R.string.ull_receive_code)
     public String sYouWillReceive;
-    @BindColor
+    @BindColor(R.color.phone_info_txt)
     public int clrPhoneInfo;
     public RegistrationParams registrationParams;
     public RegistrationPresenter accountPresenter;
@@ -118,7 +120,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
         editText.setVisibility(View.VISIBLE);
         editText.requestFocus();
         editText.performClick();
-        InputMethodManager imm = (InputMethodManager) z5().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         editText.postDelayed(new VerifyAccountShowKeyboardRunnable(this, imm, editText), 200L);
     }
 
@@ -163,7 +165,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
     public void showPhoneErr(int errorRes) {
         focusInputAndShowKeyboard();
         tvPhoneErr.setVisibility(View.VISIBLE);
-        tvPhoneErr.setText(X6().getString(errorRes));
+        tvPhoneErr.setText(getResources().getString(errorRes));
         updatePhoneFieldState();
     }
 
@@ -234,10 +236,10 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
         intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
         smsReceiver = new SMSReceiver(this);
 
-        ((RegistrationKEActivity) z5()).addListener(this);
+        ((RegistrationKEActivity) getActivity()).addListener(this);
 
-        if (z5() != null) {
-            z5().registerReceiver(smsReceiver, intentFilter);
+        if (getActivity() != null) {
+            getActivity().registerReceiver(smsReceiver, intentFilter);
         }
     }
 
@@ -247,8 +249,8 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
     @Override
     public void q7() {
         super.q7();
-        if (z5() != null) {
-            z5().unregisterReceiver(smsReceiver);
+        if (getActivity() != null) {
+            getActivity().unregisterReceiver(smsReceiver);
         }
     }
 
@@ -287,19 +289,19 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
      */
     @Override
     public void onAuthorizedSuccess(String s, boolean n, String s2, boolean n2) {
-        startActivity(StartPlayingActivity.createIntent(O6(), registrationParams.getUsr(), s == null));
+        startActivity(StartPlayingActivity.createIntent(getContext(), registrationParams.getUsr(), s == null));
     }
 
     @Override
     public void onRegisteredSuccess(String s) {
-        startActivity(StartPlayingActivity.createIntent(O6(), s, true));
+        startActivity(StartPlayingActivity.createIntent(getContext(), s, true));
     }
 
     @Override
     public void showCodeConfirmErr(int errorRes) {
         focusInputAndShowKeyboard();
         tvCodeErr.setVisibility(View.VISIBLE);
-        tvCodeErr.setText(X6().getString(errorRes));
+        tvCodeErr.setText(getResources().getString(errorRes));
         updateCodeFieldState();
     }
 

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.shared.ui.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.sports.core.auth.R;
 import app.login.view.HideLoadingAction;
 import app.login.view.ShowLoadingAction;
@@ -67,13 +67,13 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        ViewGroup container = target.Y;
+        ViewGroup container = ((ViewGroup) target.getView());
         // The focus request is skipped when the container is null. The keyboard is hidden either
         // way.
         if (container != null) {
           container.requestFocus();
         }
-        ViewUtils.hideKeyboard(target.Y);
+        ViewUtils.hideKeyboard(target.getView());
         SettingsEditText etPhone = target.etPhone;
         // Nothing happens if either input has been unbound, for example after unbind().
         if (etPhone != null && target.etCode != null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import app.shared.ui.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.sports.core.auth.R;
 import app.registration.flow.tz.RafikiBonusLinkSpan;
 import app.ui.mvp.AppView;
@@ -63,7 +63,7 @@ public class HelpRafikiCodeDialogFragment extends BaseDialogFragment implements 
     SpannableStringBuilder ssb = new SpannableStringBuilder(rafikiHelpText1);
     ssb.append(rafikiHelpText2);
 
-    linkColor = DrawableUtils.resolveThemeColor(O6(), R.attr.link);
+    linkColor = DrawableUtils.resolveThemeColor(getContext(), R.attr.link);
 
     int txtStart = rafikiHelpText1.length();
     int txtEnd = rafikiHelpText1.length() + rafikiHelpText2.length();
@@ -75,8 +75,8 @@ public class HelpRafikiCodeDialogFragment extends BaseDialogFragment implements 
     ssb.setSpan(new ForegroundColorSpan(linkColor), txtStart, txtEnd - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     // The title image name follows the theme, for example "rafiki_title_dark.png".
-    ViewUtils.loadImage(O6(), imgDialogTitle, "rafiki_title_" + (darkTheme ? "dark" : "light") + ".png", "rafiki", link);
-    ViewUtils.loadImage(O6(), imgDialog, "rafiki_card.png", "rafiki", link);
+    ViewUtils.loadImage(getContext(), imgDialogTitle, "rafiki_title_" + (darkTheme ? "dark" : "light") + ".png", "rafiki", link);
+    ViewUtils.loadImage(getContext(), imgDialog, "rafiki_card.png", "rafiki", link);
 
     imgDialog.setVisibility(View.VISIBLE);
     imgDialogTitle.setVisibility(View.VISIBLE);

@@ -32,8 +32,8 @@ public class HelpRafikiCodeDialogFragment_ViewBinding implements Unbinder {
     btnOkView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // Dismissal runs only when j7() returns true. Otherwise the tap does nothing.
-        if (target.j7()) {
+        // Dismissal runs only when isVisible() returns true. Otherwise the tap does nothing.
+        if (target.isVisible()) {
           target.X7(false, false);
         }
       }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.shared.ui.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.sports.core.auth.R;
 import app.sports.core.auth.mvp.rega.tz.RegistrationPresenter;
 import app.sports.core.auth.mvp.rega.tz.RegistrationView;
@@ -96,7 +96,7 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
   public void n7(Bundle savedInstanceState) {
     super.n7(savedInstanceState);
     // The host is expected to be a RegistrationTZActivity. Any other non-null host throws here.
-    if (z5() != null) ((RegistrationTZActivity) z5()).addChildListener(this);
+    if (getActivity() != null) ((RegistrationTZActivity) getActivity()).addChildListener(this);
   }
 
   @OnClick({R.id.btn_next_step, R.id.tv_skip_step})
@@ -105,7 +105,7 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
     if (container != null) container.requestFocus();
 
     // Hide the soft keyboard
-    Context context = O6();
+    Context context = getContext();
     if (context != null) {
       InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
       if (imm != null) {
@@ -192,7 +192,7 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
   public void showRafikiError(int resId) {
     ViewUtils.requestFocus(etRafikiNumber);
     tvRafikiErr.setVisibility(View.VISIBLE);
-    tvRafikiErr.setText(X6().getString(resId));
+    tvRafikiErr.setText(getResources().getString(resId));
     updateInputState();
   }
 

@@ -73,10 +73,10 @@ public class RegaRafikiFragment_ViewBinding implements Unbinder {
         args.putString("link", link);
         args.putBoolean("t_dark", darkTheme);
 
-        dialog.O7(args);
+        dialog.setArguments(args);
 
         dialog.Z7(true);
-        dialog.b8(target.N6(), "");
+        dialog.b8(target.getChildFragmentManager(), "");
       }
     });
   }

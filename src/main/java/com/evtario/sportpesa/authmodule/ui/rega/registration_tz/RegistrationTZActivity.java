@@ -32,7 +32,7 @@ import app.ui.fragments.DialogResultListener;
 import app.ui.fragments.FragmentAdapter;
 import ui.dialogs.YesNoCallback;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,11 +47,11 @@ import java.util.Set;
 public class RegistrationTZActivity extends LiveChatBaseActivity implements RegistrationView, DialogResultListener, AppView, AccountAlertView, ClickCallback {
     public static final int FIRST_STEP_INDEX = 0;
 
-    @BindView
+    @BindView(id)
     public ViewPager2 vp2Rega;
-    @BindView
+    @BindView(id)
     public TextView tvSteps;
-    @BindView
+    @BindView(id)
     public ProgressBar pbHorizontal;
     public DialogHelper exitDialog;
 
@@ -219,7 +219,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void onDialogResult(boolean isSuccess, String message, String username) {
-        o.N0(this, isSuccess, message, new VerificationFailureCallback(this, isSuccess, message));
+        ViewUtils.showRedirectDialog(this, isSuccess, message, new VerificationFailureCallback(this, isSuccess, message));
     }
 
     @Override

@@ -33,15 +33,15 @@ import app.client.modules.common.utils.StringUtils;
 @SuppressLint("NonConstantResourceId")
 public class IdentificationNumberFragment extends BaseFragment implements IdentificationView, ClickCallback {
     public RegistrationPresenter2 presenter;
-    @BindView
+    @BindView(id)
     public ConstraintLayout clInput;
-    @BindView
+    @BindView(id)
     public TextView tvInputHint;
-    @BindView
+    @BindView(id)
     public SettingsEditText etInput;
-    @BindView
+    @BindView(id)
     public TextView tvInputErr;
-    @BindView
+    @BindView(id)
     public Button btnNext;
     public boolean isZaIdNumber;
     public RegistrationView parentCallback;

@@ -17,7 +17,7 @@ import app.modules.ViewIds;
 import app.auth.registration.IdentificationView;
 import app.auth.registration.RegistrationPresenter2;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Binds the identification views and runs the Next-step validation inline in the click handler.
@@ -53,7 +53,7 @@ public class IdentificationNumberFragment_ViewBinding implements Unbinder {
           // Moves focus off the input before validating, so the field's focus listener runs first.
           parentLayout.requestFocus();
         }
-        o.R(fragment.parentLayout);
+        ViewUtils.hideKeyboard(fragment.parentLayout);
         SettingsEditText etInput = fragment.etInput;
         // After unbind etInput is null, and a late click does nothing.
         if (etInput != null) {

@@ -24,13 +24,13 @@ import app.ui.fragments.BaseFragment;
  */
 @SuppressLint("NonConstantResourceId")
 public class RegaTypeOfIdFragment extends BaseFragment implements AccountStatusView, ClickCallback {
-    @BindView
+    @BindView(id)
     public ConstraintLayout clZaId;
-    @BindView
+    @BindView(id)
     public RadioButton rbZaID;
-    @BindView
+    @BindView(id)
     public ConstraintLayout clPassport;
-    @BindView
+    @BindView(id)
     public RadioButton rbPassport;
 
     public RegistrationView callback;

@@ -41,7 +41,7 @@ import app.ui.fragments.FragmentAdapter;
 import app.registration.util.EmailValidator;
 import ui.dialogs.YesNoCallback;
 import app.config.AppConfig;
-import app.shared.helpers.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -63,9 +63,9 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     private static final int DEFAULT_INDEX = 0;
     public AppConfigPresenter presenter;
 
-    @BindView public ViewPager2 vp2Rega;
-    @BindView public TextView tvSteps;
-    @BindView public ProgressBar pbHorizontal;
+    @BindView(ViewIds.vp2_rega) public ViewPager2 vp2Rega;
+    @BindView(ViewIds.tv_steps) public TextView tvSteps;
+    @BindView(ViewIds.pb_horizontal) public ProgressBar pbHorizontal;
 
     public DialogHelper leaveDialog;
     public List<ClickCallback> listeners;
@@ -88,7 +88,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
         // addListener also creates this list if it is still null.
         listeners = new ArrayList<>();
 
-        FragmentAdapter adapter = new FragmentAdapter(Q6(), c_4);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), c_4);
         // A limit of 8 covers every page. Fragment instances written to before navigation stay the
         // ones that are shown.
         vp2Rega.setOffscreenPageLimit(8);
@@ -279,7 +279,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     }
 
     @Override public void onDialogResult(boolean positive, String id, String content) {
-        ViewUtils.showResultDialog(this, positive, id, new RegistrationZACallback(this, positive, id));
+        ViewUtils.showRedirectDialog(this, positive, id, new RegistrationZACallback(this, positive, id));
     }
 
     /**

@@ -10,8 +10,8 @@ import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity_Vie
 
 import app.modules.ViewIds;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, step label and progress bar, and makes the close icon open the leave
@@ -28,13 +28,13 @@ public class RegistrationZAActivity_ViewBinding extends LiveChatBaseActivity_Vie
     this.target = target;
 
     View view;
-    target.vp2Rega = d_2.b(d_2.c(source, ViewIds.vp2_rega, "field 'vp2Rega'"), ViewIds.vp2_rega, "field 'vp2Rega'", ViewPager2.class);
-    target.tvSteps = d_2.b(d_2.c(source, ViewIds.tv_steps, "field 'tvSteps'"), ViewIds.tv_steps, "field 'tvSteps'", TextView.class);
-    target.pbHorizontal = d_2.b(d_2.c(source, ViewIds.pb_horizontal, "field 'pbHorizontal'"), ViewIds.pb_horizontal, "field 'pbHorizontal'", ProgressBar.class);
-    view = d_2.c(source, ViewIds.img_close_icon, "method 'onViewsClick'");
+    target.vp2Rega = Utils.castView(Utils.findRequiredView(source, ViewIds.vp2_rega, "field 'vp2Rega'"), ViewIds.vp2_rega, "field 'vp2Rega'", ViewPager2.class);
+    target.tvSteps = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_steps, "field 'tvSteps'"), ViewIds.tv_steps, "field 'tvSteps'", TextView.class);
+    target.pbHorizontal = Utils.castView(Utils.findRequiredView(source, ViewIds.pb_horizontal, "field 'pbHorizontal'"), ViewIds.pb_horizontal, "field 'pbHorizontal'", ProgressBar.class);
+    view = Utils.findRequiredView(source, ViewIds.img_close_icon, "method 'onViewsClick'");
     closeIconView = view;
-    view.setOnClickListener(new b() {
-      @Override public void a(View clicked) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clicked) {
         target.showLeaveConfirmation();
       }
     });

@@ -19,7 +19,7 @@ import butterknife.OnTextChanged;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.shared.helpers.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 import app.modules.LayoutRes;
 import app.modules.StringIds;
@@ -43,19 +43,19 @@ import app.registration.util.NullSafe;
 @SuppressLint("NonConstantResourceId")
 public class RequestCodeDialogFragment extends BaseDialogFragment implements RegistrationView4 {
 
-    @BindView public TextView tvError;
-    @BindView public TextView tvIdPassportErr;
-    @BindView public TextView tvPhoneErr;
-    @BindView public TextView tvCountryCode;
-    @BindView public SettingsEditText etIdOrPassport;
-    @BindView public SettingsEditText etPhone;
-    @BindView public ViewGroup vError;
-    @BindView public Button btnAction;
-    @BindView public TextView tvInputHintZaIdOrPassport;
-    @BindView public TextView tvInputHintPhone;
-    @BindView public ConstraintLayout clZaIdOrPassport;
-    @BindView public ConstraintLayout clInputPhone;
-    @BindView public TextView tvErrTitle;
+    @BindView(ViewIds.tv_error) public TextView tvError;
+    @BindView(ViewIds.tv_id_passport_err) public TextView tvIdPassportErr;
+    @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
+    @BindView(ViewIds.tv_country_code) public TextView tvCountryCode;
+    @BindView(ViewIds.et_id_or_passport) public SettingsEditText etIdOrPassport;
+    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
+    @BindView(ViewIds.v_error) public ViewGroup vError;
+    @BindView(ViewIds.btn_action) public Button btnAction;
+    @BindView(ViewIds.tv_input_hint_za_id_or_passport) public TextView tvInputHintZaIdOrPassport;
+    @BindView(ViewIds.tv_input_hint_phone) public TextView tvInputHintPhone;
+    @BindView(ViewIds.cl_za_id_or_passport) public ConstraintLayout clZaIdOrPassport;
+    @BindView(ViewIds.cl_input_phone) public ConstraintLayout clInputPhone;
+    @BindView(ViewIds.tv_err_title) public TextView tvErrTitle;
 
     public RegistrationPresenter3 presenter;
 
@@ -119,8 +119,8 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
         ViewUtils.hideKeyboard(parentLayout);
         int id = view.getId();
         if (id == ViewIds.img_close) {
-            // Close reports a failed result with empty strings, and only when j7() returns true.
-            if (j7()) {
+            // Close reports a failed result with empty strings, and only when isVisible() returns true.
+            if (isVisible()) {
                 callback.onVerificationResult(false, "", "");
                 X7(false, false);
             }
@@ -145,7 +145,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
     @Override public void showError(String s) {
         vError.setVisibility(View.VISIBLE);
         tvErrTitle.setVisibility(View.VISIBLE);
-        tvErrTitle.setText(c7(StringIds.rega_err_title));
+        tvErrTitle.setText(getString(StringIds.rega_err_title));
         tvError.setText(s);
     }
     
@@ -164,14 +164,14 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
 
     @Override public void showIdNumberError(int err) {
         tvIdPassportErr.setVisibility(View.VISIBLE);
-        tvIdPassportErr.setText(X6().getString(err));
+        tvIdPassportErr.setText(getResources().getString(err));
         // Runs after the error becomes visible, because the state is derived from that visibility.
         updateIdErrorState();
     }
 
     @Override public void showPhoneErr(int err) {
         tvPhoneErr.setVisibility(View.VISIBLE);
-        tvPhoneErr.setText(X6().getString(err));
+        tvPhoneErr.setText(getResources().getString(err));
         updatePhoneErrorState();
     }
 
@@ -213,7 +213,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
             etIdOrPassport.setVisibility(View.VISIBLE);
             etIdOrPassport.requestFocus();
             etIdOrPassport.performClick();
-            InputMethodManager imm = (InputMethodManager) z5()
+            InputMethodManager imm = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             etIdOrPassport.postDelayed(
                     new ShowKeyboardRunnable(imm, etIdOrPassport),
@@ -223,7 +223,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
             etPhone.setVisibility(View.VISIBLE);
             etPhone.requestFocus();
             etPhone.performClick();
-            InputMethodManager imm = (InputMethodManager) z5()
+            InputMethodManager imm = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             etPhone.postDelayed(
                     new ShowKeyboardRunnable(imm, etPhone),

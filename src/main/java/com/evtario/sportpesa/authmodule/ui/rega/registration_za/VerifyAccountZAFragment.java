@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -24,7 +26,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.core.modules.auth.ColorIds;
 import app.modules.LayoutRes;
@@ -63,35 +65,35 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     RegistrationView4, ClickCallback, TextCallback {
 
     //Bindable Fields
-    @BindView(ViewIds.et_id_or_passport) public SettingsEditText etZaIdOrPassport;
-    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
-    @BindView(ViewIds.et_code) public SettingsEditText etCode;
-    @BindView(ViewIds.v_error) public ViewGroup vError;
-    @BindView(ViewIds.tv_err_title) public TextView tvErrorTitle;
-    @BindView(ViewIds.tv_error) public TextView tvErrorDesc;
-    @BindView(ViewIds.tv_za_id_or_passport_err) public TextView tvZaIdOrPassportErr;
-    @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
-    @BindView(ViewIds.tv_code_err) public TextView tvCodeErr;
-    @BindView(ViewIds.tv_country_code) public TextView tvCountryCode;
-    @BindColor(ColorIds.grey_black) public int clrPhoneInfo;
-    @BindView(ViewIds.cl_za_id_or_passport) public ConstraintLayout clZaIdOrPassport;
-    @BindView(ViewIds.tv_input_hint_za_id_or_passport) public TextView tvInputHintZaIdOrPassport;
-    @BindView(ViewIds.cl_input_phone) public ConstraintLayout clInputPhone;
-    @BindView(ViewIds.tv_input_hint_phone) public TextView tvInputHintPhone;
-    @BindView(ViewIds.cl_rega_code) public ConstraintLayout clRegaCode;
-    @BindView(ViewIds.tv_input_hint_code) public TextView tvInputHintCode;
-    @BindView(ViewIds.tv_uwill_receive) public TextView tvUwillReceive;
-    @BindView(ViewIds.tv_identification_number) public TextView tvIdentificationNumber;
-    @BindView(ViewIds.tv_customer_care_err) public TextView tvCustomerCareErr;
-    @BindView(ViewIds.ll_customer_care_err) public LinearLayout llCustomerCareErr;
-    @BindView(ViewIds.ll_rega_code_sent) public LinearLayout llRegaCodeSent;
-    @BindView(ViewIds.tv_forgot_rega_code) public TextView tvForgotRegaCode;
-    @BindView(ViewIds.tv_request_rega_code) public TextView tvRequestRegaCode;
-    @BindView(ViewIds.btn_next) public Button btnNext;
+    @BindView(R.id.et_id_or_passport) public SettingsEditText etZaIdOrPassport;
+    @BindView(R.id.et_phone) public SettingsEditText etPhone;
+    @BindView(R.id.et_code) public SettingsEditText etCode;
+    @BindView(R.id.v_error) public ViewGroup vError;
+    @BindView(R.id.tv_err_title) public TextView tvErrorTitle;
+    @BindView(R.id.tv_error) public TextView tvErrorDesc;
+    @BindView(R.id.tv_za_id_or_passport_err) public TextView tvZaIdOrPassportErr;
+    @BindView(R.id.tv_phone_err) public TextView tvPhoneErr;
+    @BindView(R.id.tv_code_err) public TextView tvCodeErr;
+    @BindView(R.id.tv_country_code) public TextView tvCountryCode;
+    @BindColor(R.color.grey_black) public int clrPhoneInfo;
+    @BindView(R.id.cl_za_id_or_passport) public ConstraintLayout clZaIdOrPassport;
+    @BindView(R.id.tv_input_hint_za_id_or_passport) public TextView tvInputHintZaIdOrPassport;
+    @BindView(R.id.cl_input_phone) public ConstraintLayout clInputPhone;
+    @BindView(R.id.tv_input_hint_phone) public TextView tvInputHintPhone;
+    @BindView(R.id.cl_rega_code) public ConstraintLayout clRegaCode;
+    @BindView(R.id.tv_input_hint_code) public TextView tvInputHintCode;
+    @BindView(R.id.tv_uwill_receive) public TextView tvUwillReceive;
+    @BindView(R.id.tv_identification_number) public TextView tvIdentificationNumber;
+    @BindView(R.id.tv_customer_care_err) public TextView tvCustomerCareErr;
+    @BindView(R.id.ll_customer_care_err) public LinearLayout llCustomerCareErr;
+    @BindView(R.id.ll_rega_code_sent) public LinearLayout llRegaCodeSent;
+    @BindView(R.id.tv_forgot_rega_code) public TextView tvForgotRegaCode;
+    @BindView(R.id.tv_request_rega_code) public TextView tvRequestRegaCode;
+    @BindView(R.id.btn_next) public Button btnNext;
 
     //Bind string resources
-    @BindString(StringIds.identification_number) public String sIdentificationNumber;
-    @BindString(StringIds.you_will_receive) public String sYouWillReceive;
+    @BindString(R.string.identification_number) public String sIdentificationNumber;
+    @BindString(R.string.you_will_receive) public String sYouWillReceive;
 
     //Presenters
     public RegistrationPresenter4 verifyPresenter;
@@ -130,18 +132,18 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
         intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
         smsReceiver = new SMSReceiver(this);
 
-        ((RegistrationZAActivity)z5()).addListener(this);
+        ((RegistrationZAActivity)getActivity()).addListener(this);
 
         // This registration must stay paired with the unregisterReceiver call in q7.
-        if (z5() != null)
-            z5().registerReceiver(smsReceiver, intentFilter);
+        if (getActivity() != null)
+            getActivity().registerReceiver(smsReceiver, intentFilter);
     }
 
     @Override
     public void q7() {
         super.q7();
-        if(z5() != null)
-            z5().unregisterReceiver(smsReceiver);
+        if(getActivity() != null)
+            getActivity().unregisterReceiver(smsReceiver);
     }
 
     @Override
@@ -197,14 +199,14 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
 
     @Override
     public void showError(String error) {
-        tvErrorTitle.setText(c7(StringIds.rega_err_title));
+        tvErrorTitle.setText(getString(StringIds.rega_err_title));
         tvErrorDesc.setText(error);
         this.vError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRegaErr(String error) {
-        tvErrorTitle.setText(c7(StringIds.err_phone_id_not_match_title));
+        tvErrorTitle.setText(getString(StringIds.err_phone_id_not_match_title));
         tvErrorDesc.setText(error);
         this.vError.setVisibility(View.VISIBLE);
     }
@@ -215,7 +217,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
         // derives the field state from the error view's visibility.
         focusField(etZaIdOrPassport);
         tvZaIdOrPassportErr.setVisibility(View.VISIBLE);
-        tvZaIdOrPassportErr.setText(X6().getString(errorId));
+        tvZaIdOrPassportErr.setText(getResources().getString(errorId));
         updateIdFieldState();
     }
 
@@ -223,7 +225,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     public void showPhoneErr(int errorId) {
         focusField(etPhone);
         tvPhoneErr.setVisibility(View.VISIBLE);
-        tvPhoneErr.setText(X6().getString(errorId));
+        tvPhoneErr.setText(getResources().getString(errorId));
         updatePhoneFieldState();
     }
 
@@ -231,13 +233,13 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     public void showCodeConfirmErr(int errorId) {
         focusField(etCode);
         tvCodeErr.setVisibility(View.VISIBLE);
-        tvCodeErr.setText(X6().getString(errorId));
+        tvCodeErr.setText(getResources().getString(errorId));
         updateCodeFieldState();
     }
 
     @Override
     public void showRegistrationErr(String error) {
-        o.z0(parentLayout, error);
+        ViewUtils.showSnackbar(parentLayout, error);
     }
 
     @Override
@@ -250,7 +252,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     public void showPassportZaIdErr(int errorId) {
         focusField(etZaIdOrPassport);
         tvZaIdOrPassportErr.setVisibility(View.VISIBLE);
-        tvZaIdOrPassportErr.setText(X6().getString(errorId));
+        tvZaIdOrPassportErr.setText(getResources().getString(errorId));
         updateIdFieldState();
     }
 
@@ -287,7 +289,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
         boolean isNewUser) {
         // registrationParams must be non-null here; a null value throws. The flag passed is true
         // only when bPs is null.
-        U7(StartPlayingActivity.createIntent(O6(), registrationParams.getUsr(), bPs == null));
+        startActivity(StartPlayingActivity.createIntent(getContext(), registrationParams.getUsr(), bPs == null));
     }
 
     @Override public void requestCodeCalledSuccessfully() {
@@ -295,7 +297,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     }
 
     @Override public void onRegisteredSuccess(String userName) {
-        U7(StartPlayingActivity.createIntent(O6(), userName, true));
+        startActivity(StartPlayingActivity.createIntent(getContext(), userName, true));
     }
 
     @Override
@@ -325,8 +327,8 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
         editText.performClick();
 
         //Show keyboard
-        InputMethodManager imm = (InputMethodManager) z5().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The keyboard is requested 200 ms later, once focus and layout have settled. z5() must be
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The keyboard is requested 200 ms later, once focus and layout have settled. getActivity() must be
         // non-null at this point.
         editText.postDelayed(new ShowKeyboardRunnable(imm, editText), 200);
     }

@@ -22,7 +22,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.auth.registration.HideLoadingCallback;
 import app.auth.registration.RegistrationPresenter4;
@@ -89,7 +89,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
         if (parentLayout != null) {
           parentLayout.requestFocus();
         }
-        o.R(target.parentLayout);
+        ViewUtils.hideKeyboard(target.parentLayout);
         // Errors from an earlier attempt are hidden before the fields are checked again.
         target.vError.setVisibility(View.GONE);
         target.llCustomerCareErr.setVisibility(View.GONE);
@@ -205,10 +205,10 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
           args.putString("id", idNumber);
           args.putString("content", phone);
           dialog.setArguments(args);
-          if (!dialog.g7()) {
+          if (!dialog.isAdded()) {
             dialog.Z7(false);
             dialog.listener = new VerifyAccountResultHandler(target);
-            dialog.b8(target.N6(), "");
+            dialog.b8(target.getChildFragmentManager(), "");
           }
         } else {
           // When an input is not valid, saved params still take priority over the typed values.

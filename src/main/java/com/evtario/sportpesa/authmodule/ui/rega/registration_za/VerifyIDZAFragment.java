@@ -106,14 +106,14 @@ public class VerifyIDZAFragment extends BaseFragment
   @Override
   public void showRegistrationSuccess(String username) {
     startActivity(StartPlayingActivity.createIntent(
-        O6(), username, true));
+        getContext(), username, true));
   }
 
   @Override
   public void showRegistrationFailed() {
-    startActivity(BlockedAccountActivity.newIntent(O6(),
-        c7(R.string.account_blocked),
-        c7(R.string.account_blocked_text)
+    startActivity(BlockedAccountActivity.newIntent(getContext(),
+        getString(R.string.account_blocked),
+        getString(R.string.account_blocked_text)
     ));
   }
 
@@ -124,7 +124,7 @@ public class VerifyIDZAFragment extends BaseFragment
   @Override
   public void onAuthorizedSuccess(String token, boolean isFromUrl, String usr, boolean validToken) {
     startActivity(StartPlayingActivity.createIntent(
-        O6(), registrationParams.getUsr(), token == null));
+        getContext(), registrationParams.getUsr(), token == null));
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.authmodule.R;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Binds the three name options and the "next" button of VerifyIDZAFragment.
@@ -45,7 +45,7 @@ public class VerifyIDZAFragment_ViewBinding implements Unbinder {
           parentLayout.requestFocus();
         }
         // With no option checked, the click only moves focus and verifies nothing.
-        o.R(target.parentLayout);
+        ViewUtils.hideKeyboard(target.parentLayout);
         // Verifies with the name of whichever option is checked
         if (target.rb1.isChecked()) {
           // Buttons are tested in order rb1, rb2, rb3, so the first checked one wins.

@@ -4,15 +4,13 @@ import app.registration.util.NullSafe;
 
 import java.util.Objects;
 
-import lombok.Getter;
-
-/**
- * Lombok supplies getId, and the hand-written getName takes the place of the generated one.
- */
-@Getter
 public class MainMenuItem {
     private int id;
     private String name;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return NullSafe.orEmpty(name);

@@ -3,16 +3,16 @@ package com.evtario.sportpesa.commonmodule.data.models.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for CurrencyFormat. write and read must handle the fields in the same order
  * with the same null markers, or every later value in the parcel shifts.
  */
-public class CurrencyFormat$$Parcelable implements Parcelable, e0<CurrencyFormat> {
+public class CurrencyFormat$$Parcelable implements Parcelable, ParcelWrapper<CurrencyFormat> {
     private CurrencyFormat currencyFormat;
 
     public static final Parcelable.Creator<CurrencyFormat$$Parcelable> CREATOR
@@ -20,7 +20,7 @@ public class CurrencyFormat$$Parcelable implements Parcelable, e0<CurrencyFormat
         @Override
         public CurrencyFormat$$Parcelable createFromParcel(Parcel parcel) {
             return new CurrencyFormat$$Parcelable(
-                    read(parcel, new a()));
+                    read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,7 +40,7 @@ public class CurrencyFormat$$Parcelable implements Parcelable, e0<CurrencyFormat
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(currencyFormat, parcel, flags, new a());
+        write(currencyFormat, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -48,13 +48,12 @@ public class CurrencyFormat$$Parcelable implements Parcelable, e0<CurrencyFormat
      * the instance is appended to attribute.a, and its position is written before its fields, so
      * the first new object gets index 0.
      */
-    public static void write(CurrencyFormat currencyFormat, Parcel parcel, int i, a attribute) {
-        int identity = attribute.c(currencyFormat);
+    public static void write(CurrencyFormat currencyFormat, Parcel parcel, int i, IdentityCollection attribute) {
+        int identity = attribute.getKey(currencyFormat);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            attribute.a.add(currencyFormat);
-            parcel.writeInt(attribute.a.size() - 1);
+            parcel.writeInt(attribute.put(currencyFormat));
             // A -1 marker stands for null. Otherwise 1 is written, followed by the long.
             if (currencyFormat.decimalPlaces == null) {
                 parcel.writeInt(-1);
@@ -67,25 +66,25 @@ public class CurrencyFormat$$Parcelable implements Parcelable, e0<CurrencyFormat
         }
     }
 
-    public static CurrencyFormat read(Parcel parcel, a attribute) {
+    public static CurrencyFormat read(Parcel parcel, IdentityCollection attribute) {
         int identity = parcel.readInt();
-        if (attribute.a(identity)) {
-            if (attribute.d(identity)) {
+        if (attribute.containsKey(identity)) {
+            if (attribute.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CurrencyFormat) attribute.b(identity);
+            return (CurrencyFormat) attribute.get(identity);
         }
         CurrencyFormat currencyFormat = new CurrencyFormat();
-        // The new object is registered under attribute.g() before its fields are read, then stored
+        // The new object is registered under attribute.reserve() before its fields are read, then stored
         // under the identity read from the parcel once it is filled.
-        attribute.f(attribute.g(), currencyFormat);
+        attribute.put(attribute.reserve(), currencyFormat);
         // The marker is read first and the long only when the marker is not negative, matching the
         // order used in write.
         currencyFormat.decimalPlaces = parcel.readInt() < 0
                 ? null : parcel.readLong();
         currencyFormat.decimalPoint = parcel.readString();
         currencyFormat.thousandsSeparator = parcel.readString();
-        attribute.f(identity, currencyFormat);
+        attribute.put(identity, currencyFormat);
         return currencyFormat;
     }
 

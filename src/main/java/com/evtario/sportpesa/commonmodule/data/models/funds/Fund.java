@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.models.funds;
 
 import app.registration.util.NullSafe;
 
-import f.g.c.h0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The amount limits are nullable Doubles. The setters box their primitive argument, so once either
@@ -13,7 +13,7 @@ public class Fund {
   public Double minimumAmount;
   public Double maximumAmount;
 
-  @b("methodName")
+  @SerializedName("methodName")
   public String mProvider;
 
   public double getMaximumAmount() {

@@ -3,21 +3,21 @@ package com.evtario.sportpesa.commonmodule.data.models.funds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.push3.s;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for FundMethod. Submethods are written and read recursively with the same
  * attribute, so an instance repeated in the tree is written by index after its first occurrence.
  */
-public class FundMethod$$Parcelable implements Parcelable, e0<FundMethod> {
+public class FundMethod$$Parcelable implements Parcelable, ParcelWrapper<FundMethod> {
     private FundMethod fundMethod;
 
     public static final Parcelable.Creator<FundMethod$$Parcelable> CREATOR
@@ -25,7 +25,7 @@ public class FundMethod$$Parcelable implements Parcelable, e0<FundMethod> {
         @Override
         public FundMethod$$Parcelable createFromParcel(Parcel parcel) {
             return new FundMethod$$Parcelable(
-                    read(parcel, new a()));
+                    read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,7 +45,7 @@ public class FundMethod$$Parcelable implements Parcelable, e0<FundMethod> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(fundMethod, parcel, flags, new a());
+        write(fundMethod, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -53,34 +53,33 @@ public class FundMethod$$Parcelable implements Parcelable, e0<FundMethod> {
      * minimumAmount, mProvider. read must match it. Each Boolean and Double is preceded by -1 for
      * null, or 1 and then the value, with Booleans stored as 1 or 0.
      */
-    public static void write(FundMethod fundMethod, Parcel parcel, int i, a attribute) {
-        int identity = attribute.c(fundMethod);
+    public static void write(FundMethod fundMethod, Parcel parcel, int i, IdentityCollection attribute) {
+        int identity = attribute.getKey(fundMethod);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            attribute.a.add(fundMethod);
-            parcel.writeInt(attribute.a.size() - 1);
-            parcel.writeString((String) s.d(FundMethod.class, fundMethod, "keyword"));
-            if (s.d(FundMethod.class, fundMethod, "deposit_enabled") == null) {
+            parcel.writeInt(attribute.put(fundMethod));
+            parcel.writeString((String) InjectionUtil.getField(String.class, FundMethod.class, fundMethod, "keyword"));
+            if (InjectionUtil.getField(Object.class, FundMethod.class, fundMethod, "deposit_enabled") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeInt(((Boolean) s.d(FundMethod.class, fundMethod, "deposit_enabled")).booleanValue() ? 1 : 0);
+                parcel.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, FundMethod.class, fundMethod, "deposit_enabled")).booleanValue() ? 1 : 0);
             }
-            if (s.d(FundMethod.class, fundMethod, "enabled") == null) {
+            if (InjectionUtil.getField(Object.class, FundMethod.class, fundMethod, "enabled") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeInt(((Boolean) s.d(FundMethod.class, fundMethod, "enabled")).booleanValue() ? 1 : 0);
+                parcel.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, FundMethod.class, fundMethod, "enabled")).booleanValue() ? 1 : 0);
             }
             // A null list writes -1. Otherwise the count is written, then each entry in order. For
             // two submethods this is 2, followed by both entries with their own identity ints. An
             // empty list writes 0.
-            if (s.d(FundMethod.class, fundMethod, "submethods") == null) {
+            if (InjectionUtil.getField(Object.class, FundMethod.class, fundMethod, "submethods") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((List) s.d(FundMethod.class, fundMethod, "submethods")).size());
-                for (FundMethod fundMethod2 : (List<FundMethod>) s.d(FundMethod.class, fundMethod, "submethods")) {
+                parcel.writeInt(((List) InjectionUtil.getField(List.class, FundMethod.class, fundMethod, "submethods")).size());
+                for (FundMethod fundMethod2 : (List<FundMethod>) InjectionUtil.getField(List.class, FundMethod.class, fundMethod, "submethods")) {
                     write(fundMethod2, parcel, i, attribute);
                 }
             }
@@ -103,21 +102,21 @@ public class FundMethod$$Parcelable implements Parcelable, e0<FundMethod> {
     /**
      * Recursion depth follows the nesting depth of submethods.
      */
-    public static FundMethod read(Parcel parcel, a attribute) {
+    public static FundMethod read(Parcel parcel, IdentityCollection attribute) {
         ArrayList arrayList;
         int identity = parcel.readInt();
-        if (attribute.a(identity)) {
-            if (attribute.d(identity)) {
+        if (attribute.containsKey(identity)) {
+            if (attribute.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FundMethod) attribute.b(identity);
+            return (FundMethod) attribute.get(identity);
         }
         FundMethod fundMethod = new FundMethod();
-        attribute.f(attribute.g(), fundMethod);
-        s.o(FundMethod.class, fundMethod, "keyword", parcel.readString());
-        s.o(FundMethod.class, fundMethod, "deposit_enabled", 
+        attribute.put(attribute.reserve(), fundMethod);
+        InjectionUtil.setField(FundMethod.class, fundMethod, "keyword", parcel.readString());
+        InjectionUtil.setField(FundMethod.class, fundMethod, "deposit_enabled", 
                 parcel.readInt() < 0 ? null : parcel.readInt() == 1);
-        s.o(FundMethod.class, fundMethod, "enabled", 
+        InjectionUtil.setField(FundMethod.class, fundMethod, "enabled", 
                 parcel.readInt() < 0 ? null : parcel.readInt() == 1);
         // A negative count gives a null list, and 0 gives an empty list rather than null. A count
         // n reads exactly n nested methods, in the order they were written.
@@ -131,13 +130,13 @@ public class FundMethod$$Parcelable implements Parcelable, e0<FundMethod> {
             }
             arrayList = arrayList2;
         }
-        s.o(FundMethod.class, fundMethod, "submethods", arrayList);
+        InjectionUtil.setField(FundMethod.class, fundMethod, "submethods", arrayList);
         fundMethod.maximumAmount = parcel.readInt() < 0
                 ? null : parcel.readDouble();
         fundMethod.minimumAmount = parcel.readInt() < 0
                 ? null : parcel.readDouble();
         fundMethod.mProvider = parcel.readString();
-        attribute.f(identity, fundMethod);
+        attribute.put(identity, fundMethod);
         return fundMethod;
     }
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.commonmodule.data.models.jackpot;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.push3.DeviceUtils;
+import org.parceler.InjectionUtil;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -71,101 +71,100 @@ public class JackpotSummary$$Parcelable
         if (identity != (-1)) {
             parcel .writeInt(identity);
         } else {
-            identityMap .a.add(jackpotSummary);
             // The index is the instance's position in the list after adding, so the first instance
             // written gets 0.
-            parcel .writeInt(identityMap .a.size() - 1);
+            parcel.writeInt(identityMap.put(jackpotSummary));
             // Each boxed field is a marker int, -1 for null or 1 otherwise, followed by the value
             // only when present.
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_maxTriplePredict") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "mega_maxTriplePredict") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_maxTriplePredict")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "mega_maxTriplePredict")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_betAmount") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "mega_betAmount") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_betAmount")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "mega_betAmount")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "amount") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "amount") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "amount")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "amount")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_maxDoublePredict") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "mega_maxDoublePredict") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_maxDoublePredict")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "mega_maxDoublePredict")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "is_active") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "is_active") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "is_active")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "is_active")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "isMegaActiveBool") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "isMegaActiveBool") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
                 // Booleans travel as 1 or 0 after the marker.
-                parcel .writeInt((((Boolean) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "isMegaActiveBool"))?1 : 0));
+                parcel .writeInt((((Boolean) InjectionUtil.getField(Boolean.class, JackpotSummary.class, jackpotSummary, "isMegaActiveBool"))?1 : 0));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_id") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "mega_id") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_id")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "mega_id")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "betAmount") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "betAmount") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "betAmount")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "betAmount")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "isMegaActiveInt") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "isMegaActiveInt") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "isMegaActiveInt")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "isMegaActiveInt")));
             }
             // writeString stores null itself, so strings carry no marker.
-            parcel .writeString(((String) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "promo_end")));
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "promo_enabled") == null) {
+            parcel .writeString(((String) InjectionUtil.getField(String.class, JackpotSummary.class, jackpotSummary, "promo_end")));
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "promo_enabled") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt((((Boolean) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "promo_enabled"))?1 : 0));
+                parcel .writeInt((((Boolean) InjectionUtil.getField(Boolean.class, JackpotSummary.class, jackpotSummary, "promo_enabled"))?1 : 0));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "maxTriplePredict") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "maxTriplePredict") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "maxTriplePredict")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "maxTriplePredict")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "id") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "id") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
                 // id is the only long; read must use readLong at this position or every later
                 // value is misread.
-                parcel .writeLong(((Long) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "id")));
+                parcel .writeLong(((Long) InjectionUtil.getField(Long.class, JackpotSummary.class, jackpotSummary, "id")));
             }
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_amount") == null) {
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "mega_amount") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "mega_amount")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "mega_amount")));
             }
-            parcel .writeString(((String) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "promo_start")));
-            if (DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "maxDoublePredict") == null) {
+            parcel .writeString(((String) InjectionUtil.getField(String.class, JackpotSummary.class, jackpotSummary, "promo_start")));
+            if (InjectionUtil.getField(Object.class, JackpotSummary.class, jackpotSummary, "maxDoublePredict") == null) {
                 parcel .writeInt(-1);
             } else {
                 parcel .writeInt(1);
-                parcel .writeInt(((Integer) DeviceUtils.getFieldValue(JackpotSummary.class, jackpotSummary, "maxDoublePredict")));
+                parcel .writeInt(((Integer) InjectionUtil.getField(Integer.class, JackpotSummary.class, jackpotSummary, "maxDoublePredict")));
             }
         }
     }
@@ -208,88 +207,88 @@ public class JackpotSummary$$Parcelable
             } else {
                 mega_maxTriplePredict = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "mega_maxTriplePredict", mega_maxTriplePredict);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "mega_maxTriplePredict", mega_maxTriplePredict);
             if (parcel .readInt() < 0) {
                 mega_betAmount = (null);
             } else {
                 mega_betAmount = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "mega_betAmount", mega_betAmount);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "mega_betAmount", mega_betAmount);
             if (parcel .readInt() < 0) {
                 amount = (null);
             } else {
                 amount = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "amount", amount);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "amount", amount);
             if (parcel .readInt() < 0) {
                 mega_maxDoublePredict = (null);
             } else {
                 mega_maxDoublePredict = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "mega_maxDoublePredict", mega_maxDoublePredict);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "mega_maxDoublePredict", mega_maxDoublePredict);
             if (parcel .readInt() < 0) {
                 is_active = (null);
             } else {
                 is_active = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "is_active", is_active);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "is_active", is_active);
             if (parcel .readInt() < 0) {
                 isMegaActiveBool = (null);
             } else {
                 // Anything other than 1 reads as false.
                 isMegaActiveBool = (parcel .readInt() == 1);
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "isMegaActiveBool", isMegaActiveBool);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "isMegaActiveBool", isMegaActiveBool);
             if (parcel .readInt() < 0) {
                 mega_id = (null);
             } else {
                 mega_id = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "mega_id", mega_id);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "mega_id", mega_id);
             if (parcel .readInt() < 0) {
                 betAmount = (null);
             } else {
                 betAmount = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "betAmount", betAmount);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "betAmount", betAmount);
             if (parcel .readInt() < 0) {
                 isMegaActiveInt = (null);
             } else {
                 isMegaActiveInt = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "isMegaActiveInt", isMegaActiveInt);
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "promo_end", parcel .readString());
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "isMegaActiveInt", isMegaActiveInt);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "promo_end", parcel .readString());
             if (parcel .readInt() < 0) {
                 promo_enabled = (null);
             } else {
                 promo_enabled = (parcel .readInt() == 1);
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "promo_enabled", promo_enabled);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "promo_enabled", promo_enabled);
             if (parcel .readInt() < 0) {
                 maxTriplePredict = (null);
             } else {
                 maxTriplePredict = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "maxTriplePredict", maxTriplePredict);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "maxTriplePredict", maxTriplePredict);
             if (parcel .readInt() < 0) {
                 id = (null);
             } else {
                 id = (parcel .readLong());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "id", id);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "id", id);
             if (parcel .readInt() < 0) {
                 mega_amount = (null);
             } else {
                 mega_amount = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "mega_amount", mega_amount);
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "promo_start", parcel .readString());
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "mega_amount", mega_amount);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "promo_start", parcel .readString());
             if (parcel .readInt() < 0) {
                 maxDoublePredict = (null);
             } else {
                 maxDoublePredict = (parcel .readInt());
             }
-            DeviceUtils.setFieldValue(JackpotSummary.class, jackpotSummary, "maxDoublePredict", maxDoublePredict);
+            InjectionUtil.setField(JackpotSummary.class, jackpotSummary, "maxDoublePredict", maxDoublePredict);
             // Registers the finished instance under the index read from the parcel, so later
             // back-references carrying that number resolve to it.
             identityMap .put(identity, jackpotSummary);

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 @SuppressWarnings("unchecked")
-public class Market$$Parcelable implements Parcelable, e0<Market> {
+public class Market$$Parcelable implements Parcelable, ParcelWrapper<Market> {
 
     private Market market;
 
@@ -21,7 +21,7 @@ public class Market$$Parcelable implements Parcelable, e0<Market> {
         public Market$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // Each top-level read gets a new a, so shared instances are matched only within one
             // parcel.
-            return new Market$$Parcelable(read(parcel, new a()));
+            return new Market$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -41,22 +41,21 @@ public class Market$$Parcelable implements Parcelable, e0<Market> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(market, parcel, flags, new a());
+        write(market, parcel, flags, new IdentityCollection());
     }
 
     public static void write(Market market, android.os.Parcel
-            parcel, int flags, a identity) {
+            parcel, int flags, IdentityCollection identity) {
         // An instance already written in this parcel writes only its key and no fields, so
         // repeated references come back as one object.
-        int identityKey = identity.c(market);
+        int identityKey = identity.getKey(market);
         if (identityKey != -1) {
            parcel.writeInt(identityKey);
            return;
         }
         // Registered before its fields are written, so selections that refer back to this market
         // write only the key.
-        identity.a.add(market);
-        parcel.writeInt(identity.a.size() - 1);
+        parcel.writeInt(identity.put(market));
         // Field order here must match read() exactly.
         parcel.writeLong(market.getId());
         parcel.writeDouble(market.getSpecValue());
@@ -78,16 +77,16 @@ public class Market$$Parcelable implements Parcelable, e0<Market> {
         parcel.writeString(market.getIdStr());
     }
 
-    public static Market read(android.os.Parcel parcel, a identity) {
+    public static Market read(android.os.Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
-        if (identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if (identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Market) identity.b(identityKey);
+            return (Market) identity.get(identityKey);
         }
         Market market;
-        int key = identity.g();
+        int key = identity.reserve();
         // Boxed from primitives, so every value is non-null after a read.
         Long id = parcel.readLong();
         Double specValue = parcel.readDouble();
@@ -109,10 +108,10 @@ public class Market$$Parcelable implements Parcelable, e0<Market> {
             }
         }
         market = new Market(id, specValue, name, order, columns, inColumn, columnsApp, selections);
-        identity.f(key, market);
+        identity.put(key, market);
         // Read after the constructor, matching its position at the end of write().
         market.setIdStr(parcel.readString());
-        identity.f(identityKey, market);
+        identity.put(identityKey, market);
         return market;
     }
 

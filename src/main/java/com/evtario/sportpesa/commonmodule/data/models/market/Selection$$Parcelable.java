@@ -3,13 +3,13 @@ package com.evtario.sportpesa.commonmodule.data.models.market;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 @SuppressWarnings("unchecked")
-public class Selection$$Parcelable implements Parcelable, e0<Selection> {
+public class Selection$$Parcelable implements Parcelable, ParcelWrapper<Selection> {
 
     private Selection selection;
 
@@ -17,7 +17,7 @@ public class Selection$$Parcelable implements Parcelable, e0<Selection> {
         @Override
         public Selection$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // A new a per top-level read, so shared instances are matched only within one parcel.
-            return new Selection$$Parcelable(read(parcel, new a()));
+            return new Selection$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,21 +37,20 @@ public class Selection$$Parcelable implements Parcelable, e0<Selection> {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(selection, parcel, flags, new a());
+        write(selection, parcel, flags, new IdentityCollection());
     }
 
     public static void write(Selection selection, android.os.Parcel
-            parcel, int flags, a identity) {
+            parcel, int flags, IdentityCollection identity) {
         // An instance already written in this parcel writes only its key, so repeated references
         // come back as the same object.
-        int identityKey = identity.c(selection);
+        int identityKey = identity.getKey(selection);
         if (identityKey != -1) {
            parcel.writeInt(identityKey);
            return;
         }
         // Registered before any field is written, keeping the key equal to its list position.
-        identity.a.add(selection);
-        parcel.writeInt(identity.a.size() - 1);
+        parcel.writeInt(identity.put(selection));
         // Order must match read(): id, name, odds, oldOdd, shortName.
         parcel.writeLong(selection.getId());
         parcel.writeString(selection.getName());
@@ -60,26 +59,26 @@ public class Selection$$Parcelable implements Parcelable, e0<Selection> {
         parcel.writeString(selection.getShortName());
     }
 
-    public static Selection read(android.os.Parcel parcel, a identity) {
+    public static Selection read(android.os.Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
-        if (identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if (identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Selection) identity.b(identityKey);
+            return (Selection) identity.get(identityKey);
         }
         Selection selection;
-        int key = identity.g();
+        int key = identity.reserve();
         // Read in write order. The first three go to the constructor and the last two to setters.
         Long id = parcel.readLong();
         String name = parcel.readString();
         String odds = parcel.readString();
         selection = new Selection(id, name, odds);
-        identity.f(key, selection);
+        identity.put(key, selection);
         // Must stay after the constructor fields, matching their position in write().
         selection.setOldOdd(parcel.readString());
         selection.setShortName(parcel.readString());
-        identity.f(identityKey, selection);
+        identity.put(identityKey, selection);
         return selection;
     }
 

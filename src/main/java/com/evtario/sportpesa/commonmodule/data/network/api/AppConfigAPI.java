@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 
@@ -13,5 +13,5 @@ import retrofit2.http.GET;
 public interface AppConfigAPI {
 
 	@GET("config/app_config.json")
-	h_2<AppConfigResponse> getAppConfig();
+	Observable<AppConfigResponse> getAppConfig();
 }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.network.api;
 
-import m.h_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 
 public interface DownloadAPI {
    @GET  @Streaming
-   h_2<ResponseBody> downloadApkFile(@Url String url);
+   Observable<ResponseBody> downloadApkFile(@Url String url);
 }

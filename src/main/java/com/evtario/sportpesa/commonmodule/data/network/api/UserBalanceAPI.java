@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface UserBalanceAPI {
    */
   @FormUrlEncoded
   @POST(MODULE_PLAYER + "/{version}/balance")
-  h_2<BalanceResponse> getBalance(@Path("version") String version,
+  Observable<BalanceResponse> getBalance(@Path("version") String version,
                                           @Field("usr") String username,
                                           @Field("token") String token);
 }

@@ -14,21 +14,13 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserBlockedExc
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserDormantException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException;
 
-import f.g.c.d0;
-import f.g.c.i0.k0.x;
-import f.g.c.i0.u;
-import f.g.c.i_2;
-import f.g.c.r;
+import com.google.gson.GsonBuilder;
+
 import app.common.constants.StringResources;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
 
 import java.io.IOException;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -171,27 +163,8 @@ public class RetrofitErrorHandler {
      */
     public static APIError parseError(String body) {
         try {
-            u excluder = u.d;
-            d0 longPolicy = d0.DEFAULT;
-            i_2 namingPolicy = i_2.IDENTITY;
-            HashMap instanceCreators = new HashMap<>();
-            ArrayList factories = new ArrayList<>();
-            ArrayList hierarchyFactories = new ArrayList<>();
-            ArrayList allFactories = new ArrayList<>();
-            allFactories.addAll(factories);
-            Collections.reverse(allFactories);
-            allFactories.addAll(hierarchyFactories);
-            // These date adapters are added after any other factories, so they are the last ones
-            // registered.
-            if (0 == 0) {
-                // date adapters for the "yyyy-MM-dd HH:mm:ss" format
-                f.g.c.a dateAdapter = new f.g.c.a("yyyy-MM-dd HH:mm:ss");
-                allFactories.add(x.d(new f.g.c.j0.a<>(Date.class), dateAdapter));
-                allFactories.add(x.d(new f.g.c.j0.a<>(Timestamp.class), dateAdapter));
-                allFactories.add(x.d(new f.g.c.j0.a<>(java.sql.Date.class), dateAdapter));
-            }
-            return new r(excluder, namingPolicy, instanceCreators, false, false, false, true, false,
-                    false, false, longPolicy, allFactories).d(body, APIError.class);
+            return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                    .fromJson(body, APIError.class);
         } catch (Exception e) {
             return null;
         }

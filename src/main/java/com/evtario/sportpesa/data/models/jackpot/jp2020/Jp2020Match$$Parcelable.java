@@ -7,22 +7,22 @@ import com.evtario.sportpesa.data.models.Sport$$Parcelable;
 
 import java.util.Date;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes only position, start date and sport. Every other Jp2020Match field comes back at its
  * default after read.
  */
 public class Jp2020Match$$Parcelable
-    implements Parcelable, e0<Jp2020Match> {
+    implements Parcelable, ParcelWrapper<Jp2020Match> {
 
   private Jp2020Match jp2020Match;
   public static final Creator<Jp2020Match$$Parcelable> CREATOR = new Creator<Jp2020Match$$Parcelable>() {
     @Override public Jp2020Match$$Parcelable createFromParcel(Parcel parcel) {
-      return new Jp2020Match$$Parcelable(read(parcel, new a()));
+      return new Jp2020Match$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override public Jp2020Match$$Parcelable[] newArray(int size) {
@@ -35,16 +35,15 @@ public class Jp2020Match$$Parcelable
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    write(jp2020Match, parcel, flags, new a());
+    write(jp2020Match, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(Jp2020Match match, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(match);
+  public static void write(Jp2020Match match, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(match);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.a.add(match);
-      parcel.writeInt(identityMap.a.size() - 1);
+      parcel.writeInt(identityMap.put(match));
       // -1 marks a null position, otherwise a flag precedes the value
       if (match.getPosition() == null) {
         parcel.writeInt(-1);
@@ -61,18 +60,18 @@ public class Jp2020Match$$Parcelable
     }
   }
 
-  public static Jp2020Match read(Parcel parcel, a identityMap) {
+  public static Jp2020Match read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((Jp2020Match) identityMap.b(identity));
+      return ((Jp2020Match) identityMap.get(identity));
     }
-    int realIdentity = identityMap.g();
+    int realIdentity = identityMap.reserve();
     Jp2020Match match = new Jp2020Match();
     // Registered before its fields are read, then again under identity at the end.
-    identityMap.f(realIdentity, match);
+    identityMap.put(realIdentity, match);
     Integer position = (Integer) null;
     // Any non-negative flag means a value follows. The flag itself is discarded.
     if (parcel.readInt() >= 0) {
@@ -81,7 +80,7 @@ public class Jp2020Match$$Parcelable
     match.setPosition(position);
     match.setStartDateField((Date) parcel.readSerializable());
     match.setSport(Sport$$Parcelable.read(parcel, identityMap));
-    identityMap.f(identity, match);
+    identityMap.put(identity, match);
     return match;
   }
 

@@ -3,19 +3,19 @@ package com.evtario.sportpesa.fundsmodule.data.models.casino;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.push3.DeviceUtils;
+import org.parceler.InjectionUtil;
 
-import l.b.a;
-import l.b.e0;
 
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a WalletDebitInfoResponse so it can pass through a Parcel. write and read must visit the
  * same fields in the same order: amount, success, current_balance, tax_applied, new_balance,
  * maximum_withdrawable.
  */
-public class WalletDebitInfoResponse$$Parcelable implements Parcelable, e0<WalletDebitInfoResponse> {
+public class WalletDebitInfoResponse$$Parcelable implements Parcelable, ParcelWrapper<WalletDebitInfoResponse> {
     private WalletDebitInfoResponse walletDebitInfoResponse;
 
     public static final Parcelable.Creator<WalletDebitInfoResponse$$Parcelable> CREATOR = new Parcelable.Creator<WalletDebitInfoResponse$$Parcelable>() {
@@ -23,7 +23,7 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, e0<Walle
         public WalletDebitInfoResponse$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets a fresh identity map, so identity numbers mean something only
             // within one parcel.
-            return new WalletDebitInfoResponse$$Parcelable(WalletDebitInfoResponse$$Parcelable.read(parcel, new a()));
+            return new WalletDebitInfoResponse$$Parcelable(WalletDebitInfoResponse$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,56 +38,55 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, e0<Walle
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(walletDebitInfoResponse, parcel, flags, new a());
+        write(walletDebitInfoResponse, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(WalletDebitInfoResponse object, Parcel parcel, int flags, a identityMap) {
+    public static void write(WalletDebitInfoResponse object, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A lookup result other than -1 means this instance was already written in this parcel.
         // Only its number goes out, with no fields.
-        int identity = identityMap.c(object);
+        int identity = identityMap.getKey(object);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.a.size();
-            identityMap.a.add(object);
+            identity = identityMap.put(object);
             parcel.writeInt(identity);
 
             // Each boxed field is preceded by a marker: -1 for null and 1 for present. For
             // example, an amount of 50.0 writes 1 and then 50.0, while a null amount writes only
             // -1.
-            if (DeviceUtils.getField(WalletDebitInfoResponse.class, object, "amount") == null) {
+            if (InjectionUtil.getField(Object.class, WalletDebitInfoResponse.class, object, "amount") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble(((Double)DeviceUtils.getField(WalletDebitInfoResponse.class, object, "amount")).doubleValue());
+                parcel.writeDouble(((Double) InjectionUtil.getField(Double.class, WalletDebitInfoResponse.class, object, "amount")).doubleValue());
             }
-            if (DeviceUtils.getField(WalletDebitInfoResponse.class, object, "success") == null) {
+            if (InjectionUtil.getField(Object.class, WalletDebitInfoResponse.class, object, "success") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
                 // The Boolean is stored as an int, 1 for true and 0 for false.
-                parcel.writeInt(((Boolean)DeviceUtils.getField(WalletDebitInfoResponse.class, object, "success")).booleanValue() ? 1 : 0);
+                parcel.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, WalletDebitInfoResponse.class, object, "success")).booleanValue() ? 1 : 0);
             }
-            if (DeviceUtils.getField(WalletDebitInfoResponse.class, object, "current_balance") == null) {
+            if (InjectionUtil.getField(Object.class, WalletDebitInfoResponse.class, object, "current_balance") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble(((Double)DeviceUtils.getField(WalletDebitInfoResponse.class, object, "current_balance")).doubleValue());
+                parcel.writeDouble(((Double) InjectionUtil.getField(Double.class, WalletDebitInfoResponse.class, object, "current_balance")).doubleValue());
             }
-            if (DeviceUtils.getField(WalletDebitInfoResponse.class, object, "tax_applied") == null) {
+            if (InjectionUtil.getField(Object.class, WalletDebitInfoResponse.class, object, "tax_applied") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble(((Double)DeviceUtils.getField(WalletDebitInfoResponse.class, object, "tax_applied")).doubleValue());
+                parcel.writeDouble(((Double) InjectionUtil.getField(Double.class, WalletDebitInfoResponse.class, object, "tax_applied")).doubleValue());
             }
-            if (DeviceUtils.getField(WalletDebitInfoResponse.class, object, "new_balance") == null) {
+            if (InjectionUtil.getField(Object.class, WalletDebitInfoResponse.class, object, "new_balance") == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble(((Double)DeviceUtils.getField(WalletDebitInfoResponse.class, object, "new_balance")).doubleValue());
+                parcel.writeDouble(((Double) InjectionUtil.getField(Double.class, WalletDebitInfoResponse.class, object, "new_balance")).doubleValue());
             }
             // There is no marker here because writeString itself records a null String.
-            parcel.writeString((String)DeviceUtils.getField(WalletDebitInfoResponse.class, object, "maximum_withdrawable"));
+            parcel.writeString((String) InjectionUtil.getField(String.class, WalletDebitInfoResponse.class, object, "maximum_withdrawable"));
         }
     }
 
@@ -102,20 +101,20 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, e0<Walle
         return 0;
     }
 
-    public static WalletDebitInfoResponse read(Parcel parcel, a identityMap) {
+    public static WalletDebitInfoResponse read(Parcel parcel, IdentityCollection identityMap) {
         WalletDebitInfoResponse response;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // A repeated identity returns the earlier instance. No field data follows for it in
             // the parcel.
-            return (WalletDebitInfoResponse)identityMap.b(identity);
+            return (WalletDebitInfoResponse)identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         response = new WalletDebitInfoResponse();
-        identityMap.f(reservation, response);
+        identityMap.put(reservation, response);
         Double doubleValue = null;
         // Any negative marker reads as null, so the -1 written by write is the case expected here.
         if (parcel.readInt() < 0) {
@@ -123,7 +122,7 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, e0<Walle
         } else {
             doubleValue = parcel.readDouble();
         }
-        DeviceUtils.setField(WalletDebitInfoResponse.class, response, "amount", doubleValue);
+        InjectionUtil.setField(WalletDebitInfoResponse.class, response, "amount", doubleValue);
         Boolean booleanValue = null;
         if (parcel.readInt() < 0) {
             booleanValue = null;
@@ -131,30 +130,30 @@ public class WalletDebitInfoResponse$$Parcelable implements Parcelable, e0<Walle
             // Any int other than 1 reads as false.
             booleanValue = parcel.readInt() == 1 ? true : false;
         }
-        DeviceUtils.setField(WalletDebitInfoResponse.class, response, "success", booleanValue);
+        InjectionUtil.setField(WalletDebitInfoResponse.class, response, "success", booleanValue);
         doubleValue = null;
         if (parcel.readInt() < 0) {
             doubleValue = null;
         } else {
             doubleValue = parcel.readDouble();
         }
-        DeviceUtils.setField(WalletDebitInfoResponse.class, response, "current_balance", doubleValue);
+        InjectionUtil.setField(WalletDebitInfoResponse.class, response, "current_balance", doubleValue);
         doubleValue = null;
         if (parcel.readInt() < 0) {
             doubleValue = null;
         } else {
             doubleValue = parcel.readDouble();
         }
-        DeviceUtils.setField(WalletDebitInfoResponse.class, response, "tax_applied", doubleValue);
+        InjectionUtil.setField(WalletDebitInfoResponse.class, response, "tax_applied", doubleValue);
         doubleValue = null;
         if (parcel.readInt() < 0) {
             doubleValue = null;
         } else {
             doubleValue = parcel.readDouble();
         }
-        DeviceUtils.setField(WalletDebitInfoResponse.class, response, "new_balance", doubleValue);
-        DeviceUtils.setField(WalletDebitInfoResponse.class, response, "maximum_withdrawable", parcel.readString());
-        identityMap.f(identity, response);
+        InjectionUtil.setField(WalletDebitInfoResponse.class, response, "new_balance", doubleValue);
+        InjectionUtil.setField(WalletDebitInfoResponse.class, response, "maximum_withdrawable", parcel.readString());
+        identityMap.put(identity, response);
         return response;
     }
 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 
 import java.util.List;
 
-import m.h_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -23,15 +23,15 @@ public interface CashInAPI {
 
     @Headers({"x-channel: app"})
     @POST("card")
-    h_2<CreditDebitCardsResponse> card(@Body CashInParams params);
+    Observable<CreditDebitCardsResponse> card(@Body CashInParams params);
 
     @Headers({"x-channel: app"})
     @POST("eft")
-    h_2<CreditDebitCardsResponse> eft(@Body CashInParams params);
+    Observable<CreditDebitCardsResponse> eft(@Body CashInParams params);
 
     @Headers({"x-channel: app"})
     @POST("capitec")
-    h_2<CreditDebitCardsResponse> capitec(@Body CashInParams params);
+    Observable<CreditDebitCardsResponse> capitec(@Body CashInParams params);
 
     /**
      * cashin and voucher return the raw ResponseBody, unlike the card, eft and capitec calls,
@@ -39,12 +39,12 @@ public interface CashInAPI {
      */
     @Headers({"x-channel: app"})
     @POST("cashin")
-    h_2<ResponseBody> cashIn(@Body CashInParams params);
+    Observable<ResponseBody> cashIn(@Body CashInParams params);
 
     @Headers({"x-channel: app"})
     @POST("voucher")
-    h_2<ResponseBody> voucher(@Body VoucherParams params);
+    Observable<ResponseBody> voucher(@Body VoucherParams params);
 
     @GET("limitations")
-    h_2<List<CashInOutLimitations>> getCashInLimitations();
+    Observable<List<CashInOutLimitations>> getCashInLimitations();
 }

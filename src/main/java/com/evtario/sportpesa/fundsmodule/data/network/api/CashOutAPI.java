@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParam
 
 import java.util.List;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,22 +23,22 @@ import retrofit2.http.POST;
 public interface CashOutAPI {
     @Headers({"x-channel: app"})
     @POST("eft")
-    h_2<BasicResponse> fintegrateBankTransfer(@Body BankTransferParams bankTransferParams);
+    Observable<BasicResponse> fintegrateBankTransfer(@Body BankTransferParams bankTransferParams);
 
     /**
      * Only the GET calls go out without the x-channel header.
      */
     @GET("banks")
-    h_2<List<Bank>> getBanksList();
+    Observable<List<Bank>> getBanksList();
 
     @Headers({"x-channel: app"})
     @POST("otp")
-    h_2<BasicResponse> otpFnbEWallet(@Body OtpFnbEWalletParams params);
+    Observable<BasicResponse> otpFnbEWallet(@Body OtpFnbEWalletParams params);
 
     @Headers({"x-channel: app"})
     @POST("cashout")
-    h_2<BasicResponse> otpFnbEWalletCodeCashOut(@Body OtpCodeCashOut params);
+    Observable<BasicResponse> otpFnbEWalletCodeCashOut(@Body OtpCodeCashOut params);
 
     @GET("limitations")
-    h_2<List<CashInOutLimitations>> getCashOutLimitations();
+    Observable<List<CashInOutLimitations>> getCashOutLimitations();
 }

@@ -1,9 +1,9 @@
 package com.evtario.sportpesa.fundsmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
-import com.evtario.sportpesa.fundsmodule.data.params.DepositRequest;
+import com.evtario.sportpesa.data.params.funds.DepositRequest;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -15,5 +15,5 @@ public interface DepositAPI {
      * The Authorization header is passed in on each call, not fixed by the interface.
      */
     @POST("cashin")
-    h_2<BasicResponse> requestDeposit(@Header("Authorization") String authHeader, @Body DepositRequest request);
+    Observable<BasicResponse> requestDeposit(@Header("Authorization") String authHeader, @Body DepositRequest request);
 }

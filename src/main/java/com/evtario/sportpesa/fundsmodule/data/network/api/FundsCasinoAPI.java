@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,22 +21,22 @@ public interface FundsCasinoAPI {
     String MODULE_CASINO = "casino";
 
     @GET("casino/balance/{id}/{country}")
-    h_2<BalanceResponse> getBalance(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Path("country") String country);
+    Observable<BalanceResponse> getBalance(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Path("country") String country);
 
     /**
      * credit is named money-to-chips and debit chips-to-money. The direction exists only in the
      * path.
      */
     @POST("casino/wallet/{id}/credit")
-    h_2<TransferResponse> transferMoneyToChips(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Body TransferParams params);
+    Observable<TransferResponse> transferMoneyToChips(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Body TransferParams params);
 
     @POST("casino/wallet/{id}/debit")
-    h_2<TransferResponse> transferChipsToMoney(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Body TransferParams params);
+    Observable<TransferResponse> transferChipsToMoney(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Body TransferParams params);
 
     /**
      * This sends the same TransferParams as debit but returns a WalletDebitInfoResponse instead of
      * a TransferResponse.
      */
     @POST("casino/wallet/{id}/debit_info")
-    h_2<WalletDebitInfoResponse> walletDebitInfo(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Body TransferParams params);
+    Observable<WalletDebitInfoResponse> walletDebitInfo(@Header("authorization") String token, @Header("X-TRACE-ID") String traceId, @Path("id") String id, @Body TransferParams params);
 }

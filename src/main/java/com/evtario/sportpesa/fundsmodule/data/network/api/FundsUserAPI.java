@@ -13,12 +13,12 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.UserDetailsPesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
-import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
+import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
 
 import java.util.List;
 import java.util.Map;
 
-import m.h_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -45,15 +45,15 @@ public interface FundsUserAPI {
 
     @FormUrlEncoded
     @POST("player/v3/get_networks")
-    h_2<List<Network>> getNetworks(@Field("usr") String username, @Field("token") String token, @Field("provider_name") String provider, @Field("method_id") String methodId);
+    Observable<List<Network>> getNetworks(@Field("usr") String username, @Field("token") String token, @Field("provider_name") String provider, @Field("method_id") String methodId);
 
     @FormUrlEncoded
     @POST("player/v3/get_providers_withdrawal_limits")
-    h_2<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(@Field("usr") String username, @Field("token") String token);
+    Observable<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(@Field("usr") String username, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/v3/payment_methods_balance")
-    h_2<List<WithdrawMethod>> getPaymentMethodsIoM(@Field("usr") String username, @Field("token") String token);
+    Observable<List<WithdrawMethod>> getPaymentMethodsIoM(@Field("usr") String username, @Field("token") String token);
 
     /**
      * {version} is substituted into the path, so the caller chooses the version. The IoM variant
@@ -61,18 +61,18 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/get_providers_deposit_limits")
-    h_2<List<DepositLimit>> getDepositLimits(@Path("version") String version, @Field("usr") String username, @Field("token") String token);
+    Observable<List<DepositLimit>> getDepositLimits(@Path("version") String version, @Field("usr") String username, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/v3/get_providers_deposit_limits")
-    h_2<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(@Field("usr") String username, @Field("token") String token);
+    Observable<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(@Field("usr") String username, @Field("token") String token);
 
     @GET("system/withdraw_limits")
-    h_2<WithdrawLimits> getWithdrawLimits();
+    Observable<WithdrawLimits> getWithdrawLimits();
 
     @FormUrlEncoded
     @POST("player/v3/get_default_account")
-    h_2<PesalinkData> getDefaultAccountData(@Field("usr") String username, @Field("token") String token);
+    Observable<PesalinkData> getDefaultAccountData(@Field("usr") String username, @Field("token") String token);
 
     /**
      * This overloads getDefaultAccountData with an extra Authorization header. It hits a different
@@ -80,18 +80,18 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/v2/hakikisha/get_user_details")
-    h_2<UserDetailsPesalinkData> getDefaultAccountData(@Header("Authorization") String authHeader, @Field("usr") String username, @Field("token") String token);
+    Observable<UserDetailsPesalinkData> getDefaultAccountData(@Header("Authorization") String authHeader, @Field("usr") String username, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("player/{version}/pending_withdraws")
-    h_2<WithdrawRequest> getPendingWithdraws(@Path("version") String version, @Field("usr") String username, @Field("token") String token);
+    Observable<WithdrawRequest> getPendingWithdraws(@Path("version") String version, @Field("usr") String username, @Field("token") String token);
 
     /**
      * This sends channel_id with an underscore, while requestDeposit sends channelId.
      */
     @FormUrlEncoded
     @POST("player/v3/deposit_request")
-    h_2<DepositRequestIoM> requestDepositIoM(@Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("security_code") String securityCode, @Field("cancel_url") String cancel_url, @Field("return_url") String return_url, @Field("network") String network, @Field("channel_id") int channelId);
+    Observable<DepositRequestIoM> requestDepositIoM(@Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("security_code") String securityCode, @Field("cancel_url") String cancel_url, @Field("return_url") String return_url, @Field("network") String network, @Field("channel_id") int channelId);
 
     /**
      * This returns Response<Void>, so the caller sees only the status and headers and the body is
@@ -99,11 +99,11 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/deposit_request")
-    h_2<Response<Void>> requestDeposit(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("channelId") int channelId);
+    Observable<Response<Void>> requestDeposit(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("channelId") int channelId);
 
     @FormUrlEncoded
     @POST("player/v3/deposit_request_sent")
-    h_2<DepositRequestIoM> requestDepositSentIoM(@Field("usr") String username, @Field("token") String token, @Field("requestId") String requestId, @Field("provider") String provider);
+    Observable<DepositRequestIoM> requestDepositSentIoM(@Field("usr") String username, @Field("token") String token, @Field("requestId") String requestId, @Field("provider") String provider);
 
     /**
      * channel_id is a boxed Integer here, so null may be passed, and Retrofit omits a null field.
@@ -111,32 +111,32 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/withdraw_request")
-    h_2<BasicResponse> requestWithdraw(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("amount") String amount, @Field("channel_id") Integer channelId, @Field("subchannel_id") String otpMethod);
+    Observable<BasicResponse> requestWithdraw(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("amount") String amount, @Field("channel_id") Integer channelId, @Field("subchannel_id") String otpMethod);
 
     @FormUrlEncoded
     @POST("player/v3/withdraw_request")
-    h_2<WithdrawResponse> requestWithdrawIoM(@Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("amount") String amount, @Field("currency") String currency, @Field("method_name") String methodName, @Field("external_id") String externalId, @Field("bank_account") String bankAccount, @Field("bank_code") String bankCode);
+    Observable<WithdrawResponse> requestWithdrawIoM(@Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("amount") String amount, @Field("currency") String currency, @Field("method_name") String methodName, @Field("external_id") String externalId, @Field("bank_account") String bankAccount, @Field("bank_code") String bankCode);
 
     @FormUrlEncoded
     @POST("player/v3/withdraw_cancel")
-    h_2<WithdrawResponse> cancelWithdraw(@Field("usr") String username, @Field("token") String token, @Field("request_id") String requestId);
+    Observable<WithdrawResponse> cancelWithdraw(@Field("usr") String username, @Field("token") String token, @Field("request_id") String requestId);
 
     /**
      * The field is named channel_id but takes a primitive int, so it is always sent.
      */
     @FormUrlEncoded
     @POST("player/{version}/withdraw_confirm")
-    h_2<WithdrawConfirm> confirmWithdraw(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("otp") String otpCode, @Field("amount") String amount, @Field("provider") String provider, @Field("channel_id") int channelID);
+    Observable<WithdrawConfirm> confirmWithdraw(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("otp") String otpCode, @Field("amount") String amount, @Field("provider") String provider, @Field("channel_id") int channelID);
 
     @FormUrlEncoded
     @POST("player/v3/withdraw_banks")
-    h_2<List<Bank>> getWithdrawBanksIoM(@Field("country") String country, @Field("provider") String provider, @Field("usr") String username, @Field("token") String token);
+    Observable<List<Bank>> getWithdrawBanksIoM(@Field("country") String country, @Field("provider") String provider, @Field("usr") String username, @Field("token") String token);
 
     /**
      * This takes a full URL from the caller, so the base URL does not apply. The caller builds and
      * passes in both the headers and the body.
      */
     @POST
-    h_2<ResponseBody> paygateCheckOut(@Url String url, @HeaderMap Map<String, String> headersMap, @Body RequestBody requestBody);
+    Observable<ResponseBody> paygateCheckOut(@Url String url, @HeaderMap Map<String, String> headersMap, @Body RequestBody requestBody);
 
 }

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParam
 
 import java.util.List;
 
-import m.h_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 
@@ -22,13 +22,13 @@ public interface CashOutRepository {
      * "limitations".
      */
     @GET("limitations")
-    h_2<List<CashInOutLimitations>> getCashOutLimitations();
+    Observable<List<CashInOutLimitations>> getCashOutLimitations();
 
-    h_2<List<Bank>> getBanksList();
+    Observable<List<Bank>> getBanksList();
 
-    h_2<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params);
+    Observable<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params);
 
-    h_2<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut params);
+    Observable<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut params);
 
-    h_2<BasicResponse> fintegrateBankTransfer(BankTransferParams params);
+    Observable<BasicResponse> fintegrateBankTransfer(BankTransferParams params);
 }

@@ -55,9 +55,9 @@ import app.support.ui.util.UiUtils;
 import java.math.BigDecimal;
 import java.util.Timer;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Transfers money between the casino/chips wallet and sport wallet
@@ -112,7 +112,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
         if(parentDialog != null) {
             fragment.parentDialog = parentDialog;
         }
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,18 +122,18 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        Bundle bundle = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // Without the key, anyBool stays false and the go-to-funds block stays hidden.
         if (bundle != null && bundle.containsKey(ANY_BOOL)) {
-            anyBool = g.getBoolean(ANY_BOOL);
+            anyBool = getArguments().getBoolean(ANY_BOOL);
         }
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Only South Africa, Kenya and IoM get DecimalInputFilter(7, 2) on the amount. No filter
         // is set here for other markets.
@@ -159,11 +159,11 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
 
         TransferChipsSuccessFragment successFragment = TransferChipsSuccessFragment.
                 newInstance(etAmount.getText().toString(), currency, from, to, tvFrom.getText().toString(), amount, false);
-        // If g7() is true, the success screen is not shown, this dialog is not dismissed and the
+        // If isAdded() is true, the success screen is not shown, this dialog is not dismissed and the
         // parent screen is not reset.
-        if (successFragment.g7()) return;
-        successFragment.Z7(false);
-        successFragment.b8(z5().Q6(), "");
+        if (successFragment.isAdded()) return;
+        successFragment.setCancelable(false);
+        successFragment.show(getActivity().getSupportFragmentManager(), "");
 
         // This dialog is dismissed 100 ms after the success fragment is shown, on the thread that
         // created the Handler.
@@ -219,7 +219,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
 
             // A blank amount stops here, before new BigDecimal parses it.
             if(!NullSafe.isNotBlank(etAmount.getText().toString())) {
-                showError(c7(StringResources.amount_empty_err));
+                showError(getString(StringResources.amount_empty_err));
                 return;
             }
             else if (parentLayout != null) parentLayout.requestFocus();
@@ -253,10 +253,10 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                         // Unlike the chips-to-money call below, this one sends the token with a
                         // "Bearer " prefix.
                         repository.api.transferMoneyToChips("Bearer " + token, repository.clientId, userId, params)
-                                .f(m.w.a.a()).d(m.r.b.a.a())
-                                .a(new ChipsTransferStartAction(presenter))
-                                .b(new ChipsTransferEndAction(presenter))
-                                .e(new SpToChipsSubscriber(presenter, params));
+                                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ChipsTransferStartAction(presenter))
+                                .doOnTerminate(new ChipsTransferEndAction(presenter))
+                                .subscribe(new SpToChipsSubscriber(presenter, params));
                     } else if (AppConfig.isKenya()) {
                         // For Kenya, chips to sports makes no transfer here. It opens the tax
                         // confirmation only if the delayed debit-info request has already
@@ -270,16 +270,16 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                         String token = ((AppPreferences) presenter.preferences).getAccessToken();
                         String userId = ((AppPreferences) presenter.preferences).getUserId();
                         ((CasinoRepositoryImpl) presenter.repository).transferChipsToMoney(token, userId, params)
-                                .a(new SportsTransferStartAction(presenter))
-                                .b(new SportsTransferEndAction(presenter))
-                                .e(new ChipsToSpSubscriber(presenter, params));
+                                .doOnSubscribe(new SportsTransferStartAction(presenter))
+                                .doOnTerminate(new SportsTransferEndAction(presenter))
+                                .subscribe(new ChipsToSpSubscriber(presenter, params));
                     }
                 }
 
             } else {
                 // The error title depends on the direction. This error also shows the description
                 // and the go-to-funds link, which showError hides.
-                tvErrTitle.setText(c7(isSportsWallet() ?
+                tvErrTitle.setText(getString(isSportsWallet() ?
                         StringResources.transfer_money_chips_err_title : StringResources.transfer_chips_err_title));
                 tvErrDesc.setVisibility(View.VISIBLE);
                 llGoFunds.setVisibility(View.VISIBLE);
@@ -365,8 +365,8 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // hostActivity stays null unless the context implements Observer. The go-to-funds branch
         // casts it to MainActivity.
         if (context instanceof Observer)
@@ -402,7 +402,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
 
     @Override
     public void showAmountExceedsLimit(double amountDebited, String balance) {
-        tvErrTitle.setText(d7(StringResources.max_amount_exceeds, balance));
+        tvErrTitle.setText(getString(StringResources.max_amount_exceeds, balance));
         tvErrDesc.setVisibility(View.GONE);
         llGoFunds.setVisibility(View.GONE);
         llErr.setVisibility(View.VISIBLE);
@@ -424,13 +424,13 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
         Bundle bundle = new Bundle();
         // The confirm dialog reads these keys. "title" carries the chips balance and "type"
         // carries the "from" label.
-        bundle.putParcelable("object", j0.b(debitInfo));
+        bundle.putParcelable("object", Parcels.wrap(debitInfo));
         bundle.putString("title", chipsBalance);
         bundle.putString("type", transferFrom);
-        taxesConfrimFrag.O7(bundle);
-        if (taxesConfrimFrag.g7()) return;
-        taxesConfrimFrag.Z7(false);
-        taxesConfrimFrag.b8(z5().Q6(), "");
+        taxesConfrimFrag.setArguments(bundle);
+        if (taxesConfrimFrag.isAdded()) return;
+        taxesConfrimFrag.setCancelable(false);
+        taxesConfrimFrag.show(getActivity().getSupportFragmentManager(), "");
         // As on success, this dialog is dismissed 100 ms after the next dialog is shown.
         new Handler().postDelayed(new DismissChipsDialogAlt(this), 100);
     }
@@ -441,6 +441,6 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     public final boolean isSportsWallet() {
         // Compares against a localized string resource, so the labels must come from that same
         // resource.
-        return tvFrom.getText().toString().equals(c7(StringResources.sports_wallet));
+        return tvFrom.getText().toString().equals(getString(StringResources.sports_wallet));
     }
 }

@@ -17,10 +17,10 @@ import butterknife.Unbinder;
 
 import d.h.f.a;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.mobile.core.funds.ColorRes;
+import app.funds.ColorRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 
@@ -49,8 +49,8 @@ public class TransferChipsDialogFragment_ViewBinding implements Unbinder {
     View view;
     // The amount field gets both a focus listener and a text watcher, and both call
     // onChangeAmount. Validation therefore also reruns when focus is gained or lost.
-    view = d_2.c(source, ViewIds.et_amount, "field 'etAmount', method 'onChangeAmount', and method 'onChangeAmount'");
-    target.etAmount = d_2.b(view, ViewIds.et_amount, "field 'etAmount'", EditText.class);
+    view = Utils.findRequiredView(source, ViewIds.et_amount, "field 'etAmount', method 'onChangeAmount', and method 'onChangeAmount'");
+    target.etAmount = Utils.castView(view, ViewIds.et_amount, "field 'etAmount'", EditText.class);
     etAmountView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -74,76 +74,76 @@ public class TransferChipsDialogFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etAmountTextWatcher);
-    view = d_2.c(source, ViewIds.rl_go_funds, "field 'rlGoFunds' and method 'onViewClicked'");
-    target.rlGoFunds = d_2.b(view, ViewIds.rl_go_funds, "field 'rlGoFunds'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.rl_go_funds, "field 'rlGoFunds' and method 'onViewClicked'");
+    target.rlGoFunds = Utils.castView(view, ViewIds.rl_go_funds, "field 'rlGoFunds'", RelativeLayout.class);
     rlGoFundsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, ViewIds.tv_error_title, "field 'tvErrTitle'");
-    target.tvErrTitle = d_2.b(view, ViewIds.tv_error_title, "field 'tvErrTitle'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_error_desc, "field 'tvErrDesc'");
-    target.tvErrDesc = d_2.b(view, ViewIds.tv_error_desc, "field 'tvErrDesc'", TextView.class);
-    view = d_2.c(source, ViewIds.ll_error, "field 'llErr'");
-    target.llErr = d_2.b(view, ViewIds.ll_error, "field 'llErr'", LinearLayout.class);
-    view = d_2.c(source, ViewIds.ll_go_funds, "field 'llGoFunds' and method 'onViewClicked'");
-    target.llGoFunds = d_2.b(view, ViewIds.ll_go_funds, "field 'llGoFunds'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_error_title, "field 'tvErrTitle'");
+    target.tvErrTitle = Utils.castView(view, ViewIds.tv_error_title, "field 'tvErrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_error_desc, "field 'tvErrDesc'");
+    target.tvErrDesc = Utils.castView(view, ViewIds.tv_error_desc, "field 'tvErrDesc'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.ll_error, "field 'llErr'");
+    target.llErr = Utils.castView(view, ViewIds.ll_error, "field 'llErr'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.ll_go_funds, "field 'llGoFunds' and method 'onViewClicked'");
+    target.llGoFunds = Utils.castView(view, ViewIds.ll_go_funds, "field 'llGoFunds'", LinearLayout.class);
     llGoFundsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, ViewIds.tv_current_balance, "field 'tvBalance'");
-    target.tvBalance = d_2.b(view, ViewIds.tv_current_balance, "field 'tvBalance'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_current_chips, "field 'tvChips'");
-    target.tvChips = d_2.b(view, ViewIds.tv_current_chips, "field 'tvChips'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_from, "field 'tvFrom'");
-    target.tvFrom = d_2.b(view, ViewIds.tv_from, "field 'tvFrom'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_to, "field 'tvTo'");
-    target.tvTo = d_2.b(view, ViewIds.tv_to, "field 'tvTo'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_taxes_apply, "field 'tvTaxesApply'");
-    target.tvTaxesApply = d_2.b(view, ViewIds.tv_taxes_apply, "field 'tvTaxesApply'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_you_can_review_this_next, "field 'tvYouCanReviewNext'");
-    target.tvYouCanReviewNext = d_2.b(view, ViewIds.tv_you_can_review_this_next, "field 'tvYouCanReviewNext'", TextView.class);
-    view = d_2.c(source, ViewIds.btn_action, "field 'btnAction' and method 'onViewClicked'");
-    target.btnAction = d_2.b(view, ViewIds.btn_action, "field 'btnAction'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_current_balance, "field 'tvBalance'");
+    target.tvBalance = Utils.castView(view, ViewIds.tv_current_balance, "field 'tvBalance'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_current_chips, "field 'tvChips'");
+    target.tvChips = Utils.castView(view, ViewIds.tv_current_chips, "field 'tvChips'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_from, "field 'tvFrom'");
+    target.tvFrom = Utils.castView(view, ViewIds.tv_from, "field 'tvFrom'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_to, "field 'tvTo'");
+    target.tvTo = Utils.castView(view, ViewIds.tv_to, "field 'tvTo'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_taxes_apply, "field 'tvTaxesApply'");
+    target.tvTaxesApply = Utils.castView(view, ViewIds.tv_taxes_apply, "field 'tvTaxesApply'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_you_can_review_this_next, "field 'tvYouCanReviewNext'");
+    target.tvYouCanReviewNext = Utils.castView(view, ViewIds.tv_you_can_review_this_next, "field 'tvYouCanReviewNext'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.btn_action, "field 'btnAction' and method 'onViewClicked'");
+    target.btnAction = Utils.castView(view, ViewIds.btn_action, "field 'btnAction'", Button.class);
     btnActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // img_close, rl_dialog and btn_funds are bound only for clicks. No field on the fragment
     // receives them.
-    view = d_2.c(source, ViewIds.img_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.img_close, "method 'onViewClicked'");
     imgCloseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // onViewClicked has no branch for rl_dialog, so a click here does nothing beyond consuming the
     // tap.
-    view = d_2.c(source, ViewIds.rl_dialog, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.rl_dialog, "method 'onViewClicked'");
     rlDialogView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = d_2.c(source, ViewIds.img_change_from, "method 'onViewClicked' and method 'onImageTouched'");
+    view = Utils.findRequiredView(source, ViewIds.img_change_from, "method 'onViewClicked' and method 'onImageTouched'");
     img_change_fromView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -157,11 +157,11 @@ public class TransferChipsDialogFragment_ViewBinding implements Unbinder {
         return false;
       }
     });
-    view = d_2.c(source, ViewIds.btn_funds, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.btn_funds, "method 'onViewClicked'");
     btnFundsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

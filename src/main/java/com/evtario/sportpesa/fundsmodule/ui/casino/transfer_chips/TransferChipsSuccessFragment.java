@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.ui.fragments.BaseDialogFragment;
 import app.config.AppConfig;
 import app.funds.LayoutRes;
@@ -69,22 +69,22 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
         args.putString("type", type);
         args.putString("content", content);
         args.putBoolean("any_bool", showSuccessTitle);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments every field stays null or false.
-        if (this.g != null) {
-            amount = this.g.getString("amount");
-            currency = this.g.getString("currency");
-            balance = this.g.getString("balance");
-            chips = this.g.getString("chips");
-            type = this.g.getString("type");
-            content = this.g.getString("content");
-            showSuccessTitle = this.g.getBoolean("any_bool");
+        if (this.getArguments() != null) {
+            amount = this.getArguments().getString("amount");
+            currency = this.getArguments().getString("currency");
+            balance = this.getArguments().getString("balance");
+            chips = this.getArguments().getString("chips");
+            type = this.getArguments().getString("type");
+            content = this.getArguments().getString("content");
+            showSuccessTitle = this.getArguments().getBoolean("any_bool");
         }
     }
 
@@ -95,8 +95,8 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         n0.v5();
         // amount, balance and content must be numeric text that Double.parseDouble accepts. Null
         // or non-numeric input throws here, before any view is filled.
@@ -104,7 +104,7 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
         // The direction is taken from whether type equals the localized sports-wallet label, so
         // type must be exactly that text. Any other value is treated as chips moving to the sports
         // wallet.
-        boolean fromSportsWallet = type.equals(c7(StringResources.sports_wallet));
+        boolean fromSportsWallet = type.equals(getString(StringResources.sports_wallet));
         // When the flag is false, the title and amount label keep the layout's text.
         if (showSuccessTitle) {
             tvTitle.setText(StringResources.purchase_successful);
@@ -116,7 +116,7 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
                 currency + " "
                 : "") + ViewUtils.formatAmount(parsedAmount));
         tvFrom.setText(type);
-        tvTo.setText(c7(fromSportsWallet ? StringResources.casino_chip : StringResources.sports_wallet));
+        tvTo.setText(getString(fromSportsWallet ? StringResources.casino_chip : StringResources.sports_wallet));
         tvBalance.setText(currency + " " + ViewUtils.formatAmount(BigDecimal.valueOf(Double.parseDouble(balance))));
         tvChips.setText(chips);
         // Tax and total rows appear only in Tanzania or Kenya, and only when the source is not the

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -23,35 +23,35 @@ public class TransferChipsSuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = d_2.b(view, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_amount_label, "field 'tvAmountLabel'");
-    target.tvAmountLabel = d_2.b(view, ViewIds.tv_amount_label, "field 'tvAmountLabel'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_amount, "field 'tvAmount'");
-    target.tvAmount = d_2.b(view, ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_from, "field 'tvFrom'");
-    target.tvFrom = d_2.b(view, ViewIds.tv_from, "field 'tvFrom'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_to, "field 'tvTo'");
-    target.tvTo = d_2.b(view, ViewIds.tv_to, "field 'tvTo'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_balance, "field 'tvBalance'");
-    target.tvBalance = d_2.b(view, ViewIds.tv_balance, "field 'tvBalance'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_chips, "field 'tvChips'");
-    target.tvChips = d_2.b(view, ViewIds.tv_chips, "field 'tvChips'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_tra_withholding_tax_label, "field 'tvTraWTaxLabel'");
-    target.tvTraWTaxLabel = d_2.b(view, ViewIds.tv_tra_withholding_tax_label, "field 'tvTraWTaxLabel'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_total_amount_label, "field 'tvTotalAmountLabel'");
-    target.tvTotalAmountLabel = d_2.b(view, ViewIds.tv_total_amount_label, "field 'tvTotalAmountLabel'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_tra_withholding_tax, "field 'tvTraOrKraWTax'");
-    target.tvTraOrKraWTax = d_2.b(view, ViewIds.tv_tra_withholding_tax, "field 'tvTraOrKraWTax'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_total_amount, "field 'tvTotalAmount'");
-    target.tvTotalAmount = d_2.b(view, ViewIds.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'");
+    target.tvTitle = Utils.castView(view, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_amount_label, "field 'tvAmountLabel'");
+    target.tvAmountLabel = Utils.castView(view, ViewIds.tv_amount_label, "field 'tvAmountLabel'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_amount, "field 'tvAmount'");
+    target.tvAmount = Utils.castView(view, ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_from, "field 'tvFrom'");
+    target.tvFrom = Utils.castView(view, ViewIds.tv_from, "field 'tvFrom'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_to, "field 'tvTo'");
+    target.tvTo = Utils.castView(view, ViewIds.tv_to, "field 'tvTo'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_balance, "field 'tvBalance'");
+    target.tvBalance = Utils.castView(view, ViewIds.tv_balance, "field 'tvBalance'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_chips, "field 'tvChips'");
+    target.tvChips = Utils.castView(view, ViewIds.tv_chips, "field 'tvChips'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_tra_withholding_tax_label, "field 'tvTraWTaxLabel'");
+    target.tvTraWTaxLabel = Utils.castView(view, ViewIds.tv_tra_withholding_tax_label, "field 'tvTraWTaxLabel'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_total_amount_label, "field 'tvTotalAmountLabel'");
+    target.tvTotalAmountLabel = Utils.castView(view, ViewIds.tv_total_amount_label, "field 'tvTotalAmountLabel'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_tra_withholding_tax, "field 'tvTraOrKraWTax'");
+    target.tvTraOrKraWTax = Utils.castView(view, ViewIds.tv_tra_withholding_tax, "field 'tvTraOrKraWTax'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_total_amount, "field 'tvTotalAmount'");
+    target.tvTotalAmount = Utils.castView(view, ViewIds.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
     // The action button is kept here only so unbind can clear its listener. The fragment has no
     // field for it.
-    view = d_2.c(source, ViewIds.btn_action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.btn_action, "method 'onViewClicked'");
     btnAction = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 
-import app.common.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.ui.fragments.BaseDialogFragment;
 import app.funds.ViewIds;
 import app.funds.LayoutRes;
@@ -26,7 +26,7 @@ import funds.transfer.chips.DismissTaxesConfirmDialog;
 
 import java.math.BigDecimal;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Confirmation step that lists amount, tax and total before a chips transfer. As a CasinoView, it
@@ -48,14 +48,14 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
     public String type;
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        if (this.g != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
             // debitInfo stays null when no argument bundle exists. The action button and
             // showSuccessfulTransfer read it without a null check.
-            debitInfo = j0.a(this.g.getParcelable("object"));
-            title = this.g.getString("title");
-            type = this.g.getString("type");
+            debitInfo = Parcels.unwrap(this.getArguments().getParcelable("object"));
+            title = this.getArguments().getString("title");
+            type = this.getArguments().getString("type");
         }
     }
 
@@ -66,8 +66,8 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (debitInfo != null) {
             BigDecimal amount = BigDecimal.valueOf(debitInfo.getAmount());
             // title serves as the currency prefix for every amount.
@@ -91,9 +91,9 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
                 TransferChipsSuccessFragment.newInstance(
                         String.valueOf(debitInfo.getAmount()),
                         title, sportsWalletBalance, balance, type, content, true);
-        if (fragment.g7()) return;
-        fragment.Z7(false);
-        fragment.b8(z5().Q6(), "");
+        if (fragment.isAdded()) return;
+        fragment.setCancelable(false);
+        fragment.show(getActivity().getSupportFragmentManager(), "");
         // Dismissal is posted 100 ms later instead of done at once, so this dialog closes after
         // the success dialog is shown.
         new Handler().postDelayed(new DismissTaxesConfirmDialog(this), 100);
@@ -101,7 +101,7 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
 
     @Override
     public void showError(String message) {
-        ViewUtils.showMessage(O6(), message);
+        ViewUtils.showMessage(requireContext(), message);
     }
 
     @OnClick({ViewIds.btn_action, ViewIds.img_close, ViewIds.tv_cancel, ViewIds.rl_dialog})
@@ -123,9 +123,9 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
                 // receives the same params.
                 presenter.repository.transferChips(presenter.preferences.getAccessToken(),
                         presenter.preferences.getUserId(), params)
-                        .a(new HideCasinoLoadingAction(presenter))
-                        .b(new ShowCasinoLoadingAction(presenter))
-                        .e(new CasinoChipsToSpSubscriber(presenter, params));
+                        .doOnSubscribe(new HideCasinoLoadingAction(presenter))
+                        .doOnTerminate(new ShowCasinoLoadingAction(presenter))
+                        .subscribe(new CasinoChipsToSpSubscriber(presenter, params));
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -30,45 +30,45 @@ public class TransferChipsTaxesConfirmDialogFragment_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    view = d_2.c(source, ViewIds.tv_amount, "field 'tvAmount'");
-    target.tvAmount = d_2.b(view, ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_kra_withholding_tax, "field 'tvKraWithholdingTax'");
-    target.tvKraWithholdingTax = d_2.b(view, ViewIds.tv_kra_withholding_tax, "field 'tvKraWithholdingTax'", TextView.class);
-    view = d_2.c(source, ViewIds.tv_total_to_be_deducted, "field 'tvTotalToBeDeducted'");
-    target.tvTotalToBeDeducted = d_2.b(view, ViewIds.tv_total_to_be_deducted, "field 'tvTotalToBeDeducted'", TextView.class);
-    view = d_2.c(source, ViewIds.btn_action, "field 'btnAction' and method 'onViewClicked'");
-    d_2.b(view, ViewIds.btn_action, "field 'btnAction'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_amount, "field 'tvAmount'");
+    target.tvAmount = Utils.castView(view, ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_kra_withholding_tax, "field 'tvKraWithholdingTax'");
+    target.tvKraWithholdingTax = Utils.castView(view, ViewIds.tv_kra_withholding_tax, "field 'tvKraWithholdingTax'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_total_to_be_deducted, "field 'tvTotalToBeDeducted'");
+    target.tvTotalToBeDeducted = Utils.castView(view, ViewIds.tv_total_to_be_deducted, "field 'tvTotalToBeDeducted'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.btn_action, "field 'btnAction' and method 'onViewClicked'");
+    Utils.castView(view, ViewIds.btn_action, "field 'btnAction'", Button.class);
     // btnAction is stored as a plain View; the Button type passed above is not kept.
     btnAction = view;
     // All four clickable views share one handler, which branches on the clicked view's id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = d_2.c(source, ViewIds.img_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.img_close, "method 'onViewClicked'");
     imgClose = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = d_2.c(source, ViewIds.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.tv_cancel, "method 'onViewClicked'");
     tvCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = d_2.c(source, ViewIds.rl_dialog, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.rl_dialog, "method 'onViewClicked'");
     rlDialog = view;
     // The dialog's root also routes clicks to the handler, though the handler ignores its id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import com.evtario.sportpesa.fundsmodule.data.models.AdyenPostBody;
 
-import app.shared.logging.core.output.debug.DebugLog;
-import app.main.modules.funds.Layouts;
+import helpers.theme.DebugLog;
+import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.auth.errors.ErrorView;
@@ -62,7 +62,7 @@ public class AdyenWebActivity extends CommonBaseActivity implements ErrorView {
     }
 
     @Override public int getLayoutId() {
-        return Layouts.activity_payment_web;
+        return LayoutRes.activity_payment_web;
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -18,12 +18,12 @@ import butterknife.BindView;
 import layout.constraint.sets.ConstraintEditor;
 
 import app.ui.fragments.BaseFragment;
-import app.main.modules.funds.Drawables;
+import app.funds.DrawableRes;
 import app.funds.ViewIds;
 import app.funds.StringResources;
 import app.account.status.BundleEventSender;
 import app.account.status.AccountStatusView;
-import app.main.modules.funds.Layouts;
+import app.funds.LayoutRes;
 import app.withdraw.WithdrawProvider;
 import funds.deposit.wiring.DepositInfoBackClickListener;
 
@@ -66,7 +66,7 @@ public class DepositInfoFragment extends BaseFragment implements AccountStatusVi
 
     @Override
     public int layoutResId() {
-        return Layouts.fragment_deposit_info;
+        return LayoutRes.fragment_deposit_info;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DepositInfoFragment extends BaseFragment implements AccountStatusVi
         set.applyTo(clDepositInfo);
         clDepositInfo.setConstraintSet(null);
         imgDepositMethod.setVisibility(View.VISIBLE);
-        imgDepositMethod.setImageResource(Drawables.ic_check);
+        imgDepositMethod.setImageResource(DrawableRes.ic_check);
         tvCommonTitle.setGravity(Gravity.CENTER);
     }
 
@@ -136,7 +136,7 @@ public class DepositInfoFragment extends BaseFragment implements AccountStatusVi
             } else {
                 toolbar.setTitle(title + " " + getString(withdrawType ? StringResources.withdraw : StringResources.deposit));
             }
-            toolbar.setNavigationIcon(Drawables.ic_close);
+            toolbar.setNavigationIcon(DrawableRes.ic_close);
             toolbar.setNavigationOnClickListener(new DepositInfoBackClickListener(this));
         } else {
             toolbar.setVisibility(View.GONE);

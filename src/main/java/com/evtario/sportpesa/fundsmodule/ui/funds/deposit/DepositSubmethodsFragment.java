@@ -14,17 +14,17 @@ import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
-import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.shared.views.helpers.ViewUtils;
-import app.main.modules.common.utils.navigation.host.FragmentNavigator;
-import app.main.modules.common.utils.navigation.host.HostActivity;
+import app.util.view.ViewUtils;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.registration.util.NullSafe;
-import app.main.modules.funds.Drawables;
-import app.main.modules.funds.Layouts;
+import app.funds.DrawableRes;
+import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.account.status.ChatView;
@@ -133,7 +133,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
 
     @Override
     public int layoutResId() {
-        return Layouts.fragment_funds_list;
+        return LayoutRes.fragment_funds_list;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
     }
 
     @Override public int getIconRes() {
-        return Drawables.ic_money;
+        return DrawableRes.ic_money;
     }
     @Override public int getTitleRes() {
         return StringResources.no_methods_available;

@@ -11,19 +11,19 @@ import butterknife.BindView;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
-import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import shared.kit.ui.utils.ViewUtils;
-import shared.app.core.common.ui.navigation.fragments.FragmentNavigator;
+import app.util.view.ViewUtils;
+import app.ui.navigation.FragmentNavigator;
 import ui.dialogs.DialogHelper;
 import ui.dialogs.YesNoCallback;
 import ui.dialogs.YesNoCallbackUtils;
 import app.config.AppConfig;
-import shared.app.core.funds.DrawableRes;
+import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -40,7 +40,7 @@ import shared.app.core.funds.ui.funds.deposit.FundsListNavigationClickListener;
 
 import java.util.List;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 @SuppressLint("NonConstantResourceId")
 public class FundsListFragment extends CommonBaseRViewFragment
@@ -69,11 +69,11 @@ public class FundsListFragment extends CommonBaseRViewFragment
         Bundle bundle = new Bundle();
         bundle.putBoolean("any_bool", fromDeposit);
         bundle.putBoolean("type", fromWithdraw);
-        bundle.putParcelable("object", j0.b(methods));
+        bundle.putParcelable("object", Parcels.wrap(methods));
         bundle.putString("balance", balance);
         bundle.putString("currency", currency);
         bundle.putBoolean("user_can_select_any_method", showBroadcastDepositsOption);
-        fragment.O7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -122,7 +122,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
     @Override public BaseRViewAdapter getAdapter() {
         if(adapter == null) {
             adapter = new FundsAdapter();
-            adapter.setContext(O6());
+            adapter.setContext(requireContext());
             adapter.fundsListener = this;
             adapter.withdrawCancelListener = this;
 
@@ -221,7 +221,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
     }
 
     @Override public void showNetDepositHelp() {
-        new DialogHelper(O6()).showInfoDialog(getString(StringResources.net_deposit),
+        new DialogHelper(requireContext()).showInfoDialog(getString(StringResources.net_deposit),
                 getString(StringResources.net_deposit_dialog_help), getString(StringResources.label_okay),
                 true, true, false, "", "", "", true);
     }
@@ -236,7 +236,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
 
     @Override public void onResult(String key) {
         pendingWithdrawId = key;
-        dialog = new DialogHelper(O6());
+        dialog = new DialogHelper(requireContext());
         dialog.yesNoCallback = this;
         dialog.showYesNoDialog(getString(StringResources.cancel_withdraw_title_diag),
                 "", getString(StringResources.label_yes),
@@ -255,7 +255,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
     }
 
     @Override public void showCancelWithdrawMessage(boolean shouldReload) {
-        ViewUtils.showMessage(O6(),
+        ViewUtils.showMessage(requireContext(),
                 getString(shouldReload ? StringResources.cancel_withdraw_success :
                         StringResources.cancel_withdraw_err));
 
@@ -264,8 +264,8 @@ public class FundsListFragment extends CommonBaseRViewFragment
         }
     }
 
-    @Override public void n7(Bundle savedInstance) {
-        super.n7(savedInstance);
+    @Override public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("any_bool")
                 && bundle.containsKey("type")) {
@@ -277,15 +277,15 @@ public class FundsListFragment extends CommonBaseRViewFragment
             balance = bundle.getString("balance");
             currency = bundle.getString("currency");
 
-            List<?> methods = (List<?>) j0.a(bundle.getParcelable("object"));
+            List<?> methods = (List<?>) Parcels.unwrap(bundle.getParcelable("object"));
 
             this.methods = (List<FundMethod>) methods;
             fundsPresenter.showFundMethods((List<FundMethod>) methods, balance, isWithdraw);
         }
     }
 
-    @Override public void x7() {
-        super.x7();
+    @Override public void onResume() {
+        super.onResume();
         presenter.fetchBalance();
         if (isWithdraw) {
             fundsPresenter.loadFundMethods(true, methods, isWithdraw);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -18,7 +18,7 @@ public class FundsListFragment_ViewBinding extends CommonBaseRViewFragment_ViewB
 
         this.target = target;
 
-        target.tbDeposit = d_2.b(d_2.c(source, ViewIds.tb_deposit, "field 'tbDeposit'"), ViewIds.tb_deposit, "field 'tbDeposit'", Toolbar.class);
+        target.tbDeposit = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_deposit, "field 'tbDeposit'"), ViewIds.tb_deposit, "field 'tbDeposit'", Toolbar.class);
     }
 
     @Override

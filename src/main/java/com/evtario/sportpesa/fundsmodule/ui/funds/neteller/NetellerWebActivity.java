@@ -16,7 +16,7 @@ import app.funds.LayoutRes;
 import app.funds.ViewIds;
 import app.funds.deposit.DepositPresenter;
 import funds.neteller.wiring.NetellerCloseClickListener;
-import app.platform.services.common.util.log.DebugLog;
+import helpers.theme.DebugLog;
 
 public class NetellerWebActivity extends CommonBaseActivity implements AppView {
 

@@ -18,14 +18,14 @@ import app.funds.paymentmethods.NavigateToFundsAction;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
-import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.client.core.common.ui.navigation.base.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import ui.dialogs.DialogHelper;
 import brivobex.WithdrawMethodsPresenter;
 import brivobex.WithdrawMethodsView;
@@ -66,7 +66,7 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     public BaseRViewAdapter getAdapter() {
         if (adapter == null) {
             adapter = new FundsAdapter();
-            adapter.setContext(O6());
+            adapter.setContext(requireContext());
             adapter.fundsListener = this;
         }
         return adapter;
@@ -101,8 +101,8 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.fetchBalance();
     }
 
@@ -144,7 +144,7 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     @Override
     public void hideLoading() {
         // Net deposit help dialog
-        new DialogHelper(O6()).show(
+        new DialogHelper(requireContext()).show(
                 getString(R.string.net_deposit),
                 getString(R.string.net_deposit_dialog_help),
                 getString(R.string.label_okay),

@@ -56,7 +56,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.config.AppConfig;
-import app.core.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.funds.AttrRes;
 import app.funds.ColorRes;
 import app.funds.DrawableRes;
@@ -90,14 +90,14 @@ import app.preferences.AppPreferences;
 import app.registration.util.DecimalInputFilter;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
-import app.registration.util.navigation.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import app.ui.fragments.BaseFragment;
 import app.withdraw.WithdrawProvider;
 import ui.dialogs.DialogHelper;
 
 import java.util.List;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Amount-entry screen for both deposit and withdrawal, configured from a single payment-method
@@ -237,12 +237,12 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                                                             String balance) {
         Bundle args = new Bundle();
         WithdrawDepositAmountFragment fragment = new WithdrawDepositAmountFragment();
-        args.putParcelable("object", j0.b(paymentMethod));
+        args.putParcelable("object", Parcels.wrap(paymentMethod));
         args.putString("currency", currency);
         args.putBoolean("show", providerFlow);
         args.putBoolean(TYPE, isWithdraw);
         args.putString("balance", balance);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -254,12 +254,12 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                                                                        String balance) {
         Bundle args = new Bundle();
         WithdrawDepositAmountFragment fragment = new WithdrawDepositAmountFragment();
-        args.putParcelable("object", j0.b(paymentMethod));
+        args.putParcelable("object", Parcels.wrap(paymentMethod));
         args.putBoolean("show", providerFlow);
         args.putString("currency", currency);
         args.putBoolean(TYPE, false);
         args.putString("balance", balance);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -269,17 +269,17 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When no argument bundle is present, every field keeps its default and methodKeyword
         // stays null.
-        Bundle g = this.g;
+        Bundle g = this.getArguments();
         if (g != null) {
-            paymentMethod = j0.a(g.getParcelable("object"));
-            providerFlow = g.getBoolean("show");
-            isWithdraw = g.getBoolean(TYPE);
-            currency = g.getString("currency");
-            balance = g.getString("balance");
+            paymentMethod = Parcels.unwrap(getArguments().getParcelable("object"));
+            providerFlow = getArguments().getBoolean("show");
+            isWithdraw = getArguments().getBoolean(TYPE);
+            currency = getArguments().getString("currency");
+            balance = getArguments().getString("balance");
 
             // Each model names its getters differently, so the three branches map them onto the
             // same fields. Only WithdrawMethod supplies detailedMethodId and balanceAmount.
@@ -317,15 +317,15 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) when READ_SMS is already held.
         // Otherwise the request is made with request code 0, and it is repeated every time this
         // runs until the permission is granted.
-        if (ContextCompat.checkSelfPermission(O6(), "android.permission.READ_SMS") != 0) {
-            ActivityCompat.requestPermissions(z5(), new String[]{"android.permission.READ_SMS"}, 0);
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != 0) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_SMS"}, 0);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        pendingWithdrawView = new PendingWithdrawListRenderer(O6());
+        pendingWithdrawView = new PendingWithdrawListRenderer(requireContext());
 
         // In provider flow the toolbar is hidden, the scroll view's margins are cleared, and the
         // balance row gets a 24 dp top margin and no background.
@@ -340,7 +340,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             rlBalance.setBackground(null);
             RelativeLayout.LayoutParams ltParams = (RelativeLayout.LayoutParams)
                     rlBalance.getLayoutParams();
-            ltParams.setMargins(0, ViewUtils.dpToPx(O6(), 24.0F), 0, 0);
+            ltParams.setMargins(0, ViewUtils.dpToPx(requireContext(), 24.0F), 0, 0);
             rlBalance.setLayoutParams(ltParams);
 
         } else {
@@ -365,10 +365,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         // prefixed by the currency.
         if (AppConfig.isSouthAfrica()) {
             tvMinMaxLimit.setText(
-                    d7(StringResources.min_amount, currency, ViewUtils.formatAmount(minAmount)));
+                    getString(StringResources.min_amount, currency, ViewUtils.formatAmount(minAmount)));
         } else {
             tvMinMaxLimit.setText(
-                    d7(StringResources.min_max_amount, currency + " " + ViewUtils.formatAmount(minAmount),
+                    getString(StringResources.min_max_amount, currency + " " + ViewUtils.formatAmount(minAmount),
                             currency + " " + ViewUtils.formatAmount(maxAmount)));
         }
         etAmount.addTextChangedListener(new AmountInputWatcher(this));
@@ -383,17 +383,17 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         }
         // methodName has already been stripped of " by AstroPay" at this point, e.g. "Card by
         // AstroPay" becomes "Card". Every later text built from methodName uses the short form.
-        toolbar.setTitle(methodName + " " + c7(isWithdraw ?
+        toolbar.setTitle(methodName + " " + getString(isWithdraw ?
                 StringResources.withdraw : StringResources.deposit));
 
         // Only the first matching keyword applies. Its filters, input type and texts can still be
         // overwritten by the IoM block that runs after this chain.
         if (methodKeyword.equals("ussd")) {
             tvFlashTitle.setVisibility(View.VISIBLE);
-            tvFlashTitle.setText(c7(StringResources.za_ussd_all_banks_except));
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
-            String masterpass = c7(StringResources.za_ussd_secure_payment) + " ";
-            String termsLabel = c7(StringResources.za_ussd_secure_payment2);
+            tvFlashTitle.setText(getString(StringResources.za_ussd_all_banks_except));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            String masterpass = getString(StringResources.za_ussd_secure_payment) + " ";
+            String termsLabel = getString(StringResources.za_ussd_secure_payment2);
 
             SpannableStringBuilder builder = new SpannableStringBuilder(masterpass);
             builder.append(termsLabel).append(".");
@@ -420,20 +420,20 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             // African fallback.
             etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
             etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            tvLinkInfo.setText(d7(StringResources.learn_more_about_method, methodName,
-                    c7(StringResources.deposit)));
+            tvLinkInfo.setText(getString(StringResources.learn_more_about_method, methodName,
+                    getString(StringResources.deposit)));
         } else if (methodKeyword.equals("capitec")) {
             tvFlashTitle.setVisibility(View.GONE);
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
-            tvChargesTxt.setText(c7(StringResources.za_cdc_secure_payment));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            tvChargesTxt.setText(getString(StringResources.za_cdc_secure_payment));
             llDepositInfo.setVisibility(View.GONE);
-            tvLinkInfo.setText(d7(StringResources.learn_more_about_method_capitec, methodName));
+            tvLinkInfo.setText(getString(StringResources.learn_more_about_method_capitec, methodName));
             etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
             etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (methodKeyword.equals("paygate")) {
             tvFlashTitle.setVisibility(View.GONE);
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
-            tvChargesTxt.setText(c7(StringResources.za_cdc_secure_payment));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            tvChargesTxt.setText(getString(StringResources.za_cdc_secure_payment));
             llDepositInfo.setVisibility(View.GONE);
             String methodNameExtracted;
             if (methodName.contains(" (")) {
@@ -446,23 +446,23 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                 // No brackets found
                 methodNameExtracted = methodName;
             }
-            toolbar.setTitle(methodNameExtracted + " " + c7(StringResources.deposit));
-            tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                    methodNameExtracted, c7(StringResources.deposit)));
+            toolbar.setTitle(methodNameExtracted + " " + getString(StringResources.deposit));
+            tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                    methodNameExtracted, getString(StringResources.deposit)));
             etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
             etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (methodKeyword.equals("eft")) {
             tvFlashTitle.setVisibility(View.VISIBLE);
-            tvFlashTitle.setText(c7(StringResources.za_eft_all_banks_except));
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
-            tvChargesTxt.setText(c7(StringResources.za_cdc_secure_payment));
+            tvFlashTitle.setText(getString(StringResources.za_eft_all_banks_except));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            tvChargesTxt.setText(getString(StringResources.za_cdc_secure_payment));
             llDepositInfo.setVisibility(View.GONE);
-            tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                    methodName, c7(StringResources.deposit)));
+            tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                    methodName, getString(StringResources.deposit)));
             etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
             etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (methodKeyword.equalsIgnoreCase("1voucher")) {
-            etAmount.setHint(d7(StringResources.pin_number_hint, methodName));
+            etAmount.setHint(getString(StringResources.pin_number_hint, methodName));
             tvAmountLabel.setText(StringResources.pin_number);
             tvChargesTxt.setVisibility(View.GONE);
             llDepositInfo.setVisibility(View.GONE);
@@ -471,7 +471,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             // length.
             applyVoucherLimits(false);
         } else if (methodKeyword.equalsIgnoreCase("easyload")) {
-            etAmount.setHint(d7(StringResources.pin_number_hint, methodName));
+            etAmount.setHint(getString(StringResources.pin_number_hint, methodName));
             tvAmountLabel.setText(StringResources.pin_number);
             tvChargesTxt.setVisibility(View.GONE);
             llDepositInfo.setVisibility(View.GONE);
@@ -485,39 +485,39 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                 methodKeyword.equals("halopesa") ||
                 methodKeyword.equals("zantel") ||
                 methodKeyword.equals("huduma_agent")) {
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
             tvChargesTxt.setVisibility(View.GONE);
             // The amount row and separator follow depositEnabled. The deposit-info block, filled
             // by updateDepositTexts, stays visible either way.
             rlAmount.setVisibility(depositEnabled ? View.VISIBLE : View.GONE);
             vSeparator.setVisibility(depositEnabled ? View.VISIBLE : View.GONE);
             llDepositInfo.setVisibility(View.VISIBLE);
-            tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                    methodName, c7(StringResources.deposit)));
+            tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                    methodName, getString(StringResources.deposit)));
             updateDepositTexts();
         } else if (MOBILE_MONEY_WEB.equals(methodName)) {
             etAmount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
             tvFlashTitle.setVisibility(View.GONE);
-            tvChargesTxt.setText(c7(StringResources.za_cdc_secure_payment));
+            tvChargesTxt.setText(getString(StringResources.za_cdc_secure_payment));
             llDepositInfo.setVisibility(View.GONE);
             updateFeeDisplay();
-            tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                    methodName, c7(StringResources.deposit)));
+            tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                    methodName, getString(StringResources.deposit)));
         } else {
             etAmount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-            etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
+            etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
             // The hint is set before this check and then replaced for IoM withdrawals. Both paths
             // use the "withdrawal" wording in the info link.
             if (AppConfig.isIom() && isWithdraw) {
-                etAmount.setHint(d7(StringResources.withdraw_amount_hint, currency.toUpperCase()));
-                tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                        methodName, c7(StringResources.withdrawal)));
+                etAmount.setHint(getString(StringResources.withdraw_amount_hint, currency.toUpperCase()));
+                tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                        methodName, getString(StringResources.withdrawal)));
                 updateFeeDisplay();
             } else {
-                etAmount.setHint(d7(StringResources.deposit_amount_hint, currency.toUpperCase()));
-                tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                        methodName, c7(StringResources.withdrawal)));
+                etAmount.setHint(getString(StringResources.deposit_amount_hint, currency.toUpperCase()));
+                tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                        methodName, getString(StringResources.withdrawal)));
 
                 if (AppConfig.isSouthAfrica()) {
                     etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
@@ -527,7 +527,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
             updateFeeDisplay();
             tvFlashTitle.setVisibility(View.GONE);
-            tvChargesTxt.setText(c7(StringResources.withdraw_charges_apply_advice));
+            tvChargesTxt.setText(getString(StringResources.withdraw_charges_apply_advice));
             // This bank keeps the charges advice text but hides the view.
             if (methodKeyword.equals("ara_digital_bank")) {
                 tvChargesTxt.setVisibility(View.GONE);
@@ -542,10 +542,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             boolean isNeteller = methodId.equals("104");
             if (isNeteller || methodId.equals("103")) {
                 tvSkrillNetellerDesc.setVisibility(View.VISIBLE);
-                String description = d7(StringResources.skrill_neteller_description,
+                String description = getString(StringResources.skrill_neteller_description,
                         isNeteller ? strNeteller : strSkrill, isNeteller ? strNeteller : strSkrill);
-                String tapHere = c7(StringResources.skrill_neteller_tap_here);
-                String toCreate = " " + c7(StringResources.skrill_neteller_to_create);
+                String tapHere = getString(StringResources.skrill_neteller_tap_here);
+                String toCreate = " " + getString(StringResources.skrill_neteller_to_create);
 
                 // Spans are placed by length offsets, so the text must be concatenated in the
                 // order description, tap-here, to-create. For example, a 40-character description
@@ -594,13 +594,13 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
                 // This binds the selected card into parentLayout so the withdrawal shows which
                 // account and balance it draws from.
-                new CardItemVH(O6(), parentLayout).bind((WithdrawMethod) paymentMethod, methodName,
+                new CardItemVH(requireContext(), parentLayout).bind((WithdrawMethod) paymentMethod, methodName,
                         cardIdentifier, balanceAmount, currency);
             }
             // Under IoM this overrides the charges text and visibility set in the keyword
             // branches. The text is hidden for withdrawals.
             tvChargesTxt.setVisibility(isWithdraw ? View.GONE : View.VISIBLE);
-            tvChargesTxt.setText(c7(StringResources.za_cdc_secure_payment));
+            tvChargesTxt.setText(getString(StringResources.za_cdc_secure_payment));
             // Under IoM every method ends with the decimal amount filter, replacing any length
             // filter set above.
             etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
@@ -609,10 +609,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
         // Provider flow names the method on the button. Otherwise the plain tab label is used.
         if (providerFlow) {
-            tvBtnWithdraw.setText(d7(isWithdraw ? StringResources.withdraw_with_provider :
+            tvBtnWithdraw.setText(getString(isWithdraw ? StringResources.withdraw_with_provider :
                     StringResources.deposit_method_label_btn, methodName));
         } else {
-            tvBtnWithdraw.setText(c7(isWithdraw ? StringResources.tab_withdraw :
+            tvBtnWithdraw.setText(getString(isWithdraw ? StringResources.tab_withdraw :
                     StringResources.tab_deposit));
         }
 
@@ -620,7 +620,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             // setMinimumHeight takes pixels, so 50 is not scaled by screen density.
             llWithdraw.setMinimumHeight(50);
             tvBtnWithdraw.setTextSize(12.0F);
-            tvcurrencyChipsEq.setText(d7(StringResources.withdraw_with_chips, currency));
+            tvcurrencyChipsEq.setText(getString(StringResources.withdraw_with_chips, currency));
             tvcurrencyChipsEq.setVisibility(View.VISIBLE);
         }
     }
@@ -631,13 +631,13 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         etAmount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(easy ? 14 : 16)});
         tvMinMaxLimit.setText(easy ? StringResources.easyvoucher_only :
                 StringResources.flash_1voucher_only);
-        tvLinkInfo.setText(d7(StringResources.learn_more_about_method,
-                methodName, c7(StringResources.deposit)));
+        tvLinkInfo.setText(getString(StringResources.learn_more_about_method,
+                methodName, getString(StringResources.deposit)));
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         cancelHandler.fetchBalance();
         // Pesalink account details are requested only when the settings flag is on. The loading
         // actions wrap the call, and the result arrives through showUserDetails.
@@ -648,10 +648,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                 String userId = ((AppPreferences) presenter.preferences).getUserId();
                 String tokenAgain = ((AppPreferences) presenter.preferences).getAccessToken();
                 presenter.repository.api.getDefaultAccountData(token, userId, tokenAgain)
-                        .f(m.w.a.a()).d(m.r.b.a.a())
-                        .a(new ShowPesalinkLoadingAction(presenter))
-                        .b(new HidePesalinkLoadingAction(presenter))
-                        .e(new PesalinkUserDetailsSubscriber(presenter));
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ShowPesalinkLoadingAction(presenter))
+                        .doOnTerminate(new HidePesalinkLoadingAction(presenter))
+                        .subscribe(new PesalinkUserDetailsSubscriber(presenter));
             }
         }
         // Pending withdrawals are loaded only in provider flow on the withdraw side. In that case
@@ -660,15 +660,15 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             presenter.repository.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
                             ((AppPreferences) presenter.preferences).getUserId(),
                             ((AppPreferences) presenter.preferences).getAccessToken())
-                    .a(new ShowLoadingAction(presenter, false))
-                    .b(new HideLoadingAction(presenter))
-                    .e(new PendingWithdrawsSubscriber(presenter));
+                    .doOnSubscribe(new ShowLoadingAction(presenter, false))
+                    .doOnTerminate(new HideLoadingAction(presenter))
+                    .subscribe(new PendingWithdrawsSubscriber(presenter));
         }
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         // parentLayout can be null here, so focus is moved only when it exists. The keyboard is
         // then hidden either way.
         ViewGroup group = parentLayout;
@@ -687,10 +687,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                 presenter.submitIoMDeposit();
                 etAmount.setText("");
                 WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                        c7(StringResources.deposit_successfull),
-                        c7(StringResources.deposit_success_description),
+                        getString(StringResources.deposit_successfull),
+                        getString(StringResources.deposit_success_description),
                         providerFlow, 2, false);
-                FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);
                 }
@@ -709,7 +709,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     // the placeholder dash in place of a total.
     public final void updateFeeDisplay() {
         String amount = etAmount.getText().toString();
-        String suffix = c7(StringResources.fee_with_deducted_label);
+        String suffix = getString(StringResources.fee_with_deducted_label);
         // The placeholder is " <currency> – ". When the amount is valid and in range, the dash is
         // removed and the total is appended.
         String nullValueAmountHolder = " " + currency + " \u2013 ";
@@ -718,7 +718,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             // gives a total of 105. Every other feeType is treated as a percentage.
             if (feeType == 1) {
                 int feeLabel = StringResources.fee_label;
-                tvFee.setText(d7(feeLabel, currency, ViewUtils.formatDecimal(feeAmount)));
+                tvFee.setText(getString(feeLabel, currency, ViewUtils.formatDecimal(feeAmount)));
 
                 double amountWithFee = 0;
                 if (NullSafe.isNumeric(amount)) {
@@ -738,7 +738,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                 int feeLabel = isWithdraw ? StringResources.fee_label_percentage : StringResources.fee_label_percentage_provider;
                 // The percentage is built by concatenating a double, so a fee of 2.5 shows "2.5%"
                 // and a fee of 3 shows "3.0%".
-                tvFee.setText(d7(feeLabel, feeAmount + "%"));
+                tvFee.setText(getString(feeLabel, feeAmount + "%"));
 
                 double amountWithFeePercentage = 0;
 
@@ -779,23 +779,23 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void showCardDetails(String msisdn, String experityDate, String zipCode, String secCode,
                                 String nameOnCard, Double balance) {
-        z5();
+        getActivity();
     }
 
     @Override
     public void showWithdrawSuccess() {
         etAmount.setText("");
-        String title = c7(StringResources.deposit_initiated);
-        String description = c7(StringResources.deposit_initiated_descr);
+        String title = getString(StringResources.deposit_initiated);
+        String description = getString(StringResources.deposit_initiated_descr);
         int icon = DrawableRes.ic_info;
         Fragment fragment = WithdrawSuccessFragment.newInstance(title, description, providerFlow, 2, false);
         // The "type" = true and "icon" entries are added next to the ones newInstance already
         // stored.
-        Bundle args = fragment.g;
+        Bundle args = fragment.getArguments();
         args.putBoolean("type", true);
         args.putInt("icon", icon);
-        fragment.O7(args);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        fragment.setArguments(args);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -805,9 +805,9 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void onWithdrawCompleted() {
         etAmount.setText("");
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.success_title),
-                c7(StringResources.withdraw_completed_text), providerFlow, 2, true);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.success_title),
+                getString(StringResources.withdraw_completed_text), providerFlow, 2, true);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -815,7 +815,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showBankName(String link) {
-        Intent intent = new Intent(O6(), AstropayWebActivity.class);
+        Intent intent = new Intent(requireContext(), AstropayWebActivity.class);
         intent.putExtra(TYPE, link);
         intent.putExtra("title", methodName);
         startActivity(intent);
@@ -823,7 +823,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showMessage(String url) {
-        Intent intent = new Intent(O6(), TrustlyWebActivity.class);
+        Intent intent = new Intent(requireContext(), TrustlyWebActivity.class);
         intent.putExtra(TYPE, url);
         intent.putExtra("title", methodName);
         startActivity(intent);
@@ -831,7 +831,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showBankDetails(String phoneNumber, String amount) {
-        Intent intent = new Intent(O6(), SkrillWebActivity.class);
+        Intent intent = new Intent(requireContext(), SkrillWebActivity.class);
         intent.putExtra(TYPE, phoneNumber);
         intent.putExtra("id", amount);
         intent.putExtra("title", methodName);
@@ -840,7 +840,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showDepositError(String url) {
-        Intent intent = new Intent(O6(), MobileMoneyWebActivity.class);
+        Intent intent = new Intent(requireContext(), MobileMoneyWebActivity.class);
         intent.putExtra(TYPE, url);
         intent.putExtra("title", methodName);
         startActivity(intent);
@@ -848,14 +848,14 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showCardError(String url) {
-        startActivity(NetellerWebActivity.createIntent(O6(),
+        startActivity(NetellerWebActivity.createIntent(requireContext(),
                 url, methodName));
     }
 
     @Override
     public void showCardDeposit(CreditDebitCardsResponse response, String url) {
         startActivity(DepositPaygateWebActivity.createIntent(
-                O6(), methodName, methodKeyword, response, url));
+                requireContext(), methodName, methodKeyword, response, url));
     }
 
     @Override
@@ -905,10 +905,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             if (NullSafe.isNotBlank(secondaryAccount)) {
                 // With a non-blank secondary account, the text reads "<primary> or <secondary>",
                 // using the localised "or". Otherwise only the primary account is shown.
-                primaryString = primaryAccount.concat(" ").concat(c7(StringResources.or)).concat(" ").concat(secondaryAccount);
+                primaryString = primaryAccount.concat(" ").concat(getString(StringResources.or)).concat(" ").concat(secondaryAccount);
             }
-            tvDepositTitle.setText(String.format(c7(list.get(0)), primaryString));
-            tvDepositDesc.setText(String.format(c7(list.get(1)), primaryString));
+            tvDepositTitle.setText(String.format(getString(list.get(0)), primaryString));
+            tvDepositDesc.setText(String.format(getString(list.get(1)), primaryString));
         } else {
             tvDepositTitle.setText(list.get(0).intValue());
             tvDepositDesc.setText(list.get(1).intValue());
@@ -918,7 +918,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void showErrorWithCode(int errorCode, String errorMessage) {
         // This is posted through runOnUiThread, so callers do not need to be on the main thread.
-        z5().runOnUiThread(new ShowFormattedErrorRunnable(this, errorCode, errorMessage));
+        getActivity().runOnUiThread(new ShowFormattedErrorRunnable(this, errorCode, errorMessage));
     }
 
     @Override
@@ -931,20 +931,20 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void showAmountError(boolean valid) {
         etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
         etAmount.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, X6().getDrawable(DrawableRes.ic_odds_error), null);
+                null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
         tvMinMaxLimit.setVisibility(View.VISIBLE);
-        tvMinMaxLimit.setTextColor(X6().getColor(ColorRes.border_edit_text_err));
+        tvMinMaxLimit.setTextColor(getResources().getColor(ColorRes.border_edit_text_err));
         tvMinMaxLimit.setAlpha(1f);
         if (valid) {
-            tvMinMaxLimit.setText(d7(StringResources.min_max_amount,
+            tvMinMaxLimit.setText(getString(StringResources.min_max_amount,
                     currency + " " + ViewUtils.formatAmount(minAmount),
                     currency + " " + ViewUtils.formatAmount(maxAmount)));
         } else if (AppConfig.isSouthAfrica()) {
             tvMinMaxLimit.setText(
-                    d7(StringResources.min_amount, currency, ViewUtils.formatAmount(minAmount)));
+                    getString(StringResources.min_amount, currency, ViewUtils.formatAmount(minAmount)));
         } else {
             tvMinMaxLimit.setText(
-                    d7(StringResources.min_max_amount, currency + " " + ViewUtils.formatAmount(minAmount),
+                    getString(StringResources.min_max_amount, currency + " " + ViewUtils.formatAmount(minAmount),
                             currency + " " + ViewUtils.formatAmount(maxAmount)));
         }
     }
@@ -957,11 +957,11 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             showAmountError(false);
         } else {
             clErrContainer.setVisibility(View.GONE);
-            tvMinMaxLimit.setTextColor(DrawableUtils.resolveThemeColor(O6(),
+            tvMinMaxLimit.setTextColor(DrawableUtils.resolveThemeColor(requireContext(),
                     AttrRes.not_available_title));
             tvMinMaxLimit.setAlpha(0.4f);
             etAmount.setCompoundDrawablesRelative(null, null, null, null);
-            etAmount.setBackgroundResource(DrawableUtils.resolveThemeResourceId(O6(),
+            etAmount.setBackgroundResource(DrawableUtils.resolveThemeResourceId(requireContext(),
                     AttrRes.border_edit_text));
         }
     }
@@ -972,7 +972,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         tvErrDesc.setText(title);
         clErrContainer.setVisibility(View.VISIBLE);
         etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
-        etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, X6().getDrawable(DrawableRes.ic_odds_error), null);
+        etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
     }
 
     @Override
@@ -980,15 +980,15 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         tvErrTitle.setText(StringResources.withdraw_not_completed);
         // An empty message falls back to the default "not completed" description.
         tvErrDesc.setText(message.equals("") ?
-                c7(StringResources.withdraw_not_completed_desc) : message);
+                getString(StringResources.withdraw_not_completed_desc) : message);
         clErrContainer.setVisibility(View.VISIBLE);
         etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
-        etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, X6().getDrawable(DrawableRes.ic_odds_error), null);
+        etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
     }
 
     @Override
     public void showMinMaxError(int minMaxErr, int minMaxErrMsg) {
-        z5().runOnUiThread(new ShowAmountErrorRunnable(this, minMaxErr, minMaxErrMsg));
+        getActivity().runOnUiThread(new ShowAmountErrorRunnable(this, minMaxErr, minMaxErrMsg));
     }
 
     @Override
@@ -1000,7 +1000,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void showNoInternet() {
         DepositInfoFragment fragment = DepositInfoFragment.newInstance(methodName, methodKeyword,
                 true, false, false, "", "");
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1019,15 +1019,15 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void setButtonEnabled(boolean enable) {
         if (enable) {
             WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                    c7(StringResources.deposit_successfull),
-                    c7(StringResources.deposit_success_description), false, 2, false);
-            FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                    getString(StringResources.deposit_successfull),
+                    getString(StringResources.deposit_success_description), false, 2, false);
+            FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
             if (navigator != null) {
                 navigator.pushFragment(fragment);
             }
         } else {
-            tvErrTitle.setText(c7(StringResources.deposit_error));
-            tvErrDesc.setText(c7(StringResources.deposit_error_description));
+            tvErrTitle.setText(getString(StringResources.deposit_error));
+            tvErrDesc.setText(getString(StringResources.deposit_error_description));
             showErrorState(true);
         }
     }
@@ -1036,9 +1036,9 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void showRetry() {
         etAmount.setText("");
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.deposit_successfull),
-                c7(StringResources.deposit_success_description), providerFlow, 2, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.deposit_successfull),
+                getString(StringResources.deposit_success_description), providerFlow, 2, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1047,20 +1047,20 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void clearInputs() {
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.deposit_successfull),
-                c7(StringResources.deposit_success_description), providerFlow, 2, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.deposit_successfull),
+                getString(StringResources.deposit_success_description), providerFlow, 2, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
     }
 
     @Override
-    public void showDepositSuccess() {
+    public void showWithdrawComplete() {
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.deposit_successfull),
-                c7(StringResources.deposit_success_description), providerFlow, 2, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.deposit_successfull),
+                getString(StringResources.deposit_success_description), providerFlow, 2, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1068,7 +1068,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showStatusCode(int stringRes) {
-        tvErrDesc.setText(X6().getText(stringRes));
+        tvErrDesc.setText(getResources().getText(stringRes));
         tvErrTitle.setVisibility(View.GONE);
         clErrContainer.setVisibility(View.VISIBLE);
         showErrorState(true);
@@ -1079,11 +1079,11 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         // Only the safaricom keyword gets the "sent to mobile" title. A null keyword falls through
         // to the generic text.
         String msg = "safaricom".equals(keyword) ?
-                c7(StringResources.ussd_sent_to_mobile) : c7(StringResources.deposit_successfull);
+                getString(StringResources.ussd_sent_to_mobile) : getString(StringResources.deposit_successfull);
 
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                msg, c7(StringResources.deposit_success_description), providerFlow, 2, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                msg, getString(StringResources.deposit_success_description), providerFlow, 2, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1092,9 +1092,9 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void showEmptyState() {
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.deposit_successfull),
-                c7(StringResources.deposit_success_description), providerFlow, 2, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.deposit_successfull),
+                getString(StringResources.deposit_success_description), providerFlow, 2, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1102,7 +1102,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showErrorText(String keyword) {
-        z5().runOnUiThread(new ShowErrorMessageRunnable(this, keyword));
+        getActivity().runOnUiThread(new ShowErrorMessageRunnable(this, keyword));
     }
 
     @Override
@@ -1117,9 +1117,9 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         Fragment fragment = new WithdrawVerifyAccountFragment();
         bundle.putString("title", methodName);
         bundle.putString("amount", amount);
-        bundle.putParcelable("object", j0.b(response));
-        fragment.O7(bundle);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        bundle.putParcelable("object", Parcels.wrap(response));
+        fragment.setArguments(bundle);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1129,7 +1129,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void showInfo(String phoneNumber) {
         WithdrawOTPCodeFragment fragment =
                 WithdrawOTPCodeFragment.newInstance(methodName, methodKeyword, getAmountText());
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1142,16 +1142,16 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         if (AppConfig.isTanzania() || AppConfig.isKenya()) {
             etAmount.setText("");
             WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                    c7(StringResources.success_title),
-                    c7(StringResources.withdraw_completed_text), providerFlow, 2, true);
-            FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                    getString(StringResources.success_title),
+                    getString(StringResources.withdraw_completed_text), providerFlow, 2, true);
+            FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
             if (navigator != null) {
                 navigator.pushFragment(fragment);
             }
         } else {
             WithdrawOTPCodeFragment fragment =
                     WithdrawOTPCodeFragment.newInstance(methodName, methodKeyword, getAmountText());
-            FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+            FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
             if (navigator != null) {
                 navigator.pushFragment(fragment);
             }
@@ -1160,7 +1160,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void showErrorCode(int messageRes) {
-        z5().runOnUiThread(new ShowWithdrawErrorRunnable(this, messageRes));
+        getActivity().runOnUiThread(new ShowWithdrawErrorRunnable(this, messageRes));
     }
 
     @Override
@@ -1177,7 +1177,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void showCancelWithdrawMessage(boolean deleted) {
         ViewUtils.showToast(
-                O6(), c7(deleted ? StringResources.cancel_withdraw_success :
+                requireContext(), getString(deleted ? StringResources.cancel_withdraw_success :
                         StringResources.cancel_withdraw_err));
         // A toast is shown either way. Only a successful cancel in provider flow resets the
         // pending list and refreshes the balance.
@@ -1190,7 +1190,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void hideProgress() {
         WithdrawUnverifiedFragment fragment = WithdrawUnverifiedFragment.newInstance(false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1198,16 +1198,16 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void submitAdyenPayment(String transactionId, AdyenPostBody body) {
-        startActivity(AdyenWebActivity.createIntent(O6(), transactionId, methodName, body));
+        startActivity(AdyenWebActivity.createIntent(requireContext(), transactionId, methodName, body));
     }
 
     @Override
     public void hideKeyboard() {
         etAmount.setText("");
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.deposit_successfull),
-                c7(StringResources.deposit_success_description), providerFlow, 2, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.deposit_successfull),
+                getString(StringResources.deposit_success_description), providerFlow, 2, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1217,9 +1217,9 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public void showLoadingDialog() {
         etAmount.setText("");
         WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
-                c7(StringResources.deposit_successfull),
-                c7(StringResources.deposit_success_description), providerFlow, 3, false);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                getString(StringResources.deposit_successfull),
+                getString(StringResources.deposit_success_description), providerFlow, 3, false);
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -1238,14 +1238,14 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         if (view.getId() == ViewIds.tv_link_info) {
             DepositInfoFragment fragment = DepositInfoFragment.newInstance(methodName, methodKeyword,
                     false, isWithdraw, false, "", "");
-            FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+            FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
             if (navigator != null) {
                 navigator.pushFragment(fragment);
             }
         } else if (view.getId() == ViewIds.img_net_deposit) {
-            DialogHelper dialogHelper = new DialogHelper(O6());
-            dialogHelper.showConfirmDialog(c7(StringResources.net_deposit),
-                    c7(StringResources.net_deposit_dialog_help), c7(StringResources.label_okay),
+            DialogHelper dialogHelper = new DialogHelper(requireContext());
+            dialogHelper.showConfirmDialog(getString(StringResources.net_deposit),
+                    getString(StringResources.net_deposit_dialog_help), getString(StringResources.label_okay),
                     true, true, false, "", "", "", true);
         }
     }

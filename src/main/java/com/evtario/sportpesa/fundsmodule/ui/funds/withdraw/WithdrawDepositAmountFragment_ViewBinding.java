@@ -20,11 +20,11 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 
-import shared.ui.ViewUtils;
+import app.util.view.ViewUtils;
 import app.preferences.AppPreferences;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
-import app.funds.ColorResources;
+import app.funds.ColorRes;
 import app.funds.ViewIds;
 import app.funds.StringResources;
 import app.funds.deposit.AccountWithdrawSubscriber;
@@ -121,11 +121,11 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
             String userId = ((AppPreferences) presenter.preferences).getUserId();
             String token = ((AppPreferences) presenter.preferences).getAccessToken();
             presenter.fundsRepository.api.getDefaultAccountData(userId, token)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new ShowPesalinkProgressAction(presenter))
-                .b(new HidePesalinkProgressAction(presenter))
-                .e(new PesalinkDataSubscriber(presenter));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowPesalinkProgressAction(presenter))
+                .doOnTerminate(new HidePesalinkProgressAction(presenter))
+                .subscribe(new PesalinkDataSubscriber(presenter));
             // Without this return, the same click would also start a withdrawal or deposit below.
             return;
           }
@@ -143,9 +143,9 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
                 presenter.fundsRepository.withdrawToAccount(preferences.getUserId(),
                     preferences.getAccessToken(), target.providerName, amountText,
                     preferences.getCurrency(), target.providerId, target.paymentType, null, null)
-                    .a(new ShowAccountWithdrawProgressAction(presenter))
-                    .b(new HideAccountWithdrawProgressAction(presenter))
-                    .e(new AccountWithdrawSubscriber(presenter));
+                    .doOnSubscribe(new ShowAccountWithdrawProgressAction(presenter))
+                    .doOnTerminate(new HideAccountWithdrawProgressAction(presenter))
+                    .subscribe(new AccountWithdrawSubscriber(presenter));
               } else {
                 String providerId = target.providerId;
                 String amountText = target.getAmount();
@@ -157,9 +157,9 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
                   AppPreferences preferences = (AppPreferences) presenter.preferences;
                   presenter.cashOutRepository.otpFnbEWallet(new OtpFnbEWalletParams(amountText,
                       preferences.getAccessToken(), preferences.getUserId()))
-                      .a(new ShowOtpProgressAction(presenter))
-                      .b(new HideOtpProgressAction(presenter))
-                      .e(new OtpRequestSubscriber(presenter));
+                      .doOnSubscribe(new ShowOtpProgressAction(presenter))
+                      .doOnTerminate(new HideOtpProgressAction(presenter))
+                      .subscribe(new OtpRequestSubscriber(presenter));
                 } else {
                   String apiVersion = AppConfig.isApiV4() ? "v4" : "v2";
                   AppPreferences preferences = (AppPreferences) presenter.preferences;
@@ -176,9 +176,9 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
                   }
                   presenter.fundsRepository.withdraw(apiVersion, userId, token, method, amountText,
                       WithdrawProvider.fromId(providerId))
-                      .a(new ShowWithdrawProgressAction(presenter))
-                      .b(new HideWithdrawProgressAction(presenter))
-                      .e(new WithdrawSubscriber(presenter));
+                      .doOnSubscribe(new ShowWithdrawProgressAction(presenter))
+                      .doOnTerminate(new HideWithdrawProgressAction(presenter))
+                      .subscribe(new WithdrawSubscriber(presenter));
                 }
               }
             } else {
@@ -206,7 +206,7 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
                 return;
               }
               // Any name other than "easyload" gets the 1voucher message.
-              target.showErrorMsg(target.c7(target.providerName.equalsIgnoreCase("easyload")
+              target.showErrorMsg(target.getString(target.providerName.equalsIgnoreCase("easyload")
                   ? StringResources.easyload_min_digits : StringResources.voucher1_min_digits));
             } else if (providerId.equals("safaricom") || providerId.equals("MPesa")
                 || providerId.equals("airtel")) {
@@ -313,8 +313,8 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
     // if the configuration changes later.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.clrClick = ContextCompat.getColor(context, ColorResources.textview_click_clr);
-    target.clrAllSet = ContextCompat.getColor(context, ColorResources.all_set_link);
+    target.clrClick = ContextCompat.getColor(context, ColorRes.textview_click_clr);
+    target.clrAllSet = ContextCompat.getColor(context, ColorRes.all_set_link);
     target.strNeteller = res.getString(StringResources.label_neteller);
     target.strSkrill = res.getString(StringResources.label_skrill);
     target.faq1 = res.getString(StringResources.detailed_withdraw_faq_1);

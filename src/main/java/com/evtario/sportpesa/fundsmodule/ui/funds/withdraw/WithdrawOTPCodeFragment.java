@@ -15,16 +15,16 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
+import com.evtario.sportpesa.utils.SMSReceiver;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import shared.ui.ViewUtils;
+import app.util.view.ViewUtils;
 import app.ui.fragments.BaseFragment;
-import app.common.utils.navigation.FragmentNavigator;
-import app.common.utils.navigation.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.registration.util.TextCallback;
-import app.funds.DrawableResources;
-import app.funds.LayoutResources;
+import app.funds.DrawableRes;
+import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.deposit.WithdrawPresenter2;
 import app.funds.deposit.AccountView;
@@ -66,12 +66,12 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
   }
 
   @Override public int layoutResId() {
-    return LayoutResources.fragment_withdraw_confirm;
+    return LayoutRes.fragment_withdraw_confirm;
   }
 
   @Override
-  public void n7(Bundle savedInstanceState) {
-    super.n7(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Bundle args = getArguments();
     // id is read only when title and amount are both present. Otherwise all three stay null, and a
     // null title appears as "null" in the toolbar.
@@ -85,21 +85,21 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
     IntentFilter filter = new IntentFilter();
     filter.addAction("android.provider.Telephony.SMS_RECEIVED");
     smsReceiver = new SMSReceiver(this);
-    z5().registerReceiver(smsReceiver, filter);
+    getActivity().registerReceiver(smsReceiver, filter);
   }
 
   @Override
-  public void q7() {
-    super.q7();
-    z5().unregisterReceiver(smsReceiver);
+  public void onDestroy() {
+    super.onDestroy();
+    getActivity().unregisterReceiver(smsReceiver);
   }
 
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    toolbar.setTitle(title + " " + c7(StringResources.withdraw));
-    toolbar.setNavigationIcon(DrawableResources.ic_back_white);
+    toolbar.setTitle(title + " " + getString(StringResources.withdraw));
+    toolbar.setNavigationIcon(DrawableRes.ic_back_white);
     toolbar.setNavigationOnClickListener(new OtpBackClickListener(this));
     etOtp.setOnFocusChangeListener(new OtpFocusListener(this));
     etOtp.addTextChangedListener(new ErrorClearingWatcher(this));
@@ -125,16 +125,16 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
 
   @Override public void showErrorMsg(String message) {
     // Posted to the UI thread, so presenter callbacks may arrive on any thread.
-    z5().runOnUiThread(new ShowOtpErrorMessageRunnable(this, message));
+    getActivity().runOnUiThread(new ShowOtpErrorMessageRunnable(this, message));
   }
 
   @Override public void showErrorCode(int resId) {
-    z5().runOnUiThread(new ShowOtpErrorResRunnable(this, resId));
+    getActivity().runOnUiThread(new ShowOtpErrorResRunnable(this, resId));
   }
 
   @Override public void showAttemptsExhausted(String message) {
     // After the message is shown, the user is returned to the home screen.
-    ViewUtils.showMessage(O6(), message, 4000);
+    ViewUtils.showMessage(requireContext(), message, 4000);
     ((BaseNavActivity)this.hostActivity).popToHome();
   }
 

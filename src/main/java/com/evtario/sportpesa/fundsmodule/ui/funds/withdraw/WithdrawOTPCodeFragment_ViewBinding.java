@@ -27,10 +27,10 @@ import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutStartAction;
 import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutSubscriber;
 import app.main.modules.funds.mvp.cash.withdraw.WithdrawOTPCodePresenter;
 import app.main.modules.funds.mvp.cash.withdraw.WithdrawOTPCodeView;
-import app.ui.view.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the OTP screen's fields and the confirm-button click. The unbind method below clears every
@@ -46,16 +46,16 @@ public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etOtp = d_2.b(d_2.c(source, ViewIds.et_otp, "field 'etOtp'"), ViewIds.et_otp, "field 'etOtp'", EditText.class);
-        target.toolbar = d_2.b(d_2.c(source, ViewIds.tb_withdraw_confirm, "field 'toolbar'"), ViewIds.tb_withdraw_confirm, "field 'toolbar'", Toolbar.class);
-        target.tvError = d_2.b(d_2.c(source, ViewIds.tv_error, "field 'tvError'"), ViewIds.tv_error, "field 'tvError'", TextView.class);
-        target.clErr = d_2.b(d_2.c(source, ViewIds.cl_err_container, "field 'clErr'"), ViewIds.cl_err_container, "field 'clErr'", ConstraintLayout.class);
-        view = d_2.c(source, ViewIds.btn_confirm_withdraw, "method 'requestWithdraw'");
+        target.etOtp = Utils.castView(Utils.findRequiredView(source, ViewIds.et_otp, "field 'etOtp'"), ViewIds.et_otp, "field 'etOtp'", EditText.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_withdraw_confirm, "field 'toolbar'"), ViewIds.tb_withdraw_confirm, "field 'toolbar'", Toolbar.class);
+        target.tvError = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_error, "field 'tvError'"), ViewIds.tv_error, "field 'tvError'", TextView.class);
+        target.clErr = Utils.castView(Utils.findRequiredView(source, ViewIds.cl_err_container, "field 'clErr'"), ViewIds.cl_err_container, "field 'clErr'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_confirm_withdraw, "method 'requestWithdraw'");
         // Kept so that unbind can remove the click listener later.
         confirmWithdrawView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 WithdrawOTPCodeFragment fragment = target;
                 // Any earlier error is hidden before each new attempt, so a stale message never
                 // stays next to a fresh result.
@@ -67,7 +67,7 @@ public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
                 String amount = fragment.amount;
                 // A blank OTP is rejected on the device and no request is sent.
                 if (!NullSafe.isNotBlank(otp)) {
-                    ((WithdrawOTPCodeView) presenter.viewState).showError(StringResources.err_input_empty);
+                    ((WithdrawOTPCodeView) presenter.view).showError(StringResources.err_input_empty);
                 } else {
                     WithdrawProvider fnbEWallet = WithdrawProvider.FNB_EWALLET;
                     // Only the exact string "fnlewallet" takes the OTP cash-out path. provider
@@ -77,9 +77,9 @@ public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
                                 ((AppPreferences) presenter.preferences).getUsername(), amount, otp,
                                 ((AppPreferences) presenter.preferences).getUsername(),
                                 ((AppPreferences) presenter.preferences).getToken()))
-                                .a(new OtpCashOutStartAction(presenter))
-                                .b(new OtpCashOutEndAction(presenter))
-                                .e(new OtpCashOutSubscriber(presenter));
+                                .doOnSubscribe(new OtpCashOutStartAction(presenter))
+                                .doOnTerminate(new OtpCashOutEndAction(presenter))
+                                .subscribe(new OtpCashOutSubscriber(presenter));
                     } else {
                         // Every provider except "pesalink" is sent as "default". For example,
                         // "mpesa" becomes "default".
@@ -92,11 +92,11 @@ public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
                         // otherwise.
                         repository.fundsApi.confirmWithdraw(apiVersion, username, token, otp, amount, providerType,
                                 AppConfig.isCasino() ? 24 : 22)
-                                .f(m.w.a.a())
-                                .d(m.r.b.a.a())
-                                .a(new ConfirmWithdrawStartAction(presenter))
-                                .b(new ConfirmWithdrawEndAction(presenter))
-                                .e(new ConfirmWithdrawSubscriber(presenter));
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ConfirmWithdrawStartAction(presenter))
+                                .doOnTerminate(new ConfirmWithdrawEndAction(presenter))
+                                .subscribe(new ConfirmWithdrawSubscriber(presenter));
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WithdrawOTPCodeFragment target = this.target;
         // A second unbind throws, because the first call sets target to null.
         if (target == null) {

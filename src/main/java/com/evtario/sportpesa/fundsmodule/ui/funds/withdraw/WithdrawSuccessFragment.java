@@ -14,10 +14,10 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.ui.fragments.BaseFragment;
 import app.registration.util.NullSafe;
-import app.main.modules.common.utils.nav.core.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import app.config.AppConfig;
-import app.main.modules.funds.ColorResources;
-import app.main.modules.funds.DrawableResources;
+import app.funds.ColorRes;
+import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -60,7 +60,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
         args.putBoolean("show", show);
         args.putInt("id", id);
         args.putBoolean("any_bool", any);
-        fragment.O7(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -76,8 +76,8 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Nothing is filled in unless both title and content are non-blank. Otherwise the layout's
         // defaults stay.
@@ -99,16 +99,16 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
 
             if (instructionMode) {
                 parentLayout.setBackgroundColor(
-                        d.h.f.a.b(O6(),
-                                ColorResources.instruction_bg));
-                tvTitle.setTextColor(d.h.f.a.b(O6(),
-                        ColorResources.instruction_title));
-                tvDescription.setTextColor(d.h.f.a.b(O6(),
-                        ColorResources.instruction_desc));
+                        androidx.core.content.ContextCompat.getColor(requireContext(),
+                                ColorRes.instruction_bg));
+                tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(),
+                        ColorRes.instruction_title));
+                tvDescription.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(),
+                        ColorRes.instruction_desc));
                 btnBackToFunds.setBackgroundResource(
-                        DrawableResources.btn_rounded_instruction_success);
+                        DrawableRes.btn_rounded_instruction_success);
                 btnGoToSports.setBackgroundResource(
-                        DrawableResources.btn_rounded_instruction_success);
+                        DrawableRes.btn_rounded_instruction_success);
 
                 // An iconRes of 0 means no icon was passed, so the layout's image is kept.
                 if (iconRes != 0) {
@@ -119,10 +119,10 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null) {
             // title, content, show and any_bool are read only when both the title and content keys
             // exist. "id" is read regardless and gives 0 when absent.
@@ -162,7 +162,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
             if (!openFundsOnExit && AppConfig.isIom()) {
                 ((BaseNavActivity) contentListener).popToHome();
                 FundsFragment fragment = FundsFragment.newInstance(0);
-                FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+                FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);
                 }

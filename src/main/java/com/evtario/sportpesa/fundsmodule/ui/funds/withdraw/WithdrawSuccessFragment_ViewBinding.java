@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -28,34 +28,34 @@ public class WithdrawSuccessFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = d_2.b(d_2.c(source, ViewIds.tv_title, "field 'tvTitle'"), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = d_2.b(d_2.c(source, ViewIds.tv_desc, "field 'tvDescription'"), ViewIds.tv_desc, "field 'tvDescription'", TextView.class);
-        target.tvMeantime = d_2.b(d_2.c(source, ViewIds.tv_meantime, "field 'tvMeantime'"), ViewIds.tv_meantime, "field 'tvMeantime'", TextView.class);
-        view = d_2.c(source, ViewIds.btn_back_to_funds, "field 'btnBackToFunds' and method 'onOpenTransactionsBtnClicked'");
-        target.btnBackToFunds = d_2.b(view, ViewIds.btn_back_to_funds, "field 'btnBackToFunds'", Button.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'"), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_desc, "field 'tvDescription'"), ViewIds.tv_desc, "field 'tvDescription'", TextView.class);
+        target.tvMeantime = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_meantime, "field 'tvMeantime'"), ViewIds.tv_meantime, "field 'tvMeantime'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_back_to_funds, "field 'btnBackToFunds' and method 'onOpenTransactionsBtnClicked'");
+        target.btnBackToFunds = Utils.castView(view, ViewIds.btn_back_to_funds, "field 'btnBackToFunds'", Button.class);
         // Held so that unbind can remove this listener.
         backToFundsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onOpenTransactionsBtnClicked(p0);
             }
         });
-        view = d_2.c(source, ViewIds.btn_go_to_sports, "field 'btnGoToSports' and method 'onOpenTransactionsBtnClicked'");
-        target.btnGoToSports = d_2.b(view, ViewIds.btn_go_to_sports, "field 'btnGoToSports'", Button.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_go_to_sports, "field 'btnGoToSports' and method 'onOpenTransactionsBtnClicked'");
+        target.btnGoToSports = Utils.castView(view, ViewIds.btn_go_to_sports, "field 'btnGoToSports'", Button.class);
         goToSportsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onOpenTransactionsBtnClicked(p0);
             }
         });
         // imgIcon is bound to the img_withdraw_err view.
-        target.imgIcon = d_2.b(d_2.c(source, ViewIds.img_withdraw_err, "field 'imgIcon'"), ViewIds.img_withdraw_err, "field 'imgIcon'", ImageView.class);
+        target.imgIcon = Utils.castView(Utils.findRequiredView(source, ViewIds.img_withdraw_err, "field 'imgIcon'"), ViewIds.img_withdraw_err, "field 'imgIcon'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WithdrawSuccessFragment target = this.target;
         // A second unbind throws, because the first call sets target to null.
         if (target == null) {

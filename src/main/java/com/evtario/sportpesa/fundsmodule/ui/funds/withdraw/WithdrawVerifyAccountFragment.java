@@ -13,17 +13,17 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.ui.fragments.BaseFragment;
-import app.main.modules.common.utils.nav.core.FragmentNavigator;
-import app.main.modules.funds.DrawableResources;
+import app.ui.navigation.FragmentNavigator;
+import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.withdraw.WithdrawProvider;
 import app.funds.deposit.BasicResponsePresenter;
 import app.main.modules.funds.mvp.cash.withdraw.DepositView;
 import app.funds.withdraw.ShowVerifyAmountErrorRunnable;
 import app.funds.withdraw.VerifyAccountNavClickListener;
-import app.ui.view.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Confirmation screen that shows the Pesalink payee and amount before the withdrawal request is
@@ -53,11 +53,11 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         toolbar.setTitle(title);
-        toolbar.setNavigationIcon(DrawableResources.ic_back_white);
+        toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         toolbar.setNavigationOnClickListener(
                 new VerifyAccountNavClickListener(this));
 
@@ -70,8 +70,8 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Focus moves to the parent layout first, so no input field keeps focus when the keyboard
         // is hidden.
@@ -83,10 +83,10 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null
                 && args.containsKey("amount")
                 && args.containsKey("title")) {
@@ -94,7 +94,7 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
             title = args.getString("title");
 
             // "object" is read only together with amount and title.
-            pesalinkData = (PesalinkData) j0.a(args.getParcelable("object"));
+            pesalinkData = (PesalinkData) Parcels.unwrap(args.getParcelable("object"));
         }
     }
 
@@ -105,7 +105,7 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
         WithdrawProvider provider = WithdrawProvider.PESALINK;
         WithdrawOTPCodeFragment fragment = WithdrawOTPCodeFragment
                 .newInstance(title, "pesalink", amount);
-        FragmentNavigator navigator = ((BaseNavActivity) contentListener).fragmentNavigator;
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
@@ -114,7 +114,7 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
     @Override
     public void showErrorMsg(String msg) {
         // The error view is updated on the UI thread, whatever thread reports the error.
-        z5().runOnUiThread(
+        getActivity().runOnUiThread(
                 new ShowVerifyAmountErrorRunnable(this, msg));
     }
 }

@@ -17,9 +17,9 @@ import app.funds.deposit.BasicResponsePresenter;
 import app.main.modules.funds.mvp.cash.withdraw.RequestWithdrawEndAction;
 import app.main.modules.funds.mvp.cash.withdraw.RequestWithdrawStartAction;
 import app.main.modules.funds.mvp.cash.withdraw.RequestWithdrawSubscriber;
-import app.ui.view.utils.ViewUtils;
-import e.b.b;
-import e.b.d_2;
+import app.util.view.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the verify screen. Confirm sends the withdrawal request, and cancel returns to home.
@@ -37,19 +37,19 @@ public class WithdrawVerifyAccountFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = d_2.b(d_2.c(source, ViewIds.tb_withdraw_verify, "field 'toolbar'"), ViewIds.tb_withdraw_verify, "field 'toolbar'", Toolbar.class);
-        target.tvName = d_2.b(d_2.c(source, ViewIds.tv_name, "field 'tvName'"), ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvBankName = d_2.b(d_2.c(source, ViewIds.tv_bank, "field 'tvBankName'"), ViewIds.tv_bank, "field 'tvBankName'", TextView.class);
-        target.tvAccountNumber = d_2.b(d_2.c(source, ViewIds.tv_account_number, "field 'tvAccountNumber'"), ViewIds.tv_account_number, "field 'tvAccountNumber'", TextView.class);
-        target.tvAmount = d_2.b(d_2.c(source, ViewIds.tv_amount, "field 'tvAmount'"), ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvAmountErr = d_2.b(d_2.c(source, ViewIds.tv_amount_err, "field 'tvAmountErr'"), ViewIds.tv_amount_err, "field 'tvAmountErr'", TextView.class);
-        view = d_2.c(source, ViewIds.btn_confirm, "field 'btnConfirm' and method 'confirmWithdraw'");
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_withdraw_verify, "field 'toolbar'"), ViewIds.tb_withdraw_verify, "field 'toolbar'", Toolbar.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_name, "field 'tvName'"), ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.tvBankName = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_bank, "field 'tvBankName'"), ViewIds.tv_bank, "field 'tvBankName'", TextView.class);
+        target.tvAccountNumber = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_account_number, "field 'tvAccountNumber'"), ViewIds.tv_account_number, "field 'tvAccountNumber'", TextView.class);
+        target.tvAmount = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_amount, "field 'tvAmount'"), ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvAmountErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_amount_err, "field 'tvAmountErr'"), ViewIds.tv_amount_err, "field 'tvAmountErr'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_confirm, "field 'btnConfirm' and method 'confirmWithdraw'");
         // btnConfirm stays local, so the fragment keeps no reference to the button.
-        Button btnConfirm = d_2.b(view, ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
+        Button btnConfirm = Utils.castView(view, ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
         confirmView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 WithdrawVerifyAccountFragment fragment = target;
                 // The keyboard is hidden before the request is sent.
                 ViewUtils.hideKeyboard(fragment.parentLayout);
@@ -61,23 +61,23 @@ public class WithdrawVerifyAccountFragment_ViewBinding implements Unbinder {
                         ((AppPreferences) presenter.preferences).getUsername(),
                         ((AppPreferences) presenter.preferences).getToken(),
                         "pesalink", amount, "")
-                        .a(new RequestWithdrawStartAction(presenter))
-                        .b(new RequestWithdrawEndAction(presenter))
-                        .e(new RequestWithdrawSubscriber(presenter));
+                        .doOnSubscribe(new RequestWithdrawStartAction(presenter))
+                        .doOnTerminate(new RequestWithdrawEndAction(presenter))
+                        .subscribe(new RequestWithdrawSubscriber(presenter));
             }
         });
-        view = d_2.c(source, ViewIds.btn_cancel, "method 'onClickCancel'");
+        view = Utils.findRequiredView(source, ViewIds.btn_cancel, "method 'onClickCancel'");
         cancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 ((BaseNavActivity) target.contentListener).popToHome();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WithdrawVerifyAccountFragment target = this.target;
         // A second unbind throws, because the first call sets target to null.
         if (target == null) {

@@ -11,8 +11,8 @@ import com.evtario.sportpesa.data.models.LeagueItemClose;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.registration.util.NullSafe;
 import app.markets.ui.MatchListPresenter;
@@ -33,14 +33,14 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.rl_item, "field 'rlCountryItem' and method 'onClickItem'");
-    target.rlCountryItem = d_2.b(view, R.id.rl_item, "field 'rlCountryItem'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_item, "field 'rlCountryItem' and method 'onClickItem'");
+    target.rlCountryItem = Utils.castView(view, R.id.rl_item, "field 'rlCountryItem'", RelativeLayout.class);
     rlItemView = view;
     // expanded and countryId are read when the click happens, so they reflect the most recent
     // bind.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         CountryViewHolder holder = target;
         if (holder.expanded) {
           // Show the country's leagues, headed by a close item
@@ -66,8 +66,8 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
         }
       }
     });
-    target.tvCountryName = d_2.b(d_2.c(source, R.id.tv_country_name, "field 'tvCountryName'"), R.id.tv_country_name, "field 'tvCountryName'", TextView.class);
-    target.separator = d_2.c(source, R.id.v_separator, "field 'separator'");
+    target.tvCountryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_country_name, "field 'tvCountryName'"), R.id.tv_country_name, "field 'tvCountryName'", TextView.class);
+    target.separator = Utils.findRequiredView(source, R.id.v_separator, "field 'separator'");
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DividerViewHolder_ViewBinding implements Unbinder {
   public DividerViewHolder target;
@@ -20,13 +20,13 @@ public class DividerViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLeagueName = d_2.b(d_2.c(source, R.id.tv_league_name, "field 'tvLeagueName'"), R.id.tv_league_name, "field 'tvLeagueName'", TextView.class);
+    target.tvLeagueName = Utils.castView(Utils.findRequiredView(source, R.id.tv_league_name, "field 'tvLeagueName'"), R.id.tv_league_name, "field 'tvLeagueName'", TextView.class);
     // The close icon gets no field. Its view is kept only so unbind can remove the listener.
-    view = d_2.c(source, R.id.img_close, "method 'onClickItem'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClickItem'");
     imgCloseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ((CountriesFragment) target.fragment).reloadMarkets();
       }
     });

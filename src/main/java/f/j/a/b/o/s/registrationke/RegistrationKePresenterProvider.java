@@ -7,33 +7,37 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Single binding that stores a ConfigurablePresenter in RegistrationKEActivity's analytics field.
  */
-public class RegistrationKePresenterProvider extends f.d.a.g_2<RegistrationKEActivity> {
+public class RegistrationKePresenterProvider extends PresenterBinder<RegistrationKEActivity> {
 
     @Override
-    public List<f.d.a.k.a<RegistrationKEActivity>> a() {
-        final List<f.d.a.k.a<RegistrationKEActivity>> bindings = new ArrayList<>(1);
+    public List<PresenterField<RegistrationKEActivity>> getPresenterFields() {
+        final List<PresenterField<RegistrationKEActivity>> bindings = new ArrayList<>(1);
         bindings.add(new RegistrationKePresenterBinding());
         return bindings;
     }
 
-    public class RegistrationKePresenterBinding extends f.d.a.k.a {
+    public class RegistrationKePresenterBinding extends PresenterField {
         public RegistrationKePresenterBinding() {
             // The key is "presenter" but the field filled is analytics, so renaming one does not
             // rename the other.
-            super("presenter", null, ConfigurablePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ConfigurablePresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((RegistrationKEActivity) service).analytics = (ConfigurablePresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             return new ConfigurablePresenter();
         }
     }

@@ -8,53 +8,57 @@ import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Two bindings for VerifyAccountFragment: a RegistrationPresenter and a LoginPresenter.
  */
 public class VerifyAccountPresenterProvider
-        extends f.d.a.g_2<VerifyAccountFragment> {
+        extends PresenterBinder<VerifyAccountFragment> {
 
     @Override
-    public List<f.d.a.k.a<VerifyAccountFragment>> a() {
-        final List<f.d.a.k.a<VerifyAccountFragment>> bindings = new ArrayList<>(2);
+    public List<PresenterField<VerifyAccountFragment>> getPresenterFields() {
+        final List<PresenterField<VerifyAccountFragment>> bindings = new ArrayList<>(2);
         bindings.add(new VerifyAccountPresenterBinding());
         bindings.add(new VerifyAccountLoginPresenterBinding());
         return bindings;
     }
 
-    public class VerifyAccountPresenterBinding extends f.d.a.k.a {
+    public class VerifyAccountPresenterBinding extends PresenterField {
         public VerifyAccountPresenterBinding() {
             // Key "presenter" fills the accountPresenter field; the key and the field name differ.
-            super("presenter", null, RegistrationPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RegistrationPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((VerifyAccountFragment) service).accountPresenter = (RegistrationPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             // Returns a new instance on every call and ignores service.
             return new RegistrationPresenter();
         }
     }
 
-    public class VerifyAccountLoginPresenterBinding extends f.d.a.k.a {
+    public class VerifyAccountLoginPresenterBinding extends PresenterField {
         public VerifyAccountLoginPresenterBinding() {
             // Key "loginPresenter" fills the field loginController, which is also named
             // differently from its key.
-            super("loginPresenter", null, LoginPresenter.class);
+            super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override
-        public void a(Object service, BasePresenter presenter) {
+        public void bind(Object service, MvpPresenter presenter) {
             ((VerifyAccountFragment) service).loginController = (LoginPresenter) presenter;
         }
 
         @Override
-        public BasePresenter b(Object service) {
+        public BasePresenter providePresenter(Object service) {
             return new LoginPresenter();
         }
     }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -15,7 +15,7 @@ public class AstropayWebActivity_ViewBinding implements Unbinder {
     public AstropayWebActivity_ViewBinding(AstropayWebActivity target, View source) {
         this.target = target;
 
-        target.wvPayment = d_2.b(d_2.c(source, ViewIds.wv_payment, "field 'wvPayment'"), ViewIds.wv_payment, "field 'wvPayment'", WebView.class);
+        target.wvPayment = Utils.castView(Utils.findRequiredView(source, ViewIds.wv_payment, "field 'wvPayment'"), ViewIds.wv_payment, "field 'wvPayment'", WebView.class);
     }
 
     @Override

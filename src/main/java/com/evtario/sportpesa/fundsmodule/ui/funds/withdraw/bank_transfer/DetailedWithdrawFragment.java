@@ -39,15 +39,15 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.unverified.WithdrawUn
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.view_holders.CardItemVH;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.common.ui.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.preferences.AppPreferences;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.NullSafe;
 import ui.dialogs.DialogHelper;
-import app.modules.core.commons.utils.navigation.host.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import app.config.AppConfig;
-import app.modules.core.funds.ColorRes;
-import app.modules.core.funds.DrawableRes;
+import app.funds.ColorRes;
+import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -76,9 +76,9 @@ import app.funds.withdraw.bank.OpenUrlSpan;
 
 import java.util.List;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
-import m.h_2;
+import rx.Observable;
 
 @SuppressLint("NonConstantResourceId")
 public class DetailedWithdrawFragment extends BaseFragment implements WithdrawView,
@@ -119,7 +119,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
                                                        boolean goToHome, String currency) {
         DetailedWithdrawFragment fragment = new DetailedWithdrawFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("object", j0.b(withdrawMethod));
+        bundle.putParcelable("object", Parcels.wrap(withdrawMethod));
         bundle.putBoolean("any_bool", goToHome);
         bundle.putString("currency", currency);
         fragment.setArguments(bundle);
@@ -273,9 +273,9 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
             presenter.fundsRepository.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
                     ((AppPreferences) presenter.preferences).getUsername(),
                     ((AppPreferences) presenter.preferences).getToken())
-                    .a(new ShowLoadingViewAction(presenter))
-                    .b(new HideLoadingViewAction(presenter))
-                    .e(new PendingWithdrawsSubscriber(presenter));
+                    .doOnSubscribe(new ShowLoadingViewAction(presenter))
+                    .doOnTerminate(new HideLoadingViewAction(presenter))
+                    .subscribe(new PendingWithdrawsSubscriber(presenter));
         }
     }
 
@@ -285,7 +285,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         Bundle bundle = getArguments();
         if (bundle != null) {
             // These keys must match the ones written in newInstance.
-            mWithdrawMethod = j0.a(bundle.getParcelable("object"));
+            mWithdrawMethod = Parcels.unwrap(bundle.getParcelable("object"));
             goToHome = bundle.getBoolean("any_bool");
             currency = bundle.getString("currency");
             // Only these two types fill the fields. Any other object leaves mProvider null, yet it
@@ -319,7 +319,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
 
         // Load the bank list for the selected provider
         String selectBankLabel = getString(StringResources.select_bank);
-        h_2<List<Bank>> banksObservable;
+        Observable<List<Bank>> banksObservable;
         // Flutterwave banks are fetched for the user's country; bank_tr uses the bank repository.
         // Any other provider loads no list, so the spinner stays empty.
         if (mProvider.equalsIgnoreCase("flutterwave")) {
@@ -328,7 +328,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
             String token = ((AppPreferences) presenter.preferences).getToken();
             banksObservable = presenter.fundsRepository.api
                     .getWithdrawBanksIoM(countryName, "flutterwave", username, token)
-                    .f(m.w.a.a()).d(m.r.b.a.a());
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         } else if (mProvider.equalsIgnoreCase("bank_tr")) {
             banksObservable = presenter.bankRepository.getBanksList();
         } else {
@@ -337,8 +337,8 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         // The callbacks are attached only when a provider matched above.
         if (banksObservable != null) {
             banksObservable.a(new ShowProgressAction(presenter))
-                    .b(new HideProgressAction(presenter))
-                    .e(new BankListSubscriber(presenter, selectBankLabel));
+                    .doOnTerminate(new HideProgressAction(presenter))
+                    .subscribe(new BankListSubscriber(presenter, selectBankLabel));
         }
     }
 

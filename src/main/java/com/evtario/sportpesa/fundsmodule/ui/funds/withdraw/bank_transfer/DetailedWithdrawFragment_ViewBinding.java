@@ -16,13 +16,13 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.BankTransferParams;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.shared.tools.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.preferences.AppPreferences;
 import app.registration.util.NullSafe;
-import app.main.core.funds.Colors;
+import app.funds.ColorRes;
 import app.funds.ViewIds;
 import app.funds.StringResources;
 import app.funds.deposit.ShowLoadingAction;
@@ -54,32 +54,32 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
     public DetailedWithdrawFragment_ViewBinding(DetailedWithdrawFragment target, View source) {
         this.target = target;
 
-        target.etAccountNumber = d_2.b(d_2.c(source, ViewIds.et_account_number,
+        target.etAccountNumber = Utils.castView(Utils.findRequiredView(source, ViewIds.et_account_number,
                 "field 'etAccountNumber'"), ViewIds.et_account_number,
                 "field 'etAccountNumber'", EditText.class);
 
-        target.etAmount = d_2.b(d_2.c(source, ViewIds.et_amount, "field " +
+        target.etAmount = Utils.castView(Utils.findRequiredView(source, ViewIds.et_amount, "field " +
                         "'etAmount'"),
                 ViewIds.et_amount, "field 'etAmount'", EditText.class);
 
-        target.tvBalance = d_2.b(d_2.c(source, ViewIds.tv_balance, "field " +
+        target.tvBalance = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_balance, "field " +
                         "'tvBalance'"),
                 ViewIds.tv_balance, "field 'tvBalance'", TextView.class);
 
-        View btnWithdraw = d_2.c(source, ViewIds.btn_withdraw, "field " +
+        View btnWithdraw = Utils.findRequiredView(source, ViewIds.btn_withdraw, "field " +
                         "'btnWithdraw' and " +
                         "method 'requestWithdraw'");
 
-        target.btnWithdraw = d_2.b(btnWithdraw,
+        target.btnWithdraw = Utils.castView(btnWithdraw,
                 ViewIds.btn_withdraw, "field 'btnWithdraw'",
                 Button.class);
         btnWithdrawView = btnWithdraw;
 
         // On a withdraw tap, checks the bank, account number and amount, then sends the request
         // through one of two backends chosen by the provider.
-        btnWithdraw.setOnClickListener(new b() {
+        btnWithdraw.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View viewa) {
+            public void doClick(View viewa) {
                 ViewUtils.hideKeyboard(target.Y);
                 // Only the bank and account error labels are reset before the checks run again.
                 target.tvBankErr.setVisibility(View.GONE);
@@ -98,13 +98,13 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                 // Position 0 of the bank spinner means no bank has been selected
                 boolean detailsValid = true;
                 if (bankPosition == 0) {
-                    ((WithdrawView) presenter.viewState).showBankError();
+                    ((WithdrawView) presenter.view).showBankError();
                     detailsValid = false;
                 }
                 // Both detail checks always run, so a missing bank and a missing account number
                 // are reported together.
                 if (!NullSafe.isNotEmpty(accountNumber)) {
-                    ((WithdrawView) presenter.viewState).showAccountNumberError();
+                    ((WithdrawView) presenter.view).showAccountNumberError();
                     detailsValid = false;
                 }
 
@@ -120,10 +120,10 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                     if (value >= minAmount && value <= maxAmount) {
                         valid = detailsValid;
                     } else {
-                        ((WithdrawView) presenter.viewState).showAmountLimitError(value > maxAmount);
+                        ((WithdrawView) presenter.view).showAmountLimitError(value > maxAmount);
                     }
                 } else {
-                    ((WithdrawView) presenter.viewState).showAmountEmptyError();
+                    ((WithdrawView) presenter.view).showAmountEmptyError();
                 }
 
                 if (valid) {
@@ -143,9 +143,9 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                                 ((AppPreferences) presenter.preferences).getCurrency(),
                                 provider, countryCode, accountNumber,
                                 presenter.banks.get(bankPosition).getCode())
-                                .a(new ShowLoadingAction(presenter))
-                                .b(new HideLoadingAction(presenter))
-                                .e(new WithdrawSubscriber(presenter));
+                                .doOnSubscribe(new ShowLoadingAction(presenter))
+                                .doOnTerminate(new HideLoadingAction(presenter))
+                                .subscribe(new WithdrawSubscriber(presenter));
                     } else {
                         // Every other provider sends the parsed double together with the selected
                         // bank's code and name.
@@ -155,94 +155,94 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                                 ((AppPreferences) presenter.preferences).getToken(),
                                 ((AppPreferences) presenter.preferences).getUsername(),
                                 ((AppPreferences) presenter.preferences).getUsername()))
-                                .a(new ShowProgressActionAlt(presenter))
-                                .b(new HideLoadingAction2(presenter))
-                                .e(new BasicResponseSubscriber(presenter));
+                                .doOnSubscribe(new ShowProgressActionAlt(presenter))
+                                .doOnTerminate(new HideLoadingAction2(presenter))
+                                .subscribe(new BasicResponseSubscriber(presenter));
                     }
                 }
             }
         });
 
-        target.toolbar = d_2.b(d_2.c(source, ViewIds.tb_withdraw_amount,
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_withdraw_amount,
                 "field 'toolbar'"),
                 ViewIds.tb_withdraw_amount, "field 'toolbar'", Toolbar.class);
 
-        target.tvMinMaxLimit = d_2.b(d_2.c(source, ViewIds.tv_min_max, "field " +
+        target.tvMinMaxLimit = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_min_max, "field " +
                         "'tvMinMaxLimit'"),
                 ViewIds.tv_min_max, "field 'tvMinMaxLimit'", TextView.class);
 
-        target.tvFee = d_2.b(d_2.c(source, ViewIds.tv_fee, "field 'tvFee'"),
+        target.tvFee = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_fee, "field 'tvFee'"),
                 ViewIds.tv_fee, "field 'tvFee'",
                 TextView.class);
 
-        target.tvFeeApplied = d_2.b(d_2.c(source, ViewIds.tv_fee_applied, "field " +
+        target.tvFeeApplied = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_fee_applied, "field " +
                         "'tvFeeApplied'"),
                 ViewIds.tv_fee_applied, "field 'tvFeeApplied'",
                 TextView.class);
 
-        target.tvChargesTxt = d_2.b(d_2.c(source, ViewIds.tv_charges_text,
+        target.tvChargesTxt = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_charges_text,
                 "field 'tvChargesTxt'"),
                 ViewIds.tv_charges_text, "field 'tvChargesTxt'",
                 TextView.class);
 
-        target.tvBankErr = d_2.b(d_2.c(source, ViewIds.tv_bank_err, "field " +
+        target.tvBankErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_bank_err, "field " +
                         "'tvBankErr'"),
                 ViewIds.tv_bank_err, "field 'tvBankErr'", TextView.class);
 
-        target.tvAccountErr = d_2.b(d_2.c(source, ViewIds.tv_account_number_err,
+        target.tvAccountErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_account_number_err,
                 "field " +
                         "'tvAccountErr'"),
                 ViewIds.tv_account_number_err, "field " +
                         "'tvAccountErr'", TextView.class);
 
-        target.tvAmountErr = d_2.b(d_2.c(source, ViewIds.tv_amount_err, "field " +
+        target.tvAmountErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_amount_err, "field " +
                         "'tvAmountErr'"),
                 ViewIds.tv_amount_err, "field 'tvAmountErr'", TextView.class);
 
-        target.spBanks = d_2.b(d_2.c(source, ViewIds.sp_banks, "field " +
+        target.spBanks = Utils.castView(Utils.findRequiredView(source, ViewIds.sp_banks, "field " +
                     "'spBanks'"),
                 ViewIds.sp_banks, "field 'spBanks'", Spinner.class);
 
-        target.llPendingWithdraw = d_2.b(d_2.c(source, ViewIds.ll_pending_withdraw,
+        target.llPendingWithdraw = Utils.castView(Utils.findRequiredView(source, ViewIds.ll_pending_withdraw,
                 "field 'llPendingWithdraw'"),
                 ViewIds.ll_pending_withdraw, "field 'llPendingWithdraw'", LinearLayout.class);
 
-        target.svContent = d_2.b(d_2.c(source, ViewIds.sv_content, "field " +
+        target.svContent = Utils.castView(Utils.findRequiredView(source, ViewIds.sv_content, "field " +
                         "'svContent'"),
                 ViewIds.sv_content, "field 'svContent'", ScrollView.class);
 
-        target.tvFaq = d_2.b(d_2.c(source, ViewIds.tv_faq, "field 'tvFaq'"),
+        target.tvFaq = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_faq, "field 'tvFaq'"),
                 ViewIds.tv_faq, "field 'tvFaq'",
                 TextView.class);
 
-        target.tvAssociatedDepo = d_2.b(d_2.c(source, ViewIds.tv_associated_depo, "field " +
+        target.tvAssociatedDepo = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_associated_depo, "field " +
                         "'tvAssociatedDepo'"),
                 ViewIds.tv_associated_depo, "field " +
                         "'tvAssociatedDepo'", TextView.class);
 
-        target.tvPlc = d_2.b(d_2.c(source, ViewIds.tv_plc, "field 'tvPlc'"),
+        target.tvPlc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_plc, "field 'tvPlc'"),
                 ViewIds.tv_plc, "field 'tvPlc'",
                 TextView.class);
 
         // The info and net-deposit icons both go to the same onClick handler, which receives the
         // tapped view.
-        View imgInfo = d_2.c(source, ViewIds.img_info, "method 'onClick'");
+        View imgInfo = Utils.findRequiredView(source, ViewIds.img_info, "method 'onClick'");
         imgInfoView = imgInfo;
 
-        imgInfo.setOnClickListener(new b() {
+        imgInfo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View viewa) {
+            public void doClick(View viewa) {
                 target.onClick(viewa);
             }
 
         });
 
-        View imgNetDeposit = d_2.c(source, ViewIds.img_net_deposit, "method 'onClick'");
+        View imgNetDeposit = Utils.findRequiredView(source, ViewIds.img_net_deposit, "method 'onClick'");
         imgNetDepositView = imgNetDeposit;
 
-        imgNetDeposit.setOnClickListener(new b() {
+        imgNetDeposit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View viewa) {
+            public void doClick(View viewa) {
                 target.onClick(viewa);
             }
 
@@ -252,7 +252,7 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
         // source view's context.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.clrAllSet = d.h.f.a.b(context, Colors.all_set);
+        target.clrAllSet = androidx.core.content.ContextCompat.getColor(context, ColorRes.all_set);
 
         target.faq1 = res.getString(StringResources.detailed_withdraw_faq_1);
         target.faq2 = res.getString(StringResources.detailed_withdraw_faq_2);

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import app.ui.fragments.BaseFragment;
 import app.registration.util.DrawableUtils;
-import app.main.core.funds.Attrs;
+import app.funds.AttrRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -73,8 +73,8 @@ public class DepositUnverifiedFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // content is set only when the "content" argument is present.
-        if (g != null && g.containsKey("content")) {
-            content = g.getString("content");
+        if (g != null && getArguments().containsKey("content")) {
+            content = getArguments().getString("content");
         }
     }
 
@@ -85,8 +85,8 @@ public class DepositUnverifiedFragment extends BaseFragment {
         // tvDesc and the bound strings are used only after this call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        int accentPrimaryClr = DrawableUtils.resolveThemeColor(O6(),
-                Attrs.reset_filters);
+        int accentPrimaryClr = DrawableUtils.resolveThemeColor(requireContext(),
+                AttrRes.reset_filters);
 
         // The text order is desc1, email, desc2, content, and the span offsets below depend on it.
         // For example, desc1 of 20 chars and an email of 15 give an email span of 20..35.

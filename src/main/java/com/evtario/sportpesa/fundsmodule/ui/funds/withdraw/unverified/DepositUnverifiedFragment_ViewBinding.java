@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ui.MainActivity;
 
-import e.b.b;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 import app.funds.StringResources;
@@ -26,17 +26,17 @@ public class DepositUnverifiedFragment_ViewBinding implements Unbinder {
     public DepositUnverifiedFragment_ViewBinding(DepositUnverifiedFragment target, View source) {
         this.target = target;
 
-        target.tvDesc = d_2.b(d_2.c(source, ViewIds.tv_desc, "field 'tvDesc'"),
+        target.tvDesc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_desc, "field 'tvDesc'"),
                 ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
 
-        View viewa = d_2.c(source, ViewIds.btn_upload, "method 'onUploadClick'");
+        View viewa = Utils.findRequiredView(source, ViewIds.btn_upload, "method 'onUploadClick'");
         btnUploadView = viewa;
 
         // The host must be a MainActivity that implements FundsMarker. Otherwise the cast or the
         // call fails on tap.
-        viewa.setOnClickListener(new b() {
+        viewa.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View viewa) {
+            public void doClick(View viewa) {
                 ((MainActivity) target.fundsListener).openMenuAction("pt_ver_id");
             }
         });

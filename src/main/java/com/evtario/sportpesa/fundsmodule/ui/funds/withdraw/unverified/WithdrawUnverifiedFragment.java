@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import app.ui.fragments.BaseFragment;
 import app.registration.util.DrawableUtils;
-import app.main.core.funds.Attrs;
+import app.funds.AttrRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
@@ -100,8 +100,8 @@ public class WithdrawUnverifiedFragment extends BaseFragment {
 
         // Without the argument, documentsRequired stays false and the identity texts and toolbar
         // are shown.
-        if (g != null && g.containsKey("any_bool")) {
-            documentsRequired = g.getBoolean("any_bool");
+        if (g != null && getArguments().containsKey("any_bool")) {
+            documentsRequired = getArguments().getBoolean("any_bool");
         }
     }
 
@@ -111,8 +111,8 @@ public class WithdrawUnverifiedFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         int accentPrimaryClr = DrawableUtils.resolveThemeColor(
-                O6(),
-                Attrs.reset_filters);
+                requireContext(),
+                AttrRes.reset_filters);
 
         // The toolbar and the error image are both visible only in the identity case. In the
         // documents case both are hidden.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 import app.funds.StringResources;
@@ -25,13 +25,13 @@ public class WithdrawUnverifiedFragment_ViewBinding implements Unbinder {
     public WithdrawUnverifiedFragment_ViewBinding(WithdrawUnverifiedFragment target, View source) {
         this.target = target;
 
-        target.tvDesc = d_2.b(d_2.c(source, ViewIds.tv_desc, "field 'tvDesc'"),
+        target.tvDesc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_desc, "field 'tvDesc'"),
                 ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
 
-        target.imgWithdrawErr = d_2.b(d_2.c(source, ViewIds.img_withdraw_err, "field 'imgWithdrawErr'"),
+        target.imgWithdrawErr = Utils.castView(Utils.findRequiredView(source, ViewIds.img_withdraw_err, "field 'imgWithdrawErr'"),
                 ViewIds.img_withdraw_err, "field 'imgWithdrawErr'", ImageView.class);
 
-        target.tbWithdrawErr = d_2.b(d_2.c(source, ViewIds.tb_withdraw_err, "field 'tbWithdrawErr'"),
+        target.tbWithdrawErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_withdraw_err, "field 'tbWithdrawErr'"),
                 ViewIds.tb_withdraw_err, "field 'tbWithdrawErr'", Toolbar.class);
 
         Resources res = source.getContext().getResources();

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 
 import app.registration.util.DrawableUtils;
-import app.shared.internal.funds.ColorIds;
+import app.funds.ColorRes;
 import app.funds.StringResources;
-import app.shared.internal.funds.ViewIds;
+import app.funds.ViewIds;
 import app.withdraw.WithdrawTooltip;
 import app.funds.withdraw.pending.VerifiedImageClickListener;
 import f.g.b.a0.o;
@@ -30,7 +30,7 @@ public class CardItemVH {
     public Context context;
     public FrameLayout rootView;
 
-    @BindColor(ColorIds.tick_green)
+    @BindColor(ColorRes.tick_green)
     public int clrGreen;
 
     @BindView(ViewIds.inc_carditem)

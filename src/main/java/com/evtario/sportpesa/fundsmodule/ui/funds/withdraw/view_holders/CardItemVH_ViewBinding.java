@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.shared.internal.funds.ColorIds;
-import app.shared.internal.funds.ViewIds;
+import app.funds.ColorRes;
+import app.funds.ViewIds;
 
 /**
  * Binder for CardItemVH. Constructing it fills the view fields and the green colour, and unbind
@@ -39,7 +39,7 @@ public class CardItemVH_ViewBinding implements Unbinder {
         Context context = source.getContext();
         // The colour is read once from the source view's context. It is a plain int, so unbind
         // leaves it in place.
-        target.clrGreen = ContextCompat.getColor(context, ColorIds.tick_green);
+        target.clrGreen = ContextCompat.getColor(context, ColorRes.tick_green);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.registration.util.SessionManager;
 /**
  * Returns a new SessionManager per get(). A null module throws NullPointerException.
  */
-public final class SessionManagerProvider implements Provider {
+public final class ClientConfigProvider implements Provider {
     public final NetworkModule module;
 
     @Override
@@ -18,7 +18,7 @@ public final class SessionManagerProvider implements Provider {
         return new SessionManager();
     }
 
-    public SessionManagerProvider(NetworkModule networkModule) {
+    public ClientConfigProvider(NetworkModule networkModule) {
         this.module = networkModule;
     }
 }

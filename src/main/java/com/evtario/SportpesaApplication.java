@@ -1,0 +1,73 @@
+package com.evtario;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+import app.config.AppConfig;
+import app.di.component.AppComponentHolder;
+import app.preferences.AppPreferences;
+import app.registration.util.NullSafe;
+
+/**
+ * The application: builds the dependency graph when the process starts and keeps the language
+ * that the user chose.
+ */
+public class SportpesaApplication extends Application {
+    /** The configuration host; the setting app.config.url points it elsewhere, e.g. at a local server. */
+    public static final String CONFIG_URL = "https://cdn.appconfig.example/";
+    private static SportpesaApplication instance;
+    public static final LocaleManager localeManager = new LocaleManager();
+    public static final LocaleManager localeHelper = localeManager;
+
+    public static SportpesaApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppConfig.brandName = getPackageName();
+        AppConfig.appName = System.getProperty("app.config.url", CONFIG_URL);
+        try {
+            AppConfig.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        AppComponentHolder.getComponent(this);
+    }
+
+    /** The language stored in the preferences, or an empty or null one when none was chosen. */
+    public static String getSavedLanguage() {
+        return new AppPreferences(instance).getLang();
+    }
+
+    public static String getSelectedLocale() {
+        return getSavedLanguage();
+    }
+
+    /** Applies the stored language to the application's resources, when one was chosen. */
+    public static void applyStartupLocale() {
+        String language = getSavedLanguage();
+        if (NullSafe.isNotBlank(language)) {
+            localeManager.setLocale(instance, language);
+        }
+    }
+
+    /** Sets the default locale and a context's resources to a language. */
+    public static class LocaleManager {
+        public void setLocale(Context context, String language) {
+            Locale locale = new Locale(language);
+            Locale.setDefault(locale);
+            Resources resources = context.getResources();
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evtario.sportpesa.fundsmodule.data.models;
+
+/**
+ * Answer to a withdrawal request.
+ */
+public class WithdrawResponse {
+}
