@@ -38,9 +38,9 @@ public class WithdrawMethodsLoadSubscriber extends Subscriber {
       presenter.repository.getPaymentMethods(
           ((AppPreferences) presenter.wallet).getUsername(),
           ((AppPreferences) presenter.wallet).getToken())
-          .a(new ShowLoadingAction(this))
-          .b(new HideLoadingAction(this))
-          .e(new WithdrawMethodsEnrichSubscriber(this, limits));
+          .doOnSubscribe(new ShowLoadingAction(this))
+          .doOnTerminate(new HideLoadingAction(this))
+          .subscribe(new WithdrawMethodsEnrichSubscriber(this, limits));
     }
   }
 }

@@ -31,8 +31,8 @@ public class WithdrawMethodsPresenter
   public void loadWithdrawMethods(final boolean refresh) {
     repository.getProvidersWithdrawalLimits(((AppPreferences) wallet).getUsername(),
             ((AppPreferences) wallet).getToken())
-        .a(new ShowDormantAction(this, refresh))
-        .b(new ShowBlockedAction(this, refresh))
-        .e(new WithdrawMethodsLoadSubscriber(this));
+        .doOnSubscribe(new ShowDormantAction(this, refresh))
+        .doOnTerminate(new ShowBlockedAction(this, refresh))
+        .subscribe(new WithdrawMethodsLoadSubscriber(this));
   }
 }

@@ -8,10 +8,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
  * Implements WithdrawMethodsView by wrapping each call's arguments in a command. That command goes
- * to this.b before the call is forwarded to every view in this.c.
+ * to mViewCommands before the call is forwarded to every view in mViews.
  */
 public class WithdrawMethodsViewProxy
     extends MvpViewState<WithdrawMethodsView>
@@ -37,14 +39,14 @@ public class WithdrawMethodsViewProxy
 
 
   /**
-   * Every view method below follows this shape. The command goes to this.b, the method returns
-   * early if i() is true, each view is called, then this.b gets a second call.
+   * Every view method below follows this shape. The command goes to mViewCommands, the method returns
+   * early if no view is attached, each view is called, then mViewCommands gets a second call.
    */
   @Override public void setProgressVisible(boolean visible) {
     ShowNotFoundCommand command =
         new ShowNotFoundCommand(visible);
     this.mViewCommands.beforeApply(command);
-    // When i() is true, no view is called and the second this.b call is skipped.
+    // When no view is attached, no view is called and the second mViewCommands call is skipped.
     if (mViews == null || mViews.isEmpty()) return;
     for (WithdrawMethodsView view : this.mViews) {
       view.setProgressVisible(visible);
@@ -142,8 +144,8 @@ public class WithdrawMethodsViewProxy
     public final boolean show;
 
     public LoadingCommand(boolean show) {
-      // This is the only command using ReplaceOnAddStrategy. All others use f.d.a.l.d.b or
-      // f.d.a.l.d.d_2.
+      // This is the only command using ReplaceOnAddStrategy. All others use AddToEndStrategy or
+      // SingleStateStrategy.
       super("loadingCommand", ReplaceOnAddStrategy.class);
       this.show = show;
     }
@@ -550,5 +552,27 @@ public class WithdrawMethodsViewProxy
       view.showErrorWithMessage(msgTemp, errorCode);
     }
     this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showEmpty() {
+    EmptyCommand command = new EmptyCommand();
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : mViews) {
+      view.showEmpty();
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WithdrawMethodsView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
   }
 }

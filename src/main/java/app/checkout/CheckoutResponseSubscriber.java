@@ -36,7 +36,7 @@ public class CheckoutResponseSubscriber extends Subscriber {
                 // content it had.
                 StringBuilder newBuilderWith = new StringBuilder("payGateCheckOut e=");
                 newBuilderWith.append(e.getMessage());
-                f.g.a.b.e.p.f_2.b(newBuilderWith.toString());
+                com.evtario.sportpesa.utils.TLog.e(newBuilderWith.toString());
             }
         }
     }

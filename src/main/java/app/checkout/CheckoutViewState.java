@@ -7,12 +7,14 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
-// Each call records its command in the queue b and, unless i() holds, forwards it to the attached views c.
+// Each call records its command in the queue mViewCommands and, unless the empty-views check holds, forwards it to the attached views mViews.
 public class CheckoutViewState extends MvpViewState<CheckoutView> implements CheckoutView {
 
     /**
-     * Carries the flag for showUserDormant; a(view) applies it to whatever view is passed in,
+     * Carries the flag for showUserDormant; apply(view) applies it to whatever view is passed in,
      * which must be a CheckoutView.
      */
     public class DormantDialogCommand extends ViewCommand {
@@ -48,7 +50,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     /**
-     * This is the only command here that uses ReplaceOnAddStrategy; every other one uses d_2 or b.
+     * This is the only command here that uses ReplaceOnAddStrategy; every other one uses SingleStateStrategy or AddToEndStrategy.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
@@ -237,10 +239,10 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         HtmlContentCommand command = new HtmlContentCommand(str);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
-        // When i() holds, no view is called and the second strategy call is skipped, so only the
+        // When the empty-views check holds, no view is called and the second strategy call is skipped, so only the
         // first step takes effect.
         if (mViews != null && !mViews.isEmpty()) {
-            // Iterates every entry in c; with none, nothing is shown, but the command stays
+            // Iterates every entry in mViews; with none, nothing is shown, but the command stays
             // recorded.
             for (CheckoutView htmlContent : this.mViews) {
                 htmlContent.setHtmlContent(str);
@@ -438,5 +440,27 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CheckoutView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CheckoutView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -68,7 +68,7 @@ public class DepositLimitSubscriber extends Subscriber {
                                 // countdown stays at zero.
                                 fromTime = DateUtils2.fullDateFormatter.j(l.a.a.i_2.c).b(lastValue.getFromTimeStamp());
                             } catch (Exception e) {
-                                f.g.a.b.e.p.f_2.b("Get deposit limit error: " + e.toString());
+                                com.evtario.sportpesa.utils.TLog.e("Get deposit limit error: " + e.toString());
                             }
                             //get time to show
                             l.a.a.i_2 zone = l.a.a.i_2.c;

@@ -6,26 +6,28 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements DepositLimitView by wrapping each call in a command. Every method keeps the same
- * order: first the command goes to this.b. Then, unless i() is true, each view in the loop gets
- * the call. Only after that comes the second this.b call with the same command.
+ * order: first the command goes to mViewCommands. Then, unless no view is attached, each view in the loop gets
+ * the call. Only after that comes the second mViewCommands call with the same command.
  */
 public class DepositLimitViewState extends MvpViewState<DepositLimitView> implements DepositLimitView {
   @Override public void closeWithoutSavingDialog(boolean show) {
 
     CloseWithoutSavingDialogCommand closeWithoutSavingDialogCommand = new CloseWithoutSavingDialogCommand(show);
-    // This runs before the i() check, so the command is passed on even when no view is called.
+    // This runs before the empty-views check, so the command is passed on even when no view is called.
     this.mViewCommands.beforeApply(closeWithoutSavingDialogCommand);
 
-    // When i() is true, the method returns here. No view is called and the closing this.b call is
+    // When no view is attached, the method returns here. No view is called and the closing mViewCommands call is
     // skipped for this command.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    // Views get the same arguments the command stores, so a direct call and the command's a(view)
+    // Views get the same arguments the command stores, so a direct call and the command's apply(view)
     // give the same result.
     for (DepositLimitView view : this.mViews) {
       view.closeWithoutSavingDialog(show);
@@ -256,7 +258,7 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
   }
 
   /**
-   * All five values go into one command, so its a(view) always passes them together and in this
+   * All five values go into one command, so its apply(view) always passes them together and in this
    * order.
    */
   @Override public void setDepositLimitData(double limit, boolean hasSetLimit, boolean isTimeUp, int hoursLeft, int minutesLeft) {
@@ -336,7 +338,7 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
 
   /**
    * Each nested command keeps its arguments in final fields and passes a tag string plus a
-   * strategy class to its super constructor. Its a(view) repeats the matching DepositLimitView
+   * strategy class to its super constructor. Its apply(view) repeats the matching DepositLimitView
    * call with the stored values.
    */
   public class ShowUserDormantDialogCommand extends ViewCommand {
@@ -344,7 +346,7 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
     public final boolean isDormant;
 
     public ShowUserDormantDialogCommand(boolean isDormant) {
-      // This command and the three after it use f.d.a.l.d.d_2. All the others use f.d.a.l.d.b,
+      // This command and the three after it use SingleStateStrategy. All the others use AddToEndStrategy,
       // except LoadingCommand.
       super("showUserDormantDialog", SingleStateStrategy.class);
       this.isDormant = isDormant;
@@ -356,7 +358,7 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
   }
 
   /**
-   * The class name and tag mention a live chat button, and a(view) calls showLiveChatError.
+   * The class name and tag mention a live chat button, and apply(view) calls showLiveChatError.
    */
   public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
@@ -468,7 +470,7 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
     public final boolean show;
 
     public LoadingCommand(boolean show) {
-      // This is the one command given ReplaceOnAddStrategy instead of an f.d.a.l.d class.
+      // This is the one command given ReplaceOnAddStrategy instead of a Moxy strategy class.
       super("loadingCommand", ReplaceOnAddStrategy.class);
       this.show = show;
     }
@@ -494,7 +496,7 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
 
   /**
    * It shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCodeCommand, although
-   * its a(view) calls showGenericError.
+   * its apply(view) calls showGenericError.
    */
   public class ShowRequestUnknownErrorCommand extends ViewCommand {
 
@@ -610,5 +612,27 @@ public class DepositLimitViewState extends MvpViewState<DepositLimitView> implem
     @Override public void apply(MvpView view) {
       ((DepositLimitView) view).setCurrency(this.currency);
     }
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (DepositLimitView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (DepositLimitView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

@@ -9,6 +9,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
  * Hands every view call to the attached views and keeps it as a command,
@@ -18,22 +20,22 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
         BetDetailsView{
 
     /**
-     * Every view method below keeps the same order: record the command, check i(), call each view
-     * in c, then call b.a(command).b. Keep that order when adding a method.
+     * Every view method below keeps the same order: record the command, check whether any view is attached, call each view
+     * in mViews, then call mViewCommands.afterApply(command). Keep that order when adding a method.
      */
     @Override
     public void setProgressVisible(boolean visible) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
-        // The command goes to b.a(command).a before the i() check, so it is handed over even when
+        // The command goes to mViewCommands.beforeApply(command) before the empty-views check, so it is handed over even when
         // no view gets the call.
         mViewCommands.beforeApply(command);
-        // When i() is true, no view in c is called and the closing b.a(command).b step is skipped
+        // When no view is attached, no view in mViews is called and the closing mViewCommands.afterApply(command) step is skipped
         // as well.
         if (mViews == null || mViews.isEmpty()) return;
         for (BetDetailsView view : mViews) {
             view.setProgressVisible(visible);
         }
-        // This runs only after every view in c has taken the call. An exception thrown by a view
+        // This runs only after every view in mViews has taken the call. An exception thrown by a view
         // skips it.
         mViewCommands.afterApply(command);
     }
@@ -75,8 +77,8 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
     }
 
     /**
-     * Built with f.d.a.l.d.d_2, as are the commands for showUserDormant, showTemporaryShutdown and
-     * showLiveChatError. Most others use f.d.a.l.d.b.
+     * Built with SingleStateStrategy, as are the commands for showUserDormant, showTemporaryShutdown and
+     * showLiveChatError. Most others use AddToEndStrategy.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
         public ShowResetPasswordCommand(String readableMsg, int statusCode) {
@@ -188,7 +190,7 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
     public class LoadingCommand extends ViewCommand {
         public LoadingCommand(boolean visible) {
             // The only command here built with ReplaceOnAddStrategy. The rest pass strategy
-            // classes from f.d.a.l.d.
+            // classes from Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.visible = visible;
         }
@@ -235,7 +237,7 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
 
     public class ShowResetFilterButtonCommand extends ViewCommand {
         public ShowResetFilterButtonCommand(boolean visible) {
-            // The only command here that uses f.d.a.l.d.c_2.
+            // The only command here that uses OneExecutionStateStrategy.
             super("showResetFilterButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
@@ -579,4 +581,25 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
         }
     }
 
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BetDetailsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

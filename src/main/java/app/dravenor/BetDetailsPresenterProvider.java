@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class BetDetailsPresenterProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Each call of a() builds a new DraveNorDetailsViewState. None is kept here.
-        return new DraveNorDetailsViewState();
+        // Each call of getViewState() builds a new ShareViewDispatcher. None is kept here.
+        return new ShareViewDispatcher();
     }
 }

@@ -10,6 +10,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * View state for {@link DraveNorView}: each call is recorded as a command and then
@@ -19,7 +21,7 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
 
 
   /**
-   * Holds all three arguments so a() can repeat showTokenExpired with the same values. Its tag
+   * Holds all three arguments so apply() can repeat showTokenExpired with the same values. Its tag
    * "onTokenExpired" differs from the view method name.
    */
   public class TokenExpiredCommand extends ViewCommand {
@@ -37,7 +39,7 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
     }
 
     /**
-     * Each command's a() casts to DraveNorView, so a view of any other type throws
+     * Each command's apply() casts to DraveNorView, so a view of any other type throws
      * ClassCastException.
      */
     @Override
@@ -60,21 +62,21 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
 
     @Override
     public void apply(MvpView mvpView) {
-      ((DraveNorView) mvpView).showLiveChatGenericError(mobileView);
+      ((DraveNorView) mvpView).showLiveChatError(mobileView);
     }
   }
 
   /**
-   * Every override below follows this order: build the command, pass it to b.a(command).a, stop if
-   * i() is true, call each view in c, then pass the same command to b.a(command).b.
+   * Every override below follows this order: build the command, pass it to mViewCommands.beforeApply(command), stop if
+   * no view is attached, call each view in mViews, then pass the same command to mViewCommands.afterApply(command).
    */
   @Override
   public void showResetPassword(String key, int code) {
     CommandViewProxy.ShowResetPasswordCommand command = new CommandViewProxy.ShowResetPasswordCommand(key, code);
-    // This runs before the i() check, so the command is handed over even when no view is called.
+    // This runs before the empty-views check, so the command is handed over even when no view is called.
     mViewCommands.beforeApply(command);
 
-    // When i() is true the method returns here, and the second b.a(command) call below is skipped.
+    // When no view is attached the method returns here, and the second mViewCommands.beforeApply(command) call below is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -360,7 +362,7 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
    * isOnJalvedor is a String passed through unchanged to the command and to each view.
    */
   @Override
-  public void showLiveChatGenericError(String isOnJalvedor) {
+  public void showLiveChatError(String isOnJalvedor) {
     CommandViewProxy.ErrorGeneralLiveCommand command = new CommandViewProxy.ErrorGeneralLiveCommand(isOnJalvedor);
     mViewCommands.beforeApply(command);
 
@@ -369,7 +371,7 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
     }
 
     for (DraveNorView mvpView : mViews) {
-      mvpView.showLiveChatGenericError(isOnJalvedor);
+      mvpView.showLiveChatError(isOnJalvedor);
     }
 
     mViewCommands.afterApply(command);
@@ -397,8 +399,8 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
   }
 
   /**
-   * The only command here built with ReplaceOnAddStrategy; all others use f.d.a.l.d.b or
-   * f.d.a.l.d.d_2.
+   * The only command here built with ReplaceOnAddStrategy; all others use AddToEndStrategy or
+   * SingleStateStrategy.
    */
   public class LoadingCommand extends ViewCommand {
     public final boolean show;
@@ -415,7 +417,7 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
   }
 
   /**
-   * Shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, but a() calls
+   * Shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, but apply calls
    * showErrorWithMessage instead of showGenericError.
    */
   public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
@@ -511,5 +513,25 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
     mViewCommands.afterApply(command);
   }
 
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (DraveNorView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
 
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (DraveNorView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
+  }
 }

@@ -93,12 +93,12 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
                         draveNor.getID(),
                         draveNor.getJpId() != null ? draveNor.getJpId() : 0
                 )
-                .f(rx.schedulers.Schedulers.io())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ApplyFilterAction(this, refresh, trackOpen))
-                .b(new ClearDraveNorAction(this, refresh, trackOpen))
-                .e(new BetDetailsSubscriber(this, draveNor));
-            subscriptions.a(s);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ApplyFilterAction(this, refresh, trackOpen))
+                .doOnTerminate(new ClearDraveNorAction(this, refresh, trackOpen))
+                .subscribe(new BetDetailsSubscriber(this, draveNor));
+            subscriptions.add(s);
         }
     }
 
@@ -116,12 +116,12 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
                         userSession.getToken(),
                         draveNor.getID()
                 )
-                .f(rx.schedulers.Schedulers.io())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ShowRebetButtonsAction(this, refresh, trackOpen))
-                .b(new RetryDraveNorAction(this, refresh, trackOpen))
-                .e(new VelriMexHistorySubscriber(this, draveNor));
-            subscriptions.a(s);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowRebetButtonsAction(this, refresh, trackOpen))
+                .doOnTerminate(new RetryDraveNorAction(this, refresh, trackOpen))
+                .subscribe(new VelriMexHistorySubscriber(this, draveNor));
+            subscriptions.add(s);
         }
     }
 
@@ -140,12 +140,12 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
                         draveNor.getID(),
                         draveNor.getJpId() != null ? draveNor.getJpId() : 0
                 )
-                .f(rx.schedulers.Schedulers.io())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ReloadDraveNorAction(this, refresh, trackOpen))
-                .b(new RefreshDraveNorAction(this, refresh, trackOpen))
-                .e(new JackpotHistorySubscriber(this, draveNor));
-            subscriptions.a(s);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ReloadDraveNorAction(this, refresh, trackOpen))
+                .doOnTerminate(new RefreshDraveNorAction(this, refresh, trackOpen))
+                .subscribe(new JackpotHistorySubscriber(this, draveNor));
+            subscriptions.add(s);
         }
     }
 
@@ -162,12 +162,12 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
                         userSession.getToken(),
                         draveNor.getID()
                 )
-                .f(rx.schedulers.Schedulers.io())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ShowShareButtonsAction(this, refresh, trackOpen))
-                .b(new HideShareButtonsAction(this, refresh, trackOpen))
-                .e(new LuckyNumbersHistorySubscriber(this, draveNor));
-            subscriptions.a(s);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowShareButtonsAction(this, refresh, trackOpen))
+                .doOnTerminate(new HideShareButtonsAction(this, refresh, trackOpen))
+                .subscribe(new LuckyNumbersHistorySubscriber(this, draveNor));
+            subscriptions.add(s);
         }
     }
 

@@ -69,7 +69,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
                 String apiVersion = ApiVersionDetector.getApiVersion();
                 // The subscription joins subscriptions, and the subscriber gets the same append
                 // and refresh flags as both actions.
-                this.subscriptions.a(repository.api.getDraveNor(apiVersion, 1, data).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new ShowDetailsAction(this, append, refresh)).b(new HideDetailsAction(this, append, refresh)).e(new DraveNorSubscriber(this, append, refresh)));
+                this.subscriptions.add(repository.api.getDraveNor(apiVersion, 1, data).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowDetailsAction(this, append, refresh)).doOnTerminate(new HideDetailsAction(this, append, refresh)).subscribe(new DraveNorSubscriber(this, append, refresh)));
             }
         }
     }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Builds a new BetDetailsPresenter on every call to a(); no instance is reused.
+ * Builds a new BetDetailsPresenter on every call to getViewState(); no instance is reused.
  */
 public class DraveNorPresenterProvider extends ViewStateProvider {
   @Override

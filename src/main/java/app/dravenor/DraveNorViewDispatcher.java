@@ -9,22 +9,24 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import org.joda.time.DateTime;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // View state that records each command and forwards it to the attached views.
 public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorView2> implements app.dravenor.DraveNorView2 {
 
   /**
-   * Each method below records the command, checks i(), forwards to every view in c, then records
+   * Each method below records the command, checks whether any view is attached, forwards to every view in mViews, then records
    * again; new methods should keep that order.
    */
   @Override
   public void setFilter(DraveNorFilter filter, boolean adapterReset) {
     SetFilterCommand command = new SetFilterCommand(filter, adapterReset);
-    // The same command instance goes to both b.a(command) calls, so the record made here and the
+    // The same command instance goes to both mViewCommands.beforeApply(command) calls, so the record made here and the
     // one after the loop refer to one object.
     mViewCommands.beforeApply(command);
 
-    // When i() is true the command stays recorded, but no view is called and the call after the
+    // When no view is attached the command stays recorded, but no view is called and the call after the
     // loop is skipped.
     if (mViews == null || mViews.isEmpty())
       return;
@@ -89,7 +91,7 @@ public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorVi
   @Override
   public void showLoading(boolean loadMore) {
     // Loading is the only command built with ReplaceOnAddStrategy; the others use strategies from
-    // f.d.a.l.d.
+    // Moxy's strategy package.
     ShowLoadingCommand command = new ShowLoadingCommand(loadMore);
     mViewCommands.beforeApply(command);
 
@@ -378,7 +380,7 @@ public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorVi
   }
 
   /**
-   * Uses strategy f.d.a.l.d.b, unlike the d_2 strategy of the dormant, live-chat, reset-password
+   * Uses strategy AddToEndStrategy, unlike the SingleStateStrategy strategy of the dormant, live-chat, reset-password
    * and shutdown commands.
    */
   public class ShowUserBlockedErrCommand extends ViewCommand {
@@ -505,7 +507,7 @@ public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorVi
   }
 
   /**
-   * Uses strategy f.d.a.l.d.c_2, as do ShowTooltipCommand and SetFilterCommand.
+   * Uses strategy OneExecutionStateStrategy, as do ShowTooltipCommand and SetFilterCommand.
    */
   public class ConfigureTabsCommand extends ViewCommand {
   
@@ -596,4 +598,26 @@ public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorVi
     }
   }
   
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (app.dravenor.DraveNorView2 view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (app.dravenor.DraveNorView2 view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
+  }
 }

@@ -10,13 +10,15 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 // Records every view call as a command and replays it to all attached views.
 public class ShareViewDispatcher extends MvpViewState<ShareView> implements ShareView {
     /**
      * Every method here keeps the same order. First it builds a command from the arguments and
-     * passes it to b.beforeApply(command). It calls the method on each view in c only when
-     * i() is false. Last, it passes that same command instance to b.afterApply(command).
+     * passes it to mViewCommands.beforeApply(command). It calls the method on each view in mViews only when
+     * a view is attached. Last, it passes that same command instance to mViewCommands.afterApply(command).
      */
     @Override
     public void
@@ -24,11 +26,11 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
         // NotFoundViewCommand carries the tag showNotFoundView, yet its replay calls
         // setProgressVisible with the stored flag.
         NotFoundViewCommand command = new NotFoundViewCommand(visible);
-        // This call comes before the i() check, so it happens even when no view is called
+        // This call comes before the empty-views check, so it happens even when no view is called
         // directly.
         this.mViewCommands.beforeApply(command);
-        // When i() is true, only the first call is made. No view is invoked and
-        // b.a(command).b(...) is skipped.
+        // When no view is attached, only the first call is made. No view is invoked and
+        // mViewCommands.afterApply(command) is skipped.
         if (mViews != null && !mViews.isEmpty()) {
             Iterator<ShareView> iterator = this.mViews.iterator();
 
@@ -37,7 +39,7 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
                 view.setProgressVisible(visible);
             }
 
-            // Reached only after every view in c returned normally. If one view throws, the
+            // Reached only after every view in mViews returned normally. If one view throws, the
             // exception leaves the method and this second call never happens.
             this.mViewCommands.afterApply(command);
         }
@@ -123,7 +125,7 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
     public void
     showLoading(final boolean visible) {
         // This is the only command in this class built with ReplaceOnAddStrategy; all the others
-        // pass a class from f.d.a.l.d.
+        // pass a class from Moxy\'s strategy package.
         LoadingCommand command = new LoadingCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
@@ -453,8 +455,8 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
 
     /**
      * Commands are non-static inner classes, so each one keeps a reference to its dispatcher. This
-     * one and the next three pass f.d.a.l.d.d_2 as the second super argument. The rest pass
-     * f.d.a.l.d.b, except LoadingCommand.
+     * one and the next three pass SingleStateStrategy as the second super argument. The rest pass
+     * AddToEndStrategy, except LoadingCommand.
      */
     public class UserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
@@ -843,5 +845,27 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
         apply(MvpView view) {
             ((ShareView) view).setTitle(this.titleRes);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ShareView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ShareView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

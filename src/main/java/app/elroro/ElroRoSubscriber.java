@@ -36,7 +36,7 @@ public class ElroRoSubscriber extends Subscriber<Object> {
                     .subscribe(new LogoutSubscriber(presenter));
             // The success view is shown here, right after the logout chain is subscribed, and not
             // from LogoutSubscriber.
-            presenter.subscriptions.a(subscription);
+            presenter.subscriptions.add(subscription);
             ((ElroRoView) presenter.view).showElroRoSuccess(status);
         }
     }

@@ -7,6 +7,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Skeleton implementation of the view interface. This is needed for the methods that need to be
@@ -18,12 +20,12 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
     // region Core Commands
     @Override
     public void showTemporaryShutdown() {
-        // Every command method below keeps this order. b.a(command).a runs before the i() check,
-        // so it runs for every command. b.a(command).b runs only after each view in c has been
+        // Every command method below keeps this order. mViewCommands.beforeApply(command) runs before the empty-views check,
+        // so it runs for every command. mViewCommands.afterApply(command) runs only after each view in mViews has been
         // called.
         ShowTemporaryShutdownCommand command = new ShowTemporaryShutdownCommand();
         mViewCommands.beforeApply(command);
-        // On this early return the command has reached b.a(command).a but not .b, and no view is
+        // On this early return the command has reached mViewCommands.beforeApply(command) but not .b, and no view is
         // called.
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -104,7 +106,7 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
     @Override
     public void showLoading(boolean show) {
         // Loading is the only command here using ReplaceOnAddStrategy. The others pass an
-        // f.d.a.l.d class.
+        // Moxy strategy class.
         LoadingCommand command = new LoadingCommand(show);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
@@ -172,7 +174,7 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
 
         /**
          * A view that is not a ElroRoView throws ClassCastException. The same holds for
-         * every command's a(view) below.
+         * every command's apply(view) below.
          */
         @Override
         public void apply(MvpView view) {
@@ -260,8 +262,8 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
             extends ViewCommand {
 
         public ShowTemporaryShutdownCommand() {
-            // This uses f.d.a.l.d.d_2, as do the live-chat, reset-password and dormant-user
-            // commands. The rest use f.d.a.l.d.b.
+            // This uses SingleStateStrategy, as do the live-chat, reset-password and dormant-user
+            // commands. The rest use AddToEndStrategy.
             super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
@@ -319,7 +321,7 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
         public final String message;
 
         public HandleLiveChatErrorCommand(String error) {
-            // This command uses d_2, not b, like ShowTemporaryShutdownCommand.
+            // This command uses SingleStateStrategy, not AddToEndStrategy, like ShowTemporaryShutdownCommand.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
             message = error;
         }
@@ -358,7 +360,7 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
         public final int code;
 
         public ShowResetPasswordCommand(String title, int resId) {
-            // This command uses d_2, not b, like ShowTemporaryShutdownCommand.
+            // This command uses SingleStateStrategy, not AddToEndStrategy, like ShowTemporaryShutdownCommand.
             super("showResetPassword", SingleStateStrategy.class);
             value = title;
             code = resId;
@@ -379,7 +381,7 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
         public final boolean show;
 
         public ShowUserDormantDialogCommand(boolean resend) {
-            // This command uses d_2, not b, like ShowTemporaryShutdownCommand.
+            // This command uses SingleStateStrategy, not AddToEndStrategy, like ShowTemporaryShutdownCommand.
             super("showUserDormantDialog", SingleStateStrategy.class);
             show = resend;
         }
@@ -390,4 +392,26 @@ public class ElroRoViewState extends MvpViewState<ElroRoView>
         }
     }
     // endregion
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ElroRoView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ElroRoView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

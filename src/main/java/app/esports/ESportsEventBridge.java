@@ -5,7 +5,8 @@ import com.evtario.sportpesa.data.params.esports.ESportsJSParams;
 import com.evtario.sportpesa.ui.esports.ESportsWebViewFragment;
 
 import app.web.bridge.SignInWebCallback;
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
 import com.google.gson.Gson;
 
 /**
@@ -52,7 +53,7 @@ public class ESportsEventBridge implements SignInWebCallback {
                 currencyCode, currencySymbol, playerInfo, 22);
         ESportsJSParams jsParams = new ESportsJSParams(detailParams);
         // The same params are serialized again inside the runnable.
-        f_2.a("bsjdbjshdjahsbdjasdasd:javascript:window.parent.dispatchEvent(new CustomEvent('message', "
+        DebugLog.log("bsjdbjshdjahsbdjasdasd:javascript:window.parent.dispatchEvent(new CustomEvent('message', "
                 + serializer.i(jsParams) + "));");
         // Posted so the script is evaluated on the WebView's own thread rather than the calling
         // one.

@@ -49,8 +49,8 @@ import funds.casino.wallet.CasinoStateProvider;
 import funds.casino.wallet.CasinoWalletPresenter;
 import funds.casino.wallet.WalletPresenter;
 import funds.casino.wallet.WalletStateProvider;
-import walletpresenter.PresenterInitializer;
-import walletpresenter.PresenterProvider;
+import app.funds.ui.screens.walletpresenter.PresenterInitializer;
+import app.funds.ui.screens.walletpresenter.PresenterProvider;
 import brivobex.WithdrawMethodsMvpProvider;
 import brivobex.WithdrawMethodsPresenter;
 import deposit.config.DepositConfigProvider;
@@ -128,14 +128,14 @@ public abstract class FundsComponentRegistry {
         singletonsByClass.put(PresenterInitializer.class, new PresenterProvider());
         // The walletpresenterlegacy types are spelled out to stay distinct keys from the imported
         // walletpresenter ones.
-        singletonsByClass.put(walletpresenterlegacy.PresenterInitializer.class, new walletpresenterlegacy.PresenterProvider());
+        singletonsByClass.put(app.funds.ui.screens.walletpresenterlegacy.PresenterInitializer.class, new app.funds.ui.screens.walletpresenterlegacy.PresenterProvider());
         singletonsByClass.put(WithdrawMethodsPresenter.class, new WithdrawMethodsMvpProvider());
         singletonsByClass.put(DepositInjector.class, new DepositConfigProvider());
         singletonsByClass.put(WithdrawInjector.class, new WithdrawConfigProvider());
-        singletonsByClass.put(CashOutPresenter.class, new DepositPresenterProvider());
+        singletonsByClass.put(CashOutPresenter.class, new PesalinkPresenterFactory());
         singletonsByClass.put(WithdrawPresenter2.class, new WithdrawPresenterProvider());
         singletonsByClass.put(DepositPresenter.class, new AccountPresenterFactory());
-        singletonsByClass.put(BasicResponsePresenter.class, new PesalinkPresenterFactory());
+        singletonsByClass.put(BasicResponsePresenter.class, new DepositPresenterProvider());
         // This WithdrawPresenterProvider is not the imported app.funds.deposit one used for
         // WithdrawPresenter2, so keep the qualified name.
         singletonsByClass.put(WithdrawPresenter.class, new app.funds.transactions.withdraw.WithdrawPresenterProvider());

@@ -17,6 +17,6 @@ final public class ApplyJalveDorTypeCallback implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    presenter.uiHelper.applyJalveDorType(jalveDorType.getJalveDorType());
+    presenter.uiHelper.removeType(jalveDorType.getJalveDorType());
   }
 }

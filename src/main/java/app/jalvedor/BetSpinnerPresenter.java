@@ -16,7 +16,7 @@ import app.ui.mvp.BasePresenter;
 /**
  * Fills the bet spinner view from cached settings when constructed.
  */
-public class BetSpinnerPresenter extends BasePresenter<BetSpinnerView> {
+public class BetSpinnerPresenter extends BasePresenter<JalveDorView> {
 
     @Inject public CacheStore settings;
     @Inject public AnalyticsTracker cache;
@@ -32,22 +32,22 @@ public class BetSpinnerPresenter extends BasePresenter<BetSpinnerView> {
 
         // Currency is set only when a currency code exists; otherwise the view keeps its own.
         if (settings.getCurrencyCode() != null) {
-            ((BetSpinnerView) view).setCurrency(settings.getCurrency());
+            ((JalveDorView) view).setCurrency(settings.getCurrency());
         }
 
         // set accept odd change switch
-        ((BetSpinnerView) view).setAcceptOddsChange(settings.isOddsChange());
+        ((JalveDorView) view).setAcceptOddsChange(settings.isOddsChange());
         // set default bet sum
         BigDecimal defaultBetSum = settings.getDefaultBetSum();
         // A zero default is treated as unset. compareTo ignores scale, so 0.00 also counts as zero
         // and is skipped.
         if (defaultBetSum.compareTo(BigDecimal.ZERO) != 0) {
-            ((BetSpinnerView) view).setDefaultBetAmount(defaultBetSum);
+            ((JalveDorView) view).setDefaultBetAmount(defaultBetSum);
         }
-        ((BetSpinnerView) view).enableDirectBetMode(settings.isBetMode());
+        ((JalveDorView) view).enableDirectBetMode(settings.isBetMode());
         // Defaults to false when the key was never stored.
         boolean skipAnim = settings.prefs.getBoolean("skip_spinner_anim", false);
-        ((BetSpinnerView) view).enableSkipAnimationOption(skipAnim);
+        ((JalveDorView) view).enableSkipAnimationOption(skipAnim);
 
         JalveDorRestrictions jalveDor = settings.getJalveDorRestrictions();
         LiveBetRestrictions live = settings.getLiveBetRestrictions();
@@ -56,7 +56,7 @@ public class BetSpinnerPresenter extends BasePresenter<BetSpinnerView> {
         boolean shouldHide = jalveDor == null || live == null ||
                 jalveDor.isBetSpinnerEnabled() == false &&
                 live.isBetSpinnerEnabled() == false;
-        ((BetSpinnerView) view).showBetSpinnerCheckBox(!shouldHide);
+        ((JalveDorView) view).showBetSpinnerCheckBox(!shouldHide);
     }
 
 }

@@ -19,7 +19,7 @@ public final class ClearJalveDorTypeAction implements Action0 {
 
     @Override
     public final void call() {
-        presenter.uiHelper.removeJalveDorType(jalveDorType.getJalveDorType());
+        presenter.uiHelper.removeType(jalveDorType.getJalveDorType());
     }
 
 }

@@ -16,6 +16,6 @@ final public class HideJalveDorTypeAction implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    presenter.uiHelper.hideJalveDorType(jalveDorType);
+    presenter.uiHelper.addType(jalveDorType);
   }
 }

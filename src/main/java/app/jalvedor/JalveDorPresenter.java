@@ -73,7 +73,7 @@ import app.network.di.NetworkComponentImpl;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.push.request.RequestBuilder;
-import app.ui.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.log.DebugLog;
 import app.util.misc.AppUtils;
 
@@ -81,7 +81,7 @@ import app.util.misc.AppUtils;
  * Presenter for the bet slip. It builds slip items from the selected odds held in the session
  * store, checks stakes against limits, and places each bet kind through its own repository.
  */
-public class JalveDorPresenter extends BasePresenter<JalveDorView> {
+public class JalveDorPresenter extends BasePresenter<SportsBetView> {
     @Inject
     public FavoritesRepository betService;
     @Inject
@@ -177,16 +177,16 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             // construction.
             final JalveDorRestrictions jalveDorRestrictions = this.jalveDorRestrictions;
             if (AppConfig.isTanzania() && this.sessionStore.hasToken()) {
-                rx.Subscription profileObservable = this.apiService.fetchProfile(ApiVersionDetector.getApiV4V2(), this.sessionStore.getUsername(), this.sessionStore.getToken()).a(new ShowLoaderAction(this))
-                        .b(new HideLoaderCallback(this))
-                        .e(new ProfileSubscriber(this, jalveDorRestrictions));
-                subscriptions.a(profileObservable);
+                rx.Subscription profileObservable = this.apiService.fetchProfile(ApiVersionDetector.getApiV4V2(), this.sessionStore.getUsername(), this.sessionStore.getToken()).doOnSubscribe(new ShowLoaderAction(this))
+                        .doOnTerminate(new HideLoaderCallback(this))
+                        .subscribe(new ProfileSubscriber(this, jalveDorRestrictions));
+                subscriptions.add(profileObservable);
             } else {
-                ((JalveDorView) this.view).showJalveDorRestrictions(this.currency, this.appConfig.getHasTaxes(), jalveDorRestrictions, this.jackpotSummary, Boolean.FALSE, this.appConfig.isSharableEnabled(), this.appConfig.isRebetEnabled(), this.appConfig.getMinOddMultibet());
+                ((SportsBetView) this.view).showJalveDorRestrictions(this.currency, this.appConfig.getHasTaxes(), jalveDorRestrictions, this.jackpotSummary, Boolean.FALSE, this.appConfig.isSharableEnabled(), this.appConfig.isRebetEnabled(), this.appConfig.getMinOddMultibet());
                 refreshJalveDorItems();
             }
         }
-        ((JalveDorView) this.view).showJackpotSummary(this.jp2020Summary);
+        ((SportsBetView) this.view).showJackpotSummary(this.jp2020Summary);
         JalveDorRestrictions jalveDorRestrictions2 = this.jalveDorRestrictions;
         if (jalveDorRestrictions2 != null && jalveDorRestrictions2.isBetSpinnerEnabled() && this.appConfig != null && NullSafe.isNotEmpty(this.appConfig.getSponsors())) {
             List<Sponsor> sponsors = this.appConfig.getSponsors();
@@ -195,7 +195,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
                 // becomes "<cdn>/assets/a.png".
                 sponsor.setImageName(this.appConfig.getCdnService() + "/assets" + sponsor.getImageName());
             }
-            ((JalveDorView) this.view).showSponsors(this.sessionStore.prefs.getBoolean("skip_spinner_anim", false), sponsors);
+            ((SportsBetView) this.view).showSponsors(this.sessionStore.prefs.getBoolean("skip_spinner_anim", false), sponsors);
         }
     }
 
@@ -254,8 +254,8 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
     }
 
     public static void showJalveDorMessage(JalveDorPresenter presenter, int code, boolean isError, String tag, String message) {
-        ((JalveDorView) presenter.view).setJalveDorVisible(true, isError);
-        ((JalveDorView) presenter.view).showJalveDorMessage(code, isError, tag, message);
+        ((SportsBetView) presenter.view).setJalveDorVisible(true, isError);
+        ((SportsBetView) presenter.view).showJalveDorNotice(code, isError, tag, message);
     }
 
     // Checks the stake against the bet limits and the available balance.
@@ -265,7 +265,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         // equal to either passes.
         List<Object> matches = type.getMatches();
         if (!NullSafe.isNotEmpty(matches)) {
-            ((JalveDorView) presenter.view).onBetRejected();
+            ((SportsBetView) presenter.view).clearJalveDor();
             return false;
         }
         BigDecimal betMoneySum = type.getBetMoneySum();
@@ -273,32 +273,32 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             if (presenter.jalveDorRestrictions.getMinBetSingle().compareTo(betMoneySum) > 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMinBetSingle());
-                ((JalveDorView) presenter.view).onBetRejected();
+                ((SportsBetView) presenter.view).clearJalveDor();
                 return false;
             }
             if (presenter.jalveDorRestrictions.getMaxBetSingle().compareTo(betMoneySum) < 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMaxBetSingle());
-                ((JalveDorView) presenter.view).onBetRejected();
+                ((SportsBetView) presenter.view).clearJalveDor();
                 return false;
             }
         } else if (matches.size() > 1) {
             // For multiples, the selection count is checked before the amount.
             if (matches.size() > presenter.jalveDorRestrictions.getMaxBetNum()) {
                 presenter.showErrorMessage(type.getJalveDorType(), true, "bet", R.string.too_many_bets);
-                ((JalveDorView) presenter.view).onBetRejected();
+                ((SportsBetView) presenter.view).clearJalveDor();
                 return false;
             }
             if (presenter.jalveDorRestrictions.getMinBetMulti().compareTo(betMoneySum) > 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMinBetMulti());
-                ((JalveDorView) presenter.view).onBetRejected();
+                ((SportsBetView) presenter.view).clearJalveDor();
                 return false;
             }
             if (presenter.jalveDorRestrictions.getMaxBetMulti().compareTo(betMoneySum) < 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMaxBetMulti());
-                ((JalveDorView) presenter.view).onBetRejected();
+                ((SportsBetView) presenter.view).clearJalveDor();
                 return false;
             }
         }
@@ -310,13 +310,13 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         if (!presenter.appConfig.isQuickDepositEnabled()) {
             presenter.showErrorMessage(type.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
         }
-        ((JalveDorView) presenter.view).onBetRejected();
+        ((SportsBetView) presenter.view).clearJalveDor();
         return false;
     }
 
     public static void showOddsChangeError(JalveDorPresenter presenter, int code, boolean isError, String tag, int titleRes, int messageRes, AcceptOddsChanges changes) {
-        ((JalveDorView) presenter.view).setJalveDorVisible(true, isError);
-        ((JalveDorView) presenter.view).showOddsChangeError(code, isError, tag, titleRes, messageRes, changes);
+        ((SportsBetView) presenter.view).setJalveDorVisible(true, isError);
+        ((SportsBetView) presenter.view).showPlaceBetSuccess(code, isError, tag, titleRes, messageRes, changes);
     }
 
     // Replaces the bet spinner item (bet slip type 7) or puts it first if there is none.
@@ -335,7 +335,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         } else {
             this.jalveDorItems.set(index, this.spinnerQueueType);
         }
-        ((JalveDorView) this.view).notifyJalveDorUpdated();
+        ((SportsBetView) this.view).showJalveDorLoader();
     }
 
     /**
@@ -346,7 +346,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         if (this.appConfig.isSharableEnabled()) {
             String path = Uri.parse("/usedShareable/" + betCode + "/100").toString();
             String appToken = AppConfig.appToken;
-            this.shareApi.renroLioApi.usedShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).e(new ResponseBodySubscriber(this));
+            this.shareApi.renroLioApi.usedShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseBodySubscriber(this));
         }
     }
 
@@ -412,7 +412,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         // The event name depends only on fromLink, not on the bet type.
         this.analytics.logEventWithParams(fromLink ? "Bet_Added_Success_From_Link" : "Bet_Added_Success_From_Code", bundle);
         refreshJalveDorItems();
-        ((JalveDorView) this.view).setJalveDorLoading(true);
+        ((SportsBetView) this.view).setJalveDorLoading(true);
     }
 
     /**
@@ -436,7 +436,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         if (this.appConfig.isSharableEnabled()) {
             String path = Uri.parse("/getShareable/" + betCode + "/100").toString();
             String appToken = AppConfig.appToken;
-            this.shareApi.renroLioApi.getShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new ShowLoadingCallback(this)).b(new HideLoadingCallback(this)).e(new ShareBetCodeSubscriber(this, retryable, message, betCode, marketTitle));
+            this.shareApi.renroLioApi.getShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingCallback(this)).doOnTerminate(new HideLoadingCallback(this)).subscribe(new ShareBetCodeSubscriber(this, retryable, message, betCode, marketTitle));
         }
     }
 
@@ -530,7 +530,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             PlaceOrdinaryBetParams placeOrdinaryBetParams = new PlaceOrdinaryBetParams(this.sessionStore.getUsername(), this.sessionStore.getToken(), this.ordinaryBetStake.toString(), simpleBets, user.getOperator(), this.sessionStore.isOddsChange(), this.jalveDorRestrictions.isBetSpinnerEnabled());
             // A new random request id is generated on each call to placeBets.
             String requestId = UUID.randomUUID().toString();
-            favoritesRepository.userApi.placeOrdinaryBet(apiVersion, placeOrdinaryBetParams, requestId).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new UpdateJalveDorTypeAction(this, ordinaryType)).b(new RemoveJalveDorTypeAction(this, ordinaryType)).e(new PlaceBetSubscriber(this, simpleBets, ordinaryType));
+            favoritesRepository.userApi.placeOrdinaryBet(apiVersion, placeOrdinaryBetParams, requestId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new UpdateJalveDorTypeAction(this, ordinaryType)).doOnTerminate(new RemoveJalveDorTypeAction(this, ordinaryType)).subscribe(new PlaceBetSubscriber(this, simpleBets, ordinaryType));
         }
         if (jackpotType != null && !this.jackpotInFlight && this.jackpotBetEnabled) {
             // Jackpot picks are every chosen selection id of every match, joined with commas and
@@ -549,7 +549,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             String apiVersion2 = ApiVersionDetector.getApiV4V2();
             // The quick pick flag comes from preferences and defaults to false.
             PlaceJackpotBetParams placeJackpotBetParams = new PlaceJackpotBetParams(this.sessionStore.getUsername(), this.sessionStore.getToken(), jackpotId, isMega, sb.toString(), user.getOperator(), this.sessionStore.prefs.getBoolean("is_quickpick", false));
-            favoritesRepository2.userApi.placeJackpotBet(apiVersion2, placeJackpotBetParams).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new SelectJalveDorTypeAction(this, jackpotType)).b(new ClearJalveDorTypeAction(this, jackpotType)).e(new PlaceJackpotBetSubscriber(this, jackpotCode, jackpotType, isMega));
+            favoritesRepository2.userApi.placeJackpotBet(apiVersion2, placeJackpotBetParams).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SelectJalveDorTypeAction(this, jackpotType)).doOnTerminate(new ClearJalveDorTypeAction(this, jackpotType)).subscribe(new PlaceJackpotBetSubscriber(this, jackpotCode, jackpotType, isMega));
         }
         if (liveType != null && !this.liveInFlight && this.liveBetEnabled) {
             ArrayList liveBets = new ArrayList<>();
@@ -571,9 +571,8 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             // The currency is sent only on Iom, and elsewhere an empty string is sent.
             PlaceLiveBetRequest request = new PlaceLiveBetRequest(this.liveBetStake.toString(), this.sessionStore.isOddsChange(), liveBets, AppConfig.isIom() ? this.sessionStore.getCurrency2() : "", this.liveBetRestrictions.isBetSpinnerEnabled());
             rx.Observable liveBetObservable = liveUserRepository.placeLiveBet(token, apiVersion, username, request);
-            m.m_2 scheduler = rx.schedulers.Schedulers.io();
-            m.t.a.i0 schedulerOperator = new m.t.a.i0<>(scheduler);
-            rx.Observable.g(new m.t.a.g_2<>(liveBetObservable.b, schedulerOperator)).a(new ShowJalveDorTypeAction(this, liveType)).b(new DeleteJalveDorTypeAction(this, liveType)).e(new PlaceLiveBetSubscriber(this, liveBets, liveType));
+            rx.Scheduler scheduler = rx.schedulers.Schedulers.io();
+            liveBetObservable.subscribeOn(scheduler).doOnSubscribe(new ShowJalveDorTypeAction(this, liveType)).doOnTerminate(new DeleteJalveDorTypeAction(this, liveType)).subscribe(new PlaceLiveBetSubscriber(this, liveBets, liveType));
         }
         if (pellaDexType != null && !this.pellaDexInFlight && this.pellaDexEnabled) {
             ArrayList builderBets = new ArrayList<>();
@@ -587,7 +586,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             }
             // Bet builder bets go through the live bet endpoint with their own stake, and they
             // send null for the spinner flag.
-            this.liveBetApi.placeLiveBet(this.sessionStore.getToken(), ApiVersionDetector.getApiVersion(), this.sessionStore.getUsername(), new PlaceLiveBetRequest(this.pellaDexStake.toString(), this.sessionStore.isOddsChange(), builderBets, AppConfig.isIom() ? this.sessionStore.getCurrency2() : "", null)).a(new ShowPellaDexLoaderAction(this, pellaDexType)).b(new HidePellaDexLoaderAction(this, pellaDexType)).e(new PlaceLiveBetSubscriber2(this, builderBets, pellaDexType));
+            this.liveBetApi.placeLiveBet(this.sessionStore.getToken(), ApiVersionDetector.getApiVersion(), this.sessionStore.getUsername(), new PlaceLiveBetRequest(this.pellaDexStake.toString(), this.sessionStore.isOddsChange(), builderBets, AppConfig.isIom() ? this.sessionStore.getCurrency2() : "", null)).doOnSubscribe(new ShowJalveDorTypeAction(this, pellaDexType)).doOnTerminate(new DeleteJalveDorTypeAction(this, pellaDexType)).subscribe(new PlaceLiveBetSubscriber2(this, builderBets, pellaDexType));
         }
         if (jp2020Type != null && !this.jp2020InFlight && this.jp2020BetEnabled) {
             ArrayList<EventPick> eventPicks = new ArrayList<>();
@@ -610,7 +609,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             String username = this.sessionStore.getUsername();
             String token = this.sessionStore.getToken();
             PlaceJp2020BetParams placeJp2020BetParams = new PlaceJp2020BetParams(jp2020JackpotId, this.sessionStore.getUsername(), user.getOperator(), possibleWin, jp2020BetAmount, eventPicks);
-            jp2020Repository.jp2020Api.placeJp2020Bet(username, token, placeJp2020BetParams).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new SaveJalveDorTypeAction(this, jp2020Type)).b(new ApplyJalveDorTypeCallback(this, jp2020Type)).e(new PlaceJackpotBetSubscriber2(this, jp2020Type, eventPicks));
+            jp2020Repository.jp2020Api.placeJp2020Bet(username, token, placeJp2020BetParams).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SaveJalveDorTypeAction(this, jp2020Type)).doOnTerminate(new ApplyJalveDorTypeCallback(this, jp2020Type)).subscribe(new PlaceJackpotBetSubscriber2(this, jp2020Type, eventPicks));
         }
     }
 
@@ -873,12 +872,12 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             if (jalveDorMultiBonus2 != null) {
                 items.add(0, new JalveDorType(5, jalveDorMultiBonus2, 1));
             }
-            ((JalveDorView) this.view).setProgressVisible(false);
-            ((JalveDorView) this.view).showMoreItems(items);
+            ((SportsBetView) this.view).setProgressVisible(false);
+            ((SportsBetView) this.view).showMoreItems(items);
         } else {
-            ((JalveDorView) this.view).setProgressVisible(RequestBuilder.countNonDividerItems(this.jalveDorItems) == 0);
+            ((SportsBetView) this.view).setProgressVisible(RequestBuilder.countNonDividerItems(this.jalveDorItems) == 0);
         }
-        ((JalveDorView) this.view).setJalveDorEnabled(this.availableJalveDorItems.size() > 1);
+        ((SportsBetView) this.view).setJalveDorEnabled(this.availableJalveDorItems.size() > 1);
     }
 
     /**
@@ -898,8 +897,8 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
      * The slip is made visible before the error is shown.
      */
     public final void showErrorMessage(int jalveDorType, boolean isError, String tag, int messageRes) {
-        ((JalveDorView) this.view).setJalveDorVisible(true, isError);
-        ((JalveDorView) this.view).showPlaceBetError(jalveDorType, isError, tag, messageRes, null);
+        ((SportsBetView) this.view).setJalveDorVisible(true, isError);
+        ((SportsBetView) this.view).showPlaceBetError(jalveDorType, isError, tag, messageRes, null);
     }
 
     /**
@@ -907,8 +906,8 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
      * and the currency.
      */
     public final void showAmountError(int jalveDorType, int messageRes, String currency, BigDecimal amount) {
-        ((JalveDorView) this.view).setJalveDorVisible(true, false);
-        ((JalveDorView) this.view).showJalveDorChange(jalveDorType, false, "bet_amount_err", messageRes, currency, amount);
+        ((SportsBetView) this.view).setJalveDorVisible(true, false);
+        ((SportsBetView) this.view).showJalveDorChange(jalveDorType, false, "bet_amount_err", messageRes, currency, amount);
     }
 
 }

@@ -8,12 +8,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // Each call queues its command with the command's strategy, then forwards it to every attached view.
 public class JalveDorViewState extends MvpViewState<JalveDorView> implements JalveDorView {
 
   /**
-   * Keeps the argument in a final field so a(view) can replay the same value on a view later. The
+   * Keeps the argument in a final field so apply(view) can replay the same value on a view later. The
    * tag and strategy class go to the superclass.
    */
   public class SetAcceptOddsChangeCommand extends ViewCommand {
@@ -21,8 +23,8 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
     public final boolean enabled;
 
     public SetAcceptOddsChangeCommand(boolean enabled) {
-      // Most commands here pass f.d.a.l.d.b. showResetPassword, showUserDormant,
-      // showTemporaryShutdown and showLiveChatError pass f.d.a.l.d.d_2, and showLoading passes
+      // Most commands here pass AddToEndStrategy. showResetPassword, showUserDormant,
+      // showTemporaryShutdown and showLiveChatError pass SingleStateStrategy, and showLoading passes
       // ReplaceOnAddStrategy.
       super("setAcceptOddsChange", AddToEndStrategy.class);
       this.enabled = enabled;
@@ -45,21 +47,21 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
   public void setAcceptOddsChange(boolean accept) {
     // A fresh command per call, so each queued entry keeps its own argument value.
     SetAcceptOddsChangeCommand cmd = new SetAcceptOddsChangeCommand(accept);
-    // Queued before the i() check, so the command is recorded even when no view is called now.
+    // Queued before the empty-views check, so the command is recorded even when no view is called now.
     mViewCommands.beforeApply(cmd);
 
-    // When i() is true, no view in c is called and the closing call on b below is skipped as well.
+    // When no view is attached, no view in mViews is called and the closing call on mViewCommands below is skipped as well.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    // Views in c get the call directly, not through cmd.a. An exception from any view stops the
+    // Views in mViews get the call directly, not through cmd.a. An exception from any view stops the
     // loop and also skips the closing call.
     for (JalveDorView view : mViews) {
       view.setAcceptOddsChange(accept);
     }
 
-    // Paired with the queueing call above; it runs only after every view in c has been called.
+    // Paired with the queueing call above; it runs only after every view in mViews has been called.
     mViewCommands.afterApply(cmd);
   }
 
@@ -166,7 +168,7 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
     public final boolean enabled;
 
     public LoadingCommand(boolean enabled) {
-      // The only command in this class with ReplaceOnAddStrategy; all the others use an f.d.a.l.d
+      // The only command in this class with ReplaceOnAddStrategy; all the others use an Moxy's strategy package
       // strategy.
       super("loadingCommand", ReplaceOnAddStrategy.class);
       this.enabled = enabled;
@@ -602,5 +604,27 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
     }
 
     mViewCommands.afterApply(cmd);
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (JalveDorView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (JalveDorView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

@@ -100,7 +100,7 @@ public class JalveDorViewState2
     }
 
     @Override
-    public void showCommonTopWarning(boolean stateFlag, boolean isInfoError, String message) {
+    public void showJalveDorStatus(boolean stateFlag, boolean isInfoError, String message) {
         // This command and the one in showCommonTopMessage share the tag
         // "showCommonTopErrWarnMsg". Any strategy that matches commands by tag treats them as the
         // same kind.
@@ -109,13 +109,13 @@ public class JalveDorViewState2
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showCommonTopWarning(stateFlag, isInfoError, message);
+            v.showJalveDorStatus(stateFlag, isInfoError, message);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showCommonTopMessage(boolean excHasError, boolean infoStatus) {
+    public void setJalveDorVisible(boolean excHasError, boolean infoStatus) {
         // excHasError is stored in the command's stateFlag field and replayed in the same
         // position.
         ShowCommonTopErrWarnFlagsCommand command = new ShowCommonTopErrWarnFlagsCommand(excHasError, infoStatus);
@@ -123,32 +123,32 @@ public class JalveDorViewState2
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showCommonTopMessage(excHasError, infoStatus);
+            v.setJalveDorVisible(excHasError, infoStatus);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showJalveDorEnabled(boolean stateFlag) {
+    public void setJalveDorEnabled(boolean stateFlag) {
         // ShowTotalBetAmountCommand replays showJalveDorEnabled with the same flag.
         ShowTotalBetAmountCommand command = new ShowTotalBetAmountCommand(stateFlag);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showJalveDorEnabled(stateFlag);
+            v.setJalveDorEnabled(stateFlag);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void refreshList() {
+    public void showJalveDorLoader() {
         RefreshListCommand command = new RefreshListCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.refreshList();
+            v.showJalveDorLoader();
         }
         mViewCommands.afterApply(command);
     }
@@ -167,7 +167,7 @@ public class JalveDorViewState2
     }
 
     @Override
-    public void showJalveDorError(int ticketChanges, boolean isTicketError, String errStatus
+    public void showPlaceBetError(int ticketChanges, boolean isTicketError, String errStatus
             , int savedTicketSize, AcceptOddsChanges acceptOddsChanges) {
         // The tag "showErrWarnMessage" is shared by this command and the commands of
         // showJalveDorConfirmation and showJalveDorNotice.
@@ -178,14 +178,14 @@ public class JalveDorViewState2
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showJalveDorError(ticketChanges, isTicketError, errStatus, savedTicketSize
+            v.showPlaceBetError(ticketChanges, isTicketError, errStatus, savedTicketSize
                     , acceptOddsChanges);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showJalveDorConfirmation(int fullJp, boolean showWarning, String stateMessage
+    public void showPlaceBetSuccess(int fullJp, boolean showWarning, String stateMessage
             , int idx, int statusChange, AcceptOddsChanges acceptOddsChanges) {
         // This is the third command tagged "showErrWarnMessage". Only the class differs between
         // the three.
@@ -196,26 +196,26 @@ public class JalveDorViewState2
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showJalveDorConfirmation(fullJp, showWarning, stateMessage, idx, statusChange
+            v.showPlaceBetSuccess(fullJp, showWarning, stateMessage, idx, statusChange
                     , acceptOddsChanges);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showQuickDepositDialog(String minAmount, String msg, String btn) {
+    public void showJalveDorWarning(String minAmount, String msg, String btn) {
         ShowQuickDepositDialogCommand command = new ShowQuickDepositDialogCommand(minAmount, msg, btn);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showQuickDepositDialog(minAmount, msg, btn);
+            v.showJalveDorWarning(minAmount, msg, btn);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserDormantDialog(boolean toShow) {
+    public void showUserDormant(boolean toShow) {
         // This is one of the few calls queued with SingleStateStrategy. All other calls use
         // AddToEndStrategy2, apart from showLoading.
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(toShow);
@@ -223,7 +223,7 @@ public class JalveDorViewState2
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showUserDormantDialog(toShow);
+            v.showUserDormant(toShow);
         }
         mViewCommands.afterApply(command);
     }
@@ -281,13 +281,13 @@ public class JalveDorViewState2
     }
 
     @Override
-    public void showUnverified(String msg) {
+    public void showAccountSnackBar(String msg) {
         ShowUnverifiedDialogCommand command = new ShowUnverifiedDialogCommand(msg);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showUnverified(msg);
+            v.showAccountSnackBar(msg);
         }
         mViewCommands.afterApply(command);
     }
@@ -306,98 +306,98 @@ public class JalveDorViewState2
     }
 
     @Override
-    public void scrollToTop() {
+    public void showJalveDorConfirmation() {
         ScrollToTopCommand command = new ScrollToTopCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.scrollToTop();
+            v.showJalveDorConfirmation();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void betSpinnerData(boolean showSpinner, List<Sponsor> sponsorList) {
+    public void showSponsors(boolean showSpinner, List<Sponsor> sponsorList) {
         // sponsorList is kept by reference in the same way, so later changes to it reach a replay.
         BetSpinnerDataCommand command = new BetSpinnerDataCommand(showSpinner, sponsorList);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.betSpinnerData(showSpinner, sponsorList);
+            v.showSponsors(showSpinner, sponsorList);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void checkFreeJp(ProfileResponse response) {
+    public void showProfile(ProfileResponse response) {
         CheckFreeJpCommand command = new CheckFreeJpCommand(response);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.checkFreeJp(response);
+            v.showProfile(response);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void enablePlaceBetButton() {
+    public void clearJalveDor() {
         EnablePlaceBetButtonCommand command = new EnablePlaceBetButtonCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.enablePlaceBetButton();
+            v.clearJalveDor();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showShareBetCodeError() {
+    public void showJalveDorClosed() {
         ShowShareBetCodeErrorCommand command = new ShowShareBetCodeErrorCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showShareBetCodeError();
+            v.showJalveDorClosed();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void displayShareDialogWindow(RenroLioGenerateResponse response) {
+    public void showRenroLio(RenroLioGenerateResponse response) {
         DisplayShareDialogWindowCommand command = new DisplayShareDialogWindowCommand(response);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.displayShareDialogWindow(response);
+            v.showRenroLio(response);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showUserBlockedErr();
+            v.showUserBlocked();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showSelfExcludedErr();
+            v.showSelfExcluded();
         }
         mViewCommands.afterApply(command);
     }
@@ -518,14 +518,14 @@ public class JalveDorViewState2
     }
 
     @Override
-    public void setJalveDorVisible(boolean visible) {
+    public void setJalveDorLoading(boolean visible) {
         // ShowCommonTopSuccessMsgCommand replays setJalveDorVisible with the same flag.
         ShowCommonTopSuccessMsgCommand command = new ShowCommonTopSuccessMsgCommand(visible);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.setJalveDorVisible(visible);
+            v.setJalveDorLoading(visible);
         }
         mViewCommands.afterApply(command);
     }
@@ -716,7 +716,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .refreshList();
+                    .showJalveDorLoader();
         }
     }
 
@@ -731,7 +731,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showJalveDorEnabled(stateFlag);
+                    .setJalveDorEnabled(stateFlag);
         }
     }
 
@@ -752,7 +752,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showCommonTopMessage(stateFlag, infoStatus);
+                    .setJalveDorVisible(stateFlag, infoStatus);
         }
     }
 
@@ -776,7 +776,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showCommonTopWarning(stateFlag, infoError, message);
+                    .showJalveDorStatus(stateFlag, infoError, message);
         }
     }
 
@@ -803,7 +803,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .scrollToTop();
+                    .showJalveDorConfirmation();
         }
     }
 
@@ -822,7 +822,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showUserDormantDialog(showDormant);
+                    .showUserDormant(showDormant);
         }
     }
 
@@ -878,7 +878,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showJalveDorError(ticketChanges, isTicketError, errStatus, savedTicketSize
+                    .showPlaceBetError(ticketChanges, isTicketError, errStatus, savedTicketSize
                             , acceptOddsChanges);
         }
     }
@@ -912,7 +912,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showJalveDorConfirmation(fullJp, showWarning, stateMessage, idx
+                    .showPlaceBetSuccess(fullJp, showWarning, stateMessage, idx
                             , statusChange, acceptOddsChanges);
         }
     }
@@ -935,7 +935,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showQuickDepositDialog(minAmount, msg, btn);
+                    .showJalveDorWarning(minAmount, msg, btn);
         }
     }
 
@@ -952,7 +952,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .betSpinnerData(showSpinner, sponsorList);
+                    .showSponsors(showSpinner, sponsorList);
         }
     }
 
@@ -967,7 +967,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showUnverified(msg);
+                    .showAccountSnackBar(msg);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .checkFreeJp(response);
+                    .showProfile(response);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .enablePlaceBetButton();
+                    .clearJalveDor();
         }
     }
 
@@ -1070,7 +1070,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .displayShareDialogWindow(response);
+                    .showRenroLio(response);
         }
     }
 
@@ -1083,7 +1083,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showShareBetCodeError();
+                    .showJalveDorClosed();
         }
     }
 
@@ -1116,7 +1116,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .setJalveDorVisible(visible);
+                    .setJalveDorLoading(visible);
         }
     }
 
@@ -1291,7 +1291,7 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showUserBlockedErr();
+                    .showUserBlocked();
         }
     }
 
@@ -1303,7 +1303,108 @@ public class JalveDorViewState2
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showSelfExcludedErr();
+                    .showSelfExcluded();
+        }
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        ShowItemsCommand command = new ShowItemsCommand(items);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (SportsBetView v : mViews) {
+            v.showItems(items);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showEmpty() {
+        ShowEmptyCommand command = new ShowEmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (SportsBetView v : mViews) {
+            v.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (SportsBetView v : mViews) {
+            v.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowItemsCommand extends ViewCommand {
+        public final List<?> items;
+
+        public ShowItemsCommand(List<?> items) {
+            super("showItems", AddToEndSingleStrategy.class);
+            this.items = items;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView).showItems(items);
+        }
+    }
+
+    public class ShowEmptyCommand extends ViewCommand {
+        public ShowEmptyCommand() {
+            super("showEmpty", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView).showEmpty();
+        }
+    }
+
+    public class ShowErrorMessageCommand extends ViewCommand {
+        public final int messageResId;
+
+        public ShowErrorMessageCommand(int messageResId) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.messageResId = messageResId;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView).showErrorMessage(messageResId);
+        }
+    }
+
+    @Override
+    public void showMessage(String content) {
+        ShowMessageCommand command = new ShowMessageCommand(content);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (SportsBetView v : mViews) {
+            v.showMessage(content);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends ViewCommand {
+        public final String content;
+
+        public ShowMessageCommand(String content) {
+            super("showMessage", AddToEndSingleStrategy.class);
+            this.content = content;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((SportsBetView) mvpView).showMessage(content);
         }
     }
 }

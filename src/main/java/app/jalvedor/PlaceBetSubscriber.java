@@ -55,16 +55,16 @@ public class PlaceBetSubscriber extends rx.Subscriber {
         try {
             if (e instanceof HttpException) {
                 Response<?> response = ((HttpException) e).response();
-                PlaceBetResponse placeBetResponse = presenter.jsonSerializer.d(response.errorBody().string(), PlaceBetResponse.class);
+                PlaceBetResponse placeBetResponse = presenter.jsonSerializer.fromJson(response.errorBody().string(), PlaceBetResponse.class);
                 handleBetResponse(placeBetResponse);
             } else {
                 presenter.handleError(e);
             }
             // Queues a null spinner entry for a failed attempt, as the non-zero branch of onNext
             // also does.
-            JalveDorPresenter.enqueueSpinnerItem(presenter, null);
+            JalveDorPresenter.addSpinnerQueue(presenter, null);
         } catch (Exception ex) {
-            f.g.a.b.e.p.f_2.b(ex.toString());
+            com.evtario.sportpesa.utils.TLog.e(ex.toString());
         }
     }
 
@@ -147,7 +147,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
                 // BigDecimal.valueOf(double) uses the double's shortest string form, so a
                 // coefficient of 2.1 stays 2.1 rather than the long binary expansion that new
                 // BigDecimal(2.1) would give.
-                JalveDorPresenter.enqueueSpinnerItem(presenter, new BSpinPreMatchLiveQueue(
+                JalveDorPresenter.addSpinnerQueue(presenter, new BSpinPreMatchLiveQueue(
                         response.getMultiplier(),
                         jalveDorType.getBetMoneySum(),
                         BigDecimal.valueOf(response.getTotalCoeff().doubleValue()),
@@ -157,7 +157,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
                         response.getShortBetId(), jalveDorType.getJalveDorType()));
                 presenter.view.showJalveDorLoader();
             } else {
-                JalveDorPresenter.enqueueSpinnerItem(presenter, null);
+                JalveDorPresenter.addSpinnerQueue(presenter, null);
                 handleBetResponse(response);
             }
         }
@@ -214,7 +214,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
 
                 updateJalveDorTypes(selectionMap);
                 betSlipsErr = response.getMsgPlace();
-                presenter.view.showOddsChanged(true, response.isWarning());
+                presenter.view.setJalveDorVisible(true, response.isWarning());
                 presenter.view.showPlaceBetError(jalveDorType.getJalveDorType(),
                         response.isWarning(),
                         betSlipsErr,
@@ -222,7 +222,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
                         acceptOddsChanges);
             } else {
                 betSlipsErr = response.getMsgText();
-                JalveDorPresenter.showBetFailure(presenter, jalveDorType.getJalveDorType(),
+                JalveDorPresenter.showJalveDorMessage(presenter, jalveDorType.getJalveDorType(),
                         response.isWarning(), response.getMsgPlace(), betSlipsErr);
             }
         }
@@ -247,7 +247,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
             }
 
             betSlipsErr = response.getMsgText();
-            JalveDorPresenter.showBetFailure(presenter, jalveDorType.getJalveDorType(),
+            JalveDorPresenter.showJalveDorMessage(presenter, jalveDorType.getJalveDorType(),
                     response.isWarning(), response.getMsgPlace(), betSlipsErr);
 
             // Storing and rebuilding happen after the failure is shown, so the rebuilt item
@@ -257,7 +257,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
             updateJalveDorTypes(selectionMap);
         } else {
             betSlipsErr = response.getMsgText();
-            JalveDorPresenter.showBetFailure(presenter, jalveDorType.getJalveDorType(),
+            JalveDorPresenter.showJalveDorMessage(presenter, jalveDorType.getJalveDorType(),
                     response.isWarning(), response.getMsgPlace(), betSlipsErr);
         }
     }

@@ -44,19 +44,19 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        ((JalveDorView) presenter.view).showLoading(false);
-        ((JalveDorView) presenter.view).clearJalveDor();
+        ((SportsBetView) presenter.view).showLoading(false);
+        ((SportsBetView) presenter.view).clearJalveDor();
         try {
             presenter.handleError(e);
         } catch (Exception e2) {
-            f.g.a.b.e.p.f_2.b(AppUtils.newBuilderWith("placeBets getBalance:").append(e2.toString()).toString());
+            com.evtario.sportpesa.utils.TLog.e(AppUtils.newBuilderWith("placeBets getBalance:").append(e2.toString()).toString());
         }
     }
 
     @Override
     public void onNext(BalanceResponse balanceResponse) {
 
-        ((JalveDorView) presenter.view).showLoading(false);
+        ((SportsBetView) presenter.view).showLoading(false);
         if (balanceResponse != null) {
 
             JalveDorType singleBsType = null, liveBsType = null, jackpotBsType = null,
@@ -102,7 +102,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
             // left, so live fails.
             presenter.singleBetEnabled = false;
             if (singleBsType != null) {
-                presenter.singleBetEnabled = JalveDorPresenter.validateStake(presenter, singleBsType, balanceResponse.getBalance());
+                presenter.singleBetEnabled = JalveDorPresenter.hasValidStake(presenter, singleBsType, balanceResponse.getBalance());
             }
 
             presenter.liveBetEnabled = false;
@@ -121,22 +121,22 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                     // One match uses the single min and max. More than one checks the multi game
                     // count, then the multi min and max. Only the first broken limit is reported.
                     if (matches.size() == 1) {
-                        if (presenter.betLimits.getSingleMin().compareTo(betMoneySum) > 0) {
-                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency, presenter.betLimits.getSingleMin());
+                        if (presenter.liveBetRestrictions.getSingleMin().compareTo(betMoneySum) > 0) {
+                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency, presenter.liveBetRestrictions.getSingleMin());
                             withinLimits = false;
-                        } else if (presenter.betLimits.getSingleMax().compareTo(betMoneySum) < 0) {
-                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency, presenter.betLimits.getSingleMax());
+                        } else if (presenter.liveBetRestrictions.getSingleMax().compareTo(betMoneySum) < 0) {
+                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency, presenter.liveBetRestrictions.getSingleMax());
                             withinLimits = false;
                         }
                     } else if (matches.size() > 1) {
-                        if (matches.size() > presenter.betLimits.getMultiMaxGames()) {
-                            presenter.showBetError(liveBsType.getJalveDorType(), true, "bet", R.string.too_many_bets);
+                        if (matches.size() > presenter.liveBetRestrictions.getMultiMaxGames()) {
+                            presenter.showErrorMessage(liveBsType.getJalveDorType(), true, "bet", R.string.too_many_bets);
                             withinLimits = false;
-                        } else if (presenter.betLimits.getMultiMin().compareTo(betMoneySum) > 0) {
-                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency, presenter.betLimits.getMultiMin());
+                        } else if (presenter.liveBetRestrictions.getMultiMin().compareTo(betMoneySum) > 0) {
+                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency, presenter.liveBetRestrictions.getMultiMin());
                             withinLimits = false;
-                        } else if (presenter.betLimits.getMultiMax().compareTo(betMoneySum) < 0) {
-                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency, presenter.betLimits.getMultiMax());
+                        } else if (presenter.liveBetRestrictions.getMultiMax().compareTo(betMoneySum) < 0) {
+                            presenter.showAmountError(liveBsType.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency, presenter.liveBetRestrictions.getMultiMax());
                             withinLimits = false;
                         }
                     }
@@ -146,7 +146,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                         if (balance.compareTo(betMoneySum) >= 0) {
                             liveEnabled = true;
                         } else if (!presenter.appConfig.isQuickDepositEnabled()) {
-                            presenter.showBetError(liveBsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
+                            presenter.showErrorMessage(liveBsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
                         }
                     }
                 }
@@ -163,7 +163,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                 if (presenter.liveBetEnabled) {
                     balance = balance.subtract(presenter.liveBetStake);
                 }
-                presenter.pellaDexEnabled = JalveDorPresenter.validateStake(presenter, pellaDexBsType, balance);
+                presenter.pellaDexEnabled = JalveDorPresenter.hasValidStake(presenter, pellaDexBsType, balance);
             }
 
             presenter.jackpotBetEnabled = false;
@@ -189,12 +189,12 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                     // Type 2 needs exactly getJpMegaSize matches and type 3 exactly
                     // getJpJackpotSize.
                     if (jackpotBsType.getJalveDorType() == 2) {
-                        if (matches.size() != presenter.jackpotConfig.getJpMegaSize()) {
-                            presenter.showBetError(jackpotBsType.getJalveDorType(), true, "bet", R.string.jp_err_choose_at_least_one);
+                        if (matches.size() != presenter.jackpotSummary.getJpMegaSize()) {
+                            presenter.showErrorMessage(jackpotBsType.getJalveDorType(), true, "bet", R.string.jp_err_choose_at_least_one);
                             valid = false;
                         }
-                    } else if (jackpotBsType.getJalveDorType() == 3 && matches.size() != presenter.jackpotConfig.getJpJackpotSize()) {
-                        presenter.showBetError(jackpotBsType.getJalveDorType(), true, "bet", R.string.jp_err_choose_at_least_one);
+                    } else if (jackpotBsType.getJalveDorType() == 3 && matches.size() != presenter.jackpotSummary.getJpJackpotSize()) {
+                        presenter.showErrorMessage(jackpotBsType.getJalveDorType(), true, "bet", R.string.jp_err_choose_at_least_one);
                         valid = false;
                     }
                     // free jackpot allows at most one selection per match
@@ -204,7 +204,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                             singleSelections &= match.getChosenOddsSelections().size() <= 1;
                         }
                         if (!singleSelections) {
-                            presenter.showBetError(jackpotBsType.getJalveDorType(), false, "bet", R.string.doubles_not_allowed_freejp);
+                            presenter.showErrorMessage(jackpotBsType.getJalveDorType(), false, "bet", R.string.doubles_not_allowed_freejp);
                             valid = false;
                         }
                     }
@@ -214,7 +214,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                         if (balance.compareTo(betMoneySum) >= 0 || AppConfig.isFreeJackpotEnabled() && presenter.sessionStore.getSelectedJackpot().equals("free jackpot")) {
                             jackpotEnabled = true;
                         } else if (!presenter.appConfig.isQuickDepositEnabled()) {
-                            presenter.showBetError(jackpotBsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
+                            presenter.showErrorMessage(jackpotBsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
                         }
                     }
                 }
@@ -241,12 +241,12 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                     BigDecimal betMoneySum = jp2020BsType.getBetMoneySum();
                     // The count check applies only to type 6. A failed count leaves the type
                     // disabled regardless of balance.
-                    if (jp2020BsType.getJalveDorType() == 6 && presenter.isInvalidJp2020Count(amounts, matches.size())) {
-                        presenter.showBetError(jp2020BsType.getJalveDorType(), true, "bet", R.string.jp_err_choose_at_least_one);
+                    if (jp2020BsType.getJalveDorType() == 6 && presenter.isJackpotTitleAvailable(amounts, matches.size())) {
+                        presenter.showErrorMessage(jp2020BsType.getJalveDorType(), true, "bet", R.string.jp_err_choose_at_least_one);
                     } else if (balance.compareTo(betMoneySum) >= 0) {
                         jp2020Enabled = true;
                     } else if (!presenter.appConfig.isQuickDepositEnabled()) {
-                        presenter.showBetError(jp2020BsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
+                        presenter.showErrorMessage(jp2020BsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
                     }
                 }
                 presenter.jp2020BetEnabled = jp2020Enabled;
@@ -268,13 +268,13 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
             // "unverified" get the help message instead of the warning.
             if ((balanceResponse.getBalance().compareTo(TOTAL_STAKE) < 0) && presenter.appConfig.isQuickDepositEnabled()) {
                 if (AppConfig.isSouthAfrica() && presenter.sessionStore.getVerificationStatus().equalsIgnoreCase("unverified")) {
-                    ((JalveDorView) presenter.view).showMessage(presenter.appConfig.getNumber1Help());
+                    ((SportsBetView) presenter.view).showMessage(presenter.appConfig.getNumber1Help());
                 } else {
-                    ((JalveDorView) presenter.view).showJalveDorWarning(
-                            f.g.b.a0.o.J(balanceResponse.getBalance()),
-                            f.g.b.a0.o.J(TOTAL_STAKE.subtract(balanceResponse.getBalance())),
+                    ((SportsBetView) presenter.view).showJalveDorWarning(
+                            app.util.view.ViewUtils.formatMoney(balanceResponse.getBalance()),
+                            app.util.view.ViewUtils.formatMoney(TOTAL_STAKE.subtract(balanceResponse.getBalance())),
                             presenter.sessionStore.preferences.getString("last_quick_dep", ""));
-                    ((JalveDorView) presenter.view).clearJalveDor();
+                    ((SportsBetView) presenter.view).clearJalveDor();
                 }
             } else {
                 /*
@@ -292,14 +292,14 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                         if (presenter.sessionStore.isLoggedIn()) {
                             presenter.placeBets();
                         } else {
-                            ((JalveDorView) presenter.view).showJalveDorEmpty();
+                            ((SportsBetView) presenter.view).showJalveDorEmpty();
                         }
                     }
                 } else {
                     if (presenter.sessionStore.isLoggedIn()) {
                         presenter.placeBets();
                     } else {
-                        ((JalveDorView) presenter.view).showJalveDorEmpty();
+                        ((SportsBetView) presenter.view).showJalveDorEmpty();
                     }
                 }
             }

@@ -53,13 +53,13 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
             if (e instanceof HttpException) {
                 Response<?> response = ((HttpException) e).response();
 
-                PlaceJackpotBetResponse placeJackpotBetResponse = presenter.jsonSerializer.d(response.errorBody().string(), PlaceJackpotBetResponse.class);
+                PlaceJackpotBetResponse placeJackpotBetResponse = presenter.jsonSerializer.fromJson(response.errorBody().string(), PlaceJackpotBetResponse.class);
                 handleJackpotResponse(placeJackpotBetResponse);
             } else {
                 presenter.handleError(e);
             }
         } catch (Exception ex) {
-            f.g.a.b.e.p.f_2.b(ex.toString());
+            com.evtario.sportpesa.utils.TLog.e(ex.toString());
         }
     }
 
@@ -148,7 +148,7 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
                 || response.getReturnCode() == 29) {
             presenter.showErrorMessage(jalveDorType.getJalveDorType(), response.isWarning(), response.getMsgPlace(), R.string.jp_err_bet_already_placed);
         } else {
-            JalveDorPresenter.showBetFailure(presenter, jalveDorType.getJalveDorType(),
+            JalveDorPresenter.showJalveDorMessage(presenter, jalveDorType.getJalveDorType(),
                     response.isWarning(), response.getMsgPlace(), response.getMsgText());
         }
     }

@@ -44,13 +44,13 @@ public class PlaceJackpotBetSubscriber2 extends Subscriber {
                 Response<?> response = ((HttpException) e).response();
                 String errorBody = response.errorBody().string();
                 PlaceJp2020Error error = presenter.jsonSerializer.fromJson(errorBody, PlaceJp2020Error.class);
-                JalveDorPresenter.showBetFailure(presenter, 6, false, "bet", error.getMessage());
+                JalveDorPresenter.showJalveDorMessage(presenter, 6, false, "bet", error.getMessage());
 
             } else {
                 presenter.handleError(e);
             }
         } catch (Exception ex) {
-            f.g.a.b.e.p.f_2.b(ex.toString());
+            com.evtario.sportpesa.utils.TLog.e(ex.toString());
         }
     }
 
@@ -86,14 +86,14 @@ public class PlaceJackpotBetSubscriber2 extends Subscriber {
         if (AppConfig.isKenya()) {
             jalveDorHelper = String.format(presenter.lastBetTag,
                     betType, combinations, response.getShortBetId(), presenter.currency + " " +
-                            response.getBetStake(), presenter.currency + " " + f.g.b.a0.o.J(
-                            response.getExciseTaxAmount()), presenter.currency + " " + f.g.b.a0.o.J(
+                            response.getBetStake(), presenter.currency + " " + app.util.view.ViewUtils.formatMoney(
+                            response.getExciseTaxAmount()), presenter.currency + " " + app.util.view.ViewUtils.formatMoney(
                             response.getBalance()));
         } else {
             jalveDorHelper = String.format(presenter.lastBetTag,
                     betType, combinations, response.getShortBetId(), presenter.currency + " " +
-                            f.g.b.a0.o.J(response.getBetStake()), presenter.currency + " " +
-                            f.g.b.a0.o.J(response.getBalance()));
+                            app.util.view.ViewUtils.formatMoney(response.getBetStake()), presenter.currency + " " +
+                            app.util.view.ViewUtils.formatMoney(response.getBalance()));
         }
 
         // The template wording is singular. Above one combination the English and Swahili words

@@ -58,14 +58,14 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
         try {
             if (e instanceof HttpException) {
                 Response<?> response = ((HttpException) e).response();
-                PlaceLiveBetResponse liveBetResponse = presenter.jsonSerializer.d(response.errorBody().string(), PlaceLiveBetResponse.class);
+                PlaceLiveBetResponse liveBetResponse = presenter.jsonSerializer.fromJson(response.errorBody().string(), PlaceLiveBetResponse.class);
                 handleLiveBetResponse(liveBetResponse);
             } else {
                 presenter.handleError(e);
             }
-            JalveDorPresenter.enqueueSpinnerItem(presenter, null);
+            JalveDorPresenter.addSpinnerQueue(presenter, null);
         } catch (Exception ex) {
-            f.g.a.b.e.p.f_2.b(ex.toString());
+            com.evtario.sportpesa.utils.TLog.e(ex.toString());
         }
     }
 
@@ -100,17 +100,17 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                                 presenter.currency + (presenter.jalveDorRestrictions
                                         .getExciseTaxPercentage().compareTo(BigDecimal.ZERO) != 0 ? response.getAmountValue() : response.getStakeValue()),
                                 presenter.currency + response.getExciseTax(),
-                                presenter.currency + f.g.b.a0.o.I(Double.parseDouble(response.getPayout())),
+                                presenter.currency + app.util.view.ViewUtils.formatMoney(Double.parseDouble(response.getPayout())),
                                 isMultiBtnBonusEnabled ? presenter.currency + response.getMultiBetBonus() : "",
-                                presenter.currency + f.g.b.a0.o.I(response.getBalance())) : String.format(presenter.selectedBetTag,
+                                presenter.currency + app.util.view.ViewUtils.formatMoney(response.getBalance())) : String.format(presenter.selectedBetTag,
                                     response.getShortBetId(),
                                     response.getCompetitor1(),
                                     response.getCompetitor2(),
                                     presenter.currency + (presenter.jalveDorRestrictions
                                             .getExciseTaxPercentage().compareTo(BigDecimal.ZERO) != 0 ? response.getAmountValue() : response.getStakeValue()),
-                                    presenter.currency + f.g.b.a0.o.I(Double.parseDouble(response.getPayout())),
+                                    presenter.currency + app.util.view.ViewUtils.formatMoney(Double.parseDouble(response.getPayout())),
                                     isMultiBtnBonusEnabled ? presenter.currency + response.getMultiBetBonus() : "",
-                                    presenter.currency + f.g.b.a0.o.I(response.getBalance())))
+                                    presenter.currency + app.util.view.ViewUtils.formatMoney(response.getBalance())))
                         : String.format(presenter.selectedBetTag,
                         response.getShortBetId(),
                         response.getCompetitor1(),
@@ -119,7 +119,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                                 .getExciseTaxPercentage().compareTo(BigDecimal.ZERO) != 0 ? response.getAmountValue() : response.getStakeValue()),
                         presenter.currency + response.getMaxWinningsWithMBBValue(),
                         isMultiBtnBonusEnabled ? presenter.currency + response.getMultiBetBonus() : "",
-                        presenter.currency + f.g.b.a0.o.I(response.getBalance()));
+                        presenter.currency + app.util.view.ViewUtils.formatMoney(response.getBalance()));
 
 
 
@@ -177,7 +177,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                 synchronized (presenter.sessionStore.prefs) {
                     presenter.sessionStore.prefs.edit().remove("sel_odds_live").apply();
                 }
-                JalveDorPresenter.enqueueSpinnerItem(presenter, new BSpinPreMatchLiveQueue(
+                JalveDorPresenter.addSpinnerQueue(presenter, new BSpinPreMatchLiveQueue(
                         response.getMultiplier(),
                         jalveDorType.getBetMoneySum(),
                         new BigDecimal(response.getOddsProduct()),
@@ -188,7 +188,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                 presenter.view.showJalveDorLoader();
             }
         } else {
-            JalveDorPresenter.enqueueSpinnerItem(presenter, null);
+            JalveDorPresenter.addSpinnerQueue(presenter, null);
         }
     }
 
@@ -277,11 +277,11 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
             }
             presenter.view.showJalveDorLoader();
 
-            JalveDorPresenter.showBetSuccess(presenter, jalveDorType.getJalveDorType(),
+            JalveDorPresenter.showOddsChangeError(presenter, jalveDorType.getJalveDorType(),
                     isWarning, errMsgPlace, errMsg, errColor, acceptOddsChanges);
 
         } else {
-            JalveDorPresenter.showBetSuccess(presenter, jalveDorType.getJalveDorType(),
+            JalveDorPresenter.showOddsChangeError(presenter, jalveDorType.getJalveDorType(),
                     isWarning, errMsgPlace, errMsg, errColor, null);
         }
     }

@@ -63,7 +63,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
                 presenter.handleError(e);
             }
         } catch (Exception ex) {
-            f.g.a.b.e.p.f_2.b(ex.toString());
+            com.evtario.sportpesa.utils.TLog.e(ex.toString());
         }
     }
 
@@ -90,19 +90,19 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
             // isExciseTax needs a percentage above zero, isExciseTaxIncluded any non-zero one.
             // With 0 both are false and the stake value is shown; with 7.5 both are true and the
             // amount value is shown.
-            boolean isExciseTax = presenter.taxConfig
+            boolean isExciseTax = presenter.jalveDorRestrictions
                     .getExciseTaxPercentage().compareTo(BigDecimal.ZERO) > 0;
-            boolean isExciseTaxIncluded = presenter.taxConfig
+            boolean isExciseTaxIncluded = presenter.jalveDorRestrictions
                     .getExciseTaxPercentage().compareTo(BigDecimal.ZERO) != 0;
 
             if (isExciseTax) {
                 String xcise = presenter.currency + response.getExciseTax();
                 // getPayout is parsed as a double. A non-numeric value throws here, ending onNext
                 // before any slip item is updated.
-                String grossWinning = presenter.currency + f.g.b.a0.o.I(
+                String grossWinning = presenter.currency + app.util.view.ViewUtils.formatMoney(
                         Double.parseDouble(response.getPayout()));
                 String bonus = presenter.currency + response.getMultiBetBonus();
-                String balance = presenter.currency + f.g.b.a0.o.I(response.getBalance());
+                String balance = presenter.currency + app.util.view.ViewUtils.formatMoney(response.getBalance());
 
                 jalveDorHelper = String.format(presenter.selectedBetTag,
                         response.getShortBetId(),
@@ -112,10 +112,10 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
                         response.getAmountValue() : response.getStakeValue()),
                         xcise, grossWinning, bonus, balance);
             } else {
-                String grossWinning = presenter.currency + f.g.b.a0.o.I(
+                String grossWinning = presenter.currency + app.util.view.ViewUtils.formatMoney(
                         Double.parseDouble(response.getPayout()));
                 String bonus = presenter.currency + response.getMultiBetBonus();
-                String balance = presenter.currency + f.g.b.a0.o.I(response.getBalance());
+                String balance = presenter.currency + app.util.view.ViewUtils.formatMoney(response.getBalance());
 
                 jalveDorHelper =String.format(presenter.selectedBetTag,
                         response.getShortBetId(),
@@ -127,12 +127,12 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
             }
 
         } else {
-            boolean isExciseTaxIncluded = presenter.taxConfig
+            boolean isExciseTaxIncluded = presenter.jalveDorRestrictions
                     .getExciseTaxPercentage().compareTo(BigDecimal.ZERO) != 0;
             // Outside Kenya the winnings shown are max winnings as returned, with no excise entry.
             String possibleWin = presenter.currency + response.getMaxWinnings();
             String bonus = presenter.currency + response.getMultiBetBonus();
-            String balance = presenter.currency + f.g.b.a0.o.I(response.getBalance());
+            String balance = presenter.currency + app.util.view.ViewUtils.formatMoney(response.getBalance());
 
             jalveDorHelper = String.format(presenter.selectedBetTag,
                     response.getShortBetId(),
@@ -254,7 +254,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
         }
 
         // Reached for every error code, whether or not odds changed.
-        JalveDorPresenter.showBetSuccess(presenter, jalveDorType.getJalveDorType(),
+        JalveDorPresenter.showOddsChangeError(presenter, jalveDorType.getJalveDorType(),
             error.isWarning(), error.getMsgPlace(),
             code, subcode, acceptOddsChanges);
     }

@@ -27,7 +27,7 @@ public class ProfileSubscriber extends Subscriber {
             presenter.handleError(e);
 
         } catch (Exception ex) {
-            f.g.a.b.e.p.f_2.b(ex.toString());
+            com.evtario.sportpesa.utils.TLog.e(ex.toString());
         }
     }
 

@@ -19,7 +19,7 @@ public final class SaveJalveDorTypeAction implements Action0 {
 
     @Override
     public final void call() {
-        presenter.uiHelper.saveJalveDorType(jalveDorType);
+        presenter.uiHelper.addType(jalveDorType);
     }
 
 

@@ -16,8 +16,8 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020Match;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.match.Match;
 
-import app.jalvedor.sharebet.ShareableJackpotTypeAdapter;
-import app.jalvedor.sharebet.ShareablePreMatchTypeAdapter;
+import f.j.a.k.d.sharebet.CompetitionFieldRule;
+import f.j.a.k.d.sharebet.MatchStateFieldRule;
 import app.registration.util.NullSafe;
 import app.util.misc.AppUtils;
 
@@ -73,9 +73,9 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                     APIError error = presenter.jsonSerializer.fromJson(response.errorBody().string(), APIError.class);
                     if (error != null) {
                         if (NullSafe.isNotBlank(error.getDescription()) && retryable) {
-                            ((JalveDorView) presenter.view).showJalveDorStatus(true, false, message);
+                            ((SportsBetView) presenter.view).showJalveDorStatus(true, false, message);
                         } else {
-                            ((JalveDorView) presenter.view).showJalveDorClosed();
+                            ((SportsBetView) presenter.view).showJalveDorClosed();
                         }
                         // Returning here keeps the fallback setJalveDorVisible call below from
                         // replacing the status or closed view.
@@ -83,9 +83,9 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                     }
                 }
             }
-            ((JalveDorView) presenter.view).setJalveDorVisible(true, false);
+            ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
         } catch (Exception e2) {
-            ((JalveDorView) presenter.view).setJalveDorVisible(true, false);
+            ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
         }
     }
 
@@ -156,7 +156,7 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                             case "prematch": {
 
                                 Gson responseDeserializer = new GsonBuilder()
-                                        .c(new ShareablePreMatchTypeAdapter())
+                                        .setExclusionStrategies(new MatchStateFieldRule())
                                         .disableHtmlEscaping()
                                         .setDateFormat("yyyy-MM-dd HH:mm:ss")
                                         .create();
@@ -195,7 +195,7 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                                 // type throws on equals and closes the slip.
                                 String jpType = "";
                                 Gson responseDeserializer = new GsonBuilder()
-                                        .c(new ShareableJackpotTypeAdapter())
+                                        .setExclusionStrategies(new CompetitionFieldRule())
                                         .registerTypeAdapter(ShareableBetJp.class, new ShareableBetJpDeserializer(this))
                                         .disableHtmlEscaping()
                                         .setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -258,14 +258,14 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                             }
                         }
                     } else {
-                        ((JalveDorView) presenter.view).setJalveDorVisible(true, false);
+                        ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
                     }
                 } catch (Exception e1) {
-                    ((JalveDorView) presenter.view).showJalveDorClosed();
+                    ((SportsBetView) presenter.view).showJalveDorClosed();
                     AppUtils.logExceptionMessage(e1, new StringBuilder().append("loadBetCode e="));
                 }
             } else {
-                ((JalveDorView) presenter.view).setJalveDorVisible(true, false);
+                ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
             }
         }
     }

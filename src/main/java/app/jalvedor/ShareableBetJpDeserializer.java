@@ -12,7 +12,7 @@ import f.j.a.k.d.sharebet.CompetitionFieldRule;
  * Parses a ShareableBetJp, then fills its event separately. Multi prisatia get a Jp2020Match.
  * Others get a Match parsed with CompetitionFieldRule and dates in yyyy-MM-dd HH:mm:ss form.
  */
-public final class ShareableBetJpDeserializer implements f.g.c.w<ShareableBetJp> {
+public final class ShareableBetJpDeserializer implements com.google.gson.JsonDeserializer<ShareableBetJp> {
     public final ShareBetCodeSubscriber parent;
 
     public ShareableBetJpDeserializer(ShareBetCodeSubscriber parent) {
@@ -20,30 +20,29 @@ public final class ShareableBetJpDeserializer implements f.g.c.w<ShareableBetJp>
     }
 
     @Override
-    public final ShareableBetJp deserialize(f.g.c.x json, Type type, f.g.c.v context) {
-        ShareableBetJp shareableBetJp = parent.presenter.jsonSerializer.b(json, 
+    public final ShareableBetJp deserialize(com.google.gson.JsonElement json, Type type, com.google.gson.JsonDeserializationContext context) {
+        ShareableBetJp shareableBetJp = parent.presenter.jsonSerializer.fromJson(json, 
                 ShareableBetJp.class);
-        f.g.c.z obj = json.a();
+        com.google.gson.JsonObject obj = json.getAsJsonObject();
 
-        if (obj.d("event")) {
-            f.g.c.x eventField = obj.c("event");
+        if (obj.has("event")) {
+            com.google.gson.JsonElement eventField = obj.get("event");
 
-            // An absent event, or one of type f.g.c.y, leaves both event fields as the first parse
+            // An absent event, or a JSON null, leaves both event fields as the first parse
             // set them.
-            if (eventField != null && !(eventField instanceof f.g.c.y)) {
+            if (eventField != null && !(eventField instanceof com.google.gson.JsonNull)) {
                 // getJackpotType() must not be null here, since equals is called on it.
                 if (shareableBetJp.getJackpotType().equals("multi")) {
                     Jp2020Match match = parent.presenter.jsonSerializer
-                            .d(eventField.toString(), Jp2020Match.class);
+                            .fromJson(eventField.toString(), Jp2020Match.class);
                     shareableBetJp.eventJp2020 = match;
                 }
                 else {
                     com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
-                    builder.c(new CompetitionFieldRule());
-                    builder.k = false;
-                    builder.h = "yyyy-MM-dd HH:mm:ss";
-                    Match match = builder.a()
-                            .d(eventField.toString(), Match.class);
+                    builder.setExclusionStrategies(new CompetitionFieldRule());
+                    builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                    Match match = builder.create()
+                            .fromJson(eventField.toString(), Match.class);
                     shareableBetJp.eventJp = match;
                 }
             }

@@ -17,6 +17,6 @@ final public class ShowJalveDorTypeAction implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    presenter.uiHelper.hideJalveDorType(jalveDorType);
+    presenter.uiHelper.addType(jalveDorType);
   }
 }

@@ -13,6 +13,6 @@ final public class ShowLoadingCallback implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    ((SportsBetView) presenter.d).showLoading(true);
+    ((SportsBetView) presenter.view).showLoading(true);
   }
 }

@@ -79,4 +79,6 @@ public interface SportsBetView extends ListView2 {
   void showProfile(ProfileResponse profileResponse);
 
   void showSponsors(boolean show, List<Sponsor> sponsors);
+
+  void showMessage(String content);
 }

@@ -20,7 +20,7 @@ public final class UpdateJalveDorTypeAction implements Action0 {
 
     @Override
     public final void call() {
-        presenter.uiHelper.saveJalveDorType(jalveDorType);
+        presenter.uiHelper.addType(jalveDorType);
     }
 
 }

@@ -6,39 +6,41 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards every AlertView call to each view in c. Each forward is wrapped in a command object
- * that is handed to b once before the loop and once after it. Each nested command class keeps that
+ * Forwards every AlertView call to each view in mViews. Each forward is wrapped in a command object
+ * that is handed to mViewCommands once before the loop and once after it. Each nested command class keeps that
  * call's arguments in final fields, so its a method repeats exactly the original call on one view.
  */
 public class AlertPresenter extends MvpViewState<AlertView> implements AlertView {
 
     @Override
     public void showResetPassword(String email, int code) {
-        // The command is built and passed to b before i() is checked, so it reaches b even when
+        // The command is built and passed to mViewCommands before the empty-views check, so it reaches mViewCommands even when
         // the early return below skips every view.
         ResetPasswordCommand command = new ResetPasswordCommand(email, code);
         mViewCommands.beforeApply(command);
 
-        // When i() is true, neither the views nor the second b call run. The other forwarding
+        // When no view is attached, neither the views nor the second mViewCommands call run. The other forwarding
         // methods here follow this same order.
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
             view.showResetPassword(email, code);
         }
-        // This runs only after every view in c has received the call.
+        // This runs only after every view in mViews has received the call.
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(int code) {
+    public void showGenericError(int code) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(code);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.showRequestUnknownError(code);
+            view.showGenericError(code);
         }
         mViewCommands.afterApply(command);
     }
@@ -56,37 +58,37 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
     }
 
     @Override
-    public void showUserDormantDialog(boolean dormant) {
+    public void showUserDormant(boolean dormant) {
         UserDormantCommand command = new UserDormantCommand(dormant);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.showUserDormantDialog(dormant);
+            view.showUserDormant(dormant);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.showSelfExcludedErr();
+            view.showSelfExcluded();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void onTokenExpired(boolean expired, String title, String message) {
+    public void showTokenExpired(boolean expired, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(expired, title, message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.onTokenExpired(expired, title, message);
+            view.showTokenExpired(expired, title, message);
         }
         mViewCommands.afterApply(command);
     }
@@ -104,13 +106,13 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         ShutdownCommand command = new ShutdownCommand();
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.showTemporalyShutdownActivity();
+            view.showTemporaryShutdown();
         }
         mViewCommands.afterApply(command);
     }
@@ -128,25 +130,25 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
     }
 
     @Override
-    public void handleErrForLiveChatButton(String message) {
+    public void showLiveChatError(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.handleErrForLiveChatButton(message);
+            view.showLiveChatError(message);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.showUserBlockedErr();
+            view.showUserBlocked();
         }
         mViewCommands.afterApply(command);
     }
@@ -164,13 +166,13 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
     }
 
     @Override
-    public void showRequestUnknownError(String message, int tag) {
+    public void showErrorWithMessage(String message, int tag) {
         RequestErrorMessageCommand command = new RequestErrorMessageCommand(message, tag);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (AlertView view : mViews) {
-            view.showRequestUnknownError(message, tag);
+            view.showErrorWithMessage(message, tag);
         }
         mViewCommands.afterApply(command);
     }
@@ -209,7 +211,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).showRequestUnknownError(code);
+            ((AlertView) mvpView).showGenericError(code);
         }
     }
 
@@ -230,7 +232,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).showRequestUnknownError(message, tag);
+            ((AlertView) mvpView).showErrorWithMessage(message, tag);
         }
     }
 
@@ -262,7 +264,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).showUserDormantDialog(dormant);
+            ((AlertView) mvpView).showUserDormant(dormant);
         }
     }
 
@@ -274,7 +276,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).showSelfExcludedErr();
+            ((AlertView) mvpView).showSelfExcluded();
         }
     }
 
@@ -296,7 +298,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).onTokenExpired(closeable, title, message);
+            ((AlertView) mvpView).showTokenExpired(closeable, title, message);
         }
     }
 
@@ -323,7 +325,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).showTemporalyShutdownActivity();
+            ((AlertView) mvpView).showTemporaryShutdown();
         }
     }
 
@@ -353,7 +355,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).handleErrForLiveChatButton(message);
+            ((AlertView) mvpView).showLiveChatError(message);
         }
     }
 
@@ -365,7 +367,7 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((AlertView) mvpView).showUserBlockedErr();
+            ((AlertView) mvpView).showUserBlocked();
         }
     }
 
@@ -385,5 +387,27 @@ public class AlertPresenter extends MvpViewState<AlertView> implements AlertView
         public void apply(MvpView mvpView) {
             ((AlertView) mvpView).setWebURL(webUrl);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AlertView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AlertView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

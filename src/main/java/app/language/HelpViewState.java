@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Each call is wrapped in a command whose a method replays the same call on the view it is given.
@@ -16,22 +18,22 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
     @Override
     public void showResetPassword(String login, int code) {
 
-        // Every method here follows the same order. The command goes through the first call on b
-        // before i() is checked, so it gets there even when the method returns early.
+        // Every method here follows the same order. The command goes through the first call on mViewCommands
+        // before the empty-views check, so it gets there even when the method returns early.
         ViewCommand com = new ResetPasswordCommand(login, code);
         this.mViewCommands.beforeApply(com);
 
-        // When i() is true, no view in c is called and the second call on b is skipped.
+        // When no view is attached, no view in mViews is called and the second call on mViewCommands is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // If a view throws, the loop stops and the second call on b is never reached for this
+        // If a view throws, the loop stops and the second call on mViewCommands is never reached for this
         // command.
         for (HelpView v:mViews) {
             v.showResetPassword(login, code);
         }
-        // This runs only after every view in c has received the call.
+        // This runs only after every view in mViews has received the call.
         this.mViewCommands.afterApply(com);
     }
 
@@ -70,7 +72,7 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
     @Override
     public void showLoading(boolean show) {
         // Same steps as above. Only LoadingCommand uses ReplaceOnAddStrategy instead of an
-        // f.d.a.l.d class.
+        // Moxy strategy class.
         ViewCommand com = new LoadingCommand(show);
         this.mViewCommands.beforeApply(com);
         if (mViews == null || mViews.isEmpty()) {
@@ -233,7 +235,7 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
         public final int code;
 
         public ResetPasswordCommand(String l, int c) {
-            // Four commands here pass d_2; most of the rest pass f.d.a.l.d.b.
+            // Four commands here pass SingleStateStrategy; most of the rest pass AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             login = l; code = c;
         }
@@ -387,7 +389,7 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
         public final boolean show;
 
         public LoadingCommand(boolean sh) {
-            // ReplaceOnAddStrategy comes from app.ui.mvp, unlike the f.d.a.l.d classes used by the
+            // ReplaceOnAddStrategy comes from app.ui.mvp, unlike the Moxy strategy classes used by the
             // other commands.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = sh;
@@ -413,5 +415,27 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
         public void apply(MvpView mvpView) {
             ((HelpView) mvpView).showErrorWithMessage(message, errorCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (HelpView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (HelpView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

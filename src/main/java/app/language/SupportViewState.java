@@ -7,6 +7,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Each call is wrapped in a command whose a method replays it on a given view. That view must be a
@@ -15,22 +17,22 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 public class SupportViewState extends MvpViewState<SupportView> implements SupportView {
     @Override
     public void showResetPassword(String login, int code) {
-        // Every method here follows one order. The command goes through the first call on b before
-        // i() is checked, so it gets there even on an early return.
+        // Every method here follows one order. The command goes through the first call on mViewCommands before
+        // the empty-views check, so it gets there even on an early return.
         ViewCommand com = new ResetPasswordCommand(login, code);
         this.mViewCommands.beforeApply(com);
 
-        // When i() is true, no view in c is called and the second call on b is skipped.
+        // When no view is attached, no view in mViews is called and the second call on mViewCommands is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // If a view throws, the loop stops and the second call on b is never reached for this
+        // If a view throws, the loop stops and the second call on mViewCommands is never reached for this
         // command.
         for (SupportView v:mViews) {
             v.showResetPassword(login, code);
         }
-        // This runs only after every view in c has received the call.
+        // This runs only after every view in mViews has received the call.
         this.mViewCommands.afterApply(com);
     }
 
@@ -52,7 +54,7 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
     @Override
     public void showLoading(boolean show) {
         // Same steps as above. Only LoadingCommand uses ReplaceOnAddStrategy instead of an
-        // f.d.a.l.d class.
+        // Moxy strategy class.
         ViewCommand com = new LoadingCommand(show);
         this.mViewCommands.beforeApply(com);
         if (mViews == null || mViews.isEmpty()) {
@@ -373,7 +375,7 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
         public final boolean show;
 
         public LoadingCommand(boolean sh) {
-            // ReplaceOnAddStrategy comes from app.ui.mvp, unlike the f.d.a.l.d classes used by the
+            // ReplaceOnAddStrategy comes from app.ui.mvp, unlike the Moxy strategy classes used by the
             // other commands.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = sh;
@@ -416,5 +418,27 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
         public void apply(MvpView mvpView) {
             ((SupportView) mvpView).setSupportData(supportData);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SupportView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SupportView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

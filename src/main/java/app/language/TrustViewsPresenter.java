@@ -9,10 +9,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards every TrustViewsView call to each view in c. Each call is wrapped in a command handed
- * to b before and after the loop, and each nested command stores the arguments so its a method can
+ * Forwards every TrustViewsView call to each view in mViews. Each call is wrapped in a command handed
+ * to mViewCommands before and after the loop, and each nested command stores the arguments so its a method can
  * repeat the call on one view. Unlike AlertPresenter, there is no setWebURL here; there is
  * configureTrustViews instead.
  */
@@ -20,29 +22,29 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
     @Override
     public void showResetPassword(String email, int code) {
-        // The command reaches b before i() is checked, so it is passed on even when no view is
+        // The command reaches mViewCommands before the empty-views check, so it is passed on even when no view is
         // called.
         ResetPasswordCommand command = new ResetPasswordCommand(email, code);
         mViewCommands.beforeApply(command);
 
-        // When i() is true, the loop and the second b call are both skipped. Every forwarding
+        // When no view is attached, the loop and the second mViewCommands call are both skipped. Every forwarding
         // method in this class uses this order.
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
             view.showResetPassword(email, code);
         }
-        // This is reached only after all views in c got the call.
+        // This is reached only after all views in mViews got the call.
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(int code) {
+    public void showGenericError(int code) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(code);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.showRequestUnknownError(code);
+            view.showGenericError(code);
         }
         mViewCommands.afterApply(command);
     }
@@ -60,37 +62,37 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
     }
 
     @Override
-    public void showUserDormantDialog(boolean dormant) {
+    public void showUserDormant(boolean dormant) {
         UserDormantCommand command = new UserDormantCommand(dormant);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.showUserDormantDialog(dormant);
+            view.showUserDormant(dormant);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.showSelfExcludedErr();
+            view.showSelfExcluded();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void onTokenExpired(boolean expired, String title, String message) {
+    public void showTokenExpired(boolean expired, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(expired, title, message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.onTokenExpired(expired, title, message);
+            view.showTokenExpired(expired, title, message);
         }
         mViewCommands.afterApply(command);
     }
@@ -108,13 +110,13 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         ShutdownCommand command = new ShutdownCommand();
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.showTemporalyShutdownActivity();
+            view.showTemporaryShutdown();
         }
         mViewCommands.afterApply(command);
     }
@@ -132,25 +134,25 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
     }
 
     @Override
-    public void handleErrForLiveChatButton(String message) {
+    public void showLiveChatError(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.handleErrForLiveChatButton(message);
+            view.showLiveChatError(message);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.showUserBlockedErr();
+            view.showUserBlocked();
         }
         mViewCommands.afterApply(command);
     }
@@ -170,13 +172,13 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
     }
 
     @Override
-    public void showRequestUnknownError(String message, int tag) {
+    public void showErrorWithMessage(String message, int tag) {
         RequestErrorMessageCommand command = new RequestErrorMessageCommand(message, tag);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
         for (TrustViewsView view : mViews) {
-            view.showRequestUnknownError(message, tag);
+            view.showErrorWithMessage(message, tag);
         }
         mViewCommands.afterApply(command);
     }
@@ -209,7 +211,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).showRequestUnknownError(code);
+            ((TrustViewsView) mvpView).showGenericError(code);
         }
     }
 
@@ -230,7 +232,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).showRequestUnknownError(message, tag);
+            ((TrustViewsView) mvpView).showErrorWithMessage(message, tag);
         }
     }
 
@@ -265,7 +267,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).showUserDormantDialog(dormant);
+            ((TrustViewsView) mvpView).showUserDormant(dormant);
         }
     }
 
@@ -277,7 +279,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).showSelfExcludedErr();
+            ((TrustViewsView) mvpView).showSelfExcluded();
         }
     }
 
@@ -299,7 +301,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).onTokenExpired(closeable, title, message);
+            ((TrustViewsView) mvpView).showTokenExpired(closeable, title, message);
         }
     }
 
@@ -326,7 +328,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).showTemporalyShutdownActivity();
+            ((TrustViewsView) mvpView).showTemporaryShutdown();
         }
     }
 
@@ -356,7 +358,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).handleErrForLiveChatButton(message);
+            ((TrustViewsView) mvpView).showLiveChatError(message);
         }
     }
 
@@ -368,7 +370,7 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
 
         @Override
         public void apply(MvpView mvpView) {
-            ((TrustViewsView) mvpView).showUserBlockedErr();
+            ((TrustViewsView) mvpView).showUserBlocked();
         }
     }
 
@@ -395,5 +397,27 @@ public class TrustViewsPresenter extends MvpViewState<TrustViewsView> implements
         public void apply(MvpView mvpView) {
             ((TrustViewsView) mvpView).configureTrustViews(primary, secondary, cdnService, configStore);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TrustViewsView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 
 /**
- * Each call to a() returns a new LayoutViewProxy, never a shared instance.
+ * Each call to getViewState() returns a new LayoutViewProxy, never a shared instance.
  */
 public class LayoutViewFactory extends ViewStateProvider
 {

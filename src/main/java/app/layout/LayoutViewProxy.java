@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 
 /** 
@@ -16,8 +18,8 @@ public class LayoutViewProxy extends MvpViewState<LayoutView> implements LayoutV
 {
     /**
      * Every method below follows the same order. It builds a command with the call's arguments,
-     * makes the first b.a(command) call, and returns if i() is true. Otherwise it calls each view
-     * in c and then makes the second call. That second call is skipped on the early return.
+     * makes the first mViewCommands.beforeApply(command) call, and returns if no view is attached. Otherwise it calls each view
+     * in mViews and then makes the second call. That second call is skipped on the early return.
      */
     @Override
     public void showResetPassword(String requestId, int language)
@@ -34,12 +36,12 @@ public class LayoutViewProxy extends MvpViewState<LayoutView> implements LayoutV
         public final String text;
         public final int code;
         /**
-         * requestId is stored in text and language in code, and a() passes them back in that
+         * requestId is stored in text and language in code, and apply() passes them back in that
          * order.
          */
         public ShowResetPasswordCommand(String requestId, int language)
         {
-            // Unlike most commands here, it is built with f.d.a.l.d.d_2 rather than f.d.a.l.d.b.
+            // Unlike most commands here, it is built with SingleStateStrategy rather than AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.text = requestId;
             this.code = language;
@@ -107,7 +109,7 @@ public class LayoutViewProxy extends MvpViewState<LayoutView> implements LayoutV
         public final boolean isMultiLayout;
         public SetMultiLayoutCommand(boolean isMultiLayout)
         {
-            // The stored flag is the one passed to setMultiLayout, so a() repeats exactly that
+            // The stored flag is the one passed to setMultiLayout, so apply() repeats exactly that
             // call.
             super("setMultiLayout", AddToEndStrategy.class);
             this.isMultiLayout = isMultiLayout;
@@ -172,7 +174,7 @@ public class LayoutViewProxy extends MvpViewState<LayoutView> implements LayoutV
     {
         /**
          * The field names do not match the arguments: token holds errCode and tokenType holds
-         * statusCode. a() passes them back in the original order.
+         * statusCode. apply() passes them back in the original order.
          */
         public final boolean logout;
         public final String token;
@@ -337,5 +339,27 @@ public class LayoutViewProxy extends MvpViewState<LayoutView> implements LayoutV
         }
         @Override
         public void apply(MvpView v) { ((LayoutView) v).showErrorWithMessage(text, code); }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LayoutView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LayoutView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.live.LiveViewHolder;
 
-import ui.holder.ItemViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 
 import java.util.Calendar;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Adapter that holds Live events
  */
-public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolder> {
+public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, BaseViewHolder> {
 
     public LiveMarketsNavigator listener;
     /**
@@ -26,7 +26,7 @@ public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolde
     public HashMap<Long, Object> cache = new HashMap<>();
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int pos) {
+    public void onBindViewHolder(BaseViewHolder holder, int pos) {
         int vt = holder.getItemViewType();
         if (vt == R.layout.adapter_live) {
             Calendar prevCal = Calendar.getInstance();
@@ -34,7 +34,7 @@ public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolde
 
             if (pos >= 0 && pos < items.size()) {
                 Date curDate = DateUtils2
-                        .parseDate(items.get(pos).getStartDate(), DateUtils2.shortLocaleFormat);
+                        .parseDate(items.get(pos).getStartDate(), DateUtils2.jodaShortLocaleFormat);
                 if (curDate != null) {
                     curCal.setTime(curDate);
                     Date prevDate = null;
@@ -42,7 +42,7 @@ public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolde
 
                     if (pos > 0) {
                         prevDate = DateUtils2
-                                .parseDate(items.get(pos - 1).getStartDate(), DateUtils2.shortLocaleFormat);
+                                .parseDate(items.get(pos - 1).getStartDate(), DateUtils2.jodaShortLocaleFormat);
                         // If the previous date fails to parse, prevStripDate stays null and this
                         // row loses its header too.
                         if (prevDate != null) {
@@ -72,8 +72,8 @@ public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolde
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder holder;
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder;
         // Any view type other than the live row or the loading row throws.
         if (viewType == R.layout.adapter_live) {
             LiveViewHolder liveViewHolder = new LiveViewHolder(
@@ -81,12 +81,12 @@ public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolde
             // Each holder gets the navigator current at creation, so replacing listener later
             // reaches only new holders.
             liveViewHolder.context = context;
-            liveViewHolder.listener = listener;
-            liveViewHolder.cache = cache;
+            liveViewHolder.marketsNavigator = listener;
+            liveViewHolder.selectedEventIds = cache;
             holder = liveViewHolder;
 
-        } else if (viewType == loadingViewType) {
-            holder = new LoadingViewHolder(inflater.inflate(loadingViewType, parent, false));
+        } else if (viewType == LOADING_LAYOUT) {
+            holder = new LoadingViewHolder(inflater.inflate(LOADING_LAYOUT, parent, false));
         } else {
             throw unknownViewTypeException();
         }
@@ -95,7 +95,7 @@ public class LiveEventsAdapter extends BaseRViewAdapter<LiveEvent, ItemViewHolde
     }
 
     @Override
-    public int getItemLayout() {
+    public int getItemLayoutId() {
         return R.layout.adapter_live;
     }
 

@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
 import app.mobile.core.common.util.navigation.fragment.FragmentNavigator;
 import app.mobile.core.common.util.navigation.fragment.HostActivity;
-import l.b.j0;
+import org.parceler.Parcels;
 
 public class LiveMarketsNavigatorImpl implements LiveMarketsNavigator {
 
@@ -32,7 +32,7 @@ public class LiveMarketsNavigatorImpl implements LiveMarketsNavigator {
         // The target receives the event id, sport id and wrapped QuareVik under these keys.
         data.putLong("id", eventId);
         data.putLong("sport", sportId);
-        data.putParcelable("object", j0.b(quareVik));
+        data.putParcelable("object", Parcels.wrap(quareVik));
         target.setArguments(data);
         FragmentNavigator navigator = ((BaseNavActivity) listener).navigator;
         // Without a navigator nothing is shown and the new fragment is dropped.

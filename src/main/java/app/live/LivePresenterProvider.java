@@ -31,7 +31,7 @@ public class LivePresenterProvider extends PresenterBinder<LiveFragment> {
 
     public class LivePresenterBinding extends PresenterField {
         public LivePresenterBinding() {
-            // The name passed here matches the fragment field that a() assigns.
+            // The name passed here matches the fragment field that bind() assigns.
             super("presenter", PresenterType.LOCAL, null, LiveEventsPresenter.class);
         }
 

@@ -7,6 +7,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * View state for {@link LoginView}: each call is recorded as a command through its strategy
@@ -15,17 +17,17 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implements LoginView {
     /**
      * Every forwarding method follows the same order. First the new command goes to
-     * this.b.a(command).a(...), before the i() check, so it is recorded even when i() returns true
-     * and no view is called. Only when i() is false does each view in this.c receive the call.
-     * Only after the last view returns is .b(...) invoked with that same command.
+     * mViewCommands.beforeApply(command), before the empty-views check, so it is recorded even when no view is attached
+     * and no view is called. Only when a view is attached does each view in mViews receive the call.
+     * Only after the last view returns is afterApply(...) invoked with that same command.
      */
     @Override
     public void showResetPassword(String text, int code) {
-        // The arguments are captured in the command, so a later a(view) call passes the same text
+        // The arguments are captured in the command, so a later apply(view) call passes the same text
         // and code.
         ShowResetPasswordCommand viewCommand = new ShowResetPasswordCommand(text, code);
         this.mViewCommands.beforeApply(viewCommand);
-        // If a view throws inside the loop, the remaining views are skipped and the .b(...) step
+        // If a view throws inside the loop, the remaining views are skipped and the .afterApply step
         // never runs for this command.
         if (mViews != null && !mViews.isEmpty()) {
             Iterator it = this.mViews.iterator();
@@ -38,7 +40,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
 
     @Override
     public void showGenericError(int code) {
-        // The command class is named for an unknown request error, but its a(view) calls
+        // The command class is named for an unknown request error, but its apply(view) calls
         // showGenericError. A replay therefore reaches this same view method.
         ShowRequestUnknownErrorCommand viewCommand = new ShowRequestUnknownErrorCommand(code);
         this.mViewCommands.beforeApply(viewCommand);
@@ -54,7 +56,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
     @Override
     public void showLoading(boolean loading) {
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy. Every other
-        // command uses one of the two strategy classes under f.d.a.l.d.
+        // command uses one of the two strategy classes under Moxy\'s strategy package.
         LoadingCommand viewCommand = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(viewCommand);
         if (mViews != null && !mViews.isEmpty()) {
@@ -68,7 +70,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
 
     @Override
     public void showUserDormant(boolean visible) {
-        // This method and showSelfExcluded use an enhanced for loop. It walks this.c in the same
+        // This method and showSelfExcluded use an enhanced for loop. It walks mViews in the same
         // order as the explicit Iterator used in the other methods.
         ShowUserDormantDialogCommand viewCommand = new ShowUserDormantDialogCommand(visible);
         this.mViewCommands.beforeApply(viewCommand);
@@ -108,7 +110,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
 
     @Override
     public void setInactivitySecondsConfig(int seconds) {
-        // Example: setInactivitySecondsConfig(300) stores 300 in the command, and a later a(view)
+        // Example: setInactivitySecondsConfig(300) stores 300 in the command, and a later apply(view)
         // calls setInactivitySecondsConfig(300) on that view.
         SetInactivitySecondsConfigCommand viewCommand = new SetInactivitySecondsConfigCommand(seconds);
         this.mViewCommands.beforeApply(viewCommand);
@@ -301,8 +303,8 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
     }
 
     /**
-     * The commands from here through ShowTemporaryShutdownCommand are built with f.d.a.l.d.d_2.
-     * From ShowUserBlockedErrCommand onward they use f.d.a.l.d.b, except LoadingCommand.
+     * The commands from here through ShowTemporaryShutdownCommand are built with SingleStateStrategy.
+     * From ShowUserBlockedErrCommand onward they use AddToEndStrategy, except LoadingCommand.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
@@ -315,7 +317,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
         }
 
         /**
-         * The cast assumes the view passed in implements LoginView. Any other f.d.a.f_2 fails with
+         * The cast assumes the view passed in implements LoginView. Any other MvpView fails with
          * ClassCastException.
          */
         @Override
@@ -613,5 +615,27 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
         public void apply(MvpView view) {
             ((LoginView) view).showUsrError(this.code);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LoginView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LoginView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

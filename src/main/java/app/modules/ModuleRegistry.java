@@ -65,41 +65,41 @@ public abstract class ModuleRegistry {
         // this before any other thread can use the class. A second put with the same key would
         // silently replace the earlier entry.
         singletons = new HashMap<>();
-        singletons.put(app.core.modules.auth.presenters.LoginPresenter.class, new app.login.presenter.LoginPresenterFactory());
-        singletons.put(app.core.modules.auth.presenters.changepassword.ResetPasswordPresenter.class, new app.account.password.PasswordViewFactory());
+        singletons.put(app.login.presenter.LoginPresenter.class, new app.login.presenter.LoginPresenterFactory());
+        singletons.put(app.account.password.ResetPasswordPresenter.class, new app.account.password.PasswordViewFactory());
         singletons.put(app.account.profile.ProfilePresenter4.class, new app.account.profile.ProfileViewStateProvider());
-        singletons.put(app.account.profile.ProfilePresenter2.class, new app.core.modules.auth.presenters.editaccount.AccountPresenterProvider());
+        singletons.put(app.account.profile.ProfilePresenter2.class, new app.account.profile.AccountPresenterProvider());
         singletons.put(app.account.profile.ProfilePresenter3.class, new app.account.profile.ProfilePresenterFactory());
-        singletons.put(app.account.profile.AvatarPresenter.class, new app.core.modules.auth.presenters.editaccount.AvatarPresenterProvider());
+        singletons.put(app.account.profile.AvatarPresenter.class, new app.account.profile.AvatarPresenterProvider());
         singletons.put(app.account.profile.ProfilePresenter.class, new app.account.profile.ProfileDialogViewStateProvider());
         singletons.put(app.recover.username.ForgotUsernamePresenter.class, new app.recover.username.ForgotUsernameViewStateFactory());
-        singletons.put(app.ui.status.ChangeLanguagePresenter.class, new app.core.modules.auth.presenters.language.ChangeLanguagePresenterFactory());
+        singletons.put(app.ui.status.ChangeLanguagePresenter.class, new app.ui.status.LanguageViewStateProvider());
         singletons.put(app.core.modules.auth.presenters.login.LoginPresenter.class, new app.login.LoginLoaderFactory());
         singletons.put(app.auth.fingerprint.FingerprintPresenter.class, new app.auth.fingerprint.FingerprintPresenterProvider());
         singletons.put(app.pattern.auth.PatternPresenter.class, new app.core.modules.auth.presenters.login.pattern.AuthPresenterFactory());
         singletons.put(app.core.modules.auth.presenters.rega.ResetPasswordPresenter.class, new app.core.modules.auth.presenters.rega.AuthPresenterFactory());
-        singletons.put(app.core.modules.auth.presenters.rega.RegistrationPresenter.class, new app.auth.messages.BlockedCommandFactory());
+        singletons.put(app.auth.messages.RegistrationPresenter.class, new app.auth.messages.BlockedCommandFactory());
         singletons.put(app.core.modules.auth.presenters.rega.RegistrationPresenter2.class, new app.core.modules.auth.presenters.rega.RegistrationPresenterFactory());
         singletons.put(app.core.modules.auth.presenters.rega.RegistrationPresenter3.class, new app.core.modules.auth.presenters.rega.RegistrationViewStateProvider());
         singletons.put(app.auth.messages.RegistrationBaseFragment.class, new app.auth.messages.RegistrationPresenterFactory2());
         singletons.put(app.login.view.ConfigurablePresenter.class, new app.login.view.AuthPresenterProvider());
-        singletons.put(app.core.modules.auth.presenters.rega.ke.RegistrationPresenter.class, new app.login.view.ShutdownCommandProvider());
+        singletons.put(app.login.view.RegistrationPresenter.class, new app.login.view.ShutdownCommandProvider());
         singletons.put(app.core.modules.auth.presenters.rega.tz.RegistrationPresenter.class, new app.core.modules.auth.presenters.rega.tz.RegistrationPresenterProvider());
         singletons.put(app.account.alerts.RafikiPromoPresenter.class, new app.account.alerts.ConfigPresenterProvider());
         singletons.put(app.core.modules.auth.presenters.rega.za.RegistrationPresenter2.class, new app.core.modules.auth.presenters.rega.za.RegistrationViewStateProvider());
         singletons.put(app.auth.registration.AccountStatusPresenter.class, new app.auth.registration.AccountStatusViewFactory());
         singletons.put(app.auth.registration.AppConfigPresenter.class, new app.auth.registration.IdentificationViewFactory());
-        singletons.put(app.core.modules.auth.presenters.rega.za.RegistrationPresenter3.class, new app.auth.registration.RegistrationViewFactory());
+        singletons.put(app.auth.registration.RegistrationPresenter3.class, new app.auth.registration.RegistrationViewFactory());
         singletons.put(app.auth.registration.RegistrationPresenter4.class, new app.auth.registration.RegistrationViewStateFactory());
         singletons.put(app.core.modules.auth.presenters.rega.za.RegistrationPresenter.class, new app.core.modules.auth.presenters.rega.za.RegistrationPresenterFactory());
         singletons.put(app.auth.register.RegisterPresenter.class, new app.auth.register.RegisterPresenterProvider());
         singletons.put(app.auth.register.RegisterPresenter2.class, new app.auth.register.RegisterViewStateFactory());
         singletons.put(app.auth.register.RegistrationStepPresenter.class, new app.core.modules.auth.presenters.registration.RegistrationPresenterProvider());
         singletons.put(app.auth.register.RegisterPresenter3.class, new app.auth.register.RegisterPresenterFactory());
-        singletons.put(app.core.modules.auth.presenters.registrationiom.RegistrationPresenter.class, new app.auth.registration2.RegistrationViewProvider());
+        singletons.put(app.auth.registration2.RegistrationPresenter.class, new app.auth.registration2.RegistrationViewProvider());
         singletons.put(app.auth.registration2.PostRegistrationPresenter.class, new app.auth.registration2.SelfExcludedViewProvider());
         singletons.put(app.auth.registration2.RegistrationErrorBinding.class, new app.auth.registration2.RegistrationErrorPresenterFactory());
-        singletons.put(app.core.modules.auth.presenters.resetpassword.ResetPasswordPresenter.class, new app.auth.resetpassword.ResetPasswordPresenterProvider());
+        singletons.put(app.auth.resetpassword.ResetPasswordPresenter.class, new app.auth.resetpassword.ResetPasswordPresenterProvider());
         singletons.put(app.auth.resetpassword.ResetPasswordPresenter2.class, new app.auth.resetpassword.ResetPasswordPresenterFactory());
         singletons.put(app.settings.presenter.SettingsPresenter.class, new app.settings.presenter.SettingsViewFactory());
 
@@ -129,7 +129,7 @@ public abstract class ModuleRegistry {
                 new app.authmodule.editaccount.listeners.EditAccountKePresenterProvider()
         ));
         listBindings.put(EditAvatarFragment.class, Arrays.asList(
-                new app.core.modules.auth.binders.editaccount.AvatarPresenterProvider()
+                new app.authmodule.editaccount.listeners.AvatarPresenterProvider()
         ));
         listBindings.put(VerifyIdentityFragment.class, Arrays.asList(
                 new app.authmodule.editaccount.listeners.VerifyIdentityPresenterProvider()
@@ -195,7 +195,7 @@ public abstract class ModuleRegistry {
                 new app.registration.flow.za.VerifyIdPresenters()
         ));
         listBindings.put(AccountFragment.class, Arrays.asList(
-                new app.core.modules.auth.binders.registration.AccountPresenterProvider()
+                new app.auth.registration.presenters.AccountPresenterProvider()
         ));
         listBindings.put(CodeConfirmFragment.class, Arrays.asList(
                 new app.auth.registration.presenters.CodeConfirmPresenterProvider()
@@ -222,7 +222,7 @@ public abstract class ModuleRegistry {
                 new app.auth.reset.ResetStep2Binder()
         ));
         listBindings.put(SettingsFragment.class, Arrays.asList(
-                new app.core.modules.auth.binders.settings.PresenterProvider()
+                new app.settings.actions.PresenterProvider()
         ));
         // Every entry here is keyed by the class of its own value.
         extraBindings = new HashMap<>();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.unverified.DepositUnverifiedFragment;
 
-import app.shared.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public class SupportEmailSpan extends ClickableSpan {
 

@@ -46,11 +46,11 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
                             lang,
                             22,
                             session.getUserId()))
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ShowLoadingAgainAction(this))
-                    .b(new HideLoadingAgainAction(this))
-                    .e(new VelrimexParametersSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingAgainAction(this))
+                    .doOnTerminate(new HideLoadingAgainAction(this))
+                    .subscribe(new VelrimexParametersSubscriber(this));
         } else {
             // Guests send the bare language with no country suffix.
             lang = NullSafe.isNotBlank(session.getLanguage())
@@ -59,11 +59,11 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
             String token = AppConfig.isIom() ?
                     session.getUserId() : null;
             repository.api.getParameters(lang, token)
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ShowLoadingOnceAction(this))
-                    .b(new HideLoadingOnceAction(this))
-                    .e(new VelrimexParametersFallbackSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingOnceAction(this))
+                    .doOnTerminate(new HideLoadingOnceAction(this))
+                    .subscribe(new VelrimexParametersFallbackSubscriber(this));
         }
     }
 

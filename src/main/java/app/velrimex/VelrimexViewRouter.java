@@ -10,18 +10,20 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Each view method wraps its arguments in a command object and runs it through this.b. It then
- * calls the same method directly on every view in this.c.
+ * Each view method wraps its arguments in a command object and runs it through mViewCommands. It then
+ * calls the same method directly on every view in mViews.
  */
 public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements VelrimexView {
     public VelrimexViewRouter() {
     }
 
     /**
-     * The command goes through the first this.b call before any view is touched, so that step
-     * still runs when i() is true and dispatch stops.
+     * The command goes through the first mViewCommands call before any view is touched, so that step
+     * still runs when no view is attached and dispatch stops.
      */
     @Override
     public void showVelrimexWidget(String url, VelrimexParameters parameters, boolean loggedIn,
@@ -34,14 +36,14 @@ public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements Ve
             return;
         }
 
-        // Views are called in the iteration order of this.c, each with the same arguments. An
-        // empty collection calls no view but still reaches the second this.b call.
+        // Views are called in the iteration order of mViews, each with the same arguments. An
+        // empty collection calls no view but still reaches the second mViewCommands call.
         Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();
             view.showVelrimexWidget(url, parameters, loggedIn, language);
         }
-        // This is reached only when i() is false, so both this.b calls run only on a full
+        // This is reached only when a view is attached, so both mViewCommands calls run only on a full
         // dispatch.
         this.mViewCommands.afterApply(command);
     }
@@ -256,7 +258,7 @@ public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements Ve
     }
 
     /**
-     * Each command's a() replays its stored arguments onto the given view, which is cast to
+     * Each command's apply() replays its stored arguments onto the given view, which is cast to
      * VelrimexView.
      */
     public class LoadingCommand extends ViewCommand {
@@ -279,7 +281,7 @@ public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements Ve
 
         public ShowSkeletonViewCommand(boolean show) {
             // This command and the following ones up to ShowTemporalyShutdownCommand use
-            // f.d.a.l.d.b.
+            // AddToEndStrategy.
             super("showSkeletonView", AddToEndStrategy.class);
             this.show = show;
         }
@@ -398,8 +400,8 @@ public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements Ve
     }
 
     /**
-     * This command and the three after it use f.d.a.l.d.d_2, while the earlier commands use
-     * f.d.a.l.d.b.
+     * This command and the three after it use SingleStateStrategy, while the earlier commands use
+     * AddToEndStrategy.
      */
     public class ShowTemporalyShutdownCommand extends ViewCommand {
         public ShowTemporalyShutdownCommand() {
@@ -460,5 +462,27 @@ public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements Ve
         public void apply(MvpView view) {
             ((VelrimexView) view).showUserDormant(visible);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (VelrimexView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (VelrimexView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

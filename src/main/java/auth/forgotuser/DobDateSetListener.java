@@ -21,8 +21,8 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
     @Override
     public void onDateSet(final DatePickerDialog dialog, final int year, final int month, final int dayOfMonth) {
         // the picker's month is zero-based
-        l.a.a.b dateOfBirth = activity.dateOfBirth = new l.a.a.b(year, month + 1, dayOfMonth, 0, 0);
-        activity.etDoB.setText(DateUtils2.formatDate(dateOfBirth));
+        org.joda.time.DateTime dateOfBirth = activity.dateOfBirth = new org.joda.time.DateTime(year, month + 1, dayOfMonth, 0, 0);
+        activity.etDoB.setText(DateUtils2.formatDateOnly(dateOfBirth));
         // Tinting the arrow black marks the date field as filled in.
         activity.imgArrowDoB.setColorFilter(Color.BLACK);
     }

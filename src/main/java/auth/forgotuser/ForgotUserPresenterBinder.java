@@ -26,7 +26,7 @@ public class ForgotUserPresenterBinder extends PresenterBinder<ForgotUserActivit
 
     public class ForgotUserPresenterBinding extends PresenterField  {
          public  ForgotUserPresenterBinding() {
-            // The name "presenter" matches the activity field that a() assigns.
+            // The name "presenter" matches the activity field that bind() assigns.
             super("presenter", PresenterType.LOCAL, null, ForgotUsernamePresenter.class);
         }
 

@@ -34,7 +34,7 @@ public class ChangeLanguagePresenterBinder extends PresenterBinder<ChangeLanguag
      */
     public class ChangeLanguagePresenterBinding extends PresenterField  {
          public  ChangeLanguagePresenterBinding() {
-            // Each binding's name matches the fragment field its a() writes to. Renaming a field
+            // Each binding's name matches the fragment field its bind() writes to. Renaming a field
             // without renaming its binding would leave the two mismatched.
             super("presenter", PresenterType.LOCAL, null, ChangeLanguagePresenter.class);
         }
@@ -74,7 +74,7 @@ public class ChangeLanguagePresenterBinder extends PresenterBinder<ChangeLanguag
     }
 
     /**
-     * Binds ProfilePresenter4 to the editAccountIoMPresenter field. The cast in a() must match the
+     * Binds ProfilePresenter4 to the editAccountIoMPresenter field. The cast in bind() must match the
      * type given here.
      */
     public class EditAccountIoMPresenterBinding extends PresenterField  {

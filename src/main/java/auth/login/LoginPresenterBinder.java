@@ -26,7 +26,7 @@ public class LoginPresenterBinder extends PresenterBinder<LoginFragment> {
 
     public class LoginPresenterBinding extends PresenterField  {
          public  LoginPresenterBinding() {
-            // The name "presenter" matches the fragment field that a() assigns.
+            // The name "presenter" matches the fragment field that bind() assigns.
             super("presenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 

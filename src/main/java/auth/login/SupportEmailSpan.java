@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
- * A clickable span that passes the support address to o.e together with fragment.getContext().
+ * A clickable span that passes the support address to o.e together with fragment.O6().
  */
 public class SupportEmailSpan extends ClickableSpan {
 
@@ -20,7 +20,7 @@ public class SupportEmailSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        o.e(fragment.getContext(), "care@support.example");
+        ViewUtils.sendEmail(fragment.getContext(), "care@support.example");
     }
 
 }

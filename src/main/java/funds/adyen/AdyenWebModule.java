@@ -14,11 +14,11 @@ import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
- * One binding for AdyenWebActivity keyed "presenter". b() builds a new AdyenPresenter on every
+ * One binding for AdyenWebActivity keyed "presenter". providePresenter() builds a new AdyenPresenter on every
  * call.
  */
 public class AdyenWebModule extends PresenterBinder<AdyenWebActivity> {
-    @Override // f.d.a.g_2
+    @Override // PresenterBinder
     public List<PresenterField<AdyenWebActivity>> getPresenterFields() {
         List<PresenterField<AdyenWebActivity>> bindings = new ArrayList<>(1);
         bindings.add(new AdyenPresenterProvider());
@@ -30,14 +30,14 @@ public class AdyenWebModule extends PresenterBinder<AdyenWebActivity> {
             super("presenter", PresenterType.LOCAL, null, AdyenPresenter.class);
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             AdyenWebActivity activity = (AdyenWebActivity) view;
             AdyenPresenter adyenPresenter = (AdyenPresenter) presenter;
             Objects.requireNonNull(activity);
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new AdyenPresenter();
         }

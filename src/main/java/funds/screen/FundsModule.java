@@ -18,7 +18,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * balance binding is listed first.
  */
 public class FundsModule extends PresenterBinder<FundsFragment> {
-    @Override // f.d.a.g_2
+    @Override // PresenterBinder
     public List<PresenterField<FundsFragment>> getPresenterFields() {
         List<PresenterField<FundsFragment>> bindings = new ArrayList<>(2);
         bindings.add(new FundsUserBalancePresenterProvider());
@@ -31,12 +31,12 @@ public class FundsModule extends PresenterBinder<FundsFragment> {
             super("presenter", PresenterType.LOCAL, null, FundsPresenter.class);
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             ((FundsFragment) view).fundsPresenter = (FundsPresenter) presenter;
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new FundsPresenter();
         }
@@ -51,12 +51,12 @@ public class FundsModule extends PresenterBinder<FundsFragment> {
          * The key userBalancePresenter maps to the field presenter, while the key "presenter" maps
          * to fundsPresenter. Keep keys and fields in step when renaming.
          */
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             ((FundsFragment) view).presenter = (BalancePresenter) presenter;
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new BalancePresenter();
         }

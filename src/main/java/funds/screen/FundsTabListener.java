@@ -3,13 +3,13 @@ package funds.screen;
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import helpers.theme.DebugLog;
+import app.util.view.ViewUtils;
 
 /**
  * prevPosition starts at -1, meaning no tab has been recorded yet.
  */
-public class FundsTabListener implements TabLayout.d_2 {
+public class FundsTabListener implements TabLayout.OnTabSelectedListener {
     public final FundsFragment fragment;
     public int prevPosition;
 
@@ -18,10 +18,10 @@ public class FundsTabListener implements TabLayout.d_2 {
         this.prevPosition = -1;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void a(TabLayout.g_2 tab) {
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
         int previous = this.prevPosition;
-        int position = tab.d_4;
+        int position = tab.getPosition();
         // Callbacks for the already recorded position are ignored. prevPosition is set here only
         // on the first callback.
         if (previous != position) {
@@ -32,20 +32,20 @@ public class FundsTabListener implements TabLayout.d_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void b(TabLayout.g_2 tab) {
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void c(TabLayout.g_2 tab) {
-        f_2.a("jsnadjshdasd selected" + tab.d_4 + " prevPosition" + this.prevPosition);
-        this.prevPosition = tab.d_4;
-        o.R(this.fragment.parentLayout);
-        // The host page resets to 0 without animation only when host is non-null and f_2.c()
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        DebugLog.log("jsnadjshdasd selected" + tab.getPosition() + " prevPosition" + this.prevPosition);
+        this.prevPosition = tab.getPosition();
+        ViewUtils.hideKeyboard(this.fragment.parentLayout);
+        // The host is reset only when host is non-null and DebugLog.isDebug()
         // returns true.
-        if (this.fragment.host != null && f_2.c()) {
-            this.fragment.host.setCurrentPage(0, false);
+        if (this.fragment.host != null && DebugLog.isDebug()) {
+            this.fragment.host.onReset();
         }
-        FundsFragment.trackPageSelected(this.fragment, tab.d_4);
+        FundsFragment.trackPageSelected(this.fragment, tab.getPosition());
     }
 }

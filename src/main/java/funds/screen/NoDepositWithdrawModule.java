@@ -17,7 +17,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * userBalancePresenter, the same key FundsModule uses.
  */
 public class NoDepositWithdrawModule extends PresenterBinder<NoDepositWithdrawAvailableFragment> {
-    @Override // f.d.a.g_2
+    @Override // PresenterBinder
     public List<PresenterField<NoDepositWithdrawAvailableFragment>> getPresenterFields() {
         List<PresenterField<NoDepositWithdrawAvailableFragment>> bindings = new ArrayList<>(1);
         bindings.add(new NoDepositUserBalancePresenterProvider());
@@ -29,12 +29,12 @@ public class NoDepositWithdrawModule extends PresenterBinder<NoDepositWithdrawAv
             super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             ((NoDepositWithdrawAvailableFragment) view).presenter = (BalancePresenter) presenter;
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new BalancePresenter();
         }

@@ -19,7 +19,7 @@ import app.core.common.constants.ThemeAttrs;
 import app.common.constants.ViewIds;
 import app.ui.rafiki.promo.FragmentHolder;
 import app.registration.util.DrawableUtils;
-import app.media.image.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Builds and shows the app's frameless dialogs. Callbacks are read when events fire, so they can

@@ -20,10 +20,10 @@ public class TermsSpan extends ClickableSpan {
         // helper.host must be set before the link is clicked. The terms path and a localized label
         // are passed to TCActivity.
         Fragment fragment = helper.host.fragment;
-        fragment.U7(TCActivity.newIntent(
-                fragment.O6(),
+        fragment.startActivity(TCActivity.newIntent(
+                fragment.getContext(),
                 "/terms_and_conditions?view=app&_locale=",
-                fragment.c7(R.string.label_tc)
+                fragment.getString(R.string.label_tc)
         ));
     }
 }

@@ -6,19 +6,21 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Every call here follows one order: build a command holding the arguments, pass it to
- * b.a(command).a, stop if i() is true, call each view in c, then pass it to b.a(command).b. Keep
+ * mViewCommands.beforeApply(command), stop if no view is attached, call each view in mViews, then pass it to mViewCommands.afterApply(command). Keep
  * that order when adding methods.
  */
 public class CasinoViewProxy extends MvpViewState<CasinoView> implements CasinoView {
     @Override
     public void getChips(boolean chips) {
-        // The command keeps the arguments so its a() can repeat this exact call on a view later.
+        // The command keeps the arguments so its apply() can repeat this exact call on a view later.
         GetChipsCommand command = new GetChipsCommand(chips);
         mViewCommands.beforeApply(command);
-        // The first b step has already run; returning here skips only the views and the second
+        // The first mViewCommands step has already run; returning here skips only the views and the second
         // step.
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -279,8 +281,8 @@ public class CasinoViewProxy extends MvpViewState<CasinoView> implements CasinoV
 
     /**
      * Dormant, live chat, reset password, shutdown, download, profile dialog, chips and game
-     * widget commands use f.d.a.l.d.d_2; the error, token, skeleton, JS and widget-load commands
-     * use f.d.a.l.d.b.
+     * widget commands use SingleStateStrategy; the error, token, skeleton, JS and widget-load commands
+     * use AddToEndStrategy.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
@@ -557,5 +559,27 @@ public class CasinoViewProxy extends MvpViewState<CasinoView> implements CasinoV
         public void apply(MvpView mvpView) {
             ((CasinoView) mvpView).loadCasinoWidget(url);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CasinoView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CasinoView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -82,14 +82,14 @@ public class CasinoWidgetPresenter extends BasePresenter<CasinoView> {
 
         // Only Tanzania checks the profile first; other builds ask for chips directly.
         if (AppConfig.isTanzania()) {
-            subscriptions.a(
+            subscriptions.add(
                     profileRepository.fetchProfile(
                                     ApiVersionDetector.getApiV2V3V4V5(),
                                     session.getUsername(),
                                     session.getToken())
-                            .a(new ShowLoadingAction(this))
-                            .b(new HideLoadingAction(this))
-                            .e(new ProfileResponseSubscriber(this,chips)));
+                            .doOnSubscribe(new ShowLoadingAction(this))
+                            .doOnTerminate(new HideLoadingAction(this))
+                            .subscribe(new ProfileResponseSubscriber(this,chips)));
         } else {
             view.getChips(chips);
         }

@@ -6,22 +6,24 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Matches ErrorViewBroadcaster method for method but targets ErrorScreen. Each call becomes a
- * command handed to b, then goes to every item in c, then goes to b once more.
+ * command handed to mViewCommands, then goes to every item in mViews, then goes to mViewCommands once more.
  */
 public class ErrorPresenter extends MvpViewState<ErrorScreen> implements ErrorScreen {
 
     @Override
     public void showResetPassword(String userName, int customerId) {
-        // The command exists before any forwarding, so the calls on b before and after share one
+        // The command exists before any forwarding, so the calls on mViewCommands before and after share one
         // instance.
         ResetPasswordCommand command = new ResetPasswordCommand(userName, customerId);
-        // This runs ahead of the i() check, so b receives the command even if the method then
+        // This runs ahead of the empty-views check, so mViewCommands receives the command even if the method then
         // returns.
         mViewCommands.beforeApply(command);
-        // A true result stops the method: no ErrorScreen in c is called and the second call on b
+        // A true result stops the method: no ErrorScreen in mViews is called and the second call on mViewCommands
         // is skipped.
         if (mViews == null || mViews.isEmpty()) return;
         for (ErrorScreen item : mViews)
@@ -184,8 +186,8 @@ public class ErrorPresenter extends MvpViewState<ErrorScreen> implements ErrorSc
         public final String userName;
         public final int customerId;
         public ResetPasswordCommand(String userName, int customerId) {
-            // Built with f.d.a.l.d.d_2, as are UserDormant, LiveChatError and TemporaryShutdown.
-            // The remaining commands pass f.d.a.l.d.b.
+            // Built with SingleStateStrategy, as are UserDormant, LiveChatError and TemporaryShutdown.
+            // The remaining commands pass AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.userName = userName;
             this.customerId = customerId;
@@ -317,5 +319,27 @@ public class ErrorPresenter extends MvpViewState<ErrorScreen> implements ErrorSc
         public void apply(MvpView mvpView) {
             ((ErrorScreen) mvpView).showTemporaryShutdown();
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorScreen view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -6,25 +6,27 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards every ErrorView call to each item in c. Each method wraps its arguments in a command,
- * passes it to b before forwarding, and passes it again after all items were called.
+ * Forwards every ErrorView call to each item in mViews. Each method wraps its arguments in a command,
+ * passes it to mViewCommands before forwarding, and passes it again after all items were called.
  */
 public class ErrorViewBroadcaster extends MvpViewState<ErrorView> implements ErrorView {
 
     @Override
     public void showResetPassword(String userName, int customerId) {
-        // The command is built first, so both calls on b get the same instance.
+        // The command is built first, so both calls on mViewCommands get the same instance.
         ResetPasswordCommand command = new ResetPasswordCommand(userName, customerId);
-        // This runs before the i() check, so the command reaches b even when no item is called.
+        // This runs before the empty-views check, so the command reaches mViewCommands even when no item is called.
         mViewCommands.beforeApply(command);
-        // When i() is true the method ends here: no item gets the call and the closing call on b
+        // When no view is attached the method ends here: no item gets the call and the closing call on mViewCommands
         // never happens.
         if (mViews == null || mViews.isEmpty()) return;
         for (ErrorView item : mViews)
             item.showResetPassword(userName, customerId);
-        // Reached only if every item in c returned without throwing. An exception skips it.
+        // Reached only if every item in mViews returned without throwing. An exception skips it.
         mViewCommands.afterApply(command);
     }
 
@@ -181,8 +183,8 @@ public class ErrorViewBroadcaster extends MvpViewState<ErrorView> implements Err
         public final String userName;
         public final int customerId;
         public ResetPasswordCommand(String userName, int customerId) {
-            // One of four commands built with f.d.a.l.d.d_2, along with UserDormant, LiveChatError
-            // and TemporaryShutdown. The rest pass f.d.a.l.d.b.
+            // One of four commands built with SingleStateStrategy, along with UserDormant, LiveChatError
+            // and TemporaryShutdown. The rest pass AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.userName = userName;
             this.customerId = customerId;
@@ -313,5 +315,27 @@ public class ErrorViewBroadcaster extends MvpViewState<ErrorView> implements Err
         public void apply(MvpView mvpView) {
             ((ErrorView) mvpView).showTemporaryShutdown();
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

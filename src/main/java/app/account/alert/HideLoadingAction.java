@@ -3,7 +3,7 @@ package app.account.alert;
 /**
  * Hides the loading indicator; paired with ShowLoadingAction on the profile request.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
     public final CasinoWidgetPresenter presenter;
 
     public HideLoadingAction(CasinoWidgetPresenter presenter) {

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
 import app.registration.util.NullSafe;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Chips load only for a complete profile: first name, last name and a usable date of birth.

@@ -3,7 +3,7 @@ package app.account.alert;
 /**
  * Shows the loading indicator; attached to the profile request in verifyUserProfile.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
      public final CasinoWidgetPresenter presenter;
 
     public ShowLoadingAction(CasinoWidgetPresenter presenter) {

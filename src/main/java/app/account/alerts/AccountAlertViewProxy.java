@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements each AccountAlertView method by wrapping its arguments in a command and then running
@@ -16,21 +18,21 @@ public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implem
     @Override
     public void setRafikiEnabled(boolean show) {
         SetRafikiEnabledCommand command = new SetRafikiEnabledCommand(show);
-        // This step runs before the i() check, so it happens even when no view in c is called.
+        // This step runs before the empty-views check, so it happens even when no view in mViews is called.
         mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns here: no view is called and the closing b step below
+        // When no view is attached the method returns here: no view is called and the closing mViewCommands step below
         // is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Each view in c gets the same arguments, in c's iteration order. An empty c means no view
+        // Each view in mViews gets the same arguments, in mViews' iteration order. An empty mViews means no view
         // call is made.
         for (AccountAlertView view : mViews) {
             view.setRafikiEnabled(show);
         }
-        // Reached only after every view in c returned normally; an exception thrown by a view
+        // Reached only after every view in mViews returned normally; an exception thrown by a view
         // skips this step.
         mViewCommands.afterApply(command);
     }
@@ -220,7 +222,7 @@ public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implem
     }
 
     /**
-     * The argument is kept as a final field so a(view) repeats the exact call later. As a
+     * The argument is kept as a final field so apply(view) repeats the exact call later. As a
      * non-static inner class, each instance also holds a reference to this proxy.
      */
     public class SetRafikiEnabledCommand extends ViewCommand {
@@ -229,13 +231,13 @@ public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implem
 
         public SetRafikiEnabledCommand(boolean show) {
             // The tag string and the class passed to super are the only per-command settings. The
-            // state and error commands above ShowUserBlockedErrCommand all pass f.d.a.l.d.b.class.
+            // state and error commands above ShowUserBlockedErrCommand all pass AddToEndStrategy.class.
             super("setRafikiEnabled", AddToEndStrategy.class);
             this.show = show;
         }
 
         /**
-         * The cast throws ClassCastException if the given f_2 is not an AccountAlertView.
+         * The cast throws ClassCastException if the given MvpView is not an AccountAlertView.
          */
         @Override
         public void apply(MvpView view) {
@@ -288,7 +290,7 @@ public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implem
 
         public LoadingCommand(boolean isLoading) {
             // Unlike every other command here, this one passes ReplaceOnAddStrategy.class instead
-            // of a class from f.d.a.l.d.
+            // of a class from Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.isLoading = isLoading;
         }
@@ -377,8 +379,8 @@ public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implem
         public final String errorMessage;
 
         public HandleLiveChatErrCommand(String errorMessage) {
-            // The live chat, shutdown, dormant and reset password commands pass d_2.class. The
-            // others pass f.d.a.l.d.b.class, except LoadingCommand.
+            // The live chat, shutdown, dormant and reset password commands pass SingleStateStrategy.class. The
+            // others pass AddToEndStrategy.class, except LoadingCommand.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
@@ -431,5 +433,27 @@ public class AccountAlertViewProxy extends MvpViewState<AccountAlertView> implem
         public void apply(MvpView view) {
             ((AccountAlertView) view).showResetPassword(email, code);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AccountAlertView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AccountAlertView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

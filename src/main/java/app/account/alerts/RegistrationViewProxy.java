@@ -5,12 +5,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // Each call is recorded through its command's strategy before and after being applied to the attached views.
 public class RegistrationViewProxy extends MvpViewState<RegistrationView> implements RegistrationView {
 
     /**
-     * Every override below follows this order: build the command, record it, stop if i() is true,
+     * Every override below follows this order: build the command, record it, stop if no view is attached,
      * call each view, then run the after-step.
      */
     @Override
@@ -24,7 +26,7 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // Views get the raw arguments here. The command's a() repeats the same call with its
+        // Views get the raw arguments here. The command's apply() repeats the same call with its
         // stored copies.
         for (RegistrationView view : this.mViews) {
             view.showResetPassword(str, i);
@@ -219,14 +221,14 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     /**
      * These are inner, non-static classes, so each command holds a reference to this proxy. Only
      * this one, ShowUserDormantDialogCommand, ShowTemporarilyShutdownCommand and
-     * HandleErrForLiveChatButtonCommand pass d_2. The rest pass b, except LoadingCommand.
+     * HandleErrForLiveChatButtonCommand pass SingleStateStrategy. The rest pass AddToEndStrategy, except LoadingCommand.
      */
     public class ShowResetPasswordCommand extends ViewCommand<RegistrationView> {
         public final int code;
         public final String text;
 
         /**
-         * The parameter order is (text, code), and a() passes them back in that order. Keep both
+         * The parameter order is (text, code), and apply() passes them back in that order. Keep both
          * in step with showResetPassword.
          */
         public ShowResetPasswordCommand(String str, int i) {
@@ -367,7 +369,7 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
         public final String second;
 
         /**
-         * Argument order must match showTokenExpired(boolean, String, String) exactly, since a()
+         * Argument order must match showTokenExpired(boolean, String, String) exactly, since apply()
          * forwards the fields positionally.
          */
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
@@ -459,7 +461,7 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
         public final String text;
 
         public ShowRequestUnknownErrorWithArgsCommand(String str, int i) {
-            // This tag is shared with ShowRequestUnknownErrorCommand, but a() calls
+            // This tag is shared with ShowRequestUnknownErrorCommand, but apply calls
             // showErrorWithMessage, not showGenericError.
             super("showRequestUnknownError", AddToEndStrategy.class);
             this.text = str;
@@ -470,5 +472,27 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
         public void apply(RegistrationView registrationView) {
             registrationView.showErrorWithMessage(this.text, this.code);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

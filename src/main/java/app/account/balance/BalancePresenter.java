@@ -50,19 +50,19 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
             if (AppConfig.isCasino()) {
                 if (userSession.hasToken()) {
                     // The country falls back to "ke" when no user is stored.
-                    subscriptions.a(balanceInteractor.getBalance(userSession.getToken(),
+                    subscriptions.add(balanceInteractor.getBalance(userSession.getToken(),
                             userSession.getUsername(), userSession.getUser() != null ?
                                     userSession.getUser().getCountryISO() : "ke")
-                            .a(new ShowLoadingFallbackAction(this))
-                            .b(new HideLoadingFallbackAction(this))
-                            .e(new ChipsBalanceSubscriber(this)));
+                            .doOnSubscribe(new ShowLoadingFallbackAction(this))
+                            .doOnTerminate(new HideLoadingFallbackAction(this))
+                            .subscribe(new ChipsBalanceSubscriber(this)));
                 }
             } else
-                subscriptions.a(balanceApiService.fetchBalance(ApiVersionDetector.getApiVersion(),
+                subscriptions.add(balanceApiService.fetchBalance(ApiVersionDetector.getApiVersion(),
                         userSession.getUsername(), userSession.getToken())
-                        .a(new ShowLoadingAction(this))
-                        .b(new HideLoadingAction(this))
-                        .e(new BalanceSubscriber(this)));
+                        .doOnSubscribe(new ShowLoadingAction(this))
+                        .doOnTerminate(new HideLoadingAction(this))
+                        .subscribe(new BalanceSubscriber(this)));
         }
     }
 }

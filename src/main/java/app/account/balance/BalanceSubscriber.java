@@ -6,7 +6,7 @@ import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
 import f.g.b.a0.o;
 
-import m.p;
+import rx.Subscriber;
 
 import retrofit2.HttpException;
 

@@ -6,11 +6,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Every BalanceView method here keeps one order. It builds a command and passes it to
- * b.a(command).a before the i() check. It forwards the call to each view in c only when i() is
- * false. Last, it passes the same command to b.a(command).b.
+ * mViewCommands.beforeApply(command) before the empty-views check. It forwards the call to each view in mViews only when the empty-views check is
+ * false. Last, it passes the same command to mViewCommands.afterApply(command).
  */
 public class BalanceViewImpl
         extends MvpViewState<BalanceView>
@@ -21,7 +23,7 @@ public class BalanceViewImpl
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(resetKey, resetAttempt);
         mViewCommands.beforeApply(command);
 
-        // Returning here skips both the loop and the closing b.a(command).b call. The opening call
+        // Returning here skips both the loop and the closing mViewCommands.afterApply(command) call. The opening call
         // has already run with this command.
         if (mViews == null || mViews.isEmpty())
             return;
@@ -30,7 +32,7 @@ public class BalanceViewImpl
             mView.showResetPassword(resetKey, resetAttempt);
         }
 
-        // Runs only after every view in c has received the call. Keep it after the loop.
+        // Runs only after every view in mViews has received the call. Keep it after the loop.
         mViewCommands.afterApply(command);
     }
 
@@ -52,7 +54,7 @@ public class BalanceViewImpl
     @Override
     public void showLoading(boolean show) {
         // LoadingCommand is the only command here built on ReplaceOnAddStrategy. The others pass
-        // an f.d.a.l.d strategy class.
+        // a Moxy strategy class.
         LoadingCommand command = new LoadingCommand(show);
         mViewCommands.beforeApply(command);
 
@@ -159,7 +161,7 @@ public class BalanceViewImpl
 
     @Override
     public void setBalance2(String balance, String currency) {
-        // The command keeps balance and currency as given, so the views in c and the command hold
+        // The command keeps balance and currency as given, so the views in mViews and the command hold
         // the same strings.
         SetBalanceCommand command = new SetBalanceCommand(balance, currency);
         mViewCommands.beforeApply(command);
@@ -225,8 +227,8 @@ public class BalanceViewImpl
 
     /**
      * This command, HandleLiveChatErrCommand, ShowResetPasswordCommand and
-     * ShowTemporaryShutdownCommand pass f.d.a.l.d.d_2. LoadingCommand passes ReplaceOnAddStrategy,
-     * and the rest pass f.d.a.l.d.b.
+     * ShowTemporaryShutdownCommand pass SingleStateStrategy. LoadingCommand passes ReplaceOnAddStrategy,
+     * and the rest pass AddToEndStrategy.
      */
     public class ShowUserDormantCommand extends ViewCommand {
         public final boolean show;
@@ -421,5 +423,27 @@ public class BalanceViewImpl
         public void apply(MvpView view) {
             ((BalanceView) view).setBalance2(balance, currency);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BalanceView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BalanceView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -4,7 +4,7 @@ package app.account.balance;
  * Has the same effect as HideLoadingAction. It is passed on the casino chips-balance fetch
  * instead.
  */
-public final class HideLoadingFallbackAction implements m.s.a {
+public final class HideLoadingFallbackAction implements rx.functions.Action0 {
   public final BalancePresenter presenter;
 
   public HideLoadingFallbackAction(BalancePresenter presenter) {

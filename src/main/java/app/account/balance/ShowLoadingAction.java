@@ -4,7 +4,7 @@ package app.account.balance;
  * Turns the loading indicator on through view.showLoading(true). Paired with HideLoadingAction on
  * the non-casino fetch.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
   public final BalancePresenter presenter;
 
   public ShowLoadingAction(BalancePresenter presenter) {

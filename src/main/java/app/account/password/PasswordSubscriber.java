@@ -7,13 +7,13 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
 import java.io.IOException;
 
-import m.p;
+import rx.Subscriber;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-public class PasswordSubscriber extends p<BasicResponse> {
+public class PasswordSubscriber extends Subscriber<BasicResponse> {
     public final ResetPasswordPresenter presenter;
 
     public PasswordSubscriber(ResetPasswordPresenter presenter) {

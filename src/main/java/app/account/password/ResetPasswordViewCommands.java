@@ -5,6 +5,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * View state that records each call as a command and forwards it to the attached views.
@@ -14,10 +16,10 @@ public class ResetPasswordViewCommands
         implements ResetPasswordView {
 
     /**
-     * Every show method keeps the same order. It builds a command, passes it to b.a(...).a(...),
-     * and only then checks i(). When i() is true it returns early: no view is called and the
-     * closing b.a(...).b(...) step is skipped. Otherwise each view in c gets the call and the
-     * closing step runs, even when c is empty. New methods should keep this order.
+     * Every show method keeps the same order. It builds a command, passes it to mViewCommands.beforeApply(...),
+     * and only then checks whether any view is attached. When no view is attached it returns early: no view is called and the
+     * closing mViewCommands.afterApply(...) step is skipped. Otherwise each view in mViews gets the call and the
+     * closing step runs, even when mViews is empty. New methods should keep this order.
      */
     @Override public void showResetPassword(String phone, int code) {
         ShowResetPasswordCommand commandResetPwd = new ShowResetPasswordCommand(phone, code);
@@ -97,7 +99,7 @@ public class ResetPasswordViewCommands
     }
 
     /**
-     * Stored as ShowRequestUnknownErrorCommand, whose a(...) replays showGenericError with the
+     * Stored as ShowRequestUnknownErrorCommand, whose apply(...) replays showGenericError with the
      * same int.
      */
     @Override public void showGenericError(int failDescription) {
@@ -262,7 +264,7 @@ public class ResetPasswordViewCommands
 
     /**
      * The commands are inner, non-static classes, so each instance holds a reference to this view
-     * state. Each one keeps the arguments it was built with, and a(...) calls the matching view
+     * state. Each one keeps the arguments it was built with, and apply calls the matching view
      * method with them. A replay therefore shows the values from the original call.
      */
     public class ShowResetPasswordCommand
@@ -271,8 +273,8 @@ public class ResetPasswordViewCommands
         public final int code;
 
         public ShowResetPasswordCommand(String phone, int code) {
-            // Passes d_2, as do the shutdown, live chat and dormant commands. Loading passes
-            // ReplaceOnAddStrategy, and every other command passes f.d.a.l.d.b.
+            // Passes SingleStateStrategy, as do the shutdown, live chat and dormant commands. Loading passes
+            // ReplaceOnAddStrategy, and every other command passes AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.phone = phone;
             this.code = code;
@@ -530,5 +532,27 @@ public class ResetPasswordViewCommands
         public void apply(ResetPasswordView mvpView) {
             mvpView.showUserDormant(dormant);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ResetPasswordView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ResetPasswordView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -38,9 +38,9 @@ public class AvatarPresenter extends BasePresenter<ProfileMvpView> {
             // gives "v2", and any other configuration gives "v5".
             String userProfileVersion = AppConfig.isSouthAfrica() ? "v4" : (AppConfig.isIom() ? "v3" : (AppConfig.isTanzania() ? "v2" : "v5"));
             Subscription subscription = profileService.fetchProfile(userProfileVersion, ((AppPreferences) sessionStore).getUsername(), ((AppPreferences) sessionStore).getToken())
-                    .a(new ShowLoadingOnSettingsAction(this))
-                    .b(new HideLoadingOnSettingsAction(this))
-                    .e(new ProfileLoadSubscriber(this));
+                    .doOnSubscribe(new ShowLoadingOnSettingsAction(this))
+                    .doOnTerminate(new HideLoadingOnSettingsAction(this))
+                    .subscribe(new ProfileLoadSubscriber(this));
             subscriptions.add(subscription);
             String[] nameParts = ((AppPreferences) sessionStore).getAvatarParts();
             // Needs at least three parts. The event fires only when all three fail isNotBlank.

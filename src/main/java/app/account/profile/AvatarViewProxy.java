@@ -7,10 +7,12 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * View state for AvatarView. Each interface method below builds a ViewCommand holding its
- * arguments, hands it to b, then calls the same method on every view in c unless i() returns true.
+ * arguments, hands it to mViewCommands, then calls the same method on every view in mViews unless no view is attached.
  * All methods repeat these steps in the same order, so a new method should copy that shape.
  */
 public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarView {
@@ -20,7 +22,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
         public ShowSkeletonViewCommand(boolean value) {
             // The command is built with a tag and a strategy class. Most commands here use
-            // f.d.a.l.d.b; the ones built with f.d.a.l.d.d_2 or ReplaceOnAddStrategy are noted
+            // AddToEndStrategy; the ones built with SingleStateStrategy or ReplaceOnAddStrategy are noted
             // where they appear.
             super("showSkeletonView", AddToEndStrategy.class);
             this.value = value;
@@ -40,17 +42,17 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
         // A fresh command is created on every call, so two calls in a row give two separate
         // command objects even though this one carries no arguments.
         ShowEmailErrCommand command = new ShowEmailErrCommand();
-        // This runs before the i() check, so b receives the command even when the method returns
+        // This runs before the empty-views check, so mViewCommands receives the command even when the method returns
         // early and no view is called.
         mViewCommands.beforeApply(command);
-        // When i() is true, no view in c is called and the second call to b below never runs.
+        // When no view is attached, no view in mViews is called and the second call to mViewCommands below never runs.
         if (mViews == null || mViews.isEmpty()) return;
-        // Views in c get the call directly with the original arguments, not through the command's
+        // Views in mViews get the call directly with the original arguments, not through the command's
         // apply.
         for (AvatarView view: mViews) {
             view.showEmailErr();
         }
-        // Runs only after the loop has reached every view in c; an exception thrown by a view
+        // Runs only after the loop has reached every view in mViews; an exception thrown by a view
         // skips it.
         mViewCommands.afterApply(command);
     }
@@ -83,7 +85,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
     @Override
     public void showResetPassword(String str, int i) {
-        // Built with f.d.a.l.d.d_2, unlike most commands here.
+        // Built with SingleStateStrategy, unlike most commands here.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
@@ -119,7 +121,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
     @Override
     public void showUserDormant(boolean value) {
-        // One of the commands built with f.d.a.l.d.d_2.
+        // One of the commands built with SingleStateStrategy.
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(value);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
@@ -384,7 +386,7 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     }
 
     /**
-     * One of four commands built with f.d.a.l.d.d_2 instead of f.d.a.l.d.b. The others are
+     * One of four commands built with SingleStateStrategy instead of AddToEndStrategy. The others are
      * HandleLiveChatErrCommand, ShowTemporalyShutdownCommand and ShowUserDormantDialogCommand.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
@@ -723,4 +725,25 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AvatarView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

@@ -4,7 +4,7 @@ import app.modules.StringIds;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
-public class BasicResponseSubscriber extends m.p {
+public class BasicResponseSubscriber extends rx.Subscriber {
 
     public final ProfilePresenter2 presenter;
 

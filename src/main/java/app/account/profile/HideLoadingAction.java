@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Running call() turns loading off, so holder.view must be non-null by then.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
   public final ProfilePresenter4 holder;
 
   public HideLoadingAction(ProfilePresenter4 holder) {

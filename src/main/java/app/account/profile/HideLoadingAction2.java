@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns loading off; presenter.view must be a ProfileErrorView.
  */
-public final class HideLoadingAction2 implements m.s.a {
+public final class HideLoadingAction2 implements rx.functions.Action0 {
     public final ProfilePresenter2 presenter;
 
     @Override

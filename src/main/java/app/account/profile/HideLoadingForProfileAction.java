@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Same cast rule as the show action; it turns loading off.
  */
-public final class HideLoadingForProfileAction implements m.s.a {
+public final class HideLoadingForProfileAction implements rx.functions.Action0 {
     public final ProfilePresenter4 presenter;
 
     @Override

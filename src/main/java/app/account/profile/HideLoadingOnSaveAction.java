@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns the loading indicator off; passed to b(...) on the setProfile request.
  */
-public final class HideLoadingOnSaveAction implements m.s.a {
+public final class HideLoadingOnSaveAction implements rx.functions.Action0 {
 
     public final ProfilePresenter3 presenter;
 

@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns the profile view's loading indicator off; passed to b(...) on the profile fetch.
  */
-public final class HideLoadingOnSuccessAction implements m.s.a {
+public final class HideLoadingOnSuccessAction implements rx.functions.Action0 {
 
     public final ProfilePresenter3 presenter;
 

@@ -4,7 +4,7 @@ import app.registration.util.NullSafe;
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
-public class ProfileCompletenessSubscriber extends m.p {
+public class ProfileCompletenessSubscriber extends rx.Subscriber {
     public final ProfilePresenter presenter;
 
     public ProfileCompletenessSubscriber(ProfilePresenter presenter) {

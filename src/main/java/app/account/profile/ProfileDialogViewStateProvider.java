@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class ProfileDialogViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Builds a new ProfileDialogViewState on every call to a().
-        return new ProfileDialogViewState();
+        // Builds a new ViewStateProxy on every call to getViewState().
+        return new ViewStateProxy();
     }
 }

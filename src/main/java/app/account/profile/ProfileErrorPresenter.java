@@ -9,12 +9,14 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements ProfileErrorView, so callers can hold this object as the view. Each method follows
- * one order: wrap the arguments in a command, pass it to `commands` with a_3, return early if i()
- * is true, otherwise call the same method on every view in `c`, then pass the same command to
- * `commands` with a_3 again through b. New methods should keep this order, so the command is
+ * one order: wrap the arguments in a command, pass it to `commands` with the command list, return early if the empty-views check
+ * is true, otherwise call the same method on every view in mViews, then pass the same command to
+ * `commands` with the command list again through mViewCommands. New methods should keep this order, so the command is
  * handed over even when no view is called.
  */
 public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implements ProfileErrorView {
@@ -24,22 +26,22 @@ public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implem
      */
     @Override
     public void showEmailErr() {
-        // Created before the i() check, so it exists for the first step whether or not any view is
+        // Created before the empty-views check, so it exists for the first step whether or not any view is
         // called now.
         ShowEmailErrCommand command = new ShowEmailErrCommand();
         ViewCommands<ProfileErrorView> commands = this.mViewCommands;
         // First step. It runs before the views are touched, and the return below never skips it.
         commands.beforeApply(command);
-        // When true, the method stops here: no view in `c` gets the call, and the second step is
+        // When true, the method stops here: no view in mViews gets the call, and the second step is
         // skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Every view in `c` gets the same call with the same arguments, in the iterator's order.
+        // Every view in mViews gets the same call with the same arguments, in the iterator's order.
         Iterator iterator = this.mViews.iterator();
 
-        // If `c` is empty, nothing is called, but the second step below still runs.
+        // If mViews is empty, nothing is called, but the second step below still runs.
         while(iterator.hasNext()) {
             // Unchecked cast. An element of another type throws ClassCastException here, and the
             // second step then never runs.
@@ -52,7 +54,7 @@ public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implem
         commands.afterApply(command);
     }
     /**
-     * Same order as showEmailErr. The show flag is stored in a final field, so a later a(view)
+     * Same order as showEmailErr. The show flag is stored in a final field, so a later apply(view)
      * repeats this value, not a newer one.
      */
     @Override
@@ -727,7 +729,7 @@ public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implem
     /**
      * Command classes are inner, not static, so each instance holds a reference to the presenter
      * that created it. This one and three more (live chat, reset password, shutdown) use
-     * f.d.a.l.d.d_2. The rest use f.d.a.l.d.b, except the loading command.
+     * SingleStateStrategy. The rest use AddToEndStrategy, except the loading command.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean dormant;
@@ -1217,5 +1219,27 @@ public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implem
         public void apply(MvpView view) {
             ((ProfileErrorView)view).showOccupationError(this.errorCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ProfileErrorView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ProfileErrorView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

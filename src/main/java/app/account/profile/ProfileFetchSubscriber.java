@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 
 import app.preferences.AppPreferences;
 
-public class ProfileFetchSubscriber extends m.p {
+public class ProfileFetchSubscriber extends rx.Subscriber {
     public final ProfilePresenter3 presenter;
 
     public ProfileFetchSubscriber(ProfilePresenter3 presenter) {

@@ -3,7 +3,7 @@ package app.account.profile;
 import app.preferences.AppPreferences;
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 
-public class ProfileLoadSubscriber2 extends m.p {
+public class ProfileLoadSubscriber2 extends rx.Subscriber {
     public final ProfilePresenter4 presenter;
 
     public ProfileLoadSubscriber2(ProfilePresenter4 presenter) {

@@ -23,12 +23,12 @@ public class ProfilePresenter extends BasePresenter<AccountView> {
         sessionStore = component.preferenceSourceProvider.get();
 
         // Actual presenter work
-        m.q request = profileRepository.fetchProfile(ApiVersionDetector.getApiV4V2(),
+        rx.Subscription request = profileRepository.fetchProfile(ApiVersionDetector.getApiV4V2(),
                         ((AppPreferences) sessionStore).getUsername(),
                         ((AppPreferences) sessionStore).getToken())
-                .a(new ProfileFetchStartAction(this))
-                .b(new ProfileFetchEndAction(this))
-                .e(new ProfileFetchSubscriber(this));
-        subscriptions.a(request);
+                .doOnSubscribe(new ProfileFetchStartAction(this))
+                .doOnTerminate(new ProfileFetchEndAction(this))
+                .subscribe(new ProfileFetchSubscriber(this));
+        subscriptions.add(request);
     }
 }

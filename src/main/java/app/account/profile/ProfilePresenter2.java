@@ -34,10 +34,10 @@ public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
         if (((AppPreferences) session).hasToken() && AppConfig.isKenya()) {
             // The fetch runs only when a token exists and AppConfig.isKenya() is true; otherwise
             // profile stays null.
-            m.q fetch = repository.fetchProfile("v5", ((AppPreferences) session).getUsername(), ((AppPreferences) session).getToken())
-                    .a(new ShowLoadingStartAction(this))
-                    .b(new HideLoadingAction3(this))
-                    .e(new ProfileSubscriber(this));
+            rx.Subscription fetch = repository.fetchProfile("v5", ((AppPreferences) session).getUsername(), ((AppPreferences) session).getToken())
+                    .doOnSubscribe(new ShowLoadingStartAction(this))
+                    .doOnTerminate(new HideLoadingAction3(this))
+                    .subscribe(new ProfileSubscriber(this));
             // The subscription is kept by SubscriptionHelper instead of a field on this presenter.
             SubscriptionHelper.add(fetch);
         }

@@ -42,11 +42,11 @@ public class ProfilePresenter3 extends BasePresenter<AvatarView> {
         // The fetch starts only when a token is stored and isIom() is false. Otherwise profile
         // stays null, and a save in updateProfile returns early.
         if (((AppPreferences) session).hasToken() && !AppConfig.isIom()) {
-            subscriptions.a(profileApi.fetchProfile(ApiVersionDetector.getApiV4V2(),
+            subscriptions.add(profileApi.fetchProfile(ApiVersionDetector.getApiV4V2(),
                     ((AppPreferences) session).getUsername(), ((AppPreferences) session).getToken())
-                    .a(new ShowLoadingAction3(this))
-                    .b(new HideLoadingOnSuccessAction(this))
-                    .e(new ProfileFetchSubscriber(this))
+                    .doOnSubscribe(new ShowLoadingAction3(this))
+                    .doOnTerminate(new HideLoadingOnSuccessAction(this))
+                    .subscribe(new ProfileFetchSubscriber(this))
             );
         }
     }
@@ -172,7 +172,7 @@ public class ProfilePresenter3 extends BasePresenter<AvatarView> {
         String fnam = profile == null ? "" : profile.getfName();
         String lnam = profile == null ? "" : profile.getlName();
         // A save uses getApiVersion(), while the fetch uses getApiV4V2().
-        subscriptions.a(profileApi.setProfile(
+        subscriptions.add(profileApi.setProfile(
                 ApiVersionDetector.getApiVersion(),
                 ((AppPreferences) session).getUsername(),
                 ((AppPreferences) session).getToken(),
@@ -183,9 +183,9 @@ public class ProfilePresenter3 extends BasePresenter<AvatarView> {
                 isSave ? address : null, isSave ? province : null,
                 isSave ? nationality : null, isSave ? residence : null, lang
         )
-                .a(new ShowLoadingOnSaveAction(this))
-                .b(new HideLoadingOnSaveAction(this))
-                .e(new ProfileUpdateSubscriber(this)));
+                .doOnSubscribe(new ShowLoadingOnSaveAction(this))
+                .doOnTerminate(new HideLoadingOnSaveAction(this))
+                .subscribe(new ProfileUpdateSubscriber(this)));
     }
 
 }

@@ -35,15 +35,15 @@ public class ProfilePresenter4 extends BasePresenter<ProfileSettingsView> {
         // The profile is fetched only when a token is stored and AppConfig.isIom() is true.
         // Otherwise profile stays null.
         if (((AppPreferences) sessionManager).hasToken() && AppConfig.isIom()) {
-            m.q subscription = profileApi.fetchProfile("v3",
+            rx.Subscription subscription = profileApi.fetchProfile("v3",
                                                        ((AppPreferences) sessionManager).getUsername(),
                                                        ((AppPreferences) sessionManager).getToken())
-                    .a(new ShowLoadingAction(this))
-                    .b(new HideLoadingAction(this))
-                    .e(new ProfileLoadSubscriber2(this));
+                    .doOnSubscribe(new ShowLoadingAction(this))
+                    .doOnTerminate(new HideLoadingAction(this))
+                    .subscribe(new ProfileLoadSubscriber2(this));
 
             // Added to subscriptions along with every other request this presenter starts.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -92,7 +92,7 @@ public class ProfilePresenter4 extends BasePresenter<ProfileSettingsView> {
         // When emailChanged is false, none of the checks above run, so profile must already be
         // loaded. The email slot gets the new email only when emailChanged is true. The last slot
         // gets the stored language when emailChanged is true and wrappedRule otherwise.
-        m.q subscription = profileApi.api.setProfileIom("v3", ((AppPreferences) sessionManager).getUsername(),
+        rx.Subscription subscription = profileApi.api.setProfileIom("v3", ((AppPreferences) sessionManager).getUsername(),
                                                     ((AppPreferences) sessionManager).getToken(),
                                                     profile.getfName(),
                                                     profile.getmName(),
@@ -110,12 +110,12 @@ public class ProfilePresenter4 extends BasePresenter<ProfileSettingsView> {
                                                     profile.getNationality(),
                                                     emailChanged ? profile.getLang() : wrappedRule
         )
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new ShowLoadingForProfileAction(this))
-                .b(new HideLoadingForProfileAction(this))
-                .e(new ProfileUpdateSubscriber2(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingForProfileAction(this))
+                .doOnTerminate(new HideLoadingForProfileAction(this))
+                .subscribe(new ProfileUpdateSubscriber2(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Each call to a() builds a new AvatarViewProxy; no instance is shared between calls.
+ * Each call to getViewState() builds a new AvatarViewProxy; no instance is shared between calls.
  */
 public class ProfilePresenterFactory extends ViewStateProvider {
     @Override

@@ -9,7 +9,7 @@ import app.modules.StringIds;
  * Handles responses like ProfileUpdateSubscriber: return code 0 shows success, and other codes map
  * to a message id.
  */
-public class ProfileSaveSubscriber extends m.p {
+public class ProfileSaveSubscriber extends rx.Subscriber {
     public final ProfilePresenter3 presenter;
 
     public ProfileSaveSubscriber(ProfilePresenter3 presenter) {

@@ -3,7 +3,7 @@ package app.account.profile;
 import app.preferences.AppPreferences;
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 
-public class ProfileSubscriber extends m.p {
+public class ProfileSubscriber extends rx.Subscriber {
 
     public final ProfilePresenter2 presenter;
 

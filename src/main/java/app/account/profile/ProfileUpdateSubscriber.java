@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
 import app.modules.StringIds;
 
-public class ProfileUpdateSubscriber extends m.p {
+public class ProfileUpdateSubscriber extends rx.Subscriber {
     public final ProfilePresenter3 presenter;
 
     public ProfileUpdateSubscriber(ProfilePresenter3 presenter) {

@@ -4,7 +4,7 @@ import app.modules.StringIds;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
-public class ProfileUpdateSubscriber2 extends m.p {
+public class ProfileUpdateSubscriber2 extends rx.Subscriber {
     public final ProfilePresenter4 presenter;
 
     public ProfileUpdateSubscriber2(ProfilePresenter4 presenter) {

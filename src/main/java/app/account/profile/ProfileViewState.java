@@ -6,28 +6,30 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Acts as a ProfileSettingsView itself. Each view method builds a command holding its arguments
- * and hands it to b. Unless i() is true, it then forwards the call to every view in c and hands
- * the command to b a second time. Methods that call ProfileViewCommands leave this work to it.
+ * and hands it to mViewCommands. Unless no view is attached, it then forwards the call to every view in mViews and hands
+ * the command to mViewCommands a second time. Methods that call ProfileViewCommands leave this work to it.
  */
 public class ProfileViewState extends MvpViewState<ProfileSettingsView> implements ProfileSettingsView {
 
     @Override
     public void closeWithoutSavingDialog(boolean show) {
-        // The command is built and given to b before the i() check, so b gets it even when nothing
+        // The command is built and given to mViewCommands before the empty-views check, so mViewCommands gets it even when nothing
         // is forwarded.
         CloseWithoutSavingDialogCommand cmd = new CloseWithoutSavingDialogCommand(show);
         mViewCommands.beforeApply(cmd);
-        // An early return here also skips the second b call at the end, so only the first one runs
+        // An early return here also skips the second mViewCommands call at the end, so only the first one runs
         // for this command.
         if (mViews == null || mViews.isEmpty()) return;
-        // With no views in c the loop does nothing, but both b calls still run when i() is false.
+        // With no views in mViews the loop does nothing, but both mViewCommands calls still run when a view is attached.
         for (ProfileSettingsView view : mViews) {
             view.closeWithoutSavingDialog(show);
         }
-        // Runs only after every view in c has been called; an exception thrown by a view skips it.
+        // Runs only after every view in mViews has been called; an exception thrown by a view skips it.
         mViewCommands.afterApply(cmd);
     }
 
@@ -265,14 +267,14 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
     }
 
     /**
-     * Each nested command keeps its arguments in final fields. a(mvpView) casts the view to
+     * Each nested command keeps its arguments in final fields. apply(mvpView) casts the view to
      * ProfileSettingsView, so any other type throws ClassCastException, then repeats the matching
      * call with those values. The string given to super is fixed text, so renaming a view method
      * leaves it unchanged; here it reads showTemporalyShutdownActivity.
      */
     public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
         public ShowTemporalyShutdownActivityCommand() {
-            // Takes f.d.a.l.d.d_2 rather than f.d.a.l.d.b, as do the live-chat, dormant and
+            // Takes SingleStateStrategy rather than AddToEndStrategy, as do the live-chat, dormant and
             // reset-password commands.
             super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
@@ -319,7 +321,7 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
 
         public LoadingCommand(boolean p0) {
             // The only command here built with app.ui.mvp.ReplaceOnAddStrategy instead of a class
-            // from f.d.a.l.d.
+            // from Moxy\'s strategy package.
             super("loadingCommand", app.ui.mvp.ReplaceOnAddStrategy.class);
             this.exists = p0;
         }
@@ -373,7 +375,7 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
         public final java.lang.String username;
 
         /**
-         * The two strings are stored as countryCodePref and username in argument order, and a()
+         * The two strings are stored as countryCodePref and username in argument order, and apply()
          * passes them back in the same order.
          */
         public RefreshAvatarCommand(UserProfile p0, boolean p1, String p2, String p3) {
@@ -543,4 +545,25 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
         }
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ProfileSettingsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ProfileSettingsView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

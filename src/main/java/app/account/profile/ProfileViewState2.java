@@ -7,38 +7,40 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements ProfileMvpView by wrapping each call in a command object. Every method runs the same
- * steps in the same order: pass the command to b.beforeApply(command), stop if i() returns
- * true, call each view in c, then pass it to b.afterApply(command).
+ * steps in the same order: pass the command to mViewCommands.beforeApply(command), stop if the empty-views check returns
+ * true, call each view in mViews, then pass it to mViewCommands.afterApply(command).
  */
 public class ProfileViewState2 extends MvpViewState<ProfileMvpView> implements ProfileMvpView {
     @Override
     public void showResetPassword(String email, int note) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, note);
 
-        // This call comes before the i() check, so it runs even when no view gets called.
+        // This call comes before the empty-views check, so it runs even when no view gets called.
         mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns here, and the closing .b call at the end does not
+        // When no view is attached the method returns here, and the closing .mViewCommands call at the end does not
         // run.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Every view in c gets the same arguments, in the iteration order of c.
+        // Every view in mViews gets the same arguments, in the iteration order of mViews.
         for (ProfileMvpView view : mViews) {
             view.showResetPassword(email, note);
         }
 
-        // This runs only after every view in c has been called. If a view throws, this call does
+        // This runs only after every view in mViews has been called. If a view throws, this call does
         // not run.
         mViewCommands.afterApply(command);
     }
 
     /**
-     * Keeps the arguments in final fields so a(view) can repeat the call later. The field code
+     * Keeps the arguments in final fields so apply(view) can repeat the call later. The field code
      * holds the value passed in as note.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
@@ -46,7 +48,7 @@ public class ProfileViewState2 extends MvpViewState<ProfileMvpView> implements P
         public final int code;
 
         public ShowResetPasswordCommand(String email, int note) {
-            // Passes f.d.a.l.d.d_2.class, where most commands here pass f.d.a.l.d.b.class. The
+            // Passes SingleStateStrategy.class, where most commands here pass AddToEndStrategy.class. The
             // dormant, shutdown and live chat commands make the same choice.
             super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
@@ -55,7 +57,7 @@ public class ProfileViewState2 extends MvpViewState<ProfileMvpView> implements P
 
         /**
          * The cast throws ClassCastException if the given view is not a ProfileMvpView. The same
-         * is true of a(view) in every command here.
+         * is true of apply(view) in every command here.
          */
         @Override
         public void apply(MvpView view) {
@@ -569,5 +571,27 @@ public class ProfileViewState2 extends MvpViewState<ProfileMvpView> implements P
         public void apply(MvpView view) {
             ((ProfileMvpView) view).setDeleteButtonVisibility(visible);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ProfileMvpView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ProfileMvpView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class ProfileViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Builds a new ProfileViewStateImpl on every call to a().
-        return new ProfileViewStateImpl();
+        // Builds a new ProfileViewState on every call to getViewState().
+        return new ProfileViewState();
     }
 }

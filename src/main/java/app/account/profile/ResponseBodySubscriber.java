@@ -2,7 +2,7 @@ package app.account.profile;
 
 import okhttp3.ResponseBody;
 
-public class ResponseBodySubscriber extends m.p {
+public class ResponseBodySubscriber extends rx.Subscriber {
     public final ProfilePresenter presenter;
 
     public ResponseBodySubscriber(ProfilePresenter presenter) {

@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Running call() turns loading on, so holder.view must be non-null by then.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
   public final ProfilePresenter4 holder;
 
   public ShowLoadingAction(ProfilePresenter4 holder) {

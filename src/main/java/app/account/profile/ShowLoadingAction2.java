@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns loading on; presenter.view must be a ProfileErrorView.
  */
-public final class ShowLoadingAction2 implements m.s.a {
+public final class ShowLoadingAction2 implements rx.functions.Action0 {
     public final ProfilePresenter2 presenter;
 
     @Override

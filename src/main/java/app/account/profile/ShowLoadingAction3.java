@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns the profile view's loading indicator on; passed to a(...) on the profile fetch.
  */
-public final class ShowLoadingAction3 implements m.s.a {
+public final class ShowLoadingAction3 implements rx.functions.Action0 {
 
     public final ProfilePresenter3 presenter;
 

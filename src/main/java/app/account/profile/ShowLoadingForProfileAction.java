@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Casts presenter.view to ProfileSettingsView; any other view type throws ClassCastException.
  */
-public final class ShowLoadingForProfileAction implements m.s.a {
+public final class ShowLoadingForProfileAction implements rx.functions.Action0 {
     public final ProfilePresenter4 presenter;
 
     @Override

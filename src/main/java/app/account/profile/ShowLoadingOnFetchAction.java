@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns on the loading indicator of the ProfilePresenter3's view.
  */
-public final class ShowLoadingOnFetchAction implements m.s.a {
+public final class ShowLoadingOnFetchAction implements rx.functions.Action0 {
 
     public final ProfilePresenter3 presenter;
 

@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns the loading indicator on; passed to a(...) on the setProfile request.
  */
-public final class ShowLoadingOnSaveAction implements m.s.a {
+public final class ShowLoadingOnSaveAction implements rx.functions.Action0 {
 
     public final ProfilePresenter3 presenter;
 

@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Works on an AvatarPresenter's view, not a ProfilePresenter3's view.
  */
-public final class ShowLoadingOnSettingsAction implements m.s.a {
+public final class ShowLoadingOnSettingsAction implements rx.functions.Action0 {
 
     public final AvatarPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.account.profile;
 /**
  * Turns loading on when the profile fetch starts; presenter.view must be a ProfileErrorView.
  */
-public final class ShowLoadingStartAction implements m.s.a {
+public final class ShowLoadingStartAction implements rx.functions.Action0 {
     public final ProfilePresenter2 presenter;
 
     @Override

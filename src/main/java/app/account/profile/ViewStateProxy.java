@@ -7,13 +7,15 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /*
  * Records view commands and forwards them to the attached views
  */
 public class ViewStateProxy extends MvpViewState<AccountView> implements AccountView {
     /**
-     * Each AccountView method below has a command class that keeps its arguments, so a() can
+     * Each AccountView method below has a command class that keeps its arguments, so apply() can
      * repeat the same call on any view handed to it.
      */
     public class ConfigureViewCommand extends ViewCommand {
@@ -22,13 +24,13 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
         public ConfigureViewCommand(boolean enabled) {
 
             // The tag and class given to super are fixed per command; "configureView" with
-            // f.d.a.l.d.b is the most common pairing in this file.
+            // AddToEndStrategy is the most common pairing in this file.
             super("configureView", AddToEndStrategy.class);
             this.enabled = enabled;
         }
 
         /**
-         * a() casts the given view to AccountView, so a view of any other type throws
+         * apply() casts the given view to AccountView, so a view of any other type throws
          * ClassCastException.
          */
         @Override
@@ -37,30 +39,30 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
         }
     }
     /**
-     * Every forwarding method keeps this order: record the command, return early when i() is true,
-     * call each view in c, then make the finishing queue call.
+     * Every forwarding method keeps this order: record the command, return early when no view is attached,
+     * call each view in mViews, then make the finishing queue call.
      */
     @Override
     public void configureView(boolean enabled) {
         ConfigureViewCommand command = new ConfigureViewCommand(enabled);
 
-        // The command goes to the queue before any view sees it, so it is recorded even when i()
+        // The command goes to the queue before any view sees it, so it is recorded even when the empty-views check
         // stops the forwarding.
         ViewCommands<AccountView> commandQueue = ViewStateProxy.this.mViewCommands;
         commandQueue.beforeApply(command);
 
-        // Returning here also skips the b(...) call, so only the a(...) half runs for this
+        // Returning here also skips the afterApply call, so only the beforeApply half runs for this
         // command.
         if(ViewStateProxy.this.mViews == null || ViewStateProxy.this.mViews.isEmpty()) {
             return;
         }
 
-        // With no views in c nothing is called, yet both queue calls still run.
+        // With no views in mViews nothing is called, yet both queue calls still run.
         for(AccountView view : ViewStateProxy.this.mViews) {
             view.configureView(enabled);
         }
 
-        // The field is read again instead of reusing the local, so if a view call replaced b the
+        // The field is read again instead of reusing the local, so if a view call replaced mViewCommands the
         // finishing call reaches the current queue.
         commandQueue = ViewStateProxy.this.mViewCommands;
         commandQueue.afterApply(command);
@@ -138,7 +140,7 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
 
     /**
      * Its tag "showTemporalyShutdownActivity" differs from the method name, and it passes
-     * f.d.a.l.d.d_2 instead of f.d.a.l.d.b.
+     * SingleStateStrategy instead of AddToEndStrategy.
      */
     public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
@@ -309,7 +311,7 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
 
     /**
      * The tag "handleErrForLiveChatButton" differs from the method name, and this command passes
-     * f.d.a.l.d.d_2.
+     * SingleStateStrategy.
      */
     public class ShowErrorForLiveChatCommand extends ViewCommand {
         public final String errorMessage;
@@ -386,7 +388,7 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
     }
 
     /**
-     * Passes f.d.a.l.d.d_2; email and code are stored as given and replayed unchanged.
+     * Passes SingleStateStrategy; email and code are stored as given and replayed unchanged.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
@@ -463,7 +465,7 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
     }
 
     /**
-     * Passes f.d.a.l.d.d_2 with tag "showUserDormantDialog"; the show flag is replayed as given.
+     * Passes SingleStateStrategy with tag "showUserDormantDialog"; the show flag is replayed as given.
      */
     public class ShowUserDormantDialogCommand  extends ViewCommand {
         public final boolean show;
@@ -501,7 +503,7 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
     }
 
     /**
-     * This is the only command here given ReplaceOnAddStrategy instead of an f.d.a.l.d class; the
+     * This is the only command here given ReplaceOnAddStrategy instead of a Moxy strategy class; the
      * loading flag is replayed as given.
      */
     public class ShowLoadingCommand extends ViewCommand {
@@ -537,4 +539,25 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
         commandQueue.afterApply(command);
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AccountView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AccountView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

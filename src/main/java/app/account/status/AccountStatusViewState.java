@@ -5,22 +5,24 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Every view method here follows the same steps: build a command with the arguments, pass it to b,
- * call each view in c, then pass it to b again. A new view method needs these steps and its own
+ * Every view method here follows the same steps: build a command with the arguments, pass it to mViewCommands,
+ * call each view in mViews, then pass it to mViewCommands again. A new view method needs these steps and its own
  * command class.
  */
 public class AccountStatusViewState extends MvpViewState<AccountStatusView> implements AccountStatusView {
 
     @Override
     public void showRequestError(int code) {
-        // The command keeps the arguments so its a(view) can repeat this call on a view later.
+        // The command keeps the arguments so its apply(view) can repeat this call on a view later.
         RequestErrorCommand command = new RequestErrorCommand(code);
-        // This call runs before the i() check, so b receives the command even when no view is
+        // This call runs before the empty-views check, so mViewCommands receives the command even when no view is
         // called.
         mViewCommands.beforeApply(command);
-        // When i() is true the method returns here. No view in c is called, and the closing b call
+        // When no view is attached the method returns here. No view in mViews is called, and the closing mViewCommands call
         // below is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -28,7 +30,7 @@ public class AccountStatusViewState extends MvpViewState<AccountStatusView> impl
         for (AccountStatusView mvpView : mViews) {
             mvpView.showRequestError(code);
         }
-        // Reached only after every view in c has received the call.
+        // Reached only after every view in mViews has received the call.
         mViewCommands.afterApply(command);
     }
 
@@ -101,7 +103,7 @@ public class AccountStatusViewState extends MvpViewState<AccountStatusView> impl
     @Override
     public void showLoading(boolean show) {
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy. The others pass
-        // an f.d.a.l.d class.
+        // a Moxy strategy class.
         LoadingCommand command = new LoadingCommand(show);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -183,8 +185,8 @@ public class AccountStatusViewState extends MvpViewState<AccountStatusView> impl
     }
 
     /**
-     * Each command class passes a tag string and a strategy class to the f.d.a.l.b constructor.
-     * Its a(view) repeats the matching view call with the stored fields. Several tags differ from
+     * Each command class passes a tag string and a strategy class to the ViewCommand constructor.
+     * Its apply(view) repeats the matching view call with the stored fields. Several tags differ from
      * the view method names, so search by class rather than by tag.
      */
     public class ResetPasswordCommand extends ViewCommand<AccountStatusView> {
@@ -358,5 +360,27 @@ public class AccountStatusViewState extends MvpViewState<AccountStatusView> impl
         public void apply(AccountStatusView mvpView) {
             mvpView.showTokenExpired(userHasUnsavedBets, errMsg, errCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AccountStatusView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AccountStatusView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -9,13 +9,13 @@ import f.g.b.a0.o;
 
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Second step of loadFundMethods. A balance response starts the pending-withdrawals request, and
  * the balance text is carried on to WithdrawalsSubscriber.
  */
-public class BalanceSubscriber extends p<BalanceResponse> {
+public class BalanceSubscriber extends Subscriber<BalanceResponse> {
     public final List fundMethods;
     public final FundsPresenter presenter;
     public final boolean showError;
@@ -50,7 +50,7 @@ public class BalanceSubscriber extends p<BalanceResponse> {
             // Pending withdrawals come from balanceRepository, a FundsUserRepository, and use the
             // same stored username and token as the balance call.
             fundsPresenter.balanceRepository.getPendingWithdraws(apiVersion, ((AppPreferences) fundsPresenter.userStore).getUsername(), ((AppPreferences) fundsPresenter.userStore).getToken())
-                    .a(new DormantDialogShowAction(fundsPresenter, showError)).b(new DormantDialogAction(fundsPresenter, showError)).e(new WithdrawalsSubscriber(fundsPresenter, fundMethods, balanceText, isWithdrawal));
+                    .doOnSubscribe(new DormantDialogShowAction(fundsPresenter, showError)).doOnTerminate(new DormantDialogAction(fundsPresenter, showError)).subscribe(new WithdrawalsSubscriber(fundsPresenter, fundMethods, balanceText, isWithdrawal));
         }
     }
 }

@@ -5,7 +5,7 @@ package app.account.status;
  * pairs with DormantDialogShowAction and differs only in passing false as the first setLoading
  * argument.
  */
-public final class DormantDialogAction implements m.s.a {
+public final class DormantDialogAction implements rx.functions.Action0 {
     public final FundsPresenter presenter;
     public final boolean showError;
 

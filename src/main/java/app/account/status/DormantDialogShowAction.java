@@ -4,7 +4,7 @@ package app.account.status;
  * Runnable passed to the .a(...) step of the pending-withdrawals request. It passes true as the
  * first setLoading argument, where DormantDialogAction passes false.
  */
-public final class DormantDialogShowAction implements m.s.a {
+public final class DormantDialogShowAction implements rx.functions.Action0 {
     public final FundsPresenter presenter;
     public final boolean showError;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Starts the chain fetchBalance → BalanceSubscriber → getPendingWithdraws → WithdrawalsSubscriber
@@ -48,10 +48,10 @@ public class FundsPresenter extends ResettablePresenter<ChatView> {
     public void loadFundMethods(boolean showError, List<FundMethod> fundMethods, boolean isWithdrawal) {
         // Balance comes from withdrawRepository, a BalanceRepository. Username and token are read
         // from userStore as AppPreferences, so userStore must be that type.
-        q subscription = this.withdrawRepository.fetchBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) this.userStore).getUsername(), ((AppPreferences) this.userStore).getToken())
-                .a(new ShowStateAction(this)).b(new ClearStateAction(this)).e(new BalanceSubscriber(this, showError, fundMethods, isWithdrawal));
+        Subscription subscription = this.withdrawRepository.fetchBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) this.userStore).getUsername(), ((AppPreferences) this.userStore).getToken())
+                .doOnSubscribe(new ShowStateAction(this)).doOnTerminate(new ClearStateAction(this)).subscribe(new BalanceSubscriber(this, showError, fundMethods, isWithdrawal));
         // Kept in subscriptions so the presenter holds the request with its others.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -8,6 +8,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
  * Each call lets the command's strategy record it before and after it is passed to the attached views.
@@ -27,7 +29,7 @@ public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView
         }
 
         /**
-         * The cast assumes every view passed to a() is a ChatView. Any other view type throws
+         * The cast assumes every view passed to apply() is a ChatView. Any other view type throws
          * ClassCastException here, and the same holds for every command below.
          */
         @Override
@@ -39,22 +41,22 @@ public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView
     @Override
     public void setProgressVisible(boolean visible) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
-        // The command goes through b.a(command).a before the i() check, so it is handed over even
+        // The command goes through mViewCommands.beforeApply(command) before the empty-views check, so it is handed over even
         // when no attached view gets the call. Every method below repeats this order.
         mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns before the loop and before the second b.a(command)
+        // When no view is attached the method returns before the loop and before the second mViewCommands.beforeApply(command)
         // call, so only the first of the two steps runs.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // An exception thrown by one view stops the loop, so later views in c miss the call and
+        // An exception thrown by one view stops the loop, so later views in mViews miss the call and
         // the closing step is never reached.
         for (ChatView view : mViews) {
             view.setProgressVisible(visible);
         }
-        // Runs only after every view in c has taken the call. Keep it last, because moving it
+        // Runs only after every view in mViews has taken the call. Keep it last, because moving it
         // before the loop changes what the strategy sees while views are being updated.
         mViewCommands.afterApply(command);
     }
@@ -64,7 +66,7 @@ public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
-            // Uses f.d.a.l.d.d_2 rather than f.d.a.l.d.b. ShowUserDormantCommand,
+            // Uses SingleStateStrategy rather than AddToEndStrategy. ShowUserDormantCommand,
             // ShowTemporalyShutdownCommand and HandleErrForLiveChatButtonCommand use it too.
             super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
@@ -195,7 +197,7 @@ public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView
 
         public LoadingCommand(boolean b) {
             // This is the only command here built with ReplaceOnAddStrategy; every other command
-            // passes an f.d.a.l.d class.
+            // passes a Moxy strategy class.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             loading = b;
         }
@@ -572,6 +574,28 @@ public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView
 
         for (ChatView view : mViews) {
             view.showErrorWithMessage(message, errorCode);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ChatView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ChatView view : mViews) {
+            view.showErrorMessage(messageResId);
         }
         mViewCommands.afterApply(command);
     }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Last step of loadFundMethods. It shows the fund methods first, then any pending withdrawals
  * under their divider.
  */
-public class WithdrawalsSubscriber extends p<WithdrawRequest> {
+public class WithdrawalsSubscriber extends Subscriber<WithdrawRequest> {
     public final FundsPresenter presenter;
     public final List fundMethods;
     public final String balanceText;

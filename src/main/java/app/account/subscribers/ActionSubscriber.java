@@ -1,5 +1,7 @@
 package app.account.subscribers;
 
+import com.evtario.sportpesa.utils.TLog;
+
 import app.common.constants.StringResources;
 import app.ui.mvp.AppView;
 
@@ -48,7 +50,7 @@ public class ActionSubscriber extends Subscriber {
         // empty stack trace produces no lines.
         for (int i = 1; i <= stackTrace.length; i++) {
             int index = i - 1;
-            f.g.a.b.e.p.f_2.b("Err:" + e.toString() + ", " + e.getMessage() + " |Class Name:"
+            TLog.e("Err:" + e.toString() + ", " + e.getMessage() + " |Class Name:"
                     + stackTrace[index].getClassName() + " |Method Name:"
                     + stackTrace[index].getMethodName() + " |Line Number:"
                     + stackTrace[index].getLineNumber());

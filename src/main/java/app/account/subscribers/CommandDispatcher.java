@@ -11,24 +11,24 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
  * Implements JalveDorView by turning every call into a command object. Each method does the same
- * steps: build the command from the exact arguments, call b.beforeApply(command), return
- * early if i() is true, otherwise forward the call unchanged to each JalveDorView in c, then call
- * b.afterApply(command). A new JalveDorView method needs a matching command class and a
+ * steps: build the command from the exact arguments, call mViewCommands.beforeApply(command), return
+ * early if no view is attached, otherwise forward the call unchanged to each JalveDorView in mViews, then call
+ * mViewCommands.afterApply(command). A new JalveDorView method needs a matching command class and a
  * method written the same way.
  */
 public class CommandDispatcher extends MvpViewState<JalveDorView> implements JalveDorView {
 
     @Override
     public void showUserCurrency(String v) {
-        // The command is built and handed to b before the i() check. When i() is true it has still
-        // been handed over, but nothing in c is called.
+        // The command is built and handed to mViewCommands before the empty-views check. When no view is attached it has still
+        // been handed over, but nothing in mViews is called.
         LanguageCommand command = new LanguageCommand(v);
         mViewCommands.beforeApply(command);
-        // This early return also skips the closing b.a(command).b(...) call. A command whose
+        // This early return also skips the closing mViewCommands.afterApply(command) call. A command whose
         // forward step was skipped is therefore never passed to that second call.
         if (mViews == null || mViews.isEmpty()) return;
-        // Every entry in c gets the same argument values in the same order. With no entries the
-        // loop does nothing, and the command has still been passed to b.
+        // Every entry in mViews gets the same argument values in the same order. With no entries the
+        // loop does nothing, and the command has still been passed to mViewCommands.
         for (JalveDorView controller : mViews)
             controller.showUserCurrency(v);
         // Runs only after the loop finishes without throwing. An exception from one controller
@@ -173,12 +173,12 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
     }
 
     @Override
-    public void notifyJackpotAdapter(int v1, int v2) {
+    public void showJackpotCounts(int v1, int v2) {
         JackpotAdapterCommand command = new JackpotAdapterCommand(v1, v2);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (JalveDorView controller : mViews)
-            controller.notifyJackpotAdapter(v1, v2);
+            controller.showJackpotCounts(v1, v2);
         mViewCommands.afterApply(command);
     }
 
@@ -433,9 +433,9 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
     }
 
     /**
-     * Each command stores the arguments of one JalveDorView call in final fields. Its a(view)
+     * Each command stores the arguments of one JalveDorView call in final fields. Its apply(view)
      * replays that exact call. The class name and the tag string do not always match the replayed
-     * method, so the body of a(view) is what decides the effect.
+     * method, so the body of apply(view) is what decides the effect.
      */
     public class UserDormantDialogCommand extends ViewCommand {
 
@@ -443,7 +443,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
 
         public UserDormantDialogCommand(boolean v) {
             // The first super argument is the command's tag string. The second is the class that
-            // goes with it. This command uses f.d.a.l.d.d_2, while others use f.d.a.l.d.a.
+            // goes with it. This command uses SingleStateStrategy, while others use AddToEndSingleStrategy.
             super("showUserDormantDialog", SingleStateStrategy.class);
             visibility = v;
         }
@@ -569,7 +569,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
 
         public LoadingCommand(boolean enabled) {
             // This is the only command here built with ReplaceOnAddStrategy instead of one of the
-            // f.d.a.l.d classes. Changing the class changes how it is handled alongside the other
+            // Moxy strategy classes. Changing the class changes how it is handled alongside the other
             // commands.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.enabled = enabled;
@@ -658,7 +658,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
     public class CompleteUserProfileDialogCommand extends ViewCommand {
 
         public CompleteUserProfileDialogCommand() {
-            // The tag names a profile dialog, but a(view) calls showProfileRequired.
+            // The tag names a profile dialog, but apply(view) calls showProfileRequired.
             super("showCompleteUserProfileDialog", AddToEndSingleStrategy.class);
         }
 
@@ -670,7 +670,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
 
     public class TransferChipsDialogCommand extends ViewCommand {
         public TransferChipsDialogCommand() {
-            // The tag names a chips transfer dialog, but a(view) calls showProfileComplete.
+            // The tag names a chips transfer dialog, but apply(view) calls showProfileComplete.
             super("showTransferChipsDialog", AddToEndSingleStrategy.class);
         }
 
@@ -682,7 +682,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
 
     public class ChooseLayoutDialogCommand extends ViewCommand {
         public ChooseLayoutDialogCommand() {
-            // The tag names a layout dialog, but a(view) only calls hideLoading.
+            // The tag names a layout dialog, but apply(view) only calls hideLoading.
             super("showChooseLayoutDialog", SingleStateStrategy.class);
         }
 
@@ -708,7 +708,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
 
     public class WipeOutSessionCommand extends ViewCommand {
         public WipeOutSessionCommand() {
-            // The tag names a session wipe, but a(view) only calls showFreeJackpotDialog.
+            // The tag names a session wipe, but apply(view) only calls showFreeJackpotDialog.
             super("wipeOutFromCurrentSession", SingleStateStrategy.class);
         }
 
@@ -862,7 +862,7 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
 
         @Override
         public void apply(MvpView view) {
-            ((JalveDorView) view).notifyJackpotAdapter(lastPosition, size);
+            ((JalveDorView) view).showJackpotCounts(lastPosition, size);
         }
     }
 
@@ -1001,8 +1001,8 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
         public final BigDecimal amount;
 
         public BalanceCommand(String currency, BigDecimal bigDecimal) {
-            // Uses f.d.a.l.d.d_2, unlike most of the button and adapter commands, which use
-            // f.d.a.l.d.a.
+            // Uses SingleStateStrategy, unlike most of the button and adapter commands, which use
+            // AddToEndSingleStrategy.
             super("setBalance", SingleStateStrategy.class);
             this.currency = currency;
             amount = bigDecimal;

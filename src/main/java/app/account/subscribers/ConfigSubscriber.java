@@ -30,7 +30,7 @@ public class ConfigSubscriber extends Subscriber {
         if (response != null) {
             // Compares gson.i of the response with the stored "country_config" string. Only a
             // mismatch, including no stored value, saves the config and shows the hint.
-            if (!presenter.userPreferences.gson.i(response).equals(presenter.userPreferences.prefs.getString("country_config", null))) {
+            if (!presenter.userPreferences.gson.toJson(response).equals(presenter.userPreferences.prefs.getString("country_config", null))) {
                 presenter.userPreferences.saveAppConfig(response);
                 presenter.view.showPellaDexHint();
             }

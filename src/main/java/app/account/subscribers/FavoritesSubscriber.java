@@ -33,7 +33,7 @@ public class FavoritesSubscriber extends Subscriber {
         for (Favorite favorite : favoriteList) {
             teamIds.add(favorite.getTeamId());
         }
-        presenter.userPreferences.setFavoriteTeamIds(teamIds);
+        presenter.userPreferences.setFavorites(teamIds);
         if (presenter.userPreferences.prefs.getBoolean("ch_layout_dg", true)) {
             // Loading stays visible only when isPtnLater and hasPtnCredentials differ and, for
             // prematch, isFpLater and hasFpCredentials also differ. Every other combination hides

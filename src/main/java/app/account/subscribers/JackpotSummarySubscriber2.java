@@ -27,7 +27,7 @@ public class JackpotSummarySubscriber2 extends Subscriber {
         // Stores the summary in preferences without touching the view; a null emission is skipped.
         Jp2020Summary response = (Jp2020Summary) o;
         if (response != null) {
-            presenter.userPreferences.setJackpotSummary(response);
+            presenter.userPreferences.setJp2020Summary(response);
         }
     }
 }

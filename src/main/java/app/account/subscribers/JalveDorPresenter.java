@@ -1,6 +1,9 @@
 package app.account.subscribers;
 
+import com.evtario.sportpesa.utils.TLog;
+
 import app.push.PushConnector;
+import rx.Observable;
 import rx.Subscription;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -80,19 +83,19 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
 
     public JalveDorPresenter() {
         super();
-        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
-        jalveDorRepository = component.offerRepositoryProvider.get();
-        oddsRepository = component.favoritesRepositoryProvider.get();
-        restrictionsRepository = component.balanceRepositoryProvider.get();
-        jackpotRepository = component.authServiceProvider.get();
-        bonusRepository = component.liveUserRepositoryProvider.get();
-        liveRepository = component.jp2020RepositoryProvider.get();
-        balanceRepository = component.analyticsTrackerProvider.get();
-        gson = component.gsonProvider.get();
-        context = component.contextProvider.get();
-        userPreferences = component.cacheStoreProvider.get();
-        profileRepository = component.appConfigRepositoryProvider.get();
-        balanceListener = component.balanceListenerProvider.get();
+        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
+        jalveDorRepository = component.offerRepository.get();
+        oddsRepository = component.accountRepository.get();
+        restrictionsRepository = component.balanceRepository.get();
+        jackpotRepository = component.loginRepository.get();
+        bonusRepository = component.liveRepository.get();
+        liveRepository = component.jp2020Repository.get();
+        balanceRepository = component.cacheStore.get();
+        gson = component.gson.get();
+        context = component.context.get();
+        userPreferences = component.locationHelper.get();
+        profileRepository = component.preferenceStore.get();
+        balanceListener = component.userBalanceAndChipsListener.get();
 
         // Initialize user listener for balance updates
         balanceListener.setUserBalanceListener(this);
@@ -111,12 +114,12 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
             // with null.
             String country = null;
             if (AppConfig.isIom() && userPreferences.hasToken()) {
-                country = userPreferences.preferences.getString("country_of_res", null);
+                country = userPreferences.prefs.getString("country_of_res", null);
             }
             // Not added to subscriptions, unlike the favorites request below.
             liveRepository.fetchJp2020Summary(country)
-                    .a(new ShowLoadingOnProfileAction(this))
-                    .b(new HideLoadingOnCompletedAction(this))
+                    .doOnSubscribe(new ShowLoadingOnProfileAction(this))
+                    .doOnTerminate(new HideLoadingOnCompletedAction(this))
                     .subscribe(new JackpotSummarySubscriber2(this));
         }
 
@@ -130,10 +133,10 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
                     AppConfig.isSouthAfrica() ? "v4" : "v2",
                     userPreferences.getUsername(),
                     userPreferences.getToken())
-                    .a(new ShowOddsLoadingAction(this))
-                    .b(new RefreshOddsOnStartAction(this))
+                    .doOnSubscribe(new ShowOddsLoadingAction(this))
+                    .doOnTerminate(new RefreshOddsOnStartAction(this))
                     .subscribe(new FavoritesSubscriber(this));
-            subscriptions.a(s);
+            subscriptions.add(s);
         }
 
         // Without a cached country config, none of the view flags or the jackpot banner are set.
@@ -167,13 +170,13 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
     public void updateFreeJackpot(ProfileResponse r) {
         if (!AppConfig.isTanzania() || !userPreferences.hasToken()) return;
         if (r == null)
-            subscriptions.a(
+            subscriptions.add(
                     jackpotRepository.fetchProfile(
                             ApiVersionDetector.getApiV4V2(),
                             userPreferences.getUsername(),
                             userPreferences.getToken())
-                            .a(new ShowLoadingOnClickAction(this))
-                            .b(new HideLoadingOnClickAction(this))
+                            .doOnSubscribe(new ShowLoadingOnClickAction(this))
+                            .doOnTerminate(new HideLoadingOnClickAction(this))
                             .subscribe(new ProfileSubscriber2(this)));
         else {
             if (r.getProfile() != null) {
@@ -202,12 +205,12 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
             return;
         }
         if (AppConfig.isTanzania()) {
-            subscriptions.a(jackpotRepository.fetchProfile(
+            subscriptions.add(jackpotRepository.fetchProfile(
                     ApiVersionDetector.getApiV2V3V4V5(),
                     userPreferences.getUsername(),
                     userPreferences.getToken())
-                    .a(new ShowLoadingAfterFetchAction(this))
-                    .b(new HideLoadingAfterErrorAction(this))
+                    .doOnSubscribe(new ShowLoadingAfterFetchAction(this))
+                    .doOnTerminate(new HideLoadingAfterErrorAction(this))
                     .subscribe(new ProfileSubscriber(this)));
         } else {
             view.showProfileComplete();
@@ -224,8 +227,8 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
                     ApiVersionDetector.getApiVersion(),
                     userPreferences.getUsername(),
                     userPreferences.getToken())
-                    .a(new ConditionalShowLoadingAction(this, silent))
-                    .b(new ConditionalHideLoadingAction(this, silent))
+                    .doOnSubscribe(new ConditionalShowLoadingAction(this, silent))
+                    .doOnTerminate(new ConditionalHideLoadingAction(this, silent))
                     .subscribe(new BalanceSubscriber(this, silent));
         }
     }
@@ -244,7 +247,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
         } else if (AppConfig.isIom()) {
             String currency = userPreferences.getCurrency2();
             // IOM asks the global endpoint, passing the user's currency.
-            bs = jalveDorRepository.api.getJalveDorRestrictionsGlobal(apiVersion, currency)
+            bs = jalveDorRepository.offerApi.getJalveDorRestrictionsGlobal(apiVersion, currency)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
@@ -595,10 +598,10 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
         JSONObject jsonObject;
         // A JSONException is only logged, and the second SDK call is skipped.
         try {
-            jsonObject = new JSONObject(gson.i(xtremeObject));
+            jsonObject = new JSONObject(gson.toJson(xtremeObject));
             PushConnector.instance.postJson(context, jsonObject, null);
         } catch (JSONException e) {
-            f.g.a.b.e.p.f_2.b("unparseable json Object xtremepush");
+            TLog.e("unparseable json Object xtremepush");
         }
     }
 }

@@ -5,7 +5,7 @@ import rx.Subscriber;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
-import app.common.data.local.BasePreferences;
+import app.preferences.AppPreferences;
 import app.config.AppConfig;
 
 /**
@@ -43,10 +43,10 @@ public class JalveDorRestrictionsSubscriber extends Subscriber {
             presenter.useLocalRestrictions = false;
 
             // Cache response for later use
-            BasePreferences store = presenter.userPreferences;
-            synchronized (store.preferences) {
+            AppPreferences store = presenter.userPreferences;
+            synchronized (store.prefs) {
                 // Cached as JSON under "bet_config". apply() writes asynchronously.
-                store.preferences.edit().putString("bet_config", store.gson.i(response)).apply();
+                store.prefs.edit().putString("bet_config", store.gson.toJson(response)).apply();
             }
             // Chains to the default-markets request, whose result continues in
             // JackpotSummarySubscriber.

@@ -73,4 +73,6 @@ public interface JalveDorView extends AppView {
     void showLiveRestrictions();
 
     void showLoginPrompt(String code);
+
+    void showPromoText(String name);
 }

@@ -5,12 +5,12 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Supplies a new JalveDorViewState on every call.
+ * Supplies a new CommandDispatcher on every call.
  */
 public class JalveDorViewFactory extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new JalveDorViewState();
+        return new CommandDispatcher();
     }
 }

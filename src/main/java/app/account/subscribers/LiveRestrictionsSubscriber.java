@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 
-import app.common.data.local.BasePreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Caches live restrictions and tells the view.
@@ -31,11 +31,11 @@ public class LiveRestrictionsSubscriber extends Subscriber {
         LiveBetRestrictions response = (LiveBetRestrictions) o;
         // A null response leaves the cache untouched and does not notify the view.
         if (response != null) {
-            BasePreferences store = presenter.userPreferences;
-            synchronized (store.preferences) {
+            AppPreferences store = presenter.userPreferences;
+            synchronized (store.prefs) {
                 // Stored under "live_restrict". The presenter reloads it only while its
                 // liveBetRestrictions field is null.
-                store.preferences.edit().putString("live_restrict", store.gson.i(response)).apply();
+                store.prefs.edit().putString("live_restrict", store.gson.toJson(response)).apply();
             }
             presenter.view.showLiveRestrictions();
         }

@@ -27,18 +27,18 @@ public class ProfileSubscriber2 extends Subscriber {
         ProfileResponse response = (ProfileResponse) o;
         if (response != null) {
             if (response.getProfile() != null) {
-                if (presenter.userPreferences.hasFreeJackpotState()) {
+                if (presenter.userPreferences.isFreeJpAlreadyShowed()) {
                     // A stored free jackpot state is cleared once the profile reports either of
                     // these two values. getFreeJackpot must not be null here, or equals throws.
                     if (response.getProfile().getFreeJackpot().equals("free jackpot") ||
                             response.getProfile().getFreeJackpot().equals("no free jackpot")) {
-                        presenter.userPreferences.setFreeJackpotState(false);
+                        presenter.userPreferences.setFreeJpAlreadyShowed(false);
                     }
                 }
-                presenter.userPreferences.saveFreeJackpot(response.getProfile().getFreeJackpot());
-                // hasFreeJackpotState is read after the possible reset above, so the view gets the
+                presenter.userPreferences.setFreeJp(response.getProfile().getFreeJackpot());
+                // isFreeJpAlreadyShowed is read after the possible reset above, so the view gets the
                 // cleared flag.
-                presenter.view.updateCdnAndJackpot(presenter.userPreferences.getCountryConfig().getCdnService(), response.getProfile().getFreeJackpot(), presenter.userPreferences.hasFreeJackpotState());
+                presenter.view.updateCdnAndJackpot(presenter.userPreferences.getCountryConfig().getCdnService(), response.getProfile().getFreeJackpot(), presenter.userPreferences.isFreeJpAlreadyShowed());
             }
         }
     }

@@ -38,8 +38,8 @@ public final class AuthDialogClickListener implements View.OnClickListener {
             if (currentInput.isEmpty()) {
                 LoginFragmentHolder presenter = dialogHelper.presenter;
                 presenter.fragment.openRegistration();
-                if (presenter.fragment.isClosable()) {
-                    presenter.fragment.close(false, false);
+                if (presenter.fragment.isVisible()) {
+                    presenter.fragment.dismiss();
                 }
             } else {
                 LoginFragment.sendSms(dialogHelper.presenter.fragment, "5212121", "D#100");

@@ -6,7 +6,7 @@ import app.modules.StringIds;
 import app.registration.util.NullSafe;
 import app.util.security.HexFingerprintUtils;
 
-import f.g.a.b.e.p.f_2;
+import com.evtario.sportpesa.utils.TLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -81,7 +81,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
                 }
             } catch (Exception e) {
                 // Any failure is only logged. secret stays null, so fingerprint_errors is shown.
-                f_2.b(e.getMessage());
+                TLog.e(e.getMessage());
             }
             if(NullSafe.isNotBlank(secret)){
                 presenter.storage.setFpPass(secret);
@@ -121,7 +121,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
                         }
                         pass = new String(decrypted, Charset.defaultCharset());
                     } catch (IOException e) {
-                        f_2.b(e.getMessage());
+                        TLog.e(e.getMessage());
                     }
                 }
                 // An empty decryption result or a caught IOException leaves pass blank or null. In

@@ -15,7 +15,9 @@ import javax.inject.Inject;
 
 public class FingerprintPresenter extends BasePresenter<FingerprintView> {
     @Inject
-    public PreferenceSource storage;
+    public AppPreferences storage;
+    /** The same store, under the name the fingerprint dialog reads. */
+    public AppPreferences preferences;
     /**
      * When non-blank, the next successful scan encrypts and stores this value. When blank, the
      * scan decrypts the stored password.
@@ -28,7 +30,8 @@ public class FingerprintPresenter extends BasePresenter<FingerprintView> {
         super();
         // Assigned here from the app component, so storage is usable as soon as the presenter
         // exists.
-        storage = ((AppComponentImpl) ComponentHolder.appComponent).preferenceSourceProvider.get();
+        storage = (AppPreferences) ((AppComponentImpl) ComponentHolder.component).preferencesProvider.get();
+        preferences = storage;
     }
 
     /**
@@ -36,11 +39,15 @@ public class FingerprintPresenter extends BasePresenter<FingerprintView> {
      * AppPreferences.
      */
     public final byte[] getLastIv() {
-        final String ivStr = ((AppPreferences) storage).preferences.getString("last_iv", "");
+        final String ivStr = storage.prefs.getString("last_iv", "");
         if (NullSafe.isNotBlank(ivStr)) {
             return HexFingerprintUtils.hexToBytes(ivStr);
         }
         return null;
+    }
+
+    public final byte[] getIv() {
+        return getLastIv();
     }
 
 }

@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Proxy class for FingerprintView interface
@@ -14,9 +16,9 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 public class FingerprintViewProxy extends MvpViewState<FingerprintView> implements FingerprintView {
 
     /**
-     * Every method below keeps the same order. First it builds the command and hands it to b with
-     * a_3. Then it calls each FingerprintView in c only when i() is false, and finally makes the
-     * second call to b. Keep this order when adding a method.
+     * Every method below keeps the same order. First it builds the command and hands it to mViewCommands with
+     * the command list. Then it calls each FingerprintView in mViews only when a view is attached, and finally makes the
+     * second call to mViewCommands. Keep this order when adding a method.
      */
     @Override
     public void showResetPassword(String email, int messageId) {
@@ -24,19 +26,19 @@ public class FingerprintViewProxy extends MvpViewState<FingerprintView> implemen
         // requestCode holds messageId.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email,messageId);
         mViewCommands.beforeApply(command);
-        // When i() is true, no view in c is called now and the second call to b is skipped. The
-        // command has still been handed to b above.
+        // When no view is attached, no view in mViews is called now and the second call to mViewCommands is skipped. The
+        // command has still been handed to mViewCommands above.
         if (mViews != null && !mViews.isEmpty()) {
             for (FingerprintView fingerprintView : mViews) {
                 fingerprintView.showResetPassword(email,messageId);
             }
-            // Reached only after every view in c has received the call.
+            // Reached only after every view in mViews has received the call.
             mViewCommands.afterApply(command);
         }
     }
 
     /**
-     * Command fields are final and captured at call time, so a later a(view) passes the original
+     * Command fields are final and captured at call time, so a later apply(view) passes the original
      * arguments. Each constructor passes a tag string and a class to the base. Keep both as they
      * are, since tags here do not always match the method names.
      */
@@ -245,7 +247,7 @@ public class FingerprintViewProxy extends MvpViewState<FingerprintView> implemen
         public final boolean visible;
 
         public ShowSkeletonViewCommand(boolean visible) {
-            // Passes f.d.a.l.d.a, unlike LoadingCommand, although both carry a single boolean.
+            // Passes AddToEndSingleStrategy, unlike LoadingCommand, although both carry a single boolean.
             super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
@@ -462,7 +464,7 @@ public class FingerprintViewProxy extends MvpViewState<FingerprintView> implemen
         public final int errorCode;
 
         public ShowFingerPrintErrorCommand(int errorCode) {
-            // Passes f.d.a.l.d.d_2, the same class as ShowTooManyAttemptsErrCommand.
+            // Passes SingleStateStrategy, the same class as ShowTooManyAttemptsErrCommand.
             super("showFingerPrintError", SingleStateStrategy.class);
             this.errorCode = errorCode;
         }
@@ -503,5 +505,27 @@ public class FingerprintViewProxy extends MvpViewState<FingerprintView> implemen
         public void apply(MvpView view) {
             ((FingerprintView)view).showErrorWithMessage(message,errorCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FingerprintView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FingerprintView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -31,7 +31,7 @@ public class FingerprintPresenters extends PresenterBinder<FingerprintDialogFrag
     }
 
     /**
-     * Registered under the key "presenter". a stores the given presenter into the fragment and b
+     * Registered under the key "presenter". bind stores the given presenter into the fragment and providePresenter
      * creates a fresh FingerprintPresenter.
      */
     public class FingerprintPresenterProvider extends PresenterField {

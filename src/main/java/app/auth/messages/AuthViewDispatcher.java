@@ -8,6 +8,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements AuthView by wrapping every call in a command object; each method follows the sequence
@@ -25,20 +27,20 @@ public class AuthViewDispatcher
     @Override
     public void showResetPassword(String s, int i)
     {
-        // The arguments are captured in the command so that a(view) can later repeat the same call
+        // The arguments are captured in the command so that apply(view) can later repeat the same call
         // on any AuthView.
         Object obj = new ShowResetPasswordCommand(s, i);
         ViewCommands<AuthView> q = mViewCommands;
         // The command passes through q.beforeApply(obj) before any view is called; keep this
         // step first.
         q.beforeApply((ViewCommand) obj);
-        // When i() returns true, no view is called and the closing q call below is skipped as
+        // When no view is attached, no view is called and the closing q call below is skipped as
         // well.
         if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            // The update clause runs after the body has assigned view, so each element of c gets
-            // the call once, in iteration order. An empty c calls nothing but still reaches the
+            // The update clause runs after the body has assigned view, so each element of mViews gets
+            // the call once, in iteration order. An empty mViews calls nothing but still reaches the
             // closing call.
             for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showResetPassword(s, i))
             {
@@ -49,10 +51,10 @@ public class AuthViewDispatcher
         {
             return;
         }
-        // b is read again here, after the views have run, instead of reusing the reference taken
+        // mViewCommands is read again here, after the views have run, instead of reusing the reference taken
         // at the start.
         q = mViewCommands;
-        // Mirrors the opening call but ends in b instead of a; it runs only on the path where i()
+        // Mirrors the opening call but ends in afterApply instead of beforeApply; it runs only on the path where the empty-views check
         // was false.
         q.afterApply((ViewCommand) obj);
         return;
@@ -313,7 +315,7 @@ public class AuthViewDispatcher
 
     /**
      * Each nested command stores its arguments in final fields and repeats them unchanged when
-     * a(view) is called. Null strings are stored as given and passed through.
+     * apply(view) is called. Null strings are stored as given and passed through.
      */
     public class ShowResetPasswordCommand extends ViewCommand<AuthView>
     {
@@ -329,8 +331,8 @@ public class AuthViewDispatcher
 
         public ShowResetPasswordCommand(String s, int i)
         {
-            // The second super argument is d_2 here, as for the dormant, live-chat and shutdown
-            // commands. The other commands pass b or ReplaceOnAddStrategy.
+            // The second super argument is SingleStateStrategy here, as for the dormant, live-chat and shutdown
+            // commands. The other commands pass AddToEndStrategy or ReplaceOnAddStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             email = s;
             resetCode = i;
@@ -515,7 +517,7 @@ public class AuthViewDispatcher
         public LoadingCommand(boolean flag)
         {
             // This is the only command here that uses ReplaceOnAddStrategy; every other command
-            // passes a class from f.d.a.l.d.
+            // passes a class from Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             loading = flag;
         }
@@ -553,4 +555,25 @@ public class AuthViewDispatcher
         }
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

@@ -7,10 +7,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class BlockedCommandFactory extends ViewStateProvider {
 
    /**
-    * Each call builds a new RegistrationViewDispatcher; no instance is cached or shared.
+    * Each call builds a new RegistrationViewImpl; no instance is cached or shared.
     */
    @Override
    public MvpViewState<? extends MvpView> getViewState() {
-      return new RegistrationViewDispatcher();
+      return new RegistrationViewImpl();
    }
 }

@@ -3,7 +3,7 @@ package app.auth.messages;
 /**
  * Runs showLoading(false) on the owner's view when called; owner.view must be a RegistrationView2.
  */
-public final class LoadingOffAction implements m.s.a {
+public final class LoadingOffAction implements rx.functions.Action0 {
     public final RegistrationPresenter2 owner;
 
     public LoadingOffAction(RegistrationPresenter2 registrationPresenter2) {

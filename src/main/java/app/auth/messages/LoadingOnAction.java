@@ -3,7 +3,7 @@ package app.auth.messages;
 /**
  * Runs showLoading(true) on the owner's view when called; owner.view must be a RegistrationView2.
  */
-public final class LoadingOnAction implements m.s.a {
+public final class LoadingOnAction implements rx.functions.Action0 {
     public final RegistrationPresenter2 owner;
 
     public LoadingOnAction(RegistrationPresenter2 registrationPresenter2) {

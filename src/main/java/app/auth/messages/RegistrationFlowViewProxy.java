@@ -336,4 +336,54 @@ public class RegistrationFlowViewProxy extends MvpViewState<RegistrationFlowView
             ((RegistrationFlowView) view).showErrorWithMessage(msg, key);
         }
     }
+
+    @Override public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationFlowView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ProgressVisibleCommand extends ViewCommand {
+
+        public final boolean visible;
+
+        public ProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((RegistrationFlowView) view).setProgressVisible(visible);
+        }
+    }
+
+    public class ErrorMessageCommand extends ViewCommand {
+
+        public final int messageResId;
+
+        public ErrorMessageCommand(int messageResId) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.messageResId = messageResId;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((RegistrationFlowView) view).showErrorMessage(messageResId);
+        }
+    }
 }

@@ -24,8 +24,8 @@ public class RegistrationPresenter2 extends BasePresenter<RegistrationView2> {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         authService = component.authServiceProvider.get();
         // resolved from the component but not kept by this presenter
-        PreferenceSource preferenceSource = component.preferenceSourceProvider.get();
-        sessionStorage = component.analyticsTrackerProvider.get();
+        PreferenceSource preferenceSource = component.preferencesProvider.get();
+        sessionStorage = component.storageProvider.get();
         // Each presenter starts with its own RegistrationParams instance.
         registrationParams = new RegistrationParams();
     }

@@ -21,22 +21,22 @@ public class RegistrationPresenter3 extends BasePresenter<RegistrationView3> {
     @Inject
     public AnalyticsTracker analytics;
     @Inject
-    public h.a.a.k_2 xtremePushService;
+    public app.push.PushConnector xtremePushService;
     @Inject
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
     @Inject
     public Context context;
 
     public RegistrationParams registrationParams;
 
     public RegistrationPresenter3() {
-        // ComponentHolder.appComponent must already hold an AppComponentImpl; otherwise the cast
+        // ComponentHolder.component must already hold an AppComponentImpl; otherwise the cast
         // or the provider reads below throw.
-        AppComponentImpl component = (AppComponentImpl) ComponentHolder.appComponent;
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         registrationRepository = component.authServiceProvider.get();
-        userRepository = component.preferenceSourceProvider.get();
-        analytics = component.analyticsTrackerProvider.get();
-        xtremePushService = component.pushConnectorProvider.get();
+        userRepository = component.preferencesProvider.get();
+        analytics = component.storageProvider.get();
+        xtremePushService = component.sessionProvider.get();
         gson = component.gsonProvider.get();
         context = component.contextProvider.get();
         // This starts non-null, so the subscriber's login and verify paths get an empty

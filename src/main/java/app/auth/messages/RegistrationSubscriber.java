@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Routes the result of a registration request for the given phone to presenter.view; onCompleted
  * does nothing.
  */
-public class RegistrationSubscriber extends m.p {
+public class RegistrationSubscriber extends rx.Subscriber {
 
     public final RegistrationPresenter3 presenter;
     public final String phone;
@@ -90,13 +90,13 @@ public class RegistrationSubscriber extends m.p {
                 // The phone number fills the user id and the next three parameters.
                 String userId = phone;
                 // Formatted to minute precision with the pattern yyyy-MM-dd HH:mm.
-                String date = DateUtils2.formatPattern(new l.a.a.b().c(), "yyyy-MM-dd HH:mm");
-                presenter.xtremePushService.n(userId);
+                String date = new org.joda.time.DateTime().toString("yyyy-MM-dd HH:mm");
+                presenter.xtremePushService.setUserId(userId);
                 XtremePushRegaParamsJS xtremePushParams = new XtremePushRegaParamsJS(userId, userId, userId, userId, date, null);
                 try {
-                    presenter.xtremePushService.o(presenter.context, new JSONObject(presenter.gson.i(xtremePushParams)), null);
+                    presenter.xtremePushService.postJson(presenter.context, new JSONObject(presenter.gson.toJson(xtremePushParams)), null);
                 } catch (JSONException e) {
-                    f.g.a.b.e.p.f_2.b("unparseable json Object xtremepush");
+                    helpers.theme.DebugLog.logError("unparseable json Object xtremepush");
                 }
                 // The presenter constructor sets registrationParams, so the else branch runs only
                 // if it was later set to null.

@@ -8,28 +8,30 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Forwards each RegistrationView call to the attached views and wraps the call in a command
- * object. Every method follows the same order: build the command, pass it to this.b, call each
- * view in this.c, then pass it to this.b again.
+ * object. Every method follows the same order: build the command, pass it to mViewCommands, call each
+ * view in mViews, then pass it to mViewCommands again.
  */
 public class RegistrationViewImpl extends MvpViewState<RegistrationView> implements RegistrationView {
     
     
     @Override
     public void showResetPassword(String username, int codePrefix) {
-        // The command is built before the i() check, so the first this.b call always happens, even
+        // The command is built before the empty-views check, so the first mViewCommands call always happens, even
         // when no view is called.
         ShowResetPassword command = new RegistrationViewImpl.ShowResetPassword(username, codePrefix);
         this.mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns here: no view is called and the second this.b call
+        // When no view is attached the method returns here: no view is called and the second mViewCommands call
         // is skipped.
         if (mViews == null || mViews.isEmpty())
             return;
 
-        // Each view in this.c gets the same arguments, in the collection's iteration order.
+        // Each view in mViews gets the same arguments, in the collection's iteration order.
         for(RegistrationView view: this.mViews) {
             view.showResetPassword(username, codePrefix);
         }
@@ -112,7 +114,7 @@ public class RegistrationViewImpl extends MvpViewState<RegistrationView> impleme
         if (mViews == null || mViews.isEmpty())
             return;
 
-        // This is a raw Iterator with a cast. An element of this.c that is not a RegistrationView
+        // This is a raw Iterator with a cast. An element of mViews that is not a RegistrationView
         // throws ClassCastException at the cast.
         Iterator iterator = this.mViews.iterator();
 
@@ -255,15 +257,15 @@ public class RegistrationViewImpl extends MvpViewState<RegistrationView> impleme
 
 
     /**
-     * Each nested command keeps its arguments in final fields and, in a(), calls the matching
-     * RegistrationView method with them. The view passed to a() must be a RegistrationView, or the
+     * Each nested command keeps its arguments in final fields and, in apply(), calls the matching
+     * RegistrationView method with them. The view passed to apply() must be a RegistrationView, or the
      * cast throws ClassCastException.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean show;
         public ShowUserDormantDialogCommand(boolean show) {
-            // This command and the next three pass f.d.a.l.d.d_2.class. The others pass
-            // f.d.a.l.d.b.class, except LoadingCommand.
+            // This command and the next three pass SingleStateStrategy.class. The others pass
+            // AddToEndStrategy.class, except LoadingCommand.
             super("showUserDormantDialog", SingleStateStrategy.class);
             this.show = show;
         }
@@ -455,4 +457,25 @@ public class RegistrationViewImpl extends MvpViewState<RegistrationView> impleme
         }
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

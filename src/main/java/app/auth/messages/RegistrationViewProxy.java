@@ -600,4 +600,54 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView3> imple
             ((RegistrationView3) view).showErrorWithMessage(msg, key);
         }
     }
+
+    @Override public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView3 view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView3 view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ProgressVisibleCommand extends ViewCommand {
+
+        public final boolean visible;
+
+        public ProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((RegistrationView3) view).setProgressVisible(visible);
+        }
+    }
+
+    public class ErrorMessageCommand extends ViewCommand {
+
+        public final int messageResId;
+
+        public ErrorMessageCommand(int messageResId) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.messageResId = messageResId;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((RegistrationView3) view).showErrorMessage(messageResId);
+        }
+    }
 }

@@ -6,21 +6,23 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Every view method here has one shape. It builds a command that holds the arguments and passes it
- * to b.a(...).a(b.a_3, ...). It stops if i() is true. Otherwise it calls the same method on each
- * entry of c, then passes the same command to b.a(...).b(b.a_3, ...).
+ * to mViewCommands.beforeApply(...). It stops if no view is attached. Otherwise it calls the same method on each
+ * entry of mViews, then passes the same command to mViewCommands.afterApply(...).
  */
 public class RegistrationViewState extends MvpViewState<RegistrationView2> implements RegistrationView2 {
     @Override
     public void onRegaPhoneStepSuccess(String phone) {
         OnRegaPhoneStepSuccessCommand onRegaPhoneStepSuccessCommand = new OnRegaPhoneStepSuccessCommand(phone);
-        // This runs before the i() check, so the command is handed over even when no entry of c is
+        // This runs before the empty-views check, so the command is handed over even when no entry of mViews is
         // called.
         mViewCommands.beforeApply(onRegaPhoneStepSuccessCommand);
 
-        // Returning here skips the closing b call, so only the first of the two calls is made for
+        // Returning here skips the closing mViewCommands call, so only the first of the two calls is made for
         // this command.
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -28,7 +30,7 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
             mViewCommand.onRegaPhoneStepSuccess(phone);
         }
 
-        // Reached only after every entry in c has been called; an exception thrown by one of them
+        // Reached only after every entry in mViews has been called; an exception thrown by one of them
         // skips it.
         mViewCommands.afterApply(onRegaPhoneStepSuccessCommand);
     }
@@ -220,9 +222,9 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
     }
 
     /**
-     * Each inner command keeps its arguments in final fields, and its a(...) repeats the original
-     * view call with them. The second constructor argument is the strategy class: f.d.a.l.d.b,
-     * f.d.a.l.d.d_2 or ReplaceOnAddStrategy.
+     * Each inner command keeps its arguments in final fields, and its apply(...) repeats the original
+     * view call with them. The second constructor argument is the strategy class: AddToEndStrategy,
+     * SingleStateStrategy or ReplaceOnAddStrategy.
      */
     @SuppressWarnings("ConstantConditions")
     public class OnRegaPhoneStepSuccessCommand extends ViewCommand {
@@ -282,8 +284,8 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
-            // Built with f.d.a.l.d.d_2, like the shutdown, live chat and reset password commands;
-            // the other commands use f.d.a.l.d.b.
+            // Built with SingleStateStrategy, like the shutdown, live chat and reset password commands;
+            // the other commands use AddToEndStrategy.
             super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
@@ -450,5 +452,27 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
         public void apply(MvpView mvpView) {
             ((RegistrationView2) mvpView).showErrorWithMessage(message, returnCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView2 view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView2 view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

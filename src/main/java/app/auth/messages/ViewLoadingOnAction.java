@@ -3,7 +3,7 @@ package app.auth.messages;
 /**
  * Runs showLoading(true) on the owner's view when called; owner.view must be a RegistrationView3.
  */
-public final class ViewLoadingOnAction implements m.s.a {
+public final class ViewLoadingOnAction implements rx.functions.Action0 {
     public final RegistrationPresenter3 owner;
 
     public ViewLoadingOnAction(RegistrationPresenter3 registrationPresenter3) {

@@ -1,12 +1,15 @@
 package app.auth.rega;
 
+import androidx.core.content.ContextCompat;
+
+import app.main.modules.auth.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPasswordFragment;
 
-import app.modules.DrawableResources;
 import app.modules.StringIds;
 import app.config.AppConfig;
 
@@ -102,8 +105,8 @@ public class PasswordStrengthWatcher implements TextWatcher {
                     f.pbHorizontal.setProgress(33);
                     f.btnNext.setEnabled(false);
 
-                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
-                            DrawableResources.bg_pb_horizontal_pwd_weak));
+                    f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                            R.drawable.bg_pb_horizontal_pwd_weak));
                 }
             } else if (len == level2) {
                 // Example: "Abc1!xyz" (8 characters, all four classes) is acceptable at 66.
@@ -116,8 +119,8 @@ public class PasswordStrengthWatcher implements TextWatcher {
                     f.pbHorizontal.setProgress(66);
                     f.btnNext.setEnabled(true);
 
-                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
-                            DrawableResources.bg_pb_horizontal_pwd_acceptable));
+                    f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                            R.drawable.bg_pb_horizontal_pwd_acceptable));
                 }
             } else if (len > level2) {
                 if (upperCase && lowerCase && number && symbol) {
@@ -129,8 +132,8 @@ public class PasswordStrengthWatcher implements TextWatcher {
                     f.pbHorizontal.setProgress(100);
                     f.btnNext.setEnabled(true);
 
-                    f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
-                            DrawableResources.bg_pb_horizontal_pwd_strong));
+                    f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                            R.drawable.bg_pb_horizontal_pwd_strong));
                 }
             }
         } else {
@@ -149,8 +152,8 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 f.pbHorizontal.setProgress(33);
                 f.btnNext.setEnabled(false);
 
-                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
-                        DrawableResources.bg_pb_horizontal_pwd_weak));
+                f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                        R.drawable.bg_pb_horizontal_pwd_weak));
             } else if (len == level2) {
                 f.tvStrengthValue.setVisibility(View.VISIBLE);
                 f.tvStrengthValue.setTextColor(f.clrStrengthAcceptable);
@@ -158,8 +161,8 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 f.pbHorizontal.setProgress(66);
                 f.btnNext.setEnabled(true);
 
-                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
-                        DrawableResources.bg_pb_horizontal_pwd_acceptable));
+                f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                        R.drawable.bg_pb_horizontal_pwd_acceptable));
             } else if (len > level2) {
                 f.tvStrengthValue.setVisibility(View.VISIBLE);
                 f.tvStrengthValue.setTextColor(f.clrStrengthStrong);
@@ -167,8 +170,8 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 f.pbHorizontal.setProgress(100);
                 f.btnNext.setEnabled(true);
 
-                f.pbHorizontal.setProgressDrawable(d.h.f.a.c(f.getContext(),
-                        DrawableResources.bg_pb_horizontal_pwd_strong));
+                f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                        R.drawable.bg_pb_horizontal_pwd_strong));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.auth.register;
 /**
  * Works on RegistrationStepPresenter; call() turns the view's loading indicator off.
  */
-public final class HideWrapperLoadingAction implements m.s.a { public final RegistrationStepPresenter presenter;
+public final class HideWrapperLoadingAction implements rx.functions.Action0 { public final RegistrationStepPresenter presenter;
 
     public HideWrapperLoadingAction(RegistrationStepPresenter presenter) {
         this.presenter = presenter;

@@ -28,8 +28,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView2> {
         // AppComponentImpl.
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         userStore = component.authServiceProvider.get();
-        configStore = component.preferenceSourceProvider.get();
-        preferences = component.analyticsTrackerProvider.get();
+        configStore = component.preferencesProvider.get();
+        preferences = component.storageProvider.get();
         // A null country config disables Rafiki.
         view.setRafikiEnabled(((AppPreferences) configStore).getCountryConfig() != null
                 && ((AppPreferences) configStore).getCountryConfig().isRafikiPromoEnabled());

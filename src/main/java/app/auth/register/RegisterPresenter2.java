@@ -16,7 +16,7 @@ public class RegisterPresenter2 extends BasePresenter<RegistrationView> {
 
     @Inject public AuthService authRepository;
     @Inject public AnalyticsTracker analytics;
-    @Inject public f.g.c.r gson;
+    @Inject public com.google.gson.Gson gson;
 
     /**
      * Null until set elsewhere. RegisterSubscriber2 checks it for null before use.
@@ -28,8 +28,8 @@ public class RegisterPresenter2 extends BasePresenter<RegistrationView> {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         authRepository = component.authServiceProvider.get();
         // resolved from the component but not kept
-        PreferenceSource preferenceSource = component.preferenceSourceProvider.get();
-        analytics = component.analyticsTrackerProvider.get();
+        PreferenceSource preferenceSource = component.preferencesProvider.get();
+        analytics = component.storageProvider.get();
         gson = component.gsonProvider.get();
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public class RegisterPresenter3 extends BasePresenter<RegisterView> {
     
     public RegistrationParams registrationParams;
-    @Inject public f.g.c.r gson;
+    @Inject public com.google.gson.Gson gson;
     @Inject public AuthService authRepository;
     
     public RegisterPresenter3() {
@@ -41,11 +41,11 @@ public class RegisterPresenter3 extends BasePresenter<RegisterView> {
             view.showLiveChatError(RegisterPresenter3.class.getSimpleName());
             return;
         }
-        m.q sub = authRepository.registerStep3Za(usr,password)
-                .a(new ShowProxyLoadingAction(this))
-                .b(new HideProxyLoadingAction(this))
+        rx.Subscription sub = authRepository.registerStep3Za(usr,password)
+                .doOnSubscribe(new ShowProxyLoadingAction(this))
+                .doOnTerminate(new HideProxyLoadingAction(this))
                 .e(  new RegisterResponseSubscriber(this));
-        subscriptions.a(sub);
+        subscriptions.add(sub);
 
 }
 }

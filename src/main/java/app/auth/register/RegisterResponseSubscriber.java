@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-public class RegisterResponseSubscriber extends m.p {
+public class RegisterResponseSubscriber extends rx.Subscriber {
     public final RegisterPresenter3 presenter;
 
     public RegisterResponseSubscriber(RegisterPresenter3 presenter) {
@@ -30,7 +30,7 @@ public class RegisterResponseSubscriber extends m.p {
             StringBodyException he = new StringBodyException(httpException, respBody);
             // A return code is checked only for South Africa. Everywhere else the error goes
             // straight to handleError.
-            BasicResponse response = presenter.gson.d(respBody, BasicResponse.class);
+            BasicResponse response = presenter.gson.fromJson(respBody, BasicResponse.class);
 
             if (AppConfig.isSouthAfrica()) {
                 int errCode = response.getReturnCode();
@@ -48,7 +48,7 @@ public class RegisterResponseSubscriber extends m.p {
         } catch (IOException ex) {
             // If reading the error body fails, only this log line is written. The view gets no
             // callback.
-            f.g.a.b.e.p.f_2.b("RegisterStep3Za e=" + e.toString());
+            helpers.theme.DebugLog.logError("RegisterStep3Za e=" + e.toString());
         }
     }
 

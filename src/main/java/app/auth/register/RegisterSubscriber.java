@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public class RegisterSubscriber extends m.p {
+public class RegisterSubscriber extends rx.Subscriber {
     public final RegisterPresenter presenter;
 
     public RegisterSubscriber(RegisterPresenter presenter) {

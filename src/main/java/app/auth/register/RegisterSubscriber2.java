@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public class RegisterSubscriber2 extends m.p<BasicResponse> {
+public class RegisterSubscriber2 extends rx.Subscriber<BasicResponse> {
 
     public final String username;
     public final RegisterPresenter2 presenter;
@@ -52,7 +52,7 @@ public class RegisterSubscriber2 extends m.p<BasicResponse> {
                         String body = errorBody.string();
                         StringBodyException bodyException = new StringBodyException(httpException, body);
                         // apiError may be null, and each branch below checks it before use.
-                        APIError apiError = presenter.gson.d(body, APIError.class);
+                        APIError apiError = presenter.gson.fromJson(body, APIError.class);
                         // The 274 check runs before the HTTP status check, so a 274 with "match"
                         // in its description shows the mismatch error whatever the status code.
                         if (apiError != null && NullSafe.isNotEmpty(apiError.getDescription())
@@ -78,7 +78,7 @@ public class RegisterSubscriber2 extends m.p<BasicResponse> {
                     presenter.handleError(t);
                 }
             } catch (IOException e) {
-                f.g.a.b.e.p.f_2.b("Voucher exception e=" + e.toString());
+                helpers.theme.DebugLog.logError("Voucher exception e=" + e.toString());
             }
         } else {
             presenter.handleError(t);

@@ -6,25 +6,27 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements RegisterView3 by turning each call into a command object and passing it to every view
- * in c. Every method here keeps the same order: build the command, call b.a(command).a, return
- * early if i() is true, call each view, then call b.a(command).b.
+ * in mViews. Every method here keeps the same order: build the command, call mViewCommands.beforeApply(command), return
+ * early if no view is attached, call each view, then call mViewCommands.afterApply(command).
  */
 public class RegisterViewMulticaster extends MvpViewState<RegisterView3> implements RegisterView3 {
   @Override public void showPhoneError(int error) {
     ShowPhoneErrCommand command = new ShowPhoneErrCommand(error);
-    // This call comes before the i() check, so it runs even when no view is reached.
+    // This call comes before the empty-views check, so it runs even when no view is reached.
     mViewCommands.beforeApply(command);
-    // When i() is true, no view in c is called and the closing call on b below is skipped.
+    // When no view is attached, no view in mViews is called and the closing call on mViewCommands below is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (RegisterView3 view : mViews) {
       view.showPhoneError(error);
     }
-    // This runs only after every view in c has been called. An exception thrown by a view skips
+    // This runs only after every view in mViews has been called. An exception thrown by a view skips
     // it.
     mViewCommands.afterApply(command);
   }
@@ -238,14 +240,14 @@ public class RegisterViewMulticaster extends MvpViewState<RegisterView3> impleme
   /**
    * Here messageId is a String, unlike the int messageId the other error calls take.
    */
-  @Override public void onTokenExpired(boolean showBottomSheet, String message, String messageId) {
+  @Override public void showTokenExpired(boolean showBottomSheet, String message, String messageId) {
     OnTokenExpiredCommand command = new OnTokenExpiredCommand(showBottomSheet, message, messageId);
     mViewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (RegisterView3 view : mViews) {
-      view.onTokenExpired(showBottomSheet, message, messageId);
+      view.showTokenExpired(showBottomSheet, message, messageId);
     }
     mViewCommands.afterApply(command);
   }
@@ -257,7 +259,7 @@ public class RegisterViewMulticaster extends MvpViewState<RegisterView3> impleme
     public final String messageId;
 
     public OnTokenExpiredCommand(boolean showBottomSheet, String message, String messageId) {
-      // The tag matches the method name. The strategy is f.d.a.l.d.b, as for the other error
+      // The tag matches the method name. The strategy is AddToEndStrategy, as for the other error
       // commands.
       super("onTokenExpired", AddToEndStrategy.class);
       this.showBottomSheet = showBottomSheet;
@@ -267,7 +269,7 @@ public class RegisterViewMulticaster extends MvpViewState<RegisterView3> impleme
 
     @Override
     public void apply(MvpView mvpView) {
-      ((RegisterView3) mvpView).onTokenExpired(showBottomSheet, message, messageId);
+      ((RegisterView3) mvpView).showTokenExpired(showBottomSheet, message, messageId);
     }
   }
 
@@ -347,8 +349,8 @@ public class RegisterViewMulticaster extends MvpViewState<RegisterView3> impleme
     public final int userId;
 
     public ShowResetPasswordCommand(String email, int userId) {
-      // The reset password, live chat error, shutdown and dormant commands pass f.d.a.l.d.d_2
-      // rather than f.d.a.l.d.b.
+      // The reset password, live chat error, shutdown and dormant commands pass SingleStateStrategy
+      // rather than AddToEndStrategy.
       super("showResetPassword", SingleStateStrategy.class);
       this.email = email;
       this.userId = userId;
@@ -488,7 +490,25 @@ public class RegisterViewMulticaster extends MvpViewState<RegisterView3> impleme
     }
   }
 
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (RegisterView3 view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
 
-
-
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (RegisterView3 view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
+  }
 }

@@ -6,6 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Passes each view command through its state strategy before and after
@@ -16,29 +17,29 @@ public class RegisterViewProxy extends MvpViewState<RegisterView>
     @Override
     public void onRegisteredFailed() {
         OnRegisteredFailedCommand command = new OnRegisteredFailedCommand();
-        // The strategy's a() runs before the i() check, so the command reaches the strategy even
+        // The strategy's beforeApply runs before the empty-views check, so the command reaches the strategy even
         // when delivery is skipped below.
         mViewCommands.beforeApply(command);
-        // When i() is true the method returns here: no view in c gets the call, and the strategy's
-        // b() never runs for this command.
+        // When no view is attached the method returns here: no view in mViews gets the call, and the strategy's
+        // afterApply never runs for this command.
         if (mViews == null || mViews.isEmpty()) return;
         for (RegisterView view: mViews){
             view.onRegisteredFailed();
         }
-        // b() runs only after the loop; with no views in c the loop does nothing, and b() still
+        // afterApply runs only after the loop; with no views in mViews the loop does nothing, and afterApply still
         // runs.
         mViewCommands.afterApply(command);
     }
 
     @Override
     public void showResetPassword(String name, int code) {
-        // The arguments are stored in the command, so its a() repeats the call with exactly these
+        // The arguments are stored in the command, so its apply() repeats the call with exactly these
         // values.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(
                 name,
                 code
         );
-        // Same order as onRegisteredFailed: strategy a(), the i() check, delivery, then b().
+        // Same order as onRegisteredFailed: beforeApply, the empty-views check, delivery, then afterApply.
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (RegisterView view: mViews){
@@ -232,7 +233,7 @@ public class RegisterViewProxy extends MvpViewState<RegisterView>
 
     /**
      * The first super argument is the tag and the second is the strategy class. This command and
-     * three others use f.d.a.l.d.d_2; most of the rest use f.d.a.l.d.b.
+     * three others use SingleStateStrategy; most of the rest use AddToEndStrategy.
      */
     public class HandleErrForLiveChatButtonCommand extends ViewCommand {
 
@@ -346,7 +347,7 @@ public class RegisterViewProxy extends MvpViewState<RegisterView>
         }
     }
     /**
-     * The tag is "onTokenExpired", but a() calls showTokenExpired.
+     * The tag is "onTokenExpired", but apply calls showTokenExpired.
      */
     public class OnTokenExpiredCommand extends ViewCommand {
 
@@ -461,5 +462,16 @@ public class RegisterViewProxy extends MvpViewState<RegisterView>
         public void apply(MvpView mvpView) {
             ((RegisterView) mvpView).showUserBlocked();
         }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

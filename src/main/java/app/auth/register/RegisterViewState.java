@@ -8,10 +8,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * View state for RegisterView2. Each view call is built into a command whose a() makes the same
- * call on the view it is given, and is then forwarded to every view in c.
+ * View state for RegisterView2. Each view call is built into a command whose apply() makes the same
+ * call on the view it is given, and is then forwarded to every view in mViews.
  */
 public class RegisterViewState extends MvpViewState<RegisterView2>
         implements RegisterView2 {
@@ -25,8 +27,8 @@ public class RegisterViewState extends MvpViewState<RegisterView2>
         public final int errorCode;
 
         public ShowResetPasswordCommand(String username, int code) {
-            // Uses f.d.a.l.d.d_2, as do the dormant, live chat and shutdown commands. Every other
-            // command uses f.d.a.l.d.b, except loading.
+            // Uses SingleStateStrategy, as do the dormant, live chat and shutdown commands. Every other
+            // command uses AddToEndStrategy, except loading.
             super("showResetPassword", SingleStateStrategy.class);
             this.username = username;
             this.errorCode = code;
@@ -295,7 +297,7 @@ public class RegisterViewState extends MvpViewState<RegisterView2>
 
         public ShowRequestUnknownErrorWithMsgCommand(String message, int code) {
             // Reuses the "showRequestUnknownError" tag of ShowRequestUnknownErrorCommand, although
-            // a() calls showErrorWithMessage, not showGenericError.
+            // apply calls showErrorWithMessage, not showGenericError.
             super("showRequestUnknownError", AddToEndStrategy.class);
             this.message = message;
             this.code = code;
@@ -363,15 +365,15 @@ public class RegisterViewState extends MvpViewState<RegisterView2>
     @Override
     public void showResetPassword(String mobile, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(mobile, code);
-        // Order matters: b.a(command).a runs before the i() check, so it happens even when no view
-        // is called. The matching .b call is reached only after the loop over c finishes.
+        // Order matters: mViewCommands.beforeApply(command) runs before the empty-views check, so it happens even when no view
+        // is called. The matching .mViewCommands call is reached only after the loop over mViews finishes.
         mViewCommands.beforeApply(command);
-        // When i() is true, no view in c is called and the .b step for this command is skipped.
+        // When no view is attached, no view in mViews is called and the .mViewCommands step for this command is skipped.
         if (mViews == null || mViews.isEmpty()) return;
         for (RegisterView2 v : mViews) {
             v.showResetPassword(mobile, code);
         }
-        // Reached only when i() was false. With an empty c the loop does nothing, but this still
+        // Reached only when a view is attached. With an empty mViews the loop does nothing, but this still
         // runs.
         mViewCommands.afterApply(command);
     }
@@ -428,7 +430,7 @@ public class RegisterViewState extends MvpViewState<RegisterView2>
 
     @Override
     public void showErrorWithMessage(String message, int errCode) {
-        // Text and code travel together in one command, so a() forwards both.
+        // Text and code travel together in one command, so apply() forwards both.
         ShowRequestUnknownErrorWithMsgCommand command =
                 new ShowRequestUnknownErrorWithMsgCommand(message, errCode);
         mViewCommands.beforeApply(command);
@@ -626,6 +628,28 @@ public class RegisterViewState extends MvpViewState<RegisterView2>
         if (mViews == null || mViews.isEmpty()) return;
         for (RegisterView2 v : mViews) {
             v.onRegisteredSuccess();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView2 view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterView2 view : mViews) {
+            view.setProgressVisible(visible);
         }
         mViewCommands.afterApply(command);
     }

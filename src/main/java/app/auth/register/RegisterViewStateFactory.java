@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * a() builds a new RegistrationPresenter on every call.
+ * getViewState() builds a new RegistrationPresenter on every call.
  */
 public class RegisterViewStateFactory extends ViewStateProvider {
     @Override

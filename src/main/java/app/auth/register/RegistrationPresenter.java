@@ -9,13 +9,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // View state: each call is recorded as a command, then applied to every attached view.
 public class RegistrationPresenter extends MvpViewState<RegistrationView> implements RegistrationView {
     /**
-     * Replays showResetPassword with the email and error code captured at the call. Uses the d_2
-     * strategy. The temporary-shutdown, dormant-dialog and live-chat commands also use d_2; every
-     * other command except loading uses b.
+     * Replays showResetPassword with the email and error code captured at the call. Uses the SingleStateStrategy
+     * strategy. The temporary-shutdown, dormant-dialog and live-chat commands also use SingleStateStrategy; every
+     * other command except loading uses AddToEndStrategy.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
         public final String email;
@@ -29,7 +30,7 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
 
         /**
          * The cast assumes the command is only applied to RegistrationView instances. Any other
-         * f_2 passed in throws ClassCastException, and the same holds for every command below.
+         * MvpView passed in throws ClassCastException, and the same holds for every command below.
          */
         @Override
         public void apply(MvpView mvpView) {
@@ -92,7 +93,7 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
 
     /**
      * This is the only command here registered with ReplaceOnAddStrategy; all the others use a
-     * class from f.d.a.l.d.
+     * class from Moxy\'s strategy package.
      */
     public class ShowLoadingCommand extends ViewCommand {
         public final boolean isLoading;
@@ -394,14 +395,14 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
 
     /**
      * Every forwarding method below follows this sequence. The command goes to its strategy first,
-     * then each view in this.c is called directly with the same arguments, then the strategy's
+     * then each view in mViews is called directly with the same arguments, then the strategy's
      * second step runs.
      */
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
         this.mViewCommands.beforeApply(showResetPasswordCommand);
-        // When i() is true, no view is called here and the second step is skipped, so only the
+        // When no view is attached, no view is called here and the second step is skipped, so only the
         // first step has happened.
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showResetPassword : this.mViews) {
@@ -685,5 +686,16 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
             }
             this.mViewCommands.afterApply(showRegistrationErrorMessageCommand);
         }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -17,7 +17,7 @@ public class RegistrationStepPresenter extends BasePresenter<RegisterView3> {
     public AuthService apiService;
 
     @Inject
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
 
     public RegistrationStepPresenter() {
         super();
@@ -39,11 +39,11 @@ public class RegistrationStepPresenter extends BasePresenter<RegisterView3> {
             }
             // Each later failing check overwrites the earlier code, so the last failing check is
             // the one shown.
-            if (!EmailValidator.isWithinMaxLength(str)) {
+            if (!EmailValidator.isValidIdNumberLength(str)) {
                 nErrorMessageRes = Integer.valueOf(StringIds.err_id_number_max_length);
             }
             // str is dereferenced here, so null must not reach this point.
-            if (str.length() == EmailValidator.idNumberLength && !EmailValidator.isValidIdNumber(str)) {
+            if (str.length() == EmailValidator.ID_NUMBER_LENGTH && !EmailValidator.isValidIdNumber(str)) {
                 nErrorMessageRes = Integer.valueOf(StringIds.err_id_not_valid);
             }
             if (nErrorMessageRes != 0) {
@@ -62,8 +62,8 @@ public class RegistrationStepPresenter extends BasePresenter<RegisterView3> {
             if (z & (nErrorMessageRes2 == 0)) {
                 // resendRegaCode takes the phone first and the ID second, the reverse of this
                 // method's parameters. Its result is handled by RegistrationSubscriber.
-                m.q subscription = this.apiService.resendRegaCode(str2, str).a(new ShowWrapperLoadingAction(this)).b(new HideWrapperLoadingAction(this)).e(new RegistrationSubscriber(this));
-                this.subscriptions.a(subscription);
+                rx.Subscription subscription = this.apiService.resendRegaCode(str2, str).doOnSubscribe(new ShowWrapperLoadingAction(this)).doOnTerminate(new HideWrapperLoadingAction(this)).subscribe(new RegistrationSubscriber(this));
+                this.subscriptions.add(subscription);
             }
         }
     }

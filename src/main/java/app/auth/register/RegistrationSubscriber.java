@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyExce
 
 import retrofit2.HttpException;
 
-public class RegistrationSubscriber extends m.p {
+public class RegistrationSubscriber extends rx.Subscriber {
     public final RegistrationStepPresenter presenter;
 
     public RegistrationSubscriber(RegistrationStepPresenter registrationStepPresenter) {
@@ -29,7 +29,7 @@ public class RegistrationSubscriber extends m.p {
                     // StringBodyException for handleError to use.
                     String string = httpException.response().errorBody().string();
                     stringBodyException = new StringBodyException(httpException, string);
-                    basicResponse = registrationStepPresenter.gson.d(string, BasicResponse.class);
+                    basicResponse = registrationStepPresenter.gson.fromJson(string, BasicResponse.class);
                     // Return codes 275 and 276 get their own view handling; anything else goes to the generic handler
                     if (basicResponse.getReturnCode() == 275) {
                         ((RegisterView3) registrationStepPresenter.view).showError(basicResponse.getDescription());

@@ -3,7 +3,7 @@ package app.auth.register;
 /**
  * Works on RegisterPresenter2; call() turns the view's loading indicator on.
  */
-public final class ShowPresenterLoadingAction implements m.s.a { public final RegisterPresenter2 presenter;
+public final class ShowPresenterLoadingAction implements rx.functions.Action0 { public final RegisterPresenter2 presenter;
 
     public ShowPresenterLoadingAction(RegisterPresenter2 presenter) {
         this.presenter = presenter;

@@ -3,7 +3,7 @@ package app.auth.register;
 /**
  * Works on RegisterPresenter3; call() turns the view's loading indicator on.
  */
-public final class ShowProxyLoadingAction implements m.s.a { public final RegisterPresenter3 presenter;
+public final class ShowProxyLoadingAction implements rx.functions.Action0 { public final RegisterPresenter3 presenter;
 
     public ShowProxyLoadingAction(RegisterPresenter3 presenter) {
         this.presenter = presenter;

@@ -3,7 +3,7 @@ package app.auth.register;
 /**
  * Holds the presenter; call() passes true to its view's showLoading.
  */
-public final class ShowRegisterLoadingAction implements m.s.a { public final RegisterPresenter presenter;
+public final class ShowRegisterLoadingAction implements rx.functions.Action0 { public final RegisterPresenter presenter;
 
     public ShowRegisterLoadingAction(RegisterPresenter presenter) {
         this.presenter = presenter;

@@ -14,6 +14,6 @@ public class AccountStatusPresenter extends BasePresenter<AccountStatusView> {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         // The dependencies are resolved but not kept.
         AuthService authService = component.authServiceProvider.get();
-        AnalyticsTracker tracker = component.analyticsTrackerProvider.get();
+        AnalyticsTracker tracker = component.storageProvider.get();
     }
 }

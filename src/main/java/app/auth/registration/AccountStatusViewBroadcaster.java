@@ -7,6 +7,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Repeats the commands, tags, strategy classes and call order of IdentificationViewBroadcaster for
@@ -17,7 +19,7 @@ public class AccountStatusViewBroadcaster
   @Override public void showResetPassword(java.lang.String identifier, int attemptCount) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(identifier, attemptCount);
     ViewCommands<AccountStatusView> viewCommands = mViewCommands;
-    // The command is handed to viewCommands before the i() check, so this happens even when no
+    // The command is handed to viewCommands before the empty-views check, so this happens even when no
     // view is called.
     viewCommands.beforeApply(command);
     // Returning here skips both the view loop and the trailing viewCommands call.
@@ -25,7 +27,7 @@ public class AccountStatusViewBroadcaster
     for (AccountStatusView view : mViews) {
       view.showResetPassword(identifier, attemptCount);
     }
-    // Runs only after every element of c has handled the call; an exception from a view skips it.
+    // Runs only after every element of mViews has handled the call; an exception from a view skips it.
     viewCommands.afterApply(command);
   }
 
@@ -161,7 +163,7 @@ public class AccountStatusViewBroadcaster
   }
 
   /**
-   * Each command stores its arguments in final fields and passes them to the view method in a().
+   * Each command stores its arguments in final fields and passes them to the view method in apply().
    * The cast there throws ClassCastException when the argument is not an AccountStatusView.
    */
   public class HandleLiveChatErrorCommand extends ViewCommand {
@@ -329,5 +331,27 @@ public class AccountStatusViewBroadcaster
     public void apply(MvpView v) {
       ((AccountStatusView) v).showErrorWithMessage(t, errorCode);
     }
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (AccountStatusView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (AccountStatusView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

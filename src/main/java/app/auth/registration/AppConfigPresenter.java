@@ -19,9 +19,9 @@ public class AppConfigPresenter extends BasePresenter<RegistrationView3> {
     // fails on the field access.
     AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
     // The app config is resolved but not kept.
-    AppConfigResponse appConfigResponse = component.appConfigResponseProvider.get();
+    AppConfigResponse appConfigResponse = component.appConfigProvider.get();
     // The constructor assigns the field directly from the component, so it is set without a
     // separate field injection pass.
-    tracker = component.analyticsTrackerProvider.get();
+    tracker = component.storageProvider.get();
   }
 }

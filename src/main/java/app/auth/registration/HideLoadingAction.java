@@ -1,13 +1,13 @@
 package app.auth.registration;
 
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
 
     /**
-     * Always passes false; the cast throws if host.d is not a RegistrationView.
+     * Always passes false; the cast throws if host.view is not a RegistrationView.
      */
     @Override
     public final void call() {
-        ((RegistrationView) host.d).showLoading(false);
+        ((RegistrationView) host.view).showLoading(false);
     }
 
     public final RegistrationPresenter3 host;

@@ -7,10 +7,12 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Every view method here follows one order: build a command holding the arguments, pass it to
- * viewCommands with a_3, return early when i() is true, call the same method on each element of c,
+ * viewCommands with the command list, return early when no view is attached, call the same method on each element of mViews,
  * then make the second viewCommands call. Keep this order when adding a method.
  */
 public class IdentificationViewBroadcaster
@@ -18,7 +20,7 @@ public class IdentificationViewBroadcaster
   @Override public void showResetPassword(java.lang.String identifier, int attemptCount) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(identifier, attemptCount);
     ViewCommands<IdentificationView> viewCommands = mViewCommands;
-    // The command reaches viewCommands before the i() check, so it is handed over even when the
+    // The command reaches viewCommands before the empty-views check, so it is handed over even when the
     // loop below never runs.
     viewCommands.beforeApply(command);
     // An early return skips both the loop and the trailing viewCommands call, so only the first
@@ -27,7 +29,7 @@ public class IdentificationViewBroadcaster
     for (IdentificationView view : mViews) {
       view.showResetPassword(identifier, attemptCount);
     }
-    // Reached only after every element of c has handled the call; an exception thrown by any view
+    // Reached only after every element of mViews has handled the call; an exception thrown by any view
     // skips it.
     viewCommands.afterApply(command);
   }
@@ -64,7 +66,7 @@ public class IdentificationViewBroadcaster
 
   /**
    * The only method whose command uses ReplaceOnAddStrategy; every other command here uses
-   * f.d.a.l.d.b or f.d.a.l.d.d_2.
+   * AddToEndStrategy or SingleStateStrategy.
    */
   @Override public void showLoading(boolean loading) {
     LoadingCommand command = new LoadingCommand(loading);
@@ -201,7 +203,7 @@ public class IdentificationViewBroadcaster
 
   /**
    * Each nested command keeps its arguments in final fields and passes them to the matching view
-   * method in a(). The cast there throws ClassCastException for any argument that is not an
+   * method in apply(). The cast there throws ClassCastException for any argument that is not an
    * IdentificationView.
    */
   public class HandleLiveChatErrorCommand extends ViewCommand {
@@ -382,7 +384,7 @@ public class IdentificationViewBroadcaster
     public final boolean isActive;
 
     public IdentificationStepSuccessCommand(String identificationNumber, boolean isActive) {
-      // Both values are passed to the view in a() exactly as received.
+      // Both values are passed to the view in apply() exactly as received.
       super("onIdentificationNumberStepSuccess", AddToEndStrategy.class);
       this.identificationNumber = identificationNumber;
       this.isActive = isActive;
@@ -404,5 +406,27 @@ public class IdentificationViewBroadcaster
     public void apply(MvpView v) {
       ((IdentificationView) v).showIdNumberError(errorCode);
     }
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (IdentificationView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

@@ -4,6 +4,8 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
+import app.auth.registration2.RegistrationViewDispatcher;
+
 /**
  * Returns a RegistrationViewDispatcher, not an IdentificationViewBroadcaster, and creates a new
  * one on every call.

@@ -1,6 +1,6 @@
 package app.auth.registration;
 
-public final class LoadingDismissAction implements m.s.a {
+public final class LoadingDismissAction implements rx.functions.Action0 {
 
     public final RegistrationPresenter presenter;
 

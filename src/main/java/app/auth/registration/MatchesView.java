@@ -6,11 +6,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Every show method here follows one order: build a command, pass it to b.a(command).a, stop if
- * i() is true, otherwise call the same method on each view in c, then pass the command to
- * b.a(command).b. Each command's a(view) later repeats that call with the arguments it captured.
+ * Every show method here follows one order: build a command, pass it to mViewCommands.beforeApply(command), stop if
+ * no view is attached, otherwise call the same method on each view in mViews, then pass the command to
+ * mViewCommands.afterApply(command). Each command's apply(view) later repeats that call with the arguments it captured.
  */
 public class MatchesView extends MvpViewState< RegisterActivityView > implements RegisterActivityView {
 
@@ -21,20 +23,20 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
     @Override
     public void showTokenExpired(final boolean clearSession, final String token, final String reason) {
         final TokenExpiredCommand command = new TokenExpiredCommand(clearSession, token, reason);
-        // This call comes before the i() check, so the command reaches b even when no view in c is
+        // This call comes before the empty-views check, so the command reaches mViewCommands even when no view in mViews is
         // called.
         mViewCommands.beforeApply(command);
-        // An early return also skips the closing b.a(command).b call, so only the first call of
+        // An early return also skips the closing mViewCommands.afterApply(command) call, so only the first call of
         // the pair runs.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // With c empty the loop does nothing, but both b calls still run.
+        // With mViews empty the loop does nothing, but both mViewCommands calls still run.
         for (final RegisterActivityView view : mViews) {
             view.showTokenExpired(clearSession, token, reason);
         }
-        // Runs only after every view in c has returned; an exception from one view skips the
+        // Runs only after every view in mViews has returned; an exception from one view skips the
         // remaining views and this call.
         mViewCommands.afterApply(command);
 
@@ -188,7 +190,7 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
 
     /**
      * Only this method's command uses ReplaceOnAddStrategy; every other command here uses
-     * f.d.a.l.d.d_2 or f.d.a.l.d.b.
+     * SingleStateStrategy or AddToEndStrategy.
      */
     @Override
     public void showLoading(final boolean show) {
@@ -236,7 +238,7 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
         }
 
         /**
-         * view must be a RegisterActivityView; any other f.d.a.f_2 fails the cast with a
+         * view must be a RegisterActivityView; any other MvpView fails the cast with a
          * ClassCastException.
          */
         @Override
@@ -250,7 +252,7 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
 
         public ShowUserDormantCommand(final boolean arg1) {
             // The dormant, live chat, reset password and temporary shutdown commands all use
-            // f.d.a.l.d.d_2.
+            // SingleStateStrategy.
             super("showUserDormantDialog", SingleStateStrategy.class);
             this.arg1 = arg1;
         }
@@ -312,7 +314,7 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
 
         public TokenExpiredCommand(final boolean arg1, final String arg2, final String arg3) {
             // The token, blocked, self-excluded, skeleton and request error commands all use
-            // f.d.a.l.d.b.
+            // AddToEndStrategy.
             super("onTokenExpired", AddToEndStrategy.class);
             this.arg1 = arg1;
             this.arg2 = arg2;
@@ -390,7 +392,7 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
     }
 
     /**
-     * Shares its tag with ShowRequestUnknownErrorCommand, but a(view) calls showErrorWithMessage
+     * Shares its tag with ShowRequestUnknownErrorCommand, but apply(view) calls showErrorWithMessage
      * with both arguments.
      */
     public class ShowRequestUnknownErrorWithMessageCommand extends ViewCommand {
@@ -407,5 +409,27 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
         public void apply(final MvpView view) {
             ((RegisterActivityView) view).showErrorWithMessage(arg1, arg2);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterActivityView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterActivityView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

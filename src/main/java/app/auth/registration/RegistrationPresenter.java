@@ -38,9 +38,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView2> {
     public RegistrationPresenter() {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         this.authService = component.authServiceProvider.get();
-        this.trackingService = component.analyticsTrackerProvider.get();
+        this.trackingService = component.storageProvider.get();
         this.gson = component.gsonProvider.get();
-        this.xtremePush = component.pushClientProvider.get();
+        this.xtremePush = component.sessionProvider.get();
         this.context = component.contextProvider.get();
     }
 

@@ -16,7 +16,7 @@ public class RegistrationPresenter2 extends BasePresenter<IdentificationView> {
      * AppComponentImpl, or construction fails.
      */
     @Inject
-    public AnalyticsTracker repository = ((AppComponentImpl) ComponentHolder.component).analyticsTrackerProvider.get();
+    public AnalyticsTracker repository = ((AppComponentImpl) ComponentHolder.component).storageProvider.get();
 
     /**
      * Each presenter starts with its own new RegistrationParams.

@@ -21,7 +21,7 @@ public class RegistrationPresenter3 extends BasePresenter< RegistrationView4 > {
     @Inject
     public AuthService authRepository;
     @Inject
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
 
     public RegistrationParams registrationParams;
 
@@ -52,7 +52,7 @@ public class RegistrationPresenter3 extends BasePresenter< RegistrationView4 > {
                 error = StringIds.err_id_number_max_length;
             }
 
-            if (id.length() == EmailValidator.idNumberLength && !EmailValidator.isValidIdNumber(id)) {
+            if (id.length() == EmailValidator.ID_NUMBER_LENGTH && !EmailValidator.isValidIdNumber(id)) {
                 error = StringIds.err_id_not_valid;
             }
 
@@ -74,8 +74,8 @@ public class RegistrationPresenter3 extends BasePresenter< RegistrationView4 > {
                     // && binds before ||: a number starting with 0 must be
                     // phoneNumberLengthWithLeadingZero long, any other number phoneNumberLength
                     // long.
-                    if (phoneNumber.startsWith("0") && phoneNumber.length() != EmailValidator.phoneNumberLengthWithLeadingZero
-                        || !phoneNumber.startsWith("0") && phoneNumber.length() != EmailValidator.phoneNumberLength) {
+                    if (phoneNumber.startsWith("0") && phoneNumber.length() != EmailValidator.PHONE_LENGTH_WITH_ZERO
+                        || !phoneNumber.startsWith("0") && phoneNumber.length() != EmailValidator.PHONE_LENGTH) {
                         phoneError = StringIds.err_phone_number_invalid;
                     } else {
                         phoneError = 0;
@@ -99,17 +99,17 @@ public class RegistrationPresenter3 extends BasePresenter< RegistrationView4 > {
             }
 
             // A number without the leading zero gets the country dial code prepended
-            final String login = !AppConfig.isIom() && usr.length() == EmailValidator.phoneNumberLength
+            final String login = !AppConfig.isIom() && usr.length() == EmailValidator.PHONE_LENGTH
                 ? CountryDialCodes.dialCode() + usr
                 : usr;
 
             // A usr starting with 0, or any usr when isIom() is true, is sent as entered.
-            final m.q subscription = authRepository
+            final rx.Subscription subscription = authRepository
                 .resendRegaCode(login, id)
-                .a(new ShowLoadingAltCallback(this))
-                .b(new HideLoadingAction(this))
-                .e(new RegistrationSubscriber2(this));
-            subscriptions.a(subscription);
+                .doOnSubscribe(new ShowLoadingAltCallback(this))
+                .doOnTerminate(new HideLoadingAction(this))
+                .subscribe(new RegistrationSubscriber2(this));
+            subscriptions.add(subscription);
         }
     }
 

@@ -21,8 +21,8 @@ public class RegistrationPresenter4 extends BasePresenter<RegistrationView> {
 
     @Inject public AuthService userManager;
     @Inject public Context context;
-    @Inject public f.g.c.r gson;
-    @Inject public h.a.a.k_2 xtremePush;
+    @Inject public com.google.gson.Gson gson;
+    @Inject public app.push.PushConnector xtremePush;
     @Inject public AnalyticsTracker analytics;
 
     public RegistrationParams registrationParams;
@@ -30,14 +30,14 @@ public class RegistrationPresenter4 extends BasePresenter<RegistrationView> {
 
     public RegistrationPresenter4() {
         super();
-        // ComponentHolder.appComponent must be set and be an AppComponentImpl before construction,
+        // ComponentHolder.component must be set and be an AppComponentImpl before construction,
         // otherwise the cast or the first provider access throws. The @Inject fields are assigned
         // here directly.
-        AppComponentImpl component = (AppComponentImpl) ComponentHolder.appComponent;
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         userManager = component.authServiceProvider.get();
-        analytics = component.analyticsProvider.get();
+        analytics = component.storageProvider.get();
         gson = component.gsonProvider.get();
-        xtremePush = component.xtremePushProvider.get();
+        xtremePush = component.sessionProvider.get();
         context = component.contextProvider.get();
     }
 

@@ -69,7 +69,7 @@ public class RegistrationSubscriber extends Subscriber<BasicResponse> {
         if (response != null) {
             String usr = presenter.params.getUsr();
             String regaType = this.tag;
-            String registeredAt = DateUtils2.formatPattern(new CurrentDateTime().toDate(), "yyyy-MM-dd HH:mm");
+            String registeredAt = new org.joda.time.DateTime().toString("yyyy-MM-dd HH:mm");
             presenter.xtremePush.setUserId(usr);
             XtremePushRegaParamsJS xtremePushRegaParamsJS = new XtremePushRegaParamsJS(usr, usr, usr, usr, registeredAt, regaType);
 

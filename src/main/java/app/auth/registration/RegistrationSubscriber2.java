@@ -11,7 +11,7 @@ import retrofit2.HttpException;
  * Any non-null item calls onRegaCodeResent, and every error ends in one view reaction or one
  * handleError call.
  */
-public class RegistrationSubscriber2 extends m.p {
+public class RegistrationSubscriber2 extends rx.Subscriber {
 
     public final RegistrationPresenter3 presenter;
 
@@ -31,7 +31,7 @@ public class RegistrationSubscriber2 extends m.p {
                     final String bodyString = body.string();
                     final StringBodyException bodyException = new StringBodyException(httpException, bodyString);
                     // The error body carries a BasicResponse whose return code selects the reaction
-                    final BasicResponse response = presenter.gson.d(bodyString, BasicResponse.class);
+                    final BasicResponse response = presenter.gson.fromJson(bodyString, BasicResponse.class);
                     // Codes 275 and 276 both call showLiveChatError with the presenter's simple
                     // class name; only 275 passes the description on.
                     if (response.getReturnCode() == 275) {

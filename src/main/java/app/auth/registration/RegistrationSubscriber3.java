@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Handles the outcome of one registration request for the given presenter. The username, idNumber
  * and email passed in are used only in onNext.
  */
-public class RegistrationSubscriber3 extends m.p {
+public class RegistrationSubscriber3 extends rx.Subscriber {
     public final RegistrationPresenter4 presenter;
     public final String username;
     public final String idNumber;
@@ -65,18 +65,18 @@ public class RegistrationSubscriber3 extends m.p {
             String xAcc = email;
             // Minute precision, 16 characters: a four-digit year, then two digits each for month,
             // day, hour and minute.
-            String registDate = DateUtils2.formatPattern(new l.a.a.b().c(), "yyyy-MM-dd HH:mm");
-            p.xtremePush.n(xAcc);
+            String registDate = new org.joda.time.DateTime().toString("yyyy-MM-dd HH:mm");
+            p.xtremePush.setUserId(xAcc);
             String token = null;
             // The email fills all four identity slots, and the token is always null.
             XtremePushRegaParamsJS rxParams = new XtremePushRegaParamsJS(xAcc, xAcc, xAcc, xAcc, registDate, token);
             JSONObject jxObject;
             // A parse failure is only logged; login or the success callback below still runs.
             try {
-                jxObject = new JSONObject(p.gson.i(rxParams));
-                p.xtremePush.o(cxt, jxObject, null);
+                jxObject = new JSONObject(p.gson.toJson(rxParams));
+                p.xtremePush.postJson(cxt, jxObject, null);
             } catch (JSONException e) {
-                f.g.a.b.e.p.f_2.b("unparseable json Object xtremepush");
+                helpers.theme.DebugLog.logError("unparseable json Object xtremepush");
             }
             // Reads the stored params, which may not hold this subscriber's username.
             String password = p.registrationParams.getPwd();
@@ -105,7 +105,7 @@ public class RegistrationSubscriber3 extends m.p {
                         // bodyException for handling below.
                         String bodyText = body.string();
                         StringBodyException bodyException = new StringBodyException(httpException, bodyText);
-                        APIError apiError = p.gson.d(bodyText, APIError.class);
+                        APIError apiError = p.gson.fromJson(bodyText, APIError.class);
                         // This is checked before the 422 branch and has no status check, so a 274
                         // whose description contains "match" wins whatever the status code.
                         if (apiError != null && NullSafe.isNotBlank(apiError.getDescription()) && apiError.getReturnCode() == 274

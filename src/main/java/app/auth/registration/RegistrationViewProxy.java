@@ -708,4 +708,54 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
          ((RegistrationView)view).showPassportZaIdErr(this.errorCode);
       }
    }
+
+    @Override public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ProgressVisibleCommand extends ViewCommand {
+
+        public final boolean visible;
+
+        public ProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((RegistrationView) view).setProgressVisible(visible);
+        }
+    }
+
+    public class ErrorMessageCommand extends ViewCommand {
+
+        public final int messageResId;
+
+        public ErrorMessageCommand(int messageResId) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.messageResId = messageResId;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((RegistrationView) view).showErrorMessage(messageResId);
+        }
+    }
 }

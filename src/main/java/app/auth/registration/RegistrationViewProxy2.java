@@ -6,10 +6,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Every view call is wrapped in a command object before it is forwarded to the views in c. Each
- * nested command keeps its arguments in final fields, and its a(view) calls the same
+ * Every view call is wrapped in a command object before it is forwarded to the views in mViews. Each
+ * nested command keeps its arguments in final fields, and its apply(view) calls the same
  * RegistrationView4 method that the matching proxy method forwards to, so change both together.
  */
 public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> implements RegistrationView4 {
@@ -228,7 +230,7 @@ public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> impl
 
         public ShowLoading(boolean flag) {
             // This is the only command here that uses ReplaceOnAddStrategy. Every other command
-            // passes f.d.a.l.d.b or f.d.a.l.d.d_2.
+            // passes AddToEndStrategy or SingleStateStrategy.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.flag = flag;
         }
@@ -267,7 +269,7 @@ public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> impl
 
     /**
      * Every proxy method follows the same order. It builds the command and makes the first
-     * b.a(command) call, then stops if i() returns true. Otherwise it forwards to each view in c
+     * mViewCommands.beforeApply(command) call, then stops if no view is attached. Otherwise it forwards to each view in mViews
      * and only then makes the second call. So the first call happens even when no view is reached,
      * and in that case the second never does.
      */
@@ -282,12 +284,12 @@ public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> impl
         for (RegistrationView4 authView : mViews) {
             authView.showResetPassword(message, code);
         }
-        // Runs only after every view in c has returned normally.
+        // Runs only after every view in mViews has returned normally.
         mViewCommands.afterApply(command);
     }
 
     /**
-     * Builds ShowRequestUnknownError, whose a(view) also ends in showGenericError.
+     * Builds ShowRequestUnknownError, whose apply(view) also ends in showGenericError.
      */
     @Override
     public void showGenericError(int code) {
@@ -372,7 +374,7 @@ public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> impl
     }
 
     /**
-     * The command keeps flag, userId and message, so a later a(view) passes the same three values.
+     * The command keeps flag, userId and message, so a later apply(view) passes the same three values.
      */
     @Override
     public void showTokenExpired(boolean flag, String userId, String message) {
@@ -506,6 +508,28 @@ public class RegistrationViewProxy2 extends MvpViewState<RegistrationView4> impl
         }
         for (RegistrationView4 authView : mViews) {
             authView.showErrorWithMessage(errMessage, code);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView4 view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView4 view : mViews) {
+            view.setProgressVisible(visible);
         }
         mViewCommands.afterApply(command);
     }

@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Passes each view command through its state strategy and forwards it to all attached views.
@@ -14,9 +16,9 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
 
     /**
      * Every method in this class keeps the same order: build the command, pass it to
-     * b.a(command).a, stop if i() returns true, otherwise call each view in c and end with
-     * b.a(command).b. New methods should keep that order, because the first step is the only one
-     * that runs when i() is true.
+     * mViewCommands.beforeApply(command), stop if no view is attached, otherwise call each view in mViews and end with
+     * mViewCommands.afterApply(command). New methods should keep that order, because the first step is the only one
+     * that runs when no view is attached.
      */
     @Override
     public void showRegistrationFailed() {
@@ -24,12 +26,12 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
                 new RegistrationFailedCommand();
 
         mViewCommands.beforeApply(command);
-        // When i() is true, no view is called and the closing b.a(command).b step is skipped as
+        // When no view is attached, no view is called and the closing mViewCommands.afterApply(command) step is skipped as
         // well.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // With c empty, no view is called, yet the closing step below still runs.
+        // With mViews empty, no view is called, yet the closing step below still runs.
         for (RegistrationView2 view : mViews) {
             view.showRegistrationFailed();
         }
@@ -72,7 +74,7 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
 
     @Override
     public void showLoading(boolean isLoading) {
-        // The only command built with ReplaceOnAddStrategy; every other command names an f.d.a.l.d
+        // The only command built with ReplaceOnAddStrategy; every other command names an Moxy's strategy package
         // class.
         LoadingCommand command = new LoadingCommand(isLoading);
         mViewCommands.beforeApply(command);
@@ -253,7 +255,7 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
 
     /**
      * Each command stores exactly the arguments of one view call and replays that call on the view
-     * given to a(...), cast to RegistrationView2; a view of any other type causes a
+     * given to apply(...), cast to RegistrationView2; a view of any other type causes a
      * ClassCastException.
      */
     public class ResetPasswordCommand extends ViewCommand {
@@ -265,9 +267,9 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
          * The messageID passed to showResetPassword is stored here as code.
          */
         public ResetPasswordCommand(String email, int code) {
-            // The commands built with d_2 are ResetPasswordCommand, UserDormantDialogCommand,
+            // The commands built with SingleStateStrategy are ResetPasswordCommand, UserDormantDialogCommand,
             // TemporaryShutdownCommand and LiveChatErrorCommand; all others except LoadingCommand
-            // use f.d.a.l.d.b.
+            // use AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.code = code;
@@ -492,5 +494,27 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
         public void apply(MvpView view) {
             ((RegistrationView2) view).showRegistrationSuccess(userEmail);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView2 view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView2 view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -6,10 +6,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class RegistrationViewStateProvider extends ViewStateProvider {
     /**
-     * Returns a new IdentificationViewState on every call.
+     * Returns a new IdentificationViewBroadcaster on every call.
      */
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new IdentificationViewState();
+        return new IdentificationViewBroadcaster();
     }
 }

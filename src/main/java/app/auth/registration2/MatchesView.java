@@ -7,34 +7,36 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Each RegisterActivityView call here does two things. The call goes out to every view in this.c.
- * It is also wrapped in a command object and handed to this.b, and that command's a(...) can later
+ * Each RegisterActivityView call here does two things. The call goes out to every view in mViews.
+ * It is also wrapped in a command object and handed to mViewCommands, and that command's apply(...) can later
  * re-issue the same call on a view. Every method follows the order described on showResetPassword.
  */
 public class MatchesView extends MvpViewState<RegisterActivityView> implements RegisterActivityView {
     /**
      * This order is shared by every method below: wrap the arguments in a command, pass it to
-     * this.b, stop if i() is true, otherwise call each view in this.c directly, then pass the
-     * command to this.b a second time.
+     * mViewCommands, stop if no view is attached, otherwise call each view in mViews directly, then pass the
+     * command to mViewCommands a second time.
      */
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
-        // This runs before the i() check, so this.b receives the command even when no view is
+        // This runs before the empty-views check, so mViewCommands receives the command even when no view is
         // called.
         commandQueue.beforeApply(showResetPasswordCommand);
-        // When i() is true the method returns here and skips the closing call on this.b.
+        // When no view is attached the method returns here and skips the closing call on mViewCommands.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
             registerActivityView.showResetPassword(str, i);
         }
-        // This is reached only after every view in this.c has had the call. Moving it above the
-        // loop changes the order this.b sees.
+        // This is reached only after every view in mViews has had the call. Moving it above the
+        // loop changes the order mViewCommands sees.
         commandQueue.afterApply(showResetPasswordCommand);
     }
 
@@ -55,7 +57,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     @Override
     public void showLoading(boolean z) {
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy; the rest use
-        // d_2 or b.
+        // SingleStateStrategy or AddToEndStrategy.
         LoadingCommand loadingCommand = new LoadingCommand(z);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(loadingCommand);
@@ -278,7 +280,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     /**
-     * Takes no arguments and replays showUserBlocked. It is built with b, not d_2 like the
+     * Takes no arguments and replays showUserBlocked. It is built with AddToEndStrategy, not SingleStateStrategy like the
      * commands above it.
      */
     public class ShowUserBlockedErrCommand extends ViewCommand {
@@ -294,7 +296,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     /**
-     * Takes no arguments and replays showSelfExcluded, also built with b.
+     * Takes no arguments and replays showSelfExcluded, also built with AddToEndStrategy.
      */
     public class ShowSelfExcludedErrCommand extends ViewCommand {
         public ShowSelfExcludedErrCommand() {
@@ -335,7 +337,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     /**
-     * Replays showSkeletonView with the stored visibility flag, under strategy b.
+     * Replays showSkeletonView with the stored visibility flag, under strategy AddToEndStrategy.
      */
     public class ShowSkeletonViewCommand extends ViewCommand {
 
@@ -432,5 +434,27 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
         public void apply(MvpView mvpView) {
             ((RegisterActivityView) mvpView).showErrorWithMessage(this.message, this.errorCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterActivityView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegisterActivityView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

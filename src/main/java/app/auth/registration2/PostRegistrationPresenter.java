@@ -25,9 +25,9 @@ public class PostRegistrationPresenter extends BasePresenter<RegistrationErrorVi
     @Inject
     public AnalyticsTracker analytics;
     @Inject
-    public h.a.a.k_2 xtremePush;
+    public app.push.PushConnector xtremePush;
     @Inject
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
 
     public PersonalDetailsRegIoM personalDetails;
     public RegistrationIoMParams registrationParams;

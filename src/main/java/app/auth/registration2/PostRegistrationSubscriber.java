@@ -15,7 +15,7 @@ import app.registration.util.DateUtils2;
  * On a non-null response, logs analytics, sends the user details to the push field, and then
  * advances the view.
  */
-public class PostRegistrationSubscriber extends m.p<BasicResponse> {
+public class PostRegistrationSubscriber extends rx.Subscriber<BasicResponse> {
     public final PostRegistrationPresenter presenter;
     public final String pushTag;
 
@@ -39,17 +39,17 @@ public class PostRegistrationSubscriber extends m.p<BasicResponse> {
             String userId = response.getUserId();
             String usr = this.presenter.personalDetails.getUsr();
             // The current time is formatted to the minute with the pattern yyyy-MM-dd HH:mm.
-            String registrationDate = DateUtils2.formatDate(new l.a.a.b().c(), "yyyy-MM-dd HH:mm");
-            this.presenter.xtremePush.n(userId);
+            String registrationDate = new org.joda.time.DateTime().toString("yyyy-MM-dd HH:mm");
+            this.presenter.xtremePush.setUserId(userId);
             // usr fills two argument slots; pushTag comes from the constructor.
             XtremePushRegaParamsJS js = new XtremePushRegaParamsJS(userId, usr, usr,
                     this.presenter.registrationParams.getUsername(), registrationDate, this.pushTag);
             // A JSON failure is only logged, so the view still advances afterwards.
             try {
-                this.presenter.xtremePush.o(this.presenter.context,
-                        new JSONObject(this.presenter.gson.i(js)), null);
+                this.presenter.xtremePush.postJson(this.presenter.context,
+                        new JSONObject(this.presenter.gson.toJson(js)), null);
             } catch (JSONException e) {
-                f.g.a.b.e.p.f_2.b("unparseable json Object xtremepush");
+                helpers.theme.DebugLog.logError("unparseable json Object xtremepush");
             }
             ((RegistrationErrorView) this.presenter.view)
                     .onRegaSecondStepSuccess(this.presenter.personalDetails);

@@ -7,6 +7,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // View state: each call is recorded as a command and then passed on to the attached views.
 public class RegistrationErrorPresenter
@@ -15,23 +17,23 @@ public class RegistrationErrorPresenter
 
     /**
      * Every method in this class runs the same steps: wrap the arguments in a command, pass it to
-     * b with b.a_3, then, unless i() returns true, call the same method on each view in c and pass
-     * the command to b a second time.
+     * mViewCommands, then, unless no view is attached, call the same method on each view in mViews and pass
+     * the command to mViewCommands a second time.
      */
     @Override
     public void showResetPassword(String email, int problem) {
-        // The command stores email and problem in final fields, so every later call of its a()
+        // The command stores email and problem in final fields, so every later call of its apply()
         // uses exactly these values.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, problem);
         mViewCommands.beforeApply(command);
-        // When i() is true the method stops here. No view in c is called and the second b call is
+        // When no view is attached the method stops here. No view in mViews is called and the second mViewCommands call is
         // skipped, though the first one has already run.
         if (mViews == null || mViews.isEmpty()) return;
-        // With c empty the loop does nothing, yet both b calls still run.
+        // With mViews empty the loop does nothing, yet both mViewCommands calls still run.
         for (RegistrationErrorView v : mViews) {
             v.showResetPassword(email, problem);
         }
-        // This second b call runs only after every view in c has been called, so an exception
+        // This second mViewCommands call runs only after every view in mViews has been called, so an exception
         // thrown by a view skips it.
         mViewCommands.afterApply(command);
     }
@@ -48,7 +50,7 @@ public class RegistrationErrorPresenter
     }
 
     /**
-     * This command's string, "showRequestUnknownError", and its strategy class f.d.a.l.d.b are the
+     * This command's string, "showRequestUnknownError", and its strategy class AddToEndStrategy are the
      * same as for the command built by showErrorWithMessage.
      */
     @Override
@@ -75,7 +77,7 @@ public class RegistrationErrorPresenter
 
     /**
      * Only this method builds a command with ReplaceOnAddStrategy. Every other command here uses
-     * f.d.a.l.d.b or f.d.a.l.d.d_2.
+     * AddToEndStrategy or SingleStateStrategy.
      */
     @Override
     public void showLoading(boolean show) {
@@ -90,7 +92,7 @@ public class RegistrationErrorPresenter
 
     /**
      * The command keeps the regOmeData reference it is given. A change to that object after this
-     * call is visible when the command's a() runs.
+     * call is visible when the command's apply() runs.
      */
     @Override
     public void onRegaSecondStepSuccess(PersonalDetailsRegIoM regOmeData) {
@@ -324,14 +326,14 @@ public class RegistrationErrorPresenter
         public final boolean show;
 
         public LoadingCommand(boolean show) {
-            // ReplaceOnAddStrategy is passed here, unlike the f.d.a.l.d classes the other commands
+            // ReplaceOnAddStrategy is passed here, unlike the Moxy strategy classes the other commands
             // pass.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = show;
         }
 
         /**
-         * a() casts its argument to RegistrationErrorView, so any other f.d.a.f_2 throws
+         * apply() casts its argument to RegistrationErrorView, so any other MvpView throws
          * ClassCastException. Every command below makes the same cast.
          */
         @Override
@@ -347,8 +349,8 @@ public class RegistrationErrorPresenter
 
         public ShowResetPasswordCommand(String email, int problem) {
             // ShowResetPasswordCommand, ShowUserDormantDialogCommand, HandleLiveChatErrCommand and
-            // ShowTemporarilyShutdownCommand pass f.d.a.l.d.d_2. All other commands except
-            // LoadingCommand pass f.d.a.l.d.b.
+            // ShowTemporarilyShutdownCommand pass SingleStateStrategy. All other commands except
+            // LoadingCommand pass AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
             this.problem = problem;
@@ -668,5 +670,27 @@ public class RegistrationErrorPresenter
         public void apply(MvpView v) {
             ((RegistrationErrorView)v).onRegaSecondStepSuccess(regOmeData);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationErrorView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

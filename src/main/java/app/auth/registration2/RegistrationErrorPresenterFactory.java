@@ -7,10 +7,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class RegistrationErrorPresenterFactory extends ViewStateProvider {
 
     /**
-     * Builds a fresh ResetPasswordViewCommands on every call. Nothing is cached.
+     * Builds a fresh MatchesView on every call. Nothing is cached.
      */
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new ResetPasswordViewCommands();
+        return new MatchesView();
     }
 }

@@ -85,13 +85,13 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         }
         // Reached only when every check passed; here params and registrationParams are the same
         // object.
-        final m.q subscription = this.authRepository.authUserApi
+        final rx.Subscription subscription = this.authRepository.authUserApi
                 .registerStep1IoM(params)
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .a(new LoadingShowAction(this))
-                .b(new LoadingHideAction(this))
-                .e(new RegistrationStep1Subscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadingShowAction(this))
+                .doOnTerminate(new LoadingHideAction(this))
+                .subscribe(new RegistrationStep1Subscriber(this));
         // Keep the subscription in compositeSubscription with the presenter's others.
         compositeSubscription.a(subscription);
     }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
  * Handles the step-one response. Return code 0 logs analytics and advances with the stored params;
  * any other code shows a mapped request error.
  */
-public class RegistrationStep1Subscriber extends m.p<BasicResponse> {
+public class RegistrationStep1Subscriber extends rx.Subscriber<BasicResponse> {
     public final RegistrationPresenter presenter;
 
     public RegistrationStep1Subscriber(RegistrationPresenter p) {

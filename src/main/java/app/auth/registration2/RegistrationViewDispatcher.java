@@ -9,19 +9,21 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements RegistrationView by wrapping each call in a command object. Every method follows one
- * pattern: build the command, pass it to b's first call, forward the call to each view in c only
- * when i() returns false, then pass the command to b's second call. While i() is true, no view is
- * called from here and b's second call is skipped.
+ * pattern: build the command, pass it to mViewCommands's first call, forward the call to each view in mViews only
+ * when a view is attached, then pass the command to mViewCommands's second call. While no view is attached, no view is
+ * called from here and mViewCommands' second call is skipped.
  */
 public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> implements RegistrationView {
     public void showEmailError(int errorCode) {
         EmailErrorCommand command = new EmailErrorCommand(errorCode);
         this.mViewCommands.beforeApply(command);
-        // b's first call always receives the command; forwarding and b's second call happen only
-        // when i() is false.
+        // mViewCommands' first call always receives the command; forwarding and mViewCommands' second call happen only
+        // when a view is attached.
         if (mViews != null && !mViews.isEmpty()) {
             Iterator<RegistrationView> it = mViews.iterator();
             while (it.hasNext()) {
@@ -270,7 +272,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * The tag "showPwdError" differs from the method name; a() calls showPasswordError with the
+     * The tag "showPwdError" differs from the method name; apply calls showPasswordError with the
      * stored code.
      */
     public class PasswordErrorCommand extends ViewCommand<RegistrationView> {
@@ -310,7 +312,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * The tag "showUsrError" differs from the method name; a() calls showUserError with the stored
+     * The tag "showUsrError" differs from the method name; apply calls showUserError with the stored
      * code.
      */
     public class UserErrorCommand extends ViewCommand<RegistrationView> {
@@ -327,7 +329,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * One of four commands built with f.d.a.l.d.d_2 instead of f.d.a.l.d.b.
+     * One of four commands built with SingleStateStrategy instead of AddToEndStrategy.
      */
     public class LiveChatErrorCommand extends ViewCommand<RegistrationView> {
         public final String errorMessage;
@@ -372,7 +374,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * Built with f.d.a.l.d.d_2; a() passes message before stringAfterPassword.
+     * Built with SingleStateStrategy; apply() passes message before stringAfterPassword.
      */
     public class ResetPasswordCommand extends ViewCommand<RegistrationView> {
         public final int stringAfterPassword;
@@ -400,7 +402,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * The tag "onTokenExpired" differs from showTokenExpired; a() passes all three fields in
+     * The tag "onTokenExpired" differs from showTokenExpired; apply() passes all three fields in
      * order.
      */
     public class TokenExpiredCommand extends ViewCommand<RegistrationView> {
@@ -434,7 +436,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * Shares the tag "showRequestUnknownError" with RequestUnknownErrorCommand, but a() calls
+     * Shares the tag "showRequestUnknownError" with RequestUnknownErrorCommand, but apply calls
      * showErrorWithMessage.
      */
     public class UnknownErrorWithFieldCommand extends ViewCommand<RegistrationView> {
@@ -453,7 +455,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * a() calls showGenericError, although the tag reads "showRequestUnknownError".
+     * apply calls showGenericError, although the tag reads "showRequestUnknownError".
      */
     public class RequestUnknownErrorCommand extends ViewCommand<RegistrationView> {
         public final int errorMessage;
@@ -469,7 +471,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * The only command here built with ReplaceOnAddStrategy rather than an f.d.a.l.d class.
+     * The only command here built with ReplaceOnAddStrategy rather than a Moxy strategy class.
      */
     public class LoadingCommand extends ViewCommand<RegistrationView> {
         public final boolean show;
@@ -501,7 +503,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * Built with f.d.a.l.d.d_2; the tag differs from the method name.
+     * Built with SingleStateStrategy; the tag differs from the method name.
      */
     public class TemporarilyShutdownCommand extends ViewCommand<RegistrationView> {
         public TemporarilyShutdownCommand() {
@@ -524,7 +526,7 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
     }
 
     /**
-     * Built with f.d.a.l.d.d_2; shouldShow holds the show argument of showUserDormant.
+     * Built with SingleStateStrategy; shouldShow holds the show argument of showUserDormant.
      */
     public class UserDormantDialogCommand extends ViewCommand<RegistrationView> {
         public final boolean shouldShow;
@@ -537,5 +539,27 @@ public class RegistrationViewDispatcher extends MvpViewState<RegistrationView> i
         public void apply(RegistrationView mvpView) {
             mvpView.showUserDormant(this.shouldShow);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RegistrationView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Supplies a new RegistrationViewDispatcher on every call to a().
+ * Supplies a new RegistrationViewDispatcher on every call to getViewState().
  */
 public class RegistrationViewProvider extends ViewStateProvider {
     @Override

@@ -3,7 +3,7 @@ package app.auth.registration2;
 /**
  * Hides loading on the post-registration presenter's view, which is cast to RegistrationErrorView.
  */
-public final class SecondLoadingHideAction implements m.s.a {
+public final class SecondLoadingHideAction implements rx.functions.Action0 {
     public final PostRegistrationPresenter presenter;
 
     public SecondLoadingHideAction(PostRegistrationPresenter presenter) {

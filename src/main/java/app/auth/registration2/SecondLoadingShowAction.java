@@ -3,7 +3,7 @@ package app.auth.registration2;
 /**
  * Shows loading on the post-registration presenter's view, which is cast to RegistrationErrorView.
  */
-public final class SecondLoadingShowAction implements m.s.a {
+public final class SecondLoadingShowAction implements rx.functions.Action0 {
     public final PostRegistrationPresenter presenter;
 
     public SecondLoadingShowAction(PostRegistrationPresenter presenter) {

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Returns a new RegistrationErrorPresenter on every call to a().
+ * Returns a new RegistrationErrorPresenter on every call to getViewState().
  */
 public class SelfExcludedViewProvider extends ViewStateProvider {
     @Override

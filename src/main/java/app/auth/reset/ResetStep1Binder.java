@@ -26,7 +26,7 @@ public class ResetStep1Binder extends PresenterBinder<ResetPasswordStep1Fragment
     public class Step1PresenterBinding extends PresenterField {
 
         public Step1PresenterBinding() {
-            // The class passed here must match the cast in a(), which assigns a
+            // The class passed here must match the cast in bind(), which assigns a
             // ResetPasswordPresenter.
             super("presenterStep1", PresenterType.LOCAL, null, ResetPasswordPresenter.class);
         }

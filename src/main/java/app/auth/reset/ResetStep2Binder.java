@@ -33,7 +33,7 @@ public class ResetStep2Binder extends PresenterBinder<ResetPasswordStep2Fragment
     public class LoginPresenterBinding extends PresenterField {
 
         public LoginPresenterBinding() {
-            // The key is "loginPresenter", but a() stores the instance in the fragment field named
+            // The key is "loginPresenter", but bind() stores the instance in the fragment field named
             // presenter.
             super("loginPresenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }

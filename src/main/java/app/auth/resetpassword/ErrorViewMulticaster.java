@@ -6,30 +6,31 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // Records each view call as a command and forwards it to every attached view
 public class ErrorViewMulticaster extends MvpViewState<ErrorView> implements ErrorView {
 
 	/**
-	 * Every override below follows one order: build a command holding the arguments, hand it to b
-	 * before the i() check, call each view in c, then hand the same command to b again. Keep that
+	 * Every override below follows one order: build a command holding the arguments, hand it to mViewCommands
+	 * before the empty-views check, call each view in mViews, then hand the same command to mViewCommands again. Keep that
 	 * order when adding a method.
 	 */
 	@Override
 	public void showCustomerCareErrorStep2() {
 		CustomerCareErrorStep2Command command = new CustomerCareErrorStep2Command();
-		// This call comes before the i() check, so it runs on every invocation, including ones
+		// This call comes before the empty-views check, so it runs on every invocation, including ones
 		// that return without reaching any view.
 		mViewCommands.beforeApply(command);
-		// When i() is true, both the loop and the closing b call are skipped.
+		// When no view is attached, both the loop and the closing mViewCommands call are skipped.
 		if (mViews == null || mViews.isEmpty())
 			return;
-		// Each view in c gets the same arguments in c's iteration order. An exception from one
+		// Each view in mViews gets the same arguments in mViews' iteration order. An exception from one
 		// view stops the remaining views and the closing call.
 		for (ErrorView errorView : mViews) {
 			errorView.showCustomerCareErrorStep2();
 		}
-		// This runs only after every view in c has returned, and it gets the same command instance
+		// This runs only after every view in mViews has returned, and it gets the same command instance
 		// as the first call.
 		mViewCommands.afterApply(command);
 	}
@@ -311,7 +312,7 @@ public class ErrorViewMulticaster extends MvpViewState<ErrorView> implements Err
 	}
 
 	/**
-	 * Each command class passes a tag and a strategy class to super, and in a() repeats its view
+	 * Each command class passes a tag and a strategy class to super, and in apply() repeats its view
 	 * call with the fields captured at construction. The tags do not always match the method
 	 * names. These are non-static inner classes, so every instance also keeps a reference to its
 	 * multicaster.
@@ -345,8 +346,8 @@ public class ErrorViewMulticaster extends MvpViewState<ErrorView> implements Err
 		public final String text;
 
 		public LiveChatErrCommand(String text) {
-			// This uses f.d.a.l.d.d_2, as do TemporarilyShutdownCommand, UserDormantDialogCommand
-			// and ResetPasswordCommand. Every other command here uses f.d.a.l.d.b, except
+			// This uses SingleStateStrategy, as do TemporarilyShutdownCommand, UserDormantDialogCommand
+			// and ResetPasswordCommand. Every other command here uses AddToEndStrategy, except
 			// LoadingCommand.
 			super("handleErrForLiveChatButton", SingleStateStrategy.class);
 			this.text = text;
@@ -613,7 +614,7 @@ public class ErrorViewMulticaster extends MvpViewState<ErrorView> implements Err
 
 		public LoadingCommand(boolean loading) {
 			// This is the only command here that uses ReplaceOnAddStrategy instead of a class from
-			// f.d.a.l.d.
+			// Moxy's strategy package.
 			super("loadingCommand", ReplaceOnAddStrategy.class);
 			this.loading = loading;
 		}
@@ -654,4 +655,14 @@ public class ErrorViewMulticaster extends MvpViewState<ErrorView> implements Err
 		}
 	}
 
+	@Override
+	public void setProgressVisible(boolean visible) {
+		ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+		mViewCommands.beforeApply(command);
+		if (mViews == null || mViews.isEmpty()) return;
+		for (ErrorView view : mViews) {
+			view.setProgressVisible(visible);
+		}
+		mViewCommands.afterApply(command);
+	}
 }

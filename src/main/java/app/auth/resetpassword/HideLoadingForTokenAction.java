@@ -3,7 +3,7 @@ package app.auth.resetpassword;
 /**
  * Turns loading off, casting ResetPasswordPresenter2's view to ErrorView, not ResetPasswordView.
  */
-public final class HideLoadingForTokenAction implements m.s.a {
+public final class HideLoadingForTokenAction implements rx.functions.Action0 {
 
     public final ResetPasswordPresenter2 tokenPresenter;
 

@@ -3,7 +3,7 @@ package app.auth.resetpassword;
 /**
  * Turns loading off, casting ResetPasswordPresenter2's view to ErrorView, not ResetPasswordView.
  */
-public final class HideLoadingForTokenRetryAction implements m.s.a {
+public final class HideLoadingForTokenRetryAction implements rx.functions.Action0 {
 
     public final ResetPasswordPresenter2 tokenPresenter;
 

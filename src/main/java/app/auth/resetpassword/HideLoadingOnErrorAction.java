@@ -3,7 +3,7 @@ package app.auth.resetpassword;
 /**
  * Turns the reset-password view's loading indicator off through the presenter it holds.
  */
-public final class HideLoadingOnErrorAction implements m.s.a {
+public final class HideLoadingOnErrorAction implements rx.functions.Action0 {
 
     public final ResetPasswordPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.auth.resetpassword;
 
 import com.evtario.sportpesa.authmodule.data.models.ResetCodeExpiration;
 
-public class ResetCodeExpirationSubscriber extends m.p {
+public class ResetCodeExpirationSubscriber extends rx.Subscriber {
     public final ResetPasswordPresenter2 presenter;
 
     public ResetCodeExpirationSubscriber(ResetPasswordPresenter2 presenter) {

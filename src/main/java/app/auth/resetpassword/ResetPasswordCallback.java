@@ -14,7 +14,7 @@ import app.modules.StringIds;
  * Handles the reset-code request. isTokenFlow matches the flag sent with that request and decides
  * how onNext reads the return code.
  */
-public class ResetPasswordCallback extends m.p {
+public class ResetPasswordCallback extends rx.Subscriber {
 
     public final ResetPasswordPresenter presenter;
 
@@ -40,12 +40,12 @@ public class ResetPasswordCallback extends m.p {
                     // both the wrapper and the parsing.
                     String body = errorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, body);
-                    APIError apiError = resetPasswordPresenter.gson.d(body, APIError.class);
+                    APIError apiError = resetPasswordPresenter.gson.fromJson(body, APIError.class);
                     // Codes 79 and 100 each report the live-chat error first and then show their
                     // own dialog, bypassing handleError.
                     if (apiError.getReturnCode() == 79) {
                         ((ResetPasswordView) resetPasswordPresenter.view).showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
-                        ((ResetPasswordView) resetPasswordPresenter.view).showInformationDialog(StringIds.information_wrong_title, StringIds.information_wrong_desc);
+                        ((ResetPasswordView) resetPasswordPresenter.view).showErr(StringIds.information_wrong_title, StringIds.information_wrong_desc);
                     } else if (apiError.getReturnCode() == 100) {
                         ((ResetPasswordView) resetPasswordPresenter.view).showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
                         ((ResetPasswordView) resetPasswordPresenter.view).showCustomerCareError();

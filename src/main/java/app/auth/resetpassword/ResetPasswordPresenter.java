@@ -38,7 +38,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
     @Inject
     public AnalyticsTracker analytics;
     @Inject
-    public f.g.c.r gson;
+    public com.google.gson.Gson gson;
     public ResetPasswordParams params;
     @Inject
     public PreferenceSource settingsProvider;
@@ -48,8 +48,8 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         // configureView reads the country config below.
         AppComponentImpl appComponentImpl = (AppComponentImpl) ComponentHolder.component;
         this.authService = appComponentImpl.authServiceProvider.get();
-        this.settingsProvider = appComponentImpl.preferenceSourceProvider.get();
-        this.analytics = appComponentImpl.analyticsProvider.get();
+        this.settingsProvider = appComponentImpl.preferencesProvider.get();
+        this.analytics = appComponentImpl.storageProvider.get();
         this.gson = appComponentImpl.gsonProvider.get();
         ((ResetPasswordView) this.view).configureView(((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken());
         this.params = new ResetPasswordParams();
@@ -67,7 +67,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                 if (errorBody != null) {
                     String body = errorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, body);
-                    APIError apiError = resetPasswordPresenter.gson.d(body, APIError.class);
+                    APIError apiError = resetPasswordPresenter.gson.fromJson(body, APIError.class);
                     if (apiError != null && apiError.getRes() != 0) {
                         resetPasswordPresenter.showErrorForCode(79);
                     } else {
@@ -81,7 +81,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
             }
         } catch (IOException e) {
             // An unreadable body is only logged; the view gets no error message for it.
-            f.g.a.b.e.p.f_2.b("Reset Password exception e=" + e.toString());
+            com.evtario.sportpesa.utils.TLog.e("Reset Password exception e=" + e.toString());
         }
     }
 
@@ -107,7 +107,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                     idError = StringIds.err_id_not_valid;
                 }
                 if (idError != 0) {
-                    ((ResetPasswordView) this.view).showIdErr(idError);
+                    ((ResetPasswordView) this.view).showIdNumberErr(idError);
                 }
                 int phoneError;
                 if (!TextUtils.isEmpty(str) && EmailValidator.isValidPhone(str)) {
@@ -123,7 +123,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                 if (idError == 0 && phoneError == 0) {
                     // z is sent as 1 or 0, and it also tells ResetPasswordCallback which onNext
                     // branch to take.
-                    this.subscriptions.a(this.authService.api.resetCode(str, str3, z ? 1 : 0).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction(this)).b(new HideLoadingAction(this)).e(new ResetPasswordCallback(this, z)));
+                    this.subscriptions.add(this.authService.authUserApi.resetCode(str, str3, z ? 1 : 0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new ResetPasswordCallback(this, z)));
                 } else {
                     ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
                 }
@@ -139,12 +139,12 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                 }
                 // Step one is used in every case except Tanzania with token reset enabled.
                 if (!AppConfig.isTanzania() || !((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken()) {
-                    this.subscriptions.a(this.authService.api.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), str, str, str2).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingOnStartAction(this)).b(new HideLoadingOnErrorAction(this)).e(new ResetPasswordStep1Subscriber(this)));
+                    this.subscriptions.add(this.authService.authUserApi.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), str, str, str2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnStartAction(this)).doOnTerminate(new HideLoadingOnErrorAction(this)).subscribe(new ResetPasswordStep1Subscriber(this)));
                 } else {
                     // The URL ends in an empty token parameter. For example, web URL "W" gives
                     // "W/profile/resetpassword?token=".
                     String resetUrl = ((AppPreferences) this.settingsProvider).getCountryConfig().getWebUrl() + "/profile/resetpassword?token=";
-                    this.subscriptions.a(this.authService.api.resetPasswordToken(ApiVersionDetector.getApiV3V2(), str, resetUrl).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingOnRetryAction(this)).b(new HideLoadingOnFinishAction(this)).e(new ResetPasswordTokenSubscriber(this)));
+                    this.subscriptions.add(this.authService.authUserApi.resetPasswordToken(ApiVersionDetector.getApiV3V2(), str, resetUrl).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnRetryAction(this)).doOnTerminate(new HideLoadingOnFinishAction(this)).subscribe(new ResetPasswordTokenSubscriber(this)));
                 }
             }
         } else if (validateInput()) {

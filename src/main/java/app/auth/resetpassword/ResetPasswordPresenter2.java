@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.preferences.PreferenceSource;
 import app.ui.mvp.BasePresenter;
 import app.config.AppConfig;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 /**
  * Errors from ResetCodeExpirationSubscriber and ResetPasswordStep2Subscriber both end in
@@ -34,15 +34,18 @@ public class ResetPasswordPresenter2 extends BasePresenter<ErrorView> {
     @Inject
     public AnalyticsTracker analyticsTracker;
     @Inject
-    public r gson;
+    public Gson gson;
 
     public ResetPasswordParams params;
+    /** The same service, under the name the step 2 screen reads. */
+    public AuthService authService;
 
     public ResetPasswordPresenter2() {
         // ComponentHolder.component must be an AppComponentImpl, otherwise this cast throws
         // ClassCastException.
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         this.resetPasswordService = component.authServiceProvider.get();
+        this.authService = resetPasswordService;
         PreferenceSource preferenceSource = component.preferencesProvider.get();
         this.analyticsTracker = component.storageProvider.get();
         this.gson = component.gsonProvider.get();
@@ -59,7 +62,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<ErrorView> {
                 // code checks, since an OkHttp ResponseBody can be consumed only once.
                 String responseBodyJson = responseBody.string();
                 StringBodyException stringBodyException = new StringBodyException(httpExceptionError, responseBodyJson);
-                APIError error = resetPasswordPresenter.gson.d(responseBodyJson, APIError.class);
+                APIError error = resetPasswordPresenter.gson.fromJson(responseBodyJson, APIError.class);
                 if (httpExceptionError.response() == null) {
                     resetPasswordPresenter.handleError(stringBodyException);
                     return;
@@ -98,13 +101,18 @@ public class ResetPasswordPresenter2 extends BasePresenter<ErrorView> {
         // params is saved before the region check, so it is replaced even when no request is sent.
         this.params = params;
         if (AppConfig.isKenya() || AppConfig.isTanzania()) {
-            subscriptions.a(resetPasswordService.api
+            subscriptions.add(resetPasswordService.authUserApi
                     .resetCodeExpiration(ApiVersionDetector.getApiVersion())
-                    .f(m.w.a.a())
-                    .d(m.r.b.a.a())
-                    .a(() -> view.showLoading(true))
-                    .b(() -> view.showLoading(false))
-                    .e(new ResetCodeExpirationSubscriber(this)));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> view.showLoading(true))
+                    .doOnTerminate(() -> view.showLoading(false))
+                    .subscribe(new ResetCodeExpirationSubscriber(this)));
         }
+    }
+
+    /** requestResetCode under the name step 1 calls when it hands its params to step 2. */
+    public void setParams(ResetPasswordParams params) {
+        requestResetCode(params);
     }
 }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Every call to a() returns a new ResetPasswordViewProxy.
+ * Every call to getViewState() returns a new ResetPasswordViewProxy.
  */
 public class ResetPasswordPresenterProvider extends ViewStateProvider {
     @Override

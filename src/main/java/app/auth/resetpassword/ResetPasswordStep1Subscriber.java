@@ -8,7 +8,7 @@ import app.config.AppConfig;
  * Handles the step-one reset request. Loading is hidden in onCompleted, and errors are routed
  * through handleResetError.
  */
-public class ResetPasswordStep1Subscriber extends m.p {
+public class ResetPasswordStep1Subscriber extends rx.Subscriber {
     public final ResetPasswordPresenter presenter;
 
     public ResetPasswordStep1Subscriber(ResetPasswordPresenter resetPasswordPresenter) {

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
 import app.modules.StringIds;
 
-public class ResetPasswordStep2Subscriber extends m.p {
+public class ResetPasswordStep2Subscriber extends rx.Subscriber {
     public final ResetPasswordPresenter2 presenter;
     public final String username;
     public final String resetToken;

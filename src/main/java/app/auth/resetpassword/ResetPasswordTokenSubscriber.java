@@ -6,7 +6,7 @@ import com.evtario.sportpesa.authmodule.data.models.ResetPasswordResponse;
  * Handles the token-link reset. onCompleted hides loading, and a non-null response logs the
  * step-one event and opens the success screen.
  */
-public class ResetPasswordTokenSubscriber extends m.p {
+public class ResetPasswordTokenSubscriber extends rx.Subscriber {
 
     public final ResetPasswordPresenter presenter;
 

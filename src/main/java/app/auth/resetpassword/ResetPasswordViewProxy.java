@@ -10,11 +10,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards each ResetPasswordView call to every view in this.c and wraps it in a command object
- * for this.b. Every method keeps one order: build the command, pass it to this.b's a(...), stop if
- * i() is true, call each view, then pass the same command to this.b's b(...).
+ * Forwards each ResetPasswordView call to every view in mViews and wraps it in a command object
+ * for mViewCommands. Every method keeps one order: build the command, pass it to mViewCommands.beforeApply(...), stop if
+ * no view is attached, call each view, then pass the same command to mViewCommands.afterApply(...).
  */
 public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> implements ResetPasswordView {
     public ResetPasswordViewProxy() {
@@ -24,14 +26,14 @@ public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> impl
     public void openSuccessfulActivity() {
         // A new command object is created on every call; none is reused across calls.
         OpenSuccessfulActivityCommand command = new OpenSuccessfulActivityCommand();
-        // This step runs before the i() check, so it happens on every call, even when no view is
+        // This step runs before the empty-views check, so it happens on every call, even when no view is
         // called.
         this.mViewCommands.beforeApply(command);
-        // Returning here also skips the closing b(...) step at the end of the method.
+        // Returning here also skips the closing afterApply step at the end of the method.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // Each element of this.c is cast to ResetPasswordView. An element of another type throws
+        // Each element of mViews is cast to ResetPasswordView. An element of another type throws
         // ClassCastException partway through, after earlier views were called and before the
         // closing step.
         Iterator iterator = this.mViews.iterator();
@@ -40,7 +42,7 @@ public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> impl
             ((ResetPasswordView)iterator.next()).openSuccessfulActivity();
         }
 
-        // Gets the same command instance as the opening a(...) step, and only after every view has
+        // Gets the same command instance as the opening beforeApply step, and only after every view has
         // been called.
         this.mViewCommands.afterApply(command);
     }
@@ -106,7 +108,7 @@ public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> impl
 
     /**
      * The only call whose command is registered with ReplaceOnAddStrategy; every other command
-     * here uses f.d.a.l.d.b or f.d.a.l.d.d_2.
+     * here uses AddToEndStrategy or SingleStateStrategy.
      */
     @Override
     public void showLoading(boolean loading) {
@@ -418,8 +420,8 @@ public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> impl
     }
 
     /**
-     * Each command passes a tag and a strategy class to f.d.a.l.b and keeps the call's arguments
-     * in final fields. a(view) therefore repeats the original call with the values captured at
+     * Each command passes a tag and a strategy class to ViewCommand and keeps the call's arguments
+     * in final fields. apply(view) therefore repeats the original call with the values captured at
      * construction.
      */
     public class HandleLiveChatErrorCommand extends ViewCommand {
@@ -440,8 +442,8 @@ public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> impl
     }
 
     /**
-     * Registered with f.d.a.l.d.d_2, as are HandleLiveChatErrorCommand,
-     * ShowTemporarilyShutdownCommand and ShowResetPasswordCommand. The rest use f.d.a.l.d.b,
+     * Registered with SingleStateStrategy, as are HandleLiveChatErrorCommand,
+     * ShowTemporarilyShutdownCommand and ShowResetPasswordCommand. The rest use AddToEndStrategy,
      * except LoadingCommand.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
@@ -730,5 +732,27 @@ public class ResetPasswordViewProxy extends MvpViewState<ResetPasswordView> impl
         public void apply(MvpView view) {
             ((ResetPasswordView) view).openSuccessfulActivity();
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ResetPasswordView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ResetPasswordView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -3,7 +3,7 @@ package app.auth.resetpassword;
 /**
  * Turns the reset-password view's loading indicator on through the presenter it holds.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
 
     public final ResetPasswordPresenter presenter;
 

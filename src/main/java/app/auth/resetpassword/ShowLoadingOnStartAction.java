@@ -3,7 +3,7 @@ package app.auth.resetpassword;
 /**
  * Turns the reset-password view's loading indicator on through the presenter it holds.
  */
-public final class ShowLoadingOnStartAction implements m.s.a {
+public final class ShowLoadingOnStartAction implements rx.functions.Action0 {
 
     public final ResetPasswordPresenter presenter;
 

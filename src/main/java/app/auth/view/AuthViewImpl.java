@@ -8,10 +8,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Wraps each AuthView call in a command object that keeps its arguments. Calling that command's
- * a(view) later repeats the same call on the given view.
+ * apply(view) later repeats the same call on the given view.
  */
 public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
 {
@@ -20,10 +22,10 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
         // Text comes before code, matching the parameter order of showResetPassword and of the
         // command's constructor.
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
-        // This runs before the i() check, so b is handed the command even when the early return
+        // This runs before the empty-views check, so mViewCommands is handed the command even when the early return
         // skips every view.
         this.mViewCommands.beforeApply(command);
-        // When i() is true, no view in c gets the call, and the closing call on b below is skipped
+        // When no view is attached, no view in mViews gets the call, and the closing call on mViewCommands below is skipped
         // as well.
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -32,7 +34,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
         while (it.hasNext()) {
             it.next().showResetPassword(str, i);
         }
-        // Reached only after every view in c has received the call.
+        // Reached only after every view in mViews has received the call.
         this.mViewCommands.afterApply(command);
     }
 
@@ -207,7 +209,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     }
 
     /**
-     * Arguments are copied into final fields when the command is built. a(view) then repeats the
+     * Arguments are copied into final fields when the command is built. apply(view) then repeats the
      * call with those stored values, not current ones. Commands are non-static inner classes, so
      * each keeps a reference to its enclosing AuthViewImpl.
      */
@@ -219,7 +221,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.visible = z;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showUserDormant(this.visible);
         }
@@ -233,7 +235,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.message = str;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showLiveChatError(this.message);
         }
@@ -249,7 +251,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.code = i;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showResetPassword(this.text, this.code);
         }
@@ -263,7 +265,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showTemporaryShutdown();
         }
@@ -274,7 +276,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showUserBlocked();
         }
@@ -285,7 +287,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             super("showSelfExcludedErr", AddToEndStrategy.class);
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showSelfExcluded();
         }
@@ -307,7 +309,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.refreshToken = str2;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showTokenExpired(this.expired, this.accessToken, this.refreshToken);
         }
@@ -321,7 +323,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.visible = z;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showSkeletonView(this.visible);
         }
@@ -329,7 +331,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
 
     /**
      * Unlike every other command here, this one is registered with ReplaceOnAddStrategy rather
-     * than a strategy class from f.d.a.l.d.
+     * than a strategy class from Moxy\'s strategy package.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
@@ -340,7 +342,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.loading = z;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showLoading(this.loading);
         }
@@ -354,7 +356,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.code = i;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showRequestError(this.code);
         }
@@ -368,7 +370,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.code = i;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showGenericError(this.code);
         }
@@ -387,7 +389,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.code = i;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).showErrorWithMessage(this.message, this.code);
         }
@@ -403,7 +405,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
 
         /**
          * Parameters are balance, withdraw, deposit, transfer, cash-out, minimum amount, and
-         * a(view) passes them back in that same order. For example, setBalance(100, true, false,
+         * apply(view) passes them back in that same order. For example, setBalance(100, true, false,
          * false, true, 5) is replayed with withdraw and cash-out allowed and 5 as the minimum.
          */
         public SetBalanceCommand(BigDecimal bigDecimal, boolean z, boolean z2, boolean z3, boolean z4, BigDecimal bigDecimal2) {
@@ -416,9 +418,31 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
             this.minimumAmount = bigDecimal2;
         }
 
-        @Override // f.d.a.l.b
+        @Override // ViewCommand
         public void apply(MvpView view) {
             ((AuthView) view).setBalance(this.balance, this.withdrawAllowed, this.depositAllowed, this.transferAllowed, this.cashOutAllowed, this.minimumAmount);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

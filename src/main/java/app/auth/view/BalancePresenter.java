@@ -44,21 +44,21 @@ public class BalancePresenter extends BasePresenter<AuthView> {
     public static void loadChipsBalance(BalancePresenter presenter, boolean refresh) {
         Subscription balanceSubscription = presenter
                 .chipsRepository.fetchBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.userStore).getUsername(), ((AppPreferences) presenter.userStore).getToken())
-                .a(new ShowBalanceLoadingAction(presenter))
-                .b(new HideBalanceLoadingAction(presenter))
-                .e(new ZeroBalanceSubscriber(presenter, refresh));
+                .doOnSubscribe(new ShowBalanceLoadingAction(presenter))
+                .doOnTerminate(new HideBalanceLoadingAction(presenter))
+                .subscribe(new ZeroBalanceSubscriber(presenter, refresh));
 
-        presenter.subscriptions.a(balanceSubscription);
+        presenter.subscriptions.add(balanceSubscription);
     }
 
     public void loadBalance(boolean refresh, boolean bonusFlag) {
         // Without a stored token, no request is made and the view stays unchanged.
         if (((AppPreferences) userStore).hasToken()) {
             // The country code falls back to "ke" when no user is stored.
-            subscriptions.a(((CasinoRepositoryImpl) balanceRepository).getBalance(((AppPreferences) userStore).getToken(), ((AppPreferences) userStore).getUsername(),
+            subscriptions.add(((CasinoRepositoryImpl) balanceRepository).getBalance(((AppPreferences) userStore).getToken(), ((AppPreferences) userStore).getUsername(),
                     (((AppPreferences) userStore).getUser() != null) ? ((AppPreferences) userStore).getUser().getCountryISO() : "ke")
-                    .a(new ShowBalanceViewAction(this)).b(new HideBalanceViewAction(this))
-                    .e(new ChipsBalanceSubscriber(this, refresh, bonusFlag)));
+                    .doOnSubscribe(new ShowBalanceViewAction(this)).doOnTerminate(new HideBalanceViewAction(this))
+                    .subscribe(new ChipsBalanceSubscriber(this, refresh, bonusFlag)));
         }
     }
 

@@ -14,7 +14,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
- * Binders for CasinoFragment. a() returns two of them, one for presenter and one for chipsHelper.
+ * Binders for CasinoFragment. getPresenterFields() returns two of them, one for presenter and one for chipsHelper.
  */
 public class CasinoPresenterProviders extends PresenterBinder<CasinoFragment> {
 

@@ -36,7 +36,7 @@ public class DownloadDialogPresenters extends PresenterBinder<DownloadCasinoAppD
 
         @Override
         public BasePresenter providePresenter(Object target) {
-            // Returns a new presenter on every call. The unchecked cast in a() needs a
+            // Returns a new presenter on every call. The unchecked cast in bind() needs a
             // DownloadCasinoAppDialogFragment target.
             return new CasinoDownloadDialogPresenter();
         }

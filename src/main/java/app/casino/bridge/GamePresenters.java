@@ -41,7 +41,7 @@ public class GamePresenters extends PresenterBinder<GameActivity> {
         @Override
         public BasePresenter providePresenter(Object target) {
             // Returns a new ErrorPresenterBase on every call. The target must be a GameActivity,
-            // or the cast in a() throws.
+            // or the cast in bind() throws.
             return new ErrorPresenterBase();
         }
     }

@@ -1,5 +1,7 @@
 package app.di.balance;
 
+import app.util.view.ViewUtils;
+
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.network.UserBalanceAndChipsListener;
 
@@ -50,10 +52,10 @@ public class BalanceUpdateInterceptor implements Interceptor {
                 String response =
                         buffer.clone().readString(charset);
                 try {
-                    BalanceResponse balanceResponse = gson.d(response,
+                    BalanceResponse balanceResponse = gson.fromJson(response,
                             BalanceResponse.class);
                     if (balanceResponse != null) {
-                        String balance = f.g.b.a0.o.J(balanceResponse.getBalance());
+                        String balance = ViewUtils.formatMoney(balanceResponse.getBalance());
                         if (listener != null) {
                             // A URL containing "casino" goes to chips even if it also contains
                             // "player".

@@ -1,5 +1,7 @@
 package app.di.balance;
 
+import com.evtario.sportpesa.utils.TLog;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -30,7 +32,7 @@ public final class SslSocketFactoryProvider implements Provider {
             // OkHttp clients.
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
-            f.g.a.b.e.p.f_2.b(e.toString());
+            TLog.e(e.toString());
         }
         SSLSocketFactory socketFactory = sslContext.getSocketFactory();
         Objects.requireNonNull(socketFactory, "Cannot return null from a non-@Nullable @Provides method");

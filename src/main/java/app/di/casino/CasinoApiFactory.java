@@ -50,7 +50,7 @@ public final class CasinoApiFactory implements Provider {
       casinoUrl = appConfig.getCasinoGatewayUrl();
     }
     // Fall back to the general web URL when no casino URL is configured
-    CasinoAPI casinoApi = (CasinoAPI) AppUtils.createService(retrofitBuilder,
+    CasinoAPI casinoApi = (CasinoAPI) AppUtils.buildRetrofitService(retrofitBuilder,
         !NullSafe.isNotBlank(casinoUrl) ? appConfig.getWebUrl() : casinoUrl,
         okHttpClient, CasinoAPI.class);
     // A null service fails here with this message instead of reaching an injection site.

@@ -43,10 +43,10 @@ public final class AlviZaApiProvider implements Provider<AlviZaAPI> {
     // The web URL is chosen whenever NullSafe.isNotEmpty reports false for this value.
     String alviZaUrl = response.getAlviZaUrl();
     // Falls back to the web URL when no bet spinner share URL is configured
-    AlviZaAPI api = (AlviZaAPI) AppUtils.createService(builder,
+    AlviZaAPI api = (AlviZaAPI) AppUtils.buildRetrofitService(builder,
         !NullSafe.isNotEmpty(alviZaUrl) ? response.getWebUrl() : alviZaUrl, client,
         AlviZaAPI.class);
-    // A null from AppUtils.createService becomes a NullPointerException carrying this message.
+    // A null from AppUtils.buildRetrofitService becomes a NullPointerException carrying this message.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds ESportsAPI through AppUtils.createService, using the eSports service URL or the web URL.
+ * Builds ESportsAPI through AppUtils.buildRetrofitService, using the eSports service URL or the web URL.
  */
 public final class ESportsApiProvider implements Provider<ESportsAPI> {
   public final NetworkModule module;
@@ -42,9 +42,9 @@ public final class ESportsApiProvider implements Provider<ESportsAPI> {
     // NullSafe.isNotEmpty returning false for this value selects the web URL instead.
     String eSportsService = response.getESportsService();
     // Falls back to the web URL when no eSports service is configured
-    ESportsAPI api = (ESportsAPI) AppUtils.createService(builder,
+    ESportsAPI api = (ESportsAPI) AppUtils.buildRetrofitService(builder,
         !NullSafe.isNotEmpty(eSportsService) ? response.getWebUrl() : eSportsService, client, ESportsAPI.class);
-    // A null from AppUtils.createService throws NullPointerException with this message.
+    // A null from AppUtils.buildRetrofitService throws NullPointerException with this message.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds Jp2020API through AppUtils.createService from the config's Jp2020 URL or its web URL.
+ * Builds Jp2020API through AppUtils.buildRetrofitService from the config's Jp2020 URL or its web URL.
  */
 public final class Jp2020ApiProvider implements Provider<Jp2020API> {
   public final NetworkModule module;
@@ -42,9 +42,9 @@ public final class Jp2020ApiProvider implements Provider<Jp2020API> {
     // The web URL is taken whenever NullSafe.isNotEmpty reports false for this value.
     String jp2020Url = response.getJp2020Url();
     // Falls back to the web URL when no jackpot URL is configured
-    Jp2020API api = (Jp2020API) AppUtils.createService(builder,
+    Jp2020API api = (Jp2020API) AppUtils.buildRetrofitService(builder,
         !NullSafe.isNotEmpty(jp2020Url) ? response.getWebUrl() : jp2020Url, client, Jp2020API.class);
-    // A null from AppUtils.createService throws NullPointerException with this message.
+    // A null from AppUtils.buildRetrofitService throws NullPointerException with this message.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

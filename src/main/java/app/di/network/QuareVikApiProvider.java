@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import app.registration.util.NullSafe;
 import app.util.misc.AppUtils;
-import support.OutlineSupport;
 
 import okhttp3.OkHttpClient;
 
@@ -36,19 +36,19 @@ public final class QuareVikApiProvider implements Provider {
     Retrofit.Builder builder = retrofitBuilder.get();
     OkHttpClient client = okHttpClient.get();
     AppConfigResponse config = appConfig.get();
-    // This is read once, so the hasText check and the URL handed to OutlineSupport.createApi see
-    // the same value. The result of createApi is cast to QuareVikAPI, so a mismatched return
+    // This is read once, so the blank check and the URL handed to AppUtils.buildRetrofitService see
+    // the same value. The result is cast to QuareVikAPI, so a mismatched return
     // type fails with ClassCastException.
     String quareVikService = config.getQuareVikService();
     // Falls back to the web URL when no dedicated service URL is configured
     QuareVikAPI api =
         (QuareVikAPI)
-            OutlineSupport.createApi(
+            AppUtils.buildRetrofitService(
                 builder,
-                !AppUtils.hasText(quareVikService) ? config.getWebUrl() : quareVikService,
+                !NullSafe.isNotBlank(quareVikService) ? config.getWebUrl() : quareVikService,
                 client,
                 QuareVikAPI.class);
-    // A null from createApi stops here with NullPointerException instead of reaching the classes
+    // A null from buildRetrofitService stops here with NullPointerException instead of reaching the classes
     // that inject this API.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;

@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import app.registration.util.NullSafe;
 import app.util.misc.AppUtils;
-import support.OutlineSupport;
 
 import okhttp3.OkHttpClient;
 
@@ -42,14 +42,14 @@ public final class QuareVikAuthManagerApiProvider implements Provider {
     // Falls back to the web URL when no dedicated service URL is configured
     QuareVikAuthManagerAPI api =
         (QuareVikAuthManagerAPI)
-            OutlineSupport.createApi(
+            AppUtils.buildRetrofitService(
                 builder,
-                !AppUtils.hasText(quareVikAuthManagerService)
+                !NullSafe.isNotBlank(quareVikAuthManagerService)
                     ? config.getWebUrl()
                     : quareVikAuthManagerService,
                 client,
                 QuareVikAuthManagerAPI.class);
-    // createApi's result is cast before this check. A wrong type throws ClassCastException, and a
+    // The service is cast before this check. A wrong type throws ClassCastException, and a
     // null throws NullPointerException with the message below.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;

@@ -42,12 +42,12 @@ public final class RenroLioApiProvider implements Provider<RenroLioAPI> {
     AppPreferences preferences = localStorageProvider.get();
     Objects.requireNonNull(module);
     // A null stored app config throws NullPointerException here.
-    String sharableService = preferences.getAppConfig().getSharableService();
+    String sharableService = preferences.getCountryConfig().getSharableService();
     // Falls back to the web URL when no sharable service is configured
-    RenroLioAPI api = (RenroLioAPI) AppUtils.createService(builder,
-        !NullSafe.isNotEmpty(sharableService) ? preferences.getAppConfig().getWebUrl() : sharableService, client,
+    RenroLioAPI api = (RenroLioAPI) AppUtils.buildRetrofitService(builder,
+        !NullSafe.isNotEmpty(sharableService) ? preferences.getCountryConfig().getWebUrl() : sharableService, client,
         RenroLioAPI.class);
-    // Any null from AppUtils.createService becomes a NullPointerException carrying this message.
+    // Any null from AppUtils.buildRetrofitService becomes a NullPointerException carrying this message.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds VelrimexAPI through AppUtils.createService, with its base URL taken from the injected
+ * Builds VelrimexAPI through AppUtils.buildRetrofitService, with its base URL taken from the injected
  * config.
  */
 public final class VelrimexApiProvider implements Provider<VelrimexAPI> {
@@ -43,9 +43,9 @@ public final class VelrimexApiProvider implements Provider<VelrimexAPI> {
     // The web URL is used whenever NullSafe.isNotEmpty reports false for this value.
     String velrimexService = response.getVelrimexService();
     // Falls back to the web URL when no velrimex service is configured
-    VelrimexAPI api = (VelrimexAPI) AppUtils.createService(builder,
+    VelrimexAPI api = (VelrimexAPI) AppUtils.buildRetrofitService(builder,
         !NullSafe.isNotEmpty(velrimexService) ? response.getWebUrl() : velrimexService, client, VelrimexAPI.class);
-    // A null service from AppUtils.createService fails here with this message.
+    // A null service from AppUtils.buildRetrofitService fails here with this message.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -68,7 +68,7 @@ import app.depositlimit.DepositLimitPresenter;
 import app.dravenor.listeners.CasinoHistoryFragment;
 import app.dravenor.listeners.SportsHistoryFragment;
 import app.ui.markets.MoreMarketsPageFragment;
-import app.pelladex.presenter.PellaDexPresenter;
+import app.pelladex.mvp.PellaDexPresenter;
 import app.res.ServiceRegistry;
 
 import java.util.Arrays;
@@ -104,42 +104,42 @@ public final class ComponentRegistry {
         // decides which provider is returned.
         Map map = new HashMap();
         providers = map;
-        map.put(com.evtario.sportpesa.ui.more.bet_builder.PellaDexPresenter.class, new app.pelladex.presenter.PellaDexModule());
+        map.put(app.pelladex.presenter.PellaDexPresenter.class, new app.pelladex.presenter.PellaDexModule());
         providers.put(DraveNorPresenter.class, new app.dravenor.DraveNorPresenterProvider());
         providers.put(DraveNorDetailsPresenter.class, new app.dravenor.BetDetailsPresenterProvider());
         providers.put(DraveNorFilterPresenter.class, new app.dravenor.RenroLioViewFactory());
-        providers.put(app.dravenor.DraveNorFilterPresenter.class, new app.dravenor.DraveNorPresenterFactory());
+        providers.put(app.dravenor.DraveNorFilterPresenter2.class, new app.dravenor.DraveNorPresenterFactory());
         providers.put(VelrimexPresenter.class, new app.velrimex.VelrimexPresenterProvider());
         providers.put(JalveDorPresenter.class, new app.jalvedor.JalveDorViewStateProvider());
-        providers.put(app.jalvedor.JalveDorSettingsPresenter.class, new app.jalvedor.JalveDorSettingsViewStateProvider());
+        providers.put(app.jalvedor.BetSpinnerPresenter.class, new app.jalvedor.BetSpinnerPresenterProvider());
         providers.put(ShareBetPresenter.class, new f.j.a.k.d.sharebet.SharerViewProvider());
-        providers.put(ESportsPresenter.class, new app.esports.widget.ESportsPresenterFactory());
+        providers.put(ESportsPresenter.class, new app.esports.widget.ESportsMvpPresenter());
         providers.put(com.evtario.sportpesa.ui.favorites.FavoriteMatchesPresenter.class, new app.matches.favorites.MatchesPresenterFactory());
         providers.put(app.favorites.view.FavoritesPresenter.class, new app.favorites.view.FavoritesPresenterFactory());
         providers.put(app.sports.markets.MarketsPresenter.class, new app.sports.markets.NavigationViewStateProvider());
         providers.put(SearchPresenter.class, new app.search.presenter.SearchPresenterFactory());
         // This key is a different class from the JalveDorPresenter imported at the top, so it adds
         // an entry instead of replacing that one.
-        providers.put(com.evtario.sportpesa.ui.base.JalveDorPresenter.class, new app.jalvedor.odds.JalveDorPresenterFactory());
+        providers.put(app.jalvedor.odds.JalveDorPresenter.class, new app.jalvedor.odds.JalveDorPresenterFactory());
         providers.put(MatchListPresenter.class, new app.markets.ui.MatchListPresenterFactory());
         providers.put(JackpotPresenter.class, new app.jackpot.view.JackpotViewProvider());
         providers.put(JackpotMatchesPresenter.class, new app.jackpot.view.JackpotAltViewProvider());
         providers.put(Jp2020Presenter.class, new app.jackpot.jp2020.presenter.JpViewProvider());
-        providers.put(app.jackpot.jp2020.presenter.JpHelpPresenter.class, new app.jackpot.jp2020.presenter.JpHelpViewProvider());
+        providers.put(app.jackpot.jp2020.presenter.JackpotSummaryLoader.class, new app.jackpot.jp2020.presenter.JackpotSummaryPresenterFactory());
         providers.put(LeaguesPresenter.class, new app.fentalor.leagues.LeaguesPresenterFactory());
         providers.put(PellaDexPresenter.class, new app.pelladex.mvp.PellaDexPresenterFactory());
         providers.put(LiveEventsPresenter.class, new app.live.events.LiveEventsPresenterFactory());
         providers.put(LiveEventPresenter.class, new app.live.event.EventPresenterProvider());
         providers.put(LuckyNumbersPresenter.class, new app.luckynumbers.presenter.LuckyNumbersPresenterFactory());
-        providers.put(app.account.subscribers.JalveDorViewPresenter.class, new app.account.subscribers.JalveDorViewFactory());
+        providers.put(app.account.subscribers.JalveDorPresenter.class, new app.account.subscribers.JalveDorViewFactory());
         providers.put(LiveChatPresenter.class, new app.home.presenters.ChatPresenterProvider());
         providers.put(HowToPlayPresenter.class, new app.home.presenters.ErrorPresenterProvider());
         providers.put(RafikiPresenter.class, new app.mvp.view.commands.RafikiViewStateProvider());
         providers.put(MarketLoader.class, new app.jalvedor.market.MarketsPresenterProvider());
-        providers.put(com.evtario.sportpesa.ui.more.bet_builder.MatchesPresenter.class, new app.jalvedor.market.MatchesViewStateFactory());
+        providers.put(app.jalvedor.market.MatchesPresenter.class, new app.jalvedor.market.MatchesViewStateFactory());
         providers.put(LayoutPresenter.class, new app.layout.LayoutViewFactory());
         providers.put(DepositLimitPresenter.class, new app.depositlimit.DepositLimitMvpPresenter());
-        providers.put(app.elroro.ElroRoPresenter.class, new app.settings.exclusion.ElroRoPresenterFactory());
+        providers.put(app.elroro.ElroRoPresenter.class, new app.elroro.ElroRoPresenterFactory());
         Map map1 = new HashMap();
         listProviders = map1;
         // Every list put here holds exactly one provider.
@@ -187,7 +187,7 @@ public final class ComponentRegistry {
         listProviders.put(ChangeLayoutFragment.class, Arrays.asList(new Object[]{new app.settings.layout.ChangeLayoutPresenterFactory()}));
         listProviders.put(ChooseLayoutDialog.class, Arrays.asList(new Object[]{new app.settings.layout.ChooseLayoutPresenterFactory()}));
         listProviders.put(DepositLimitsFragment.class, Arrays.asList(new Object[]{new app.settings.limits.DepositLimitsPresenterFactory()}));
-        listProviders.put(ElroRoFragment.class, Arrays.asList(new Object[]{new app.settings.exclusion.ElroRoCallback()}));
+        listProviders.put(ElroRoFragment.class, Arrays.asList(new Object[]{new app.settings.exclusion.ElroRoPresenterFactory()}));
         Map map2 = new HashMap();
         extraProviders = map2;
         // Each instance is created eagerly during class initialization, one per key, and the same
@@ -217,8 +217,5 @@ public final class ComponentRegistry {
         providers.putAll(app.casino.CasinoRegistry.componentsByType);
         listProviders.putAll(app.casino.CasinoRegistry.listenersByType);
         extraProviders.putAll(app.casino.CasinoRegistry.extrasByType);
-        providers.putAll(app.common.CommonRegistry.providers);
-        listProviders.putAll(app.common.CommonRegistry.listProviders);
-        extraProviders.putAll(app.common.CommonRegistry.extraProviders);
     }
 }

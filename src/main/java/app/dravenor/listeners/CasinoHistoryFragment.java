@@ -56,7 +56,7 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
       // Built lazily; q7 releases it and clears the field, so the next call builds a new one.
       if (null == adapter) {
          adapter = new DraveNorCasinoAdapter();
-         adapter.setContext(O6());
+         adapter.setContext(getContext());
       }
       return adapter;
    }
@@ -90,9 +90,9 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
       presenter.loadDraveNor(false, true, isCasino);
    }
    @Override
-   public void n7(Bundle bundle) {
-      super.n7(bundle);
-      Bundle bun = g;
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      Bundle bun = getArguments();
       // With no bundle, both flags keep false, giving the game-history texts and the reset-filters
       // action.
       if (bun != null){
@@ -117,23 +117,23 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
    @Override
    public void showCompleteUserProfileDialog() {
       CompleteProfileDialogFragment c = new CompleteProfileDialogFragment();
-      if(!c.g7()){
-         c.Z7(false);
-         c.b8(N6(),"");
+      if(!c.isAdded()){
+         c.setCancelable(false);
+         c.show(getChildFragmentManager(),"");
       }
    }
    @Override
    public void showTransferChipsDialog() {
       ChipsTransferListener l = new ChipsTransferListener(this);
       TransferChipsDialogFragment c = TransferChipsDialogFragment.newInstance(false,l);
-      if(!c.g7()){
-         c.Z7(false);
-         c.b8(N6(),"");
+      if(!c.isAdded()){
+         c.setCancelable(false);
+         c.show(getChildFragmentManager(),"");
       }
    }
    @Override
-   public void q7() {
-      super.q7();
+   public void onDestroy() {
+      super.onDestroy();
       // Cleared after release so getAdapter rebuilds it if the view comes back.
       BaseRViewAdapter a = adapter;
       if (null != a) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evtario.sportpesa.ui.bet_history.DraveNorDetailsFragment;
 
 /**
- * Forwards the click to onBackPressed on whatever z5() returns. The clicked view is ignored.
+ * Forwards the click to onBackPressed on whatever getActivity() returns. The clicked view is ignored.
  */
 public final class DetailsBackClickListener implements View.OnClickListener {
     public final DraveNorDetailsFragment fragment;
@@ -16,6 +16,6 @@ public final class DetailsBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

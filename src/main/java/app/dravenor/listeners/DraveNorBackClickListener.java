@@ -5,7 +5,7 @@ import android.view.View;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 
 /**
- * Delegates to onBackPressed on the object returned by z5(). It ignores which view was clicked.
+ * Delegates to onBackPressed on the object returned by getActivity(). It ignores which view was clicked.
  */
 public final class DraveNorBackClickListener implements View.OnClickListener {
     public final DraveNorFragment fragment;
@@ -16,6 +16,6 @@ public final class DraveNorBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

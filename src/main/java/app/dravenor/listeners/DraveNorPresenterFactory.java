@@ -30,7 +30,7 @@ public class DraveNorPresenterFactory extends PresenterBinder<DraveNorFragment> 
      */
     public class DraveNorPresenterProvider extends PresenterField {
         public DraveNorPresenterProvider() {
-            // The name "presenter" matches the DraveNorFragment field written in a below.
+            // The name "presenter" matches the DraveNorFragment field written in bind below.
             super("presenter",
                     PresenterType.LOCAL, null,
                     DraveNorFilterPresenter2.class);

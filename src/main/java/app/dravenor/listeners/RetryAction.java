@@ -50,8 +50,8 @@ public final class RetryAction implements Callback2{
                // In Tanzania the profile is loaded and the subscriber handles the result;
                // elsewhere the transfer-chips dialog opens directly.
                if(AppConfig.isTanzania()) {
-                  p.subscriptions.a(p.settings.loadProfile(ApiVersionDetector.getApiV2V3V4V5(),p.userSession.getAuthToken(),p.userSession.getUserId())
-                   .a(new ShowEmptyAction(p)).b(new HideEmptyAction(p)).e(new ProfileSubscriber(p)));
+                  p.subscriptions.add(p.settings.loadProfile(ApiVersionDetector.getApiV2V3V4V5(),p.userSession.getAuthToken(),p.userSession.getUserId())
+                   .doOnSubscribe(new ShowEmptyAction(p)).doOnTerminate(new HideEmptyAction(p)).subscribe(new ProfileSubscriber(p)));
                }
                else p.view.showTransferChipsDialog();
             }

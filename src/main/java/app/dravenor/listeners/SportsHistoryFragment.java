@@ -64,7 +64,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
    public BaseRViewAdapter getAdapter() {
       if (null == adapter) {
          adapter = new DraveNorAdapter();
-         adapter.setContext(O6());
+         adapter.setContext(getContext());
          adapter.navigator = this;
       }
       return adapter;
@@ -120,13 +120,13 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       return R.string.reset_dates;
    }
    @Override
-   public void y7(Bundle bundle) {
-      super.y7(bundle);
+   public void onSaveInstanceState(Bundle bundle) {
+      super.onSaveInstanceState(bundle);
       if (null != filter) {
          // Saved under "rinstance" only when a filter is set; a null filter writes nothing.
          bundle.putString("rinstance", new com.google.gson.Gson().i(filter));
       }
-      super.y7(bundle);
+      super.onSaveInstanceState(bundle);
    }
    /**
     * The filter is kept even before the presenter exists; loading starts only once the presenter
@@ -153,7 +153,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       super.onAttach(ctx);
       // With no host registered, the fragment starts the home intent instead of staying.
       if (null == host11) {
-         U7(MainActivity.createHomeIntent(ctx));
+         startActivity(MainActivity.createHomeIntent(ctx));
       }
    }
    @Override
@@ -169,8 +169,8 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       }
    }
    @Override
-   public void q7() {
-      super.q7();
+   public void onDestroy() {
+      super.onDestroy();
       BaseRViewAdapter a = adapter;
       if (null != a) {
          a.release();

@@ -107,12 +107,12 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
 
         CasinoSession session = (CasinoSession) historyRepository;
         // The call is registered in subscriptions, and the token is sent with a "Bearer " prefix.
-        subscriptions.a(
+        subscriptions.add(
             session.api.getHistory("Bearer " + userSession.getToken(), session.clientId, params)
-                .f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ReloadHistoryAction(this, refresh, fromCache))
-                .b(new LoadHistoryAction(this, refresh, fromCache))
-                .e(new DraveNorSubscriber(this, fromCache, refresh))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ReloadHistoryAction(this, refresh, fromCache))
+                .doOnTerminate(new LoadHistoryAction(this, refresh, fromCache))
+                .subscribe(new DraveNorSubscriber(this, fromCache, refresh))
         );
     }
 }

@@ -6,9 +6,9 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class HistoryPresenterFactory extends ViewStateProvider {
     /**
-     * Each call returns a new CommandViewState, so instances never share view state.
+     * Each call returns a new ViewCommandPresenter, so instances never share view state.
      */
     @Override public MvpViewState<? extends MvpView> getViewState() {
-        return new CommandViewState();
+        return new ViewCommandPresenter();
     }
 }

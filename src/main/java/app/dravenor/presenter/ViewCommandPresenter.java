@@ -9,13 +9,15 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 // Passes every view call through the command strategies, then forwards it to the attached views.
 public class ViewCommandPresenter extends MvpViewState<CommandView> implements CommandView {
     /**
-     * Each command stores a tag string and a class from f.d.a.l.d (or ReplaceOnAddStrategy), and
-     * its a(view) repeats one CommandView call with the fields captured in the constructor.
-     * a(view) casts its argument, so passing a view that is not a CommandView throws
+     * Each command stores a tag string and a class from Moxy\'s strategy package (or ReplaceOnAddStrategy), and
+     * its apply(view) repeats one CommandView call with the fields captured in the constructor.
+     * apply(view) casts its argument, so passing a view that is not a CommandView throws
      * ClassCastException.
      */
     public class DisableCalendarButtonsCommand extends ViewCommand {
@@ -43,7 +45,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     public class AddObjectCommand extends ViewCommand {
         /**
          * The constructor keeps the caller's list by reference and makes no copy. Changes made to
-         * that list after addObject returns are seen whenever a() runs for this command.
+         * that list after addObject returns are seen whenever apply() runs for this command.
          */
         public final List<?> items;
         public AddObjectCommand(List<?> items) {
@@ -52,7 +54,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).addObject(this.items);
+            ((CommandView)view).showItems(this.items);
         }
     }
 
@@ -67,7 +69,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).setObject(this.items);
+            ((CommandView)view).showMoreItems(this.items);
         }
     }
 
@@ -99,7 +101,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         public final boolean visible;
         public ShowLoadingCommand(boolean visible) {
             // This is the only command here built with ReplaceOnAddStrategy. Every other command
-            // uses a class from f.d.a.l.d.
+            // uses a class from Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.visible = visible;
         }
@@ -131,7 +133,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).showRequestErrorDetail(this.message, this.errorCode);
+            ((CommandView)view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
@@ -143,7 +145,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).showRequestUnknownError(this.errorCode);
+            ((CommandView)view).showGenericError(this.errorCode);
         }
     }
 
@@ -156,7 +158,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).showRefreshingIndicator(this.visible);
+            ((CommandView)view).updateListLoading(this.visible);
         }
     }
 
@@ -169,7 +171,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).showLoadingItemIndicator(this.visible);
+            ((CommandView)view).updateListSkeleton(this.visible);
         }
     }
 
@@ -188,8 +190,8 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean visible;
         public ShowDormantDialogCommand(boolean visible) {
-            // d_2 is used here and by ShowResetPasswordCommand, ShowTemporaryShutdownCommand and
-            // HandleLiveChatErrorCommand. Most other commands use f.d.a.l.d.b.
+            // SingleStateStrategy is used here and by ShowResetPasswordCommand, ShowTemporaryShutdownCommand and
+            // HandleLiveChatErrorCommand. Most other commands use AddToEndStrategy.
             super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
@@ -214,7 +216,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).onTokenExpired(this.forced, this.token, this.reason);
+            ((CommandView)view).showTokenExpired(this.forced, this.token, this.reason);
         }
     }
 
@@ -226,7 +228,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).showNotFoundView(this.visible);
+            ((CommandView)view).setProgressVisible(this.visible);
         }
     }
 
@@ -287,7 +289,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
     public class ShowTransferChipsDialogCommand extends ViewCommand {
         public ShowTransferChipsDialogCommand() {
-            // c_2 is used by this command alone.
+            // OneExecutionStateStrategy is used by this command alone.
             super("showTransferChipsDialog", OneExecutionStateStrategy.class);
         }
         @Override
@@ -305,28 +307,28 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).handleErrForLiveChatButton(this.message);
+            ((CommandView)view).showLiveChatError(this.message);
         }
     }
 
     /**
      * Every forwarding method below follows these same steps in this order. Build the command,
-     * make the opening b call, return if i() is true, otherwise call each view in c, then make the
-     * closing b call.
+     * make the opening mViewCommands call, return if no view is attached, otherwise call each view in mViews, then make the
+     * closing mViewCommands call.
      */
     @Override
     public void disableCalendarButtons() {
         DisableCalendarButtonsCommand command = new DisableCalendarButtonsCommand();
-        // This call comes before the i() check, so the command reaches b even when no view ends up
+        // This call comes before the empty-views check, so the command reaches mViewCommands even when no view ends up
         // being called.
         this.mViewCommands.beforeApply(command);
-        // Returning here skips both the loop and the closing b call below.
+        // Returning here skips both the loop and the closing mViewCommands call below.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // The iterator is raw and each element is cast to CommandView, so any other type in c
-        // throws ClassCastException. Views are called in c's iteration order.
+        // The iterator is raw and each element is cast to CommandView, so any other type in mViews
+        // throws ClassCastException. Views are called in mViews' iteration order.
         Iterator iterator = this.mViews.iterator();
 
         while(iterator.hasNext()) {
@@ -344,7 +346,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     @Override
     public void enableCalendarButtons() {
         // The command and the loop must call the same view method with the same arguments.
-        // Otherwise a() on this command and the live loop would do different things.
+        // Otherwise apply() on this command and the live loop would do different things.
         EnableCalendarButtonsCommand command = new EnableCalendarButtonsCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -362,7 +364,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
 
     @Override
-    public void addObject(List<?> items) {
+    public void showItems(List<?> items) {
         // The command and every view receive the same list instance; none of them gets a copy.
         AddObjectCommand command = new AddObjectCommand(items);
         this.mViewCommands.beforeApply(command);
@@ -374,14 +376,14 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.addObject(items);
+            view.showItems(items);
         }
 
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setObject(List<?> items) {
+    public void showMoreItems(List<?> items) {
         // As with addObject, a single list instance is shared by the command and all views.
         SetObjectCommand command = new SetObjectCommand(items);
         this.mViewCommands.beforeApply(command);
@@ -393,7 +395,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.setObject(items);
+            view.showMoreItems(items);
         }
 
         this.mViewCommands.afterApply(command);
@@ -456,7 +458,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
 
     @Override
-    public void showRefreshingIndicator(boolean visible) {
+    public void updateListLoading(boolean visible) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -467,14 +469,14 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.showRefreshingIndicator(visible);
+            view.updateListLoading(visible);
         }
 
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showLoadingItemIndicator(boolean visible) {
+    public void updateListSkeleton(boolean visible) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -485,7 +487,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.showLoadingItemIndicator(visible);
+            view.updateListSkeleton(visible);
         }
 
         this.mViewCommands.afterApply(command);
@@ -529,7 +531,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
 
     @Override
-    public void showRequestErrorDetail(String message, int errorCode)
+    public void showErrorWithMessage(String message, int errorCode)
     {
         // message and errorCode are passed in the same order to the command and to each view.
         ShowRequestErrorDetailCommand command = new ShowRequestErrorDetailCommand(message, errorCode);
@@ -542,14 +544,14 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.showRequestErrorDetail(message, errorCode);
+            view.showErrorWithMessage(message, errorCode);
         }
 
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(int errorCode)
+    public void showGenericError(int errorCode)
     {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
         this.mViewCommands.beforeApply(command);
@@ -561,7 +563,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.showRequestUnknownError(errorCode);
+            view.showGenericError(errorCode);
         }
 
         this.mViewCommands.afterApply(command);
@@ -588,7 +590,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
 
     @Override
-    public void onTokenExpired(boolean forced, String token, String reason)
+    public void showTokenExpired(boolean forced, String token, String reason)
     {
         // The three arguments go unchanged to the command and to every view, in the same order.
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(forced, token, reason);
@@ -601,14 +603,14 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.onTokenExpired(forced, token, reason);
+            view.showTokenExpired(forced, token, reason);
         }
 
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showNotFoundView(boolean visible){
+    public void setProgressVisible(boolean visible){
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -619,7 +621,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.showNotFoundView(visible);
+            view.setProgressVisible(visible);
         }
 
         this.mViewCommands.afterApply(command);
@@ -737,7 +739,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
 
     @Override
-    public void handleErrForLiveChatButton(String message) {
+    public void showLiveChatError(String message) {
         // message is forwarded as given; a null value reaches the command and every view
         // unchanged.
         HandleLiveChatErrorCommand command = new HandleLiveChatErrorCommand(message);
@@ -750,9 +752,31 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.handleErrForLiveChatButton(message);
+            view.showLiveChatError(message);
         }
 
         this.mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CommandView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CommandView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -48,20 +48,20 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
             // The loader is shown on subscribe and cleared by HideLoadingOnFailure. Errors from
             // the call go to handleError.
             repository.api.getESportsToken("v1", authToken, userId, new TokenLocaleChannel(22, "oddin"))
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ShowLoadingOnSubscribe(this))
-                    .b(new HideLoadingOnFailure(this))
-                    .e(new ESportsParametersSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingOnSubscribe(this))
+                    .doOnTerminate(new HideLoadingOnFailure(this))
+                    .subscribe(new ESportsParametersSubscriber(this));
         } else {
             ESportsAPI api = eSportsRepository.api;
             String apiKey = AppConfig.apiKey;
             api.getParameters("v1", "oddin", "YOUR_ESPORTS_API_KEY")
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ShowLoadingOnStart(this))
-                    .b(new HideLoadingOnSuccess(this))
-                    .e(new ESportsParametersWithSymbolSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingOnStart(this))
+                    .doOnTerminate(new HideLoadingOnSuccess(this))
+                    .subscribe(new ESportsParametersWithSymbolSubscriber(this));
         }
     }
 

@@ -8,9 +8,11 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Sends each ESportsView call to the views in c. Each call is wrapped in a command whose a(view)
+ * Sends each ESportsView call to the views in mViews. Each call is wrapped in a command whose apply(view)
  * repeats the same call with the same arguments. Every method below follows the order used in
  * showResetPassword.
  */
@@ -18,26 +20,26 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
     @Override
     public void showResetPassword(String username, int code) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(username, code);
-        // The command is passed to b.a(command).a before the i() check. That step therefore runs
+        // The command is passed to mViewCommands.beforeApply(command) before the empty-views check. That step therefore runs
         // even when delivery is skipped.
         mViewCommands.beforeApply(command);
-        // When i() is true, no view receives the call and the closing b.a(command).b step does not
+        // When no view is attached, no view receives the call and the closing mViewCommands.afterApply(command) step does not
         // run.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Every view in c gets the same arguments, in the order c yields them.
+        // Every view in mViews gets the same arguments, in the order mViews yields them.
         for(ESportsView viewInstance : mViews) {
             viewInstance.showResetPassword(username, code);
         }
-        // Runs only after every view in c has received the call, which pairs it with the opening
+        // Runs only after every view in mViews has received the call, which pairs it with the opening
         // step.
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(int code) {
+    public void showGenericError(int code) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(code);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -45,7 +47,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.showRequestUnknownError(code);
+            viewInstance.showGenericError(code);
         }
         mViewCommands.afterApply(command);
     }
@@ -53,7 +55,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
     @Override
     public void showLoading(boolean isLoading) {
         // Loading is the only command built with ReplaceOnAddStrategy. The other commands use
-        // f.d.a.l.d.d_2 or f.d.a.l.d.a.
+        // SingleStateStrategy or AddToEndSingleStrategy.
         LoadingCommand command = new LoadingCommand(isLoading);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -83,20 +85,20 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
     }
 
     @Override
-    public void showUserDormantDialog(boolean buttonVisible) {
+    public void showUserDormant(boolean buttonVisible) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(buttonVisible);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for(ESportsView viewInstance : mViews) {
-            viewInstance.showUserDormantDialog(buttonVisible);
+            viewInstance.showUserDormant(buttonVisible);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -104,13 +106,13 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.showSelfExcludedErr();
+            viewInstance.showSelfExcluded();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void onTokenExpired(boolean isDialog, String title, String message) {
+    public void showTokenExpired(boolean isDialog, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(isDialog, title, message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -118,7 +120,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.onTokenExpired(isDialog, title, message);
+            viewInstance.showTokenExpired(isDialog, title, message);
         }
         mViewCommands.afterApply(command);
     }
@@ -138,7 +140,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         ShowTemporarilyShutdownCommand command = new ShowTemporarilyShutdownCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -146,7 +148,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.showTemporalyShutdownActivity();
+            viewInstance.showTemporaryShutdown();
         }
         mViewCommands.afterApply(command);
     }
@@ -166,7 +168,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
     }
 
     @Override
-    public void handleErrForLiveChatButton(String accountNum) {
+    public void showLiveChatError(String accountNum) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(accountNum);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -174,13 +176,13 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.handleErrForLiveChatButton(accountNum);
+            viewInstance.showLiveChatError(accountNum);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -188,13 +190,13 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.showUserBlockedErr();
+            viewInstance.showUserBlocked();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(String message, int code) {
+    public void showErrorWithMessage(String message, int code) {
         // This overload's command uses the tag "showRequestUnknownError", the same tag as the
         // int-only overload.
         ShowUnknownErrorWithKeyCommand command = new ShowUnknownErrorWithKeyCommand(message, code);
@@ -204,13 +206,13 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         }
 
         for(ESportsView viewInstance : mViews) {
-            viewInstance.showRequestUnknownError(message, code);
+            viewInstance.showErrorWithMessage(message, code);
         }
         mViewCommands.afterApply(command);
     }
 
     /**
-     * Each command keeps its call's arguments in final fields. Its a(view) repeats the same
+     * Each command keeps its call's arguments in final fields. Its apply(view) repeats the same
      * ESportsView method with them, so a later call uses the values from the first one. The tag
      * passed to super is the view method's name.
      */
@@ -224,7 +226,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).showUserDormantDialog(buttonVisible);
+            ((ESportsView) view).showUserDormant(buttonVisible);
         }
     }
 
@@ -238,7 +240,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).handleErrForLiveChatButton(accountNum);
+            ((ESportsView) view).showLiveChatError(accountNum);
         }
     }
 
@@ -265,7 +267,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).showTemporalyShutdownActivity();
+            ((ESportsView) view).showTemporaryShutdown();
         }
     }
 
@@ -276,7 +278,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).showUserBlockedErr();
+            ((ESportsView) view).showUserBlocked();
         }
     }
 
@@ -287,7 +289,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).showSelfExcludedErr();
+            ((ESportsView) view).showSelfExcluded();
         }
     }
 
@@ -305,7 +307,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).onTokenExpired(isDialog, title, message);
+            ((ESportsView) view).showTokenExpired(isDialog, title, message);
         }
     }
 
@@ -364,12 +366,12 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).showRequestUnknownError(code);
+            ((ESportsView) view).showGenericError(code);
         }
     }
 
     /**
-     * Same tag as ShowRequestUnknownErrorCommand. The two differ only in the overload that a(view)
+     * Same tag as ShowRequestUnknownErrorCommand. The two differ only in the overload that apply(view)
      * calls.
      */
     public class ShowUnknownErrorWithKeyCommand extends ViewCommand {
@@ -384,7 +386,7 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
 
         @Override
         public void apply(MvpView view) {
-            ((ESportsView) view).showRequestUnknownError(message, code);
+            ((ESportsView) view).showErrorWithMessage(message, code);
         }
     }
 
@@ -410,5 +412,27 @@ public class ESportsViewImpl extends MvpViewState<ESportsView> implements ESport
         public void apply(MvpView view) {
             ((ESportsView) view).configureESportsWidget(url, parameters, isLogged, lang);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ESportsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ESportsView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.favorites.adapter.DividerViewHolder;
 import com.evtario.sportpesa.ui.favorites.adapter.FavoriteViewHolder;
 import com.evtario.sportpesa.ui.home.MatchesAdapter;
 
-import app.betting.mobile.common.view.recycler.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 /**
  * Matches adapter whose list mixes favorite rows, match rows, dividers and a loading row.
@@ -21,7 +21,7 @@ import app.betting.mobile.common.view.recycler.holder.BaseViewHolder;
 public class FavoriteMatchesAdapter extends MatchesAdapter {
 
     @Override
-    public void h(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Binding follows the holder's view type, which must agree with what c returns for the
         // same position, or the casts below throw.
         int layoutId = holder.viewType;
@@ -48,7 +48,7 @@ public class FavoriteMatchesAdapter extends MatchesAdapter {
     }
 
     @Override
-    public BaseViewHolder j(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == R.layout.adapter_favorites){
             FavoriteViewHolder v = new FavoriteViewHolder(inflater.inflate(R.layout.adapter_favorites, parent, false));
             // The holder gets the adapter's own items list, not a copy, so it sees later changes.
@@ -70,7 +70,7 @@ public class FavoriteMatchesAdapter extends MatchesAdapter {
      * Favorite nor a Match becomes a divider row and must be a CommonDivider, or binding throws.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // While loading, the last row is the loading indicator
         if (isLoading && (position == a() - 1)) {
             return BaseRViewAdapter.LOADING_LAYOUT;
@@ -84,7 +84,7 @@ public class FavoriteMatchesAdapter extends MatchesAdapter {
     }
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_favorites;
     }
 }

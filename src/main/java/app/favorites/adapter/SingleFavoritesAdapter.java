@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.favorites.adapter.DividerViewHolder;
 import com.evtario.sportpesa.ui.favorites.adapter.FavoriteViewHolder;
 import com.evtario.sportpesa.ui.home.SingleMatchesAdapter;
 
-import app.betting.mobile.common.view.recycler.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class SingleFavoritesAdapter extends SingleMatchesAdapter {
     @Override
-    public void h(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Binding follows the holder's view type, which must agree with what c returns for the
         // same position, or the casts below throw.
         int layoutId = holder.viewType;
@@ -49,7 +49,7 @@ public class SingleFavoritesAdapter extends SingleMatchesAdapter {
     }
 
     @Override
-    public BaseViewHolder j(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == R.layout.adapter_favorites) {
             FavoriteViewHolder v = new FavoriteViewHolder(inflater.inflate(R.layout.adapter_favorites, parent, false));
             // The holder gets the adapter's own items list, not a copy, so it sees later changes.
@@ -71,7 +71,7 @@ public class SingleFavoritesAdapter extends SingleMatchesAdapter {
      * Favorite nor a Match becomes a divider row and must be a CommonDivider.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // While loading, the last row is the loading indicator
         if (isLoading && (position == a() - 1)) {
             return BaseRViewAdapter.LOADING_LAYOUT;
@@ -90,11 +90,11 @@ public class SingleFavoritesAdapter extends SingleMatchesAdapter {
         // Passing this same list empties it, because it is cleared before copying.
         items.clear();
         items.addAll(newItems);
-        a_3.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_favorites;
     }
 }

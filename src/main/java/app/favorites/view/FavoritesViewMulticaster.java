@@ -9,12 +9,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
- * Fans each FavoritesView call out to every view in c and wraps it in a command that can be
- * replayed on a view through a(). Every method keeps one order: build the command, pass it to b,
- * return if i() is true, otherwise call each view, then pass the same command to b a second time.
- * New methods must keep this order; on the early return the second step on b never runs.
+ * Fans each FavoritesView call out to every view in mViews and wraps it in a command that can be
+ * replayed on a view through apply(). Every method keeps one order: build the command, pass it to mViewCommands,
+ * return if no view is attached, otherwise call each view, then pass the same command to mViewCommands a second time.
+ * New methods must keep this order; on the early return the second step on mViewCommands never runs.
  */
 public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implements FavoritesView {
 
@@ -23,7 +25,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
         // The list is held by reference, so later changes to it are seen when the command is
         // replayed.
         SetFavoritesCommand command = new SetFavoritesCommand(list);
-        // The command reaches b before i() is checked, so b gets it even when no view is called
+        // The command reaches mViewCommands before the empty-views check, so mViewCommands gets it even when no view is called
         // here.
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -31,7 +33,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
         }
 
         // Views are called in iteration order; an exception from one view stops the rest and skips
-        // the second step on b.
+        // the second step on mViewCommands.
         for (FavoritesView view : mViews) {
             view.setFavorites(list);
         }
@@ -44,7 +46,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
         public final List<Favorite> favorites;
 
         public SetFavoritesCommand(List<Favorite> favorites) {
-            // Most commands here pass f.d.a.l.d.b; those passing f.d.a.l.d.d_2 and LoadingCommand
+            // Most commands here pass AddToEndStrategy; those passing SingleStateStrategy and LoadingCommand
             // use other strategy classes.
             super("setFavorites", AddToEndStrategy.class);
             this.favorites = favorites;
@@ -58,7 +60,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
 
     @Override
     public void setProgressVisible(boolean visible) {
-        // setProgressVisible is carried by ShowNotFoundViewCommand, whose a() calls
+        // setProgressVisible is carried by ShowNotFoundViewCommand, whose apply calls
         // setProgressVisible again.
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
         mViewCommands.beforeApply(command);
@@ -147,7 +149,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
     @Override
     public void showItems(List<?> list) {
         // showItems goes through AddObjectCommand and showMoreItems through SetObjectCommand;
-        // their a() methods keep that same pairing.
+        // their apply() methods keep that same pairing.
         AddObjectCommand command = new AddObjectCommand(list);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -191,8 +193,6 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
     @Override
     public void updateListSkeleton(boolean b) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(b);
-        // The parameter b hides the field b, so the field is reached as this.b here and in
-        // updateListLoading.
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -448,7 +448,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
 
         public LoadingCommand(boolean show) {
             // The only command built with ReplaceOnAddStrategy; the others pass classes from
-            // f.d.a.l.d.
+            // Moxy's strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = show;
         }
@@ -559,7 +559,7 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
         public final boolean show;
 
         public ShowNotFoundViewCommand(boolean show) {
-            // Tag and class name speak of a not-found view, but a() replays setProgressVisible.
+            // Tag and class name speak of a not-found view, but apply() replays setProgressVisible.
             super("showNotFoundView", AddToEndStrategy.class);
             this.show = show;
         }
@@ -570,4 +570,25 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
         }
     }
 
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FavoritesView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FavoritesView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

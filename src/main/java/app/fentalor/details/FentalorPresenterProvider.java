@@ -30,7 +30,7 @@ public class FentalorPresenterProvider extends PresenterBinder<FentalorDetailFra
 
     public class FentalorPresenterBinding extends PresenterField {
         public FentalorPresenterBinding() {
-            // The name passed here matches the fragment field that a() assigns.
+            // The name passed here matches the fragment field that bind() assigns.
             super("presenter", PresenterType.LOCAL, null, FentalorDetailPresenter.class);
         }
 

@@ -9,11 +9,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ItemsCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
- * Each LeaguesView call here is wrapped in a command, which goes through this.b.a(command).a(...)
- * first. Only when this.i() is false are the LeaguesView objects in this.c called directly,
- * followed by this.b.a(command).b(...) with the same command. Every method below keeps that order.
+ * Each LeaguesView call here is wrapped in a command, which goes through mViewCommands.beforeApply(command)
+ * first. Only when a view is attached are the LeaguesView objects in mViews called directly,
+ * followed by mViewCommands.afterApply(command) with the same command. Every method below keeps that order.
  */
 public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements LeaguesView {
 
@@ -30,7 +33,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
         // This first hand-off happens even when the view loop below is skipped.
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            // Each element is cast to LeaguesView; any other type in this.c throws
+            // Each element is cast to LeaguesView; any other type in mViews throws
             // ClassCastException and stops the loop.
             Iterator iterator = this.mViews.iterator();
 
@@ -414,7 +417,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
     }
 
     /**
-     * These are inner classes, so each command also holds the proxy that created it. a(view)
+     * These are inner classes, so each command also holds the proxy that created it. apply(view)
      * replays the stored arguments on a LeaguesView; any other view type throws
      * ClassCastException.
      */
@@ -423,7 +426,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
         public final String message;
 
         public LiveChatErrorCommand(String message) {
-            // Uses f.d.a.l.d.d_2, as do the reset-password, shutdown and dormant commands.
+            // Uses SingleStateStrategy, as do the reset-password, shutdown and dormant commands.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
@@ -465,7 +468,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
     }
 
     /**
-     * Uses f.d.a.l.d.b like ShowSelfExcludedCommand; neither holds any state.
+     * Uses AddToEndStrategy like ShowSelfExcludedCommand; neither holds any state.
      */
     public class ShowUserBlockedCommand extends ViewCommand {
         public ShowUserBlockedCommand() {
@@ -551,7 +554,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
 
         public LoadingCommand(boolean show) {
             // The only command in this proxy given ReplaceOnAddStrategy; all others use a class
-            // from f.d.a.l.d.
+            // from Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = show;
         }
@@ -617,7 +620,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
 
         public SetObjectCommand(List<?> sptList) {
             super("setObject", AddToEndStrategy.class);
-            // The reference is kept as is; later changes to that list show when a(view) runs.
+            // The reference is kept as is; later changes to that list show when apply(view) runs.
             this.spts = sptList;
         }
 
@@ -677,7 +680,7 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
     }
 
     /**
-     * Uses f.d.a.l.d.d_2, unlike the other commands carrying one boolean.
+     * Uses SingleStateStrategy, unlike the other commands carrying one boolean.
      */
     public class ShowDormantDialogCommand extends ViewCommand {
 
@@ -746,5 +749,38 @@ public class LeaguesViewProxy extends MvpViewState<LeaguesView> implements Leagu
         public void apply(MvpView view) {
             ((LeaguesView) view).disableLeagueFilter(this.disable);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LeaguesView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        ItemsCommand command = new ItemsCommand(items, false);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LeaguesView view : mViews) {
+            view.showItems(items);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LeaguesView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

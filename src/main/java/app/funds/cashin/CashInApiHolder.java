@@ -7,9 +7,9 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.CashInAPI;
  */
 public class CashInApiHolder {
 
-    public CashInAPI cashInApi;
+    public CashInAPI api;
 
     public CashInApiHolder(CashInAPI cashInApi) {
-        this.cashInApi = cashInApi;
+        this.api = cashInApi;
     }
 }

@@ -7,30 +7,32 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards each AccountView call in one fixed order. First the command goes to b's a(...) step.
- * Then, unless i() is true, each view in c gets the call, and b's b(...) step runs last.
+ * Forwards each AccountView call in one fixed order. First the command goes to mViewCommands's beforeApply step.
+ * Then, unless no view is attached, each view in mViews gets the call, and mViewCommands' afterApply step runs last.
  */
 public class AccountViewState extends MvpViewState<AccountView> implements AccountView {
 
   @Override public void showResetPassword(String s, int i) {
     ShowResetPasswordCommand command = new ShowResetPasswordCommand(s, i);
     ViewCommands<AccountView> viewCommands = mViewCommands;
-    // This runs before the i() check, so it happens even when no view is called.
+    // This runs before the empty-views check, so it happens even when no view is called.
     viewCommands.beforeApply(command);
-    // When i() is true the method stops here: no view in c is called and the closing b(...) step
+    // When no view is attached the method stops here: no view in mViews is called and the closing afterApply step
     // is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    // Each view in c gets the same arguments as this call. An exception thrown by one view stops
-    // the loop and skips the b(...) step below.
+    // Each view in mViews gets the same arguments as this call. An exception thrown by one view stops
+    // the loop and skips the afterApply step below.
     for (AccountView view : mViews) {
       view.showResetPassword(s, i);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
-    // This mirrors the a(...) step above with the same command and is only reached once the loop
+    // This mirrors the beforeApply step above with the same command and is only reached once the loop
     // completes.
     commandsAfter.afterApply(command);
   }
@@ -83,7 +85,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
   /**
    * This is an inner, non-static class, so each command keeps a reference to the AccountViewState
-   * that created it. a(...) replays showUserDormant with the stored flag.
+   * that created it. apply(...) replays showUserDormant with the stored flag.
    */
   public class ShowUserDormantDialogCommand extends ViewCommand {
 
@@ -132,7 +134,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
   }
 
   @Override public void showTokenExpired(boolean forced, String s, String s1) {
-    // Argument order is kept: forced, s and s1 become isForced, message and title, and a(...)
+    // Argument order is kept: forced, s and s1 become isForced, message and title, and apply(...)
     // passes them back in that order.
     OnTokenExpiredCommand command = new OnTokenExpiredCommand(forced, s, s1);
     ViewCommands<AccountView> viewCommands = mViewCommands;
@@ -275,7 +277,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
   }
 
   /**
-   * Captures both arguments of showResetPassword so that a(...) repeats the exact call on any
+   * Captures both arguments of showResetPassword so that apply(...) repeats the exact call on any
    * AccountView.
    */
   public class ShowResetPasswordCommand extends ViewCommand {
@@ -309,8 +311,8 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
   }
 
   /**
-   * This is the only command here built with ReplaceOnAddStrategy. The others pass f.d.a.l.d.d_2
-   * or f.d.a.l.d.b.
+   * This is the only command here built with ReplaceOnAddStrategy. The others pass SingleStateStrategy
+   * or AddToEndStrategy.
    */
   public class LoadingCommand extends ViewCommand {
 
@@ -492,5 +494,27 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     @Override public void apply(MvpView view) {
       ((AccountView) view).showErrorWithMessage(text, code);
     }
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (AccountView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (AccountView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

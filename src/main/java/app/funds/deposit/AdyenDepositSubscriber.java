@@ -1,6 +1,7 @@
 package app.funds.deposit;
 
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
+import app.preferences.AppPreferences;
 
 import app.funds.StringResources;
 import rx.Subscriber;
@@ -34,7 +35,7 @@ public class AdyenDepositSubscriber extends Subscriber<DepositRequestIoM> {
         if(presenter.depositReference.equalsIgnoreCase("adyen")) {
             // Saved before the reference is cleared below. Reversing the order would store an
             // empty string.
-            presenter.appPreferences.setLastQuickDep(presenter.depositReference);
+            ((AppPreferences) presenter.appPreferences).setLastQuickDep(presenter.depositReference);
             presenter.view.showWithdrawComplete();
             presenter.msisdn = "";
             presenter.depositReference = "";

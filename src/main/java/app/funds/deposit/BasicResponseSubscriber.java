@@ -70,7 +70,7 @@ public class BasicResponseSubscriber extends rx.Subscriber {
       }
     } catch (IOException ex) {
       // An IOException while reading the body is only logged, and the view gets no message.
-      f.g.a.b.e.p.f_2.b("Voucher exception e=" + ex.toString());
+      com.evtario.sportpesa.utils.TLog.e("Voucher exception e=" + ex.toString());
     }
   }
 }

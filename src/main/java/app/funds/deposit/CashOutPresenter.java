@@ -51,13 +51,13 @@ public class CashOutPresenter extends BasePresenter<WithdrawView> {
         .subscribe(new BalanceSubscriber(this));
     // The subscription is added to subscriptions so that it is held with the presenter's other
     // subscriptions.
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
     // The FAQ link is set only for IoM with a non-blank web URL. A URL of "base" becomes
     // "base/faq", with no slash handling.
     if (AppConfig.isIom()) {
       AppConfigResponse config = ((AppPreferences) userDataStore).getCountryConfig();
       if (config != null && NullSafe.isNotBlank(config.getWebUrl())) {
-        view.setFaqUrl(config.getWebUrl() + "/faq");
+        view.setFAQUrl(config.getWebUrl() + "/faq");
       }
     }
   }

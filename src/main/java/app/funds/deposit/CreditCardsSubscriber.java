@@ -1,6 +1,7 @@
 package app.funds.deposit;
 
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
+import app.preferences.AppPreferences;
 
 import rx.Subscriber;
 
@@ -29,7 +30,7 @@ public class CreditCardsSubscriber extends Subscriber<CreditDebitCardsResponse> 
      */
     @Override public void onNext(CreditDebitCardsResponse response) {
         if(response != null) {
-            presenter.appPreferences.setLastQuickDep(requestTag);
+            ((AppPreferences) presenter.appPreferences).setLastQuickDep(requestTag);
             presenter.view.showCardDeposit(response, presenter.appConfig.getWebUrl());
         }
     }

@@ -13,7 +13,7 @@ public final class DepositOutcomeRunnable implements Runnable {
 
     public final void run() {
         if (NullSafe.orFalse(this.result)) {
-            this.subscriber.presenter.view.onDepositSuccess();
+            this.subscriber.presenter.view.clearInputs();
         } else {
             this.subscriber.presenter.view.showMinMaxError(app.funds.StringResources.deposit_error, app.funds.StringResources.deposit_error_description);
         }

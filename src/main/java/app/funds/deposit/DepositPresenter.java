@@ -23,7 +23,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
 
 import javax.inject.Inject;
 
@@ -259,11 +259,11 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
     }
 
     /**
-     * Logs a message to f_2 first. The event then carries a single parameter, keyed by str2 with
+     * Logs a message to DebugLog first. The event then carries a single parameter, keyed by str2 with
      * value str3.
      */
     public void trackEvent(String str, String str2, String str3) {
-        f_2.a("jnsjadhsd " + str + "jnaksd:" + str3);
+        DebugLog.log("jnsjadhsd " + str + "jnaksd:" + str3);
         Bundle bundle = new Bundle();
         bundle.putSerializable(str2, str3);
         this.analyticsTracker.logEventWithParams(str, bundle);

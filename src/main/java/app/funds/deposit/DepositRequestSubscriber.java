@@ -76,7 +76,7 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
                 this.presenter.handleError(th);
             }
         } catch (IOException e) {
-            f.g.a.b.e.p.f_2.b("Voucher exception e=" + e.toString());
+            com.evtario.sportpesa.utils.TLog.e("Voucher exception e=" + e.toString());
         }
 
     }
@@ -113,9 +113,9 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
         } else if (this.paymentMethod.equalsIgnoreCase("adyen")) {
             // current time and the time 30 minutes later
             Calendar calendar = Calendar.getInstance();
-            String now = DateUtils2.ADYEN_DATE_FORMAT.format(calendar.getTime());
+            String now = DateUtils2.isoUtcFormat.format(calendar.getTime());
             calendar.add(Calendar.MINUTE, 30);
-            String[] skipUntilTs = {now, DateUtils2.ADYEN_DATE_FORMAT.format(calendar.getTime())};
+            String[] skipUntilTs = {now, DateUtils2.isoUtcFormat.format(calendar.getTime())};
 
             String bigDecimal = new BigDecimal(this.amount).multiply(BigDecimal.valueOf(10)).floatValue() + "";
 
@@ -176,7 +176,7 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
                 base64 = new String((String) null);
 
             } catch (Exception e) {
-                f.g.a.b.e.p.f_2.b("Failed to generate HMAC : " + e.getMessage());
+                com.evtario.sportpesa.utils.TLog.e("Failed to generate HMAC : " + e.getMessage());
                 base64 = "";
             }
 

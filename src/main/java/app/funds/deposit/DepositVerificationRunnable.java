@@ -13,7 +13,7 @@ public final class DepositVerificationRunnable implements Runnable {
 
     public final void run() {
         if (NullSafe.orFalse(this.result)) {
-            this.subscriber.presenter.view.onDepositVerified();
+            this.subscriber.presenter.view.showRetry();
         } else {
             this.subscriber.presenter.view.showMinMaxError(app.funds.StringResources.deposit_error, app.funds.StringResources.deposit_error_description);
         }

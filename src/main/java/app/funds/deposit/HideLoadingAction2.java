@@ -7,10 +7,10 @@ public final class HideLoadingAction2 implements rx.functions.Action0 {
     }
 
     /**
-     * This throws ClassCastException unless loader.d is a WithdrawView.
+     * This throws ClassCastException unless loader.view is a WithdrawView.
      */
     @Override
     public final void call() {
-        ((WithdrawView) loader.d).showLoading(false);
+        ((WithdrawView) loader.view).showLoading(false);
     }
 }

@@ -7,10 +7,10 @@ public final class HideLoadingAltAction implements rx.functions.Action0 {
     }
 
     /**
-     * This throws ClassCastException unless presenter.view is a DepositView.
+     * This throws ClassCastException unless presenter.view is a WithdrawView2.
      */
     @Override
     public final void call() {
-        ((DepositView) presenter.view).showLoading(false);
+        ((WithdrawView2) presenter.view).showLoading(false);
     }
 }

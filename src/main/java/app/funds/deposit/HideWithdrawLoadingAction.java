@@ -4,14 +4,14 @@ package app.funds.deposit;
  * Calls showLoading(false) on the presenter's d, cast to WithdrawView.
  */
 public final class HideWithdrawLoadingAction implements rx.functions.Action0 {
-    public final WithdrawPresenter presenter;
+    public final DepositPresenter presenter;
 
-    public HideWithdrawLoadingAction(WithdrawPresenter withdrawPresenter) {
+    public HideWithdrawLoadingAction(DepositPresenter withdrawPresenter) {
         this.presenter = withdrawPresenter;
     }
 
     @Override
     public final void call() {
-        ((WithdrawView) this.presenter.view).showLoading(false);
+        ((WithdrawView2) this.presenter.view).showLoading(false);
     }
 }

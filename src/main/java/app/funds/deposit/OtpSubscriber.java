@@ -36,7 +36,7 @@ public class OtpSubscriber extends rx.Subscriber {
             ((AccountView)otpPresenter.view).showErrorMsg(errBody.getDetail());
         } catch (IOException e1) {
             // A failed read is only logged, and the view gets no message.
-            f.g.a.b.e.p.f_2.b("FNB otp exception exception e=" + e1.toString());
+            com.evtario.sportpesa.utils.TLog.e("FNB otp exception exception e=" + e1.toString());
         }
     }
 

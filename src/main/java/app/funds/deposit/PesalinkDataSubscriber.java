@@ -4,9 +4,9 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 
 public class PesalinkDataSubscriber extends rx.Subscriber {
 
-  public final WithdrawPresenter presenter;
+  public final DepositPresenter presenter;
 
-  public PesalinkDataSubscriber(WithdrawPresenter presenter) {
+  public PesalinkDataSubscriber(DepositPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -18,7 +18,7 @@ public class PesalinkDataSubscriber extends rx.Subscriber {
   @Override
   public void onError(Throwable e) {
     // Errors go to the static handlePesalinkError, not to the presenter's handleError.
-    WithdrawPresenter.handlePesalinkError(presenter, e);
+    DepositPresenter.handlePesalinkError(presenter, e);
   }
 
   @Override
@@ -26,7 +26,7 @@ public class PesalinkDataSubscriber extends rx.Subscriber {
     PesalinkData userDetailsPesalinkData = (PesalinkData) o;
     // Null data leaves the view untouched, so showPesalinkData never receives null from here.
     if (userDetailsPesalinkData != null) {
-      ((WithdrawView) presenter.view).showPesalinkData(userDetailsPesalinkData);
+      ((WithdrawView2) presenter.view).showPesalinkData(userDetailsPesalinkData);
     }
   }
 }

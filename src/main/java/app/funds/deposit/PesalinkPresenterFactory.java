@@ -6,9 +6,9 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class PesalinkPresenterFactory extends ViewStateProvider {
   /**
-   * Each call builds a new PesalinkViewState, and nothing is cached.
+   * Each call builds a new WithdrawPresenter view state, and nothing is cached.
    */
   @Override public MvpViewState<? extends MvpView> getViewState() {
-    return new PesalinkViewState();
+    return new WithdrawPresenter();
   }
 }

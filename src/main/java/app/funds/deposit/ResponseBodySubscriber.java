@@ -1,6 +1,7 @@
 package app.funds.deposit;
 
 import okhttp3.ResponseBody;
+import app.preferences.AppPreferences;
 import rx.Subscriber;
 
 public class ResponseBodySubscriber extends Subscriber<ResponseBody> {
@@ -28,7 +29,7 @@ public class ResponseBodySubscriber extends Subscriber<ResponseBody> {
      */
     @Override public void onNext(ResponseBody response) {
         if(response != null) {
-            presenter.appPreferences.setLastQuickDep(requestTag);
+            ((AppPreferences) presenter.appPreferences).setLastQuickDep(requestTag);
             presenter.view.showLoadingDialog();
         }
     }

@@ -17,7 +17,7 @@ public class ResponseBodyTokenSubscriber extends Subscriber<ResponseBody> {
     }
 
     public void onError(Throwable e) {
-        this.presenter.handleDepositError(e);
+        DepositPresenter.handleDepositError(this.presenter, e);
     }
 
     public void onNext(ResponseBody responseBody) {

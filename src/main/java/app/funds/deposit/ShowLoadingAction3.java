@@ -7,11 +7,11 @@ public final class ShowLoadingAction3 implements rx.functions.Action0 {
     }
 
     /**
-     * The body is the same as ShowLoadingAltAction's, and presenter.view must be a DepositView for
+     * The body is the same as ShowLoadingAltAction's, and presenter.view must be a WithdrawView2 for
      * the cast.
      */
     @Override
     public final void call() {
-        ((DepositView) presenter.view).showLoading(true);
+        ((WithdrawView2) presenter.view).showLoading(true);
     }
 }

@@ -7,10 +7,10 @@ public final class ShowLoadingAltAction implements rx.functions.Action0 {
     }
 
     /**
-     * This matches ShowLoadingAction3, and presenter.view must be a DepositView.
+     * This matches ShowLoadingAction3, and presenter.view must be a WithdrawView2.
      */
     @Override
     public final void call() {
-        ((DepositView) presenter.view).showLoading(true);
+        ((WithdrawView2) presenter.view).showLoading(true);
     }
 }

@@ -4,14 +4,14 @@ package app.funds.deposit;
  * Calls showLoading(true) on the presenter's d, cast to WithdrawView.
  */
 public final class ShowWithdrawSpinnerAction implements rx.functions.Action0 {
-    public final WithdrawPresenter presenter;
+    public final DepositPresenter presenter;
 
-    public ShowWithdrawSpinnerAction(WithdrawPresenter withdrawPresenter) {
+    public ShowWithdrawSpinnerAction(DepositPresenter withdrawPresenter) {
         this.presenter = withdrawPresenter;
     }
 
     @Override
     public final void call() {
-        ((WithdrawView) this.presenter.view).showLoading(true);
+        ((WithdrawView2) this.presenter.view).showLoading(true);
     }
 }

@@ -1,6 +1,7 @@
 package app.funds.deposit;
 
 import okhttp3.ResponseBody;
+import app.preferences.AppPreferences;
 import retrofit2.Response;
 import rx.Subscriber;
 
@@ -26,7 +27,7 @@ public class StatusCodeSubscriber extends Subscriber<Response<ResponseBody>> {
      * onError. The tag is saved before the status is checked, so failed requests also keep it.
      */
     @Override public void onNext(Response<ResponseBody> response) {
-        presenter.appPreferences.setLastQuickDep(requestTag);
+        ((AppPreferences) presenter.appPreferences).setLastQuickDep(requestTag);
         int code = response.raw().code();
         // Only exactly 200 counts. A 201 or 204 takes the default branch and only hides the
         // skeleton.

@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class WithdrawErrorSubscriber extends rx.Subscriber {
 
-  public final WithdrawPresenter presenter;
+  public final DepositPresenter presenter;
 
-  public WithdrawErrorSubscriber(WithdrawPresenter presenter) {
+  public WithdrawErrorSubscriber(DepositPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -44,13 +44,13 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
           // 1304 shows the net-deposit-zero dialog, and 1301 and 1302 show the server description
           // inline. Every other code shows the not-completed dialog.
           if (obj.getReturnCode() == 1304) {
-            ((WithdrawView) presenter.view).showErrorDialog(StringResources
+            ((WithdrawView2) presenter.view).showErrorDialog(StringResources
                         .withdrawal_net_deposit_zero_title,
                 StringResources.withdrawal_net_deposit_zero_desc);
           } else if (obj.getReturnCode() == 1301 || obj.getReturnCode() == 1302) {
-            ((WithdrawView) presenter.view).showErrorMessage(obj.getDescription());
+            ((WithdrawView2) presenter.view).showErrorMessage(obj.getDescription());
           } else
-            ((WithdrawView) presenter.view).showErrorDialog(StringResources.withdraw_not_completed,
+            ((WithdrawView2) presenter.view).showErrorDialog(StringResources.withdraw_not_completed,
                 StringResources.withdraw_not_completed_desc);
         } else {
           presenter.handleError(stringBodyException);
@@ -61,7 +61,7 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
       }
     } catch (IOException ioe) {
       // Reading the body failed: a log line is written and the view gets no callback.
-      f.g.a.b.e.p.f_2.b("Request withdraw in IOM exception e=" + ioe.toString());
+      com.evtario.sportpesa.utils.TLog.e("Request withdraw in IOM exception e=" + ioe.toString());
     }
   }
 
@@ -70,7 +70,7 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
     WithdrawResponse response = (WithdrawResponse) o;
     // A null response gets no callback.
     if (response != null) {
-      ((WithdrawView) presenter.view).onWithdrawCompleted();
+      ((WithdrawView2) presenter.view).onWithdrawCompleted();
     }
   }
 }

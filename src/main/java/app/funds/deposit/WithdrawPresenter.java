@@ -18,31 +18,31 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
     /**
      * Every forwarding method below follows the same steps as this one. It builds a command from
-     * the arguments and passes it to b before any view is called. It stops if i() is true.
-     * Otherwise it calls each view in c and then makes a second call on b with the same command.
+     * the arguments and passes it to mViewCommands before any view is called. It stops if no view is attached.
+     * Otherwise it calls each view in mViews and then makes a second call on mViewCommands with the same command.
      */
     @Override
     public void onRequestedSuccess(boolean requested) {
         OnRequestedSuccessCommand command =
                 new OnRequestedSuccessCommand(requested);
 
-        // This call comes before the i() check, so it runs on every call to the method, even when
+        // This call comes before the empty-views check, so it runs on every call to the method, even when
         // no view is reached.
         mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns here, so no view is called and the closing call on b
+        // When no view is attached the method returns here, so no view is called and the closing call on mViewCommands
         // is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Each view in c gets the same argument values the command holds, so a later replay
+        // Each view in mViews gets the same argument values the command holds, so a later replay
         // through the command matches this live call.
         for (WithdrawView view : mViews) {
             view.onRequestedSuccess(requested);
         }
 
-        // This runs only after every view in c has been called; an exception thrown by a view
+        // This runs only after every view in mViews has been called; an exception thrown by a view
         // skips it.
         mViewCommands.afterApply(command);
     }
@@ -102,7 +102,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void showRequestUnknownError(int errorCode) {
+    public void showGenericError(int errorCode) {
         ShowRequestUnknownErrorCommand command =
                 new ShowRequestUnknownErrorCommand(errorCode);
 
@@ -113,7 +113,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showRequestUnknownError(errorCode);
+            view.showGenericError(errorCode);
         }
 
         mViewCommands.afterApply(command);
@@ -160,7 +160,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void showUserDormantDialog(boolean guestUser) {
+    public void showUserDormant(boolean guestUser) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(guestUser);
         mViewCommands.beforeApply(command);
 
@@ -169,7 +169,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showUserDormantDialog(guestUser);
+            view.showUserDormant(guestUser);
         }
 
         mViewCommands.afterApply(command);
@@ -229,7 +229,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
         mViewCommands.beforeApply(command);
 
@@ -238,14 +238,14 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showSelfExcludedErr();
+            view.showSelfExcluded();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void onTokenExpired(boolean expired, String message, String code) {
+    public void showTokenExpired(boolean expired, String message, String code) {
         TokenExpiredCommand command = new TokenExpiredCommand(expired, message, code);
         mViewCommands.beforeApply(command);
 
@@ -254,7 +254,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.onTokenExpired(expired, message, code);
+            view.showTokenExpired(expired, message, code);
         }
 
         mViewCommands.afterApply(command);
@@ -277,7 +277,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         ShowTemporalShutdownCommand command = new ShowTemporalShutdownCommand();
         mViewCommands.beforeApply(command);
 
@@ -286,7 +286,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showTemporalyShutdownActivity();
+            view.showTemporaryShutdown();
         }
 
         mViewCommands.afterApply(command);
@@ -357,7 +357,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void handleErrForLiveChatButton(String msg) {
+    public void showLiveChatError(String msg) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(msg);
         mViewCommands.beforeApply(command);
 
@@ -366,14 +366,14 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.handleErrForLiveChatButton(msg);
+            view.showLiveChatError(msg);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
         mViewCommands.beforeApply(command);
 
@@ -382,7 +382,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showUserBlockedErr();
+            view.showUserBlocked();
         }
 
         mViewCommands.afterApply(command);
@@ -429,7 +429,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
      * int-only overload's command.
      */
     @Override
-    public void showRequestUnknownError(String message, int errorCode) {
+    public void showErrorWithMessage(String message, int errorCode) {
         ShowRequestErrorWithCodeCommand command = new ShowRequestErrorWithCodeCommand(message, errorCode);
         mViewCommands.beforeApply(command);
 
@@ -438,7 +438,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showRequestUnknownError(message, errorCode);
+            view.showErrorWithMessage(message, errorCode);
         }
 
         mViewCommands.afterApply(command);
@@ -461,9 +461,9 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     /**
-     * This command is built with the d_2 strategy class, as are the commands for
+     * This command is built with the SingleStateStrategy strategy class, as are the commands for
      * handleErrForLiveChatButton, showResetPassword, showTemporalyShutdownActivity and
-     * onRequestedSuccess. Every other command here uses f.d.a.l.d.a, except LoadingCommand.
+     * onRequestedSuccess. Every other command here uses AddToEndSingleStrategy, except LoadingCommand.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean guestUser;
@@ -474,12 +474,12 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         /**
-         * a() replays the stored call on one view. The cast throws ClassCastException unless that
+         * apply() replays the stored call on one view. The cast throws ClassCastException unless that
          * view is a WithdrawView, and the same holds for every command below.
          */
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showUserDormantDialog(guestUser);
+            ((WithdrawView)view).showUserDormant(guestUser);
         }
     }
 
@@ -493,7 +493,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).handleErrForLiveChatButton(msg);
+            ((WithdrawView)view).showLiveChatError(msg);
         }
     }
 
@@ -521,7 +521,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showTemporalyShutdownActivity();
+            ((WithdrawView)view).showTemporaryShutdown();
         }
     }
 
@@ -533,7 +533,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showUserBlockedErr();
+            ((WithdrawView)view).showUserBlocked();
         }
     }
 
@@ -545,7 +545,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showSelfExcludedErr();
+            ((WithdrawView)view).showSelfExcluded();
         }
     }
 
@@ -564,7 +564,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).onTokenExpired(expired, message, code);
+            ((WithdrawView)view).showTokenExpired(expired, message, code);
         }
     }
 
@@ -586,7 +586,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         public final boolean show;
 
         public LoadingCommand(boolean show) {
-            // ReplaceOnAddStrategy is used here instead of the f.d.a.l.d.a or d_2 class that the
+            // ReplaceOnAddStrategy is used here instead of the AddToEndSingleStrategy or SingleStateStrategy class that the
             // other commands pass.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = show;
@@ -622,7 +622,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showRequestUnknownError(errorCode);
+            ((WithdrawView)view).showGenericError(errorCode);
         }
     }
 
@@ -640,7 +640,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showRequestUnknownError(message, errorCode);
+            ((WithdrawView)view).showErrorWithMessage(message, errorCode);
         }
     }
 
@@ -675,7 +675,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
         public SetPendingWithdrawsCommand(List<PendingWithdraw> pendingWithdraws) {
             // The list is stored by reference, so the view receives whatever the list holds when
-            // a() runs.
+            // apply() runs.
             super("setPendingWithdraws", AddToEndSingleStrategy.class);
             this.pendingWithdraws = pendingWithdraws;
         }
@@ -811,7 +811,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         public final boolean requested;
 
         public OnRequestedSuccessCommand(boolean requested) {
-            // Like ShowUserDormantDialogCommand, this command uses d_2 rather than f.d.a.l.d.a.
+            // Like ShowUserDormantDialogCommand, this command uses SingleStateStrategy rather than AddToEndSingleStrategy.
             super("onRequestedSuccess", SingleStateStrategy.class);
             this.requested = requested;
         }

@@ -1,6 +1,6 @@
 package app.funds.deposit;
 
-import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
+import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
 import app.registration.util.NullSafe;
 

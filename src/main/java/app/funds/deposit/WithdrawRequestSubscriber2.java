@@ -1,13 +1,13 @@
 package app.funds.deposit;
 
 import app.registration.util.NullSafe;
-import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
+import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
 public class WithdrawRequestSubscriber2 extends rx.Subscriber {
 
-  public final WithdrawPresenter presenter;
+  public final DepositPresenter presenter;
 
-  public WithdrawRequestSubscriber2(WithdrawPresenter presenter) {
+  public WithdrawRequestSubscriber2(DepositPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -25,8 +25,8 @@ public class WithdrawRequestSubscriber2 extends rx.Subscriber {
     // A list that NullSafe.isNotEmpty accepts is shown, and anything else shows the no-pending
     // state.
     if (NullSafe.isNotEmpty(request.getWithdraws()))
-      ((WithdrawView) presenter.view).showPendingWithdraws(request.getWithdraws());
+      ((WithdrawView2) presenter.view).showPendingWithdraws(request.getWithdraws());
     else
-      ((WithdrawView) presenter.view).showNoPendingWithdraws();
+      ((WithdrawView2) presenter.view).showNoPendingWithdraws();
   }
 }

@@ -71,7 +71,7 @@ public class WithdrawSubscriber extends rx.Subscriber {
         presenter.handleError(e);
       }
     } catch (IOException ex) {
-      f.g.a.b.e.p.f_2.b("Voucher exception e=" + ex.toString());
+      com.evtario.sportpesa.utils.TLog.e("Voucher exception e=" + ex.toString());
     }
   }
 }

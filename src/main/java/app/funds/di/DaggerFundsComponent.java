@@ -183,7 +183,7 @@ public final class DaggerFundsComponent implements FundsComponent {
                 ? appConfigFactory : dagger.internal.DoubleCheck.provider(appConfigFactory);
         // The balance API and its repository come from apiModule, while the funds APIs below come
         // from repositoryModule.
-        Provider userBalanceApiFactory = UserBalanceApiFactory.create(builder.apiModule,
+        Provider userBalanceApiFactory = UserBalanceApiFactory.create2(builder.apiModule,
                 providerBuilderProvider, providerClientProvider,
                 preferenceSourceProvider, appConfigResponseProvider);
         this.userBalanceApiProvider = userBalanceApiFactory instanceof dagger.internal.DoubleCheck

@@ -40,7 +40,7 @@ public final class CashInApiFactory implements Provider {
     // getWebUrl().
     String depositCashInService = config.getDepositCashInService();
     // Without a dedicated cash-in service URL the main web URL is used
-    CashInAPI api = (CashInAPI) AppUtils.createApi(builder,
+    CashInAPI api = (CashInAPI) AppUtils.buildRetrofitService(builder,
         TextUtils.isEmpty(depositCashInService) ? config.getWebUrl() : depositCashInService, client,
         CashInAPI.class);
     // Throws NullPointerException if createApi returns null, so callers never get null.

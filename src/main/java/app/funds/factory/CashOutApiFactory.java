@@ -40,7 +40,7 @@ public final class CashOutApiFactory implements Provider {
     // getWebUrl().
     String depositCashOutService = config.getDepositCashOutService();
     // Without a dedicated cash-out service URL the main web URL is used
-    CashOutAPI api = (CashOutAPI) AppUtils.createApi(builder,
+    CashOutAPI api = (CashOutAPI) AppUtils.buildRetrofitService(builder,
         TextUtils.isEmpty(depositCashOutService) ? config.getWebUrl() : depositCashOutService, client,
         CashOutAPI.class);
     // Throws NullPointerException if createApi returns null, so callers never get null.

@@ -40,13 +40,13 @@ public final class CasinoApiFactory implements Provider {
     String casinoUrl;
     // The flag only decides which casino URL is used; either one falls back to the web URL when
     // null or empty.
-    if (AppConfig.useCasinoWebUrl()) {
+    if (AppConfig.isCasino()) {
       casinoUrl = config.getCasinoWebUrl();
     } else {
       casinoUrl = config.getCasinoGatewayUrl();
     }
     // Without a casino URL the main web URL is used
-    FundsCasinoAPI api = (FundsCasinoAPI) AppUtils.createApi(builder,
+    FundsCasinoAPI api = (FundsCasinoAPI) AppUtils.buildRetrofitService(builder,
         TextUtils.isEmpty(casinoUrl) ? config.getWebUrl() : casinoUrl, client, FundsCasinoAPI.class);
     // Throws NullPointerException if createApi returns null, so callers never get null.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,9 +4,9 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods.PaymentMethodsFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.core.Callback2;
+import app.ui.fragments.Callback2;
 import app.ui.navigation.FragmentNavigator;
-import app.ui.navigation.HostActivity;
+import app.registration.util.content.host.HostActivity;
 
 /**
  * Opens a new FundsFragment from the payment methods screen through the host activity's navigator.
@@ -17,7 +17,7 @@ public final class NavigateToFundsAction implements Callback2 {
 
     @Override
     public void run() {
-        HostActivity host = paymentMethodsFragment.hostActivity;
+        HostActivity host = paymentMethodsFragment.contentListener;
         FundsFragment fundsFragment = FundsFragment.newInstance(0);
         FragmentNavigator fragmentNavigator = ((BaseNavActivity) host).navigator;
         // The host must be a BaseNavActivity or the cast throws. If there is no navigator yet, the

@@ -29,7 +29,7 @@ public class PaymentMethodsBindings extends PresenterBinder<PaymentMethodsFragme
     }
 
     /**
-     * Registered under "userBalancePresenter", the same field that a() writes.
+     * Registered under "userBalancePresenter", the same field that bind() writes.
      */
     public class UserBalancePresenterBinding extends PresenterField {
 
@@ -53,7 +53,7 @@ public class PaymentMethodsBindings extends PresenterBinder<PaymentMethodsFragme
     }
 
     /**
-     * Fills the fragment's presenter field with a WithdrawMethodsPresenter, built fresh by b() on
+     * Fills the fragment's presenter field with a WithdrawMethodsPresenter, built fresh by providePresenter() on
      * each call.
      */
     public class PresenterBinding extends PresenterField {

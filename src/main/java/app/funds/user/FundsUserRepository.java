@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
-import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
+import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 import app.config.AppConfig;
 import app.funds.StringResources;
 import app.registration.util.NullSafe;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Keeps the withdraw button and the limit hint in step with the amount text on every change.
@@ -54,7 +54,7 @@ public class MinMaxLimitWatcher implements TextWatcher {
             } else {
                 fragment.tvMinMaxLimit.setText(fragment.getString(
                     StringResources.min_amount, fragment.currency,
-                    o.I(fragment.minAmount)));
+                    ViewUtils.formatMoney(fragment.minAmount)));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 /**
- * Pops the host straight back to its home screen instead of going back one step. hostActivity must
+ * Pops the host straight back to its home screen instead of going back one step. contentListener must
  * be a BaseNavActivity.
  */
 public final class NavBackClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class NavBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BaseNavActivity)fragment.hostActivity).popToHome();
+        ((BaseNavActivity)fragment.contentListener).popToHome();
     }
 
 

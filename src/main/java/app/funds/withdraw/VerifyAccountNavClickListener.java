@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawVerifyAccount
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 /**
- * Leaves the verify-account step by popping the host back to home. hostActivity must be a
+ * Leaves the verify-account step by popping the host back to home. contentListener must be a
  * BaseNavActivity.
  */
 public final class VerifyAccountNavClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class VerifyAccountNavClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        ((BaseNavActivity)fragment.hostActivity).popToHome();
+        ((BaseNavActivity)fragment.contentListener).popToHome();
     }
 
     public VerifyAccountNavClickListener(WithdrawVerifyAccountFragment fragment) {

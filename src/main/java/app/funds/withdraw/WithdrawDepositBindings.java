@@ -45,7 +45,7 @@ public class WithdrawDepositBindings
         }
 
         /**
-         * Like the other bindings here, b() ignores the target and builds a new presenter on each
+         * Like the other bindings here, providePresenter() ignores the target and builds a new presenter on each
          * call.
          */
         @Override
@@ -77,7 +77,7 @@ public class WithdrawDepositBindings
     }
 
     /**
-     * Registered as "presenter", the same field that a() writes with a DepositPresenter.
+     * Registered as "presenter", the same field that bind() writes with a DepositPresenter.
      */
     public class PresenterBinding extends PresenterField {
 

@@ -29,8 +29,8 @@ public class WithdrawSuccessPresenterBinder extends PresenterBinder<WithdrawSucc
     }
 
     /**
-     * Binds the field named "userBalancePresenter". The name given to super is the field that a()
-     * writes, and the class is the type that b() returns.
+     * Binds the field named "userBalancePresenter". The name given to super is the field that bind()
+     * writes, and the class is the type that providePresenter() returns.
      */
     public class UserBalancePresenterField extends PresenterField {
         public UserBalancePresenterField() {

@@ -13,6 +13,6 @@ public final class AdapterRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.adapter.a_3.b();
+        this.adapter.notifyDataSetChanged();
     }
 }

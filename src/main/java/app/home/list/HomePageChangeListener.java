@@ -49,7 +49,7 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         }
         Bundle bundle = AppUtils.bundleOf("which_sport", nameForId);
         marketsPresenter.configStore.logEvent(string, bundle);
-        // Every page fragment receives getContext() on each page change, not only the selected one.
+        // Every page fragment receives O6() on each page change, not only the selected one.
         for (Fragment fragment : this.fragment.pagerAdapter.fragments) {
             fragment.onAttach(this.fragment.getContext());
         }

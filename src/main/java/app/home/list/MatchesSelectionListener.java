@@ -1,6 +1,6 @@
 package app.home.list;
 
-import app.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.matches.odds.clicks.OddsClickCallback;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;

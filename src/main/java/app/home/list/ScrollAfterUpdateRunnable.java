@@ -21,7 +21,7 @@ public final class ScrollAfterUpdateRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         List list = this.items;
         // Scroll to the end, then back to the start after a short delay
-        homeFragment.rvSports.r0(list.size());
+        homeFragment.rvSports.smoothScrollToPosition(list.size());
         // The 700 ms delay makes the return to the start run after the first scroll.
         homeFragment.rvSports.postDelayed(new ScrollToStartRunnable(homeFragment), 700);
     }

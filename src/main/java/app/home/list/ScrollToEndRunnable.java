@@ -15,6 +15,6 @@ public final class ScrollToEndRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        homeFragment.rvSports.r0(homeFragment.sportsAdapter.a() - 1);
+        homeFragment.rvSports.smoothScrollToPosition(homeFragment.sportsAdapter.getItemCount() - 1);
     }
 }

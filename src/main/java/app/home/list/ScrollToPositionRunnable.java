@@ -21,6 +21,6 @@ public final class ScrollToPositionRunnable implements Runnable {
         // range.
         int position = this.position;
         // Scroll one past the tapped tab so the next one becomes visible
-        homeFragment.rvSports.r0(position + 1);
+        homeFragment.rvSports.smoothScrollToPosition(position + 1);
     }
 }

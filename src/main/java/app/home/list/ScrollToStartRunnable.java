@@ -14,6 +14,6 @@ public final class ScrollToStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.rvSports.r0(0);
+        this.fragment.rvSports.smoothScrollToPosition(0);
     }
 }

@@ -24,7 +24,7 @@ public class SelectMarketDialogPresenters extends PresenterBinder<SelectMarketBo
 		
 		public class MarketOddsPresenterBinding extends PresenterField {
 			public MarketOddsPresenterBinding() {
-				// Tagged "marketOddsPresenter"; b creates a new JalveDorPresenter and a stores it
+				// Tagged "marketOddsPresenter"; providePresenter creates a new JalveDorPresenter and bind stores it
 				// in the dialog's presenter field.
 				super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
 			}

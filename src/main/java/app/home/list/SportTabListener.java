@@ -41,7 +41,7 @@ public final class SportTabListener implements TimestampListener {
             this.fragment.refreshSportId(j);
             // r0 never receives a() or more. It gets i + 1 only while that is below a(), otherwise
             // a() - 1. Example: with a() of 5, tab 3 leads to 4 and tab 4 to the end.
-            if (i + 1 < this.fragment.sportsAdapter.a()) {
+            if (i + 1 < this.fragment.sportsAdapter.getItemCount()) {
                 this.fragment.rvSports.post(new ScrollToPositionRunnable(this.fragment, i));
             } else {
                 this.fragment.rvSports.post(new ScrollToEndRunnable(this.fragment));
@@ -50,6 +50,6 @@ public final class SportTabListener implements TimestampListener {
         // The selection is stored even when it did not change.
         sportsHorizontalAdapter = this.fragment.sportsAdapter;
         sportsHorizontalAdapter.selectedSportId = j;
-        sportsHorizontalAdapter.a_3.b();
+        sportsHorizontalAdapter.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ import java.util.Map;
  * Base adapter for match lists. It keeps the column market lists, the per-column selections and
  * the chosen odds.
  */
-public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
+public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, BaseViewHolder> {
     public final List<Market> column2Markets = new ArrayList();
     public final List<Market> column3Markets = new ArrayList();
     public final List<Market> column4Markets = new ArrayList();
@@ -73,7 +73,7 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
                     match.isT2Favorited = list.contains(Long.valueOf(match.getTeam2ID()));
                 }
             }
-            this.a_3.b();
+            this.notifyDataSetChanged();
         }
     }
 
@@ -96,9 +96,9 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
     }
 
     @Override
-    public void initialize(Context context) {
+    public void onAttach(Context context) {
         // The parent class is initialized before the theme colours and spans are resolved.
-        super.initialize(context);
+        super.onAttach(context);
         this.oddsTextColor = DrawableUtils.resolveThemeColor(context, R.attr.txt_m_odds);
         this.selectedOddsTextColor = DrawableUtils.resolveThemeColor(context, R.attr.txt_m_selected_odds);
         this.selectedMarketCountColor = androidx.core.content.ContextCompat.getColor(context, R.color.round_market_count_selected);
@@ -119,7 +119,7 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
                 Match match = (Match) this.items.get(i);
                 if (match.getId() == j) {
                     match.clearChosenOddsSelections();
-                    d(i);
+                    notifyItemChanged(i);
                     return;
                 }
             }
@@ -136,11 +136,11 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
                 ((Match) obj).clearChosenOddsSelections();
             }
         }
-        this.a_3.b();
+        this.notifyDataSetChanged();
         if (map != null) {
             this.chosenOdds.putAll(map);
         }
-        this.a_3.b();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter {
         }
         // z chooses whether the change is shown immediately.
         if (z) {
-            this.a_3.b();
+            this.notifyDataSetChanged();
         }
     }
 }

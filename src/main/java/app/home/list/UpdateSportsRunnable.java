@@ -26,6 +26,6 @@ public final class UpdateSportsRunnable implements Runnable {
         // list, because clear would empty it first.
         sportsHorizontalAdapter.items.clear();
         sportsHorizontalAdapter.items.addAll(list);
-        sportsHorizontalAdapter.a_3.b();
+        sportsHorizontalAdapter.notifyDataSetChanged();
     }
 }

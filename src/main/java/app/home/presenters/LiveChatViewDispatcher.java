@@ -5,16 +5,18 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Each LiveChatView call is wrapped in a command and passed to b with b.a_3 before and after it
- * reaches the views in c.
+ * Each LiveChatView call is wrapped in a command and passed to mViewCommands with the command list before and after it
+ * reaches the views in mViews.
  */
 public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implements LiveChatView {
   @Override
   public void setLanguage(String lang) {
     SetLanguageCommand setLanguageCommand = new SetLanguageCommand(lang);
-    // This opening call runs even when i() is true. The early return then skips only the direct
+    // This opening call runs even when no view is attached. The early return then skips only the direct
     // view calls and the closing call.
     mViewCommands.beforeApply(setLanguageCommand);
 
@@ -22,7 +24,7 @@ public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implement
       return;
     }
 
-    // Every view in c gets the same argument. An empty c skips the loop, and the closing call
+    // Every view in mViews gets the same argument. An empty mViews skips the loop, and the closing call
     // still runs.
     for (LiveChatView view : mViews) {
       view.setLanguage(lang);
@@ -88,7 +90,7 @@ public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implement
   @Override
   public void showLoading(boolean loading) {
     // Loading is the only command built with ReplaceOnAddStrategy; every other command uses a
-    // class from f.d.a.l.d.
+    // class from Moxy\'s strategy package.
     SetLoadingCommand setLoadingCommand = new SetLoadingCommand(loading);
     mViewCommands.beforeApply(setLoadingCommand);
 
@@ -254,8 +256,8 @@ public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implement
   }
 
   /**
-   * Commands using f.d.a.l.d.d_2 are user dormant, live chat error, reset password and temporary
-   * shutdown. The rest, apart from loading, use f.d.a.l.d.b.
+   * Commands using SingleStateStrategy are user dormant, live chat error, reset password and temporary
+   * shutdown. The rest, apart from loading, use AddToEndStrategy.
    */
   public class ShowUserDormantDialogCommand extends ViewCommand<LiveChatView> {
     /**
@@ -476,5 +478,27 @@ public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implement
     public void apply(LiveChatView mvpView) {
       mvpView.prepareView(contactUrl);
     }
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LiveChatView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LiveChatView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

@@ -6,20 +6,22 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // Records each command under its strategy, then delivers it to the attached views.
 public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiView{
 
     /**
      * Every method in this class keeps the same order. It builds the command, passes it to
-     * viewCommands.a(command).a(a_3, command), and returns early if i() is true. Otherwise it
-     * calls each view in c and ends with the matching .b(a_3, command). The first call comes
-     * before the i() check, so it runs even on the early return. The .b call runs only after every
-     * view in c was called. New methods should keep this order.
+     * viewCommands.a(command).a(the command list, command), and returns early if no view is attached. Otherwise it
+     * calls each view in mViews and ends with the matching .b(the command list, command). The first call comes
+     * before the empty-views check, so it runs even on the early return. The .mViewCommands call runs only after every
+     * view in mViews was called. New methods should keep this order.
      */
     @Override
     public void showGenericError(int i2) {
-        // The command keeps the error code, so its a(view) can later call showGenericError with
+        // The command keeps the error code, so its apply(view) can later call showGenericError with
         // the same value without this method.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i2);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
@@ -38,7 +40,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         ShowLoadingCommand command = new ShowLoadingCommand(z);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         // ShowLoadingCommand is the only command here registered with ReplaceOnAddStrategy. All
-        // others use d_2 or b.
+        // others use SingleStateStrategy or AddToEndStrategy.
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -220,8 +222,8 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         public final int attempts;
 
         public ShowResetPasswordCommand(String str, int i2) {
-            // The first four command classes use strategy d_2. Every other command except
-            // ShowLoadingCommand uses b.
+            // The first four command classes use strategy SingleStateStrategy. Every other command except
+            // ShowLoadingCommand uses AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.email = str;
             this.attempts = i2;
@@ -297,7 +299,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     /**
-     * The fields are declared as logout, reason, token, but the constructor and a(view) use the
+     * The fields are declared as logout, reason, token, but the constructor and apply(view) use the
      * order (logout, token, reason).
      */
     public class OnTokenExpiredCommand extends ViewCommand<RafikiView> {
@@ -308,7 +310,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
             super("onTokenExpired", AddToEndStrategy.class);
             this.logout = z;
-            // str goes to token and str2 goes to reason. a(view) passes them back in that order,
+            // str goes to token and str2 goes to reason. apply(view) passes them back in that order,
             // so showTokenExpired gets its arguments exactly as given. If you reorder, keep these
             // two assignments paired.
             this.token = str;
@@ -336,7 +338,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     /**
-     * This is the only command registered with ReplaceOnAddStrategy instead of d_2 or b.
+     * This is the only command registered with ReplaceOnAddStrategy instead of SingleStateStrategy or AddToEndStrategy.
      */
     public class ShowLoadingCommand extends ViewCommand<RafikiView> {
         public final boolean shown;
@@ -382,7 +384,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     /**
-     * The fields are declared as code, text, but the constructor takes (str, i2), and a(view)
+     * The fields are declared as code, text, but the constructor takes (str, i2), and apply(view)
      * delivers (text, code) in showErrorWithMessage's order.
      */
     public class ShowRequestErrorWithCodeCommand extends ViewCommand<RafikiView> {
@@ -419,5 +421,25 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         }
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RafikiView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
 
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (RafikiView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

@@ -118,12 +118,12 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
         isLoading = true;
         String apiVersion = ApiVersionDetector.getApiVersion();
         Subscription subscription = (forceReload
-                ? this.jackpotService.api.getMegaJackpotMatches(apiVersion, 1).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                : this.jackpotService.api.getNormalJackpotMatches(apiVersion, 1).f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()))
-                .a(new ShowLoadingAction(this, lookAhead, redraw))
-                .b(new HideLoadingAction(this, lookAhead, redraw))
-                .e(new JackpotMatchesSubscriber(this, lookAhead, redraw));
-        subscriptions.a(subscription);
+                ? this.jackpotService.api.getMegaJackpotMatches(apiVersion, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                : this.jackpotService.api.getNormalJackpotMatches(apiVersion, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()))
+                .doOnSubscribe(new ShowLoadingAction(this, lookAhead, redraw))
+                .doOnTerminate(new HideLoadingAction(this, lookAhead, redraw))
+                .subscribe(new JackpotMatchesSubscriber(this, lookAhead, redraw));
+        subscriptions.add(subscription);
     }
 
     public JackpotMatchesPresenter() {

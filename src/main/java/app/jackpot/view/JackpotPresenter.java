@@ -35,6 +35,6 @@ public class JackpotPresenter extends BasePresenter<JackpotView> {
     public void loadJackpotSummary() {
         // The two actions show and hide progress around the fetch, and JackpotSummarySubscriber
         // receives the result.
-        this.jackpotService.fetchJackpotSummary(ApiVersionDetector.getApiVersion()).a(new ShowProgressAction(this)).b(new HideProgressAction(this)).e(new JackpotSummarySubscriber(this));
+        this.jackpotService.fetchJackpotSummary(ApiVersionDetector.getApiVersion()).doOnSubscribe(new ShowProgressAction(this)).doOnTerminate(new HideProgressAction(this)).subscribe(new JackpotSummarySubscriber(this));
     }
 }

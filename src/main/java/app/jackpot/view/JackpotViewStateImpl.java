@@ -7,14 +7,16 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * This view state turns each JackpotView call into a command and forwards the call to the views in
- * this.c. Every method follows the same order. It builds the command from the arguments and passes
- * it to this.b.beforeApply(cmd). Then, only when i() returns false, it calls each view in
- * this.c with the same arguments and finishes with this.b.afterApply(cmd). When i() is
+ * mViews. Every method follows the same order. It builds the command from the arguments and passes
+ * it to mViewCommands.beforeApply(cmd). Then, only when a view is attached, it calls each view in
+ * mViews with the same arguments and finishes with mViewCommands.afterApply(cmd). When the empty-views check is
  * true, no view is called and the closing step is skipped. Each command passes a tag and a
- * strategy class to super and replays its stored arguments in a().
+ * strategy class to super and replays its stored arguments in apply().
  */
 public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements JackpotView {
 
@@ -31,7 +33,7 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
 
     /**
      * Fields are declared in a different order from the constructor: z is jackpot, z2 is mega
-     * jackpot and z3 is jp2020, and a() passes them back in that order.
+     * jackpot and z3 is jp2020, and apply() passes them back in that order.
      */
     public class PrisatiaEnabledCommand extends ViewCommand {
         public final boolean jackpotEnabled;
@@ -68,8 +70,8 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     /**
-     * This is the only command here that uses ReplaceOnAddStrategy; the others use f.d.a.l.d.b or
-     * f.d.a.l.d.d_2.
+     * This is the only command here that uses ReplaceOnAddStrategy; the others use AddToEndStrategy or
+     * SingleStateStrategy.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
@@ -86,7 +88,7 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     /**
-     * Uses f.d.a.l.d.d_2, as the live chat error, reset password and shutdown commands do.
+     * Uses SingleStateStrategy, as the live chat error, reset password and shutdown commands do.
      */
     public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean dormant;
@@ -239,7 +241,7 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     /**
-     * Keeps logout, token and refreshToken in that order, and a() passes them back unchanged.
+     * Keeps logout, token and refreshToken in that order, and apply() passes them back unchanged.
      */
     public class TokenExpiredCommand extends ViewCommand {
 
@@ -284,8 +286,8 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
         ProgressBarCommand showProgressBarCommand = new ProgressBarCommand(z);
         this.mViewCommands.beforeApply(showProgressBarCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            // With this.c empty, no view is called, but the closing this.b step still runs when
-            // i() is false.
+            // With mViews empty, no view is called, but the closing mViewCommands step still runs when
+            // a view is attached.
             for (JackpotView jackpotView : this.mViews) {
                 // Views receive the argument itself, not a value read back from the command.
                 jackpotView.showProgressBar(z);
@@ -483,5 +485,27 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
             }
             this.mViewCommands.afterApply(requestErrorWithCodeCommand);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JackpotView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JackpotView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -9,6 +9,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
  * Each view call is wrapped in a command whose strategy is notified before and after
@@ -16,9 +18,9 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
  */
 public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
-    public void showTemporarilyShutdown() {
+    public void showTemporaryShutdown() {
         TemporalShutdownCommand command = new TemporalShutdownCommand();
-        // The command goes to the opening notification before the i() check, so it is registered
+        // The command goes to the opening notification before the empty-views check, so it is registered
         // even when no view gets called.
         this.mViewCommands.beforeApply(command);
 
@@ -36,7 +38,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
             MainView v = it.next();
             // If a view throws, the remaining views are not called and the closing notification is
             // skipped.
-            v.showTemporarilyShutdown();
+            v.showTemporaryShutdown();
         }
 
         // Runs only after every view in the loop has been called with the same arguments the
@@ -56,7 +58,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
             return;
         }
 
-        // The loop runs over this.c as it is at this moment; views not in it now get nothing from
+        // The loop runs over mViews as it is at this moment; views not in it now get nothing from
         // this call.
         final Iterator<MainView> it = this.mViews.iterator();
 
@@ -113,7 +115,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void showItems(List<?> items) {
         // showItems always pairs with AddObjectCommand and showMoreItems with SetObjectCommand;
-        // their a(...) methods fix that mapping.
+        // their apply(...) methods fix that mapping.
         AddObjectCommand command = new AddObjectCommand(items);
         this.mViewCommands.beforeApply(command);
 
@@ -155,7 +157,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void showLoading(boolean loading) {
         // Only this call builds a command with ReplaceOnAddStrategy; every other one uses a class
-        // from f.d.a.l.d.
+        // from Moxy\'s strategy package.
         LoadingCommand command = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(command);
 
@@ -487,7 +489,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
      */
     public class TemporalShutdownCommand extends ViewCommand {
         public TemporalShutdownCommand() {
-            // The tag string need not match the view method; a(...) alone decides which MainView
+            // The tag string need not match the view method; apply(...) alone decides which MainView
             // method is invoked.
             super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
@@ -498,7 +500,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
          */
         @Override
         public void apply(MvpView view) {
-            ((MainView) view).showTemporarilyShutdown();
+            ((MainView) view).showTemporaryShutdown();
         }
     }
 
@@ -524,8 +526,8 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final int errorCode;
 
         public ResetPasswordCommand(String apiCode, int errorCode) {
-            // Uses f.d.a.l.d.d_2, as do the shutdown, dormant-user, quick-pick, lucky-pick and
-            // live-chat commands; all others here use f.d.a.l.d.a or ReplaceOnAddStrategy.
+            // Uses SingleStateStrategy, as do the shutdown, dormant-user, quick-pick, lucky-pick and
+            // live-chat commands; all others here use AddToEndSingleStrategy or ReplaceOnAddStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.apiCode = apiCode;
             this.errorCode = errorCode;
@@ -579,7 +581,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public AddObjectCommand(List<?> items) {
             super("addObject", AddToEndSingleStrategy.class);
             // Kept by reference, so changes the caller makes to the list afterwards are seen
-            // whenever a(...) runs.
+            // whenever apply(...) runs.
             this.items = items;
         }
 
@@ -610,7 +612,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final boolean show;
 
         public LoadingItemIndicatorCommand(boolean show) {
-            // The tag names an indicator, while a(...) calls updateListSkeleton.
+            // The tag names an indicator, while apply calls updateListSkeleton.
             super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
@@ -626,7 +628,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final boolean show;
 
         public RefreshingIndicatorCommand(boolean show) {
-            // The tag names a refreshing indicator, while a(...) calls updateListLoading.
+            // The tag names a refreshing indicator, while apply calls updateListLoading.
             super("showRefreshingIndicator", AddToEndSingleStrategy.class);
             this.show = show;
         }
@@ -746,7 +748,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         public LuckyPickGeneratedCommand(Map<Long, Object> combinations) {
             super("onLuckyPickGenerated", SingleStateStrategy.class);
-            // The map is stored as given; entries changed after construction are what a(...)
+            // The map is stored as given; entries changed after construction are what apply(...)
             // passes on.
             this.combinations = combinations;
         }
@@ -805,7 +807,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final String errorMessage;
 
         public LiveChatButtonErrCommand(String errorMessage) {
-            // The tag refers to the live chat button, while a(...) calls showLiveChatError.
+            // The tag refers to the live chat button, while apply calls showLiveChatError.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.errorMessage = errorMessage;
         }
@@ -828,5 +830,27 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public void apply(MvpView view) {
             ((MainView) view).setFreeJpAvailable(this.available);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (MainView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (MainView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -10,32 +10,33 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
  * Turns each HomeView call into a command object and then calls the same method on every HomeView
- * in c. Every method keeps one order: b.beforeApply(command), then the i() check, then the
- * loop, then b.afterApply(command). New methods should follow the same order.
+ * in mViews. Every method keeps one order: mViewCommands.beforeApply(command), then the empty-views check, then the
+ * loop, then mViewCommands.afterApply(command). New methods should follow the same order.
  */
 public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
 
     @Override
     public void setProgressVisible(boolean visible) {
         // The command class is ShowNotFoundViewCommand with the tag "showNotFoundView", but its
-        // a() calls setProgressVisible. No other command here replays that method.
+        // apply calls setProgressVisible. No other command here replays that method.
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(visible);
-        // This runs before the i() check, so the command is passed to b even when no view gets
+        // This runs before the empty-views check, so the command is passed to mViewCommands even when no view gets
         // called.
         mViewCommands.beforeApply(command);
 
-        // When i() returns true, the views in c are not called and the closing b call for this
+        // When no view is attached, the views in mViews are not called and the closing mViewCommands call for this
         // command is skipped.
         if (mViews == null || mViews.isEmpty()) return;
 
         for (HomeView view : mViews)
             view.setProgressVisible(visible);
 
-        // This uses the same b.a_3 and command as the opening call, and runs only after every view
-        // in c has been called.
+        // This uses the same the command list and command as the opening call, and runs only after every view
+        // in mViews has been called.
         mViewCommands.afterApply(command);
     }
 
@@ -49,8 +50,8 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
         public final int code;
 
         public ShowResetPasswordCommand(String email, int code) {
-            // The same strategy class f.d.a.l.d.d_2 is also used by the dormant, shutdown, live
-            // chat and max favorites commands. The other commands use f.d.a.l.d.a or
+            // The same strategy class SingleStateStrategy is also used by the dormant, shutdown, live
+            // chat and max favorites commands. The other commands use AddToEndSingleStrategy or
             // ReplaceOnAddStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.email = email;
@@ -59,7 +60,7 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
 
         /**
          * The cast throws ClassCastException if the view passed in is not a HomeView. The same
-         * holds for every a() in this class.
+         * holds for every apply() in this class.
          */
         @Override
         public void apply(MvpView view) {
@@ -81,7 +82,7 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
     }
 
     /**
-     * The a() method calls showGenericError, not a method named after this class.
+     * The apply() method calls showGenericError, not a method named after this class.
      */
     public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
@@ -145,7 +146,7 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
 
         public LoadingCommand(boolean visible) {
             // This is the only command here built with ReplaceOnAddStrategy instead of a class
-            // under f.d.a.l.d.
+            // under Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             loading = visible;
         }
@@ -233,7 +234,7 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
         public SetFavoritesCommand(List<Favorite> f) {
             super("setFavorites", AddToEndSingleStrategy.class);
             // The list reference is stored as passed, not copied, so later changes to the list are
-            // seen whenever a() runs.
+            // seen whenever apply() runs.
             favorites = f;
         }
 
@@ -354,7 +355,7 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
     }
 
     /**
-     * The class name and tag both spell "Temporaly", while a() calls showTemporaryShutdown.
+     * The class name and tag both spell "Temporaly", while apply calls showTemporaryShutdown.
      */
     public class ShowTemporalyShutdownActivityCommand extends ViewCommand {
 
@@ -501,7 +502,7 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
         public SetMatchEventCommand(Match match) {
             super("setMatchEvent", AddToEndSingleStrategy.class);
             // The Match reference is stored as passed, so changes made to it later show up when
-            // a() replays it.
+            // apply() replays it.
             this.match = match;
         }
 
@@ -642,6 +643,17 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
         for (HomeView view : mViews)
             view.setMarketTitles(titles);
 
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (HomeView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
         mViewCommands.afterApply(command);
     }
 }

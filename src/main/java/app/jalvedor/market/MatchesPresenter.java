@@ -56,10 +56,10 @@ public class MatchesPresenter extends BasePresenter<HomeView> {
                             ApiVersionDetector.getApiVersion(),
                             presenter.userSession.getUserId(),
                             presenter.userSession.getSessionToken())
-                    .e(new FavoritesSubscriber(presenter));
+                    .subscribe(new FavoritesSubscriber(presenter));
 
             // Kept in presenter.subscriptions alongside the sections request.
-            presenter.subscriptions.a(fSubs);
+            presenter.subscriptions.add(fSubs);
         }
     }
 }

@@ -49,17 +49,17 @@ public class MatchesSubscriber extends rx.Subscriber<List<Match>> {
                 // The field is replaced so the next onNext can cancel this request. It is not
                 // added to presenter.subscriptions.
                 presenter.quareVikSubscription = presenter.betGeniusInteractor.fetchQuareVik(sportId, betGeniusIds)
-                        .e(new QuareVikStatusSubscriber(presenter, betGeniusId, startTime));
+                        .subscribe(new QuareVikStatusSubscriber(presenter, betGeniusId, startTime));
             }
             rx.Subscription sectionsSubscription = presenter.matchesInteractor.api
                     .getSectionsBySport(ApiVersionDetector.getApiVersion(), sportId)
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new SectionsLoadStartAction(presenter))
                     .b(new SectionsLoadEndAction(presenter))
-                    .e(new ContentSubscriber(presenter));
+                    .subscribe(new ContentSubscriber(presenter));
             // Added to presenter.subscriptions, unlike the watch-and-bet request above.
-            presenter.subscriptions.a(sectionsSubscription);
+            presenter.subscriptions.add(sectionsSubscription);
         } else {
             ((HomeView) presenter.view).showEventIsNotAvailableAnymore();
         }

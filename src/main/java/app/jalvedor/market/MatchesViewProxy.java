@@ -8,6 +8,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
  * View state for {@link MatchesView}: every call is stored as a command and forwarded to the attached views.
@@ -15,14 +17,14 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 public class MatchesViewProxy extends MvpViewState<MatchesView> implements MatchesView {
 
     /**
-     * Each method here keeps the same order: build a command, pass it to b.a(command).a(...),
-     * return if i() is true, call every view in c, then pass the same command to
-     * b.a(command).b(...). The first call sits above the i() check, so the command is handed over
+     * Each method here keeps the same order: build a command, pass it to mViewCommands.beforeApply(command),
+     * return if no view is attached, call every view in mViews, then pass the same command to
+     * mViewCommands.afterApply(command). The first call sits above the empty-views check, so the command is handed over
      * even when no view is called directly.
      */
     @Override
     public void setProgressVisible(boolean visible) {
-        // Replayed later as NotFoundCommand, whose tag is "showNotFoundView"; its a(...) calls
+        // Replayed later as NotFoundCommand, whose tag is "showNotFoundView"; its apply calls
         // setProgressVisible with the stored flag.
         NotFoundCommand command = new NotFoundCommand(visible);
         mViewCommands.beforeApply(command);
@@ -98,7 +100,7 @@ public class MatchesViewProxy extends MvpViewState<MatchesView> implements Match
     @Override
     public void showLoading(boolean isLegacy) {
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy; every other one
-        // passes f.d.a.l.d.b or f.d.a.l.d.d_2.
+        // passes AddToEndStrategy or SingleStateStrategy.
         LoadingCommand command = new LoadingCommand(isLegacy);
         mViewCommands.beforeApply(command);
 
@@ -301,7 +303,7 @@ public class MatchesViewProxy extends MvpViewState<MatchesView> implements Match
 
         /**
          * UserDormant, LiveChatErr, ResetPassword, TemporalShutdown, AddObject and OpenHelpDialog
-         * commands pass f.d.a.l.d.d_2 here. The rest pass f.d.a.l.d.b, except LoadingCommand.
+         * commands pass SingleStateStrategy here. The rest pass AddToEndStrategy, except LoadingCommand.
          */
         public UserDormantCommand(boolean isReactivation) {
             super("showUserDormantDialog", SingleStateStrategy.class);
@@ -309,7 +311,7 @@ public class MatchesViewProxy extends MvpViewState<MatchesView> implements Match
         }
 
         /**
-         * Every a(...) casts to MatchesView, so replaying onto a view that does not implement it
+         * Every apply(...) casts to MatchesView, so replaying onto a view that does not implement it
          * throws ClassCastException.
          */
         @Override
@@ -593,4 +595,26 @@ public class MatchesViewProxy extends MvpViewState<MatchesView> implements Match
 
 
 //endregion
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (MatchesView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (MatchesView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

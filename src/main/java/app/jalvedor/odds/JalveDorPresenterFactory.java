@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Each call to a() builds a new JalveDorViewStateProxy and never reuses one.
+ * Each call to getViewState() builds a new JalveDorViewStateProxy and never reuses one.
  */
 public class JalveDorPresenterFactory extends ViewStateProvider {
     @Override

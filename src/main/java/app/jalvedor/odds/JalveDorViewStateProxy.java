@@ -9,6 +9,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements JalveDorView by turning each call into a command object. The command holds the call's
@@ -19,7 +21,7 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
 
     /**
      * This is the only command here built with ReplaceOnAddStrategy; every other command takes a
-     * strategy class from f.d.a.l.d.
+     * strategy class from Moxy\'s strategy package.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean show;
@@ -212,7 +214,7 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
 
     /**
      * The order matters. The command goes to the queue first, so it is recorded even when no view
-     * gets the direct call. Only when i() returns false is every view in c called, followed by a
+     * gets the direct call. Only when a view is attached is every view in mViews called, followed by a
      * second queue step with the same command instance. Every method below follows this pattern.
      */
     @Override
@@ -432,5 +434,27 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showRequestErrorDetailsCommand);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

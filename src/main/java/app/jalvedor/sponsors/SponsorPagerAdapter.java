@@ -38,7 +38,7 @@ public class SponsorPagerAdapter implements WheelEventMarker {
         }
     }
 
-    public int getCount() {
+    public int getItemsCount() {
         return sponsors.size();
     }
 }

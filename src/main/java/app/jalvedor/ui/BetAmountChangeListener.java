@@ -85,7 +85,7 @@ public class BetAmountChangeListener
 
         // Focus is cleared only once the list exists and the dialog is ready.
         if (dialog.recyclerView != null && dialog.isReady) {
-            f.g.b.a0.o.R(dialog.recyclerView);
+            app.util.view.ViewUtils.hideKeyboard(dialog.recyclerView);
             dialog.recyclerView.clearFocus();
         }
 

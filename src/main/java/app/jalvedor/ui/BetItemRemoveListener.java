@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.jalvedor.JalveDorChangeListener;
 import app.core.utils.CollectionUtils;
-import app.presenter.jalvedor.JalveDorPresenter;
+import app.jalvedor.JalveDorPresenter;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.data.models.betlip.JalveDorMultiBonus;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
@@ -36,13 +36,13 @@ public final class BetItemRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         // The bound position may be out of range if the list has shrunk since binding. The list
         // removal is then skipped, but the stored bet is still removed by eventId below.
-        if (position < holder.item.getMatches().size()) {
-            holder.item.getMatches().remove(position);
+        if (position < holder.jalveDor.getMatches().size()) {
+            holder.jalveDor.getMatches().remove(position);
         }
-        JalveDorCallback callback = holder.adapter.callback;
-        int size = holder.item.getMatches().size();
-        int jalveDorType = holder.item.getJalveDorType();
-        int itemPosition = holder.itemPosition;
+        JalveDorCallback callback = holder.adapter.dialog;
+        int size = holder.jalveDor.getMatches().size();
+        int jalveDorType = holder.jalveDor.getJalveDorType();
+        int itemPosition = holder.position;
         JalveDorDialog dialog = (JalveDorDialog) callback;
         // Once the group has no selections left, its row, its matching multi bonus row and its
         // stake are all dropped.
@@ -151,26 +151,26 @@ public final class BetItemRemoveListener implements View.OnClickListener {
             if (flParent != null) {
                 flParent.requestFocus();
             }
-            f.g.b.a0.o.R(dialog.flParent);
+            app.util.view.ViewUtils.hideKeyboard(dialog.flParent);
             if (!dialog.isShareable) {
                 dialog.removeSelf();
             }
         }
 
         // Refreshes the section for this group's type. Types 2 and 3 share the jackpot refresh.
-        if (holder.item.getJalveDorType() == 1) {
+        if (holder.jalveDor.getJalveDorType() == 1) {
             holder.refreshPreMatch();
-        } else if (holder.item.getJalveDorType() == 2 || holder.item.getJalveDorType() == 3) {
+        } else if (holder.jalveDor.getJalveDorType() == 2 || holder.jalveDor.getJalveDorType() == 3) {
             holder.refreshJackpot();
-        } else if (holder.item.getJalveDorType() == 6) {
+        } else if (holder.jalveDor.getJalveDorType() == 6) {
             holder.refreshMidweekJackpot();
-        } else if (holder.item.getJalveDorType() == 4) {
+        } else if (holder.jalveDor.getJalveDorType() == 4) {
             holder.refreshLive();
-        } else if (holder.item.getJalveDorType() == 5) {
+        } else if (holder.jalveDor.getJalveDorType() == 5) {
             holder.refreshVirtual();
         }
         holder.refreshSummary();
         holder.refreshFooter();
-        holder.adapter.notifyItemChanged(holder.itemPosition);
+        holder.adapter.notifyItemChanged(holder.position);
     }
 }

@@ -1,7 +1,7 @@
 package app.jalvedor.ui;
 
 import app.registration.util.ValueCallback2;
-import app.presenter.jalvedor.JalveDorPresenter;
+import app.jalvedor.JalveDorPresenter;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorAdapter;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 

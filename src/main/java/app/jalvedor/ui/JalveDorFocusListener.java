@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Reacts only when focus is gained; losing focus does nothing.
@@ -19,7 +19,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            o.R(dialog.recyclerView);
+            ViewUtils.hideKeyboard(dialog.recyclerView);
         }
     }
 }

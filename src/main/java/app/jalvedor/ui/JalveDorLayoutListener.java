@@ -26,7 +26,7 @@ public final class JalveDorLayoutListener implements ViewTreeObserver.OnGlobalLa
         // E.g. root 2000 px tall, visible frame 1200 px: 800 px hidden, over 2000 / 3 = 666.
         int hiddenHeight = dialog.flParent.getRootView().getHeight() - (rect.bottom - rect.top);
         // The dialog's context must be an Activity or the cast throws.
-        Context context = dialog.O6();
+        Context context = dialog.getContext();
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // more than a third of the screen covered means the keyboard is open

@@ -3,7 +3,7 @@ package app.jalvedor.ui;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Tracks the active bet slip types keyed by type number. Loading shows while any type is
@@ -11,9 +11,9 @@ import java.util.HashMap;
  */
 public class JalveDorTypeRegistry {
     public final JalveDorDialog dialog;
-    public final HashMap types;
+    public final Map types;
 
-    public JalveDorTypeRegistry(JalveDorDialog dialog, HashMap types) {
+    public JalveDorTypeRegistry(JalveDorDialog dialog, Map types) {
         this.dialog = dialog;
         this.types = types;
     }

@@ -27,6 +27,6 @@ public class PhoneCallSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // ACTION_DIAL only fills in the number; the user still places the call.
-        dialog.O6().startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", dialog.content, null)));
+        dialog.getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", dialog.content, null)));
     }
 }

@@ -27,7 +27,7 @@ public class QuickDepositPresenters extends PresenterBinder<QuickDepositFragment
     }
 
     /**
-     * Each binding's name string must match the fragment field it fills in a().
+     * Each binding's name string must match the fragment field it fills in bind().
      */
     public class QuickDepositPresenterBinding extends PresenterField {
         public QuickDepositPresenterBinding() {

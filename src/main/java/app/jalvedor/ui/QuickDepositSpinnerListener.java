@@ -35,7 +35,7 @@ public class QuickDepositSpinnerListener implements AdapterView.OnItemSelectedLi
         // Only child 0 is restyled, and the count check skips it before the spinner has any child
         // laid out.
         if (adapterView.getChildCount() > 0) {
-            ((TextView) adapterView.getChildAt(0)).setTextColor(fragment.X6().getColor(R.color.reset_filters_light));
+            ((TextView) adapterView.getChildAt(0)).setTextColor(fragment.getResources().getColor(R.color.reset_filters_light));
             ((TextView) adapterView.getChildAt(0)).setTypeface(null, Typeface.BOLD);
         }
 
@@ -73,7 +73,7 @@ public class QuickDepositSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment.etAmount.setVisibility(View.VISIBLE);
             fragment.btnAction.setVisibility(View.VISIBLE);
             fragment.svDepositInfo.setVisibility(View.GONE);
-            fragment.etAmount.setHint(fragment.d7(fund.getProvider().equalsIgnoreCase("voucher") ?
+            fragment.etAmount.setHint(fragment.getString(fund.getProvider().equalsIgnoreCase("voucher") ?
                     R.string.pin_number : R.string.deposit_amount_hint, fragment.currency));
         }
 
@@ -88,13 +88,13 @@ public class QuickDepositSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment.etAmount.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(14),
             });
-            fragment.etAmount.setHint(fragment.d7(R.string.pin_number_hint, fund.getProvider()));
+            fragment.etAmount.setHint(fragment.getString(R.string.pin_number_hint, fund.getProvider()));
             fragment.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (keyword.equals("1voucher")) {
             fragment.etAmount.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(16),
             });
-            fragment.etAmount.setHint(fragment.d7(R.string.pin_number_hint, fund.getProvider()));
+            fragment.etAmount.setHint(fragment.getString(R.string.pin_number_hint, fund.getProvider()));
             fragment.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         // Filters only act on new input, so clearing keeps text from the previous method out of

@@ -16,6 +16,6 @@ public final class RemoveLastBetRunnable implements Runnable {
     @Override
     public final void run() {
         JalveDorAdapter adapter = dialog.adapter;
-        adapter.d(adapter.a() - 1);
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.jalvedor.UnverifiedDialog;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Clickable support email link shown without an underline.
@@ -26,6 +26,6 @@ public class SupportEmailSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        o.h0(dialog.O6(), dialog.sSupportZaEmail, "", "");
+        ViewUtils.sendEmail(dialog.getContext(), dialog.sSupportZaEmail, "", "");
     }
 }

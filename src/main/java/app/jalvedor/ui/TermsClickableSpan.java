@@ -19,9 +19,9 @@ public class TermsClickableSpan
     @Override
     public void onClick(View widget) {
         // Opens TCActivity on the terms path, titled with the label_tc string.
-        dialog.U7(TCActivity.newIntent(dialog.O6(),
+        dialog.startActivity(TCActivity.newIntent(dialog.getContext(),
                 "/terms_and_conditions?view=app&_locale=",
-                dialog.O6().getString(R.string.label_tc)));
+                dialog.getContext().getString(R.string.label_tc)));
     }
 
     @Override

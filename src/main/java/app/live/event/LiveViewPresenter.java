@@ -11,21 +11,24 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ItemsCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 // Records each view call as a command and forwards it to every attached view.
 public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveView {
 
     /**
      * Every method below keeps the same order. It wraps the arguments in a command and passes that
-     * command to the a call on b before any view sees it. Then, only when i() returns false, it
-     * calls each view in c and passes the same command to b again. When i() is true, no view is
-     * called here and the second b call is skipped.
+     * command to the a call on mViewCommands before any view sees it. Then, only when a view is attached, it
+     * calls each view in mViews and passes the same command to mViewCommands again. When no view is attached, no view is
+     * called here and the second mViewCommands call is skipped.
      */
     @Override
     public void showProgressBar(boolean z) {
         ProgressBarCommand progressBarCommand = new ProgressBarCommand(z);
         this.mViewCommands.beforeApply(progressBarCommand);
-        // If c is empty, the loop does nothing, but the second b call still runs whenever i() is
+        // If mViews is empty, the loop does nothing, but the second mViewCommands call still runs whenever the empty-views check is
         // false.
         if (mViews != null && !mViews.isEmpty()) {
             for (LiveView progressBar : this.mViews) {
@@ -182,7 +185,7 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
 
     /**
      * This is the only method whose command is built with ReplaceOnAddStrategy instead of an
-     * f.d.a.l.d class.
+     * Moxy strategy class.
      */
     @Override
     public void showLoading(boolean z) {
@@ -467,8 +470,8 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         public final String time;
 
         public ResetPasswordCommand(String str, int i) {
-            // ResetPassword, LiveChatError, TemporaryShutdown and DormantDialog pass f.d.a.l.d.d_2
-            // here. The other commands pass f.d.a.l.d.b, except LoadingCommand.
+            // ResetPassword, LiveChatError, TemporaryShutdown and DormantDialog pass SingleStateStrategy
+            // here. The other commands pass AddToEndStrategy, except LoadingCommand.
             super("showResetPassword", SingleStateStrategy.class);
             this.time = str;
             this.days = i;
@@ -686,7 +689,7 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
 
         public LoadingCommand(boolean z) {
             // This is the only command given ReplaceOnAddStrategy, so its handling follows that
-            // class rather than the f.d.a.l.d classes used elsewhere.
+            // class rather than the Moxy strategy classes used elsewhere.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.visible = z;
         }
@@ -712,5 +715,38 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         public void apply(MvpView liveView) {
             ((LiveView) liveView).showUserDormant(this.visible);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LiveView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        ItemsCommand command = new ItemsCommand(items, false);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LiveView view : mViews) {
+            view.showItems(items);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LiveView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -10,6 +10,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ItemsCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 // View state: each call is recorded as a command through its strategy, then forwarded to the attached views.
 public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements LiveSportsView {
@@ -22,14 +24,14 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
         // The command captures the arguments at call time, so a replay later passes exactly these
         // values.
         ViewCommand command  = new LiveSportsViewProxy.SetLiveSportsCommand(sports);
-        // The command is handed over before any view is touched, so it is recorded even when i()
+        // The command is handed over before any view is touched, so it is recorded even when the empty-views check
         // below returns early.
         mViewCommands.beforeApply(command);
-        // When i() is true, no attached view is called, and the closing b.a(command).b call below
+        // When no view is attached, no attached view is called, and the closing mViewCommands.afterApply(command) call below
         // is skipped as well.
         if (mViews == null || mViews.isEmpty()) return;
-        // Every view in c gets the same arguments, in the iteration order of c. With no attached
-        // views the loop does nothing, and only the two b.a(command) calls run.
+        // Every view in mViews gets the same arguments, in the iteration order of mViews. With no attached
+        // views the loop does nothing, and only the two mViewCommands.beforeApply(command) calls run.
         for (LiveSportsView view : mViews) {
             view.setLiveSports(sports);
         }
@@ -51,7 +53,7 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
 
         public SetLiveSportsCommand(List<Sport> sports) {
             // The first argument is the command's tag string and the second is its strategy class.
-            // Every command here passes a class from f.d.a.l.d, except LoadingCommand.
+            // Every command here passes a class from Moxy\'s strategy package, except LoadingCommand.
             super("setLiveSports", SingleStateStrategy.class);
             this.sports = sports;
         }
@@ -109,7 +111,7 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
         public final int attempt;
 
         /**
-         * email and attempt receive session and time unchanged and in that order, and a() passes
+         * email and attempt receive session and time unchanged and in that order, and apply() passes
          * them back in the same order.
          */
         public ResetPasswordCommand(String email, int attempt) {
@@ -219,7 +221,7 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
 
         public LoadingCommand(boolean loading) {
             // This is the only command in this class built with ReplaceOnAddStrategy rather than a
-            // class from f.d.a.l.d.
+            // class from Moxy\'s strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.loading = loading;
         }
@@ -295,7 +297,7 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
 
         /**
          * forced, token and refreshToken receive goToHome, message and subtitle in that order, and
-         * a() passes them back unchanged in the same order.
+         * apply() passes them back unchanged in the same order.
          */
         public TokenExpiredCommand(boolean forced, String token, String refreshToken) {
             super("onTokenExpired", AddToEndStrategy.class);
@@ -495,7 +497,7 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
         public final int code;
 
         /**
-         * message and code are stored as given, and a() returns them in the same order as
+         * message and code are stored as given, and apply() returns them in the same order as
          * showErrorWithMessage takes them.
          */
         public RequestErrorMessageCommand(String message, int code) {
@@ -508,5 +510,27 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
         public void apply(MvpView mvpView) {
             ((LiveSportsView) mvpView).showErrorWithMessage(this.message, this.code);
         }
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        ItemsCommand command = new ItemsCommand(items, false);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LiveSportsView view : mViews) {
+            view.showItems(items);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LiveSportsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

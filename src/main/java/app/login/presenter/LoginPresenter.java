@@ -27,10 +27,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
    */
   public LoginPresenter() {
     // take the dependencies from the application component
-    AppComponentImpl appComponent = (AppComponentImpl) ComponentHolder.appComponent;
+    AppComponentImpl appComponent = (AppComponentImpl) ComponentHolder.component;
     loginApi = appComponent.authServiceProvider.get();
-    session = appComponent.preferenceSourceProvider.get();
-    analytics = appComponent.analyticsTrackerProvider.get();
+    session = appComponent.preferencesProvider.get();
+    analytics = appComponent.storageProvider.get();
   }
 
   /**
@@ -38,21 +38,21 @@ public class LoginPresenter extends BasePresenter<LoginView> {
    * LoginSubscriber, which saves the token and marks terms accepted.
    */
   public void submitTermsAcceptance(String tcsId, String value) {
-    subscriptions.a(loginApi.api.acceptTerms(ApiVersionDetector.getApiVersion(),
+    subscriptions.add(loginApi.authUserApi.acceptTerms(ApiVersionDetector.getApiVersion(),
         ((AppPreferences) session).getUser().getUserId(),
         ((AppPreferences) session).getToken(),
         tcsId,
         value)
-        .f(m.w.a.a())
-        .d(m.r.b.a.a())
-        .e(new LoginSubscriber(this)));
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoginSubscriber(this)));
   }
 
   public void logoutUser() {
     // Sends the stored username and token, and LogoutSubscriber reacts to a non-null reply.
-    subscriptions.a(loginApi.logout(ApiVersionDetector.getApiVersion(),
+    subscriptions.add(loginApi.logout(ApiVersionDetector.getApiVersion(),
         ((AppPreferences) session).getUsername(),
         ((AppPreferences) session).getToken())
-        .e(new LogoutSubscriber(this)));
+        .subscribe(new LogoutSubscriber(this)));
   }
 }

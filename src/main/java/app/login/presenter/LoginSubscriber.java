@@ -3,9 +3,9 @@ package app.login.presenter;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 
 import app.preferences.AppPreferences;
-import m.p;
+import rx.Subscriber;
 
-public class LoginSubscriber extends p<LoginResponse> {
+public class LoginSubscriber extends Subscriber<LoginResponse> {
 
   public final LoginPresenter presenter;
 
@@ -30,7 +30,7 @@ public class LoginSubscriber extends p<LoginResponse> {
     if (loginResponse != null) {
       ((AppPreferences) presenter.session).setToken(loginResponse.getToken());
       ((AppPreferences) presenter.session).setTermsAccepted(true);
-      ((LoginView) presenter.d).navigateToHome();
+      ((LoginView) presenter.view).navigateToHome();
     }
   }
 }

@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Forwards view calls to the attached views and lets each command's strategy
@@ -18,18 +20,18 @@ public class LoginViewProxy extends MvpViewState<LoginView> implements LoginView
     // The command captures the arguments so that its a method can later repeat this exact call on
     // a view.
     LoadingCommand command = new LoadingCommand(loading);
-    // This before-step runs on every call, even when i() returns true below.
+    // This before-step runs on every call, even when no view is attached below.
     mViewCommands.beforeApply(command);
-    // When i() returns true, no entry of c receives the call and the after-step at the end is
+    // When no view is attached, no entry of mViews receives the call and the after-step at the end is
     // skipped, so only the step above has run.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    // Every entry of c receives the same arguments, in iteration order.
+    // Every entry of mViews receives the same arguments, in iteration order.
     for (LoginView cmd : this.mViews) {
       cmd.showLoading(loading);
     }
-    // This after-step runs only once every entry of c has been called. Each method below keeps
+    // This after-step runs only once every entry of mViews has been called. Each method below keeps
     // this same order of before-step, check, forwarding and after-step.
     mViewCommands.afterApply(command);
   }
@@ -212,8 +214,8 @@ public class LoginViewProxy extends MvpViewState<LoginView> implements LoginView
   }
 
   /**
-   * Passes f.d.a.l.d.d_2, as do HandleLiveChatErrCommand, ShowResetPasswordCommand and
-   * ShowTemporalyShutdownCommand. The other commands pass f.d.a.l.d.b, except LoadingCommand.
+   * Passes SingleStateStrategy, as do HandleLiveChatErrCommand, ShowResetPasswordCommand and
+   * ShowTemporalyShutdownCommand. The other commands pass AddToEndStrategy, except LoadingCommand.
    */
   public class ShowUserDormantDialogCommand extends ViewCommand {
     public final boolean isShow;
@@ -406,7 +408,7 @@ public class LoginViewProxy extends MvpViewState<LoginView> implements LoginView
 
     public LoadingCommand(boolean loading) {
       // This is the only command here built with ReplaceOnAddStrategy, while every other command
-      // passes an f.d.a.l.d class.
+      // passes a Moxy strategy class.
       super("loadingCommand", ReplaceOnAddStrategy.class);
       this.loading = loading;
     }
@@ -415,5 +417,27 @@ public class LoginViewProxy extends MvpViewState<LoginView> implements LoginView
     public void apply(MvpView cmd) {
       ((LoginView) cmd).showLoading(loading);
     }
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LoginView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LoginView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

@@ -1,8 +1,8 @@
 package app.login.presenter;
 
-import m.p;
+import rx.Subscriber;
 
-public class LogoutSubscriber extends p<String> {
+public class LogoutSubscriber extends Subscriber<String> {
   public final LoginPresenter presenter;
 
   public LogoutSubscriber(LoginPresenter presenter) {
@@ -24,7 +24,7 @@ public class LogoutSubscriber extends p<String> {
     // A null reply skips both the "Logout" analytics event and navigation back to login.
     if (s != null) {
       presenter.analytics.logEvent("Logout");
-      ((LoginView) presenter.d).navigateToLogin();
+      ((LoginView) presenter.view).navigateToLogin();
     }
   }
 }

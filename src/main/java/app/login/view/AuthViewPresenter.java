@@ -6,10 +6,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards each AuthView call to every view in c. It also wraps the call in a command object, so
- * a() can replay the same call on a view later.
+ * Forwards each AuthView call to every view in mViews. It also wraps the call in a command object, so
+ * apply() can replay the same call on a view later.
  */
 public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthView {
     @Override
@@ -17,14 +19,14 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
         ShowResetPasswordCommand command =
                 new ShowResetPasswordCommand(username, sportId);
 
-        // The command goes to b before the i() check, so b gets it even when the views below are
+        // The command goes to mViewCommands before the empty-views check, so mViewCommands gets it even when the views below are
         // skipped.
         mViewCommands.beforeApply(command);
-        // When i() is true, no view is called and the second b call never runs.
+        // When no view is attached, no view is called and the second mViewCommands call never runs.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // Every view in c gets the same arguments. An empty c calls nothing.
+        // Every view in mViews gets the same arguments. An empty mViews calls nothing.
         for (AuthView authView : mViews) {
             authView.showResetPassword(username, sportId);
         }
@@ -40,7 +42,7 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
         public final int sportId;
 
         public ShowResetPasswordCommand(String username, int sportId) {
-            // The tag string and class go to f.d.a.l.b. The commands in this file differ only in
+            // The tag string and class go to ViewCommand. The commands in this file differ only in
             // these two and in their fields.
             super("showResetPassword", SingleStateStrategy.class);
             this.username = username;
@@ -48,7 +50,7 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
         }
 
         /**
-         * The cast assumes an AuthView; any other f_2 throws ClassCastException.
+         * The cast assumes an AuthView; any other MvpView throws ClassCastException.
          */
         @Override
         public void apply(MvpView view) {
@@ -57,7 +59,7 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
     }
 
     /**
-     * Follows the same order as showResetPassword: b, then the i() check, then the views, then b
+     * Follows the same order as showResetPassword: mViewCommands, then the empty-views check, then the views, then mViewCommands
      * again.
      */
     @Override
@@ -75,7 +77,7 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
     }
 
     /**
-     * The only call here whose command uses ReplaceOnAddStrategy instead of d_2 or f.d.a.l.d.b.
+     * The only call here whose command uses ReplaceOnAddStrategy instead of SingleStateStrategy or AddToEndStrategy.
      */
     @Override
     public void showLoading(boolean show) {
@@ -229,8 +231,8 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
     }
 
     /**
-     * This command and the reset-password, shutdown and live-chat commands pass d_2.class. The
-     * remaining commands pass f.d.a.l.d.b.class.
+     * This command and the reset-password, shutdown and live-chat commands pass SingleStateStrategy.class. The
+     * remaining commands pass AddToEndStrategy.class.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean state;
@@ -380,5 +382,27 @@ public class AuthViewPresenter extends MvpViewState<AuthView> implements AuthVie
         public void apply(MvpView mvpView) {
             ((AuthView) mvpView).showErrorWithMessage(error, sportId);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

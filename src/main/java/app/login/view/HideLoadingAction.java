@@ -3,7 +3,7 @@ package app.login.view;
 /**
  * Holds the presenter so call() can switch its loading indicator off later.
  */
-public final /* synthetic */ class HideLoadingAction implements m.s.a {
+public final /* synthetic */ class HideLoadingAction implements rx.functions.Action0 {
 
     public final /* synthetic */ RegistrationPresenter presenter;
 

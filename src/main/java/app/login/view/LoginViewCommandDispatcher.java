@@ -7,6 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * View state for {@link LoginView}: each call is recorded as a command with its strategy
@@ -21,14 +22,14 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
     @Override
     public void showResetPassword(String text, int code) {
         // A new command is built on every call, with no null checks. The same instance goes to
-        // both calls on this.b, and null arguments are stored and forwarded unchanged.
+        // both calls on mViewCommands, and null arguments are stored and forwarded unchanged.
         ShowResetPassword command = new ShowResetPassword(text, code);
         this.mViewCommands.beforeApply(command);
-        // This check comes after the first call on this.b, so the command is handed over even when
-        // the method returns here. Returning also skips the loop and the closing call on this.b.
+        // This check comes after the first call on mViewCommands, so the command is handed over even when
+        // the method returns here. Returning also skips the loop and the closing call on mViewCommands.
         if (mViews == null || mViews.isEmpty()) return;
         // Views get the original arguments directly, not through the command's a method. The
-        // command is passed only to this.b.
+        // command is passed only to mViewCommands.
         Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             // The iterator is raw, so each element is cast here. An element that is not a
@@ -36,7 +37,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
             LoginView view = (LoginView) iterator.next();
             view.showResetPassword(text, code);
         }
-        // This runs only after every view in this.c has returned. An exception thrown by any view
+        // This runs only after every view in mViews has returned. An exception thrown by any view
         // skips it.
         this.mViewCommands.afterApply(command);
     }
@@ -264,8 +265,8 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
 
         public ShowUserDormantDialog(boolean value) {
             // ShowUserDormantDialog, HandleErrForLiveChatButton, ShowResetPassword and
-            // ShowTemporalyShutdownActivity pass f.d.a.l.d.d_2. LoadingCommand passes
-            // ReplaceOnAddStrategy, and all the others pass f.d.a.l.d.b.
+            // ShowTemporalyShutdownActivity pass SingleStateStrategy. LoadingCommand passes
+            // ReplaceOnAddStrategy, and all the others pass AddToEndStrategy.
             super("showUserDormantDialog", SingleStateStrategy.class);
             this.value = value;
         }
@@ -327,7 +328,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
 
     public class ShowUserBlockedErr extends ViewCommand {
         public ShowUserBlockedErr() {
-            // This command uses f.d.a.l.d.b, unlike the four commands above.
+            // This command uses AddToEndStrategy, unlike the four commands above.
             super("showUserBlockedErr", AddToEndStrategy.class);
         }
 
@@ -388,7 +389,7 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
         public final boolean loading;
 
         public LoadingCommand(boolean loading) {
-            // This is the only command here whose strategy is not an f.d.a.l.d class.
+            // This is the only command here whose strategy is not a Moxy strategy class.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.loading = loading;
         }
@@ -520,5 +521,16 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
         public void apply(MvpView mvpView) {
             ((LoginView) mvpView).showCodeConfirmErr(code);
         }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LoginView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -11,9 +11,9 @@ import app.di.ComponentHolder;
 import app.preferences.PreferenceSource;
 import app.ui.mvp.BasePresenter;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
-import app.push.k_2;
+import app.push.PushConnector;
 
 import javax.inject.Inject;
 
@@ -30,9 +30,9 @@ public class RegistrationPresenter extends BasePresenter<LoginView> {
     @Inject
     public PreferenceSource settingsStore;
     @Inject
-    public k_2 xtremePushManager;
+    public PushConnector xtremePushManager;
     @Inject
-    public r gson;
+    public Gson gson;
     @Inject
     public Context context;
 
@@ -41,6 +41,8 @@ public class RegistrationPresenter extends BasePresenter<LoginView> {
      * instead of login.
      */
     public RegistrationParams registrationParams;
+    /** The view state, under the name the verification subscriber and actions read. */
+    public LoginView viewState;
 
     public RegistrationPresenter() {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
@@ -50,5 +52,6 @@ public class RegistrationPresenter extends BasePresenter<LoginView> {
         xtremePushManager = component.sessionProvider.get();
         gson = component.gsonProvider.get();
         context = component.contextProvider.get();
+        viewState = view;
     }
 }

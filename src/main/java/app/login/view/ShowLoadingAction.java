@@ -3,7 +3,7 @@ package app.login.view;
 /**
  * Holds the presenter so call() can switch its loading indicator on later.
  */
-public final /* synthetic */ class ShowLoadingAction implements m.s.a {
+public final /* synthetic */ class ShowLoadingAction implements rx.functions.Action0 {
 
     public final /* synthetic */ RegistrationPresenter presenter;
 

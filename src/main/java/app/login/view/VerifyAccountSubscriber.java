@@ -10,12 +10,12 @@ import app.modules.StringIds;
 import app.preferences.AppPreferences;
 import app.registration.util.DateUtils2;
 
-import m.p;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VerifyAccountSubscriber extends p {
+public class VerifyAccountSubscriber extends Subscriber<Object> {
 
     public final RegistrationPresenter parent;
     public final String username;
@@ -66,20 +66,20 @@ public class VerifyAccountSubscriber extends p {
             String mobile_number = usr;
             // Minute precision with no seconds, for example hours and minutes as HH:mm after the
             // date.
-            String date = DateUtils2.formatPattern(new l.a.a.b().c(), "yyyy-MM-dd HH:mm");
+            String date = DateUtils2.formatPattern(new org.joda.time.DateTime().toDate(), "yyyy-MM-dd HH:mm");
 
-            presenter.xtremePushManager.n(usr);
+            presenter.xtremePushManager.setUserId(usr);
             XtremePushRegaParamsJS params2 =
                     new XtremePushRegaParamsJS(usr, device_id, usr, mobile_number, date, null);
             try {
                 // The params are turned into a JSON string by gson, then parsed into a JSONObject.
-                presenter.xtremePushManager.o(
+                presenter.xtremePushManager.postJson(
                         presenter.context,
-                        new JSONObject(presenter.gson.i(params2)),
+                        new JSONObject(presenter.gson.toJson(params2)),
                         null);
             } catch (JSONException e) {
                 // A parse failure is only logged; login or the success callback below still runs.
-                f.g.a.b.e.p.f_2.b("unparseable json Object xtremepush");
+                com.evtario.sportpesa.utils.TLog.e("unparseable json Object xtremepush");
             }
 
             // With stored registration params the user is logged straight in. Without them, only

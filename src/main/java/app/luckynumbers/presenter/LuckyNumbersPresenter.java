@@ -50,11 +50,11 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             String str4 = lang;
             String str5 = preferences.getIdentifier();
             lnHolder.lnApi.getLNToken(str2, str3, new TokenLocaleChannel(str4, 22, str5))
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ShowTokenLoadingAction(this))
-                    .b(new HideTokenLoadingAction(this))
-                    .e(new TokenParametersSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowTokenLoadingAction(this))
+                    .doOnTerminate(new HideTokenLoadingAction(this))
+                    .subscribe(new TokenParametersSubscriber(this));
         } else {
             // Without a token, only the bare language is sent, with no country suffix.
             String lang = "en";
@@ -65,11 +65,11 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
                 identifier = preferences.getIdentifier();
             }
             repository.lnApi.getParameters(lang, identifier)
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ShowParamsLoadingAction(this))
-                    .b(new HideParamsLoadingAction(this))
-                    .e(new ParametersSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowParamsLoadingAction(this))
+                    .doOnTerminate(new HideParamsLoadingAction(this))
+                    .subscribe(new ParametersSubscriber(this));
         }
     }
 

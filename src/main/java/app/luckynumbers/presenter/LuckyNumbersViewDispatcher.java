@@ -8,11 +8,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Forwards each LuckyNumbersView call as a command object, and every method keeps the same order.
- * The command is first handed to b. Only when i() returns false does it reach each view in c, and
- * only after that loop is it handed to b a second time. A new view method needs both a method here
+ * The command is first handed to mViewCommands. Only when a view is attached does it reach each view in mViews, and
+ * only after that loop is it handed to mViewCommands a second time. A new view method needs both a method here
  * in this pattern and a matching command class below.
  */
 public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> implements LuckyNumbersView {
@@ -20,8 +22,8 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     }
 
     /**
-     * Loading is the only command built with ReplaceOnAddStrategy; all the others use f.d.a.l.d.a
-     * or d_2.
+     * Loading is the only command built with ReplaceOnAddStrategy; all the others use AddToEndSingleStrategy
+     * or SingleStateStrategy.
      */
     @Override
     public void showLoading(boolean loading) {
@@ -191,7 +193,7 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     }
 
     /**
-     * Each command keeps its arguments from creation, so when a() runs later the view gets exactly
+     * Each command keeps its arguments from creation, so when apply() runs later the view gets exactly
      * those values.
      */
     public class ShowDormantDialogCommand extends ViewCommand {
@@ -253,8 +255,8 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     }
 
     /**
-     * Blocked, self-excluded, token-expired, skeleton and both error commands use f.d.a.l.d.a.
-     * Dormant, live chat, reset password, shutdown and widget commands use d_2.
+     * Blocked, self-excluded, token-expired, skeleton and both error commands use AddToEndSingleStrategy.
+     * Dormant, live chat, reset password, shutdown and widget commands use SingleStateStrategy.
      */
     public class ShowUserBlockedErrCommand extends ViewCommand {
         public ShowUserBlockedErrCommand() {
@@ -361,7 +363,7 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
 
     /**
      * Uses the same tag string as ShowRequestUnknownErrorCommand, and both are built with
-     * f.d.a.l.d.a.
+     * AddToEndSingleStrategy.
      */
     public class ShowResetPasswordErrorCommand extends ViewCommand {
         public final String username;
@@ -401,5 +403,27 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
         public void apply(MvpView view) {
             ((LuckyNumbersView) view).showLuckyNumbersWidget(this.url, this.parameters, this.visible, this.language);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LuckyNumbersView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (LuckyNumbersView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -19,4 +19,9 @@ public interface UserView extends ListView2 {
     void setMultiPreMatchMaxGames(int max);
     void setOddsFilterToAdapter(List<Double> odds);
     void changeBackgroundColor();
+
+    /** A country's leagues in the countries list; shown like any other rows. */
+    default void showLeagues(List<?> leagues) {
+        showItems(leagues);
+    }
 }

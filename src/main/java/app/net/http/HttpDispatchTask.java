@@ -3,7 +3,7 @@ package app.net.http;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.common.core.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.messaging.sdk.log.MLog;
 import app.net.http.request.HttpRequest;
 

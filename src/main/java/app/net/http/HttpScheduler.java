@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.common.core.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.net.http.request.HttpRequest;
 
 import java.util.List;

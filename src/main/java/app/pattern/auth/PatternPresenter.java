@@ -9,7 +9,7 @@ import app.preferences.AppPreferences;
 import app.preferences.PreferenceSource;
 import app.registration.util.NullSafe;
 import app.ui.mvp.BasePresenter;
-import f.g.a.b.e.p.f_2;
+import com.evtario.sportpesa.utils.TLog;
 
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
@@ -38,7 +38,7 @@ public class PatternPresenter extends BasePresenter<AuthView> {
     public int attemptCount = 1;
 
     public PatternPresenter() {
-        patternStore = ((AppComponentImpl) ComponentHolder.appComponent).preferenceSourceProvider.get();
+        patternStore = ((AppComponentImpl) ComponentHolder.component).preferencesProvider.get();
     }
 
     // Derives the AES key that protects the password stored for pattern login.
@@ -53,9 +53,9 @@ public class PatternPresenter extends BasePresenter<AuthView> {
             SecretKey secretKey = factory.generateSecret(keySpec);
             return secretKey.getEncoded();
         } catch (InvalidKeySpecException e) {
-            f_2.b("PatternPrintPresenter getRaw InvalidKeySpecException e=" + e.getMessage());
+            TLog.e("PatternPrintPresenter getRaw InvalidKeySpecException e=" + e.getMessage());
         } catch (NoSuchAlgorithmException e) {
-            f_2.b("PatternPrintPresenter getRaw NoSuchAlgorithmException e=" + e.getMessage());
+            TLog.e("PatternPrintPresenter getRaw NoSuchAlgorithmException e=" + e.getMessage());
         }
         return new byte[]{};
     }
@@ -70,17 +70,17 @@ public class PatternPresenter extends BasePresenter<AuthView> {
                 cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec("8119745113154120".getBytes()));
                 encrypted = cipher.doFinal(enc_pattern.getBytes());
             } catch (NoSuchAlgorithmException e) {
-                f_2.b("PatternPrintPresenter NoSuchAlgorithmException e=" + e.getMessage());
+                TLog.e("PatternPrintPresenter NoSuchAlgorithmException e=" + e.getMessage());
             } catch (NoSuchPaddingException e) {
-                f_2.b("PatternPrintPresenter NoSuchPaddingException e=" + e.getMessage());
+                TLog.e("PatternPrintPresenter NoSuchPaddingException e=" + e.getMessage());
             } catch (BadPaddingException e) {
-                f_2.b("PatternPrintPresenter BadPaddingException e=" + e.getMessage());
+                TLog.e("PatternPrintPresenter BadPaddingException e=" + e.getMessage());
             } catch (InvalidKeyException e) {
-                f_2.b("PatternPrintPresenter InvalidKeyException e=" + e.getMessage());
+                TLog.e("PatternPrintPresenter InvalidKeyException e=" + e.getMessage());
             } catch (IllegalBlockSizeException e) {
-                f_2.b("PatternPrintPresenter IllegalBlockSizeException e=" + e.getMessage());
+                TLog.e("PatternPrintPresenter IllegalBlockSizeException e=" + e.getMessage());
             } catch (InvalidAlgorithmParameterException e) {
-                f_2.b("PatternPrintPresenter InvalidAlgorithmParameterException e=" + e.getMessage());
+                TLog.e("PatternPrintPresenter InvalidAlgorithmParameterException e=" + e.getMessage());
             }
             String enc_pass = Base64.encodeToString(encrypted, Base64.DEFAULT);
             if (NullSafe.isNotBlank(enc_pass)) {
@@ -103,15 +103,15 @@ public class PatternPresenter extends BasePresenter<AuthView> {
                         cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec("8119745113154120".getBytes()));
                         dec_pass = cipher.doFinal(encrypted);
                     } catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException e) {
-                        f_2.b("PatternPrintPresenter decrypt NoSuchAlgorithmException e=" + e.getMessage());
+                        TLog.e("PatternPrintPresenter decrypt NoSuchAlgorithmException e=" + e.getMessage());
                     } catch (NoSuchPaddingException e) {
-                        f_2.b("PatternPrintPresenter decrypt NoSuchPaddingException e=" + e.getMessage());
+                        TLog.e("PatternPrintPresenter decrypt NoSuchPaddingException e=" + e.getMessage());
                     } catch (BadPaddingException e) {
-                        f_2.b("PatternPrintPresenter decrypt BadPaddingException e=" + e.getMessage());
+                        TLog.e("PatternPrintPresenter decrypt BadPaddingException e=" + e.getMessage());
                     } catch (InvalidKeyException e) {
-                        f_2.b("PatternPrintPresenter decrypt InvalidKeyException e=" + e.getMessage());
+                        TLog.e("PatternPrintPresenter decrypt InvalidKeyException e=" + e.getMessage());
                     } catch (IllegalBlockSizeException e) {
-                        f_2.b("PatternPrintPresenter decrypt IllegalBlockSizeException e=" + e.getMessage());
+                        TLog.e("PatternPrintPresenter decrypt IllegalBlockSizeException e=" + e.getMessage());
                     }
                     String password = new String(dec_pass, StandardCharsets.UTF_8);
                     if (NullSafe.isNotBlank(username) && NullSafe.isNotBlank(password)) {

@@ -1,12 +1,12 @@
 package app.pelladex.mvp;
 
-import rx.functions.Action0;
+import m.s.a;
 
 /**
  * Loading-off counterpart of ShowLoadingAction. It passes false together with the reload and
  * firstPage flags captured when the request was built.
  */
-public final class HideLoadingAction implements Action0 {
+public final class HideLoadingAction implements a {
     public final PellaDexPresenter presenter;
     public final boolean reload;
     public final boolean firstPage;

@@ -2,13 +2,13 @@ package app.pelladex.mvp;
 
 import java.util.List;
 
-import rx.Subscriber;
+import m.p;
 
 /**
  * Handles one page of markets for loadMarkets and chooses how to show it from the reload and
  * firstPage flags.
  */
-public class MarketsSubscriber extends Subscriber {
+public class MarketsSubscriber extends p {
     public final PellaDexPresenter presenter;
     public final boolean reload;
     public final boolean firstPage;

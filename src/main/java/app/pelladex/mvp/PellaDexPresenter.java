@@ -6,7 +6,7 @@ import cymeRia.CymeRiaHolder;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
 import app.ui.mvp.ResettablePresenter;
-import rx.Subscription;
+import m.q;
 
 /**
  * Loads bet builder markets for one event, 20 at a time.
@@ -24,12 +24,12 @@ public class PellaDexPresenter extends ResettablePresenter<PellaDexView> {
             // Set before subscribing, so a second call while this request runs is ignored.
             isLoading = true;
             // The page size 20 must match the pageIndex step in MarketsSubscriber.onNext.
-            Subscription subscription = cymeRiaHolder.api.getPellaDexMarkets(eventId, pageIndex, 20)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new ShowLoadingAction(this, reload, firstPage))
-                    .doOnTerminate(new HideLoadingAction(this, reload, firstPage))
-                    .subscribe(new MarketsSubscriber(this, reload, firstPage));
+            q subscription = cymeRiaHolder.api.getPellaDexMarkets(eventId, pageIndex, 20)
+                    .f(m.w.a.a())
+                    .d(m.r.b.a.a())
+                    .a(new ShowLoadingAction(this, reload, firstPage))
+                    .b(new HideLoadingAction(this, reload, firstPage))
+                    .e(new MarketsSubscriber(this, reload, firstPage));
             // The subscription is kept in this presenter's subscriptions.
             subscriptions.a(subscription);
         }

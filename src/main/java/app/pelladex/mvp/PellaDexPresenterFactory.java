@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 
 /**
- * Every call to a() builds a new PellaDexViewState; no instance is shared between calls.
+ * Every call to getViewState() builds a new PellaDexViewState; no instance is shared between calls.
  */
 public class PellaDexPresenterFactory extends ViewStateProvider {
     @Override

@@ -9,34 +9,36 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
- * Turns each PellaDexView call into a command and forwards it to the views in c. Every method
+ * Turns each PellaDexView call into a command and forwards it to the views in mViews. Every method
  * takes the same steps in the same order. First it builds a command from the arguments, then
- * passes it to b with a_3. Only when i() is false does it call every view in c, and after that it
- * passes the command to b a second time through the other method. A new view method should repeat
+ * passes it to mViewCommands with the command list. Only when a view is attached does it call every view in mViews, and after that it
+ * passes the command to mViewCommands a second time through the other method. A new view method should repeat
  * these steps in this order.
  */
 public class PellaDexViewState extends MvpViewState<PellaDexView> implements PellaDexView {
 
     @Override
-    public void showNotFoundView(boolean isVisible) {
+    public void setProgressVisible(boolean isVisible) {
         // Arguments are fixed in the command before any view runs, so the command holds exactly
         // what the views receive.
         PellaDexViewState.ShowNotFoundViewCommand command = new PellaDexViewState.ShowNotFoundViewCommand(isVisible);
-        // This runs whether or not views are reached, so b sees the command even when i() is true.
+        // This runs whether or not views are reached, so mViewCommands sees the command even when no view is attached.
         this.mViewCommands.beforeApply(command);
-        // When i() is true no view is called here. The command given to b above is then the only
+        // When no view is attached no view is called here. The command given to mViewCommands above is then the only
         // record of the call.
         if (mViews != null && !mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 PellaDexView view = (PellaDexView) iterator.next();
-                view.showNotFoundView(isVisible);
+                view.setProgressVisible(isVisible);
             }
 
-            // This second call on the same command comes only after every view in c has been
+            // This second call on the same command comes only after every view in mViews has been
             // called.
             this.mViewCommands.afterApply(command);
         }
@@ -315,9 +317,9 @@ public class PellaDexViewState extends MvpViewState<PellaDexView> implements Pel
     }
 
     /**
-     * Four commands pass f.d.a.l.d.d_2 to super: dormant dialog, live chat error, reset password
+     * Four commands pass SingleStateStrategy to super: dormant dialog, live chat error, reset password
      * and temporary shutdown. LoadingCommand uses ReplaceOnAddStrategy, and all the others use
-     * f.d.a.l.d.b. Each command is a non-static inner class, so it keeps a reference to its
+     * AddToEndStrategy. Each command is a non-static inner class, so it keeps a reference to its
      * PellaDexViewState.
      */
     public class ShowUserDormantDialogCommand extends ViewCommand {
@@ -435,7 +437,7 @@ public class PellaDexViewState extends MvpViewState<PellaDexView> implements Pel
 
         @Override
         public void apply(MvpView mvpView) {
-            ((PellaDexView) mvpView).showNotFoundView(this.isVisible);
+            ((PellaDexView) mvpView).setProgressVisible(this.isVisible);
         }
     }
 
@@ -457,7 +459,7 @@ public class PellaDexViewState extends MvpViewState<PellaDexView> implements Pel
         public final boolean isLoading;
 
         public LoadingCommand(boolean isLoading) {
-            // This is the only command that does not pass an f.d.a.l.d class to super.
+            // This is the only command that does not pass a Moxy strategy class to super.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.isLoading = isLoading;
         }
@@ -571,5 +573,27 @@ public class PellaDexViewState extends MvpViewState<PellaDexView> implements Pel
         public void apply(MvpView mvpView) {
             ((PellaDexView) mvpView).updateListLoading(this.loading);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PellaDexView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PellaDexView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

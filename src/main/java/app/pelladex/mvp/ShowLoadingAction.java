@@ -1,12 +1,12 @@
 package app.pelladex.mvp;
 
-import rx.functions.Action0;
+import m.s.a;
 
 /**
  * Loading-on action for the request chain in loadMarkets. It keeps that request's reload and
  * firstPage flags so call() passes the same values.
  */
-public final class ShowLoadingAction implements Action0 {
+public final class ShowLoadingAction implements a {
     public final PellaDexPresenter presenter;
     public final boolean reload;
     public final boolean firstPage;

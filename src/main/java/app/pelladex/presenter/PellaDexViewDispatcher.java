@@ -8,30 +8,32 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
- * Forwards each view call to every view in c and also hands it to b as a command object. Every
+ * Forwards each view call to every view in mViews and also hands it to mViewCommands as a command object. Every
  * method below follows this one pattern.
  */
 public class PellaDexViewDispatcher extends MvpViewState<PellaDexView> implements PellaDexView {
 
     /**
-     * Uses the f.d.a.l.d.d_2 strategy, like reset password, shutdown, live chat and odds. The
-     * other commands use f.d.a.l.d.a, except loading.
+     * Uses the SingleStateStrategy strategy, like reset password, shutdown, live chat and odds. The
+     * other commands use AddToEndSingleStrategy, except loading.
      */
     @Override
     public void showUserDormant(boolean userIsDormant) {
         ShowUserDormantCommand command = new ShowUserDormantCommand(userIsDormant);
-        // The command goes to b before the i() check, so b gets it even when delivery stops.
+        // The command goes to mViewCommands before the empty-views check, so mViewCommands gets it even when delivery stops.
         mViewCommands.beforeApply(command);
-        // When i() is true, the views are skipped and so is the second call on b.
+        // When no view is attached, the views are skipped and so is the second call on mViewCommands.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (PellaDexView view : mViews) {
             view.showUserDormant(userIsDormant);
         }
-        // Reached only after every view in c has handled the call.
+        // Reached only after every view in mViews has handled the call.
         mViewCommands.afterApply(command);
     }
 
@@ -204,7 +206,7 @@ public class PellaDexViewDispatcher extends MvpViewState<PellaDexView> implement
      */
     @Override
     public void showSelectedOdds(Map<Long, Object> odds, boolean fromMyBets, long marketId) {
-        // The odds map is kept by reference, not copied, so a(view) delivers whatever the map
+        // The odds map is kept by reference, not copied, so apply(view) delivers whatever the map
         // holds at that time.
         SetSelectedOddsCommand command = new SetSelectedOddsCommand(odds, fromMyBets, marketId);
         mViewCommands.beforeApply(command);
@@ -231,7 +233,7 @@ public class PellaDexViewDispatcher extends MvpViewState<PellaDexView> implement
         }
 
         /**
-         * Each a(view) casts the view to PellaDexView, so only PellaDexView instances may be
+         * Each apply(view) casts the view to PellaDexView, so only PellaDexView instances may be
          * passed.
          */
         @Override
@@ -434,5 +436,27 @@ public class PellaDexViewDispatcher extends MvpViewState<PellaDexView> implement
         public void apply(MvpView view) {
             ((PellaDexView) view).configureView(url, customName);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PellaDexView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PellaDexView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -8,15 +8,14 @@ import app.modules.StringIds;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.ui.mvp.BasePresenter;
-import f.g.a.b.e.p.f_2;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Checks the recovery form and sends the username request. UsernameRecoverySubscriber handles the
@@ -28,14 +27,14 @@ public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameView> {
     @Inject
     public AuthService dataRepository;
     @Inject
-    public r gson;
+    public Gson gson;
 
     /**
      * The fields are taken directly from ComponentHolder.appComponent, so they are set as soon as
      * the constructor returns.
      */
     public ForgotUsernamePresenter() {
-        AppComponentImpl appComponent = (AppComponentImpl) ComponentHolder.appComponent;
+        AppComponentImpl appComponent = (AppComponentImpl) ComponentHolder.component;
         this.dataRepository = appComponent.authServiceProvider.get();
         this.analytics = appComponent.storageProvider.get();
         this.gson = appComponent.gsonProvider.get();
@@ -59,11 +58,16 @@ public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameView> {
             } catch (ParseException e) {
                 // An unparseable date is logged and replaced by an empty string, and the request
                 // is still sent.
-                f_2.a("Exception in DateUtils.changeDateFormat=" + e.getMessage());
+                com.evtario.sportpesa.utils.TLog.e("Exception in DateUtils.changeDateFormat=" + e.getMessage());
                 changeDateFormat = "";
             }
-            q subscribe = authService.authUserApi.requestUsername(str, changeDateFormat).f(m.w.a.a()).d(m.r.b.a.a()).a(new ShowLoadingAction(this)).b(new HideLoadingAction(this)).e(new UsernameRecoverySubscriber(this));
+            Subscription subscribe = authService.authUserApi.requestUsername(str, changeDateFormat).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new UsernameRecoverySubscriber(this));
             this.subscriptions.add(subscribe);
         }
+    }
+
+    /** submitUsernameRecovery under the name the forgot-username screen calls. */
+    public void sendForgotUsername(String phone, String dateOfBirth, boolean validPhone) {
+        submitUsernameRecovery(phone, dateOfBirth, validPhone);
     }
 }

@@ -6,16 +6,18 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements ForgotUsernameView by wrapping each call in a command object and forwarding it to the
- * views in this.c.
+ * views in mViews.
  */
 public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> implements ForgotUsernameView {
 
     /**
-     * This is the only command using ReplaceOnAddStrategy. The others use f.d.a.l.d.b or
-     * f.d.a.l.d.d_2.
+     * This is the only command using ReplaceOnAddStrategy. The others use AddToEndStrategy or
+     * SingleStateStrategy.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
@@ -26,7 +28,7 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         }
 
         /**
-         * Every command stores its arguments so that a() can make the same call on whichever view
+         * Every command stores its arguments so that apply() can make the same call on whichever view
          * it is given.
          */
         @Override
@@ -115,7 +117,7 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     }
 
     /**
-     * Its a() calls showGenericError, and showGenericError is the method that creates it.
+     * Its apply calls showGenericError, and showGenericError is the method that creates it.
      */
     public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
@@ -133,7 +135,7 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
 
     /**
      * It shares the tag "showRequestUnknownError" with ShowRequestUnknownErrorCommand, so the tag
-     * alone does not tell them apart. Its a() calls showErrorWithMessage.
+     * alone does not tell them apart. Its apply calls showErrorWithMessage.
      */
     public class ShowRequestUnknownErrorMessageCommand extends ViewCommand {
         public final String message;
@@ -152,8 +154,8 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     }
 
     /**
-     * It uses f.d.a.l.d.d_2, as do the live chat, temporary shutdown and user dormant commands.
-     * The rest use f.d.a.l.d.b.
+     * It uses SingleStateStrategy, as do the live chat, temporary shutdown and user dormant commands.
+     * The rest use AddToEndStrategy.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
         public final String username;
@@ -200,7 +202,7 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     }
 
     /**
-     * The tag is spelled "showTemporalyShutdownActivity" while a() calls showTemporaryShutdown.
+     * The tag is spelled "showTemporalyShutdownActivity" while apply calls showTemporaryShutdown.
      * Keep the string unchanged.
      */
     public class ShowTemporarilyShutdownCommand extends ViewCommand {
@@ -274,13 +276,13 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     @Override
     public void showLoading(boolean z) {
         LoadingCommand loadingCommand = new LoadingCommand(z);
-        // The command is passed to this.b before the i() check, so this step runs even when no
+        // The command is passed to mViewCommands before the empty-views check, so this step runs even when no
         // view is called.
         this.mViewCommands.beforeApply(loadingCommand);
-        // Only when i() is false do the views in this.c get the call, followed by the second
-        // this.b step with the same command and this.b.a_3. Every method below keeps this order.
+        // Only when a view is attached do the views in mViews get the call, followed by the second
+        // mViewCommands step with the same command and the command list. Every method below keeps this order.
         if (mViews != null && !mViews.isEmpty()) {
-            // If this.c is empty the loop does nothing, but the second this.b step still runs.
+            // If mViews is empty the loop does nothing, but the second mViewCommands step still runs.
             for (ForgotUsernameView showLoading : this.mViews) {
                 showLoading.showLoading(z);
             }
@@ -478,5 +480,27 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
             }
             this.mViewCommands.afterApply(showDoBErrorCommand);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ForgotUsernameView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ForgotUsernameView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Each call to a() builds a new ForgotUsernameViewState, so no instance is shared.
+ * Each call to getViewState() builds a new ForgotUsernameViewState, so no instance is shared.
  */
 public class ForgotUsernameViewStateFactory extends ViewStateProvider {
     @Override

@@ -3,7 +3,7 @@ package app.recover.username;
 /**
  * Turns loading off for the presenter's view. It is the counterpart of ShowLoadingAction.
  */
-public final class HideLoadingAction implements m.s.a {
+public final class HideLoadingAction implements rx.functions.Action0 {
     public final ForgotUsernamePresenter presenter;
 
     @Override

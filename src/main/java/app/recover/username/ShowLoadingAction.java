@@ -3,7 +3,7 @@ package app.recover.username;
 /**
  * Turns loading on for the presenter's view. HideLoadingAction turns it off again.
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
     public final ForgotUsernamePresenter presenter;
 
     @Override

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 
-import m.p;
+import rx.Subscriber;
 
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ import retrofit2.HttpException;
 /**
  * Maps the username recovery response, or its failure, onto ForgotUsernameView calls.
  */
-public class UsernameRecoverySubscriber extends p {
+public class UsernameRecoverySubscriber extends Subscriber<Object> {
     public final ForgotUsernamePresenter presenter;
 
     /**
@@ -41,7 +41,7 @@ public class UsernameRecoverySubscriber extends p {
                     // both the exception and the parsed error.
                     String string = errorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                    RecoverUsernameError recoverUsernameError = presenter.gson.d(string, RecoverUsernameError.class);
+                    RecoverUsernameError recoverUsernameError = presenter.gson.fromJson(string, RecoverUsernameError.class);
                     // 404 and 429 get their own messages. Any other code goes to handleError with
                     // the body attached.
                     if (httpException.response().code() == 404) {

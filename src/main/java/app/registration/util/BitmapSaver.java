@@ -1,5 +1,7 @@
 package app.registration.util;
 
+import com.evtario.sportpesa.utils.TLog;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -40,7 +42,7 @@ public final class BitmapSaver {
             }
             fos.close();
         } catch (IOException e) {
-            f.g.a.b.e.p.f_2.b(e.toString());
+            TLog.e(e.toString());
         }
     }
 }

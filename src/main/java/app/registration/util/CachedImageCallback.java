@@ -3,18 +3,18 @@ package app.registration.util;
 import android.widget.ImageView;
 
 import app.more.actions.CacheDurationStore;
-import f.l.b.c0;
-import f.l.b.l_2;
-import f.l.b.p0;
-import f.l.b.w0;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.sql.Timestamp;
 
 /**
- * An {@link l_2} implementation that stores a cache expiry one day ahead when the image loads, and
+ * An {@link Callback} implementation that stores a cache expiry one day ahead when the image loads, and
  * loads the image again without caching when it fails.
  */
-public final class CachedImageCallback implements l_2 {
+public final class CachedImageCallback implements Callback {
 
     public final CacheDurationStore listener;
     public final String url;
@@ -27,7 +27,7 @@ public final class CachedImageCallback implements l_2 {
     }
 
     @Override
-    public void r() {
+    public void onSuccess() {
         // The expiry is now plus 24 * 60 minutes, which is 86,400,000 ms ahead. Wrapping it in a
         // Timestamp returns the same millisecond value.
         long nowMs = System.currentTimeMillis();
@@ -39,13 +39,13 @@ public final class CachedImageCallback implements l_2 {
     }
 
     @Override
-    public void s(Exception e) {
+    public void onError(Exception e) {
         // Load the image again without caching it
-        w0 request = p0.d().e(url);
-        request.c = true;
-        request.c(c0.NO_CACHE, c0.NO_STORE);
+        RequestCreator request = Picasso.get().load(url);
+        request.noFade();
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         // The retry uses a callback that does nothing, so a second failure ends there instead of
         // looping.
-        request.b(imageView, new NoOpImageCallback(this));
+        request.into(imageView, new NoOpImageCallback(this));
     }
 }

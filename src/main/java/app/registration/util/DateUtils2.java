@@ -1,9 +1,17 @@
 package app.registration.util;
 
+import com.evtario.sportpesa.utils.TLog;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.config.AppConfig;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -29,48 +37,48 @@ public abstract class DateUtils2 {
     public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
-    public static l.a.a.b0.b jodaShortSecFormat = l.a.a.b0.a.a("dd/MM/yy \u2013 HH:mm:ss").i(Locale.getDefault());
-    public static l.a.a.b0.b jodaShortFormat = l.a.a.b0.a.a("dd/MM/yy \u2013 HH:mm").i(Locale.getDefault());
-    public static l.a.a.b0.b jodaIsoUtcFormat = l.a.a.b0.a.a("yyyy-MM-dd'T'HH:mm:ss'Z'");
-    public static l.a.a.b0.b jodaDateTimeFormat = l.a.a.b0.a.a("yyyy-MM-dd HH:mm:ss");
-    public static l.a.a.b0.b jodaMonthNameFormat = l.a.a.b0.a.a("MMMM dd, yyyy");
-    public static l.a.a.b0.b jodaShortLocaleFormat = l.a.a.b0.a.a("dd/MM/yy \u2013 HH:mm").i(Locale.getDefault());
-    public static l.a.a.b0.b jodaIsoMillisFormat = l.a.a.b0.a.a("yyyy-MM-dd'T'HH:mm:ss.000'Z'").i(Locale.getDefault());
-    public static l.a.a.b0.b jodaZoneFormat = l.a.a.b0.a.a("Z").i(Locale.getDefault());
+    public static DateTimeFormatter jodaShortSecFormat = DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm:ss").withLocale(Locale.getDefault());
+    public static DateTimeFormatter jodaShortFormat = DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm").withLocale(Locale.getDefault());
+    public static DateTimeFormatter jodaIsoUtcFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    public static DateTimeFormatter jodaDateTimeFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+    public static DateTimeFormatter jodaMonthNameFormat = DateTimeFormat.forPattern("MMMM dd, yyyy");
+    public static DateTimeFormatter jodaShortLocaleFormat = DateTimeFormat.forPattern("dd/MM/yy \u2013 HH:mm").withLocale(Locale.getDefault());
+    public static DateTimeFormatter jodaIsoMillisFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'").withLocale(Locale.getDefault());
+    public static DateTimeFormatter jodaZoneFormat = DateTimeFormat.forPattern("Z").withLocale(Locale.getDefault());
 
     static {
         new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        l.a.a.b0.a.a("dd-MM-yyyy").i(Locale.getDefault());
-        l.a.a.b0.a.a("yyMMdd");
+        DateTimeFormat.forPattern("dd-MM-yyyy").withLocale(Locale.getDefault());
+        DateTimeFormat.forPattern("yyMMdd");
         new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
     }
 
-    public static long toStartMillis(l.a.a.b dateTime) {
+    public static long toStartMillis(DateTime dateTime) {
         // A null value gives 0. Integer division by 1000 drops the last three digits, e.g.
         // 1700000000123 becomes 1700000000.
         long ms = 0L;
         if (dateTime != null) {
-            ms = dateTime.n(0).p(0).q(0).b / 1000;
+            ms = dateTime.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).getMillis() / 1000;
         }
         return ms;
     }
 
-    public static long endOfDayMillis(l.a.a.b dateTime) {
+    public static long endOfDayMillis(DateTime dateTime) {
         // A null value gives 0, as in toStartMillis.
         if (dateTime != null) {
-            return dateTime.n(23).p(59).q(59).b / 1000;
+            return dateTime.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).getMillis() / 1000;
         }
         return 0L;
     }
 
-    public static l.a.a.b toDateTime(Long timeMs) {
+    public static DateTime toDateTime(Long timeMs) {
         // Values under 13 characters are taken as seconds and multiplied by 1000, e.g. 1700000000
         // becomes 1700000000000. A null timeMs is passed on unchanged.
         if (timeMs != null && (timeMs.toString().length() < 13)) {
             timeMs = timeMs * 1000;
         }
-        return new l.a.a.b(timeMs)
-                .s(l.a.a.i_2.f());
+        return new DateTime(timeMs)
+                .withZone(DateTimeZone.getDefault());
     }
 
     public static Date toDate(Long timeMs) {
@@ -96,20 +104,20 @@ public abstract class DateUtils2 {
         try {
             return birthDateFormat.parse(birthDate);
         } catch (Exception e) {
-            f.g.a.b.e.p.f_2.b("Get birthdate error: " + e.toString());
+            TLog.e("Get birthdate error: " + e.toString());
         }
         return null;
     }
 
-    public static l.a.a.b0.b jodaFullFormat = l.a.a.b0.a.a("yyyy-MM-dd HH:mm:ss.0");
+    public static DateTimeFormatter jodaFullFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.0");
 
-    public static Date parseDate(String dateText, l.a.a.b0.b format) {
+    public static Date parseDate(String dateText, DateTimeFormatter format) {
         // Text that is null, blank or whitespace-only gives null, and so does text the format
         // rejects.
         if (NullSafe.isNotBlank(dateText)) {
-            l.a.a.b dateTime = tryParse(dateText, format);
+            DateTime dateTime = tryParse(dateText, format);
             if (dateTime != null) {
-                return dateTime.c();
+                return dateTime.toDate();
             }
         }
         return null;
@@ -122,27 +130,27 @@ public abstract class DateUtils2 {
         try {
             return isoDateFormat.parse(birthDate);
         } catch (Exception e) {
-            f.g.a.b.e.p.f_2.b("getBirthDatePost error: " + e.toString());
+            TLog.e("getBirthDatePost error: " + e.toString());
         }
         return null;
     }
 
-    public static String formatShort(l.a.a.b dateTime) {
+    public static String formatShort(DateTime dateTime) {
         return formatWith(dateTime, jodaShortFormat);
     }
 
-    public static String formatWith(l.a.a.b dateTime, l.a.a.b0.b pattern) {
-        return pattern.d(dateTime);
+    public static String formatWith(DateTime dateTime, DateTimeFormatter pattern) {
+        return pattern.print(dateTime);
     }
 
     public static String formatPattern(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
-    public static String formatDateOnly(l.a.a.b dateTime) {
+    public static String formatDateOnly(DateTime dateTime) {
         String dbFormat = "dd/MM/yyyy";
         // A null value gives an empty string instead of throwing.
-        return dateTime != null ? dateTime.k(dbFormat) : "";
+        return dateTime != null ? dateTime.toString(dbFormat) : "";
     }
 
     public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
@@ -159,20 +167,20 @@ public abstract class DateUtils2 {
         return "";
     }
 
-    public static String formatParsed(String dateString, l.a.a.b0.b format) {
+    public static String formatParsed(String dateString, DateTimeFormatter format) {
         // Text the format rejects gives an empty string.
-        l.a.a.b dateTime = tryParse(dateString, format);
+        DateTime dateTime = tryParse(dateString, format);
         if (dateTime != null) {
             // Move the parsed time into the UTC zone, then convert it to the default zone
-            l.a.a.i_2 utcZone = l.a.a.f_2.d(l.a.a.i_2.c);
-            l.a.a.i_2 zoneBasis = l.a.a.f_2.d(dateTime.a());
+            DateTimeZone utcZone = DateTimeUtils.getZone(DateTimeZone.UTC);
+            DateTimeZone zoneBasis = DateTimeUtils.getZone(dateTime.getZone());
             if (utcZone != zoneBasis) {
-                long utcMillis = zoneBasis.g(utcZone, dateTime.b);
-                dateTime = new l.a.a.b(utcMillis, dateTime.c.J(utcZone));
+                long utcMillis = zoneBasis.getMillisKeepLocal(utcZone, dateTime.getMillis());
+                dateTime = new DateTime(utcMillis, dateTime.getChronology().withZone(utcZone));
             }
             return dateTime
-                    .s(l.a.a.i_2.f())
-                    .k("dd/MM/yy \u2013 HH:mm");
+                    .withZone(DateTimeZone.getDefault())
+                    .toString("dd/MM/yy \u2013 HH:mm");
         }
         return "";
     }
@@ -320,18 +328,18 @@ public abstract class DateUtils2 {
             Timestamp ts = new Timestamp(parsedDate.getTime());
             timestamp = ts.getTime() / 1000;
         } catch (ParseException e) {
-            f.g.a.b.e.p.f_2.b("Get filter timestamp ParseException: " + e.toString());
+            TLog.e("Get filter timestamp ParseException: " + e.toString());
         }
 
         return timestamp;
     }
 
-    public static l.a.a.b tryParse(String dateText, l.a.a.b0.b format) {
-        l.a.a.b dateTime = null;
+    public static DateTime tryParse(String dateText, DateTimeFormatter format) {
+        DateTime dateTime = null;
         // Any exception from the format becomes null, so callers check for null instead of
         // catching.
         try {
-            dateTime = format.b(dateText);
+            dateTime = format.parseDateTime(dateText);
         } catch (Exception ignored) {
         }
         return dateTime;

@@ -39,8 +39,8 @@ public abstract class DrawableUtils {
     }
 
     public static void applyTint(Drawable drawable, int color) {
-        if (d.s.a.d()) {
-            c.a.a.b.q.g0(drawable, color);
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
         } else {
             // mutate() keeps the color filter from reaching other drawables that share the same
             // state.
@@ -55,9 +55,9 @@ public abstract class DrawableUtils {
      * @param color    tint color
      */
     public static Drawable tint(Drawable drawable, int color) {
-        Drawable wrapped = c.a.a.b.q.p0(drawable);
+        Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
         // The mutate() call keeps the tint off other drawables that share the same state.
-        c.a.a.b.q.g0(wrapped.mutate(), color);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped.mutate(), color);
         return wrapped;
     }
 }

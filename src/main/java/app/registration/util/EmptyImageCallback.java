@@ -1,20 +1,20 @@
 package app.registration.util;
 
-import f.l.b.l_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Empty 'no-op' implementation of {@link l_2}.
+ * Empty 'no-op' implementation of {@link Callback}.
  */
-public final class EmptyImageCallback implements l_2 {
+public final class EmptyImageCallback implements Callback {
 
     /**
      * Both methods do nothing, so success and failure are ignored.
      */
     @Override
-    public void r() {
+    public void onSuccess() {
     }
 
     @Override
-    public void s(Exception e) {
+    public void onError(Exception e) {
     }
 }

@@ -1,11 +1,11 @@
 package app.registration.util;
 
-import f.l.b.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * No-op callback for the retried image load of a {@link CachedImageCallback}.
  */
-public class NoOpImageCallback implements l_2 {
+public class NoOpImageCallback implements Callback {
 
     public NoOpImageCallback(CachedImageCallback imageCallback) {
     }
@@ -14,10 +14,10 @@ public class NoOpImageCallback implements l_2 {
      * Does nothing, so a failed retry never starts another retry.
      */
     @Override
-    public void r() {
+    public void onSuccess() {
     }
 
     @Override
-    public void s(Exception e) {
+    public void onError(Exception e) {
     }
 }

@@ -39,6 +39,10 @@ public abstract class NullSafe {
         return list != null && !list.isEmpty();
     }
 
+    public static boolean isNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+
     public static final BigDecimal ZERO_DECIMAL = new BigDecimal(0);
 
     public static BigDecimal orZeroDecimal(BigDecimal number) {

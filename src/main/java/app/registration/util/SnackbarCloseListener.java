@@ -17,7 +17,7 @@ public final class SnackbarCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes DISMISS_EVENT_MANUAL to the snackbar. The clicked view itself is not used.
-        snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        // Dismisses the snackbar (DISMISS_EVENT_MANUAL). The clicked view itself is not used.
+        snackbar.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.more.actions.matches.MatchesViewHost;
+import app.splash.listeners.ActivityHolder;
 
 /**
  * Dismisses a snackbar and passes the click on to the host.
@@ -20,12 +20,12 @@ public final class SnackbarDismissListener implements View.OnClickListener {
     }
 
     /**
-     * The snackbar call with DISMISS_EVENT_MANUAL runs before the reload. The host must be a
-     * MatchesViewHost, or the cast throws ClassCastException.
+     * The snackbar is dismissed (DISMISS_EVENT_MANUAL) before the reload. The host must be an
+     * ActivityHolder, or the cast throws ClassCastException.
      */
     @Override
     public final void onClick(View view) {
-        snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
-        ((MatchesViewHost) host).owner.loader.reload();
+        snackbar.dismiss();
+        ((ActivityHolder) host).activity.presenter.fetchAppConfig();
     }
 }

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 
 /**
- * Returns a new SportsListViewProxy on every call to a().
+ * Returns a new SportsListViewProxy on every call to getViewState().
  */
 public class SearchPresenterFactory extends ViewStateProvider {
     @Override

@@ -12,6 +12,9 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ItemsCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 // Passes each call on to the attached views and records it as a command for views attached later.
 public class SportsListViewProxy extends MvpViewState<SportsListView> implements SportsListView {
@@ -27,9 +30,9 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
         // string is "showNotFoundView", not the method name.
         SportsListViewProxy.ShowNotFoundViewCommand command = new SportsListViewProxy.ShowNotFoundViewCommand(visible);
         // The command passes through this call before any view is reached. It still passes through
-        // when i() returns true and nothing is forwarded.
+        // when no view is attached and nothing is forwarded.
         this.mViewCommands.beforeApply(command);
-        // When i() returns true, no view is called and the call after the loop is skipped as well.
+        // When no view is attached, no view is called and the call after the loop is skipped as well.
         // Only the call above has then seen the command.
         if (mViews != null && !mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
@@ -82,7 +85,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
 
     /**
      * The command keeps the same list object it was given, with no copy. Changes made to the list
-     * after this call show up when the command's a(view) runs later.
+     * after this call show up when the command's apply(view) runs later.
      */
     @Override
     public void showMoreItems(List<?> items) {
@@ -102,7 +105,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
 
     @Override
     public void showLoading(boolean visible) {
-        // This is the only command here built with ReplaceOnAddStrategy. The others pass a or d_2
+        // This is the only command here built with ReplaceOnAddStrategy. The others pass a or SingleStateStrategy
         // as the second constructor argument.
         final SportsListViewProxy.ShowLoadingCommand command = new SportsListViewProxy.ShowLoadingCommand(visible);
         this.mViewCommands.beforeApply(command);
@@ -407,7 +410,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
     }
 
     /**
-     * Each command below holds the call's arguments in final fields. Its a(view) casts the view to
+     * Each command below holds the call's arguments in final fields. Its apply(view) casts the view to
      * SportsListView and repeats the original call with those fields. A view of another type
      * throws ClassCastException.
      */
@@ -431,7 +434,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
         public final String message;
 
         public HandleLiveChatErrorCommand(String message) {
-            // The tag string here differs from the name showLiveChatError that a(view) calls.
+            // The tag string here differs from the name showLiveChatError that apply(view) calls.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
             this.message = message;
         }
@@ -614,7 +617,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
         public final List<?> items;
 
         /**
-         * The list is held as given, and a(view) hands that same object to the view.
+         * The list is held as given, and apply(view) hands that same object to the view.
          */
         public SetObjectCommand(List<?> items) {
             super("setObject", AddToEndSingleStrategy.class);
@@ -730,7 +733,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
 
         /**
          * Both the map and the category name are stored as given. Replay sees the map's contents
-         * as they are when a(view) runs.
+         * as they are when apply(view) runs.
          */
         public SetSportsCommand(Map<String, List<Sport>> sportsByCategory, String categoryName) {
             super("setSports", AddToEndSingleStrategy.class);
@@ -749,7 +752,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
         public final String query;
 
         public SetSuggestionsCommand(List<String> suggestions, String query) {
-            // This command uses d_2, like the dormant, live-chat, reset-password and shutdown
+            // This command uses SingleStateStrategy, like the dormant, live-chat, reset-password and shutdown
             // commands. All others pass a, apart from the loading command.
             super("setSuggestions", SingleStateStrategy.class);
             this.suggestions = suggestions;
@@ -760,5 +763,38 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
         public void apply(MvpView view) {
             ((SportsListView) view).setSuggestions(this.suggestions, this.query);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SportsListView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        ItemsCommand command = new ItemsCommand(items, false);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SportsListView view : mViews) {
+            view.showItems(items);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SportsListView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
     }
 }

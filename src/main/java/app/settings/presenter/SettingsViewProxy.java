@@ -6,10 +6,12 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Stands in for SettingsView. Each method builds a command that holds its arguments and hands it
- * to b. Unless i() is true, it then calls every SettingsView in c and hands the command to b a
+ * to mViewCommands. Unless no view is attached, it then calls every SettingsView in mViews and hands the command to mViewCommands a
  * second time. The command classes are inner classes, so each instance keeps a reference to this
  * proxy.
  */
@@ -18,7 +20,7 @@ public class SettingsViewProxy extends MvpViewState<SettingsView> implements Set
     public class OpenMainActivityCommand extends ViewCommand {
 
         public OpenMainActivityCommand() {
-            // Each command gives the superclass a name string and a class. Most pass f.d.a.l.d.a,
+            // Each command gives the superclass a name string and a class. Most pass AddToEndSingleStrategy,
             // as this one does.
             super("openMainActivity", AddToEndSingleStrategy.class);
         }
@@ -121,7 +123,7 @@ public class SettingsViewProxy extends MvpViewState<SettingsView> implements Set
     public class ShowFingerprintEnableDialogCommand extends ViewCommand {
 
         public ShowFingerprintEnableDialogCommand() {
-            // The dialog commands and a few others pass f.d.a.l.d.d_2 instead of f.d.a.l.d.a.
+            // The dialog commands and a few others pass SingleStateStrategy instead of AddToEndSingleStrategy.
             super("showFingerprintEnableDialog", SingleStateStrategy.class);
         }
 
@@ -257,7 +259,7 @@ public class SettingsViewProxy extends MvpViewState<SettingsView> implements Set
 
         public LoadingCommand(boolean loading) {
             // This is the only command that passes ReplaceOnAddStrategy rather than a class from
-            // f.d.a.l.d.
+            // Moxy's strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.loading = loading;
         }
@@ -293,23 +295,23 @@ public class SettingsViewProxy extends MvpViewState<SettingsView> implements Set
     @Override
     public void openMainActivity() {
         OpenMainActivityCommand command = new OpenMainActivityCommand();
-        // The command is handed to b before the i() check, so this step runs even when no view is
+        // The command is handed to mViewCommands before the empty-views check, so this step runs even when no view is
         // called.
         mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns here: no view in c is called and the second b call
+        // When no view is attached the method returns here: no view in mViews is called and the second mViewCommands call
         // is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Calls each SettingsView in c directly, in c's iteration order. An exception from any
-        // view leaves the second b call unrun, since there is no finally.
+        // Calls each SettingsView in mViews directly, in mViews' iteration order. An exception from any
+        // view leaves the second mViewCommands call unrun, since there is no finally.
         for (SettingsView view : mViews) {
             view.openMainActivity();
         }
 
-        // Runs only after every view in c has handled the call.
+        // Runs only after every view in mViews has handled the call.
         mViewCommands.afterApply(command);
     }
 
@@ -607,6 +609,28 @@ public class SettingsViewProxy extends MvpViewState<SettingsView> implements Set
             view.showUserBlocked();
         }
 
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SettingsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (SettingsView view : mViews) {
+            view.setProgressVisible(visible);
+        }
         mViewCommands.afterApply(command);
     }
 }

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import com.evtario.sportpesa.ui.solsarix.SolsaRixFragment;
 
-import app.common.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Runs on the UI thread while the filter is open: hides the filter list, fades the shadow out over

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.evtario.sportpesa.ui.solsarix.SolsaRixFragment;
 
-import app.common.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 public class FilterFadeInListener implements Animation.AnimationListener {
 
@@ -17,7 +17,7 @@ public class FilterFadeInListener implements Animation.AnimationListener {
   }
 
   /**
-   * Toggles the filter. If it is open, FadeOutShadowTask is posted through getActivity(), and a null getActivity()
+   * Toggles the filter. If it is open, FadeOutShadowTask is posted through z5(), and a null z5()
    * leaves it open. Otherwise the list is shown and the shadow fades in over 500 ms.
    */
   @Override public void onAnimationEnd(Animation animation) {

@@ -10,18 +10,18 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.solsarix.FentaLorViewHolder;
 
 import app.fentalor.leagues.LeagueListener;
-import ui.holder.ItemViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 /**
  * Single-type adapter: every row uses the event card layout and a FentaLorViewHolder.
  */
-public class SolsaRixAdapter extends BaseRViewAdapter {
+public class SolsaRixAdapter extends BaseRViewAdapter<Object, BaseViewHolder> {
 
     public LeagueListener listener;
 
     @Override
     public void onBindViewHolder(RecyclerView.z holder, int position) {
-        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // Binds only when f_4 equals the card layout id; any other value leaves the holder as it
         // is.
         switch (viewHolder.f_4) {
@@ -44,19 +44,19 @@ public class SolsaRixAdapter extends BaseRViewAdapter {
                 break;
             default:
                 // Any view type other than the card layout throws.
-                throw invalidViewTypeException();
+                throw unknownViewTypeException();
         }
         return holder;
     }
 
     @Override
-    public int getItemViewType() {
+    public int getItemLayoutId() {
         // Always returns the layout id, which also serves as the view type in both switches.
         return R.layout.adapter_fentalor_event_card;
     }
 
     @Override
-    public int getLoadingMessageRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 }

@@ -4,9 +4,10 @@ import com.evtario.sportpesa.ui.solsarix.SolsaRixFragment;
 
 import app.account.balance.BalancePresenter;
 import app.fentalor.leagues.LeaguesPresenter;
-import app.ui.mvp.BasePresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +31,10 @@ public class SolsaRixBinder extends PresenterBinder<SolsaRixFragment> {
         public PresenterBinding() {
             // Field name "presenter", null tag, LeaguesPresenter type; bind() writes to the
             // fragment field of the same name.
-            super("presenter", null, LeaguesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LeaguesPresenter.class);
         }
 
-        @Override public void bind(Object obj, BasePresenter presenter) {
+        @Override public void bind(Object obj, MvpPresenter presenter) {
             // Casting a non-SolsaRixFragment object here throws ClassCastException.
             SolsaRixFragment instance = (SolsaRixFragment) obj;
             instance.presenter = (LeaguesPresenter) presenter;
@@ -43,7 +44,7 @@ public class SolsaRixBinder extends PresenterBinder<SolsaRixFragment> {
          * Every call builds a new LeaguesPresenter; the fragment argument is only cast, never
          * read.
          */
-        @Override public BasePresenter providePresenter(Object obj) {
+        @Override public MvpPresenter providePresenter(Object obj) {
             SolsaRixFragment instance = (SolsaRixFragment) obj;
             LeaguesPresenter presenter = new LeaguesPresenter();
             return presenter;
@@ -53,10 +54,10 @@ public class SolsaRixBinder extends PresenterBinder<SolsaRixFragment> {
     public class UserBalanceBinding extends PresenterField {
 
         public UserBalanceBinding() {
-            super("userBalancePresenter", null, BalancePresenter.class);
+            super("userBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
-        @Override public void bind(Object obj, BasePresenter presenter) {
+        @Override public void bind(Object obj, MvpPresenter presenter) {
             SolsaRixFragment instance = (SolsaRixFragment) obj;
             instance.userBalancePresenter = (BalancePresenter) presenter;
         }
@@ -65,7 +66,7 @@ public class SolsaRixBinder extends PresenterBinder<SolsaRixFragment> {
          * Like PresenterBinding: a new BalancePresenter on each call, and obj is used only in the
          * cast.
          */
-        @Override public BasePresenter providePresenter(Object obj) {
+        @Override public MvpPresenter providePresenter(Object obj) {
             SolsaRixFragment instance = (SolsaRixFragment) obj;
             BalancePresenter presenter = new BalancePresenter();
             return presenter;

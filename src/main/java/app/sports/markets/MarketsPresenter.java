@@ -13,7 +13,7 @@ import offer.OfferRepository;
 import app.storage.cache.CacheStore;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
-import app.client.mobile.sport.SportType;
+import app.sport.Sport2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class MarketsPresenter extends BasePresenter<MarketsView> {
 
   public void showMarketsForSport(long sportId) {
     // Pick the markets list depending on login state
-    boolean sportMarkets = sessionStore.isLoggedIn() && sportId == SportType.SOCCER.id;
+    boolean sportMarkets = sessionStore.isLoggedIn() && sportId == Sport2.SOCCER.id;
 
     // When the chosen list is empty, the fetch's subscriber calls back into this method once it
     // gets a non-empty list.

@@ -11,33 +11,35 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Each MarketsView call is turned into a command holding its arguments. The command first goes to
- * b.beforeApply(command), then to every view in c unless i() is true, and last to
- * b.afterApply(command). A new view method needs the same three steps in the same order,
- * plus a command class whose a() replays the call.
+ * mViewCommands.beforeApply(command), then to every view in mViews unless no view is attached, and last to
+ * mViewCommands.afterApply(command). A new view method needs the same three steps in the same order,
+ * plus a command class whose apply() replays the call.
  */
 public class MarketsViewState extends MvpViewState<MarketsView> implements MarketsView {
 
     @Override
     public void setSportsScrolled(boolean yes) {
         SetSportsScrolledCommand command = new SetSportsScrolledCommand(yes);
-        // This runs before the i() check, so the command is handed over even when no view is
+        // This runs before the empty-views check, so the command is handed over even when no view is
         // called.
         mViewCommands.beforeApply(command);
 
-        // When i() is true, both the view loop and the closing b call are skipped.
+        // When no view is attached, both the view loop and the closing mViewCommands call are skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Every view in c gets exactly the arguments the command holds.
+        // Every view in mViews gets exactly the arguments the command holds.
         for (MarketsView view : mViews) {
             view.setSportsScrolled(yes);
         }
 
-        // Runs only after all views in c have been called.
+        // Runs only after all views in mViews have been called.
         mViewCommands.afterApply(command);
     }
 
@@ -92,7 +94,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
     }
 
     @Override
-    public void showRequestUnknownError(int errorCode) {
+    public void showGenericError(int errorCode) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(errorCode);
         mViewCommands.beforeApply(command);
 
@@ -101,7 +103,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.showRequestUnknownError(errorCode);
+            view.showGenericError(errorCode);
         }
 
         mViewCommands.afterApply(command);
@@ -124,7 +126,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
     }
 
     @Override
-    public void showUserDormantDialog(boolean isDormant) {
+    public void showUserDormant(boolean isDormant) {
         ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(isDormant);
         mViewCommands.beforeApply(command);
 
@@ -133,14 +135,14 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.showUserDormantDialog(isDormant);
+            view.showUserDormant(isDormant);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         ShowSelfExcludedErrCommand command = new ShowSelfExcludedErrCommand();
         mViewCommands.beforeApply(command);
 
@@ -149,14 +151,14 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.showSelfExcludedErr();
+            view.showSelfExcluded();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void onTokenExpired(boolean isLoggedIn, String token, String userId) {
+    public void showTokenExpired(boolean isLoggedIn, String token, String userId) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isLoggedIn, token, userId);
         mViewCommands.beforeApply(command);
 
@@ -165,7 +167,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.onTokenExpired(isLoggedIn, token, userId);
+            view.showTokenExpired(isLoggedIn, token, userId);
         }
 
         mViewCommands.afterApply(command);
@@ -188,7 +190,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         ShowTemporarilyShutdownCommand command = new ShowTemporarilyShutdownCommand();
         mViewCommands.beforeApply(command);
 
@@ -197,7 +199,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.showTemporalyShutdownActivity();
+            view.showTemporaryShutdown();
         }
 
         mViewCommands.afterApply(command);
@@ -220,7 +222,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
     }
 
     @Override
-    public void handleErrForLiveChatButton(String message) {
+    public void showLiveChatError(String message) {
         HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(message);
         mViewCommands.beforeApply(command);
 
@@ -229,14 +231,14 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.handleErrForLiveChatButton(message);
+            view.showLiveChatError(message);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         ShowUserBlockedErrCommand command = new ShowUserBlockedErrCommand();
         mViewCommands.beforeApply(command);
 
@@ -245,14 +247,14 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.showUserBlockedErr();
+            view.showUserBlocked();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(String message, int errorCode) {
+    public void showErrorWithMessage(String message, int errorCode) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message, errorCode);
         mViewCommands.beforeApply(command);
 
@@ -261,7 +263,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         }
 
         for (MarketsView view : mViews) {
-            view.showRequestUnknownError(message, errorCode);
+            view.showErrorWithMessage(message, errorCode);
         }
 
         mViewCommands.afterApply(command);
@@ -274,16 +276,16 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         public final boolean scrolled;
 
         public SetSportsScrolledCommand(boolean scrolled) {
-            // Tag and strategy class go to the superclass. Most commands here use f.d.a.l.d.a,
+            // Tag and strategy class go to the superclass. Most commands here use AddToEndSingleStrategy,
             // while HandleLiveChatErrCommand, ShowTemporarilyShutdownCommand,
-            // ShowUserDormantDialogCommand and ShowResetPasswordCommand use f.d.a.l.d.d_2.
+            // ShowUserDormantDialogCommand and ShowResetPasswordCommand use SingleStateStrategy.
             super("setSportsScrolled", AddToEndSingleStrategy.class);
 
             this.scrolled = scrolled;
         }
 
         /**
-         * The cast in a() means a command may only be applied to a MarketsView.
+         * The cast in apply() means a command may only be applied to a MarketsView.
          */
         @Override
         public void apply(MvpView view) {
@@ -349,7 +351,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).showRequestUnknownError(errorCode);
+            ((MarketsView) view).showGenericError(errorCode);
         }
     }
 
@@ -368,7 +370,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).onTokenExpired(isLoggedIn, token, userId);
+            ((MarketsView) view).showTokenExpired(isLoggedIn, token, userId);
         }
     }
 
@@ -379,7 +381,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).showSelfExcludedErr();
+            ((MarketsView) view).showSelfExcluded();
         }
     }
 
@@ -390,7 +392,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).showUserBlockedErr();
+            ((MarketsView) view).showUserBlocked();
         }
     }
 
@@ -398,7 +400,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         public final String message;
 
         public HandleLiveChatErrCommand(String msg) {
-            // Uses f.d.a.l.d.d_2 rather than f.d.a.l.d.a.
+            // Uses SingleStateStrategy rather than AddToEndSingleStrategy.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
 
             this.message = msg;
@@ -406,7 +408,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).handleErrForLiveChatButton(message);
+            ((MarketsView) view).showLiveChatError(message);
         }
     }
 
@@ -417,7 +419,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).showTemporalyShutdownActivity();
+            ((MarketsView) view).showTemporaryShutdown();
         }
     }
 
@@ -426,7 +428,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         public LoadingCommand(boolean loading) {
             // The tag "loadingCommand" differs from the method name, and ReplaceOnAddStrategy is
-            // used instead of an f.d.a.l.d class.
+            // used instead of a Moxy strategy class.
             super("loadingCommand", ReplaceOnAddStrategy.class);
 
             this.loading = loading;
@@ -451,7 +453,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).showUserDormantDialog(isDormant);
+            ((MarketsView) view).showUserDormant(isDormant);
         }
     }
 
@@ -470,7 +472,7 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
 
         @Override
         public void apply(MvpView view) {
-            ((MarketsView) view).showRequestUnknownError(message, errorCode);
+            ((MarketsView) view).showErrorWithMessage(message, errorCode);
         }
     }
 
@@ -507,5 +509,27 @@ public class MarketsViewState extends MvpViewState<MarketsView> implements Marke
         public void apply(MvpView view) {
             ((MarketsView) view).showSkeletonView(show);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (MarketsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (MarketsView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.preferences.AppPreferences;
 import app.preferences.PreferenceSource;
-import app.registration.util.NumberUtils;
+import app.registration.util.NullSafe;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
@@ -35,7 +35,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public Type sportsType = new SportListType(this).getType();
 
     public List<Sport> getSportList() {
-        return gson.e(prefs.getString("sport", null), sportsType);
+        return gson.fromJson(prefs.getString("sport", null), sportsType);
     }
 
     /**
@@ -129,12 +129,12 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     }
 
     public DraveNorFilter getDraveNorFilter() {
-        return gson.d(prefs.getString("bhfilter", null), DraveNorFilter.class);
+        return gson.fromJson(prefs.getString("bhfilter", null), DraveNorFilter.class);
     }
 
     public void setDraveNorFilter(DraveNorFilter filter) {
         synchronized (prefs) {
-            prefs.edit().putString("bhfilter", gson.i(filter)).apply();
+            prefs.edit().putString("bhfilter", gson.toJson(filter)).apply();
         }
     }
 
@@ -150,7 +150,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
      */
     public Map<Long, Object> getSelOddsLive() {
         try {
-            return gson.e(
+            return gson.fromJson(
                     prefs.getString("sel_odds_live", null),
                     new LiveEventMapType(this).getType());
         } catch (Exception e) {
@@ -161,7 +161,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
     public void setSelOddsLive(Map<Long, Object> selOddsLive) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_live", gson.i(selOddsLive)).apply();
+            prefs.edit().putString("sel_odds_live", gson.toJson(selOddsLive)).apply();
         }
     }
 
@@ -170,7 +170,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
      * caller.
      */
     public Map<Long, Object> getSelOddsJp2020() {
-        return gson.e(
+        return gson.fromJson(
                 prefs.getString("sel_odds_jp2020", null),
                 new Jp2020OddsType(this).getType());
     }
@@ -196,7 +196,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public void setSelOddsJp2020(Map<Long, Object> jackpotOdds) {
         synchronized (prefs) {
             prefs.edit()
-                    .putString("sel_odds_jp2020", gson.i(jackpotOdds))
+                    .putString("sel_odds_jp2020", gson.toJson(jackpotOdds))
                     .apply();
         }
     }
@@ -207,7 +207,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
      */
     public Map<Long, Object> getSelOddsJb() {
         try {
-            return gson.e(
+            return gson.fromJson(
                     prefs.getString("sel_odds_jb", null),
                     new PellaDexMarketMapType(this).getType());
         } catch (Exception e) {
@@ -219,7 +219,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
     public void setSelOddsJb(Map<Long, Object> selOddsJb) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_jb", gson.i(selOddsJb)).apply();
+            prefs.edit().putString("sel_odds_jb", gson.toJson(selOddsJb)).apply();
         }
     }
 
@@ -230,7 +230,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public void setSelOddsJackpot(Map<Long, Object> jackpotOdds) {
         synchronized (prefs) {
             prefs.edit()
-                    .putString("sel_odds_jackpot_jkpt", gson.i(jackpotOdds))
+                    .putString("sel_odds_jackpot_jkpt", gson.toJson(jackpotOdds))
                     .remove("sel_odds_mega_jkpt")
                     .apply();
         }
@@ -242,7 +242,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public void setSelOddsMega(Map<Long, Object> megaJackpotOdds) {
         synchronized (prefs) {
             prefs.edit()
-                    .putString("sel_odds_mega_jkpt", gson.i(megaJackpotOdds))
+                    .putString("sel_odds_mega_jkpt", gson.toJson(megaJackpotOdds))
                     .remove("sel_odds_jackpot_jkpt")
                     .apply();
         }
@@ -259,13 +259,13 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public void setJp2020Summary(Jp2020Summary jp2020Summary) {
         synchronized (prefs) {
             prefs.edit()
-                    .putString("jp2020_smry", gson.i(jp2020Summary))
+                    .putString("jp2020_smry", gson.toJson(jp2020Summary))
                     .apply();
         }
     }
 
     public Jp2020Summary getJp2020Summary() {
-        return gson.d(
+        return gson.fromJson(
                 prefs.getString("jp2020_smry", null),
                 Jp2020Summary.class);
     }
@@ -276,7 +276,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
      */
     public Map<Long, Object> getSelOddsJackpot() {
         try {
-            return gson.e(
+            return gson.fromJson(
                     prefs.getString("sel_odds_jackpot_jkpt", null),
                     new JackpotOddsType(this).getType());
         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
     public void setSelOddsPrem(Map<Long, Object> selOddsPrem) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_prem", gson.i(selOddsPrem)).apply();
+            prefs.edit().putString("sel_odds_prem", gson.toJson(selOddsPrem)).apply();
         }
     }
 
@@ -340,7 +340,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public List<Markets> getAvailableMarkets() {
         Type type = new AvailableMarketsType(this).getType();
 
-        return gson.e(prefs.getString("av_mrk", null), type);
+        return gson.fromJson(prefs.getString("av_mrk", null), type);
 
     }
 
@@ -348,7 +348,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
         Type type = new CachedMarketsType(this).getType();
 
-        return gson.e(prefs.getString("c_markets", null), type);
+        return gson.fromJson(prefs.getString("c_markets", null), type);
 
     }
 
@@ -366,7 +366,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
         Type type = new DefaultMarketsType(this).getType();
 
-        return gson.e(prefs.getString("def_mrk", null), type);
+        return gson.fromJson(prefs.getString("def_mrk", null), type);
 
     }
 
@@ -377,7 +377,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
      */
     public Map<Long, Object> getSelOddsMega() {
         try {
-            return gson.e(
+            return gson.fromJson(
                     prefs.getString("sel_odds_mega_jkpt", null),
                     new MegaJackpotOddsType(this).getType());
         } catch (Exception e) {
@@ -387,12 +387,12 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     }
 
     public JalveDorRestrictions getJalveDorRestrictions() {
-        return gson.d(
+        return gson.fromJson(
                 prefs.getString("bet_config", null), JalveDorRestrictions.class);
     }
 
     public LiveBetRestrictions getLiveBetRestrictions() {
-        return gson.d(
+        return gson.fromJson(
                 prefs.getString("live_restrict", null), LiveBetRestrictions.class);
     }
 
@@ -402,7 +402,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
      */
     public Map<Long, Object> getSelOddsPrem() {
         try {
-            return gson.e(
+            return gson.fromJson(
                     prefs.getString("sel_odds_prem", null),
                     new MatchMapType(this).getType());
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
     public void setCachedMarkets(List<Markets> marketsList) {
         synchronized (prefs) {
-            prefs.edit().putString("c_markets", gson.i(marketsList)).apply();
+            prefs.edit().putString("c_markets", gson.toJson(marketsList)).apply();
         }
     }
 
@@ -429,14 +429,14 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     }
 
     public JackpotSummary getJackpotSummary() {
-        return gson.d(
+        return gson.fromJson(
                 prefs.getString("jp_summary", null), JackpotSummary.class);
     }
 
     public void setJackpotSummary(JackpotSummary jackpotSummary) {
         synchronized (prefs) {
             prefs.edit()
-                    .putString("jp_summary", gson.i(jackpotSummary)).apply();
+                    .putString("jp_summary", gson.toJson(jackpotSummary)).apply();
         }
     }
 
@@ -448,7 +448,7 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public BigDecimal getDefaultBetSum() {
         int old = prefs.getInt("def_bet_sum", 0);
 
-        BigDecimal defaultBetSum = NumberUtils.ZERO_DECIMAL;
+        BigDecimal defaultBetSum = NullSafe.ZERO_DECIMAL;
 
         // migrate the old integer value to the decimal key
         if (old > 0) {
@@ -476,13 +476,13 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
 
         Type type = new FavoritesType(this).getType();
 
-        return gson.e(prefs.getString("favorites", null), type);
+        return gson.fromJson(prefs.getString("favorites", null), type);
 
     }
 
     public void setFavorites(List<Long> favorites) {
         synchronized (prefs) {
-            prefs.edit().putString("favorites", gson.i(favorites)).apply();
+            prefs.edit().putString("favorites", gson.toJson(favorites)).apply();
         }
     }
 

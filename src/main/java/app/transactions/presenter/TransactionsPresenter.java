@@ -54,10 +54,10 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
                         ApiVersionDetector.getApiVersion(),
                         ((AppPreferences) preferences).getUsername(),
                         ((AppPreferences) preferences).getToken())
-                .a(new TransactionsInitialRefreshAction(this))
-                .b(new TransactionsDefaultRefreshAction(this))
-                .e(new BalanceSubscriber(this));
-        subscriptions.a(s);
+                .doOnSubscribe(new TransactionsInitialRefreshAction(this))
+                .doOnTerminate(new TransactionsDefaultRefreshAction(this))
+                .subscribe(new BalanceSubscriber(this));
+        subscriptions.add(s);
 
         analytics.logEvent("Access_to_transactions");
     }
@@ -99,13 +99,13 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
                     ((AppPreferences) preferences).getToken(),
                     DateUtils2.toStartMillis(fromDate),
                     DateUtils2.endOfDayMillis(toDate))
-                    .f(rx.schedulers.Schedulers.io())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new TransactionsRefreshAction(this, fromStart, showProgress))
-                    .b(new TransactionsRetryAction(this, fromStart, showProgress))
-                    .e(new TransactionHistorySubscriber(this, fromStart));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new TransactionsRefreshAction(this, fromStart, showProgress))
+                    .doOnTerminate(new TransactionsRetryAction(this, fromStart, showProgress))
+                    .subscribe(new TransactionHistorySubscriber(this, fromStart));
 
-            subscriptions.a(s);
+            subscriptions.add(s);
         }
     }
 

@@ -12,10 +12,13 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import org.joda.time.DateTime;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ItemsCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 /**
- * Each method below follows one pattern. It builds a command whose a(...) makes the same call with
- * the same arguments, passes it to b before and after the loop, and calls every view in c. The
+ * Each method below follows one pattern. It builds a command whose apply(...) makes the same call with
+ * the same arguments, passes it to mViewCommands before and after the loop, and calls every view in mViews. The
  * command lets the call be made again on a view outside this method.
  */
 public class TransactionsViewImpl
@@ -26,25 +29,25 @@ public class TransactionsViewImpl
     // The command keeps its own copy of the int, so running it later sends this exact position
     // even if the caller's value changes.
     SetFilterItemPosCommand setFilterItemPosCommand = new SetFilterItemPosCommand(filterItemPos);
-    // This runs before the i() check, so b receives the command even when no view is called below.
+    // This runs before the empty-views check, so mViewCommands receives the command even when no view is called below.
     mViewCommands.beforeApply(setFilterItemPosCommand);
-    // When i() is true the method returns here. No view in c is called, and the second b call at
+    // When no view is attached the method returns here. No view in mViews is called, and the second mViewCommands call at
     // the end is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    // Every view in c gets the call, in c's iteration order. If c is empty, nothing is called, but
-    // the b calls around the loop still run.
+    // Every view in mViews gets the call, in mViews' iteration order. If mViews is empty, nothing is called, but
+    // the mViewCommands calls around the loop still run.
     for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setFilterItemPos(filterItemPos);
     }
-    // This runs only after every view in c returned normally. An exception thrown by a view skips
+    // This runs only after every view in mViews returned normally. An exception thrown by a view skips
     // it.
     mViewCommands.afterApply(setFilterItemPosCommand);
   }
 
   /**
-   * The call is wrapped in ShowNotFoundViewCommand, whose a(...) calls setProgressVisible with the
+   * The call is wrapped in ShowNotFoundViewCommand, whose apply calls setProgressVisible with the
    * same flag.
    */
   @Override
@@ -109,7 +112,7 @@ public class TransactionsViewImpl
 
   /**
    * This is the only call whose command passes ReplaceOnAddStrategy. Every other command here
-   * passes a class from f.d.a.l.d.
+   * passes a class from Moxy\'s strategy package.
    */
   @Override
   public void showLoading(boolean loading) {
@@ -224,7 +227,7 @@ public class TransactionsViewImpl
   }
 
   /**
-   * The call is wrapped in ShowLoadingItemIndicatorCommand, whose a(...) calls updateListSkeleton
+   * The call is wrapped in ShowLoadingItemIndicatorCommand, whose apply calls updateListSkeleton
    * with the same flag.
    */
   @Override
@@ -287,7 +290,7 @@ public class TransactionsViewImpl
   }
 
   /**
-   * The call is wrapped in ShowRefreshingIndicatorCommand, whose a(...) calls updateListLoading
+   * The call is wrapped in ShowRefreshingIndicatorCommand, whose apply calls updateListLoading
    * with the same flag.
    */
   @Override
@@ -390,7 +393,7 @@ public class TransactionsViewImpl
 
   /**
    * The first constructor argument is the tag and the second the strategy class, both passed to
-   * f.d.a.l.b.
+   * ViewCommand.
    */
   public class LoadingCommand extends ViewCommand {
     public final boolean loading;
@@ -411,9 +414,9 @@ public class TransactionsViewImpl
   }
 
   /**
-   * This command passes f.d.a.l.d.d_2, as do ShowTemporalyShutdownActivityCommand,
+   * This command passes SingleStateStrategy, as do ShowTemporalyShutdownActivityCommand,
    * ShowResetPasswordCommand and HandleErrForLiveChatButtonCommand. The other commands pass
-   * f.d.a.l.d.b.
+   * AddToEndStrategy.
    */
   public class ShowUserDormantDialogCommand extends ViewCommand {
     public final boolean userDormant;
@@ -551,7 +554,7 @@ public class TransactionsViewImpl
   }
 
   /**
-   * The tag names a loading indicator, but a(...) calls updateListSkeleton.
+   * The tag names a loading indicator, but apply calls updateListSkeleton.
    */
   public class ShowLoadingItemIndicatorCommand extends ViewCommand  {
     public final boolean visible;
@@ -568,7 +571,7 @@ public class TransactionsViewImpl
   }
 
   /**
-   * The tag names a refreshing indicator, but a(...) calls updateListLoading.
+   * The tag names a refreshing indicator, but apply calls updateListLoading.
    */
   public class ShowRefreshingIndicatorCommand extends ViewCommand  {
     public final boolean visible;
@@ -585,7 +588,7 @@ public class TransactionsViewImpl
   }
 
   /**
-   * The tag names a not-found view, but a(...) calls setProgressVisible.
+   * The tag names a not-found view, but apply calls setProgressVisible.
    */
   public class ShowNotFoundViewCommand extends ViewCommand  {
     public final boolean visible;
@@ -771,5 +774,49 @@ public class TransactionsViewImpl
     public void apply(MvpView mvpView) {
       ((TransactionsView) mvpView).showLiveChatError(message);
     }
+  }
+
+  @Override
+  public void showEmpty() {
+    EmptyCommand command = new EmptyCommand();
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (TransactionsView view : mViews) {
+      view.showEmpty();
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showMoreItems(List<?> items) {
+    ItemsCommand command = new ItemsCommand(items, true);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (TransactionsView view : mViews) {
+      view.showMoreItems(items);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showItems(List<?> items) {
+    ItemsCommand command = new ItemsCommand(items, false);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (TransactionsView view : mViews) {
+      view.showItems(items);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (TransactionsView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
   }
 }

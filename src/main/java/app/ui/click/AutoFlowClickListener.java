@@ -42,8 +42,8 @@ public final class AutoFlowClickListener implements View.OnClickListener {
             flowLayout.selectedView = view;
         }
 
-        if (flowLayout.onItemClickListener != null) {
-            flowLayout.onItemClickListener.onItemClick(position == -1 ? (Integer) view.getTag() : position, view);
+        if (flowLayout.itemClickListener != null) {
+            flowLayout.itemClickListener.onItemClick(position == -1 ? (Integer) view.getTag() : position, view);
         }
     }
 

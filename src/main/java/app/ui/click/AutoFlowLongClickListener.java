@@ -24,8 +24,8 @@ public final class AutoFlowLongClickListener implements View.OnLongClickListener
         final Integer position = this.position;
 
         // Consumes the long press only when a listener is set; otherwise returns false.
-        if (flowLayout.onLongItemClickListener != null) {
-            flowLayout.onLongItemClickListener.onLongItemClick(position == -1 ? (Integer) view.getTag() : position, view);
+        if (flowLayout.itemLongClickListener != null) {
+            flowLayout.itemLongClickListener.onItemLongClick(position == -1 ? (Integer) view.getTag() : position, view);
             return true;
         }
         return false;

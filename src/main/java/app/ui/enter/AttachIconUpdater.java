@@ -23,7 +23,7 @@ public class AttachIconUpdater implements CloseCallback {
 
     @Override
     public void onClose() {
-        Drawable drawable = d.h.f.a.c(this.toggle.message.getContext(), DrawableIds.lpinfra_ui_ic_attach);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.toggle.message.getContext(), DrawableIds.lpinfra_ui_ic_attach);
         drawable.setColorFilter(this.toggle.message.getResources().getColor(ColorIds.lp_file_attach_icon_clip_color), PorterDuff.Mode.MULTIPLY);
         this.toggle.message.e.setImageDrawable(drawable);
         BaseEnterMessage baseEnterMessage = this.toggle.message;

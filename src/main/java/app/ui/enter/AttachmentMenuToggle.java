@@ -46,7 +46,7 @@ public class AttachmentMenuToggle implements View.OnClickListener {
             if (viewGroup != null) {
                 viewGroup.setVisibility(8);
             }
-            Drawable drawable = d.h.f.a.c(this.message.getContext(), DrawableIds.lpinfra_ui_ic_close);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.message.getContext(), DrawableIds.lpinfra_ui_ic_close);
             drawable.setColorFilter(this.message.getResources().getColor(ColorIds.lp_file_close_icon_clip_color), PorterDuff.Mode.MULTIPLY);
             this.message.e.setImageDrawable(drawable);
             BaseEnterMessage baseEnterMessage = this.message;

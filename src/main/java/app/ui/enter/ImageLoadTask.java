@@ -39,8 +39,8 @@ public final class ImageLoadTask implements Runnable {
         // An empty image URL hides and clears the image view without loading anything.
         if (linkMetadata.imageUrl.isEmpty()) {
             Logger2 logger2 = Logger2.INSTANCE;
-            i.f.b.f_2.f("BaseEnterMessage", "tag");
-            i.f.b.f_2.f("image isEmpty()", "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BaseEnterMessage", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("image isEmpty()", "message");
             Logger2.logWithThrowable("BaseEnterMessage", "image isEmpty()", null);
             imageView.post(new ImageClearTask(imageView));
         } else {
@@ -78,15 +78,15 @@ public final class ImageLoadTask implements Runnable {
             baseEnterMessage.y = bitmap;
             if (previewListener.this$0.y != null) {
                 Logger2 logger22 = Logger2.INSTANCE;
-                i.f.b.f_2.f("BaseEnterMessage", "tag");
-                i.f.b.f_2.f("image mCurrentUrl != null", "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BaseEnterMessage", "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("image mCurrentUrl != null", "message");
                 Logger2.logWithThrowable("BaseEnterMessage", "image mCurrentUrl != null", null);
                 imageView.post(new ImageShowTask(previewListener, imageView));
                 return;
             }
             Logger2 logger23 = Logger2.INSTANCE;
-            i.f.b.f_2.f("BaseEnterMessage", "tag");
-            i.f.b.f_2.f("Exception in loading image ", "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BaseEnterMessage", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Exception in loading image ", "message");
             Logger2.logWithThrowable("BaseEnterMessage", "Exception in loading image ", null);
             // A null bitmap from either attempt hides and clears the image view.
             imageView.post(new ImageHideTask(imageView));

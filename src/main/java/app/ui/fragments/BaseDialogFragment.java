@@ -12,6 +12,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.arellomobile.mvp.MvpAppCompatDialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -20,6 +25,7 @@ import app.common.constants.ErrorCodes;
 import app.common.constants.ViewIds;
 import app.ui.mvp.AppView;
 import app.ui.mvp.ViewActions;
+import app.util.view.ViewUtils;
 
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
@@ -28,7 +34,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
  * listener and host are set only if the attaching context implements them; otherwise they stay
  * null.
  */
-public abstract class BaseDialogFragment extends f.d.a.b implements AppView {
+public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment implements AppView {
     public DialogResultListener listener;
     public HostCallbacks host;
     public FrameLayout parentLayout;
@@ -39,9 +45,8 @@ public abstract class BaseDialogFragment extends f.d.a.b implements AppView {
 
     public abstract int layoutResId();
 
-    @Override
     public void showMessage(@StringRes int message) {
-        f.g.b.a0.o.z0(parentLayout, X6().getString(message));
+        ViewUtils.showSnackbar(parentLayout, getResources().getString(message));
     }
 
     @Override
@@ -49,7 +54,6 @@ public abstract class BaseDialogFragment extends f.d.a.b implements AppView {
         progressWheel.setVisibility(has ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void deliverDialogResult(boolean positive, String action, String tag) {
         // No null check here: the attaching context must implement DialogResultListener, or this
         // throws NullPointerException.
@@ -58,39 +62,39 @@ public abstract class BaseDialogFragment extends f.d.a.b implements AppView {
 
     @Override
     public void showTemporaryShutdown() {
-        U7(TemporalyShutdownActivity.newIntent(O6()));
+        startActivity(TemporalyShutdownActivity.newIntent(getContext()));
     }
 
     @Override
-    public void B7(View view, Bundle savedState) {
+    public void onViewCreated(View view, Bundle savedState) {
         parentLayout = view.findViewById(ViewIds.fl_parent);
         progressWheel = view.findViewById(ViewIds.progressBar);
 
-        errorCodes = X6().getStringArray(ErrorCodes.error_codes);
-        backgroundColor = d.h.f.a.b(O6(), ColorIds.login_dialog_transparent_bg);
+        errorCodes = getResources().getStringArray(ErrorCodes.error_codes);
+        backgroundColor = ContextCompat.getColor(getContext(), ColorIds.login_dialog_transparent_bg);
     }
 
-    @Override
     public void showErrorCode(int position) {
         // Index 0 is skipped too, so only 1 to length-1 show; for 5 codes that is 1 to 4.
-        // errorCodes must be loaded by B7 before this runs.
+        // errorCodes must be loaded by onViewCreated before this runs.
         if (position <= 0 || position >= errorCodes.length) {
             return;
         }
-        f.g.b.a0.o.z0(parentLayout, errorCodes[position]);
+        ViewUtils.showSnackbar(parentLayout, errorCodes[position]);
     }
 
     public void removeSelf() {
-        if (s_3 != null) {
-            d.m.a.a transaction = new d.m.a.a(s_3);
-            transaction.j(this);
-            transaction.f();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof DialogResultListener)
             listener = (DialogResultListener) context;
         if (context instanceof HostCallbacks)
@@ -99,36 +103,33 @@ public abstract class BaseDialogFragment extends f.d.a.b implements AppView {
 
     @Nullable
     @Override
-    public View p7(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutResId(), container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Any of these calls needs both the dialog and its window, so each is checked first.
-        if (c0 != null && c0.getWindow() != null) {
-            c0.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
             // Android requires requestFeature before the window's content is added; calling it
             // later throws AndroidRuntimeException.
-            c0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         return view;
     }
 
-    @Override
     public void showError(String msg, int positon) {
-        f.g.b.a0.o.z0(parentLayout, msg);
+        ViewUtils.showSnackbar(parentLayout, msg);
     }
 
     @Override
-    public void x7() {
-        D = true;
-        g0 = false;
-        c8().a();
-        if (c0 != null && c0.getWindow() != null) {
+    public void onResume() {
+        super.onResume();
+        if (getDialog() != null && getDialog().getWindow() != null) {
             // Stretches the dialog window to MATCH_PARENT in both directions, skipped when there
             // is no dialog or window.
-            WindowManager.LayoutParams layoutParams = c0.getWindow().getAttributes();
+            WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            c0.getWindow().setAttributes(layoutParams);
+            getDialog().getWindow().setAttributes(layoutParams);
         }
     }
 
@@ -152,7 +153,6 @@ public abstract class BaseDialogFragment extends f.d.a.b implements AppView {
         ViewActions.onSkeletonView(this, visible);
     }
 
-    @Override
     public void updateLiveChatButton(String requestingItemTitle) {
         ViewActions.onLiveChatError(this, requestingItemTitle);
     }

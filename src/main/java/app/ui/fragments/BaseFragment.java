@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.arellomobile.mvp.MvpDelegate;
+
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
@@ -23,6 +25,8 @@ import app.common.constants.ViewIds;
 import app.registration.util.content.host.HostActivity;
 import app.ui.mvp.AppView;
 import app.ui.mvp.ViewActions;
+import app.util.view.ViewUtils;
+import helpers.theme.DebugLog;
 import com.arellomobile.mvp.MvpDelegate;
 
 public abstract class BaseFragment extends Fragment implements AppView {
@@ -51,14 +55,14 @@ public abstract class BaseFragment extends Fragment implements AppView {
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         parentLayout = view.findViewById(ViewIds.fl_parent);//parentLayout
         progressWheel = view.findViewById(ViewIds.progressBar);//progressWheel
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof HostActivity) {
             contentListener = (HostActivity) context;
         }
@@ -70,40 +74,40 @@ public abstract class BaseFragment extends Fragment implements AppView {
     }
 
     @Override
-    public void n7(@Nullable Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        lifecycleHelper().b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleHelper().onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
-    public View p7(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutResId(), container, false);
-        ButterKnife.a(this, view);
-        errorCodes = X6().getStringArray(ErrorCodes.error_codes);
+        ButterKnife.bind(this, view);
+        errorCodes = getResources().getStringArray(ErrorCodes.error_codes);
         return view;
     }
 
     @Override
-    public void y7(@NonNull Bundle outState) {
-        // Marks that state was saved, so the next q7 skips the c() call once.
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        // Marks that state was saved, so the next onDestroy skips the delegate call once.
         restoring = true;
-        lifecycleHelper().f(outState);
-        lifecycleHelper().e();
+        lifecycleHelper().onSaveInstanceState(outState);
+        lifecycleHelper().onDetach();
     }
 
     @Override
-    public void A7() {
-        D = true;
-        lifecycleHelper().e();
+    public void onStop() {
+        super.onStop();
+        lifecycleHelper().onDetach();
     }
 
     @Override
-    public void x7() {
-        D = true;
-        // Cleared here so a later q7 is not skipped because of an earlier y7.
+    public void onResume() {
+        super.onResume();
+        // Cleared here so a later onDestroy is not skipped because of an earlier onSaveInstanceState.
         restoring = false;
-        lifecycleHelper().a();
+        lifecycleHelper().onAttach();
 
         if (host != null) {
             // Sent to the host only for a non-null, non-empty selection array.
@@ -115,19 +119,19 @@ public abstract class BaseFragment extends Fragment implements AppView {
     }
 
     @Override
-    public void r7(){
-        D = true;
-        lifecycleHelper().e();
-        lifecycleHelper().d();
+    public void onDestroyView(){
+        super.onDestroyView();
+        lifecycleHelper().onDetach();
+        lifecycleHelper().onDestroyView();
     }
 
     @Override
-    public void q7() {
-        D = true;
-        // When finishing, c() always runs; otherwise it is skipped once after y7, then runs only
-        // if this fragment or an ancestor has m_4 set.
-        if (z5().isFinishing()) {
-            lifecycleHelper().c();
+    public void onDestroy() {
+        super.onDestroy();
+        // When finishing, onDestroy() always runs; otherwise it is skipped once after
+        // onSaveInstanceState, then runs only if this fragment or an ancestor is being removed.
+        if (getActivity().isFinishing()) {
+            lifecycleHelper().onDestroy();
         } else {
             if (restoring) {
                 restoring = false;
@@ -135,50 +139,48 @@ public abstract class BaseFragment extends Fragment implements AppView {
             }
 
             boolean found = false;
-            Fragment curParent = v_2;
-            // Walks up the parent chain and stops at the first ancestor with m_4 true.
+            Fragment curParent = getParentFragment();
+            // Walks up the parent chain and stops at the first ancestor being removed.
             while (!found && curParent != null) {
-                found = curParent.m_4;
-                curParent = curParent.v_2;
+                found = curParent.isRemoving();
+                curParent = curParent.getParentFragment();
             }
 
-            if (m_4 || found) {
-                lifecycleHelper().c();
+            if (isRemoving() || found) {
+                lifecycleHelper().onDestroy();
             }
         }
     }
 
     @Override
-    public void z7() {
-        D = true;
+    public void onStart() {
+        super.onStart();
         restoring = false;
-        lifecycleHelper().a();
+        lifecycleHelper().onAttach();
     }
 
     @Override
-    public void v7() {
-        D = true;
-        // Resets the host count to 0 with has=false, only when f_2.c() is true.
-        if (host != null && f.g.a.b.e.p.f_2.c()) {
+    public void onPause() {
+        super.onPause();
+        // Resets the host count to 0 with has=false, only when DebugLog.isDebug() is true.
+        if (host != null && DebugLog.isDebug()) {
             host.onCountChanged(0, false);
         }
     }
 
-    @Override
     public void showMessage(@StringRes int message) {
-        f.g.b.a0.o.z0(parentLayout, X6().getString(message));
+        ViewUtils.showSnackbar(parentLayout, getResources().getString(message));
     }
 
-    @Override
     public void showToast(@StringRes int message) {
-        f.g.b.a0.o.C0(O6(), X6().getString(message));
+        ViewUtils.showToast(getContext(), getResources().getString(message));
     }
 
     @Override
     public void showLoading(boolean has) {
         // When o.X() is false the change is posted to the view's queue instead of applied
         // directly.
-        if (!f.g.b.a0.o.X()) {
+        if (!ViewUtils.isMainThread()) {
             VisibilityUpdater vu = new VisibilityUpdater(BaseFragment.this, has);
             progressWheel.post(vu);
         } else {
@@ -188,28 +190,25 @@ public abstract class BaseFragment extends Fragment implements AppView {
 
     @Override
     public void showTemporaryShutdown() {
-        U7(TemporalyShutdownActivity.newIntent(O6()));
+        startActivity(TemporalyShutdownActivity.newIntent(getContext()));
     }
 
-    @Override
     public void showErrorCode(int position) {
         // Same range as the dialog: position 0 and anything at or past the length are ignored.
         if (position <= 0 || position >= errorCodes.length) {
             return;
         }
-        f.g.b.a0.o.z0(parentLayout, errorCodes[position]);
+        ViewUtils.showSnackbar(parentLayout, errorCodes[position]);
     }
 
-    @Override
     public void deliverDialogResult(boolean positive, String action, String tag) {
         if (listener != null) {
             listener.onDialogResult(positive, action, tag);
         }
     }
 
-    @Override
     public void updateLiveChatButton(String requestingItemTitle) {
-        LiveChatButton[] buttons = f.g.a.b.e.p.f_2.b;
+        LiveChatButton[] buttons = DebugLog.liveChatButtons;
         boolean liveChatEnabled = buttons != null && buttons.length > 0;
         if (liveChatEnabled && host != null) {
             int msg = 0;
@@ -229,9 +228,8 @@ public abstract class BaseFragment extends Fragment implements AppView {
         }
     }
 
-    @Override
     public void showError(String msg, int positon) {
-        f.g.b.a0.o.z0(parentLayout, msg);
+        ViewUtils.showSnackbar(parentLayout, msg);
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class FooterToggler implements Runnable {
         if (footerVisible && !this.visible) {
             // The flag changes before the adapter call, so that call sees the new state.
             adapter.footerVisible = false;
-            adapter.f(adapter.a());
+            adapter.notifyItemRemoved(adapter.getItemCount());
         } else if (!footerVisible && this.visible) {
             adapter.footerVisible = true;
-            adapter.e(adapter.a() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
         }
     }
 }

@@ -14,16 +14,16 @@ public class FragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAd
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public FragmentAdapter(d.m.a.j_2 fragmentManager, d.o.e_2 lifecycle) {
+    public FragmentAdapter(androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return fragments.size();
     }
 
-    public Fragment w(int position){
+    public Fragment createFragment(int position){
         return fragments.get(position);
     }
 

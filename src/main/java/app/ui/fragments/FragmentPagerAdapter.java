@@ -6,24 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import d.m.a.b0;
-import d.m.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentPagerAdapter extends d.a0.a.a {
-    public final d.m.a.j_2 fragmentManager;
+public class FragmentPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     public final List<Fragment> fragments;
     public final List<String> titles;
 
     /**
      * One pending transaction is shared by a and g until b commits it.
      */
-    public b0 transaction = null;
+    public FragmentTransaction transaction = null;
     public Fragment currentPrimary = null;
 
-    public FragmentPagerAdapter(d.m.a.j_2 fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
@@ -42,7 +43,7 @@ public class FragmentPagerAdapter extends d.a0.a.a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -51,23 +52,23 @@ public class FragmentPagerAdapter extends d.a0.a.a {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (transaction == null) {
-            transaction = new d.m.a.a((y) fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         }
 
-        transaction.h(fragment);
+        transaction.detach(fragment);
         if (fragment == currentPrimary) {
             // Forgets the primary fragment once it is removed, so k later treats any fragment as
             // new.
@@ -76,9 +77,9 @@ public class FragmentPagerAdapter extends d.a0.a.a {
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (transaction == null) {
-            transaction = new d.m.a.a((y) fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         }
 
         // The id is the position, so a tag names a slot, not a particular fragment.
@@ -86,75 +87,71 @@ public class FragmentPagerAdapter extends d.a0.a.a {
 
         // Do we already have this fragment?
         String tag = makeTag(container.getId(), itemId);
-        Fragment fragment = fragmentManager.b(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         // A fragment already registered under this tag is reused instead of being added a second
         // time.
         if (fragment != null) {
-            transaction.c(new b0.a(7, fragment));
+            transaction.attach(fragment);
         } else {
             fragment = fragments.get(position);
-            transaction.i(container.getId(), fragment, makeTag(container.getId(), itemId), 1);
+            transaction.add(container.getId(), fragment, makeTag(container.getId(), itemId));
         }
         // Every non-primary page starts with Q7 and T7 set to false; k turns them on for the
         // primary.
         if (fragment != currentPrimary) {
-            fragment.Q7(false);
-            fragment.T7(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
     }
 
     @Override
-    public boolean h(View view, Object object) {
-        return ((Fragment) object).F == view;
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public void i(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 
     @Override
-    public Parcelable j() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void k(ViewGroup container, int position, Object o) {
+    public void setPrimaryItem(ViewGroup container, int position, Object o) {
         Fragment fragment = (Fragment) o;
         // When the primary changes, the old one gets false and the new one gets true; the same
         // fragment twice is a no-op.
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
-                currentPrimary.Q7(false);
-                currentPrimary.T7(false);
+                currentPrimary.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
             }
-            fragment.Q7(true);
-            fragment.T7(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             currentPrimary = fragment;
         }
 
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         if (transaction != null) {
             // Commits the pending transaction right away
-            d.m.a.a record = (d.m.a.a) transaction;
-            // A transaction already marked with h cannot be committed through this path.
-            if (record.h) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            record.i = false;
-            record.r.X(record, true);
+            // Throws IllegalStateException when the transaction is already being added to the
+            // back stack.
+            transaction.commitNowAllowingStateLoss();
             // Cleared so the next a or g call starts a fresh transaction.
             transaction = null;
         }
     }
 
     @Override
-    public void l(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // Tags embed the container id, so a container without an id is rejected.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");

@@ -15,6 +15,6 @@ public final class RecyclerStateRestorer implements Runnable {
         // savedState must be non-null here, or run throws NullPointerException.
         commonBaseRViewFragment.layoutManagerState = commonBaseRViewFragment.savedState.getParcelable("recycler_view_state");
         // The state is kept on the fragment before the layout manager gets it.
-        commonBaseRViewFragment.recyclerView.getLayoutManager().B0(commonBaseRViewFragment.layoutManagerState);
+        commonBaseRViewFragment.recyclerView.getLayoutManager().onRestoreInstanceState(commonBaseRViewFragment.layoutManagerState);
     }
 }

@@ -5,12 +5,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.arellomobile.mvp.MvpDelegate;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.arellomobile.mvp.MvpDelegate;
 
 /**
- * Adds to h_2 the same lazy lifecycleHelper and restoring scheme that BaseFragment uses.
+ * Adds to BottomSheetDialogFragment the same lazy lifecycleHelper and restoring scheme that BaseFragment uses.
  */
-public abstract class StatefulFragment extends f.g.a.c.s.h_2 {
+public abstract class StatefulFragment extends BottomSheetDialogFragment {
 
     public boolean restoring;
     public MvpDelegate<? extends StatefulFragment> lifecycleHelper;
@@ -23,47 +26,47 @@ public abstract class StatefulFragment extends f.g.a.c.s.h_2 {
     }
 
     @Override
-    public void n7(@Nullable Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        lifecycleHelper().b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleHelper().onCreate(savedInstanceState);
     }
 
     @Override
-    public void y7(@NonNull Bundle outState) {
-        super.y7(outState);
-        // Set after super so the next q7 skips c() once; x7 clears it again.
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Set after super so the next onDestroy skips the delegate once; onResume clears it again.
         restoring = true;
-        lifecycleHelper().f(outState);
-        lifecycleHelper().e();
+        lifecycleHelper().onSaveInstanceState(outState);
+        lifecycleHelper().onDetach();
     }
 
     @Override
-    public void A7() {
-        super.A7();
-        lifecycleHelper().e();
+    public void onStop() {
+        super.onStop();
+        lifecycleHelper().onDetach();
     }
 
     @Override
-    public void x7() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         restoring = false;
-        lifecycleHelper().a();
+        lifecycleHelper().onAttach();
     }
 
     @Override
-    public void r7(){
-        super.r7();
-        lifecycleHelper().e();
-        lifecycleHelper().d();
+    public void onDestroyView(){
+        super.onDestroyView();
+        lifecycleHelper().onDetach();
+        lifecycleHelper().onDestroyView();
     }
 
     @Override
-    public void q7() {
-        D = true;
-        // When finishing, c() always runs; otherwise it is skipped once after y7, then runs only
-        // if this fragment or an ancestor has m_4 set.
-        if (z5().isFinishing()) {
-            lifecycleHelper().c();
+    public void onDestroy() {
+        super.onDestroy();
+        // When finishing, onDestroy() always runs; otherwise it is skipped once after
+        // onSaveInstanceState, then runs only if this fragment or an ancestor is being removed.
+        if (getActivity().isFinishing()) {
+            lifecycleHelper().onDestroy();
         } else {
             if (restoring) {
                 restoring = false;
@@ -71,15 +74,15 @@ public abstract class StatefulFragment extends f.g.a.c.s.h_2 {
             }
 
             boolean found = false;
-            Fragment curParent = v_2;
-            // Stops at the first ancestor whose m_4 is true.
+            Fragment curParent = getParentFragment();
+            // Stops at the first ancestor being removed.
             while (!found && curParent != null) {
-                found = curParent.m_4;
-                curParent = curParent.v_2;
+                found = curParent.isRemoving();
+                curParent = curParent.getParentFragment();
             }
 
-            if (m_4 || found) {
-                lifecycleHelper().c();
+            if (isRemoving() || found) {
+                lifecycleHelper().onDestroy();
             }
         }
     }

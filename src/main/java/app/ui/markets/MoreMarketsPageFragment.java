@@ -21,7 +21,7 @@ import app.ui.sheet.CommonRedirectFragment;
 import java.util.List;
 import java.util.Map;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 public class MoreMarketsPageFragment extends CommonRedirectFragment
         implements MatchesView, JalveDorView, MainView {
@@ -34,21 +34,21 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
     public Match match;
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        // Returns early when z5() returns null, so no listener is added and no markets load.
-        if (z5() == null) return;
-        ((MainActivity) z5()).addListener(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Returns early when getActivity() returns null, so no listener is added and no markets load.
+        if (getActivity() == null) return;
+        ((MainActivity) getActivity()).addListener(this);
 
-        // Reads the keys "id", "object" and "title" from g; when g is null nothing loads.
-        Bundle b = g;
+        // Reads the keys "id", "object" and "title" from the arguments; when they are null nothing loads.
+        Bundle b = getArguments();
         if (b != null) {
             matchId = b.getLong("id");
             // match must be non-null from here on, because match.getId() is dereferenced here and
             // in onRefresh and onRetry.
-            match = j0.a(b.getParcelable("object"));
+            match = Parcels.unwrap(b.getParcelable("object"));
             title = b.getString("title");
-            // presenter must already be injected when n7 runs, or this line throws
+            // presenter must already be injected when onCreate runs, or this line throws
             // NullPointerException.
             presenter.match = match;
             presenter.loadMarkets(false, false, match.getId(), title, matchId);
@@ -62,7 +62,7 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
         if (adapter == null){
             adapter = new MoreMarketsAdapter();
             adapter.match = match;
-            adapter.onAttach(O6());
+            adapter.onAttach(getContext());
             adapter.listener = new MoreMarketsHolder(this);
             adapter.oddsFormatter = new MarketOddsCallback(this);
         }
@@ -132,9 +132,9 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
         Bundle b = new Bundle();
         b.putString("title", title);
         b.putBoolean("any_bool", false);
-        helpDialog.O7(b);
-        helpDialog.Z7(false);
-        helpDialog.b8(N6(), "");
+        helpDialog.setArguments(b);
+        helpDialog.setCancelable(false);
+        helpDialog.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
         if (adapter != null) {
             adapter.expandedMatches.remove(Long.valueOf(balance));
             adapter.match.clearChosenOddsSelections();
-            adapter.a_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -163,7 +163,7 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
             if (odds != null) {
                 adapter.expandedMatches.putAll(odds);
             }
-            adapter.a_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -186,8 +186,8 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         // Reloads odds with the same argument 1 that refreshView uses.
         marketOddsPresenter.loadOdds(1);
     }

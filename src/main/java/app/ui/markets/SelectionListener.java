@@ -6,7 +6,7 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsAdapter;
 
 import app.matches.odds.clicks.OddsClickCallback;
 import app.matches.odds.clicks.OddsClickDispatcher;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 public class SelectionListener implements OddsClickCallback {
 
@@ -44,11 +44,11 @@ public class SelectionListener implements OddsClickCallback {
             holder.adapter.match.setChosenMarketTitle(null);
             holder.adapter.match.setMarketWithAllSelections(null);
             holder.adapter.expandedMatches.remove(holder.adapter.match.getId());
-            o.v0(holder.adapter.errorView, holder.adapter.loadingTitle);
+            ViewUtils.showSnackbar(holder.adapter.errorView, holder.adapter.loadingTitle);
         }
 
         // Runs in every branch, including after a rollback.
-        holder.adapter.a_3.b();
+        holder.adapter.notifyDataSetChanged();
     }
 
   @Override

@@ -4,7 +4,14 @@ import com.arellomobile.mvp.MvpView;
 
 public interface AppView extends MvpView {
 
+    /**
+     * CommandDispatchingPresenter throws AbstractMethodError for this and showErrorMessage.
+     */
+    void setProgressVisible(boolean visible);
+
     void showResetPassword(String tittle, int errorCode);
+
+    void showErrorMessage(int messageResId);
 
     /**
      * BasePresenter passes StringResources ids here.

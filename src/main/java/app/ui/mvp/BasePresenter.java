@@ -17,10 +17,11 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpir
 import app.common.constants.StringResources;
 import app.registration.util.counter.CounterHolder;
 
-import java.util.Set;
-
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.MvpView;
+import com.evtario.sportpesa.utils.TLog;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base presenter class.
@@ -31,7 +32,7 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
 
     public View view;
 
-    public m.y.c_2 subscriptions;
+    public CompositeSubscription subscriptions;
 
     /**
      * view is null when MoxyReflector registers no view state for this exact runtime class;
@@ -39,7 +40,7 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
      */
     public BasePresenter() {
         view = getViewState();
-        subscriptions = new m.y.c_2();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
@@ -52,7 +53,7 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
         // Logs one line per stack frame. The i - 1 index keeps access in range, and an empty trace
         // logs nothing.
         for(int i = 1; i <= elems.length; i++ )
-            f.g.a.b.e.p.f_2.b("Err:"+throwable.toString()+", "+throwable.getMessage()
+            TLog.e("Err:"+throwable.toString()+", "+throwable.getMessage()
                     + " |Class Name:"+elems[i - 1].getClassName()
                     + " |Method Name:"+elems[i - 1].getMethodName()
                     + " |Line Number:"+elems[i - 1].getLineNumber());
@@ -95,7 +96,7 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
      * value was already negative: 3 becomes 2, but -1 becomes -2 and throws.
      */
     public void verifyCounter() {
-        if (!(CounterHolder.globalCounter.get() == 0) && CounterHolder.globalCounter.decrementAndGet() < 0) {
+        if (!(CounterHolder.globalCounter.count.get() == 0) && CounterHolder.globalCounter.count.decrementAndGet() < 0) {
             throw new IllegalArgumentException("Counter has been corrupted!");
         }
     }
@@ -138,21 +139,11 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
     }
 
     public final void disposeSubscriptions() {
-        m.y.c_2 subscriptions = this.subscriptions;
-        // c is checked before the lock and again inside it. Clearing b under the lock means a set
-        // is handed to c at most once, and a repeated call returns early.
-        if (subscriptions != null && !subscriptions.c) {
-            if (!subscriptions.c) {
-                Set<m.q> toUnsubscribe;
-                synchronized (subscriptions) {
-                    if (subscriptions.c) return;
-                    toUnsubscribe = subscriptions.b;
-                    if (toUnsubscribe == null) return;
-                    subscriptions.b = null;
-                }
-                // Unsubscription runs after the lock is released.
-                m.y.c_2.c(toUnsubscribe);
-            }
+        CompositeSubscription subscriptions = this.subscriptions;
+        // clear() unsubscribes every subscription held so far and leaves the composite usable, so
+        // a repeated call does nothing more.
+        if (subscriptions != null) {
+            subscriptions.clear();
         }
     }
 }

@@ -9,9 +9,9 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 
 /**
- * Each AppView method here wraps its arguments in a command and hands it to queue b through
- * a(...).a(...). Unless i() is true, it then calls every attached view in c directly. Finally it
- * passes the same command to a(...).b(...).
+ * Each AppView method here wraps its arguments in a command and hands it to queue mViewCommands through
+ * beforeApply(...). Unless no view is attached, it then calls every attached view in mViews directly. Finally it
+ * passes the same command to afterApply(...).
  */
 public class CommandDispatchingPresenter extends MvpViewState<AppView> implements AppView {
     /**
@@ -34,29 +34,29 @@ public class CommandDispatchingPresenter extends MvpViewState<AppView> implement
     public void showResetPassword(String title, int errorCode) {
         ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, errorCode);
         ViewCommands<AppView> commandQueue = this.mViewCommands;
-        // The command reaches the queue before any view sees it. When i() returns true, the method
-        // returns here and the b step below is skipped.
+        // The command reaches the queue before any view sees it. When no view is attached, the method
+        // returns here and the mViewCommands step below is skipped.
         commandQueue.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
         Iterator iterator = this.mViews.iterator();
 
-        // With no views in c this loop does nothing, but the b step still runs.
+        // With no views in mViews this loop does nothing, but the mViewCommands step still runs.
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showResetPassword(title, errorCode);
         }
 
-        // b is read again, and the same command object goes to the second step.
+        // mViewCommands is read again, and the same command object goes to the second step.
         commandQueue = this.mViewCommands;
         commandQueue.afterApply(command);
     }
 
     @Override
     public void showGenericError(int messageResId) {
-        // Follows the same order as showResetPassword: queue, early return on i(), direct view
-        // calls, then the b step.
+        // Follows the same order as showResetPassword: queue, early return on the empty-views check, direct view
+        // calls, then the mViewCommands step.
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageResId);
         ViewCommands<AppView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
@@ -284,7 +284,7 @@ public class CommandDispatchingPresenter extends MvpViewState<AppView> implement
         }
 
         /**
-         * a casts the view to AppView, so a view of any other type throws ClassCastException.
+         * apply casts the view to AppView, so a view of any other type throws ClassCastException.
          */
         @Override
         public void apply(MvpView view) {

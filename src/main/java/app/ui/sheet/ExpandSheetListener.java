@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment;
 
@@ -22,13 +23,13 @@ public final class ExpandSheetListener implements DialogInterface.OnShowListener
     }
 
     @Override public final void onShow(DialogInterface dialog) {
-        FrameLayout bottomSheet = (FrameLayout) ((f.g.a.c.s.g_2) dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
         BottomSheetBehavior<FrameLayout> behaviour = BottomSheetBehavior.from(bottomSheet);
-        // The state callback is attached only when z5() is non-null. Otherwise sheet state changes
+        // The state callback is attached only when getActivity() is non-null. Otherwise sheet state changes
         // are not reported.
-        if (fragment.z5() != null) behaviour.J(fragment.sheetCallback);
-        behaviour.M(BottomSheetBehavior.STATE_EXPANDED);
+        if (fragment.getActivity() != null) behaviour.setBottomSheetCallback(fragment.sheetCallback);
+        behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
         ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -24,8 +24,8 @@ public final class FragmentRedirect implements Action {
     }
 
     @Override public final void run() {
-        fragment.O6().startActivity(blocked
-                ? BlockedAccountActivity.newIntent(fragment.O6(), fragment.c7(R.string.id_verification_failed), message)
-                : MainActivity.createTokenExpiredIntent(fragment.O6()).setAction(action));
+        fragment.getContext().startActivity(blocked
+                ? BlockedAccountActivity.newIntent(fragment.getContext(), fragment.getString(R.string.id_verification_failed), message)
+                : MainActivity.createTokenExpiredIntent(fragment.getContext()).setAction(action));
     }
 }

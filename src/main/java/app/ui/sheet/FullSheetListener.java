@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment;
 
@@ -20,11 +21,11 @@ public final class FullSheetListener implements DialogInterface.OnShowListener {
     }
 
     @Override public final void onShow(DialogInterface dialog) {
-        FrameLayout bottomSheet = (FrameLayout) ((f.g.a.c.s.g_2) dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
         BottomSheetBehavior<FrameLayout> behaviour = BottomSheetBehavior.from(bottomSheet);
-        // The callback is attached only when z5() is non-null.
-        if (fragment.z5() != null) behaviour.J(fragment.sheetCallback);
-        behaviour.M(BottomSheetBehavior.STATE_EXPANDED);
+        // The callback is attached only when getActivity() is non-null.
+        if (fragment.getActivity() != null) behaviour.setBottomSheetCallback(fragment.sheetCallback);
+        behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

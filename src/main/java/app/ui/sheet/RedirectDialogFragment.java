@@ -2,7 +2,7 @@ package app.ui.sheet;
 
 import android.content.Context;
 
-import shared.ui.ViewUtils;
+import app.util.view.ViewUtils;
 import app.ui.fragments.BaseFragment;
 import app.home.list.HomeCallback;
 
@@ -14,7 +14,7 @@ public abstract class RedirectDialogFragment extends BaseFragment {
      * The dialog is handed a FragmentRedirect with the same blocked flag, message and action.
      */
     @Override public void showTokenExpired(boolean blocked, String message, String action) {
-        ViewUtils.showRedirectDialog(O6(), blocked, message, new FragmentRedirect(this, blocked, message, action));
+        ViewUtils.showRedirectDialog(getContext(), blocked, message, new FragmentRedirect(this, blocked, message, action));
     }
 
     @Override public void onAttach(Context context) {

@@ -15,10 +15,10 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback 
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // Only STATE_HIDDEN triggers X7(false, false). Every other state, including collapsed and
+        // Only STATE_HIDDEN dismisses the sheet. Every other state, including collapsed and
         // dragging, is ignored.
         if (newState == BottomSheetBehavior.STATE_HIDDEN)
-            fragment.X7(false, false);
+            fragment.dismiss();
     }
 
     @Override

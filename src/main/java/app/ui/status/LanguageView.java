@@ -9,13 +9,16 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ItemsCommand;
+import app.ui.mvp.ErrorMessageCommand;
 
 // Records each view call as a command so it can be replayed to views attached later.
 public class LanguageView extends MvpViewState<LanguageContract> implements LanguageContract {
 
   /**
    * Non-static inner class: every command keeps a reference to its LanguageView for as long as the
-   * queue holds it. It stores the argument so a() can repeat the same call on any view.
+   * queue holds it. It stores the argument so apply() can repeat the same call on any view.
    */
   public class ShowLoadingItemIndicatorCommand extends ViewCommand {
     public final boolean show;
@@ -26,7 +29,7 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
     }
 
     /**
-     * The cast means only LanguageContract views may be passed. Any other f_2 throws
+     * The cast means only LanguageContract views may be passed. Any other MvpView throws
      * ClassCastException.
      */
     @Override
@@ -43,10 +46,10 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
   public void updateListSkeleton(boolean show) {
     ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
     ViewCommands<LanguageContract> queue = this.mViewCommands;
-    // This is the first of two queue calls for the command. The b() call at the end is its
+    // This is the first of two queue calls for the command. The afterApply call at the end is its
     // counterpart.
     queue.beforeApply(command);
-    // When i() is true the method returns here. The attached views are not called, and the closing
+    // When no view is attached the method returns here. The attached views are not called, and the closing
     // queue call is skipped too.
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -57,7 +60,7 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
         view.updateListSkeleton(show);
       }
     }
-    // Runs only after every view in c returned normally. An exception from one view skips the
+    // Runs only after every view in mViews returned normally. An exception from one view skips the
     // views after it and this call.
     queue.afterApply(command);
   }
@@ -77,7 +80,7 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
   }
 
   /**
-   * Same order as updateListSkeleton: queue, then views, then the closing queue call unless i()
+   * Same order as updateListSkeleton: queue, then views, then the closing queue call unless the empty-views check
    * returned early.
    */
   @Override
@@ -129,8 +132,8 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
   }
 
   /**
-   * The only command here built with ReplaceOnAddStrategy. The others use f.d.a.l.d.b or
-   * f.d.a.l.d.d_2.
+   * The only command here built with ReplaceOnAddStrategy. The others use AddToEndStrategy or
+   * SingleStateStrategy.
    */
   public class LoadingCommand extends ViewCommand {
     public final boolean show;
@@ -162,8 +165,8 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
   }
 
   /**
-   * Built with f.d.a.l.d.d_2, as are ShowResetPasswordCommand, LiveChatErrorCommand and
-   * ShowTemporaryShutdownCommand. The rest use f.d.a.l.d.b.
+   * Built with SingleStateStrategy, as are ShowResetPasswordCommand, LiveChatErrorCommand and
+   * ShowTemporaryShutdownCommand. The rest use AddToEndStrategy.
    */
   public class ShowUserDormantCommand extends ViewCommand {
     public final boolean show;
@@ -415,7 +418,7 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
     public final int code;
 
     /**
-     * Shares f.d.a.l.d.d_2 with ShowUserDormantCommand. message and code are replayed as one pair.
+     * Shares SingleStateStrategy with ShowUserDormantCommand. message and code are replayed as one pair.
      */
     public ShowResetPasswordCommand(String message, int code) {
       super("showResetPassword", SingleStateStrategy.class);
@@ -610,7 +613,7 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
 
   public class ShowTemporaryShutdownCommand extends ViewCommand {
     /**
-     * Takes no arguments and is built with f.d.a.l.d.d_2. Every instance replays the identical
+     * Takes no arguments and is built with SingleStateStrategy. Every instance replays the identical
      * call.
      */
     public ShowTemporaryShutdownCommand() {
@@ -636,5 +639,38 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
       }
     }
     queue.afterApply(command);
+  }
+
+  @Override
+  public void showEmpty() {
+    EmptyCommand command = new EmptyCommand();
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LanguageContract view : mViews) {
+      view.showEmpty();
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showItems(List<?> items) {
+    ItemsCommand command = new ItemsCommand(items, false);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LanguageContract view : mViews) {
+      view.showItems(items);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (LanguageContract view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
   }
 }

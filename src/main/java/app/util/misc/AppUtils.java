@@ -1,8 +1,18 @@
 package app.util.misc;
 
+import com.evtario.sportpesa.utils.TLog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.core.log.LogCategory;
+import app.core.log.LogLevel;
+import app.core.log.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers only, and the class is abstract. Helpers that take a StringBuilder append to the
@@ -14,26 +24,26 @@ public abstract class AppUtils {
         // Java string concatenation turns a null part into "null". For example, "Id: " with 7
         // gives "Id: 7", and null with 7 gives "null7".
         String s = message + id;
-        f.h.b.w.a level = f.h.b.w.c_2.a_3;
-        i.f.b.f_2.f(tag, "tag");
-        i.f.b.f_2.f(s, "message");
-        f.h.b.w.c_2.c(tag, s, null);
+        LogLevel level = Logger.level;
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "message");
+        Logger.d(tag, s, null);
     }
 
     public static void logPrefixedString(String a, String b, String tag) {
         String s = a + b;
-        f.h.b.w.a level = f.h.b.w.c_2.a_3;
-        i.f.b.f_2.f(tag, "tag");
-        i.f.b.f_2.f(s, "message");
-        f.h.b.w.c_2.c(tag, s, null);
+        LogLevel level = Logger.level;
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "message");
+        Logger.d(tag, s, null);
     }
 
     public static void logThreePartsMessage(String a, String b, String c, String tag) {
         String s = a + b + c;
-        f.h.b.w.a level = f.h.b.w.c_2.a_3;
-        i.f.b.f_2.f(tag, "tag");
-        i.f.b.f_2.f(s, "message");
-        f.h.b.w.c_2.c(tag, s, null);
+        LogLevel level = Logger.level;
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "message");
+        Logger.d(tag, s, null);
     }
 
     public static void appendIntAndLog(StringBuilder builder, int value, String tag) {
@@ -41,19 +51,19 @@ public abstract class AppUtils {
         // The whole builder content is logged, including anything the caller appended earlier, not
         // just this value.
         String s = builder.toString();
-        f.h.b.w.a level = f.h.b.w.c_2.a_3;
-        i.f.b.f_2.f(tag, "tag");
-        i.f.b.f_2.f(s, "message");
-        f.h.b.w.c_2.c(tag, s, null);
+        LogLevel level = Logger.level;
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "message");
+        Logger.d(tag, s, null);
     }
 
     public static void appendAndLog(StringBuilder builder, String text, String tag) {
         builder.append(text);
         String s = builder.toString();
-        f.h.b.w.a level = f.h.b.w.c_2.a_3;
-        i.f.b.f_2.f(tag, "tag");
-        i.f.b.f_2.f(s, "message");
-        f.h.b.w.c_2.c(tag, s, null);
+        LogLevel level = Logger.level;
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "message");
+        Logger.d(tag, s, null);
     }
 
     public static void setFormattedText(Context context, int resId, Object[] args, android.widget.TextView tv) {
@@ -66,7 +76,7 @@ public abstract class AppUtils {
     public static void sendLocalBroadcast(Context context, Intent intent) {
         // The application context is passed instead of the caller's, so an Activity context is not
         // handed on.
-        d.q.a.d_2.a(context.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 
     public static void putStringPref(Context context, String name, int mode, String key, String value) {
@@ -86,7 +96,7 @@ public abstract class AppUtils {
     public static void logExceptionMessage(Exception e, StringBuilder builder) {
         // getMessage() can be null, and then the text "null" is appended.
         builder.append(e.getMessage());
-        f.g.a.b.e.p.f_2.b(builder.toString());
+        TLog.e(builder.toString());
     }
 
     public static Bundle bundleWithString(String key, String value) {
@@ -96,27 +106,27 @@ public abstract class AppUtils {
     }
 
     public static void logWithThrowableC(String a, String b, String c, String d, String tag, String message, Throwable t) {
-        i.f.b.f_2.f(a, b);
-        i.f.b.f_2.f(c, d);
-        f.h.b.w.c_2.c(tag, message, t);
+        Intrinsics.checkNotNullParameter(a, b);
+        Intrinsics.checkNotNullParameter(c, d);
+        Logger.d(tag, message, t);
     }
 
     public static void logWithThrowableG(String a, String b, String c, String d, String tag, String message, Throwable t) {
-        i.f.b.f_2.f(a, b);
-        i.f.b.f_2.f(c, d);
-        f.h.b.w.c_2.g(tag, message, t);
+        Intrinsics.checkNotNullParameter(a, b);
+        Intrinsics.checkNotNullParameter(c, d);
+        Logger.e(tag, message, t);
     }
 
     public static void logWithThrowableJ(String a, String b, String c, String d, String tag, String message, Throwable t) {
-        i.f.b.f_2.f(a, b);
-        i.f.b.f_2.f(c, d);
-        f.h.b.w.c_2.j(tag, message, t);
+        Intrinsics.checkNotNullParameter(a, b);
+        Intrinsics.checkNotNullParameter(c, d);
+        Logger.i(tag, message, t);
     }
 
     public static void logWithThrowableO(String a, String b, String c, String d, String tag, String message, Throwable t) {
-        i.f.b.f_2.f(a, b);
-        i.f.b.f_2.f(c, d);
-        f.h.b.w.c_2.o(tag, message, t);
+        Intrinsics.checkNotNullParameter(a, b);
+        Intrinsics.checkNotNullParameter(c, d);
+        Logger.w(tag, message, t);
     }
 
     public static void appendAppInfo(StringBuilder builder, String text) {
@@ -134,9 +144,9 @@ public abstract class AppUtils {
         android.util.Log.w(tag, builder.toString());
     }
 
-    public static void appendAndLogTo(StringBuilder builder, String text, String tag, f.h.b.w.b category) {
+    public static void appendAndLogTo(StringBuilder builder, String text, String tag, LogCategory category) {
         builder.append(text);
-        f.h.b.w.c_2.a(tag, category, builder.toString());
+        Logger.d(tag, category, builder.toString());
     }
 
     public static Bundle bundleWithTwoStrings(String key1, String value1, String key2, String value2) {
@@ -147,9 +157,9 @@ public abstract class AppUtils {
         return b;
     }
 
-    public static void appendAndLogAlt(StringBuilder builder, String text, String tag, f.h.b.w.b category) {
+    public static void appendAndLogAlt(StringBuilder builder, String text, String tag, LogCategory category) {
         builder.append(text);
-        f.h.b.w.c_2.h(tag, category, builder.toString());
+        Logger.i(tag, category, builder.toString());
     }
 
     public static void appendThreeParts(StringBuilder builder, String a, String b, String c) {
@@ -199,7 +209,7 @@ public abstract class AppUtils {
 
     public static int sumAndRotate(int a, int b, int c, int bits) {
         // The sum wraps on int overflow before it is rotated.
-        return cz.msebera.android.httpclient.impl.auth.NTLMEngineImpl.rotintlft(a + b + c, bits);
+        return Integer.rotateLeft(a + b + c, bits);
     }
 
     public static Object getByMatchId(com.evtario.sportpesa.data.models.match.Match match, java.util.Map map) {
@@ -208,13 +218,8 @@ public abstract class AppUtils {
     }
 
     public static String appendViewState(androidx.recyclerview.widget.RecyclerView rv, StringBuilder builder) {
-        builder.append(rv.B());
+        builder.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return builder.toString();
-    }
-
-    public static Object saveLongAndGet(Long time, f.g.b.b0.d.v store, String key, f.g.b.b0.l.e_2 src) {
-        store.d(key, time);
-        return src.b();
     }
 
     public static String concatStringInt(String a, int b) {
@@ -233,7 +238,7 @@ public abstract class AppUtils {
     }
 
     public static String appendContextAndString(android.content.Context ctx, StringBuilder builder, String text) {
-        builder.append(h.a.a.z.t.P(ctx));
+        builder.append(app.push3.PushPreferences.getServerUrl(ctx));
         builder.append(text);
         return builder.toString();
     }
@@ -349,11 +354,11 @@ public abstract class AppUtils {
     }
 
     public static void appendDurationAndLog(long start, long end, StringBuilder builder,
-            String text, String tag, f.h.b.w.b category) {
+            String text, String tag, LogCategory category) {
         // Example: start 1500 and end 1000 append 500. A start smaller than end appends a negative
         // number.
         builder.append(start - end);
         builder.append(text);
-        f.h.b.w.c_2.a(tag, category, builder.toString());
+        Logger.d(tag, category, builder.toString());
     }
 }

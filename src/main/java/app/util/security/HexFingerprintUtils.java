@@ -4,8 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
-import app.logging.DebugLog;
-import app.util.platform.SdkVersions;
+import helpers.theme.DebugLog;
 
 /**
  * Hex conversion helpers plus a fingerprint availability check.
@@ -62,7 +61,7 @@ public abstract class HexFingerprintUtils {
 
         availableFingerprint = false;
         // FingerprintManager exists only from M on, so older versions return false.
-        if (SdkVersions.isAtLeastM()) {
+        if (android.os.Build.VERSION.SDK_INT >= 23) {
 
             //initializing both Android Keyguard Manager and Fingerprint Manager
             keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);

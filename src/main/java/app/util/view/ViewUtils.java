@@ -92,4 +92,115 @@ public abstract class ViewUtils {
         }
         return true;
     }
+
+    /** Executor of the delayed HTTP requests; HttpScheduler creates it on first use. */
+    public static java.util.concurrent.ScheduledThreadPoolExecutor scheduler;
+
+    /** Runs the task at once on the calling thread. */
+    public static void runNow(Runnable task) {
+        task.run();
+    }
+
+    /** The body the request creates, sent as text with its own content type. */
+    public static okhttp3.RequestBody buildBody(app.net.http.request.HttpRequest request) {
+        app.net.http.body.HttpBody body = request.createBody();
+        if (body == null || !body.isValid()) {
+            return okhttp3.RequestBody.create(null, new byte[0]);
+        }
+        return okhttp3.RequestBody.create(okhttp3.MediaType.parse(body.getContentType()), String.valueOf(body.get()));
+    }
+
+    /** Before Android 5.1 TLS 1.2 is off by default: sockets go through Tls12SocketFactory there. */
+    public static void applyDefaults(okhttp3.OkHttpClient.Builder builder) {
+        if (android.os.Build.VERSION.SDK_INT >= 16 && android.os.Build.VERSION.SDK_INT < 22) {
+            try {
+                javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
+                        javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((java.security.KeyStore) null);
+                javax.net.ssl.X509TrustManager trustManager = (javax.net.ssl.X509TrustManager) factory.getTrustManagers()[0];
+                javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLSv1.2");
+                context.init(null, new javax.net.ssl.TrustManager[]{trustManager}, null);
+                builder.sslSocketFactory(new app.net.retry.Tls12SocketFactory(context.getSocketFactory()), trustManager);
+            } catch (Exception e) {
+                android.util.Log.e("HttpHandler", "TLS 1.2 not available", e);
+            }
+        }
+    }
+
+    /** A pin is "sha256/" or "sha1/" followed by the base64 hash. */
+    public static boolean isValidPin(String key) {
+        return key != null && (key.startsWith("sha256/") || key.startsWith("sha1/")) && key.indexOf('/') < key.length() - 1;
+    }
+
+    /** Shows the text briefly over the screen. */
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows the string resource briefly over the screen. */
+    public static void showToast(Context context, int messageId) {
+        android.widget.Toast.makeText(context, messageId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Gives the pull-to-refresh spinner the app's colour. */
+    public static void setRefreshColors(Context context, androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        layout.setColorSchemeResources(android.R.color.holo_green_dark);
+    }
+
+    /** Reads an amount shown with grouping commas (e.g. "1,250.50"); a blank text reads as zero. */
+    public static java.math.BigDecimal parseAmount(String text) {
+        String plain = text == null ? "" : text.replace(",", "").trim();
+        return plain.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(plain);
+    }
+
+    /** Opens the link in the phone's browser. */
+    public static void openLink(Context context, String link) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+    }
+
+    /** Opens the mail app with a message to the address. */
+    public static void sendEmail(Context context, String address, String subject, String body) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.fromParts("mailto", address, null));
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+        context.startActivity(intent);
+    }
+    /** Opens a mail composer addressed to the given address. */
+    public static void sendEmail(Context context, String address) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.fromParts("mailto", address, null));
+        context.startActivity(intent);
+    }
+
+    /** Whether the caller runs on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Shows a money amount with grouping commas and at most two decimals, e.g. 1,250.5. */
+    public static String formatMoney(double amount) {
+        java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.UK));
+        return format.format(amount);
+    }
+
+    /** Shows a money amount with grouping commas and at most two decimals. */
+    public static String formatMoney(java.math.BigDecimal amount) {
+        return formatMoney(amount == null ? 0d : amount.doubleValue());
+    }
+
+    /** The app's string resource, read outside any screen. */
+    public static String getString(int stringId) {
+        return com.evtario.SportpesaApplication.getInstance().getString(stringId);
+    }
+    /** Shows an error text (a string resource) as a short message. */
+    public static void showError(Context context, int messageId) {
+        showToast(context, messageId);
+    }
+    /** Shows a text as a short message. */
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+    /** Shows an error text as a short message. */
+    public static void showError(Context context, String message) {
+        showToast(context, message);
+    }
 }

@@ -5,7 +5,8 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
 
 public class BetWebBridge {
 
@@ -20,7 +21,7 @@ public class BetWebBridge {
      */
     @JavascriptInterface
     public void receiveJavascriptObject(String message) {
-        f_2.a("askldjaslkdss=" + message);
+        DebugLog.log("askldjaslkdss=" + message);
         // The literal text undefined is ignored; any other non-JSON text reaches onError.
         if (!message.equals("undefined")) {
             try {

@@ -7,7 +7,8 @@ import com.evtario.sportpesa.ke.R;
 import app.live.markets.listeners.StreamInfoUpdateRunnable;
 import app.live.markets.listeners.StreamPlayerController;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public class LiveStreamWebBridge {
      */
     @JavascriptInterface
     public void receiveJavascriptObject(String message) {
-        f_2.a("sakdjalskdjasldajsdlka msg=" + message);
+        DebugLog.log("sakdjalskdjasldajsdlka msg=" + message);
         if (!message.equals("undefined")) {
             try {
                 JSONObject responseObj = new JSONObject(message);

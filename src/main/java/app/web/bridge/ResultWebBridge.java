@@ -5,7 +5,8 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
 
 public class ResultWebBridge {
 
@@ -20,7 +21,7 @@ public class ResultWebBridge {
      */
     @JavascriptInterface
     public void receiveJavascriptObject(String message) {
-        f_2.a("askldjaslkd=" + message);
+        DebugLog.log("askldjaslkd=" + message);
         if (!message.equals("undefined")) {
             try {
                 JSONObject dataObject = new JSONObject(message);

@@ -1,6 +1,7 @@
 package funds.casino.wallet;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
+import app.preferences.AppPreferences;
 
 public class BalanceSubscriber extends rx.Subscriber {
     public final WalletPresenter presenter;
@@ -30,7 +31,7 @@ public class BalanceSubscriber extends rx.Subscriber {
 
         if (response != null) {
             presenter.view
-                    .configureView(response.getBalance(), presenter.sessionStore.getCurrency2());
+                    .configureView(response.getBalance(), ((AppPreferences) presenter.sessionStore).getCurrency2());
         }
     }
 }

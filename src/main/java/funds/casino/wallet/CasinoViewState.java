@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Records casino view commands and forwards them to the attached views.
@@ -13,14 +15,14 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 public class CasinoViewState extends MvpViewState<CasinoView> implements CasinoView {
 
     /**
-     * Every method below keeps one order: build the command, first b call, stop if i() is true,
-     * call each view in c, second b call.
+     * Every method below keeps one order: build the command, first mViewCommands call, stop if no view is attached,
+     * call each view in mViews, second mViewCommands call.
      */
     @Override
     public void showResetPassword(String username, int code) {
         CasinoViewState.ShowResetPasswordCommand command = new CasinoViewState.ShowResetPasswordCommand(username, code);
-        // This call must stay before the i() check; moving it below the early return would lose
-        // commands issued while i() is true.
+        // This call must stay before the empty-views check; moving it below the early return would lose
+        // commands issued while no view is attached.
         this.mViewCommands.beforeApply(command);
         // nothing attached yet: the command is replayed later
         if (mViews == null || mViews.isEmpty()) {
@@ -30,7 +32,7 @@ public class CasinoViewState extends MvpViewState<CasinoView> implements CasinoV
             view.showResetPassword(username, code);
         }
 
-        // Reached only after all views in c were called; an exception from any view skips it.
+        // Reached only after all views in mViews were called; an exception from any view skips it.
         this.mViewCommands.afterApply(command);
     }
 
@@ -242,8 +244,8 @@ public class CasinoViewState extends MvpViewState<CasinoView> implements CasinoV
         }
 
         public ShowResetPasswordCommand(String userName, int code) {
-            // Passes f.d.a.l.d.d_2, as do the live-chat, dormant and shutdown commands; the rest
-            // pass f.d.a.l.d.b.
+            // Passes SingleStateStrategy, as do the live-chat, dormant and shutdown commands; the rest
+            // pass AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.userName = userName;
             this.code = code;
@@ -439,9 +441,31 @@ public class CasinoViewState extends MvpViewState<CasinoView> implements CasinoV
 
         public LoadingCommand(boolean show) {
             // The only command here built with ReplaceOnAddStrategy rather than a class from
-            // f.d.a.l.d.
+            // Moxy's strategy package.
             super("loadingCommand", ReplaceOnAddStrategy.class);
             this.show = show;
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CasinoView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (CasinoView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

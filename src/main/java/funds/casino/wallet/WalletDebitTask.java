@@ -1,6 +1,7 @@
 package funds.casino.wallet;
 
 import app.funds.casino.CasinoRepositoryImpl;
+import app.preferences.AppPreferences;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
@@ -26,7 +27,7 @@ public class WalletDebitTask extends TimerTask {
 
     @Override
     public void run() {
-        if (presenter.sessionStore.hasToken()) {
+        if (((AppPreferences) presenter.sessionStore).hasToken()) {
 
             // The stored user and its currency are dereferenced, so either being null throws
             // NullPointerException.
@@ -36,8 +37,8 @@ public class WalletDebitTask extends TimerTask {
             TransferParams params = new TransferParams(Double.parseDouble(amount),
                     response.getCurrency().equals("KSH") ? "KES" : response.getCurrency(), response.getCountryISO());
 
-            String token = presenter.sessionStore.getToken();
-            String username = presenter.sessionStore.getUsername();
+            String token = ((AppPreferences) presenter.sessionStore).getToken();
+            String username = ((AppPreferences) presenter.sessionStore).getUsername();
             CasinoRepositoryImpl repository = (CasinoRepositoryImpl) presenter.fundsService;
 
             // Overwrites any earlier subscription reference held by the presenter.

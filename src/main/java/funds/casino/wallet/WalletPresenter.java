@@ -1,6 +1,7 @@
 package funds.casino.wallet;
 
 import app.analytics.AnalyticsTracker;
+import app.preferences.AppPreferences;
 import app.funds.casino.CasinoRepository;
 import app.funds.di.DaggerFundsComponent;
 import app.funds.di.FundsComponentHolder;
@@ -42,10 +43,10 @@ public class WalletPresenter extends BasePresenter<WalletView> {
         this.analytics = component.analyticsTrackerProvider.get();
 
         // Without a token no balance request is made.
-        if (sessionStore.hasToken()) {
+        if (((AppPreferences) sessionStore).hasToken()) {
 
             // The show hook comes before the hide hook; the reply goes to BalanceSubscriber.
-            apiService.fetchBalance(ApiVersionDetector.getApiVersion(), sessionStore.getUsername(), sessionStore.getToken())
+            apiService.fetchBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) sessionStore).getUsername(), ((AppPreferences) sessionStore).getToken())
                     .doOnSubscribe(new ShowLoadingAction(this))
                     .doOnTerminate(new HideLoadingAction(this))
                     .subscribe(new BalanceSubscriber(this));

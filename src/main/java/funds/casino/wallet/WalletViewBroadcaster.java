@@ -9,6 +9,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * View state for a {@link WalletView}: each call is recorded as a command
@@ -18,28 +20,28 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 	implements WalletView {
 
   /**
-   * Every method below keeps the same order: build the command, pass it to this.b with a_3, return
-   * if i() is true, call each view in this.c, then pass the same command to this.b again.
+   * Every method below keeps the same order: build the command, pass it to mViewCommands with the command list, return
+   * if no view is attached, call each view in mViews, then pass the same command to mViewCommands again.
    */
   @Override
   public void showResetPassword(String userName, int code) {
 	ResetPasswordCommand cmd = new ResetPasswordCommand(userName, code);
-	// The command reaches this.b before i() is checked, so it is handed over even when no view
+	// The command reaches mViewCommands before the empty-views check, so it is handed over even when no view
 	// gets called.
 	this.mViewCommands.beforeApply(cmd);
 
-	// When i() is true, no view receives the call and the second this.b step at the end is
+	// When no view is attached, no view receives the call and the second mViewCommands step at the end is
 	// skipped.
 	if (mViews == null || mViews.isEmpty()) return;
 
-	// If a view throws, the loop stops there, so later views are not called and the closing this.b
+	// If a view throws, the loop stops there, so later views are not called and the closing mViewCommands
 	// step does not run.
 	for (WalletView v : this.mViews) {
 	  v.showResetPassword(userName, code);
 	}
 
-	// This runs only after every view in this.c has been called, with the same command object and
-	// a_3 as the first step.
+	// This runs only after every view in mViews has been called, with the same command object and
+	// the command list as the first step.
 	this.mViewCommands.afterApply(cmd);
   }
 
@@ -148,14 +150,14 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
   }
 
   @Override
-  public void showUserBlockedErr() {
+  public void showUserBlocked() {
 	UserBlockedCommand cmd = new UserBlockedCommand();
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showUserBlockedErr();
+	  v.showUserBlocked();
 	}
 
 	this.mViewCommands.afterApply(cmd);
@@ -193,98 +195,98 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
   }
 
   @Override
-  public void showTemporalyShutdownActivity() {
+  public void showTemporaryShutdown() {
 	TemporaryShutdownCommand cmd = new TemporaryShutdownCommand();
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showTemporalyShutdownActivity();
+	  v.showTemporaryShutdown();
 	}
 
 	this.mViewCommands.afterApply(cmd);
   }
 
   @Override
-  public void showUserDormantDialog(boolean autoLogout) {
+  public void showUserDormant(boolean autoLogout) {
 	DormantCommand cmd = new DormantCommand(autoLogout);
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showUserDormantDialog(autoLogout);
+	  v.showUserDormant(autoLogout);
 	}
 
 	this.mViewCommands.afterApply(cmd);
   }
 
   @Override
-  public void showSelfExcludedErr() {
+  public void showSelfExcluded() {
 	SelfExcludedCommand cmd = new SelfExcludedCommand();
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showSelfExcludedErr();
+	  v.showSelfExcluded();
 	}
 
 	this.mViewCommands.afterApply(cmd);
   }
 
   @Override
-  public void loadingCommand(boolean loading) {
+  public void showLoading(boolean loading) {
 	LoadingCommand cmd = new LoadingCommand(loading);
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.loadingCommand(loading);
+	  v.showLoading(loading);
 	}
 
 	this.mViewCommands.afterApply(cmd);
   }
 
   @Override
-  public void handleErrForLiveChatButton(String err) {
+  public void showLiveChatError(String err) {
 	LiveChatErrorCommand cmd = new LiveChatErrorCommand(err);
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.handleErrForLiveChatButton(err);
+	  v.showLiveChatError(err);
 	}
 
 	this.mViewCommands.afterApply(cmd);
   }
 
   @Override
-  public void showRequestUnknownError(int code) {
+  public void showGenericError(int code) {
 	RequestUnknownErrorCommand cmd = new RequestUnknownErrorCommand(code);
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showRequestUnknownError(code);
+	  v.showGenericError(code);
 	}
 
 	this.mViewCommands.afterApply(cmd);
   }
 
   @Override
-  public void showErrWithCode(String err, int code) {
+  public void showErrorWithMessage(String err, int code) {
 	ErrorWithCodeCommand cmd = new ErrorWithCodeCommand(err, code);
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showErrWithCode(err, code);
+	  v.showErrorWithMessage(err, code);
 	}
 
 	this.mViewCommands.afterApply(cmd);
@@ -305,8 +307,8 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
   }
 
   /**
-   * This is the only command here built with ReplaceOnAddStrategy; the others use f.d.a.l.d.b or
-   * f.d.a.l.d.d_2.
+   * This is the only command here built with ReplaceOnAddStrategy; the others use AddToEndStrategy or
+   * SingleStateStrategy.
    */
   public class LoadingCommand extends ViewCommand {
 
@@ -323,7 +325,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 	 */
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).loadingCommand(loading);
+	  ((WalletView) mvpView).showLoading(loading);
 	}
   }
 
@@ -476,7 +478,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
   /**
    * This command carries no arguments, yet each call still creates a new instance before it
-   * reaches this.b.
+   * reaches mViewCommands.
    */
   public class UserBlockedCommand extends ViewCommand {
 
@@ -486,7 +488,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showUserBlockedErr();
+	  ((WalletView) mvpView).showUserBlocked();
 	}
   }
 
@@ -532,7 +534,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showTemporalyShutdownActivity();
+	  ((WalletView) mvpView).showTemporaryShutdown();
 	}
   }
 
@@ -547,7 +549,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showUserDormantDialog(dormant);
+	  ((WalletView) mvpView).showUserDormant(dormant);
 	}
   }
 
@@ -559,7 +561,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showSelfExcludedErr();
+	  ((WalletView) mvpView).showSelfExcluded();
 	}
   }
 
@@ -574,7 +576,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).handleErrForLiveChatButton(err);
+	  ((WalletView) mvpView).showLiveChatError(err);
 	}
   }
 
@@ -589,7 +591,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showRequestUnknownError(code);
+	  ((WalletView) mvpView).showGenericError(code);
 	}
   }
 
@@ -606,7 +608,7 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showErrWithCode(err, code);
+	  ((WalletView) mvpView).showErrorWithMessage(err, code);
 	}
   }
 
@@ -620,5 +622,27 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
 	public void apply(MvpView mvpView) {
 	  ((WalletView) mvpView).showDebitInfoErr();
 	}
+  }
+
+  @Override
+  public void showErrorMessage(int messageResId) {
+    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WalletView view : mViews) {
+      view.showErrorMessage(messageResId);
+    }
+    mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
+    for (WalletView view : mViews) {
+      view.setProgressVisible(visible);
+    }
+    mViewCommands.afterApply(command);
   }
 }

@@ -23,7 +23,7 @@ public class PaygatePresenterProvider extends PresenterBinder<DepositPaygateWebA
 
     public class PaygatePresenterBinder extends PresenterField {
         public PaygatePresenterBinder() {
-            // The key, the CheckoutPresenter class and the cast in a must agree, or binding throws
+            // The key, the CheckoutPresenter class and the cast in bind must agree, or binding throws
             // ClassCastException.
             super("presenter", PresenterType.LOCAL, null, CheckoutPresenter.class);
         }
@@ -35,7 +35,7 @@ public class PaygatePresenterProvider extends PresenterBinder<DepositPaygateWebA
 
         @Override
         public BasePresenter providePresenter(Object target) {
-            // A new CheckoutPresenter per call, which a stores on the activity's presenter field.
+            // A new CheckoutPresenter per call, which bind stores on the activity's presenter field.
             return new CheckoutPresenter();
         }
     }

@@ -23,7 +23,7 @@ public class DepositInfoPresenterProvider extends PresenterBinder<DepositInfoFra
 
     public class DepositInfoPresenterBinder extends PresenterField {
         public DepositInfoPresenterBinder() {
-            // The class given here must be the one b returns and a casts to, or the cast in a
+            // The class given here must be the one providePresenter returns and bind casts to, or the cast in bind
             // throws.
             super("presenter", PresenterType.LOCAL, null, BundleEventSender.class);
         }

@@ -22,7 +22,7 @@ public class DepositSubmethodsPresenterProvider extends PresenterBinder<DepositS
     }
 
     /**
-     * Creates a FundsPresenter for DepositSubmethodsFragment; a stores nothing, so the fragment
+     * Creates a FundsPresenter for DepositSubmethodsFragment; bind stores nothing, so the fragment
      * holds no reference to it.
      */
     public class DepositSubmethodsPresenterBinder extends PresenterField {

@@ -15,8 +15,8 @@ public final class MobileMoneyCloseClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         activity.finish();
-        // Publishes false to subscribers of userPressedBackButton; it runs after finish is
+        // Publishes false to subscribers of ussdLoaded; it runs after finish is
         // requested.
-        DepositPresenter.userPressedBackButton.c.onNext(Boolean.FALSE);
+        DepositPresenter.ussdLoaded.onNext(Boolean.FALSE);
     }
 }

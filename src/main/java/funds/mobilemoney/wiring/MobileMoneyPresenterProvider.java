@@ -35,7 +35,7 @@ public class MobileMoneyPresenterProvider extends PresenterBinder<MobileMoneyWeb
 
         @Override
         public BasePresenter providePresenter(Object target) {
-            // Created per call and discarded by a, since the activity keeps no field for it.
+            // Created per call and discarded by bind, since the activity keeps no field for it.
             return new PresenterInitializer();
         }
     }

@@ -35,7 +35,7 @@ public class NetellerPresenterProvider extends PresenterBinder<NetellerWebActivi
 
         @Override
         public BasePresenter providePresenter(Object target) {
-            // A new instance each call; a keeps no reference, so the activity cannot reach it.
+            // A new instance each call; bind keeps no reference, so the activity cannot reach it.
             return new PresenterInitializer();
         }
     }

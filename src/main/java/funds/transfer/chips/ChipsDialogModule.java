@@ -18,7 +18,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * a ChipsBalancePresenter is keyed "chipsBalancePresenter".
  */
 public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragment> {
-    @Override // f.d.a.g_2
+    @Override // PresenterBinder
     public List<PresenterField<TransferChipsDialogFragment>> getPresenterFields() {
         List<PresenterField<TransferChipsDialogFragment>> bindings = new ArrayList<>(2);
         bindings.add(new ChipsPresenterProvider());
@@ -27,7 +27,7 @@ public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragme
     }
 
     /**
-     * b() creates a new presenter on every call. a() casts the view and presenter and stores the
+     * providePresenter() creates a new presenter on every call. bind() casts the view and presenter and stores the
      * presenter in a fragment field.
      */
     public class ChipsPresenterProvider extends PresenterField {
@@ -35,12 +35,12 @@ public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragme
             super("presenter", PresenterType.LOCAL, null, WalletPresenter.class);
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             ((TransferChipsDialogFragment) view).presenter = (WalletPresenter) presenter;
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new WalletPresenter();
         }
@@ -55,12 +55,12 @@ public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragme
          * The balance presenter goes into the field progressHelper, not a field named after its
          * key, so renaming either one needs both updated.
          */
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             ((TransferChipsDialogFragment) view).progressHelper = (ChipsBalancePresenter) presenter;
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new ChipsBalancePresenter();
         }

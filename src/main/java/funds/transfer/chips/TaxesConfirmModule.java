@@ -17,7 +17,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
  * CasinoWalletPresenter, unlike the transfer dialog's WalletPresenter.
  */
 public class TaxesConfirmModule extends PresenterBinder<TransferChipsTaxesConfirmDialogFragment> {
-    @Override // f.d.a.g_2
+    @Override // PresenterBinder
     public List<PresenterField<TransferChipsTaxesConfirmDialogFragment>> getPresenterFields() {
         List<PresenterField<TransferChipsTaxesConfirmDialogFragment>> bindings = new ArrayList<>(1);
         bindings.add(new TaxesConfirmPresenterProvider());
@@ -29,7 +29,7 @@ public class TaxesConfirmModule extends PresenterBinder<TransferChipsTaxesConfir
             super("presenter", PresenterType.LOCAL, null, CasinoWalletPresenter.class);
         }
 
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             ((TransferChipsTaxesConfirmDialogFragment) view).presenter = (CasinoWalletPresenter) presenter;
         }
@@ -37,7 +37,7 @@ public class TaxesConfirmModule extends PresenterBinder<TransferChipsTaxesConfir
         /**
          * A new instance is returned on every call.
          */
-        @Override // f.d.a.k.a
+        @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
             return new CasinoWalletPresenter();
         }

@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsDialogFragment;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Rebuilds the estimated-taxes line for one amount, then re-checks whether the action button may
@@ -25,7 +25,7 @@ public final class TaxesEstimateUpdater implements Runnable {
     public final void run() {
         TransferChipsDialogFragment transferChipsDialogFragment = this.fragment;
         double d = this.amount;
-        String str = transferChipsDialogFragment.sTaxesEstimated + transferChipsDialogFragment.currency + " " + o.I(d);
+        String str = transferChipsDialogFragment.sTaxesEstimated + transferChipsDialogFragment.currency + " " + ViewUtils.formatMoney(d);
         SpannableString spannableString = new SpannableString(str);
         // Both spans start after the label, so only the currency and amount are bold and black.
         // For example, a 7-character label in a 13-character string styles 7..13. 33 is

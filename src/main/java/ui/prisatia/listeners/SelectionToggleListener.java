@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.prisatia.JpAdapter;
 import app.config.AppConfig;
 import app.matches.odds.clicks.OddsClickCallback;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Toggles a pick on a jackpot match and enforces the double and triple limits before adding one.
@@ -73,7 +73,7 @@ public class SelectionToggleListener implements OddsClickCallback {
                         .getMaxDoublePredict(holder.adapter.activeFlag);
                 // A zero double limit rejects any extra pick before the triple check is reached.
                 if (doubleLimit == 0) {
-                    o.B0(holder.adapter.context, R.string.doubles_not_allowed);
+                    ViewUtils.showToast(holder.adapter.context, R.string.doubles_not_allowed);
                     return;
                 }
 
@@ -84,20 +84,20 @@ public class SelectionToggleListener implements OddsClickCallback {
                     int tripleLimit = holder.adapter.jackpotSummary
                             .getMaxTriplePredict(holder.adapter.activeFlag);
                     if (tripleLimit == 0) {
-                        o.B0(holder.adapter.context, R.string.triples_not_allowed);
+                        ViewUtils.showToast(holder.adapter.context, R.string.triples_not_allowed);
                         return;
                     } else if (tripleLimit <= holder.adapter.doubledMatchIds.size()) {
-                        o.B0(holder.adapter.context, R.string.limit_of_triples);
+                        ViewUtils.showToast(holder.adapter.context, R.string.limit_of_triples);
                         return;
                     }
                 } else if (doubleLimit <= holder.adapter.selectedMatchIds.size()) {
-                    o.B0(holder.adapter.context, R.string.limit_of_doubles);
+                    ViewUtils.showToast(holder.adapter.context, R.string.limit_of_doubles);
                     return;
                 }
 
                 // This check runs after the limits, so a limit message wins when both apply.
                 if (AppConfig.isTanzania() && holder.adapter.advancedOptionsLocked) {
-                    o.B0(holder.adapter.context, R.string.doubles_not_allowed_freejp);
+                    ViewUtils.showToast(holder.adapter.context, R.string.doubles_not_allowed_freejp);
                     return;
                 }
             }

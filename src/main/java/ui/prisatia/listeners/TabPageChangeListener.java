@@ -99,7 +99,7 @@ public class TabPageChangeListener implements ViewPager.i_2 {
                 fragment.showJpTooltip;
 
         if (showIndicator) {
-            Context context = fragment.O6();
+            Context context = fragment.getContext();
             String message = fragment.tooltipQuickpick;
 
             // The context is cast to Activity, so this fails for any other context.

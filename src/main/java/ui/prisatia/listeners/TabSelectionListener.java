@@ -22,13 +22,13 @@ public class TabSelectionListener implements TabLayout.d_2 {
     @Override
     public void a(TabLayout.g_2 tab) {
         ((TextView) tab.e.findViewById(android.R.id.text1)).setTextColor(fragment.topTabSelectedTextColor);
-        ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.O6(), R.font.roboto_medium));
+        ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.getContext(), R.font.roboto_medium));
     }
 
     @Override
     public void b(TabLayout.g_2 tab) {
         ((TextView) tab.e.findViewById(android.R.id.text1)).setTextColor(fragment.topTabTextColor);
-        ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.O6(), R.font.roboto_regular));
+        ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.getContext(), R.font.roboto_regular));
     }
 
     /**
@@ -39,7 +39,7 @@ public class TabSelectionListener implements TabLayout.d_2 {
     public void c(TabLayout.g_2 tab) {
         if (tab != null && tab.e != null) {
             ((TextView) tab.e.findViewById(android.R.id.text1)).setTextColor(fragment.topTabSelectedTextColor);
-            ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.O6(), R.font.roboto_medium));
+            ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.getContext(), R.font.roboto_medium));
         }
         fragment.presenter.pageOffset = tab.d_4;
     }

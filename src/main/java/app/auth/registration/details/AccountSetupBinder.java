@@ -35,7 +35,7 @@ public class AccountSetupBinder
         extends PresenterField {
 
         public AccountSetupPresenterBinding() {
-            // The field name and class must agree with the cast in a() and the type b() creates.
+            // The field name and class must agree with the cast in bind() and the type providePresenter() creates.
             super("presenter", PresenterType.LOCAL, null, RegistrationPresenter.class);
         }
 

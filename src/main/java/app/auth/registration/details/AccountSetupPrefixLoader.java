@@ -1,8 +1,9 @@
 package app.auth.registration.details;
 
+import app.main.modules.auth.R;
+
 import com.evtario.sportpesa.authmodule.ui.registration_iom.AccountSetupFragment;
 
-import app.modules.LayoutRes;
 import app.registration.util.functions.Loadable;
 import app.settings.countries.CountryDialCodes;
 
@@ -36,7 +37,7 @@ public class AccountSetupPrefixLoader implements Loadable {
         final PrefixSpinnerAdapter countryAdapter = new PrefixSpinnerAdapter(
             this,
             this.fragment.getContext(),
-            LayoutRes.simple_spinner_dropdown_item_prefix,
+            R.layout.simple_spinner_dropdown_item_prefix,
             countries
         );
         // Replaces any adapter the spinner held before.

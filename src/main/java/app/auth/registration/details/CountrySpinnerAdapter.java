@@ -1,5 +1,7 @@
 package app.auth.registration.details;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.data.models.CountryItem;
 
-import app.modules.LayoutRes;
 import app.modules.ViewIds;
 import app.settings.countries.CountryDialCodes;
 
@@ -56,7 +57,7 @@ public class CountrySpinnerAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup parent) {
         // A new row is inflated on every call, and the recycled view passed in is not reused.
         view = this.inflater
-            .inflate(LayoutRes.inc_item_selector, null);
+            .inflate(R.layout.inc_item_selector, null);
         TextView tv = (TextView) view
             .findViewById(ViewIds.tv_item_selected);
         tv.setText(countries
@@ -68,7 +69,7 @@ public class CountrySpinnerAdapter extends BaseAdapter {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View view = this.inflater
-            .inflate(LayoutRes.inc_item_selector, null);
+            .inflate(R.layout.inc_item_selector, null);
         TextView tv = (TextView) view.findViewById(ViewIds.tv_item_selected);
         tv.setText(countries.get(position).name);
         // The label entry and the entry after the English names cannot be picked

@@ -29,7 +29,7 @@ public class PersonalDetailsBinder extends PresenterBinder<PersonalDetailsFragme
 
         public PresenterBinding() {
             // Registered under the key "presenter" with type PostRegistrationPresenter, the same
-            // type a() assigns to the fragment.
+            // type bind() assigns to the fragment.
             super("presenter", PresenterType.LOCAL, null, PostRegistrationPresenter.class);
         }
 

@@ -72,7 +72,7 @@ public class RegistrationIoMBinder extends PresenterBinder<RegistrationIoMActivi
 
         @Override
         public BasePresenter providePresenter(Object component) {
-            // Returns a new login presenter per call, which a() then stores on the activity.
+            // Returns a new login presenter per call, which bind() then stores on the activity.
             return new LoginPresenter();
         }
 

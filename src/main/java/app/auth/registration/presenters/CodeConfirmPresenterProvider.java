@@ -42,7 +42,7 @@ public class CodeConfirmPresenterProvider extends PresenterBinder<CodeConfirmFra
 
         @Override
         public BasePresenter providePresenter(Object service) {
-            // Each binding's b() builds a new presenter per call and ignores service.
+            // Each binding's providePresenter() builds a new presenter per call and ignores service.
             return new CodeConfirmPresenter();
         }
     }

@@ -31,6 +31,6 @@ public class CookiesPolicySpan extends ClickableSpan {
         Intent intent = new Intent();
         intent.putExtra("link", "/cookies_policy?view=app&_locale=");
         intent.putExtra("title", activity.getString(StringIds.pp_cookie));
-        activity.sendBroadcast(intent.setAction(AppEvents.ACTION_OPEN_LINK));
+        activity.sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
     }
 }

@@ -28,10 +28,10 @@ public final class RegistrationBlockedAction implements Action{
     @Override
     public void run() {
         if (blocked) {
-            activity.startActivity(BlockedAccountActivity.createIntent(activity,
+            activity.startActivity(BlockedAccountActivity.newIntent(activity,
                     activity.getString(StringIds.id_verification_failed), reason));
         } else {
-            activity.sendBroadcast(new Intent().setAction(AppEvents.ACTION_VERIFICATION_DONE));
+            activity.sendBroadcast(new Intent().setAction(AppEvents.OPEN_MAIN_ACTIVITY));
         }
     }
 }

@@ -36,7 +36,7 @@ public class RequestCodeFragmentBinder
         extends PresenterField {
 
         public RequestCodePresenterBinding() {
-            // The field name and class here must agree with the cast in a() and the type b()
+            // The field name and class here must agree with the cast in bind() and the type providePresenter()
             // creates, so change all three together.
             super("presenter", PresenterType.LOCAL, null, RegistrationStepPresenter.class);
         }

@@ -33,6 +33,6 @@ public class TermsAndConditionsSpan extends ClickableSpan {
                 AppUtils.newBuilder("/terms_and_conditions?view=app&_locale=")
                         .append(((AppPreferences) activity.preferences).getLocale()).toString());
         intent.putExtra("title", activity.getString(StringIds.label_tc));
-        activity.sendBroadcast(intent.setAction(AppEvents.ACTION_OPEN_LINK));
+        activity.sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
     }
 }

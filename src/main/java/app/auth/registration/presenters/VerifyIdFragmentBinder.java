@@ -37,7 +37,7 @@ public class VerifyIdFragmentBinder
         extends PresenterField {
 
         public VerifyIdPresenterBinding() {
-            // The field name and class must agree with the cast in a() and the type b() creates.
+            // The field name and class must agree with the cast in bind() and the type providePresenter() creates.
             super("presenter", PresenterType.LOCAL, null, RegisterPresenter3.class);
         }
 

@@ -16,7 +16,7 @@ public class TcppPageChangeListener extends ViewPager.SimpleOnPageChangeListener
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Resets svTCPP to the top so each page starts unscrolled; invalidate and relayout refresh
         // it.
         fragment.svTCPP.fullScroll(View.FOCUS_UP);

@@ -2,7 +2,8 @@ package app.casino.bridge.js;
 
 import android.webkit.JavascriptInterface;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ public class JsBridge {
     @SuppressWarnings("unused")
     public void receiveJavascriptObject(String jsonObjectString) {
         // Runs on the WebView's JavaBridge thread, not the UI thread.
-        f_2.a("asdjkasjd: " + jsonObjectString);
+        DebugLog.log("asdjkasjd: " + jsonObjectString);
         JSONObject jsonObject;
         // The literal string "undefined" is dropped without calling either callback.
         if (!jsonObjectString.equals("undefined")) {

@@ -44,15 +44,15 @@ public class DepositMethodsSubscriber extends Subscriber<List<DepositLimitIoM>> 
                     isSinglePayment = true;
 
                     // One request per "110" entry. Each result refreshes the view with all limits.
-                    presenter.repository.api.getNetworks(
+                    presenter.fundsApi.api.getNetworks(
+                            ((AppPreferences) presenter.sessionManager).getUsername(),
                             ((AppPreferences) presenter.sessionManager).getToken(),
-                            ((AppPreferences) presenter.sessionManager).getUserId(),
                             limit.getProvider(),
                             limit.getMethodId())
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .doOnSubscribe(new ShowProgressAction(presenter))
-                            .doOnTerminate(new HideProgressAction(presenter))
+                            .doOnSubscribe(new ShowLoadingAfterLoadAction(presenter))
+                            .doOnTerminate(new HideLoadingAfterLoadAction(presenter))
                             .subscribe(new NetworkSubmethodsSubscriber(presenter, limit, limits));
                     break;
             }

@@ -1,6 +1,6 @@
 package app.funds.limits.callbacks;
 
-import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class FundMethodsSubscriber extends Subscriber {
     @Override
     public void onNext(Object o) {
         // Unchecked cast: a non-List value throws ClassCastException here.
-        List<FundMethod> methodList = (List<FundMethod>) o;
+        List<WithdrawLimitIoM> methodList = (List<WithdrawLimitIoM>) o;
         // A null list stops here, with no request and no view update.
         if (methodList != null) {
             presenter.fundsApi.getPaymentMethods(((AppPreferences) presenter.sessionManager).getUsername(), ((AppPreferences) presenter.sessionManager).getToken())

@@ -60,7 +60,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
 
         // viewState is used inside the constructor, so it must already exist here.
         if (AppConfig.isSouthAfrica()) {
-            viewState.setSupportPhone(((AppPreferences) sessionManager).getCountryConfig().getNumber1Help());
+            view.setSupportPhone(((AppPreferences) sessionManager).getCountryConfig().getNumber1Help());
         }
 
         LoginResponse loginResponse = ((AppPreferences) sessionManager).getUser();
@@ -131,7 +131,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
             } else {
                 // single is true only for exactly one method; the last two flags match the final
                 // branch.
-                viewState.setDepositProviders(methodList, methodList.size() == 1,
+                view.setDepositProviders(methodList, methodList.size() == 1,
                         true, false);
             }
 
@@ -144,7 +144,7 @@ public class FundsPresenter extends BasePresenter<FundsView> {
 
         } else {
 
-            viewState.setDepositProviders(methodList, methodList.size() == 1,
+            view.setDepositProviders(methodList, methodList.size() == 1,
                     true, false);
 
         }
@@ -156,12 +156,12 @@ public class FundsPresenter extends BasePresenter<FundsView> {
      ***/
 
     public void trackEvent(String category) {
-        f.g.a.b.e.p.f_2.a("jnsjadhsd " + category);
+        helpers.theme.DebugLog.log("jnsjadhsd " + category);
         analytics.logEvent(category);
     }
 
     public void trackEventWithBundle(String category, String bundle, String value) {
-        f.g.a.b.e.p.f_2.a("jnsjadhsd " + category + "jnaksd:" + value);
+        helpers.theme.DebugLog.log("jnsjadhsd " + category + "jnaksd:" + value);
         Bundle bundle1 = new Bundle();
         // value is stored under the key named by the bundle argument.
         bundle1.putSerializable(bundle, value);

@@ -10,11 +10,13 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements FundsView by wrapping each call in a command object. Every method follows the same
- * order. It builds the command and hands it to commands through a(...) with a_3. It returns if i()
- * is true, calls every view in c, and hands the same command over again through b(...) with a_3.
+ * order. It builds the command and hands it to commands through beforeApply(...). It returns if the empty-views check
+ * is true, calls every view in mViews, and hands the same command over again through afterApply(...).
  */
 public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView {
     @Override
@@ -23,15 +25,15 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
         // reference, not copied.
         FundsViewProxy.ShowResetPasswordCommand showResetPasswordCommand = new FundsViewProxy.ShowResetPasswordCommand(text, code);
         ViewCommands<FundsView> commands = this.mViewCommands;
-        // This hand-off happens before the i() check, so it runs on every call, including ones
+        // This hand-off happens before the empty-views check, so it runs on every call, including ones
         // that return early.
         commands.beforeApply(showResetPasswordCommand);
-        // When i() is true, no view is called and the second hand-off below is skipped.
+        // When no view is attached, no view is called and the second hand-off below is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Each view in c is called in iterator order. With no views the loop is empty but the
+        // Each view in mViews is called in iterator order. With no views the loop is empty but the
         // second hand-off still runs.
         Iterator iterator = this.mViews.iterator();
 
@@ -376,14 +378,14 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
         public final String phone;
 
         public SetSupportPhoneCommand(String phone) {
-            // The string given to super need not equal the method a() calls; several commands
+            // The string given to super need not equal the method apply calls; several commands
             // below use a different one.
             super("setSupportPhone", AddToEndStrategy.class);
             this.phone = phone;
         }
 
         /**
-         * a() casts its argument to FundsView, so any other view type throws ClassCastException.
+         * apply() casts its argument to FundsView, so any other view type throws ClassCastException.
          */
         @Override
         public void apply(MvpView view) {
@@ -462,7 +464,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * Uses the string "showRequestUnknownError", like ShowRequestUnknownErrorCommand, but a()
+     * Uses the string "showRequestUnknownError", like ShowRequestUnknownErrorCommand, but apply()
      * calls showErrorWithMessage.
      */
     public class ShowRequestUnknownErrorCodeCommand extends ViewCommand {
@@ -482,7 +484,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * a() calls showGenericError with the code only; no message is carried.
+     * apply calls showGenericError with the code only; no message is carried.
      */
     public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
@@ -513,12 +515,12 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * One of four commands built with f.d.a.l.d.d_2 rather than f.d.a.l.d.b. The others are
+     * One of four commands built with SingleStateStrategy rather than AddToEndStrategy. The others are
      * ShowLiveChatErrCommand, ShowUserDormantCommand and ShowResetPasswordCommand.
      */
     public class ShowShutdownCommand extends ViewCommand {
         public ShowShutdownCommand() {
-            // The string passed here differs from the method name that a() calls.
+            // The string passed here differs from the method name that apply calls.
             super("showTemporalyShutdownActivity", SingleStateStrategy.class);
         }
 
@@ -543,7 +545,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * a() calls showTokenExpired, though the string given to super is "onTokenExpired".
+     * apply calls showTokenExpired, though the string given to super is "onTokenExpired".
      */
     public class TokenExpiredCommand extends ViewCommand {
         public final boolean relogin;
@@ -564,7 +566,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * Carries no arguments; a() calls showSelfExcluded.
+     * Carries no arguments; apply calls showSelfExcluded.
      */
     public class ShowExcludedCommand extends ViewCommand {
         public ShowExcludedCommand() {
@@ -578,7 +580,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * Carries no arguments; a() calls showUserBlocked.
+     * Carries no arguments; apply calls showUserBlocked.
      */
     public class ShowBlockedCommand extends ViewCommand {
         public ShowBlockedCommand() {
@@ -592,7 +594,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * Built with d_2; a() forwards message to showLiveChatError.
+     * Built with SingleStateStrategy; apply() forwards message to showLiveChatError.
      */
     public class ShowLiveChatErrCommand extends ViewCommand {
         public final String message;
@@ -609,7 +611,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * The only command built with ReplaceOnAddStrategy rather than an f.d.a.l.d class.
+     * The only command built with ReplaceOnAddStrategy rather than a Moxy strategy class.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean show;
@@ -626,7 +628,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * Built with d_2; the dormant flag is passed through unchanged.
+     * Built with SingleStateStrategy; the dormant flag is passed through unchanged.
      */
     public class ShowUserDormantCommand extends ViewCommand {
         public final boolean dormant;
@@ -643,7 +645,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
     }
 
     /**
-     * Built with d_2; text and code are passed through unchanged.
+     * Built with SingleStateStrategy; text and code are passed through unchanged.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
         public final String text;
@@ -661,4 +663,25 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
         }
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FundsView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (FundsView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
+    }
 }

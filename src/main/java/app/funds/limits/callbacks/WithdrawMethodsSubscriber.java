@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class WithdrawMethodsSubscriber extends Subscriber<List<WithdrawMethod>> {
 
-    private final ProfileViewStateImpl viewState;
+    private final FundMethodsSubscriber viewState;
     private final List<WithdrawLimitIoM> limits;
 
-    public WithdrawMethodsSubscriber(ProfileViewStateImpl viewState, List<WithdrawLimitIoM> limits) {
+    public WithdrawMethodsSubscriber(FundMethodsSubscriber viewState, List<WithdrawLimitIoM> limits) {
         this.viewState = viewState;
         this.limits = limits;
     }

@@ -1,6 +1,7 @@
 package app.funds.transactions.withdraw;
 
 import javax.inject.Inject;
+import app.preferences.AppPreferences;
 
 import app.funds.di.DaggerFundsComponent;
 import app.funds.di.FundsComponentHolder;
@@ -30,11 +31,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
      */
     public void cancelWithdraw(String code) {
         Subscription subscription = walletService.api
-                .cancelWithdraw(userStore.getUsername(), userStore.getToken(), code)
+                .cancelWithdraw(((AppPreferences) userStore).getUsername(), ((AppPreferences) userStore).getToken(), code)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new WithdrawCancelSubscriber(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

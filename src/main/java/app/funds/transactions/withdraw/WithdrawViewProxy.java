@@ -6,13 +6,15 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Every show method follows one order. It wraps the arguments in a command and passes it to
- * b.beforeApply(command). It returns early when i() is true. Otherwise it calls the same
- * method on each view in c and then passes the command to b.afterApply(command). The
+ * mViewCommands.beforeApply(command). It returns early when no view is attached. Otherwise it calls the same
+ * method on each view in mViews and then passes the command to mViewCommands.afterApply(command). The
  * first call always happens, even on the early return. The last call happens only after every view
- * has run. Each command's a(view) repeats the original call with its stored arguments.
+ * has run. Each command's apply(view) repeats the original call with its stored arguments.
  */
 public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements WithdrawView {
 
@@ -34,8 +36,8 @@ public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements Wit
     }
 
     /**
-     * Uses f.d.a.l.d.d_2, as do the cancel message, dormant, shutdown and live chat commands.
-     * LoadingCommand uses ReplaceOnAddStrategy, and all other commands use f.d.a.l.d.b.
+     * Uses SingleStateStrategy, as do the cancel message, dormant, shutdown and live chat commands.
+     * LoadingCommand uses ReplaceOnAddStrategy, and all other commands use AddToEndStrategy.
      */
     public class ResetPasswordCommand extends ViewCommand {
         public final String email;
@@ -242,7 +244,7 @@ public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements Wit
         public final String newToken;
 
         /**
-         * showTokenExpired passes username into oldToken and password into newToken. a(view) hands
+         * showTokenExpired passes username into oldToken and password into newToken. apply(view) hands
          * them back in that same order, with forced first.
          */
         public TokenExpiredCommand(boolean finish, String oldToken, String newToken) {
@@ -450,5 +452,27 @@ public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements Wit
         public void apply(MvpView view) {
             ((WithdrawView)view).showErrorWithMessage(message, errorCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (WithdrawView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (WithdrawView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -12,7 +12,7 @@ import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.funds.ColorRes;
 import app.funds.StringResources;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * On every edit of the amount, hides the amount error, resets the limit hint and field look, and
@@ -44,14 +44,14 @@ public class AmountTextWatcher implements TextWatcher {
             fragment.tvMinMaxLimit.setText(fragment.getString(
                     StringResources.min_amount,
                     fragment.currency,
-                    o.I(fragment.minAmount)
+                    ViewUtils.formatMoney(fragment.minAmount)
             ));
 
         } else {
             fragment.tvMinMaxLimit.setText(fragment.getString(
                     StringResources.min_max_amount,
-                    (fragment.currency + " " + o.I(fragment.minAmount)),
-                    (fragment.currency + " " + o.I(fragment.maxAmount))
+                    (fragment.currency + " " + ViewUtils.formatMoney(fragment.minAmount)),
+                    (fragment.currency + " " + ViewUtils.formatMoney(fragment.maxAmount))
             ));
             fragment.updateFeeText();
         }

@@ -31,7 +31,7 @@ public class DetailedWithdrawPresenterBinder extends PresenterBinder<DetailedWit
 
     /**
      * Binds CashOutPresenter to the fragment's "presenter" field. The name given to super is the
-     * field that a() writes.
+     * field that bind() writes.
      */
     public class PresenterField extends com.arellomobile.mvp.presenter.PresenterField {
 

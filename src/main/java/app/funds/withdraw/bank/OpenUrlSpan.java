@@ -8,8 +8,8 @@ import android.view.View;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 
 /**
- * Opens fragment.linkUrl with an ACTION_VIEW intent on tap. The URL is read at click time, so
- * later changes to linkUrl take effect.
+ * Opens fragment.pendingMessage with an ACTION_VIEW intent on tap. The URL is read at click time, so
+ * later changes to pendingMessage (the FAQ url setFaqUrl stores) take effect.
  */
 public class OpenUrlSpan extends ClickableSpan {
 
@@ -22,7 +22,7 @@ public class OpenUrlSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(fragment.linkUrl));
+        i.setData(Uri.parse(fragment.pendingMessage));
         fragment.startActivity(i);
     }
 }

@@ -34,7 +34,7 @@ public final class CancelWithdrawClickListener implements View.OnClickListener {
         YesNoCallback yesNoCallback = new CancelWithdrawConfirmListener(cancelHandler, withdraw);
         // The callback is set before the dialog is shown, so the Yes answer reaches the cancel
         // handler.
-        dialogHelper.callback = yesNoCallback;
+        dialogHelper.yesNoCallback = yesNoCallback;
 
         // The message is empty, so the title text alone carries the question.
         dialogHelper.showYesNoDialog(

@@ -24,4 +24,10 @@ public final class CancelWithdrawConfirmListener implements YesNoCallback {
         cancelPresenter.onResult(pendingWithdraw.getWithdrawId());
     }
 
+    /**
+     * No leaves the pending withdraw as it is.
+     */
+    @Override
+    public void onNoClicked() {
+    }
 }

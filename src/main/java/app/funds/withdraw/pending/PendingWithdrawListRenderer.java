@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 
-import app.client.core.common.util.DateUtils;
+import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.funds.ColorRes;
 import app.funds.DrawableRes;
@@ -22,7 +22,7 @@ import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.callbacks.ResultCallback;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class PendingWithdrawListRenderer {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the top margin is set, from 60f passed through o.k. The other sides stay 0.
-        params.setMargins(0, o.k(context, 60f), 0, 0);
+        params.setMargins(0, ViewUtils.dpToPx(context, 60f), 0, 0);
         icon.setLayoutParams(params);
         llNotAvailable.setVisibility(View.VISIBLE);
 
@@ -114,9 +114,9 @@ public class PendingWithdrawListRenderer {
             tvDescription.setText(pendingWithdraw.getWithdrawTo());
 
             TextView tvDate = pendingCard.findViewById(ViewIds.tv_date);
-            // The request date is formatted by DateUtils with its jodaIsoMillisFormat pattern.
-            tvDate.setText(DateUtils.formatParsed(
-                    pendingWithdraw.getDateRequest(), DateUtils.jodaIsoMillisFormat));
+            // The request date is formatted by DateUtils2 with its jodaIsoMillisFormat pattern.
+            tvDate.setText(DateUtils2.formatParsed(
+                    pendingWithdraw.getDateRequest(), DateUtils2.jodaIsoMillisFormat));
 
             TextView tvRequestId = pendingCard.findViewById(ViewIds.tv_request_id);
             tvRequestId.setText(pendingWithdraw.getRequestId());

@@ -3,7 +3,7 @@ package app.home.countries.adapters;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import ui.holder.ItemViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.NullSafe;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.data.models.Country;
@@ -29,7 +29,7 @@ public class CountriesAdapter extends MatchesAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (showLoadingFooter && position == getItemCount() - 1) {
+        if (loading && position == getItemCount() - 1) {
             return LOADING_VIEW_TYPE;
         }
 
@@ -47,7 +47,7 @@ public class CountriesAdapter extends MatchesAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, final int pos) {
+    public void onBindViewHolder(BaseViewHolder holder, final int pos) {
         // A multi odds filter holder is bound twice: first by the superclass here, then by
         // bindFilterButtons in the chain below.
         if (holder.viewType == R.layout.adapter_matches_multi_odds_filter) {
@@ -72,14 +72,14 @@ public class CountriesAdapter extends MatchesAdapter {
                 League item = (League) items.get(pos);
                 dHolder.tvLeagueName.setText(item.getName());
             }
-        } else if (holder.viewType == BaseRViewAdapter.LOADING_VIEW_TYPE) {
+        } else if (holder.viewType == BaseRViewAdapter.LOADING_LAYOUT) {
             LoadingViewHolder lHolder = (LoadingViewHolder) holder;
             lHolder.bind();
         } else if (holder.viewType == R.layout.adapter_matches_multi_odds_filter) {
             OddsFilterViewHolder oddsFilterViewHolder = (OddsFilterViewHolder) holder;
-            oddsFilterViewHolder.bindFilterButtons(oddsFilter);
+            oddsFilterViewHolder.bindFilterButtons(oddsList);
         } else {
-            throw unsupportedViewType();
+            throw unknownViewTypeException();
         }
     }
 
@@ -89,17 +89,17 @@ public class CountriesAdapter extends MatchesAdapter {
      * superclass.
      */
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //load view holder
         if (viewType == R.layout.adapter_countries) {
             CountryViewHolder holder = new CountryViewHolder(inflater.inflate(
-                    getMatchesLayoutRes(), parent, false));
-            holder.fragment = fragment;
+                    getItemLayoutId(), parent, false));
+            holder.fragment = sportsChangeListener;
             return holder;
         } else if (viewType == R.layout.adapter_header_league_separator) {
             DividerViewHolder holder = new DividerViewHolder(inflater.inflate(
                     R.layout.adapter_header_league_separator, parent, false));
-            holder.fragment = fragment;
+            holder.fragment = sportsChangeListener;
             return holder;
         } else if (viewType == LOADING_VIEW_TYPE) {
             return new LoadingViewHolder(inflater.inflate(viewType, parent, false));
@@ -128,15 +128,15 @@ public class CountriesAdapter extends MatchesAdapter {
 
         // The whole filter list is added as one element, not expanded into separate rows.
         if (!showFilter)
-            if (NullSafe.isNotEmpty(oddsFilter))
-                this.items.add(0, oddsFilter);
+            if (NullSafe.isNotEmpty(oddsList))
+                this.items.add(0, oddsList);
 
         this.items.addAll(items);
-        this.listNotifier.notifyChanged();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_countries;
     }
 }

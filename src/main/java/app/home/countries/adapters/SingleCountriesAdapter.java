@@ -3,7 +3,7 @@ package app.home.countries.adapters;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import ui.holder.ItemViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.NullSafe;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
@@ -28,7 +28,7 @@ public class SingleCountriesAdapter extends SingleMatchesAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (showLoadingFooter && position == getItemCount() - 1) {
+        if (loading && position == getItemCount() - 1) {
             return LOADING_VIEW_TYPE;
         }
 
@@ -52,7 +52,7 @@ public class SingleCountriesAdapter extends SingleMatchesAdapter {
      * The select-market and single match rows are bound entirely by the superclass.
      */
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, final int pos) {
+    public void onBindViewHolder(BaseViewHolder holder, final int pos) {
         if (holder.viewType == R.layout.adapter_matches_single_select_market ||
                 holder.viewType == R.layout.adapter_matches_single) {
             super.onBindViewHolder(holder, pos);
@@ -75,11 +75,11 @@ public class SingleCountriesAdapter extends SingleMatchesAdapter {
                 League item = (League) items.get(pos);
                 dHolder.tvLeagueName.setText(item.getName());
             }
-        } else if (holder.viewType == BaseRViewAdapter.LOADING_VIEW_TYPE) {
+        } else if (holder.viewType == BaseRViewAdapter.LOADING_LAYOUT) {
             LoadingViewHolder lHolder = (LoadingViewHolder) holder;
             lHolder.bind();
         } else {
-            throw unsupportedViewType();
+            throw unknownViewTypeException();
         }
     }
 
@@ -88,17 +88,17 @@ public class SingleCountriesAdapter extends SingleMatchesAdapter {
      * reference.
      */
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //load view holder
         if (viewType == R.layout.adapter_countries) {
             CountryViewHolder holder = new CountryViewHolder(inflater.inflate(
-                    getMatchesLayoutRes(), parent, false));
-            holder.fragment = fragment;
+                    getItemLayoutId(), parent, false));
+            holder.fragment = sportsChangeListener;
             return holder;
         } else if (viewType == R.layout.adapter_header_league_separator) {
             DividerViewHolder holder = new DividerViewHolder(inflater.inflate(
                     R.layout.adapter_header_league_separator, parent, false));
-            holder.fragment = fragment;
+            holder.fragment = sportsChangeListener;
             return holder;
         } else if (viewType == R.layout.adapter_matches_single_odds_filter) {
             return new SingleMatchesAdapter.OddsFilterViewHolder(inflater.inflate(
@@ -131,22 +131,22 @@ public class SingleCountriesAdapter extends SingleMatchesAdapter {
 
         if (!showFilter) {
             if(NullSafe.isNotEmpty(markets)) {
-                if (NullSafe.isNotEmpty(oddsFilter))
-                    this.items.add(0, oddsFilter);
+                if (NullSafe.isNotEmpty(oddsList))
+                    this.items.add(0, oddsList);
                 // The size check counts the incoming list, not this.items. With a filter present
                 // the market row needs at least 2 incoming items, and without one it needs at
                 // least 1. So 1 item plus a filter gives [filter, item1].
-                if (items.size() > (NullSafe.isNotEmpty(oddsFilter) ? 1 : 0))
-                    this.items.add(NullSafe.isNotEmpty(oddsFilter) ? 1 : 0, markets.get(0));
+                if (items.size() > (NullSafe.isNotEmpty(oddsList) ? 1 : 0))
+                    this.items.add(NullSafe.isNotEmpty(oddsList) ? 1 : 0, markets.get(0));
             }
         }
 
         this.items.addAll(items);
-        this.listNotifier.notifyChanged();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_countries;
     }
 }

@@ -16,9 +16,9 @@ public final class CountAndFilterListener implements ScrollCallback {
     @Override
     public final void onScrolled(int dx, int dy) {
         // The adapter sees every scroll before the filter state changes.
-        fragment.matchesAdapter.checkStartedMatch(dx, dy);
+        fragment.adapter.checkStartedMatch(dx, dy);
         // This follows the same rule as UpcomingCountListener: positive dx and a non-zero selected
         // odd.
-        fragment.setFilterActive(dx > 0 && !fragment.selectedOdd.equals(0d));
+        fragment.setFilterActive(dx > 0 && !fragment.oddsFilter.equals(0d));
     }
 }

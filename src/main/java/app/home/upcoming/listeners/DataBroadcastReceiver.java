@@ -48,25 +48,25 @@ public class DataBroadcastReceiver extends BroadcastReceiver {
         fragment.setSwipeRefreshing(true);
         // The adapter and the presenter may each be null. Each step is skipped on its own, so
         // markets are still stored.
-        if (fragment.matchesAdapter != null) {
-            fragment.matchesAdapter.soccerMode = fragment.soccerMode;
-            fragment.matchesAdapter.showAllMatches = false;
-            fragment.matchesAdapter.showOnlyLive = false;
-            fragment.matchesAdapter.setMarkets(fragment.markets, content, fragment.sportId);
+        if (fragment.adapter != null) {
+            fragment.adapter.soccerMode = fragment.userAuthenticated;
+            fragment.adapter.showAllMatches = false;
+            fragment.adapter.showOnlyLive = false;
+            fragment.adapter.setMarkets(fragment.markets, content, fragment.sportId);
         }
 
-        if (fragment.presenter != null) {
+        if (fragment.matchListPresenter != null) {
             // The presenter gets the same market list the adapter was given.
-            fragment.presenter.markets = fragment.markets;
-            fragment.presenter.loadUpcoming(
+            fragment.matchListPresenter.markets = fragment.markets;
+            fragment.matchListPresenter.loadUpcoming(
                     fragment.sportId,
                     false,
                     true,
-                    fragment.countryId,
+                    fragment.fromDateMillis,
+                    fragment.toDateMillis,
                     fragment.leagueId,
-                    fragment.timeFilter,
                     fragment.searchQuery,
-                    fragment.selectedOdd);
+                    fragment.oddsFilter);
         }
     }
 }

@@ -25,15 +25,15 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         int monthOfYear = month + 1;
         // The stored filter and the shown text use the same 1-based month, so the two stay in
         // step.
-        String date = DateUtils2.padZero(day) + "/" + DateUtils2.padZero(monthOfYear) + "/" + year;
+        String date = DateUtils2.padTwoDigits(day) + "/" + DateUtils2.padTwoDigits(monthOfYear) + "/" + year;
         // isFrom chooses which end of the range this picker fills; the other end is left as it
         // was.
         if (isFrom) {
-            fragment.dateFrom = new DateFilterSelected(year, monthOfYear, day);
+            fragment.fromDateSelected = new DateFilterSelected(year, monthOfYear, day);
         } else {
-            fragment.dateTo = new DateFilterSelected(year, monthOfYear, day);
+            fragment.toDateSelected = new DateFilterSelected(year, monthOfYear, day);
         }
         // isFrom is passed on so that the matching date view gets the text.
-        fragment.updateDateView(fragment.filterTextColor, date, isFrom);
+        fragment.applyDateLabel(fragment.filterTextColor, date, isFrom);
     }
 }

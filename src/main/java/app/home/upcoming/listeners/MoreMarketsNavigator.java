@@ -40,6 +40,6 @@ public class MoreMarketsNavigator implements MarketActions {
     public boolean updateSelections(Map<Long, Object> selectedMarkets, boolean refresh, long matchId) {
         // This passes the constant 1 and "from_upcoming" to selectOdds and returns its result as
         // it is.
-        return fragment.marketOddsPresenter.selectOdds(selectedMarkets, refresh, matchId, 1, "from_upcoming");
+        return fragment.jalveDorPresenter.selectOdds(selectedMarkets, refresh, matchId, 1, "from_upcoming");
     }
 }

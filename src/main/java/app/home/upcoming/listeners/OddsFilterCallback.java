@@ -16,31 +16,31 @@ public class OddsFilterCallback implements MarketCallback {
 
     @Override
     public void onMarketsLoaded(Map<Integer, Market> customMarkets) {
-        fragment.marketOddsPresenter.sendCustomMarkets(customMarkets);
+        fragment.jalveDorPresenter.sendCustomMarkets(customMarkets);
     }
 
     @Override
     public void onAmountChanged(Double odd) {
         // odd must not be null, because it is compared with 0 below.
-        fragment.selectedOdd = odd;
+        fragment.oddsFilter = odd;
         // Only non-zero odds are logged.
-        if (!fragment.selectedOdd.equals(0d)) {
-            fragment.presenter.logEventWithValue("OddFilter", "selected_odd", fragment.selectedOdd);
+        if (!fragment.oddsFilter.equals(0d)) {
+            fragment.matchListPresenter.logEventWithValue("OddFilter", "selected_odd", fragment.oddsFilter);
         }
         // The adapter is updated even when no reload follows.
-        fragment.matchesAdapter.setOddsValue(fragment.selectedOdd, fragment.marketOddsPresenter.isEmpty());
+        fragment.adapter.setOddsValue(fragment.oddsFilter, fragment.jalveDorPresenter.isEmpty());
 
         // Matches are reloaded only when marketOddsPresenter reports that it is not empty.
-        if (!fragment.marketOddsPresenter.isEmpty()) {
-            fragment.presenter.loadUpcoming(
+        if (!fragment.jalveDorPresenter.isEmpty()) {
+            fragment.matchListPresenter.loadUpcoming(
                     fragment.sportId,
                     false,
                     true,
-                    fragment.countryId,
+                    fragment.fromDateMillis,
+                    fragment.toDateMillis,
                     fragment.leagueId,
-                    fragment.timeFilter,
                     fragment.searchQuery,
-                    fragment.selectedOdd);
+                    fragment.oddsFilter);
         }
     }
 }

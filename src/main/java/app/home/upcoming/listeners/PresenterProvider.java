@@ -34,7 +34,7 @@ public class PresenterProvider extends PresenterBinder<UpcomingFragment> {
     }
 
     /**
-     * The name passed to super is the UpcomingFragment field that a(...) assigns.
+     * The name passed to super is the UpcomingFragment field that bind(...) assigns.
      */
     public class UserBalanceBinding extends PresenterField {
 
@@ -48,7 +48,7 @@ public class PresenterProvider extends PresenterBinder<UpcomingFragment> {
          */
         @Override
         public void bind(Object target, MvpPresenter presenter) {
-            ((UpcomingFragment) target).userBalancePresenter = (BalancePresenter) presenter;
+            ((UpcomingFragment) target).balancePresenter = (BalancePresenter) presenter;
         }
 
         /**
@@ -68,7 +68,7 @@ public class PresenterProvider extends PresenterBinder<UpcomingFragment> {
 
         @Override
         public void bind(Object target, MvpPresenter presenter) {
-            ((UpcomingFragment) target).marketOddsPresenter = (JalveDorPresenter) presenter;
+            ((UpcomingFragment) target).jalveDorPresenter = (JalveDorPresenter) presenter;
         }
 
         @Override
@@ -89,7 +89,7 @@ public class PresenterProvider extends PresenterBinder<UpcomingFragment> {
          */
         @Override
         public void bind(Object target, MvpPresenter presenter) {
-            ((UpcomingFragment) target).presenter = (MatchListPresenter) presenter;
+            ((UpcomingFragment) target).matchListPresenter = (MatchListPresenter) presenter;
         }
 
         @Override

@@ -20,15 +20,15 @@ public final class RefreshCallback implements Callback2 {
         fragment.setSwipeRefreshing(false);
         // This reloads with the fragment's current filters and the same false, true flags as the
         // other reload calls.
-        fragment.presenter.loadUpcoming(
+        fragment.matchListPresenter.loadUpcoming(
                 fragment.sportId,
                 false,
                 true,
-                fragment.countryId,
+                fragment.fromDateMillis,
+                fragment.toDateMillis,
                 fragment.leagueId,
-                fragment.timeFilter,
                 fragment.searchQuery,
-                fragment.selectedOdd
+                fragment.oddsFilter
         );
     }
 }

@@ -17,6 +17,6 @@ public final class UpcomingCountListener implements ScrollCallback {
     public final void onScrolled(int dx, int dy) {
         // The filter is active only when scrolling right with a non-zero odd selected. selectedOdd
         // must not be null here.
-        fragment.setFilterActive(dx > 0 && !fragment.selectedOdd.equals(0d));
+        fragment.setFilterActive(dx > 0 && !fragment.oddsFilter.equals(0d));
     }
 }

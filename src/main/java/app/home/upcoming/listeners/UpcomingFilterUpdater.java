@@ -15,11 +15,11 @@ public class UpcomingFilterUpdater {
      * reuse them.
      */
     public void applyFilters(long sportId, boolean filterChanged, boolean showProgress, Long countryId, Long leagueId, Long timeFilter, String searchQuery) {
-        fragment.countryId = countryId;
-        fragment.leagueId = leagueId;
-        fragment.timeFilter = timeFilter;
+        fragment.fromDateMillis = countryId;
+        fragment.toDateMillis = leagueId;
+        fragment.leagueId = timeFilter;
 
         // sportId is passed through but not stored on the fragment.
-        fragment.presenter.loadUpcoming(sportId, filterChanged, showProgress, countryId, leagueId, timeFilter, null, fragment.selectedOdd);
+        fragment.matchListPresenter.loadUpcoming(sportId, filterChanged, showProgress, countryId, leagueId, timeFilter, null, fragment.oddsFilter);
     }
 }

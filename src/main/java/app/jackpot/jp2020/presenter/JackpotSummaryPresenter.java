@@ -10,11 +10,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // View state: each call is recorded through its strategy, then forwarded to every attached view.
 public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> implements JackpotPrepareView{
     /**
-     * The command goes to b.a(command).a before the i() check, so it is recorded even when no view
+     * The command goes to mViewCommands.beforeApply(command) before the empty-views check, so it is recorded even when no view
      * is called. Every method below follows this same order.
      */
     @Override
@@ -22,19 +24,19 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
         LoadingCommand command = new LoadingCommand(isLoading);
         mViewCommands.beforeApply(command);
 
-        // When i() is true the method returns early, and the closing b.a(command).b step never
+        // When no view is attached the method returns early, and the closing mViewCommands.afterApply(command) step never
         // runs for this call.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Every view in c gets the same arguments that were stored in the command.
+        // Every view in mViews gets the same arguments that were stored in the command.
         for (JackpotPrepareView v : mViews) {
             v.showLoading(isLoading);
         }
 
-        // This runs only after all views in c have been called. Moving it above the loop changes
-        // the order the two b.a(command) steps see.
+        // This runs only after all views in mViews have been called. Moving it above the loop changes
+        // the order the two mViewCommands.beforeApply(command) steps see.
         mViewCommands.afterApply(command);
     }
 
@@ -55,8 +57,8 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
     }
 
     /**
-     * This is the only command here built with ReplaceOnAddStrategy. The others pass f.d.a.l.d.a
-     * or f.d.a.l.d.d_2.
+     * This is the only command here built with ReplaceOnAddStrategy. The others pass AddToEndSingleStrategy
+     * or SingleStateStrategy.
      */
     public class LoadingCommand extends ViewCommand {
         public final boolean isLoading;
@@ -168,7 +170,7 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
      * userId and token stay in the command fields for as long as the command object is held.
      */
     @Override
-    public void onTokenExpired(boolean success, String userId, String token) {
+    public void showTokenExpired(boolean success, String userId, String token) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(success, userId, token);
         mViewCommands.beforeApply(command);
 
@@ -177,7 +179,7 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
         }
 
         for (JackpotPrepareView v : mViews) {
-            v.onTokenExpired(success, userId, token);
+            v.showTokenExpired(success, userId, token);
         }
 
         mViewCommands.afterApply(command);
@@ -197,7 +199,7 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotPrepareView) view).onTokenExpired(success, userId, token);
+            ((JackpotPrepareView) view).showTokenExpired(success, userId, token);
         }
     }
 
@@ -222,7 +224,7 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
         public final int requestCode;
 
         public ShowResetPasswordCommand(String phoneNumber, int requestCode) {
-            // Uses f.d.a.l.d.d_2, as do the commands for showUserDormant, showLiveChatError and
+            // Uses SingleStateStrategy, as do the commands for showUserDormant, showLiveChatError and
             // showTemporaryShutdown.
             super("showResetPassword", SingleStateStrategy.class);
             this.phoneNumber = phoneNumber;
@@ -453,5 +455,27 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
         public void apply(MvpView view) {
             ((JackpotPrepareView) view).showErrorWithMessage(errorMessage, errorCode);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JackpotPrepareView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JackpotPrepareView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -59,7 +59,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
         }
         // The loading actions are attached before the subscriber, which stores the summary and
         // fills presenter.prizes.
-        this.jackpotRepository.fetchJp2020Summary(str).a(new ShowLoadingAction(this)).b(new HideLoadingAction(this)).e(new SummarySubscriber(this));
+        this.jackpotRepository.fetchJp2020Summary(str).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new SummarySubscriber(this));
     }
 
     // Recomputes the sticking prize and the highlighted events from the selected odds held in the

@@ -96,7 +96,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).handleErrForLiveChatButton(this.message);
+            ((JackpotSummaryView) view).showLiveChatError(this.message);
         }
     }
 
@@ -151,7 +151,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showRequestUnknownError(this.message, this.errorCode);
+            ((JackpotSummaryView) view).showErrorWithMessage(this.message, this.errorCode);
         }
     }
 
@@ -168,7 +168,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showRequestUnknownError(this.errorCode);
+            ((JackpotSummaryView) view).showGenericError(this.errorCode);
         }
     }
 
@@ -198,7 +198,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showSelfExcludedErr();
+            ((JackpotSummaryView) view).showSelfExcluded();
         }
     }
 
@@ -228,7 +228,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
     /**
      * The fields take setSelectedOdds' isForMix, amountInCents and currencyLabel in that order,
-     * and a() passes them back in the same order.
+     * and apply() passes them back in the same order.
      */
     public class SetSelectedOddsCommand extends ViewCommand {
         public final long eventId;
@@ -293,7 +293,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showTemporalyShutdownActivity();
+            ((JackpotSummaryView) view).showTemporaryShutdown();
         }
     }
 
@@ -314,7 +314,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).onTokenExpired(this.logoutRequired, this.accessToken, this.refreshToken);
+            ((JackpotSummaryView) view).showTokenExpired(this.logoutRequired, this.accessToken, this.refreshToken);
         }
     }
 
@@ -325,7 +325,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showUserBlockedErr();
+            ((JackpotSummaryView) view).showUserBlocked();
         }
     }
 
@@ -339,26 +339,26 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showUserDormantDialog(this.visible);
+            ((JackpotSummaryView) view).showUserDormant(this.visible);
         }
     }
 
     /**
-     * Every method below has this shape: hand over the command, stop if i() is true, otherwise
-     * call each view in this.c directly, then make the second call for the same command.
+     * Every method below has this shape: hand over the command, stop if no view is attached, otherwise
+     * call each view in mViews directly, then make the second call for the same command.
      */
     @Override
-    public void handleErrForLiveChatButton(String message) {
+    public void showLiveChatError(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
-        // This runs before the i() check, so it happens even on the early return.
+        // This runs before the empty-views check, so it happens even on the early return.
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.handleErrForLiveChatButton(message);
+            jackpotSummaryView.showLiveChatError(message);
         }
-        // Runs only after every view in this.c got the call; skipped on the early return.
+        // Runs only after every view in mViews got the call; skipped on the early return.
         this.mViewCommands.afterApply(command);
     }
 
@@ -379,14 +379,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     @Override
-    public void onTokenExpired(boolean isLocalError, String token, String message) {
+    public void showTokenExpired(boolean isLocalError, String token, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(isLocalError, token, message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.onTokenExpired(isLocalError, token, message);
+            jackpotSummaryView.showTokenExpired(isLocalError, token, message);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -453,14 +453,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     @Override
-    public void showRequestUnknownError(String message, int type) {
+    public void showErrorWithMessage(String message, int type) {
         RequestErrorMessageCommand command = new RequestErrorMessageCommand(message, type);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showRequestUnknownError(message, type);
+            jackpotSummaryView.showErrorWithMessage(message, type);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -469,14 +469,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * This overload and the one above use separate command classes under one tag.
      */
     @Override
-    public void showRequestUnknownError(int error) {
+    public void showGenericError(int error) {
         RequestUnknownErrorCommand command = new RequestUnknownErrorCommand(error);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showRequestUnknownError(error);
+            jackpotSummaryView.showGenericError(error);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -556,14 +556,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showSelfExcludedErr();
+            jackpotSummaryView.showSelfExcluded();
         }
         this.mViewCommands.afterApply(command);
     }
@@ -582,40 +582,40 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         TemporalShutdownCommand command = new TemporalShutdownCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showTemporalyShutdownActivity();
+            jackpotSummaryView.showTemporaryShutdown();
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showUserBlockedErr();
+            jackpotSummaryView.showUserBlocked();
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserDormantDialog(boolean shouldEnable) {
+    public void showUserDormant(boolean shouldEnable) {
         UserDormantCommand command = new UserDormantCommand(shouldEnable);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showUserDormantDialog(shouldEnable);
+            jackpotSummaryView.showUserDormant(shouldEnable);
         }
         this.mViewCommands.afterApply(command);
     }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
-import app.common.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 public final class HeightUpdateRunnable implements Runnable {
 

@@ -13,7 +13,7 @@ public class JsBridge {
     }
 
     /**
-     * May be called off the UI thread, so view work is moved onto it. Calls are dropped while getActivity()
+     * May be called off the UI thread, so view work is moved onto it. Calls are dropped while z5()
      * returns null.
      */
     @JavascriptInterface

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsAdapter;
 
-import app.common.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.matches.odds.clicks.OddsClickCallback;
 
 public class OddsSelectionListener implements OddsClickCallback {
@@ -52,7 +52,7 @@ public class OddsSelectionListener implements OddsClickCallback {
             ViewUtils.showMessage(this.holder.adapter.context, this.holder.adapter.unusedText);
         }
         // Runs on both paths, including the rollback.
-        this.holder.adapter.a_3.b();
+        this.holder.adapter.notifyDataSetChanged();
     }
 
 }

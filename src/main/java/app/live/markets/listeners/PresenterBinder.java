@@ -29,7 +29,7 @@ public class PresenterBinder extends com.arellomobile.mvp.PresenterBinder<LiveMa
     public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
-            // The name and class must match the field that a() assigns below.
+            // The name and class must match the field that bind() assigns below.
             super("presenter", PresenterType.LOCAL, null, LiveEventPresenter.class);
         }
 

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveStreamViewHolder;
 /**
  * Only c acts. a and b do nothing.
  */
-public class TabSelectionListener implements TabLayout.d_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final LiveMarketsFragment fragment;
 
@@ -17,19 +17,19 @@ public class TabSelectionListener implements TabLayout.d_2 {
         this.fragment = fragment;
     }
 
-    @Override public void a(TabLayout.g_2 tab) {
+    @Override public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Position 0 rebuilds the stream area from actionState, and position 1 hides it in favour
         // of the widget. Any other position changes nothing.
-        int tabPos = tab.d_4;
+        int tabPos = tab.getPosition();
 
         if (tabPos == 0) {
 

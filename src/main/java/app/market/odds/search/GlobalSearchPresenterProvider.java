@@ -25,7 +25,7 @@ public class GlobalSearchPresenterProvider extends PresenterBinder<GlobalSearchF
 	
 	public class SearchPresenterBinding extends PresenterField {
 		public SearchPresenterBinding() {
-			// Tagged "presenter"; b creates a new SearchPresenter and a stores it in
+			// Tagged "presenter"; providePresenter creates a new SearchPresenter and bind stores it in
 			// searchPresenter.
 			super("presenter", PresenterType.LOCAL, null, SearchPresenter.class);
 		}
@@ -42,7 +42,7 @@ public class GlobalSearchPresenterProvider extends PresenterBinder<GlobalSearchF
 	
 	public class MarketOddsPresenterBinding extends PresenterField {
 		public MarketOddsPresenterBinding() {
-			// Tagged "marketOddsPresenter", yet a stores the new JalveDorPresenter in the
+			// Tagged "marketOddsPresenter", yet bind stores the new JalveDorPresenter in the
 			// fragment's pagingHelper field.
 			super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
 		}

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 
-import app.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * This listener is called when a user taps on the 'Search' button via the keyboard. A search

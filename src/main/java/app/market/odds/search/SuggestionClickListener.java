@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 
-import app.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public final class SuggestionClickListener implements AdapterView.OnItemClickListener {
 	public final GlobalSearchFragment frag;

@@ -4,7 +4,9 @@ import app.ui.mvp.AppView;
 import app.ui.mvp.ListView2;
 import com.arellomobile.mvp.MvpView;
 
-public final class ApplyLoadingStateAction implements m.s.a {
+import rx.functions.Action0;
+
+public final class ApplyLoadingStateAction implements Action0 {
     public final RafikiPresenter presenter;
     public final boolean loading;
     public final boolean cached;
@@ -17,7 +19,7 @@ public final class ApplyLoadingStateAction implements m.s.a {
         this.refreshed = z3;
     }
 
-    @Override // m.s.a
+    @Override
     public final void call() {
         RafikiPresenter rafikiPresenter = this.presenter;
         boolean z = this.loading;

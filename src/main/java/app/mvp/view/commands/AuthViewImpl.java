@@ -8,11 +8,14 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.EmptyCommand;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Each AuthView method builds a command that holds its arguments and passes it to
- * b.beforeApply(command). Only when i() is false does it then call the same method on
- * every AuthView in c, and after that .b with the same command. The command's a(view) method can
+ * mViewCommands.beforeApply(command). Only when a view is attached does it then call the same method on
+ * every AuthView in mViews, and after that .b with the same command. The command's apply(view) method can
  * repeat that call on a given view with the stored arguments.
  */
 public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
@@ -21,23 +24,23 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
     public void showResetPassword(String login, int phoneNumberForCalling) {
         ViewCommand command = new ShowResetPasswordCommand(login, phoneNumberForCalling);
 
-        // This runs before the i() check, so the command is passed on even when the method returns
+        // This runs before the empty-views check, so the command is passed on even when the method returns
         // early.
         mViewCommands.beforeApply(command);
-        // When this is true, no view in c gets the call and the .b step below is skipped.
+        // When this is true, no view in mViews gets the call and the .mViewCommands step below is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (AuthView view : mViews) {
             view.showResetPassword(login, phoneNumberForCalling);
         }
-        // This runs after every view in c has been called. If c is empty the loop does nothing and
+        // This runs after every view in mViews has been called. If mViews is empty the loop does nothing and
         // this line still runs.
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestUnknownError(int code) {
+    public void showGenericError(int code) {
         ViewCommand command = new ShowRequestUnknownErrorCommand(code);
 
         mViewCommands.beforeApply(command);
@@ -45,13 +48,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showRequestUnknownError(code);
+            view.showGenericError(code);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void addObject(List<?> items) {
+    public void showItems(List<?> items) {
         ViewCommand command = new AddObjectCommand(items);
 
         mViewCommands.beforeApply(command);
@@ -59,13 +62,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.addObject(items);
+            view.showItems(items);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setObject(List<?> items) {
+    public void showMoreItems(List<?> items) {
         ViewCommand command = new SetObjectCommand(items);
 
         mViewCommands.beforeApply(command);
@@ -73,7 +76,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.setObject(items);
+            view.showMoreItems(items);
         }
         mViewCommands.afterApply(command);
     }
@@ -93,7 +96,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
     }
 
     @Override
-    public void showUserDormantDialog(boolean isButtonAcceptVisible) {
+    public void showUserDormant(boolean isButtonAcceptVisible) {
         ViewCommand command = new ShowUserDormantDialogCommand(isButtonAcceptVisible);
 
         mViewCommands.beforeApply(command);
@@ -101,13 +104,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showUserDormantDialog(isButtonAcceptVisible);
+            view.showUserDormant(isButtonAcceptVisible);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSelfExcludedErr() {
+    public void showSelfExcluded() {
         ViewCommand command = new ShowSelfExcludedErrCommand();
 
         mViewCommands.beforeApply(command);
@@ -115,13 +118,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showSelfExcludedErr();
+            view.showSelfExcluded();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void onTokenExpired(boolean tokenChecked,
+    public void showTokenExpired(boolean tokenChecked,
                                String modalId,
                                String temporalyShutdownMessage) {
         ViewCommand command = new OnTokenExpiredCommand(tokenChecked, modalId, temporalyShutdownMessage);
@@ -131,7 +134,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.onTokenExpired(tokenChecked, modalId, temporalyShutdownMessage);
+            view.showTokenExpired(tokenChecked, modalId, temporalyShutdownMessage);
         }
         mViewCommands.afterApply(command);
     }
@@ -168,7 +171,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
     }
 
     @Override
-    public void showTemporalyShutdownActivity() {
+    public void showTemporaryShutdown() {
         ViewCommand viewCommand = new ShowTemporalyShutdownActivityCommand();
 
         mViewCommands.beforeApply(viewCommand);
@@ -176,7 +179,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showTemporalyShutdownActivity();
+            view.showTemporaryShutdown();
         }
         mViewCommands.afterApply(viewCommand);
     }
@@ -196,7 +199,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
     }
 
     @Override
-    public void showLoadingItemIndicator(boolean loading) {
+    public void updateListSkeleton(boolean loading) {
         ViewCommand viewCommand = new ShowLoadingItemIndicatorCommand(loading);
 
         mViewCommands.beforeApply(viewCommand);
@@ -204,13 +207,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showLoadingItemIndicator(loading);
+            view.updateListSkeleton(loading);
         }
         mViewCommands.afterApply(viewCommand);
     }
 
     @Override
-    public void handleErrForLiveChatButton(String command) {
+    public void showLiveChatError(String command) {
         // The local is named viewCommand because the parameter is called command.
         ViewCommand viewCommand = new HandleErrForLiveChatButtonCommand(command);
 
@@ -219,13 +222,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.handleErrForLiveChatButton(command);
+            view.showLiveChatError(command);
         }
         mViewCommands.afterApply(viewCommand);
     }
 
     @Override
-    public void showRefreshingIndicator(boolean loading) {
+    public void updateListLoading(boolean loading) {
         ViewCommand command = new ShowRefreshingIndicatorCommand(loading);
 
         mViewCommands.beforeApply(command);
@@ -233,13 +236,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showRefreshingIndicator(loading);
+            view.updateListLoading(loading);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserBlockedErr() {
+    public void showUserBlocked() {
         ViewCommand command = new ShowUserBlockedErrCommand();
 
         mViewCommands.beforeApply(command);
@@ -247,13 +250,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showUserBlockedErr();
+            view.showUserBlocked();
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showRequestErrorMessage(String message, int code) {
+    public void showErrorWithMessage(String message, int code) {
         ViewCommand command = new ShowRequestErrorMessageCommand(message, code);
 
         mViewCommands.beforeApply(command);
@@ -261,14 +264,14 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
             return;
         }
         for (AuthView view : mViews) {
-            view.showRequestErrorMessage(message, code);
+            view.showErrorWithMessage(message, code);
         }
         mViewCommands.afterApply(command);
     }
 
     /**
      * These command classes are inner, non-static classes, so each instance keeps a reference to
-     * the enclosing AuthViewImpl. The view given to a() must be an AuthView, or the cast throws
+     * the enclosing AuthViewImpl. The view given to apply() must be an AuthView, or the cast throws
      * ClassCastException.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
@@ -277,11 +280,11 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         /**
          * The first argument is stored as phone, though the view method calls it login. Only its
-         * position matters when a() passes it back.
+         * position matters when apply() passes it back.
          */
         public ShowResetPasswordCommand(String phone, int phoneNumberForCalling) {
-            // d_2 is passed here and by the dormant-dialog, shutdown-activity and live-chat
-            // commands. Every other command in this class passes b or ReplaceOnAddStrategy.
+            // SingleStateStrategy is passed here and by the dormant-dialog, shutdown-activity and live-chat
+            // commands. Every other command in this class passes AddToEndStrategy or ReplaceOnAddStrategy.
             super("showResetPassword", SingleStateStrategy.class);
             this.phone = phone;
             this.phoneNumberForCalling = phoneNumberForCalling;
@@ -303,7 +306,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showRequestUnknownError(code);
+            ((AuthView) view).showGenericError(code);
         }
     }
 
@@ -326,7 +329,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
     public class AddObjectCommand extends ViewCommand {
         /**
          * This holds the caller's list itself, not a copy. Changes made to that list after the
-         * call show up when a(view) runs.
+         * call show up when apply(view) runs.
          */
         public final List<?> items;
 
@@ -337,7 +340,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).addObject(items);
+            ((AuthView) view).showItems(items);
         }
     }
 
@@ -354,7 +357,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).setObject(items);
+            ((AuthView) view).showMoreItems(items);
         }
     }
 
@@ -371,7 +374,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showUserDormantDialog(visible);
+            ((AuthView) view).showUserDormant(visible);
         }
     }
 
@@ -382,12 +385,12 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showSelfExcludedErr();
+            ((AuthView) view).showSelfExcluded();
         }
     }
 
     /**
-     * The three values are kept in the same order the view method takes them, so a() can pass them
+     * The three values are kept in the same order the view method takes them, so apply() can pass them
      * straight back.
      */
     public class OnTokenExpiredCommand extends ViewCommand {
@@ -404,7 +407,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).onTokenExpired(tokenChecked, modalId, temporalyShutdownMessage);
+            ((AuthView) view).showTokenExpired(tokenChecked, modalId, temporalyShutdownMessage);
         }
     }
 
@@ -453,7 +456,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showTemporalyShutdownActivity();
+            ((AuthView) view).showTemporaryShutdown();
         }
     }
 
@@ -481,7 +484,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showLoadingItemIndicator(visible);
+            ((AuthView) view).updateListSkeleton(visible);
         }
     }
 
@@ -495,7 +498,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).handleErrForLiveChatButton(command);
+            ((AuthView) view).showLiveChatError(command);
         }
     }
 
@@ -509,7 +512,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showRefreshingIndicator(loading);
+            ((AuthView) view).updateListLoading(loading);
         }
     }
 
@@ -520,7 +523,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showUserBlockedErr();
+            ((AuthView) view).showUserBlocked();
         }
     }
 
@@ -536,7 +539,40 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
 
         @Override
         public void apply(MvpView view) {
-            ((AuthView) view).showRequestErrorMessage(message, code);
+            ((AuthView) view).showErrorWithMessage(message, code);
         }
+    }
+
+    @Override
+    public void showEmpty() {
+        EmptyCommand command = new EmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.showEmpty();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (AuthView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -4,14 +4,16 @@ import app.ui.mvp.AppView;
 import app.ui.mvp.ListView2;
 import com.arellomobile.mvp.MvpView;
 
-public final class HideLoadingAction implements m.s.a {
+import rx.functions.Action0;
+
+public final class HideLoadingAction implements Action0 {
     public final RafikiPresenter presenter;
 
     public HideLoadingAction(RafikiPresenter rafikiPresenter) {
         this.presenter = rafikiPresenter;
     }
 
-    @Override // m.s.a
+    @Override
     public final void call() {
         RafikiPresenter rafikiPresenter = this.presenter;
         MvpView v = rafikiPresenter.view;

@@ -12,20 +12,20 @@ import app.ui.mvp.ResettablePresenter;
 import favorites.FavoritesRepository;
 import javax.inject.Inject;
 
-public class RafikiPresenter extends ResettablePresenter<RafikiListView> {
+public class RafikiPresenter extends ResettablePresenter<AuthView> {
 
     @Inject public PreferenceSource apiService;
     @Inject public FavoritesRepository rafikiRepository;
     @Inject public AnalyticsTracker analytics;
 
     public RafikiPresenter() {
-        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
+        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
         // apiService has to be assigned before the setParameters call below, which reads currency,
         // username and the CDN service from it.
-        apiService = component.preferenceSourceProvider.get();
-        rafikiRepository = component.rafikiRepositoryProvider.get();
-        analytics = component.analyticsTrackerProvider.get();
-        ((RafikiListView) view).setParameters(((AppPreferences) apiService).getCurrency2(), ((AppPreferences) apiService).getUsername(), ((AppPreferences) apiService).getCountryConfig().getCdnService());
+        apiService = component.sessionStore.get();
+        rafikiRepository = component.accountRepository.get();
+        analytics = component.cacheStore.get();
+        ((AuthView) view).setParameters(((AppPreferences) apiService).getCurrency2(), ((AppPreferences) apiService).getUsername(), ((AppPreferences) apiService).getCountryConfig().getCdnService());
         // This event is logged once per presenter construction.
         analytics.logEvent("Access_to_Rafiki_Promo");
     }
@@ -39,11 +39,11 @@ public class RafikiPresenter extends ResettablePresenter<RafikiListView> {
         // The flag is set before the request starts; RafikiSummarySubscriber.onNext clears it.
         this.isLoading = true;
         // The page size 20 here must equal the pageIndex += 20 step in RafikiSummarySubscriber.
-        rafikiRepository.api
+        rafikiRepository.userApi
                 .getRafikis(((AppPreferences) apiService).getUsername(), ((AppPreferences) apiService).getToken(), pageIndex, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(new ApplyLoadingStateAction(this, showLoading, firstPage, fromPullRefresh))
-                .b(new HideLoadingAction(this))
+                .doOnSubscribe(new ApplyLoadingStateAction(this, showLoading, firstPage, fromPullRefresh))
+                .doOnTerminate(new HideLoadingAction(this))
                 .subscribe(new RafikiSummarySubscriber(this, firstPage, fromPullRefresh));
     }
 

@@ -4,7 +4,7 @@ import app.registration.util.NullSafe;
 import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
 import rx.Subscriber;
 
-public class RafikiSummarySubscriber extends p {
+public class RafikiSummarySubscriber extends Subscriber {
     public final RafikiPresenter presenter;
     public final boolean firstPage;
     public final boolean fromPullRefresh;
@@ -42,9 +42,9 @@ public class RafikiSummarySubscriber extends p {
             // Pull-to-refresh results and later pages go to showMoreItems. Only a plain first load
             // goes to showItems.
             if (fromPullRefresh || !firstPage) {
-                ((RafikiListView) presenter.view).showMoreItems(response.getRafikis());
+                ((AuthView) presenter.view).showMoreItems(response.getRafikis());
             } else {
-                ((RafikiListView) presenter.view).showItems(response.getRafikis());
+                ((AuthView) presenter.view).showItems(response.getRafikis());
             }
         }
 

@@ -36,7 +36,7 @@ public final class DispatchJackpotUpdateRunnable implements Runnable {
             sb.append("        }");
             sb.append("}}}));");
             final String scriptStr = sb.toString();
-            f.g.a.b.e.p.f_2.a("jasndkasjdnkasd" + scriptStr);
+            helpers.theme.DebugLog.log("jasndkasjdnkasd" + scriptStr);
             // The callback is null, so the script's result is ignored.
             fragment.webView.evaluateJavascript(scriptStr, null);
         }

@@ -36,7 +36,7 @@ public class HelpDialogPresenterFactory extends PresenterBinder<JPHelpDialogFrag
 
         @Override
         public BasePresenter providePresenter(JPHelpDialogFragment fragment) {
-            // Each call to b creates a new loader.
+            // Each call to providePresenter creates a new loader.
             return new JackpotSummaryLoader();
         }
     }

@@ -16,7 +16,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Lists the three presenter bindings for JP2020WidgetFragment. Each binding creates its presenter
- * in b and stores it on the fragment in a.
+ * in providePresenter and stores it on the fragment in bind.
  */
 public class JP2020PresenterFactory extends PresenterBinder<JP2020WidgetFragment> {
 
@@ -41,7 +41,7 @@ public class JP2020PresenterFactory extends PresenterBinder<JP2020WidgetFragment
 
         @Override
         public BasePresenter providePresenter(JP2020WidgetFragment view) {
-            // Each call to b builds a new presenter instance.
+            // Each call to providePresenter builds a new presenter instance.
             return new Jp2020Presenter();
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.evtario.sportpesa.ui.prisatia.jp2020.JP2020WidgetFragment;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 public final class ScrollPositionListener implements ViewTreeObserver.OnScrollChangedListener {
 
@@ -18,7 +18,7 @@ public final class ScrollPositionListener implements ViewTreeObserver.OnScrollCh
     public void onScrollChanged() {
         int position = fragment.nsvJp2020.getScrollY();
         // The threshold is recomputed from 120.0F on every scroll event.
-        final int threshold = o.k(fragment.O6(), 120.0F);
+        final int threshold = ViewUtils.dpToPx(fragment.getContext(), 120.0F);
 
         // The range is half-open: scrollY equal to the threshold already clears autoRefresh.
         // UpdateCurrentJpRunnable reads this flag before scrolling to the top.

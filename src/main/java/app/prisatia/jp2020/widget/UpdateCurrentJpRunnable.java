@@ -8,7 +8,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.prisatia.jp2020.JP2020WidgetFragment;
 
 import app.config.AppConfig;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -37,7 +37,7 @@ public final class UpdateCurrentJpRunnable implements Runnable {
             new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The top margin makes room for clCurrJp, which becomes visible below.
         // ResetPrizeLayoutRunnable sets this margin back to zero.
-        final int margTop = o.k(fragment.O6(), 80.0F);
+        final int margTop = ViewUtils.dpToPx(fragment.getContext(), 80.0F);
         paramsWithMag.setMargins(0, margTop, 0, 0);
         fragment.rlPrize.setLayoutParams(paramsWithMag);
 

@@ -21,7 +21,7 @@ public class RegistrationTZPresenters extends PresenterBinder<RegistrationTZActi
 
 		// ctr
 		public RegistrationTZPresenterBinding() {
-			// The class given here, the one built in b() and the cast in a() must match, or a()
+			// The class given here, the one built in providePresenter() and the cast in bind() must match, or bind()
 			// throws ClassCastException.
 			super("presenter", PresenterType.LOCAL, null, RafikiPromoPresenter.class);
 		}

@@ -21,8 +21,8 @@ public class RegaTypeOfIdPresenters extends PresenterBinder<RegaTypeOfIdFragment
 
 		// ctr
 		public RegaTypeOfIdPresenterBinding() {
-			// The class given here must match the one built in b(), AccountStatusPresenter, so the
-			// cast in a() succeeds.
+			// The class given here must match the one built in providePresenter(), AccountStatusPresenter, so the
+			// cast in bind() succeeds.
 			super("presenter", PresenterType.LOCAL, null, AccountStatusPresenter.class);
 		}
 

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.VerifyIDZAFragme
 import java.util.List;
 
 /* Type token for a list of strings. */
-public class StringListTypeToken extends f.g.c.j0.a<List<String>> {
+public class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
     /**
      * The fragment argument is ignored; nothing is stored.
      */

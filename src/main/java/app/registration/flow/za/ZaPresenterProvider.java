@@ -30,7 +30,7 @@ public class ZaPresenterProvider extends PresenterBinder<VerifyAccountZAFragment
     }
 
     /**
-     * Key "presenter" fills the fragment's presenter field; a() casts both arguments, so the
+     * Key "presenter" fills the fragment's presenter field; bind() casts both arguments, so the
      * service must be a VerifyAccountZAFragment.
      */
     public class ZaPresenterBinding extends PresenterField {

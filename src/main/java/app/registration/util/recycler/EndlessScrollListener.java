@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore when scrolling comes near the end of the list, and reports the visible range on
  * every scroll callback.
  */
-public abstract class EndlessScrollListener extends RecyclerView.q {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int firstVisibleItem; // first visible position found on the last scroll
     public int pageCount = 0;   // we start count for pagination from zero value
     public int previousTotal = 0; // the total number of items in the dataset after the last load
     public boolean loading = true; // flag indicating if we are in the state - "waiting for response on previous request"
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     /**
      * Only linear managers are accepted here. The field is public, so the staggered branch applies
@@ -25,24 +25,19 @@ public abstract class EndlessScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Reset on every call. The staggered branch never sets it, so it is reported as 0 there.
         firstVisibleItem = 0;
         int lastVisibleItem = 0;
         int totalItemCount;
 
-        totalItemCount = layoutManager.K();
+        totalItemCount = layoutManager.getItemCount();
 
-        RecyclerView.m_2 layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // Holds one entry per span. The largest entry is taken as the last visible item.
-            int[] into = new int[staggeredGridLayoutManager.r];
-            for (int i = 0; i < staggeredGridLayoutManager.r; i++) {
-                StaggeredGridLayoutManager.c_2 span = staggeredGridLayoutManager.s[i];
-                into[i] = staggeredGridLayoutManager.y ? span.g(0, span.a.size(), false, true, false)
-                        : span.g(span.a.size() - 1, -1, false, true, false);
-            }
+            int[] into = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             int maxlastVisibleItem = 0;
             for (int i = 0; i < into.length; i++) {
                 int item = into[i];
@@ -55,12 +50,12 @@ public abstract class EndlessScrollListener extends RecyclerView.q {
             lastVisibleItem = maxlastVisibleItem;
         } else if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            lastVisibleItem = gridLayoutManager.q1();
-            firstVisibleItem = gridLayoutManager.n1();
+            lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+            firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).q1();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             firstVisibleItem = ((LinearLayoutManager) this.layoutManager)
-                    .n1();
+                    .findFirstVisibleItemPosition();
         }
 
         // A shrinking total means the data was reset, so paging restarts from the new size. An

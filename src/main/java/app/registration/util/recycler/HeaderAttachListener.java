@@ -11,7 +11,7 @@ import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader
  * when a child view is attached to the list.
  */
 
-public class HeaderAttachListener implements RecyclerView.n {
+public class HeaderAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
 
   /** The RecyclerView to which our RecyclerViewHeader instance is attached to  **/
   public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public class HeaderAttachListener implements RecyclerView.n {
    * A new task is posted for each attached child, so several may be queued during one layout pass.
    */
   @Override
-  public void b(View view) {
+  public void onChildViewDetachedFromWindow(View view) {
     // The header's refresh can't be done directly here, so it is posted to run after the layout pass.
     recyclerView.post(new HeaderRefreshTask(HeaderAttachListener.this));
   }
@@ -39,5 +39,5 @@ public class HeaderAttachListener implements RecyclerView.n {
   /**
    * Only b() triggers a refresh; this callback does nothing.
    */
-  @Override public void a(View view) {}
+  @Override public void onChildViewAttachedToWindow(View view) {}
 }

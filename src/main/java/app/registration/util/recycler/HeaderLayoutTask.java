@@ -7,20 +7,20 @@ import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader
  */
 
 public class HeaderLayoutTask implements Runnable {
-  public final RecyclerViewHeader.HeaderWrapper headerWrapper;
+  public final RecyclerViewHeader.RecyclerViewDelegate headerWrapper;
 
   /**
    * The wrapper must have a recyclerView, or run() throws a NullPointerException.
    */
-  public HeaderLayoutTask(RecyclerViewHeader.HeaderWrapper headerWrapper) {
+  public HeaderLayoutTask(RecyclerViewHeader.RecyclerViewDelegate headerWrapper) {
     this.headerWrapper = headerWrapper;
   }
 
   @Override
   public void run() {
     // Same guard as in HeaderRefreshTask, but the header is not refreshed afterwards.
-    if (!headerWrapper.recyclerView.S()) {
-      headerWrapper.recyclerView.R();
+    if (!headerWrapper.recyclerView.isComputingLayout()) {
+      headerWrapper.recyclerView.invalidateItemDecorations();
     }
   }
 }

@@ -21,11 +21,11 @@ public final class HeaderRefreshTask implements Runnable {
   @Override
   public final void run() {
 
-    RecyclerViewHeader.HeaderWrapper headerWrapper = attachListener.header
-        .headerWrapper;
+    RecyclerViewHeader.RecyclerViewDelegate headerWrapper = attachListener.header
+        .recyclerViewDelegate;
 
-    if (!headerWrapper.recyclerView.S()) {
-      headerWrapper.recyclerView.R();
+    if (!headerWrapper.recyclerView.isComputingLayout()) {
+      headerWrapper.recyclerView.invalidateItemDecorations();
     }
 
     // This refresh runs on every run, whether or not R() was called above.

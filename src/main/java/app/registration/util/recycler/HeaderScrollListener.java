@@ -9,7 +9,7 @@ import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader
  */
 
 
-public class HeaderScrollListener extends RecyclerView.q {
+public class HeaderScrollListener extends RecyclerView.OnScrollListener {
 
   public final RecyclerViewHeader header;
 
@@ -18,7 +18,7 @@ public class HeaderScrollListener extends RecyclerView.q {
   }
 
   @Override
-  public void b(RecyclerView recyclerView, int dx, int dy) {
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Runs for every scroll callback regardless of dx and dy, so refresh() should stay cheap.
     header.refresh();
   }

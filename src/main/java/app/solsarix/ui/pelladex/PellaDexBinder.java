@@ -4,9 +4,10 @@ import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
 import app.pelladex.presenter.PellaDexPresenter;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.ui.mvp.BasePresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +31,10 @@ public class PellaDexBinder extends PresenterBinder<PellaDexWidgetFragment> {
         public PresenterBinding() {
             // Field name "presenter", null tag, PellaDexPresenter type; bind() writes to the
             // fragment field of the same name.
-            super("presenter", null, PellaDexPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PellaDexPresenter.class);
         }
 
-        @Override public void bind(Object obj, BasePresenter presenter) {
+        @Override public void bind(Object obj, MvpPresenter presenter) {
             PellaDexWidgetFragment instance = (PellaDexWidgetFragment) obj;
             instance.presenter = (PellaDexPresenter) presenter;
         }
@@ -42,7 +43,7 @@ public class PellaDexBinder extends PresenterBinder<PellaDexWidgetFragment> {
          * Every call builds a new PellaDexPresenter; obj is only cast, and a wrong type throws
          * ClassCastException.
          */
-        @Override public BasePresenter providePresenter(Object obj) {
+        @Override public MvpPresenter providePresenter(Object obj) {
             PellaDexWidgetFragment instance = (PellaDexWidgetFragment) obj;
             PellaDexPresenter presenter = new PellaDexPresenter();
             return presenter;
@@ -54,10 +55,10 @@ public class PellaDexBinder extends PresenterBinder<PellaDexWidgetFragment> {
         public MarketOddsPresenterBinding() {
             // The name matches the fragment field that bind() writes, but the type is
             // JalveDorPresenter.
-            super("marketOddsPresenter", null, JalveDorPresenter.class);
+            super("marketOddsPresenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
         }
 
-        @Override public void bind(Object obj, BasePresenter presenter) {
+        @Override public void bind(Object obj, MvpPresenter presenter) {
             PellaDexWidgetFragment instance = (PellaDexWidgetFragment) obj;
             instance.marketOddsPresenter = (JalveDorPresenter) presenter;
         }
@@ -65,7 +66,7 @@ public class PellaDexBinder extends PresenterBinder<PellaDexWidgetFragment> {
         /**
          * A new JalveDorPresenter on each call; obj is used only in the cast.
          */
-        @Override public BasePresenter providePresenter(Object obj) {
+        @Override public MvpPresenter providePresenter(Object obj) {
             PellaDexWidgetFragment instance = (PellaDexWidgetFragment) obj;
             JalveDorPresenter presenter = new JalveDorPresenter();
             return presenter;

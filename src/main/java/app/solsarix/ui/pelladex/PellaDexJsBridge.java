@@ -3,7 +3,7 @@ package app.solsarix.ui.pelladex;
 import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
 import app.common.log.DebugLog;
-import app.common.ui.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 import org.json.JSONException;

@@ -22,9 +22,9 @@ public final class JackpotTabLongClickListener implements View.OnLongClickListen
      */
     @Override public boolean onLongClick(View view) {
         SwithchableMenuBottomDialogFragment fragment = SwithchableMenuBottomDialogFragment
-                .newInstance(activity.preferences.getMenuOrder(), tab.d_4);
-        if (fragment.g7()) return false;
-        fragment.b8(activity.Q6(), "");
+                .newInstance(activity.preferences.getSwMenu(), tab.getPosition());
+        if (fragment.isAdded()) return false;
+        fragment.show(activity.getSupportFragmentManager(), "");
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class MenuItemMoveListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         MainActivity activity = (MainActivity) item.listener;
-        List<MainMenuItem> currMenu = activity.preferences.getMenuOrder();
+        List<MainMenuItem> currMenu = activity.preferences.getSwMenu();
         // A missing or empty saved order falls back to a copy of the configured items, so the set
         // calls never touch the config's own list.
         if (!NullSafe.isNotEmpty(currMenu)) currMenu = new ArrayList<>(activity.appConfig.getMainMenuItems());
@@ -42,9 +42,9 @@ public final class MenuItemMoveListener implements View.OnClickListener {
         currMenu.set(fromIndex - 2, menuItem);
 
         // The order is saved before the home intent starts, so the new screen already sees it.
-        activity.preferences.setMenuOrder(currMenu);
+        activity.preferences.setSwMenu(currMenu);
         activity.startActivity(MainActivity.createHomeIntent(activity));
-        item.fragment.W7();
+        item.fragment.dismiss();
     }
 
 }

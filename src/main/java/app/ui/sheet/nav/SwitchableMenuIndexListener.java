@@ -21,10 +21,10 @@ public final class SwitchableMenuIndexListener implements View.OnLongClickListen
 
     @Override public boolean onLongClick(View view) {
         SwithchableMenuBottomDialogFragment fragment = SwithchableMenuBottomDialogFragment
-                .newInstance(activity.preferences.getMenuOrder(), index);
+                .newInstance(activity.preferences.getSwMenu(), index);
         // Returning false leaves the long click unconsumed.
-        if (fragment.g7()) return false;
-        fragment.b8(activity.Q6(), "");
+        if (fragment.isAdded()) return false;
+        fragment.show(activity.getSupportFragmentManager(), "");
         return true;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evtario.sportpesa.ke.R;
 
 /**
@@ -17,10 +18,10 @@ public final class SwitchableMenuShowListener implements DialogInterface.OnShowL
     public static final SwitchableMenuShowListener INSTANCE = new SwitchableMenuShowListener();
 
     @Override public void onShow(DialogInterface dialog) {
-        FrameLayout bottomSheet = (FrameLayout) ((f.g.a.c.s.g_2) dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
         BottomSheetBehavior<FrameLayout> behaviour = BottomSheetBehavior.from(bottomSheet);
-        behaviour.M(BottomSheetBehavior.STATE_EXPANDED);
+        behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
         ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.f_2;
-import d.h.f.b.k_2;
+import androidx.collection.LongSparseArray;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.conversation.messages.loader.MessagesAsListAdapter;
 import app.infra.DrawableIds;
@@ -32,7 +32,7 @@ public class StickyHeaderAdapter {
 
     public final LinearLayoutHelper layoutHelper;
 
-    public final f_2<MessageViewHolder> headerCache = new f_2<>();
+    public final LongSparseArray<MessageViewHolder> headerCache = new LongSparseArray<>();
 
     public StickyHeaderAdapter(HeaderAdapter headerAdapter, LinearLayoutHelper linearLayoutHelper) {
         this.adapter = headerAdapter;
@@ -44,18 +44,18 @@ public class StickyHeaderAdapter {
      */
     public View getHeaderView(RecyclerView recyclerView, int position) {
         long headerId = ((MessagesAsListAdapter) this.adapter).dataSource.getTimestamp(position);
-        MessageViewHolder holder = this.headerCache.f(headerId);
+        MessageViewHolder holder = this.headerCache.get(headerId);
         if (holder == null) {
             // inflate the header once per header id and cache it
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.lpinfra_ui_chat_header_layout, recyclerView, false);
             if (inflate != null) {
-                inflate.setBackground(k_2.a(inflate.getResources(), DrawableIds.lpinfra_ui_bg_recycler_header, null));
+                inflate.setBackground(ResourcesCompat.getDrawable(inflate.getResources(), DrawableIds.lpinfra_ui_bg_recycler_header, null));
             }
             holder = new SimpleMessageViewHolder(inflate);
-            this.headerCache.j(headerId, holder);
+            this.headerCache.put(headerId, holder);
         }
         MessagesAsListAdapter messagesAdapter = (MessagesAsListAdapter) this.adapter;
-        View view = holder.a_3;
+        View view = holder.itemView;
         long timestamp = messagesAdapter.dataSource.getTimestamp(position);
         String text;
         // The label is "today", then "yesterday", and otherwise a date formatted with the
@@ -82,7 +82,7 @@ public class StickyHeaderAdapter {
             }
         }
         ((TextView) view.findViewById(ViewIds.lpui_message_text)).setText(text);
-        View view2 = holder.a_3;
+        View view2 = holder.itemView;
         // Measuring reads width and height from the layout params, so they must exist. -2 is
         // WRAP_CONTENT.
         if (view2.getLayoutParams() == null) {
@@ -103,6 +103,6 @@ public class StickyHeaderAdapter {
         // The view is inflated with attachToRoot false and never added to the hierarchy here, so
         // it is laid out by hand at (0, 0).
         view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
-        return holder.a_3;
+        return holder.itemView;
     }
 }

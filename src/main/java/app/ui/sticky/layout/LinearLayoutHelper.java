@@ -14,7 +14,7 @@ public class LinearLayoutHelper {
     public int getOrientation(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).r;
+            return ((LinearLayoutManager) layoutManager).getOrientation();
         }
         throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
     }
@@ -22,7 +22,7 @@ public class LinearLayoutHelper {
     public boolean isReverseLayout(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).v;
+            return ((LinearLayoutManager) layoutManager).getReverseLayout();
         }
         throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
     }

@@ -33,7 +33,7 @@ public class HelpDialogFragment extends BaseDialogFragment implements AppView {
     public boolean showImage;
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.dialog_fragment_help;
     }
 
@@ -53,7 +53,7 @@ public class HelpDialogFragment extends BaseDialogFragment implements AppView {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         // With no arguments, title stays null and showImage stays false, which hides both images.
         if (bundle != null) {
             title = bundle.getString("title");

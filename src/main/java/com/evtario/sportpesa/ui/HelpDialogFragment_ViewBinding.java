@@ -35,8 +35,8 @@ public class HelpDialogFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Closes the dialog when the OK button is pressed
-        if (target.j7()) {
-          target.dismissInternal(false, false);
+        if (target.isVisible()) {
+          target.dismiss();
         }
       }
     });

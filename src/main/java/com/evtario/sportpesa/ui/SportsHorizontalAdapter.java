@@ -17,8 +17,9 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ke.R;
 
-import app.core.common.sport.SportIcons;
-import app.core.common.ui.base.components.recycler.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
+
+import app.sport.Sport2;
 import app.registration.util.DrawableUtils;
 
 /**
@@ -31,7 +32,7 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
     public int iconMode;
 
     @Override
-    public int getLoadingMoreTextId() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 
@@ -59,8 +60,8 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
 
                 // iconMode 1 takes icons from iconFor. Any other value uses iconForId.
                 itemViewHolder.imgIcon.setImageResource(iconMode == 1 ?
-                        SportIcons.iconFor(sport.getId()) :
-                        SportIcons.iconForId(sport.getId()));
+                        Sport2.iconFor(sport.getId(), true) :
+                        Sport2.iconForId(sport.getId()));
 
                 // SRC_IN keeps the icon's shape and replaces its colour, so one drawable serves
                 // both states.
@@ -88,7 +89,7 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
     public void setSelectedSportId(long id) {
         selectedSportId = id;
         // Every row is redrawn, because both the old and the new selected rows change colour.
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -100,7 +101,7 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
                     R.layout.adapter_sports_horizontal, parent, false));
         } else {
             // Only one view type is supported. Any other type fails here.
-            throw invalidViewTypeException();
+            throw unknownViewTypeException();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.utils;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.evtario.sportpesa.R;
 
@@ -15,7 +15,7 @@ public class ColorUtils {
     }
 
     public static int getColor(Context context, int colorRes) {
-        return a_2.getColor(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     /**
@@ -23,9 +23,9 @@ public class ColorUtils {
      */
     public static int[] getColorsForSwipeRefreshLayout(Context context) {
         return new int[]{
-                a_2.getColor(context, R.color.colorPrimary),
-                a_2.getColor(context, R.color.colorPrimaryDark),
-                a_2.getColor(context, R.color.colorAccent),
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorPrimaryDark),
+                ContextCompat.getColor(context, R.color.colorAccent),
         };
     }
 }

@@ -3,17 +3,15 @@ package com.evtario.sportpesa.utils;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import com.c.b.ac;
-import com.c.b.ad;
-import com.c.b.ag;
-import com.c.b.p;
-import com.c.b.t;
-import com.c.b.w;
-import com.c.b.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,9 +46,9 @@ public class ImageLoader {
         boolean fileIsAvailable = new File(directory, fileName).exists();
         if (fileIsAvailable) {
             File f = new File(directory + File.separator + fileName);
-            x localRequest = t.a(context).a(Uri.fromFile(f));
-            localRequest.c = true;
-            localRequest.a(view, null);
+            RequestCreator localRequest = Picasso.get().load(Uri.fromFile(f));
+            localRequest.noFade();
+            localRequest.into(view, null);
         } else{
             String cdnPath = "/cdn";
             // For example, folder "flags", density "xhdpi" and file "ke.png" give baseUrl +
@@ -58,9 +56,9 @@ public class ImageLoader {
             String imageAssetPath = folder + "/" + density + "/" + fileName;
             String imageUrl = baseUrl + cdnPath + "/" + imageAssetPath;
 
-            final ac target = new ac() {
+            final Target target = new Target() {
                 @Override
-                public void a(Bitmap bitmap) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     //here we store the bitmap directly
                     view.setImageBitmap(bitmap);
                     try {
@@ -78,40 +76,19 @@ public class ImageLoader {
                         TLog.e(e.toString());
                     }
                 }
+
+                @Override
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                }
+
+                @Override
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
+                }
             };
 
-            x request = t.a(context).a(imageUrl);
-            request.c = true;
-            long started = System.nanoTime();
-            ag.a();
-            if (request.d) {
-                throw new IllegalStateException("Fit cannot be used with a Target.");
-            }
-            // nothing to load: cancel any pending request for the target
-            if (!request.b.a()) {
-                request.a.a(target);
-                if (request.e) {
-                    request.a();
-                }
-                return;
-            }
-            w data = request.a(started);
-            String key = ag.a(data);
-            // serve the bitmap from the memory cache when the policy allows it
-            if (p.a(request.g)) {
-                Bitmap cached = request.a.b(key);
-                if (cached != null) {
-                    request.a.a(target);
-                    t.d_2 loadedFrom = t.d_2.MEMORY;
-                    target.a(cached);
-                    return;
-                }
-            }
-            if (request.e) {
-                request.a();
-            }
-            ad action = new ad(request.a, target, data, request.g, request.h, request.i, key, request.j, request.f);
-            request.a.a(action);
+            RequestCreator request = Picasso.get().load(imageUrl);
+            request.noFade();
+            request.into(target);
         }
     }
 
@@ -130,10 +107,10 @@ public class ImageLoader {
         String imageAssetPath = folder + "/" + density + "/" + fileName;
         String imageUrl = baseUrl + cdnPath + "/" + imageAssetPath;
 
-        x request = t.a(context).a(imageUrl);
-        request.c = true;
-        request.a(p.NO_CACHE, p.NO_STORE)
-                .a(view, null);
+        RequestCreator request = Picasso.get().load(imageUrl);
+        request.noFade();
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                .into(view, null);
     }
 
     /**

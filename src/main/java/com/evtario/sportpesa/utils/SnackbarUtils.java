@@ -1,8 +1,9 @@
 package com.evtario.sportpesa.utils;
 
-import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.evtario.sportpesa.R;
 
@@ -25,11 +26,11 @@ public class SnackbarUtils {
     }
 
     public static Snackbar multilineSnackbar(View v, int res, int duration, int maxLines) {
-        return makeMultiline(Snackbar.a(v, res, duration), maxLines);
+        return makeMultiline(Snackbar.make(v, res, duration), maxLines);
     }
 
     public static Snackbar multilineSnackbar(View v, CharSequence text, int duration, int maxLines) {
-        return makeMultiline(Snackbar.a(v, text, duration), maxLines);
+        return makeMultiline(Snackbar.make(v, text, duration), maxLines);
     }
 
     /**
@@ -38,7 +39,7 @@ public class SnackbarUtils {
      */
     private static Snackbar makeMultiline(Snackbar snackbar, int maxLines) {
         //Get the TextView of the Snackbar
-        TextView textView = snackbar.d.findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         //Set it to have as many lines as you want, the default is just 1.
         textView.setMaxLines(maxLines > 0 ? maxLines : DEFAULT_MAX_LINES);
         return snackbar;
@@ -52,10 +53,10 @@ public class SnackbarUtils {
         Snackbar snackbar = multilineSnackbar(view, message, 0);
 
         //Dismiss the snackbar when it is clicked
-        snackbar.a((v) -> {
-            snackbar.a(3);
+        snackbar.getView().setOnClickListener((v) -> {
+            snackbar.dismiss();
         });
-        snackbar.a();
+        snackbar.show();
 
     }
 
@@ -64,10 +65,10 @@ public class SnackbarUtils {
         Snackbar snackbar = multilineSnackbar(view, message, 0);
 
         //Dismiss the snackbar when it is clicked
-        snackbar.a((v) -> {
-            snackbar.a(3);
+        snackbar.getView().setOnClickListener((v) -> {
+            snackbar.dismiss();
         });
-        snackbar.a();
+        snackbar.show();
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.a.a_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.util.TypedValue;
 
 import com.evtario.sportpesa.R;
@@ -59,7 +59,7 @@ public class ThemeUtils {
 
     public static void setDrawableColor(Drawable drawable, int color) {
         if (SDKUtils.isLollipopAndHigher()) {
-            a_2.a(drawable, color);
+            DrawableCompat.setTint(drawable, color);
         } else {
             // mutate() first so that the filter does not tint other drawables sharing the same
             // constant state.

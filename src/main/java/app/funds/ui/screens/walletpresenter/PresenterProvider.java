@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 
 /**
- * Each call to a() returns a new CommandDispatchingPresenter, so no instance is shared between
+ * Each call to getViewState() returns a new CommandDispatchingPresenter, so no instance is shared between
  * callers.
  */
 public class PresenterProvider extends ViewStateProvider {

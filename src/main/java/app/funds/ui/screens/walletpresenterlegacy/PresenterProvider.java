@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 
 /**
- * Same as the walletpresenter provider: every a() call builds a fresh CommandDispatchingPresenter.
+ * Same as the walletpresenter provider: every getViewState() call builds a fresh CommandDispatchingPresenter.
  */
 public class PresenterProvider extends ViewStateProvider {
 

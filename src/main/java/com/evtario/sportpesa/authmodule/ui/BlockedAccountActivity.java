@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui;
 
+import app.modules.ViewIds;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +17,8 @@ import app.auth.ui.listeners.BlockedAccountClickListener;
 @SuppressLint("NonConstantResourceId")
 public class BlockedAccountActivity extends CommonBaseActivity {
 
-    @BindView public TextView tvAccountBlocked;
-    @BindView public TextView tvAccountBlockedDesc;
+    @BindView(ViewIds.tv_account_blocked) public TextView tvAccountBlocked;
+    @BindView(ViewIds.tv_account_blocked_desc) public TextView tvAccountBlockedDesc;
 
     /**
      * Read by the mail click handler in the view binding to build the email subject. It stays null

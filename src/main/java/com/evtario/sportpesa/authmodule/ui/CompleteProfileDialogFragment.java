@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui;
 
+import app.core.modules.auth.ColorIds;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -39,12 +40,12 @@ import java.util.Date;
 @SuppressLint("NonConstantResourceId")
 public class CompleteProfileDialogFragment extends BaseDialogFragment implements AvatarView {
 
-    @BindView public SettingsEditText etFirstName;
-    @BindView public SettingsEditText etLastName;
-    @BindView public SettingsEditText etDob;
+    @BindView(ViewIds.et_first_name) public SettingsEditText etFirstName;
+    @BindView(ViewIds.et_last_name) public SettingsEditText etLastName;
+    @BindView(ViewIds.et_dob) public SettingsEditText etDob;
 
-    @BindColor public int calendarColor;
-    @BindColor public int cancelCalendarColor;
+    @BindColor(ColorIds.calendar_header_light) public int calendarColor;
+    @BindColor(ColorIds.cancel_calendar_light) public int cancelCalendarColor;
 
     /**
      * Set only when the host context implements CompleteProfileMarker; otherwise it stays null.
@@ -269,9 +270,9 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                         null,
                         null,
                         null
-                ).a(new ShowLoadingOnFetchAction(profilePresenter))
-                        .b(new HideLoadingOnUiAction(profilePresenter))
-                        .e(new ProfileSaveSubscriber(profilePresenter)));
+                ).doOnSubscribe(new ShowLoadingOnFetchAction(profilePresenter))
+                        .doOnTerminate(new HideLoadingOnUiAction(profilePresenter))
+                        .subscribe(new ProfileSaveSubscriber(profilePresenter)));
             }
         }
     }

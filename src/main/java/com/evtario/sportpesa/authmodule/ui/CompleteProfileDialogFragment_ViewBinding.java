@@ -11,7 +11,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.core.auth.ColorIds;
+import app.core.modules.auth.ColorIds;
 import app.modules.ViewIds;
 
 /**

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.commonmodule.ui;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public class FilterMenuAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       }
     });
     // resolves the white colour; the result is not used
-    d.h.f.a.b(source.getContext(), ColorIds.white);
+    ContextCompat.getColor(source.getContext(), ColorIds.white);
   }
 
   @Override

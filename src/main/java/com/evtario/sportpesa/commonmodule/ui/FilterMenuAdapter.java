@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem;
 import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
+import com.evtario.sportpesa.ke.R;
 
 import app.common.constants.DrawableIds;
 import app.common.constants.LayoutIds;
@@ -35,7 +36,7 @@ public class FilterMenuAdapter implements ListAdapter {
   public final Context context;
   public final FilterMenuItem[] items;
 
-  public Listener host;
+  public Listener listener;
 
   public int selectedPosition;
 
@@ -165,10 +166,10 @@ public class FilterMenuAdapter implements ListAdapter {
   public class ItemViewHolder {
 
     public int position;
-    @BindView(ViewIds.tv_label) public TextView tvLabel;
-    @BindView(ViewIds.img_tick) public ImageView imgTick;
-    @BindView(ViewIds.v_separator) public View vSeparator;
-    @BindView(ViewIds.rl_filter_item) public RelativeLayout rlItem;
+    @BindView(R.id.tv_label) public TextView tvLabel;
+    @BindView(R.id.img_tick) public ImageView imgTick;
+    @BindView(R.id.v_separator) public View vSeparator;
+    @BindView(R.id.rl_filter_item) public RelativeLayout rlItem;
 
     public ItemViewHolder(View view) {
       ButterKnife.bind(this, view);
@@ -176,18 +177,18 @@ public class FilterMenuAdapter implements ListAdapter {
 
     // applies the clicked filter (the first item only closes the popup)
     public void onItemClick() {
-      // host must be a TransactionsFragment, otherwise this cast throws ClassCastException.
-      TransactionsFragment fragment = (TransactionsFragment) host;
+      // listener must be a TransactionsFragment, otherwise this cast throws ClassCastException.
+      TransactionsFragment fragment = (TransactionsFragment) listener;
       if (position >= 1) {
-        fragment.selectedFilterPosition = position;
-        fragment.presenter.onFilterSelected(position);
-        // The label is looked up in the fragment's own filterItems at the new index. That array
+        fragment.filterPosition = position;
+        fragment.presenter.setFilterItemPos(position);
+        // The label is looked up in the fragment's own filterMenuItems at the new index. That array
         // must line up with this adapter's items.
-        String label = fragment.filterItems[fragment.selectedFilterPosition].getLabel();
+        String label = fragment.filterMenuItems[fragment.filterPosition].getLabel();
         Bundle bundle = new Bundle();
         bundle.putString("Transactions_filter_value", label);
-        fragment.presenter.analytics.logEvent("Transactions_filter", bundle);
-        fragment.refreshTransactions();
+        fragment.presenter.analytics.logEventWithParams("Transactions_filter", bundle);
+        fragment.applyTypeFilter();
       }
       // The popup is dismissed for every click, after the refresh has been started.
       fragment.filterPopup.dismiss();

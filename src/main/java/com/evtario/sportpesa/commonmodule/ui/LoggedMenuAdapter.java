@@ -26,16 +26,16 @@ import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.favorites.FavoritesFragment;
+import com.evtario.sportpesa.ke.R;
 
 import app.ui.common.Callbacks;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
-import app.core.base.common.util.navigation.stack.FragmentNavigator;
 import app.settings.Defaults;
 import app.core.base.res.Drawables;
 import app.core.base.res.Layouts;
 import app.common.constants.ViewIds;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         super(context, itemLayoutId, items);
         this.context = context;
         this.showBalance = showBalance;
-        marginPx = o.k0(context, 15.0F);
+        marginPx = ViewUtils.dpToPx(context, 15.0F);
     }
 
     @Override
@@ -124,12 +124,12 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
     @SuppressLint("NonConstantResourceId")
     public class ItemViewHolder {
 
-        @BindView(ViewIds.tv_balance_value) public TextView tvBalanceValue;
-        @BindView(ViewIds.progressBar) public ProgressWheel progressBar;
-        @BindView(ViewIds.tv_label) public TextView tvLabel;
-        @BindView(ViewIds.v_separator) public View vSeparator;
-        @BindView(ViewIds.img_menu_icon) public AppCompatImageView imgMenuIcon;
-        @BindView(ViewIds.rl_user_menu_item) public RelativeLayout rlItem;
+        @BindView(R.id.tv_balance_value) public TextView tvBalanceValue;
+        @BindView(R.id.progressBar) public ProgressWheel progressBar;
+        @BindView(R.id.tv_label) public TextView tvLabel;
+        @BindView(R.id.v_separator) public View vSeparator;
+        @BindView(R.id.img_menu_icon) public AppCompatImageView imgMenuIcon;
+        @BindView(R.id.rl_user_menu_item) public RelativeLayout rlItem;
         public int itemId;
 
         public ItemViewHolder(View view) {
@@ -195,7 +195,7 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
 
         /**
          * The navigator field must hold a MainActivity or the cast throws. Ids 1 to 5 open a
-         * screen and 6 logs out; any other id only dismisses the popup. A null fragmentNavigator
+         * screen and 6 logs out; any other id only dismisses the popup. A null navigator
          * skips navigation, but the popup is still dismissed.
          */
         public void onItemClick() {
@@ -203,49 +203,44 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
             switch (itemId) {
                 case 1: {
                     FundsFragment fragment = FundsFragment.newInstance(0);
-                    FragmentNavigator fragmentNavigator = activity.fragmentNavigator;
-                    if (fragmentNavigator != null) {
-                        fragmentNavigator.navigateTo(fragment);
+                    if (activity.navigator != null) {
+                        activity.navigator.pushFragment(fragment);
                     }
                     break;
                 }
                 case 2: {
                     // Bet history opens on the tab and filter currently held by the activity.
                     DraveNorFragment fragment = DraveNorFragment.newInstance(
-                            activity.draveNorInitialTab, activity.draveNorInitialFilter);
-                    FragmentNavigator fragmentNavigator = activity.fragmentNavigator;
-                    if (fragmentNavigator != null) {
-                        fragmentNavigator.navigateTo(fragment);
+                            activity.chipsFlag, activity.balanceFlag);
+                    if (activity.navigator != null) {
+                        activity.navigator.pushFragment(fragment);
                     }
                     break;
                 }
                 case 3: {
                     TransactionsFragment fragment = new TransactionsFragment();
-                    FragmentNavigator fragmentNavigator = activity.fragmentNavigator;
-                    if (fragmentNavigator != null) {
-                        fragmentNavigator.navigateTo(fragment);
+                    if (activity.navigator != null) {
+                        activity.navigator.pushFragment(fragment);
                     }
                     break;
                 }
                 case 4: {
                     FavoritesFragment fragment = new FavoritesFragment();
-                    FragmentNavigator fragmentNavigator = activity.fragmentNavigator;
-                    if (fragmentNavigator != null) {
-                        fragmentNavigator.navigateTo(fragment);
+                    if (activity.navigator != null) {
+                        activity.navigator.pushFragment(fragment);
                     }
                     break;
                 }
                 case 5: {
                     // The settings flags travel in the bundle under "any_bool". The reader must
                     // use the same key.
-                    boolean[] flags = Defaults.settingsFlags;
+                    boolean[] flags = Defaults.flags;
                     Fragment fragment = new SettingsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBooleanArray("any_bool", flags);
-                    fragment.O7(bundle);
-                    FragmentNavigator fragmentNavigator = activity.fragmentNavigator;
-                    if (fragmentNavigator != null) {
-                        fragmentNavigator.navigateTo(fragment);
+                    fragment.setArguments(bundle);
+                    if (activity.navigator != null) {
+                        activity.navigator.pushFragment(fragment);
                     }
                     break;
                 }
@@ -265,11 +260,11 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
     @SuppressLint("NonConstantResourceId")
     public class BalanceItemViewHolder {
 
-        @BindView(ViewIds.tv_balance_value) public TextView tvBalanceValue;
-        @BindView(ViewIds.tv_chips_balance_value) public TextView tvChipsBalanceValue;
-        @BindView(ViewIds.tv_label_chips) public TextView tvLabelChips;
-        @BindView(ViewIds.progressBar) public ProgressWheel progressBar;
-        @BindView(ViewIds.cl_user_menu_item) public ConstraintLayout clItem;
+        @BindView(R.id.tv_balance_value) public TextView tvBalanceValue;
+        @BindView(R.id.tv_chips_balance_value) public TextView tvChipsBalanceValue;
+        @BindView(R.id.tv_label_chips) public TextView tvLabelChips;
+        @BindView(R.id.progressBar) public ProgressWheel progressBar;
+        @BindView(R.id.cl_user_menu_item) public ConstraintLayout clItem;
 
         public BalanceItemViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.commonmodule.ui;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class SelectorAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       }
     });
     // the white colour is resolved but not kept
-    d.h.f.a.b(source.getContext(), Colors.white);
+    ContextCompat.getColor(source.getContext(), Colors.white);
   }
 
   @Override

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
+import com.evtario.sportpesa.ke.R;
 
 import app.ui.common.Presenter;
 import app.ui.common.StringPair;
@@ -134,9 +135,9 @@ public class SelectorAdapter implements ListAdapter {
 
     @SuppressLint("NonConstantResourceId")
     public class ItemViewHolder {
-        @BindView(ViewIds.rl_filter_item) public RelativeLayout rlItem;
-        @BindView(ViewIds.tv_label) public TextView tvLabel;
-        @BindView(ViewIds.v_separator) public View vSeparator;
+        @BindView(R.id.rl_filter_item) public RelativeLayout rlItem;
+        @BindView(R.id.tv_label) public TextView tvLabel;
+        @BindView(R.id.v_separator) public View vSeparator;
         public int position;
         public StringPair item;
 

@@ -15,7 +15,7 @@ import app.common.constants.LayoutIds;
 import app.common.constants.ViewIds;
 import app.preferences.AppPreferences;
 import app.util.misc.AppUtils;
-import helpers.ui.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Screen shown when the app is temporarily shut down. It offers only social, phone and email

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.google.a.c.a_2;
-import com.google.a.f;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.app_config.CountryConfigResponse;
 import com.evtario.sportpesa.data.models.auth.LoginResponse;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class PreferencesProvider implements Preferences {
 
     private final SharedPreferences pref;
-    private f gson;
+    private Gson gson;
 
     /**
      * These strings are the stored keys. Changing one leaves values saved under the old key
@@ -75,10 +75,10 @@ public class PreferencesProvider implements Preferences {
 
     public PreferencesProvider(final Context context) {
         pref = PreferenceManager.getDefaultSharedPreferences(context);
-        gson = new f();
+        gson = new Gson();
         // Built once and used only by clearAllPreferences. getSportsList builds its own type each
         // call.
-        typeSport = new a_2<List<Sport>>()
+        typeSport = new TypeToken<List<Sport>>()
         {
         }.
                 getType();
@@ -91,37 +91,37 @@ public class PreferencesProvider implements Preferences {
         // The values to keep are read before the edit. The getters inside the chain below also see
         // the old data, because nothing changes until apply().
         synchronized (pref) {
-            List<Sport> list = gson.a(
+            List<Sport> list = gson.fromJson(
                     pref.getString(KEY_SPORT, null),
                     typeSport);
             HashMap<Long, Object> selOdds =
-                    gson.a(pref.getString(SEL_ODDS_PREMATCH,
+                    gson.fromJson(pref.getString(SEL_ODDS_PREMATCH,
                             null), new
-                            a_2<HashMap<Long, Object>>() {
+                            TypeToken<HashMap<Long, Object>>() {
                             }.getType());
             HashMap<Long, Object> selOddsMega =
-                    gson.a(pref.getString(
+                    gson.fromJson(pref.getString(
                             SEL_ODDS_MEGA_JACKPOT,
                             null), new
-                            a_2<HashMap<Long, Object>>() {
+                            TypeToken<HashMap<Long, Object>>() {
                             }.getType());
             HashMap<Long, Object> selOddsJackpot =
-                    gson.a(pref.getString(SEL_ODDS_JACKPOT,
+                    gson.fromJson(pref.getString(SEL_ODDS_JACKPOT,
                             null), new
-                            a_2<HashMap<Long, Object>>() {
+                            TypeToken<HashMap<Long, Object>>() {
                             }.getType());
             HashMap<Long, Object> selOddsLive =
-                    gson.a(pref.getString(SEL_ODDS_LIVE,
+                    gson.fromJson(pref.getString(SEL_ODDS_LIVE,
                             null), new
-                            a_2<HashMap<Long, Object>>() {
+                            TypeToken<HashMap<Long, Object>>() {
                             }.getType());
             HashMap<Long, Object> selOddsJB =
-                    gson.a(pref.getString(SEL_ODDS_JENGA_BET,
+                    gson.fromJson(pref.getString(SEL_ODDS_JENGA_BET,
                             null), new
-                            a_2<HashMap<Long, Object>>() {
+                            TypeToken<HashMap<Long, Object>>() {
                             }.getType());
             JackpotSummary jackpotSummary =
-                    gson.a(pref.getString(KEY_JP_SUMMARY,
+                    gson.fromJson(pref.getString(KEY_JP_SUMMARY,
                             null),
                             JackpotSummary.class);
             // Android runs an editor's clear() before its puts whatever the call order, so
@@ -136,30 +136,30 @@ public class PreferencesProvider implements Preferences {
                     .putString(KEY_REMEMBERED_USERNAME,
                             getRememberedUsername())
                     .putString(KEY_COUNTRY_CONFIG,
-                            gson.a((Object) gson.a(pref.
+                            gson.toJson((Object) gson.fromJson(pref.
                                             getString(KEY_COUNTRY_CONFIG,
                                                     null),
                                     CountryConfigResponse.
                                             class)))
-                    .putString(KEY_SPORT, gson.a(list))
+                    .putString(KEY_SPORT, gson.toJson(list))
                     .putString(KEY_JALVEDOR_RESTRICTIONS,
-                            gson.a((Object) gson.a(pref.
+                            gson.toJson((Object) gson.fromJson(pref.
                                             getString(KEY_JALVEDOR_RESTRICTIONS,
                                                     null),
                                     JalveDorRestrictions.class)))
                     .putString(SEL_ODDS_PREMATCH,
-                            gson.a(selOdds))
+                            gson.toJson(selOdds))
                     .putString(
                             SEL_ODDS_MEGA_JACKPOT,
-                            gson.a(selOddsMega))
+                            gson.toJson(selOddsMega))
                     .putString(SEL_ODDS_JACKPOT,
-                            gson.a(selOddsJackpot))
+                            gson.toJson(selOddsJackpot))
                     .putString(SEL_ODDS_LIVE,
-                            gson.a(selOddsLive))
+                            gson.toJson(selOddsLive))
                     .putString(SEL_ODDS_JENGA_BET,
-                            gson.a(selOddsJB))
+                            gson.toJson(selOddsJB))
                     .putString(KEY_JP_SUMMARY,
-                            gson.a(jackpotSummary))
+                            gson.toJson(jackpotSummary))
                     .putInt(KEY_DEFAULT_BET_SUM,
                             getDefaultBetAmount()).apply();
 
@@ -247,13 +247,13 @@ public class PreferencesProvider implements Preferences {
     public void setCountryConfig(CountryConfigResponse config) {
         synchronized (pref) {
             pref.edit().putString(KEY_COUNTRY_CONFIG,
-                    gson.a(config)).apply();
+                    gson.toJson(config)).apply();
         }
     }
 
     @Override
     public CountryConfigResponse getCountryConfig() {
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 KEY_COUNTRY_CONFIG, null),
                 CountryConfigResponse.class);
     }
@@ -302,14 +302,14 @@ public class PreferencesProvider implements Preferences {
         synchronized (pref) {
             pref.edit()
                     .putString(KEY_JALVEDOR_RESTRICTIONS,
-                            gson.a(restrictions))
+                            gson.toJson(restrictions))
                     .apply();
         }
     }
 
     @Override
     public JalveDorRestrictions getJalveDorRestrictions() {
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 KEY_JALVEDOR_RESTRICTIONS, null),
                 JalveDorRestrictions.class);
 
@@ -320,14 +320,14 @@ public class PreferencesProvider implements Preferences {
         synchronized (pref) {
             pref.edit()
                     .putString(KEY_LIVE_RESTRICTIONS,
-                            gson.a(restrictions))
+                            gson.toJson(restrictions))
                     .apply();
         }
     }
 
     @Override
     public LiveBetRestrictions getLiveBetRestrictions() {
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 KEY_LIVE_RESTRICTIONS, null),
                 LiveBetRestrictions.class);
 
@@ -338,14 +338,14 @@ public class PreferencesProvider implements Preferences {
         synchronized (pref) {
             pref.edit()
                     .putString(KEY_JP_SUMMARY,
-                            gson.a(summary))
+                            gson.toJson(summary))
                     .apply();
         }
     }
 
     @Override
     public JackpotSummary getJackpotSummary() {
-        return gson.a(
+        return gson.fromJson(
                 pref.getString(KEY_JP_SUMMARY, null),
                 JackpotSummary.class);
     }
@@ -354,7 +354,7 @@ public class PreferencesProvider implements Preferences {
     public void setSelectedOddsPreMatch(Map<Long, Object> odds) {
         synchronized (pref) {
             pref.edit().putString(SEL_ODDS_PREMATCH,
-                    gson.a(odds)).apply();
+                    gson.toJson(odds)).apply();
         }
     }
 
@@ -362,9 +362,9 @@ public class PreferencesProvider implements Preferences {
     public Map<Long, Object> getSelectedOddsPreMatch() {
         // The type argument names Match as the value type, which is narrower than the Object the
         // setter accepts. The mega and plain jackpot getters use the same argument.
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 SEL_ODDS_PREMATCH, null),
-                new a_2<Map<Long, Match>>() {
+                new TypeToken<Map<Long, Match>>() {
                 }.
                         getType());
     }
@@ -394,15 +394,15 @@ public class PreferencesProvider implements Preferences {
         synchronized (pref) {
             pref.edit().putString(
                     SEL_ODDS_MEGA_JACKPOT,
-                    gson.a(odds)).apply();
+                    gson.toJson(odds)).apply();
         }
     }
 
     @Override
     public Map<Long, Object> getSelectedOddsMegaJackpot() {
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 SEL_ODDS_MEGA_JACKPOT, null),
-                new a_2<Map<Long, Match>>()
+                new TypeToken<Map<Long, Match>>()
                 {
                 }.getType());
     }
@@ -418,15 +418,15 @@ public class PreferencesProvider implements Preferences {
     public void setSelectedOddsJackpot(Map<Long, Object> odds) {
         synchronized (pref) {
             pref.edit().putString(SEL_ODDS_JACKPOT,
-                    gson.a(odds)).apply();
+                    gson.toJson(odds)).apply();
         }
     }
 
     @Override
     public Map<Long, Object> getSelectedOddsJackpot() {
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 SEL_ODDS_JACKPOT, null),
-                new a_2<Map<Long, Match>>()
+                new TypeToken<Map<Long, Match>>()
                 {
                 }.getType());
     }
@@ -442,7 +442,7 @@ public class PreferencesProvider implements Preferences {
     public void setSelectedOddsLive(Map<Long, Object> odds) {
         synchronized (pref) {
             pref.edit().putString(SEL_ODDS_LIVE,
-                    gson.a(odds)).apply();
+                    gson.toJson(odds)).apply();
         }
     }
 
@@ -450,9 +450,9 @@ public class PreferencesProvider implements Preferences {
     public Map<Long, Object> getSelectedOddsLive() {
         // Live selections use LiveEvent as the value type argument, unlike the Match used for
         // pre-match and prisatia.
-        return gson.a(pref.getString(SEL_ODDS_LIVE,
+        return gson.fromJson(pref.getString(SEL_ODDS_LIVE,
                 null),
-                new a_2<Map<Long, LiveEvent>>()
+                new TypeToken<Map<Long, LiveEvent>>()
                 {
                 }.getType());
     }
@@ -468,16 +468,16 @@ public class PreferencesProvider implements Preferences {
     public void setSelectedOddsFentaLor(Map<Long, Object> odds) {
         synchronized (pref) {
             pref.edit().putString(SEL_ODDS_JENGA_BET,
-                    gson.a(odds)).apply();
+                    gson.toJson(odds)).apply();
         }
     }
 
     @Override
     public Map<Long, Object> getSelectedOddsFentaLor() {
         // Jenga bet selections use PellaDexMarket as the value type argument.
-        return gson.a(pref.getString(
+        return gson.fromJson(pref.getString(
                 SEL_ODDS_JENGA_BET, null),
-                new a_2<Map<Long, PellaDexMarket>>() {
+                new TypeToken<Map<Long, PellaDexMarket>>() {
                 }.getType());
     }
 
@@ -491,7 +491,7 @@ public class PreferencesProvider implements Preferences {
     @Override
     public void setSportsList(List<Sport> sports) {
         synchronized (pref) {
-            pref.edit().putString(KEY_SPORT, gson.a(sports))
+            pref.edit().putString(KEY_SPORT, gson.toJson(sports))
                     .apply();
         }
     }
@@ -499,22 +499,22 @@ public class PreferencesProvider implements Preferences {
     @Override
     public List<Sport> getSportsList() {
         final Type type = new
-                a_2<List<Sport>>() {
+                TypeToken<List<Sport>>() {
                 }.getType();
-        return gson.a(pref.getString(KEY_SPORT, null),
+        return gson.fromJson(pref.getString(KEY_SPORT, null),
                 type);
     }
 
     @Override
     public void setUser(final LoginResponse user) {
         synchronized (pref) {
-            pref.edit().putString(KEY_USER, gson.a(user)).apply();
+            pref.edit().putString(KEY_USER, gson.toJson(user)).apply();
         }
     }
 
     @Override
     public LoginResponse getUser() {
-        return gson.a(pref.getString(KEY_USER, null),
+        return gson.fromJson(pref.getString(KEY_USER, null),
                 LoginResponse.class);
     }
 

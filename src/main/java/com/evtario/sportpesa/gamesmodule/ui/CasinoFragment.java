@@ -41,7 +41,7 @@ import com.evtario.sportpesa.gamesmodule.data.params.CasinoWidgetParams;
 import com.evtario.sportpesa.gamesmodule.data.params.DetailParams;
 import com.evtario.sportpesa.gamesmodule.data.params.PayloadParam;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import f.g.c.d0;
 import f.g.c.i0.k0.x;
 import f.g.c.i0.u;
@@ -102,7 +102,7 @@ public class CasinoFragment
         args.putBoolean("any_bool", any);
         args.putBoolean("any_new_bool", anyNew);
         args.putBoolean("is_auth", isHomeTab);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,18 +112,18 @@ public class CasinoFragment
     }
 
     /**
-     * Registered for GameEvents.GAME_CLOSED in n7 and unregistered in q7, both through z5(), so
+     * Registered for GameEvents.GAME_CLOSED in n7 and unregistered in q7, both through getActivity(), so
      * the two calls have to stay paired.
      */
     public final BroadcastReceiver receiver = new CasinoBroadcastReceiver(this);
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        z5().registerReceiver(receiver, new IntentFilter(GameEvents.GAME_CLOSED));
+        getActivity().registerReceiver(receiver, new IntentFilter(GameEvents.GAME_CLOSED));
 
-        Intent i = z5().getIntent();
+        Intent i = getActivity().getIntent();
         String action = i.getAction();
         Uri data = i.getData();
         // Deep links are handled only for ACTION_VIEW intents that carry data. The path checks run
@@ -217,7 +217,7 @@ public class CasinoFragment
         // Reset on every view creation. setBalance launches a game only when link is non-blank.
         link = "";
 
-        dialogHelper = new DialogHelper(O6());
+        dialogHelper = new DialogHelper(getContext());
 
         webView.getSettings().setDomStorageEnabled(true);
         WebSettings settings = webView.getSettings();
@@ -255,9 +255,9 @@ public class CasinoFragment
                     showDepositFundsDialog();
                 } else {
                     TransferChipsDialogFragment fragment = TransferChipsDialogFragment.newInstance(false, null);
-                    if (!fragment.g7()) {
-                        fragment.Z7(false);
-                        fragment.b8(N6(), "");
+                    if (!fragment.isAdded()) {
+                        fragment.setCancelable(false);
+                        fragment.show(getChildFragmentManager(), "");
                     }
                 }
             } else if (balance.compareTo(BigDecimal.ZERO) <= 0 && canDeposit) {
@@ -297,7 +297,7 @@ public class CasinoFragment
 
     @Override
     public void openGameWidget(String link, String params) {
-        Intent intent = new Intent(O6(), GameActivity.class);
+        Intent intent = new Intent(getContext(), GameActivity.class);
         intent.putExtra("link", link);
         intent.putExtra("content", params);
         startActivity(intent);
@@ -311,12 +311,12 @@ public class CasinoFragment
 
     @Override
     public void onError(String message, String data) {
-        o.C0(O6(), "Error getting the games=" + message + "||raw=" + data);
+        ViewUtils.showToast(getContext(), "Error getting the games=" + message + "||raw=" + data);
     }
 
     @Override
     public void onAction(String eventName, JSONObject data) {
-        f.g.a.b.e.p.f_2.a("jkasdjanksdjasd: on message action " + eventName);
+        helpers.theme.DebugLog.log("jkasdjanksdjasd: on message action " + eventName);
         // Event names are matched exactly and each is checked on its own. The download prompt
         // needs loaded app settings, a "show_download_casino_app_dialog" pref that is still true
         // (it defaults to true), and a build that is not the casino app.
@@ -335,9 +335,9 @@ public class CasinoFragment
             PayloadParam payload = gson.d(String.valueOf(data), PayloadParam.class);
             presenter.session.savePendingGame(payload != null ? payload.getPayload() : "");
             LoginFragment fragment = new LoginFragment();
-            if (!fragment.g7()) {
-                fragment.Z7(false);
-                fragment.b8(N6(), "");
+            if (!fragment.isAdded()) {
+                fragment.setCancelable(false);
+                fragment.show(getChildFragmentManager(), "");
             }
         }
 
@@ -358,28 +358,28 @@ public class CasinoFragment
 
             Bundle args = new Bundle();
             args.putString("link", url);
-            downloadAppDialog.O7(args);
+            downloadAppDialog.setArguments(args);
 
-            if (!downloadAppDialog.g7() && !downloadAppDialog.j7()) {
-                downloadAppDialog.b8(N6() != null ? N6() : null, "");
+            if (!downloadAppDialog.isAdded() && !downloadAppDialog.isVisible()) {
+                downloadAppDialog.show(getChildFragmentManager() != null ? getChildFragmentManager() : null, "");
             }
         }
     }
 
     public final void showDepositFundsDialog() {
         DepositFundsDialogFragment fragment = new DepositFundsDialogFragment();
-        if (!fragment.g7()) {
-            fragment.Z7(false);
-            fragment.b8(N6(), "");
+        if (!fragment.isAdded()) {
+            fragment.setCancelable(false);
+            fragment.show(getChildFragmentManager(), "");
         }
     }
 
     @Override
     public void showCompleteUserProfileDialog() {
         CompleteProfileDialogFragment fragment = new CompleteProfileDialogFragment();
-        if (!fragment.g7()) {
-            fragment.Z7(false);
-            fragment.b8(N6(), "");
+        if (!fragment.isAdded()) {
+            fragment.setCancelable(false);
+            fragment.show(getChildFragmentManager(), "");
         }
     }
 
@@ -388,14 +388,14 @@ public class CasinoFragment
      * download dialogs are closed here.
      */
     @Override
-    public void v7() {
-        super.v7();
+    public void onPause() {
+        super.onPause();
         if (errorDialog != null && errorDialog.isShowing()) {
             errorDialog.dismiss();
         }
 
-        if (downloadAppDialog != null && downloadAppDialog.j7()) {
-            downloadAppDialog.W7();
+        if (downloadAppDialog != null && downloadAppDialog.isVisible()) {
+            downloadAppDialog.dismiss();
         }
 
         if (webView != null) {
@@ -404,17 +404,17 @@ public class CasinoFragment
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         if (webView != null) {
             webView.getSettings().setJavaScriptEnabled(true);
         }
     }
 
     @Override
-    public void q7() {
-        super.q7();
-        z5().unregisterReceiver(receiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(receiver);
     }
 
     /**
@@ -432,9 +432,9 @@ public class CasinoFragment
         if (errorDialog == null || !errorDialog.isShowing()) {
             dialogHelper.callback = new GameErrorDialogCallback(this);
             errorDialog =
-                    dialogHelper.showDialog(c7(R.string.game_error_title),
-                            c7(R.string.game_error_desc),
-                            c7(R.string.back_to_homepage),
+                    dialogHelper.showDialog(getString(R.string.game_error_title),
+                            getString(R.string.game_error_desc),
+                            getString(R.string.back_to_homepage),
                             true, true);
         }
     }

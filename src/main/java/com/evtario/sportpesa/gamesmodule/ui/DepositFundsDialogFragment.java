@@ -39,14 +39,14 @@ public class DepositFundsDialogFragment extends BaseDialogFragment {
         int id = view.getId();
 
         if (id == R.id.img_close) {
-            if (j7()) {
-                X7(false, false);
+            if (isVisible()) {
+                dismiss();
             }
         } else if (id == R.id.ll_go_funds) {
             // After the optional dismiss, funds are always opened through host, so the attaching
             // context must be a MainActivity.
-            if (j7()) {
-                X7(false, false);
+            if (isVisible()) {
+                dismiss();
             }
             ((MainActivity) host).openFundsFragment(0);
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Class that levers a download prompt dialog
@@ -33,8 +33,8 @@ public class DownloadCasinoAppDialogFragment
     public Unbinder unbinder;
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // link is set only when the bundle has the "link" key. Otherwise it stays null and is
         // passed on as null when downloading.
@@ -47,7 +47,7 @@ public class DownloadCasinoAppDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. The binding is kept in unbinder so r7 can release it.
-        View contentView = View.inflate(O6(), R.layout.download_bottom_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.download_bottom_dialog, null);
 
         unbinder = ButterKnife.bind(this, contentView);
 
@@ -61,17 +61,17 @@ public class DownloadCasinoAppDialogFragment
         if (view.getId() == R.id.btn_download) {
             presenter.analytics.trackEvent("download_casino_app_from_sportbooks");
             presenter.clearDownloadDialogFlag();
-            o.i0(O6(), link);
-            W7();
+            ViewUtils.openLink(getContext(), link);
+            dismiss();
         } else if (view.getId() == R.id.tv_dont_show_again) {
             presenter.clearDownloadDialogFlag();
-            W7();
+            dismiss();
         }
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is null when onCreateView never ran.
         if (unbinder != null) unbinder.unbind();
     }

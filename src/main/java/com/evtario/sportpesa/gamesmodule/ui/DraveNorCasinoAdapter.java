@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasino;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.shared.internal.common.base.recycler.holders.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
@@ -91,8 +91,8 @@ public class DraveNorCasinoAdapter extends BaseRViewAdapter {
                 // Blank names, including empty ones, fall back to a placeholder text.
                 holder.tvGameName.setText(NullSafe.isNotBlank(model.getGameName()) ? model.getGameName() :
                         context.getString(StringResourceIds.game_name_not_provided));
-                holder.tvStake.setText(context.getString(StringResourceIds.chips_value, o.I(model.getStake())));
-                holder.tvReturn.setText(context.getString(StringResourceIds.chips_value, o.I(model.getReturnValue())));
+                holder.tvStake.setText(context.getString(StringResourceIds.chips_value, ViewUtils.formatMoney(model.getStake())));
+                holder.tvReturn.setText(context.getString(StringResourceIds.chips_value, ViewUtils.formatMoney(model.getReturnValue())));
                 // Only a return above the stake is emphasised. With a stake of 10, a return of 15
                 // gets full opacity and bold, while a return of 10 or 8 gets 60% opacity and
                 // regular. Both branches set alpha and font because rows are recycled.

@@ -2,7 +2,6 @@ package com.evtario.sportpesa.mvp.auth;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Each view call is wrapped in a command object and given to mViewCommands before any view is
@@ -20,7 +19,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         ShowUsrErrorCommand(int errorRes) {
             // The tag string matches the view method name, and the class argument is the same for
             // every command in this file.
-            super("showUsrError", AddToEndStrategy.class);
+            super("showUsrError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -32,7 +31,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
     public void showUsrError(int usrEmptyError) {
         ShowUsrErrorCommand command = new ShowUsrErrorCommand(usrEmptyError);
         // This runs before the view check, so it happens even when no view is attached.
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         // With a null or empty view set, the method returns early and mViewCommands.b is never
         // called for this command.
@@ -46,14 +45,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showUsrError(usrEmptyError);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class ShowPwdErrorCommand extends ViewCommand<LoginView> {
         public final int errorRes;
 
         ShowPwdErrorCommand(int errorRes) {
-            super("showPwdError", AddToEndStrategy.class);
+            super("showPwdError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -67,7 +66,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void showPwdError(int pwdEmptyError) {
         ShowPwdErrorCommand command = new ShowPwdErrorCommand(pwdEmptyError);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -77,14 +76,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showPwdError(pwdEmptyError);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class SetRememberedUsernameCommand extends ViewCommand<LoginView> {
         public final String rememberedUsername;
 
         SetRememberedUsernameCommand(String rememberedUsername) {
-            super("setRememberedUsername", AddToEndStrategy.class);
+            super("setRememberedUsername", com.arellomobile.mvp.b.a.b_2.class);
             this.rememberedUsername = rememberedUsername;
         }
 
@@ -98,7 +97,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void setRememberedUsername(String username) {
         SetRememberedUsernameCommand command = new SetRememberedUsernameCommand(username);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -108,12 +107,12 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.setRememberedUsername(username);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class OnAuthorizedSuccessCommand extends ViewCommand<LoginView> {
         OnAuthorizedSuccessCommand() {
-            super("onAuthorizedSuccess", AddToEndStrategy.class);
+            super("onAuthorizedSuccess", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(LoginView mvpView) {
@@ -126,7 +125,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void onAuthorizedSuccess() {
         OnAuthorizedSuccessCommand command = new OnAuthorizedSuccessCommand();
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -136,12 +135,12 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.onAuthorizedSuccess();
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class ClearPasswordCommand extends ViewCommand<LoginView> {
         ClearPasswordCommand() {
-            super("clearPassword", AddToEndStrategy.class);
+            super("clearPassword", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(LoginView mvpView) {
@@ -151,7 +150,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void clearPassword() {
         ClearPasswordCommand command = new ClearPasswordCommand();
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -161,7 +160,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.clearPassword();
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     /**
@@ -172,7 +171,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -183,7 +182,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -193,7 +192,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestUnknownError(error);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     /**
@@ -203,7 +202,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -214,7 +213,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -224,7 +223,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestUnknownError(errorRes);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class ShowRequestErrorCommand extends ViewCommand<LoginView> {
@@ -234,7 +233,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -245,7 +244,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -255,14 +254,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestError(messageIndex);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class ShowRequestResponseMessageCommand extends ViewCommand<LoginView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -273,7 +272,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -283,7 +282,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showRequestResponseMessage(errorRes);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     /**
@@ -294,7 +293,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -305,7 +304,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -315,14 +314,14 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showLoadingIndicator(show);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     public class ShowNotFoundViewCommand extends ViewCommand<LoginView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -333,7 +332,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -343,7 +342,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.showNotFoundView(show);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 
     /**
@@ -356,7 +355,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -371,7 +370,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -381,6 +380,6 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.mViewCommands.b(command);
     }
 }

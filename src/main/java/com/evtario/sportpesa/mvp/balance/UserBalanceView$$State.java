@@ -3,7 +3,6 @@ package com.evtario.sportpesa.mvp.balance;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.BalanceResponse;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for UserBalanceView. Every call is recorded in mViewCommands and then forwarded to
@@ -38,7 +37,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final BalanceResponse userBalance;
 
     SetUserBalanceCommand(String currency, BalanceResponse userBalance) {
-      super("setUserBalance", AddToEndStrategy.class);
+      super("setUserBalance", com.arellomobile.mvp.b.a.b_2.class);
       this.currency = currency;
       this.userBalance = userBalance;
     }
@@ -71,7 +70,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -103,7 +102,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     ShowRequestUnknownError1Command(int errorRes) {
       // Shares the "showRequestUnknownError" tag with the String overload, so both are recorded
       // under one name.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -132,7 +131,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -161,7 +160,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -193,7 +192,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -222,7 +221,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -254,7 +253,7 @@ public class UserBalanceView$$State extends MvpViewState<UserBalanceView> implem
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

@@ -11,9 +11,9 @@ import com.evtario.sportpesa.utils.SportIcons;
 
 import d.a_2;
 import d.a_2$4;
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 import d.h.c_2;
 
 import java.util.ArrayList;
@@ -77,14 +77,14 @@ public class PellaDexPresenter extends BaseMvpPresenter<PellaDexView> {
         d.c.a_2 task = () -> {
 
             // Perform call to check if bet is ready
-            Observable request =
+            b_2 request =
                     cymeRiaRepository.getPellaDexMarket(matchId, oddId, BET_BUILDER_TYPE_9573,
                     30000, 0)
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
 
-            Subscription subscription = b_2.a(
-                    new Observer() {
+            i subscription = b_2.a(
+                    new h_2() {
 
                 @Override
                 public final void a() {

@@ -1,11 +1,10 @@
 package com.evtario.sportpesa.mvp.bet_builder;
 
+import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Map;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records each view call as a command so it can be applied to views later. Every method follows
@@ -24,7 +23,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
 
         SetSelectedOddsCommand(Map<Long, Object> selectedOdds, boolean isChosen, long matchId) {
             // This is the only command built with the c_2 strategy class. All the others use a_2.
-            super("setSelectedOdds", OneExecutionStateStrategy.class);
+            super("setSelectedOdds", c_2.class);
             this.selectedOdds = selectedOdds;
             this.isChosen = isChosen;
             this.matchId = matchId;
@@ -44,7 +43,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         SetSelectedOddsCommand setselectedoddscommand = new SetSelectedOddsCommand(selectedOdds, isChosen, matchId);
         // Handed over before checking for views, so the call is recorded even when nothing is
         // attached.
-        this.mViewCommands.beforeApply(setselectedoddscommand);
+        this.mViewCommands.a(setselectedoddscommand);
         // With no view attached, mViewCommands.b is never reached for this command.
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -53,7 +52,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
             pellaDexView.setSelectedOdds(selectedOdds, isChosen, matchId);
         }
         // Runs only after every attached view has received the call.
-        this.mViewCommands.afterApply(setselectedoddscommand);
+        this.mViewCommands.b(setselectedoddscommand);
     }
 
     public class ConfigureViewCommand extends ViewCommand<PellaDexView> {
@@ -61,7 +60,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         public final String customName;
 
         ConfigureViewCommand(String pellaDexUrl, String customName) {
-            super("configureView", AddToEndSingleStrategy.class);
+            super("configureView", com.arellomobile.mvp.b.a.a_2.class);
             this.pellaDexUrl = pellaDexUrl;
             this.customName = customName;
         }
@@ -75,14 +74,14 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void configureView(String pellaDexUrl, String customName) {
         ConfigureViewCommand configureviewcommand = new ConfigureViewCommand(pellaDexUrl, customName);
-        this.mViewCommands.beforeApply(configureviewcommand);
+        this.mViewCommands.a(configureviewcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.configureView(pellaDexUrl, customName);
         }
-        this.mViewCommands.afterApply(configureviewcommand);
+        this.mViewCommands.b(configureviewcommand);
     }
 
     public class ShowRequestUnknownErrorCommand extends ViewCommand<PellaDexView> {
@@ -93,7 +92,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
          * alone does not tell the two apart.
          */
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.error = error;
         }
 
@@ -106,14 +105,14 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showrequestunknownerrorcommand = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(showrequestunknownerrorcommand);
+        this.mViewCommands.a(showrequestunknownerrorcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestUnknownError(error);
         }
-        this.mViewCommands.afterApply(showrequestunknownerrorcommand);
+        this.mViewCommands.b(showrequestunknownerrorcommand);
     }
 
     /**
@@ -123,7 +122,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -136,21 +135,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showrequestunknownerror1command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(showrequestunknownerror1command);
+        this.mViewCommands.a(showrequestunknownerror1command);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestUnknownError(errorRes);
         }
-        this.mViewCommands.afterApply(showrequestunknownerror1command);
+        this.mViewCommands.b(showrequestunknownerror1command);
     }
 
     public class ShowRequestErrorCommand extends ViewCommand<PellaDexView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndSingleStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -163,21 +162,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showrequesterrorcommand = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(showrequesterrorcommand);
+        this.mViewCommands.a(showrequesterrorcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestError(messageIndex);
         }
-        this.mViewCommands.afterApply(showrequesterrorcommand);
+        this.mViewCommands.b(showrequesterrorcommand);
     }
 
     public class ShowRequestResponseMessageCommand extends ViewCommand<PellaDexView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -190,21 +189,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showrequestresponsemessagecommand = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(showrequestresponsemessagecommand);
+        this.mViewCommands.a(showrequestresponsemessagecommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showRequestResponseMessage(errorRes);
         }
-        this.mViewCommands.afterApply(showrequestresponsemessagecommand);
+        this.mViewCommands.b(showrequestresponsemessagecommand);
     }
 
     public class ShowLoadingIndicatorCommand extends ViewCommand<PellaDexView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndSingleStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -217,21 +216,21 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showloadingindicatorcommand = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showloadingindicatorcommand);
+        this.mViewCommands.a(showloadingindicatorcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showLoadingIndicator(show);
         }
-        this.mViewCommands.afterApply(showloadingindicatorcommand);
+        this.mViewCommands.b(showloadingindicatorcommand);
     }
 
     public class ShowNotFoundViewCommand extends ViewCommand<PellaDexView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndSingleStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -244,14 +243,14 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand shownotfoundviewcommand = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(shownotfoundviewcommand);
+        this.mViewCommands.a(shownotfoundviewcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.showNotFoundView(show);
         }
-        this.mViewCommands.afterApply(shownotfoundviewcommand);
+        this.mViewCommands.b(shownotfoundviewcommand);
     }
 
     /**
@@ -263,7 +262,7 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndSingleStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -277,13 +276,13 @@ public class PellaDexView$$State extends MvpViewState<PellaDexView> implements P
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand ontokenexpiredcommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(ontokenexpiredcommand);
+        this.mViewCommands.a(ontokenexpiredcommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (PellaDexView pellaDexView : this.mViews) {
             pellaDexView.onTokenExpired(isAccountBlocked, errMsg);
         }
-        this.mViewCommands.afterApply(ontokenexpiredcommand);
+        this.mViewCommands.b(ontokenexpiredcommand);
     }
 }

@@ -5,7 +5,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.math.BigDecimal;
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every method keeps the same order: build the command, pass it to mViewCommands, call each
@@ -19,7 +18,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         // The command is built and handed over before the view check, so this step runs even with
         // no view attached.
         SetTitleCommand setTitleCommand = new SetTitleCommand(title);
-        mViewCommands.beforeApply(setTitleCommand);
+        mViewCommands.a(setTitleCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -30,13 +29,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         }
 
         // Reached only after every attached view has had setTitle called on it.
-        mViewCommands.afterApply(setTitleCommand);
+        mViewCommands.b(setTitleCommand);
     }
 
     @Override
     public void setData(String currency, boolean hasTaxes, boolean isWithHoldingTax, BigDecimal netWinTaxPercentage) {
         SetDataCommand setDataCommand = new SetDataCommand(currency, hasTaxes, isWithHoldingTax, netWinTaxPercentage);
-        mViewCommands.beforeApply(setDataCommand);
+        mViewCommands.a(setDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -48,13 +47,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.setData(currency, hasTaxes, isWithHoldingTax, netWinTaxPercentage);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        mViewCommands.b(setDataCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        mViewCommands.a(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -64,13 +63,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.afterApply(showRefreshingIndicatorCommand);
+        mViewCommands.b(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        mViewCommands.a(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -80,13 +79,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+        mViewCommands.b(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.beforeApply(setObjectCommand);
+        mViewCommands.a(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -97,13 +96,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.setObject(list);
         }
 
-        mViewCommands.afterApply(setObjectCommand);
+        mViewCommands.b(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.beforeApply(addObjectCommand);
+        mViewCommands.a(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -113,13 +112,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.addObject(list);
         }
 
-        mViewCommands.afterApply(addObjectCommand);
+        mViewCommands.b(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.beforeApply(clearAllDataCommand);
+        mViewCommands.a(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -129,13 +128,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.clearAllData();
         }
 
-        mViewCommands.afterApply(clearAllDataCommand);
+        mViewCommands.b(clearAllDataCommand);
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -145,7 +144,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -153,7 +152,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         // The int overload gets its own command class with a 1 suffix because both overloads share
         // the name "showRequestUnknownError".
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(res);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -163,13 +162,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestUnknownError(res);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int index) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(index);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -179,13 +178,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestError(index);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int code) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(code);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -195,13 +194,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showRequestResponseMessage(code);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -211,13 +210,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -227,13 +226,13 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
     @Override
     public void onTokenExpired(boolean accountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(accountBlocked, errMsg);
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -243,7 +242,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
             view.onTokenExpired(accountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 
     /**
@@ -257,7 +256,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // All commands in this class pass the same class as the second argument. Changing it
             // for one command affects only that command.
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -272,7 +271,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -286,7 +285,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -303,7 +302,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -320,7 +319,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -334,7 +333,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -352,7 +351,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -364,7 +363,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
 
     public class ClearAllDataCommand extends ViewCommand<DraveNorDetailsView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -381,7 +380,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
          * apply runs.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -395,7 +394,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -409,7 +408,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -423,7 +422,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -443,7 +442,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
          * The field hasWithholdingTaxes holds the value the view method calls isWithHoldingTax.
          */
         SetDataCommand(String currency, boolean hasTaxes, boolean hasWithholdingTaxes, BigDecimal netWinTaxPercentage) {
-            super("setData", AddToEndStrategy.class);
+            super("setData", com.arellomobile.mvp.b.a.b_2.class);
             this.currency = currency;
             this.hasTaxes = hasTaxes;
             this.hasWithholdingTaxes = hasWithholdingTaxes;
@@ -465,7 +464,7 @@ public class DraveNorDetailsView$$State extends MvpViewState<DraveNorDetailsView
         public final int numGames;
 
         SetTitleCommand(int numGames) {
-            super("setTitle", AddToEndStrategy.class);
+            super("setTitle", com.arellomobile.mvp.b.a.b_2.class);
             this.numGames = numGames;
         }
 

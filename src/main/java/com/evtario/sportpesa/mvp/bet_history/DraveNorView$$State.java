@@ -1,18 +1,17 @@
 package com.evtario.sportpesa.mvp.bet_history;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.Iterator;
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Implements DraveNorView by turning each call into a command object and passing it to every
  * view in mViews. The methods after setCurrency are not declared in DraveNorView itself. Adding
  * a method to either interface needs a matching method and command class here.
  */
-public class DraveNorView$$State extends MvpViewState<DraveNorView> implements DraveNorView {
+public class DraveNorView$$State extends a_2<DraveNorView> implements DraveNorView {
     /**
      * The order matters. The command goes to mViewCommands.a before any view sees the call. It
      * goes to mViewCommands.b only after the loop has reached every view. If mViews is null or
@@ -22,7 +21,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void setFromDate(String formattedDate) {
         SetFromDateCommand setFromDateCommand = new SetFromDateCommand(formattedDate);
-        this.mViewCommands.beforeApply(setFromDateCommand);
+        this.mViewCommands.a(setFromDateCommand);
         // The empty branch is intended. With no attached view, nothing is forwarded and the b call
         // is skipped.
         if (this.mViews == null || this.mViews.isEmpty()) {
@@ -32,7 +31,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setFromDate(formattedDate);
                 } else {
-                    this.mViewCommands.afterApply(setFromDateCommand);
+                    this.mViewCommands.b(setFromDateCommand);
                     return;
                 }
             }
@@ -45,7 +44,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void setToDate(String formattedDate) {
         SetToDateCommand setToDateCommand = new SetToDateCommand(formattedDate);
-        this.mViewCommands.beforeApply(setToDateCommand);
+        this.mViewCommands.a(setToDateCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -53,7 +52,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setToDate(formattedDate);
                 } else {
-                    this.mViewCommands.afterApply(setToDateCommand);
+                    this.mViewCommands.b(setToDateCommand);
                     return;
                 }
             }
@@ -66,7 +65,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void disableCalendarButtons() {
         DisableCalendarButtonsCommand disableCalendarButtonsCommand = new DisableCalendarButtonsCommand();
-        this.mViewCommands.beforeApply(disableCalendarButtonsCommand);
+        this.mViewCommands.a(disableCalendarButtonsCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -74,7 +73,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).disableCalendarButtons();
                 } else {
-                    this.mViewCommands.afterApply(disableCalendarButtonsCommand);
+                    this.mViewCommands.b(disableCalendarButtonsCommand);
                     return;
                 }
             }
@@ -87,7 +86,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void enableCalendarButtons() {
         EnableCalendarButtonsCommand enableCalendarButtonsCommand = new EnableCalendarButtonsCommand();
-        this.mViewCommands.beforeApply(enableCalendarButtonsCommand);
+        this.mViewCommands.a(enableCalendarButtonsCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -95,7 +94,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).enableCalendarButtons();
                 } else {
-                    this.mViewCommands.afterApply(enableCalendarButtonsCommand);
+                    this.mViewCommands.b(enableCalendarButtonsCommand);
                     return;
                 }
             }
@@ -104,7 +103,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void openFilterMenuFragment() {
         OpenFilterMenuFragmentCommand openFilterMenuFragmentCommand = new OpenFilterMenuFragmentCommand();
-        this.mViewCommands.beforeApply(openFilterMenuFragmentCommand);
+        this.mViewCommands.a(openFilterMenuFragmentCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -112,7 +111,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).openFilterMenuFragment();
                 } else {
-                    this.mViewCommands.afterApply(openFilterMenuFragmentCommand);
+                    this.mViewCommands.b(openFilterMenuFragmentCommand);
                     return;
                 }
             }
@@ -124,7 +123,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void setCurrency(String cur) {
         SetCurrencyCommand setCurrencyCommand = new SetCurrencyCommand(cur);
-        this.mViewCommands.beforeApply(setCurrencyCommand);
+        this.mViewCommands.a(setCurrencyCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -132,7 +131,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setCurrency(cur);
                 } else {
-                    this.mViewCommands.afterApply(setCurrencyCommand);
+                    this.mViewCommands.b(setCurrencyCommand);
                     return;
                 }
             }
@@ -141,7 +140,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        this.mViewCommands.a(showRefreshingIndicatorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -149,7 +148,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRefreshingIndicator(show);
                 } else {
-                    this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
+                    this.mViewCommands.b(showRefreshingIndicatorCommand);
                     return;
                 }
             }
@@ -158,7 +157,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        this.mViewCommands.a(showLoadingItemIndicatorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -166,7 +165,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showLoadingItemIndicator(show);
                 } else {
-                    this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+                    this.mViewCommands.b(showLoadingItemIndicatorCommand);
                     return;
                 }
             }
@@ -179,7 +178,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        this.mViewCommands.beforeApply(setObjectCommand);
+        this.mViewCommands.a(setObjectCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -187,7 +186,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).setObject(list);
                 } else {
-                    this.mViewCommands.afterApply(setObjectCommand);
+                    this.mViewCommands.b(setObjectCommand);
                     return;
                 }
             }
@@ -200,7 +199,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        this.mViewCommands.beforeApply(addObjectCommand);
+        this.mViewCommands.a(addObjectCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -208,7 +207,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).addObject(list);
                 } else {
-                    this.mViewCommands.afterApply(addObjectCommand);
+                    this.mViewCommands.b(addObjectCommand);
                     return;
                 }
             }
@@ -220,7 +219,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.beforeApply(clearAllDataCommand);
+        this.mViewCommands.a(clearAllDataCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -228,7 +227,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).clearAllData();
                 } else {
-                    this.mViewCommands.afterApply(clearAllDataCommand);
+                    this.mViewCommands.b(clearAllDataCommand);
                     return;
                 }
             }
@@ -237,7 +236,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        this.mViewCommands.a(showRequestUnknownErrorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -245,7 +244,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestUnknownError(error);
                 } else {
-                    this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
+                    this.mViewCommands.b(showRequestUnknownErrorCommand);
                     return;
                 }
             }
@@ -258,7 +257,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(showRequestUnknownError1Command);
+        this.mViewCommands.a(showRequestUnknownError1Command);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -266,7 +265,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestUnknownError(errorRes);
                 } else {
-                    this.mViewCommands.afterApply(showRequestUnknownError1Command);
+                    this.mViewCommands.b(showRequestUnknownError1Command);
                     return;
                 }
             }
@@ -278,7 +277,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        this.mViewCommands.a(showRequestErrorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -286,7 +285,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestError(messageIndex);
                 } else {
-                    this.mViewCommands.afterApply(showRequestErrorCommand);
+                    this.mViewCommands.b(showRequestErrorCommand);
                     return;
                 }
             }
@@ -295,7 +294,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        this.mViewCommands.a(showRequestResponseMessageCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -303,7 +302,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showRequestResponseMessage(errorRes);
                 } else {
-                    this.mViewCommands.afterApply(showRequestResponseMessageCommand);
+                    this.mViewCommands.b(showRequestResponseMessageCommand);
                     return;
                 }
             }
@@ -312,7 +311,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        this.mViewCommands.a(showLoadingIndicatorCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -320,7 +319,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showLoadingIndicator(show);
                 } else {
-                    this.mViewCommands.afterApply(showLoadingIndicatorCommand);
+                    this.mViewCommands.b(showLoadingIndicatorCommand);
                     return;
                 }
             }
@@ -329,7 +328,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(showNotFoundViewCommand);
+        this.mViewCommands.a(showNotFoundViewCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -337,7 +336,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).showNotFoundView(show);
                 } else {
-                    this.mViewCommands.afterApply(showNotFoundViewCommand);
+                    this.mViewCommands.b(showNotFoundViewCommand);
                     return;
                 }
             }
@@ -350,7 +349,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      */
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(onTokenExpiredCommand);
+        this.mViewCommands.a(onTokenExpiredCommand);
         if (this.mViews == null || this.mViews.isEmpty()) {
         } else {
             Iterator it = this.mViews.iterator();
@@ -358,7 +357,7 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
                 if (it.hasNext()) {
                     ((DraveNorView) it.next()).onTokenExpired(isAccountBlocked, errMsg);
                 } else {
-                    this.mViewCommands.afterApply(onTokenExpiredCommand);
+                    this.mViewCommands.b(onTokenExpiredCommand);
                     return;
                 }
             }
@@ -369,12 +368,12 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      * A command holds the arguments of one call, and apply passes them to the given view exactly
      * as captured. The name string given to super matches the interface method name.
      */
-    public class SetFromDateCommand extends ViewCommand<DraveNorView> {
+    public class SetFromDateCommand extends b_2<DraveNorView> {
         public final String formattedDate;
 
         SetFromDateCommand(String formattedDate) {
             // Every command in this class passes this same class as the second super argument.
-            super("setFromDate", AddToEndStrategy.class);
+            super("setFromDate", com.arellomobile.mvp.b.a.b_2.class);
             this.formattedDate = formattedDate;
         }
 
@@ -383,11 +382,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class SetToDateCommand extends ViewCommand<DraveNorView> {
+    public class SetToDateCommand extends b_2<DraveNorView> {
         public final String formattedDate;
 
         SetToDateCommand(String formattedDate) {
-            super("setToDate", AddToEndStrategy.class);
+            super("setToDate", com.arellomobile.mvp.b.a.b_2.class);
             this.formattedDate = formattedDate;
         }
 
@@ -396,9 +395,9 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class DisableCalendarButtonsCommand extends ViewCommand<DraveNorView> {
+    public class DisableCalendarButtonsCommand extends b_2<DraveNorView> {
         DisableCalendarButtonsCommand() {
-            super("disableCalendarButtons", AddToEndStrategy.class);
+            super("disableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -406,9 +405,9 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class EnableCalendarButtonsCommand extends ViewCommand<DraveNorView> {
+    public class EnableCalendarButtonsCommand extends b_2<DraveNorView> {
         EnableCalendarButtonsCommand() {
-            super("enableCalendarButtons", AddToEndStrategy.class);
+            super("enableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -416,9 +415,9 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class OpenFilterMenuFragmentCommand extends ViewCommand<DraveNorView> {
+    public class OpenFilterMenuFragmentCommand extends b_2<DraveNorView> {
         OpenFilterMenuFragmentCommand() {
-            super("openFilterMenuFragment", AddToEndStrategy.class);
+            super("openFilterMenuFragment", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -426,11 +425,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class SetCurrencyCommand extends ViewCommand<DraveNorView> {
+    public class SetCurrencyCommand extends b_2<DraveNorView> {
         public final String currency;
 
         SetCurrencyCommand(String currency) {
-            super("setCurrency", AddToEndStrategy.class);
+            super("setCurrency", com.arellomobile.mvp.b.a.b_2.class);
             this.currency = currency;
         }
 
@@ -439,11 +438,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<DraveNorView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<DraveNorView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -452,11 +451,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<DraveNorView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<DraveNorView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -468,11 +467,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
     /**
      * list keeps the caller's reference, not a copy. A null list reaches apply unchanged.
      */
-    public class SetObjectCommand extends ViewCommand<DraveNorView> {
+    public class SetObjectCommand extends b_2<DraveNorView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -481,11 +480,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class AddObjectCommand extends ViewCommand<DraveNorView> {
+    public class AddObjectCommand extends b_2<DraveNorView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -497,9 +496,9 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
     /**
      * Has no fields. apply only calls clearAllData on the view it receives.
      */
-    public class ClearAllDataCommand extends ViewCommand<DraveNorView> {
+    public class ClearAllDataCommand extends b_2<DraveNorView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(DraveNorView draveNorView) {
@@ -507,11 +506,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<DraveNorView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<DraveNorView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -520,13 +519,13 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<DraveNorView> {
+    public class ShowRequestUnknownError1Command extends b_2<DraveNorView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // Shares the name "showRequestUnknownError" with the String overload's command. Only
             // the class and the field type tell them apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -535,11 +534,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<DraveNorView> {
+    public class ShowRequestErrorCommand extends b_2<DraveNorView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -548,11 +547,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<DraveNorView> {
+    public class ShowRequestResponseMessageCommand extends b_2<DraveNorView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -561,11 +560,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<DraveNorView> {
+    public class ShowLoadingIndicatorCommand extends b_2<DraveNorView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -574,11 +573,11 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<DraveNorView> {
+    public class ShowNotFoundViewCommand extends b_2<DraveNorView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -591,12 +590,12 @@ public class DraveNorView$$State extends MvpViewState<DraveNorView> implements D
      * The fields are declared in a different order from the constructor parameters. apply passes
      * them in the interface order: isAccountBlocked first, then errMsg.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<DraveNorView> {
+    public class OnTokenExpiredCommand extends b_2<DraveNorView> {
         public final String errMsg;
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -6,8 +6,8 @@ import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import com.evtario.sportpesa.mvp.base.BaseMvpPresenter;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public class FavoritesMatchPresenter extends BaseMvpPresenter<FavoritesMatchView
      */
     public void getMatches(long sportId, long teamId, boolean forceAdult){
         // the loader is shown while the request runs
-        Observable matches = offerRepository
+        b_2 matches = offerRepository
                 .getMatchesByTeamId(sportId, 1, 15, teamId)
                 .a(() -> setViewLoaderState(true, false, forceAdult))
                 .b(() -> setViewLoaderState(false, false, forceAdult));
 
-        compositeSubscription.a(b_2.a(new Observer() {
+        compositeSubscription.a(b_2.a(new h_2() {
             @Override
             public void a(Object response) {
                 List items = (List) response;

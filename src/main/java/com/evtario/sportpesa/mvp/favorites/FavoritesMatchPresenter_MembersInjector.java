@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.favorites;
 
-import dagger.MembersInjector;
+import b.a_2;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.offer.OfferRepository;
@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import javax.inject.Provider;
 
 public final class FavoritesMatchPresenter_MembersInjector
-    implements MembersInjector<FavoritesMatchPresenter> {
+    implements a_2<FavoritesMatchPresenter> {
   private final Provider<Preferences> prefProvider;
 
   private final Provider<OfferRepository> offerRepositoryProvider;
@@ -20,7 +20,7 @@ public final class FavoritesMatchPresenter_MembersInjector
     this.offerRepositoryProvider = offerRepositoryProvider;
   }
 
-  public static MembersInjector<FavoritesMatchPresenter> create(
+  public static a_2<FavoritesMatchPresenter> create(
       Provider<Preferences> prefProvider,
       Provider<OfferRepository> offerRepositoryProvider) {
     return new FavoritesMatchPresenter_MembersInjector(prefProvider, offerRepositoryProvider);

@@ -1,10 +1,9 @@
 package com.evtario.sportpesa.mvp.favorites;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for the attached views. Every method creates a command holding its arguments and hands
@@ -12,7 +11,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * same command to mViewCommands.b.
  */
 public class FavoritesMatchView$$State
-		extends MvpViewState<FavoritesMatchView>
+		extends a_2<FavoritesMatchView>
 		implements FavoritesMatchView
 {
 
@@ -22,7 +21,7 @@ public class FavoritesMatchView$$State
 		SetMultiPreMatchMaxGamesCommand setMultiPreMatchMaxGamesCommand = new SetMultiPreMatchMaxGamesCommand(value);
 		// This step runs before the view check, so the command is handed over even when no view is
 		// attached.
-		mViewCommands.beforeApply(setMultiPreMatchMaxGamesCommand);
+		mViewCommands.a(setMultiPreMatchMaxGamesCommand);
 
 		// When mViews is null or empty, the method returns here. mViewCommands.b is then never
 		// reached for this command, and no view gets the call.
@@ -38,14 +37,14 @@ public class FavoritesMatchView$$State
 
 		// This is reached only after every attached view has received the call, and with the same
 		// command instance passed to mViewCommands.a.
-		mViewCommands.afterApply(setMultiPreMatchMaxGamesCommand);
+		mViewCommands.b(setMultiPreMatchMaxGamesCommand);
 	}
 
 	@Override
 	public void showRefreshingIndicator(boolean show)
 	{
 		ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-		mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+		mViewCommands.a(showRefreshingIndicatorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -57,14 +56,14 @@ public class FavoritesMatchView$$State
 			view.showRefreshingIndicator(show);
 		}
 
-		mViewCommands.afterApply(showRefreshingIndicatorCommand);
+		mViewCommands.b(showRefreshingIndicatorCommand);
 	}
 
 	@Override
 	public void showLoadingItemIndicator(boolean show)
 	{
 		ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-		mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+		mViewCommands.a(showLoadingItemIndicatorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -76,7 +75,7 @@ public class FavoritesMatchView$$State
 			view.showLoadingItemIndicator(show);
 		}
 
-		mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+		mViewCommands.b(showLoadingItemIndicatorCommand);
 	}
 
 	@Override
@@ -85,7 +84,7 @@ public class FavoritesMatchView$$State
 		// The list is stored by reference, not copied, so later changes to it are seen whenever
 		// the command is applied again.
 		SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-		mViewCommands.beforeApply(setObjectCommand);
+		mViewCommands.a(setObjectCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -97,14 +96,14 @@ public class FavoritesMatchView$$State
 			view.setObject(list);
 		}
 
-		mViewCommands.afterApply(setObjectCommand);
+		mViewCommands.b(setObjectCommand);
 	}
 
 	@Override
 	public void addObject(List<?> list)
 	{
 		AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-		mViewCommands.beforeApply(addObjectCommand);
+		mViewCommands.a(addObjectCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -116,14 +115,14 @@ public class FavoritesMatchView$$State
 			view.addObject(list);
 		}
 
-		mViewCommands.afterApply(addObjectCommand);
+		mViewCommands.b(addObjectCommand);
 	}
 
 	@Override
 	public void clearAllData()
 	{
 		ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-		mViewCommands.beforeApply(clearAllDataCommand);
+		mViewCommands.a(clearAllDataCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -135,14 +134,14 @@ public class FavoritesMatchView$$State
 			view.clearAllData();
 		}
 
-		mViewCommands.afterApply(clearAllDataCommand);
+		mViewCommands.b(clearAllDataCommand);
 	}
 
 	@Override
 	public void showRequestUnknownError(String message)
 	{
 		ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(message);
-		mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+		mViewCommands.a(showRequestUnknownErrorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -154,7 +153,7 @@ public class FavoritesMatchView$$State
 			view.showRequestUnknownError(message);
 		}
 
-		mViewCommands.afterApply(showRequestUnknownErrorCommand);
+		mViewCommands.b(showRequestUnknownErrorCommand);
 	}
 
 	@Override
@@ -163,7 +162,7 @@ public class FavoritesMatchView$$State
 		// This overload takes an int. Its command class carries the suffix 1 only to keep it apart
 		// from the String version; both register under the same name.
 		ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(message);
-		mViewCommands.beforeApply(showRequestUnknownError1Command);
+		mViewCommands.a(showRequestUnknownError1Command);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -175,14 +174,14 @@ public class FavoritesMatchView$$State
 			view.showRequestUnknownError(message);
 		}
 
-		mViewCommands.afterApply(showRequestUnknownError1Command);
+		mViewCommands.b(showRequestUnknownError1Command);
 	}
 
 	@Override
 	public void showRequestError(int message)
 	{
 		ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(message);
-		mViewCommands.beforeApply(showRequestErrorCommand);
+		mViewCommands.a(showRequestErrorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -194,14 +193,14 @@ public class FavoritesMatchView$$State
 			view.showRequestError(message);
 		}
 
-		mViewCommands.afterApply(showRequestErrorCommand);
+		mViewCommands.b(showRequestErrorCommand);
 	}
 
 	@Override
 	public void showRequestResponseMessage(int message)
 	{
 		ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(message);
-		mViewCommands.beforeApply(showRequestResponseMessageCommand);
+		mViewCommands.a(showRequestResponseMessageCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -213,14 +212,14 @@ public class FavoritesMatchView$$State
 			view.showRequestResponseMessage(message);
 		}
 
-		mViewCommands.afterApply(showRequestResponseMessageCommand);
+		mViewCommands.b(showRequestResponseMessageCommand);
 	}
 
 	@Override
 	public void showLoadingIndicator(boolean show)
 	{
 		ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-		mViewCommands.beforeApply(showLoadingIndicatorCommand);
+		mViewCommands.a(showLoadingIndicatorCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -232,14 +231,14 @@ public class FavoritesMatchView$$State
 			view.showLoadingIndicator(show);
 		}
 
-		mViewCommands.afterApply(showLoadingIndicatorCommand);
+		mViewCommands.b(showLoadingIndicatorCommand);
 	}
 
 	@Override
 	public void showNotFoundView(boolean show)
 	{
 		ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-		mViewCommands.beforeApply(showNotFoundViewCommand);
+		mViewCommands.a(showNotFoundViewCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -251,14 +250,14 @@ public class FavoritesMatchView$$State
 			view.showNotFoundView(show);
 		}
 
-		mViewCommands.afterApply(showNotFoundViewCommand);
+		mViewCommands.b(showNotFoundViewCommand);
 	}
 
 	@Override
 	public void onTokenExpired(boolean isAccountBlocked, String errorMessage)
 	{
 		OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errorMessage);
-		mViewCommands.beforeApply(onTokenExpiredCommand);
+		mViewCommands.a(onTokenExpiredCommand);
 
 		if (mViews == null || mViews.isEmpty())
 		{
@@ -270,14 +269,14 @@ public class FavoritesMatchView$$State
 			view.onTokenExpired(isAccountBlocked, errorMessage);
 		}
 
-		mViewCommands.afterApply(onTokenExpiredCommand);
+		mViewCommands.b(onTokenExpiredCommand);
 	}
 
 	/**
 	 * Each command keeps the arguments in final fields. apply repeats the original view call with
 	 * them unchanged.
 	 */
-	public class OnTokenExpiredCommand extends ViewCommand<FavoritesMatchView>
+	public class OnTokenExpiredCommand extends b_2<FavoritesMatchView>
 	{
 		public final boolean isAccountBlocked;
 		public final String errMsg;
@@ -286,7 +285,7 @@ public class FavoritesMatchView$$State
 		{
 			// The string must equal the view method name. The second argument is the same class in
 			// every command here.
-			super("onTokenExpired", AddToEndStrategy.class);
+			super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
 			this.isAccountBlocked = isAccountBlocked;
 			this.errMsg = errMsg;
 		}
@@ -298,13 +297,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowNotFoundViewCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowNotFoundViewCommand extends b_2<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowNotFoundViewCommand(boolean show)
 		{
-			super("showNotFoundView", AddToEndStrategy.class);
+			super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -315,13 +314,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowLoadingIndicatorCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowLoadingIndicatorCommand extends b_2<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowLoadingIndicatorCommand(boolean show)
 		{
-			super("showLoadingIndicator", AddToEndStrategy.class);
+			super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -332,13 +331,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestResponseMessageCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowRequestResponseMessageCommand extends b_2<FavoritesMatchView>
 	{
 		public final int errorRes;
 
 		ShowRequestResponseMessageCommand(int errorRes)
 		{
-			super("showRequestResponseMessage", AddToEndStrategy.class);
+			super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
 			this.errorRes = errorRes;
 		}
 
@@ -349,13 +348,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestErrorCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowRequestErrorCommand extends b_2<FavoritesMatchView>
 	{
 		public final int messageIndex;
 
 		ShowRequestErrorCommand(int messageIndex)
 		{
-			super("showRequestError", AddToEndStrategy.class);
+			super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
 			this.messageIndex = messageIndex;
 		}
 
@@ -366,7 +365,7 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestUnknownError1Command extends ViewCommand<FavoritesMatchView>
+	public class ShowRequestUnknownError1Command extends b_2<FavoritesMatchView>
 	{
 		public final int errorRes;
 
@@ -374,7 +373,7 @@ public class FavoritesMatchView$$State
 		{
 			// This shares the name "showRequestUnknownError" with ShowRequestUnknownErrorCommand,
 			// although the argument types differ.
-			super("showRequestUnknownError", AddToEndStrategy.class);
+			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 			this.errorRes = errorRes;
 		}
 
@@ -385,13 +384,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRequestUnknownErrorCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowRequestUnknownErrorCommand extends b_2<FavoritesMatchView>
 	{
 		public final String error;
 
 		ShowRequestUnknownErrorCommand(String error)
 		{
-			super("showRequestUnknownError", AddToEndStrategy.class);
+			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 			this.error = error;
 		}
 
@@ -402,11 +401,11 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ClearAllDataCommand extends ViewCommand<FavoritesMatchView>
+	public class ClearAllDataCommand extends b_2<FavoritesMatchView>
 	{
 		ClearAllDataCommand()
 		{
-			super("clearAllData", AddToEndStrategy.class);
+			super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
 		}
 
 		@Override
@@ -416,7 +415,7 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class AddObjectCommand extends ViewCommand<FavoritesMatchView>
+	public class AddObjectCommand extends b_2<FavoritesMatchView>
 	{
 		/**
 		 * This holds the caller's list itself. Mutating it after addObject changes what apply
@@ -426,7 +425,7 @@ public class FavoritesMatchView$$State
 
 		AddObjectCommand(List<?> list)
 		{
-			super("addObject", AddToEndStrategy.class);
+			super("addObject", com.arellomobile.mvp.b.a.b_2.class);
 			this.list = list;
 		}
 
@@ -437,13 +436,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class SetObjectCommand extends ViewCommand<FavoritesMatchView>
+	public class SetObjectCommand extends b_2<FavoritesMatchView>
 	{
 		public final List<?> list;
 
 		SetObjectCommand(List<?> list)
 		{
-			super("setObject", AddToEndStrategy.class);
+			super("setObject", com.arellomobile.mvp.b.a.b_2.class);
 			this.list = list;
 		}
 
@@ -454,13 +453,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowLoadingItemIndicatorCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowLoadingItemIndicatorCommand extends b_2<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowLoadingItemIndicatorCommand(boolean show)
 		{
-			super("showLoadingItemIndicator", AddToEndStrategy.class);
+			super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -471,13 +470,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class ShowRefreshingIndicatorCommand extends ViewCommand<FavoritesMatchView>
+	public class ShowRefreshingIndicatorCommand extends b_2<FavoritesMatchView>
 	{
 		public final boolean show;
 
 		ShowRefreshingIndicatorCommand(boolean show)
 		{
-			super("showRefreshingIndicator", AddToEndStrategy.class);
+			super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -488,13 +487,13 @@ public class FavoritesMatchView$$State
 		}
 	}
 
-	public class SetMultiPreMatchMaxGamesCommand extends ViewCommand<FavoritesMatchView>
+	public class SetMultiPreMatchMaxGamesCommand extends b_2<FavoritesMatchView>
 	{
 		public final int maxBetNum;
 
 		SetMultiPreMatchMaxGamesCommand(int maxBetNum)
 		{
-			super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
+			super("setMultiPreMatchMaxGames", com.arellomobile.mvp.b.a.b_2.class);
 			this.maxBetNum = maxBetNum;
 		}
 

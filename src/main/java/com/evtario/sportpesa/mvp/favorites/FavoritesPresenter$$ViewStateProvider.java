@@ -1,14 +1,13 @@
 package com.evtario.sportpesa.mvp.favorites;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
-
-public class FavoritesPresenter$$ViewStateProvider extends ViewStateProvider
+public class FavoritesPresenter$$ViewStateProvider extends j
 {
 	@Override
-	public MvpViewState<? extends MvpView> getViewState()
+	public a_2<? extends f> getViewState()
 	{
 		// A new state object is returned on every call.
 		return new FavoritesView$$State();

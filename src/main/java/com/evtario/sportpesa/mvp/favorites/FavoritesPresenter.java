@@ -10,8 +10,8 @@ import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import com.evtario.sportpesa.mvp.base.BaseRecyclerMvpPresenter;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,12 +45,12 @@ public class FavoritesPresenter extends BaseRecyclerMvpPresenter<FavoritesView> 
         String username = pref.getUsername();
         String accessToken = pref.getAccessToken();
 
-        Observable getFavouriteTeams = authRepository.getFavorites(
+        b_2 getFavouriteTeams = authRepository.getFavorites(
                 username, accessToken)
                 .a(() -> setViewLoaderState(true, false, forceAdult))
                 .b(() -> setViewLoaderState(false, false, forceAdult));
 
-        compositeSubscription.a(b_2.a(new Observer() {
+        compositeSubscription.a(b_2.a(new h_2() {
             @Override
             public void a(Object response) {
                 List<Favorite> items = (List<Favorite>) response;
@@ -106,12 +106,12 @@ public class FavoritesPresenter extends BaseRecyclerMvpPresenter<FavoritesView> 
 
         // The start index is pageMin + 1 with a page size of 20. With pageMin 0, the request
         // starts at 1 and the next one at 21.
-        Observable getMatches = offerRepository.matchesFromFavoriteTeams(
+        b_2 getMatches = offerRepository.matchesFromFavoriteTeams(
                 sportId, pageMin + 1, 20, strTeamIds)
                 .a(() -> setViewLoaderState(true, isLoadMore, forceAdult))
                 .b(() -> setViewLoaderState(false, isLoadMore, forceAdult));
 
-        compositeSubscription.a(b_2.a(new Observer() {
+        compositeSubscription.a(b_2.a(new h_2() {
             @Override
             public void a(Object response) {
                 List items = (List) response;

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.favorites;
 
-import dagger.MembersInjector;
+import b.a_2;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.auth.AuthRepository;
@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import javax.inject.Provider;
 
 public final class FavoritesPresenter_MembersInjector
-    implements MembersInjector<FavoritesPresenter> {
+    implements a_2<FavoritesPresenter> {
   private final Provider<AuthRepository> authRepositoryProvider;
 
   private final Provider<OfferRepository> offerRepositoryProvider;
@@ -25,7 +25,7 @@ public final class FavoritesPresenter_MembersInjector
     this.prefProvider = prefProvider;
   }
 
-  public static MembersInjector<FavoritesPresenter> create(
+  public static a_2<FavoritesPresenter> create(
       Provider<AuthRepository> authRepositoryProvider,
       Provider<OfferRepository> offerRepositoryProvider,
       Provider<Preferences> prefProvider) {

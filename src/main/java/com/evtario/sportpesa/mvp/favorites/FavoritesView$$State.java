@@ -1,23 +1,22 @@
 package com.evtario.sportpesa.mvp.favorites;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.Iterator;
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every FavoritesView call here follows the same three steps. It is wrapped in a command, handed
  * to mViewCommands, then forwarded to each attached view.
  */
-public class FavoritesView$$State extends MvpViewState<FavoritesView> implements FavoritesView {
+public class FavoritesView$$State extends a_2<FavoritesView> implements FavoritesView {
   @Override
   public void setFavoritesCount(int size) {
     // The command reaches mViewCommands.a before the view check, so this happens even when mViews
     // is null or empty.
     SetFavoritesCountCommand setFavoritesCountCommand = new SetFavoritesCountCommand(size);
-    this.mViewCommands.beforeApply(setFavoritesCountCommand);
+    this.mViewCommands.a(setFavoritesCountCommand);
     // Returning early skips mViewCommands.b. With no view attached, only mViewCommands.a has seen
     // this command.
     if(this.mViews == null || this.mViews.isEmpty()) {
@@ -34,13 +33,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     }
 
     // This is reached only after every attached view received the call without throwing.
-    this.mViewCommands.afterApply(setFavoritesCountCommand);
+    this.mViewCommands.b(setFavoritesCountCommand);
   }
 
   @Override
   public void showRefreshingIndicator(boolean show) {
     ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(show);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if(mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -52,13 +51,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       mViewCommand.showRefreshingIndicator(show);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show) {
     ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -70,7 +69,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       mViewCommand.showLoadingItemIndicator(show);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override
@@ -78,7 +77,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     // The command keeps the list reference itself, not a copy. Changes made to that list later are
     // what apply passes on.
     SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-    this.mViewCommands.beforeApply(setObjectCommand);
+    this.mViewCommands.a(setObjectCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -90,14 +89,14 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       mViewCommand.setObject(list);
     }
 
-    this.mViewCommands.afterApply(setObjectCommand);
+    this.mViewCommands.b(setObjectCommand);
   }
 
   @Override
   public void addObject(List<?> list) {
     // Same reference rule as setObject: the list is stored as given.
     AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-    this.mViewCommands.beforeApply(addObjectCommand);
+    this.mViewCommands.a(addObjectCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -109,14 +108,14 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       view.addObject(list);
     }
 
-    this.mViewCommands.afterApply(addObjectCommand);
+    this.mViewCommands.b(addObjectCommand);
   }
 
   @Override
   public void clearAllData() {
     // Takes no arguments, yet each call still builds a fresh command object.
     ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-    this.mViewCommands.beforeApply(clearAllDataCommand);
+    this.mViewCommands.a(clearAllDataCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -128,13 +127,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       mViewCommand.clearAllData();
     }
 
-    this.mViewCommands.afterApply(clearAllDataCommand);
+    this.mViewCommands.b(clearAllDataCommand);
   }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
         if(mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -146,7 +145,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
         // The int overload needs its own command class, so each overload's argument is kept in its
         // own field.
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
         if(mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -166,13 +165,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
   @Override
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -184,13 +183,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       view.showRequestError(messageIndex);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -202,13 +201,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       view.showRequestResponseMessage(errorRes);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-    this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
+    this.mViewCommands.a(showLoadingIndicatorCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -220,13 +219,13 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       view.showLoadingIndicator(show);
     }
 
-    this.mViewCommands.afterApply(showLoadingIndicatorCommand);
+    this.mViewCommands.b(showLoadingIndicatorCommand);
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -238,7 +237,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       view.showNotFoundView(show);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override
@@ -246,7 +245,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     // Both arguments are captured together, so apply repeats the exact pair. errMsg is passed
     // through unchecked, null included.
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    this.mViewCommands.beforeApply(onTokenExpiredCommand);
+    this.mViewCommands.a(onTokenExpiredCommand);
     if(this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
@@ -258,20 +257,20 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       view.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    this.mViewCommands.afterApply(onTokenExpiredCommand);
+    this.mViewCommands.b(onTokenExpiredCommand);
   }
 
   /**
    * Each command keeps its arguments in final fields. Its apply repeats the original call with
    * them on the given view.
    */
-  public class ShowRefreshingIndicatorCommand extends ViewCommand<FavoritesView> {
+  public class ShowRefreshingIndicatorCommand extends b_2<FavoritesView> {
     public final boolean show;
 
     ShowRefreshingIndicatorCommand(boolean show) {
       // The first argument is the method name. The class argument is the same for every command in
       // this file.
-      super("showRefreshingIndicator", AddToEndStrategy.class);
+      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -281,11 +280,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     }
   }
 
-  public class SetFavoritesCountCommand extends ViewCommand<FavoritesView> {
+  public class SetFavoritesCountCommand extends b_2<FavoritesView> {
     public final int size;
 
     SetFavoritesCountCommand(int size) {
-      super("setFavoritesCount", AddToEndStrategy.class);
+      super("setFavoritesCount", com.arellomobile.mvp.b.a.b_2.class);
       this.size = size;
     }
 
@@ -295,11 +294,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     }
   }
 
-  public class ShowRequestResponseMessageCommand extends ViewCommand<FavoritesView> {
+  public class ShowRequestResponseMessageCommand extends b_2<FavoritesView> {
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -309,12 +308,12 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     }
   }
 
-  public class ShowRequestErrorCommand extends ViewCommand<FavoritesView> {
+  public class ShowRequestErrorCommand extends b_2<FavoritesView> {
 
       public final int messageIndex;
 
       ShowRequestErrorCommand(int messageIndex) {
-          super("showRequestError", AddToEndStrategy.class);
+          super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
           this.messageIndex = messageIndex;
       }
 
@@ -324,12 +323,12 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       }
   }
 
-  public class ShowRequestUnknownErrorCommand extends ViewCommand<FavoritesView> {
+  public class ShowRequestUnknownErrorCommand extends b_2<FavoritesView> {
 
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -343,12 +342,12 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     * Uses the same name, showRequestUnknownError, as the String overload's command. Only the class
     * and field type tell the two apart.
     */
-   public class ShowRequestUnknownError1Command extends ViewCommand<FavoritesView> {
+   public class ShowRequestUnknownError1Command extends b_2<FavoritesView> {
 
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -358,11 +357,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
         }
     }
 
-  public class ShowNotFoundViewCommand extends ViewCommand<FavoritesView> {
+  public class ShowNotFoundViewCommand extends b_2<FavoritesView> {
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -375,9 +374,9 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
   /**
    * Holds no state, so every instance applies identically.
    */
-  public class ClearAllDataCommand extends ViewCommand<FavoritesView> {
+  public class ClearAllDataCommand extends b_2<FavoritesView> {
     ClearAllDataCommand() {
-      super("clearAllData", AddToEndStrategy.class);
+      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -386,11 +385,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     }
   }
 
-  public class ShowLoadingItemIndicatorCommand extends ViewCommand<FavoritesView> {
+  public class ShowLoadingItemIndicatorCommand extends b_2<FavoritesView> {
       public final boolean show;
 
       ShowLoadingItemIndicatorCommand(boolean show) {
-          super("showLoadingItemIndicator", AddToEndStrategy.class);
+          super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
           this.show = show;
       }
 
@@ -400,11 +399,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       }
     }
 
-  public class ShowLoadingIndicatorCommand extends ViewCommand<FavoritesView> {
+  public class ShowLoadingIndicatorCommand extends b_2<FavoritesView> {
       public final boolean show;
 
       ShowLoadingIndicatorCommand(boolean show) {
-          super("showLoadingIndicator", AddToEndStrategy.class);
+          super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
           this.show = show;
       }
 
@@ -414,11 +413,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       }
   }
 
-  public class AddObjectCommand extends ViewCommand<FavoritesView> {
+  public class AddObjectCommand extends b_2<FavoritesView> {
       public final List<?> list;
 
       AddObjectCommand(List<?> list) {
-          super("addObject", AddToEndStrategy.class);
+          super("addObject", com.arellomobile.mvp.b.a.b_2.class);
           this.list = list;
       }
 
@@ -428,12 +427,12 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
       }
   }
 
-  public class OnTokenExpiredCommand extends ViewCommand<FavoritesView> {
+  public class OnTokenExpiredCommand extends b_2<FavoritesView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -444,11 +443,11 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
         }
     }
 
-  public class SetObjectCommand extends ViewCommand<FavoritesView> {
+  public class SetObjectCommand extends b_2<FavoritesView> {
       public final List<?> list;
 
       SetObjectCommand(List<?> list) {
-          super("setObject", AddToEndStrategy.class);
+          super("setObject", com.arellomobile.mvp.b.a.b_2.class);
           this.list = list;
       }
 

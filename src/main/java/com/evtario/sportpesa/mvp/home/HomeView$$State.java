@@ -2,7 +2,6 @@ package com.evtario.sportpesa.mvp.home;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records each view call as a command and forwards it to every attached view, so commands kept in
@@ -144,7 +143,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error1) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             error = error1;
         }
 
@@ -158,7 +157,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes1) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             errorRes = errorRes1;
         }
 
@@ -172,7 +171,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex1) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             messageIndex = messageIndex1;
         }
 
@@ -186,7 +185,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes1) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             errorRes = errorRes1;
         }
 
@@ -200,7 +199,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show1) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             show = show1;
         }
 
@@ -214,7 +213,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show1) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             show = show1;
         }
 
@@ -234,7 +233,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked1, String errMsg1) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             isAccountBlocked = isAccountBlocked1;
             errMsg = errMsg1;
         }

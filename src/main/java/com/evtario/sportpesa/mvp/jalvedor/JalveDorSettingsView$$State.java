@@ -1,21 +1,19 @@
 package com.evtario.sportpesa.mvp.jalvedor;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 /**
  * Forwards each view call to every attached view. Each call is also wrapped in a command object
  * that holds its arguments, and apply replays that call on a view.
  */
-public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsView> implements JalveDorSettingsView {
+public class JalveDorSettingsView$$State extends a_2<JalveDorSettingsView> implements JalveDorSettingsView {
     @Override
     public void setAcceptOddsChange(boolean accept) {
         // The command goes to mViewCommands.a before the view check, so it is recorded even when
         // no view is attached.
         SetAcceptOddsChangeCommand setAcceptOddsChangeCommand = new SetAcceptOddsChangeCommand(accept);
-        mViewCommands.beforeApply(setAcceptOddsChangeCommand);
+        mViewCommands.a(setAcceptOddsChangeCommand);
 
         // With no views (null or empty) the method returns here and mViewCommands.b is never
         // reached. Every method below follows this same order.
@@ -29,14 +27,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
 
         // This is reached only after at least one view has received the call.
-        mViewCommands.afterApply(setAcceptOddsChangeCommand);
+        mViewCommands.b(setAcceptOddsChangeCommand);
 
     }
 
     @Override
     public void setDefaultBetAmount(int defaultBetAmount) {
         SetDefaultBetAmountCommand setDefaultBetAmountCommand = new SetDefaultBetAmountCommand(defaultBetAmount);
-        mViewCommands.beforeApply(setDefaultBetAmountCommand);
+        mViewCommands.a(setDefaultBetAmountCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -46,14 +44,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.setDefaultBetAmount(defaultBetAmount);
         }
 
-        mViewCommands.afterApply(setDefaultBetAmountCommand);
+        mViewCommands.b(setDefaultBetAmountCommand);
 
     }
 
     @Override
     public void enableDirectBetMode(boolean enable) {
         EnableDirectBetModeCommand enableDirectBetModeCommand = new EnableDirectBetModeCommand(enable);
-        mViewCommands.beforeApply(enableDirectBetModeCommand);
+        mViewCommands.a(enableDirectBetModeCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -63,7 +61,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.enableDirectBetMode(enable);
         }
 
-        mViewCommands.afterApply(enableDirectBetModeCommand);
+        mViewCommands.b(enableDirectBetModeCommand);
 
     }
 
@@ -72,7 +70,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         // This accepts any String, including null, and keeps the reference as given in the
         // command.
         SetCurrencyCommand setCurrencyCommand = new SetCurrencyCommand(currency);
-        mViewCommands.beforeApply(setCurrencyCommand);
+        mViewCommands.a(setCurrencyCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -82,14 +80,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.setCurrency(currency);
         }
 
-        mViewCommands.afterApply(setCurrencyCommand);
+        mViewCommands.b(setCurrencyCommand);
 
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -99,7 +97,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
 
     }
 
@@ -110,7 +108,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -120,14 +118,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
 
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -137,14 +135,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
 
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -154,14 +152,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
 
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -171,14 +169,14 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
 
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -188,7 +186,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
 
     }
 
@@ -198,7 +196,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -208,7 +206,7 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
 
     }
 
@@ -216,12 +214,12 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
      * Every command passes its view method's name and the same second argument to super. Its apply
      * calls that one method with the saved values.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<JalveDorSettingsView> {
+    public class OnTokenExpiredCommand extends b_2<JalveDorSettingsView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -232,11 +230,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<JalveDorSettingsView> {
+    public class ShowNotFoundViewCommand extends b_2<JalveDorSettingsView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -246,11 +244,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<JalveDorSettingsView> {
+    public class ShowLoadingIndicatorCommand extends b_2<JalveDorSettingsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -260,11 +258,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<JalveDorSettingsView> {
+    public class ShowRequestResponseMessageCommand extends b_2<JalveDorSettingsView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -274,11 +272,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<JalveDorSettingsView> {
+    public class ShowRequestErrorCommand extends b_2<JalveDorSettingsView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -293,11 +291,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
      * "showRequestUnknownError", though they wrap different overloads. apply still calls the int
      * overload because the field is an int.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<JalveDorSettingsView> {
+    public class ShowRequestUnknownError1Command extends b_2<JalveDorSettingsView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -307,11 +305,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<JalveDorSettingsView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<JalveDorSettingsView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -321,11 +319,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class SetCurrencyCommand extends ViewCommand<JalveDorSettingsView> {
+    public class SetCurrencyCommand extends b_2<JalveDorSettingsView> {
         public final String currency;
 
         SetCurrencyCommand(String currency) {
-            super("setCurrency", AddToEndStrategy.class);
+            super("setCurrency", com.arellomobile.mvp.b.a.b_2.class);
             this.currency = currency;
         }
 
@@ -335,11 +333,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class EnableDirectBetModeCommand extends ViewCommand<JalveDorSettingsView> {
+    public class EnableDirectBetModeCommand extends b_2<JalveDorSettingsView> {
         public final boolean enable;
 
         EnableDirectBetModeCommand(boolean enable) {
-            super("enableDirectBetMode", AddToEndStrategy.class);
+            super("enableDirectBetMode", com.arellomobile.mvp.b.a.b_2.class);
             this.enable = enable;
         }
 
@@ -352,11 +350,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
     /**
      * The amount is kept as an int, so a replay delivers exactly the value first passed.
      */
-    public class SetDefaultBetAmountCommand extends ViewCommand<JalveDorSettingsView> {
+    public class SetDefaultBetAmountCommand extends b_2<JalveDorSettingsView> {
         public final int defaultBetAmount;
 
         SetDefaultBetAmountCommand(int defaultBetAmount) {
-            super("setDefaultBetAmount", AddToEndStrategy.class);
+            super("setDefaultBetAmount", com.arellomobile.mvp.b.a.b_2.class);
             this.defaultBetAmount = defaultBetAmount;
         }
 
@@ -366,11 +364,11 @@ public class JalveDorSettingsView$$State extends MvpViewState<JalveDorSettingsVi
         }
     }
 
-    public class SetAcceptOddsChangeCommand extends ViewCommand<JalveDorSettingsView> {
+    public class SetAcceptOddsChangeCommand extends b_2<JalveDorSettingsView> {
         public final boolean accept;
 
         SetAcceptOddsChangeCommand(boolean accept) {
-            super("setAcceptOddsChange", AddToEndStrategy.class);
+            super("setAcceptOddsChange", com.arellomobile.mvp.b.a.b_2.class);
             this.accept = accept;
         }
 

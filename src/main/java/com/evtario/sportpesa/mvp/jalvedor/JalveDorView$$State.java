@@ -1,13 +1,12 @@
 package com.evtario.sportpesa.mvp.jalvedor;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
 import java.math.BigDecimal;
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Sits between the presenter and the attached JalveDorView instances. Each call builds a command
@@ -15,14 +14,14 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * view in mViews. Methods inherited from BaseRecyclerMvpView, including onTokenExpired, follow the
  * same pattern.
  */
-public class JalveDorView$$State extends MvpViewState<JalveDorView> implements JalveDorView
+public class JalveDorView$$State extends a_2<JalveDorView> implements JalveDorView
 {
   /**
    * Each nested command keeps its arguments in final fields, so apply repeats the original call
    * with the values captured at construction. The tag string passed to super is the name of the
    * view method that apply invokes.
    */
-  public class ShowNotFoundViewCommand extends ViewCommand<JalveDorView>
+  public class ShowNotFoundViewCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
@@ -34,7 +33,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     {
       // Every command in this class passes the same class literal as the second argument to super.
       // Commands differ only by tag, class and fields.
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -45,13 +44,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends ViewCommand<JalveDorView>
+  public class ShowLoadingIndicatorCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show)
     {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -62,13 +61,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowRequestResponseMessageCommand extends ViewCommand<JalveDorView>
+  public class ShowRequestResponseMessageCommand extends b_2<JalveDorView>
   {
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes)
     {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -79,13 +78,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowRequestErrorCommand extends ViewCommand<JalveDorView>
+  public class ShowRequestErrorCommand extends b_2<JalveDorView>
   {
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex)
     {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -96,7 +95,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowRequestUnknownError1Command extends ViewCommand<JalveDorView>
+  public class ShowRequestUnknownError1Command extends b_2<JalveDorView>
   {
     public final int errorRes;
 
@@ -104,7 +103,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     {
       // Shares the showRequestUnknownError tag with ShowRequestUnknownErrorCommand. This variant
       // carries an int, the other a String.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -115,7 +114,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowRequestUnknownErrorCommand extends ViewCommand<JalveDorView>
+  public class ShowRequestUnknownErrorCommand extends b_2<JalveDorView>
   {
     public final String error;
 
@@ -123,7 +122,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     {
       // Shares its tag with ShowRequestUnknownError1Command. The String overload is told apart by
       // class and field type only.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -134,14 +133,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ClearAllDataCommand extends ViewCommand<JalveDorView>
+  public class ClearAllDataCommand extends b_2<JalveDorView>
   {
     /**
      * Carries no arguments, so every instance applies identically.
      */
     ClearAllDataCommand()
     {
-      super("clearAllData", AddToEndStrategy.class);
+      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -151,7 +150,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class AddObjectCommand extends ViewCommand<JalveDorView>
+  public class AddObjectCommand extends b_2<JalveDorView>
   {
     /**
      * Holds the caller's list object itself, not a copy. Any change made to that list before apply
@@ -161,7 +160,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
 
     AddObjectCommand(List<?> list)
     {
-      super("addObject", AddToEndStrategy.class);
+      super("addObject", com.arellomobile.mvp.b.a.b_2.class);
       this.list = list;
     }
 
@@ -172,7 +171,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class SetObjectCommand extends ViewCommand<JalveDorView>
+  public class SetObjectCommand extends b_2<JalveDorView>
   {
     /**
      * Same as AddObjectCommand: the list reference is stored as given, and a null list is stored
@@ -182,7 +181,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
 
     SetObjectCommand(List<?> list)
     {
-      super("setObject", AddToEndStrategy.class);
+      super("setObject", com.arellomobile.mvp.b.a.b_2.class);
       this.list = list;
     }
 
@@ -193,13 +192,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowLoadingItemIndicatorCommand extends ViewCommand<JalveDorView>
+  public class ShowLoadingItemIndicatorCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowLoadingItemIndicatorCommand(boolean show)
     {
-      super("showLoadingItemIndicator", AddToEndStrategy.class);
+      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -210,13 +209,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowRefreshingIndicatorCommand extends ViewCommand<JalveDorView>
+  public class ShowRefreshingIndicatorCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowRefreshingIndicatorCommand(boolean show)
     {
-      super("showRefreshingIndicator", AddToEndStrategy.class);
+      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -227,13 +226,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowFentaLorLoadingCommand extends ViewCommand<JalveDorView>
+  public class ShowFentaLorLoadingCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowFentaLorLoadingCommand(boolean show)
     {
-      super("showFentaLorLoading", AddToEndStrategy.class);
+      super("showFentaLorLoading", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -244,13 +243,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowLiveLoadingCommand extends ViewCommand<JalveDorView>
+  public class ShowLiveLoadingCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowLiveLoadingCommand(boolean show)
     {
-      super("showLiveLoading", AddToEndStrategy.class);
+      super("showLiveLoading", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -261,13 +260,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowJpLoadingCommand extends ViewCommand<JalveDorView>
+  public class ShowJpLoadingCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowJpLoadingCommand(boolean show)
     {
-      super("showJpLoading", AddToEndStrategy.class);
+      super("showJpLoading", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -278,13 +277,13 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowTotalBetAmountCommand extends ViewCommand<JalveDorView>
+  public class ShowTotalBetAmountCommand extends b_2<JalveDorView>
   {
     public final boolean show;
 
     ShowTotalBetAmountCommand(boolean show)
     {
-      super("showTotalBetAmount", AddToEndStrategy.class);
+      super("showTotalBetAmount", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -295,14 +294,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class RefreshListCommand extends ViewCommand<JalveDorView>
+  public class RefreshListCommand extends b_2<JalveDorView>
   {
     /**
      * No fields; every instance repeats the same refreshList call.
      */
     RefreshListCommand()
     {
-      super("refreshList", AddToEndStrategy.class);
+      super("refreshList", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -312,7 +311,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class SetConfigParamsCommand extends ViewCommand<JalveDorView>
+  public class SetConfigParamsCommand extends b_2<JalveDorView>
   {
     public final String currency;
 
@@ -332,7 +331,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
         boolean hasWithholdingTaxes, JalveDorRestrictions jalvedorRestrictions,
         JackpotSummary jpSummary)
     {
-      super("setConfigParams", AddToEndStrategy.class);
+      super("setConfigParams", com.arellomobile.mvp.b.a.b_2.class);
       this.currency = currency;
       this.hasTaxes = hasTaxes;
       this.hasWithholdingTaxes = hasWithholdingTaxes;
@@ -351,7 +350,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
    * possibleWin and currency arrive as strings, so this command does no formatting or checks on
    * the amount.
    */
-  public class ShowBetPlacedDialogCommand extends ViewCommand<JalveDorView>
+  public class ShowBetPlacedDialogCommand extends b_2<JalveDorView>
   {
     public final boolean isMultiBetOrIsMegaJp;
 
@@ -364,7 +363,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     ShowBetPlacedDialogCommand(boolean isMultiBetOrIsMegaJp, String currency,
         String possibleWin, int betType)
     {
-      super("showBetPlacedDialog", AddToEndStrategy.class);
+      super("showBetPlacedDialog", com.arellomobile.mvp.b.a.b_2.class);
       this.isMultiBetOrIsMegaJp = isMultiBetOrIsMegaJp;
       this.currency = currency;
       this.possibleWin = possibleWin;
@@ -378,7 +377,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowConfirmBetDialogCommand extends ViewCommand<JalveDorView>
+  public class ShowConfirmBetDialogCommand extends b_2<JalveDorView>
   {
     public final String currency;
 
@@ -386,7 +385,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
 
     ShowConfirmBetDialogCommand(String currency, String possibleWin)
     {
-      super("showConfirmBetDialog", AddToEndStrategy.class);
+      super("showConfirmBetDialog", com.arellomobile.mvp.b.a.b_2.class);
       this.currency = currency;
       this.possibleWin = possibleWin;
     }
@@ -398,7 +397,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowWarningMsg2Command extends ViewCommand<JalveDorView>
+  public class ShowWarningMsg2Command extends b_2<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -408,7 +407,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     {
       // This tag is shared with ShowWarningMsgCommand and ShowWarningMsg1Command. The String, int
       // and title/description overloads differ only by command class and fields.
-      super("showWarningMsg", AddToEndStrategy.class);
+      super("showWarningMsg", com.arellomobile.mvp.b.a.b_2.class);
       this.jalveDorType = jalveDorType;
       this.warnMsg = warnMsg;
     }
@@ -420,7 +419,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowWarningMsg1Command extends ViewCommand<JalveDorView>
+  public class ShowWarningMsg1Command extends b_2<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -433,7 +432,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     {
       // Same tag as the other two showWarningMsg commands. This one carries separate title and
       // description resource ints.
-      super("showWarningMsg", AddToEndStrategy.class);
+      super("showWarningMsg", com.arellomobile.mvp.b.a.b_2.class);
       this.jalveDorType = jalveDorType;
       this.title = title;
       this.description = description;
@@ -446,7 +445,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowWarningMsgCommand extends ViewCommand<JalveDorView>
+  public class ShowWarningMsgCommand extends b_2<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -456,7 +455,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     {
       // Same tag as the other two showWarningMsg commands. Here warnMsg is an int, not the String
       // used in ShowWarningMsg2Command.
-      super("showWarningMsg", AddToEndStrategy.class);
+      super("showWarningMsg", com.arellomobile.mvp.b.a.b_2.class);
       this.jalveDorType = jalveDorType;
       this.warnMsg = warnMsg;
     }
@@ -468,7 +467,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowMoneyErrMsgCommand extends ViewCommand<JalveDorView>
+  public class ShowMoneyErrMsgCommand extends b_2<JalveDorView>
   {
     public final int jalveDorType;
 
@@ -485,7 +484,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     ShowMoneyErrMsgCommand(int jalveDorType, int errMsg, String currency,
         BigDecimal moneyLimit)
     {
-      super("showMoneyErrMsg", AddToEndStrategy.class);
+      super("showMoneyErrMsg", com.arellomobile.mvp.b.a.b_2.class);
       this.jalveDorType = jalveDorType;
       this.errMsg = errMsg;
       this.currency = currency;
@@ -499,14 +498,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
     }
   }
 
-  public class ShowLoginDialogCommand extends ViewCommand<JalveDorView>
+  public class ShowLoginDialogCommand extends b_2<JalveDorView>
   {
     /**
      * No fields; applying any instance has the same effect on the view.
      */
     ShowLoginDialogCommand()
     {
-      super("showLoginDialog", AddToEndStrategy.class);
+      super("showLoginDialog", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -520,7 +519,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
   public void showLoginDialog()
   {
     ShowLoginDialogCommand showLoginDialogCommand = new ShowLoginDialogCommand();
-    mViewCommands.beforeApply(showLoginDialogCommand);
+    mViewCommands.a(showLoginDialogCommand);
 
     // With no attached view, the method returns right after mViewCommands.a. In that case
     // mViewCommands.b is never called for this command, and no view method runs. Every override
@@ -538,7 +537,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
 
     // Reached only after every view in mViews has received the call. If any view throws, the
     // exception leaves the method before this line.
-    mViewCommands.afterApply(showLoginDialogCommand);
+    mViewCommands.b(showLoginDialogCommand);
   }
 
   @Override
@@ -546,7 +545,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       BigDecimal moneyLimit)
   {
     ShowMoneyErrMsgCommand showMoneyErrMsgCommand = new ShowMoneyErrMsgCommand(jalveDorType, errMsg, currency, moneyLimit);
-    mViewCommands.beforeApply(showMoneyErrMsgCommand);
+    mViewCommands.a(showMoneyErrMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -558,14 +557,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showMoneyErrMsg(jalveDorType, errMsg, currency, moneyLimit);
     }
 
-    mViewCommands.afterApply(showMoneyErrMsgCommand);
+    mViewCommands.b(showMoneyErrMsgCommand);
   }
 
   @Override
   public void showWarningMsg(int jalveDorType, int warnMsg)
   {
     ShowWarningMsgCommand showWarningMsgCommand = new ShowWarningMsgCommand(jalveDorType, warnMsg);
-    mViewCommands.beforeApply(showWarningMsgCommand);
+    mViewCommands.a(showWarningMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -577,7 +576,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showWarningMsg(jalveDorType, warnMsg);
     }
 
-    mViewCommands.afterApply(showWarningMsgCommand);
+    mViewCommands.b(showWarningMsgCommand);
   }
 
   @Override
@@ -585,7 +584,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       int description)
   {
     ShowWarningMsg1Command showWarningMsgCommand = new ShowWarningMsg1Command(jalveDorType, title, description);
-    mViewCommands.beforeApply(showWarningMsgCommand);
+    mViewCommands.a(showWarningMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -597,14 +596,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showWarningMsg(jalveDorType, title, description);
     }
 
-    mViewCommands.afterApply(showWarningMsgCommand);
+    mViewCommands.b(showWarningMsgCommand);
   }
 
   @Override
   public void showWarningMsg(int jalveDorType, String warnMsg)
   {
     ShowWarningMsg2Command showWarningMsgCommand = new ShowWarningMsg2Command(jalveDorType, warnMsg);
-    mViewCommands.beforeApply(showWarningMsgCommand);
+    mViewCommands.a(showWarningMsgCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -616,7 +615,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showWarningMsg(jalveDorType, warnMsg);
     }
 
-    mViewCommands.afterApply(showWarningMsgCommand);
+    mViewCommands.b(showWarningMsgCommand);
   }
 
   /**
@@ -626,7 +625,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
   public void showConfirmBetDialog(String currency, String possibleWin)
   {
     ShowConfirmBetDialogCommand showConfirmBetDialogCommand = new ShowConfirmBetDialogCommand(currency, possibleWin);
-    mViewCommands.beforeApply(showConfirmBetDialogCommand);
+    mViewCommands.a(showConfirmBetDialogCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -638,7 +637,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showConfirmBetDialog(currency, possibleWin);
     }
 
-    mViewCommands.afterApply(showConfirmBetDialogCommand);
+    mViewCommands.b(showConfirmBetDialogCommand);
   }
 
   @Override
@@ -646,7 +645,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       String currency, String possibleWin, int betType)
   {
     ShowBetPlacedDialogCommand showBetPlacedDialogCommand = new ShowBetPlacedDialogCommand(isMultiBetOrIsMegaJp, currency, possibleWin, betType);
-    mViewCommands.beforeApply(showBetPlacedDialogCommand);
+    mViewCommands.a(showBetPlacedDialogCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -658,7 +657,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showBetPlacedDialog(isMultiBetOrIsMegaJp, currency, possibleWin, betType);
     }
 
-    mViewCommands.afterApply(showBetPlacedDialogCommand);
+    mViewCommands.b(showBetPlacedDialogCommand);
   }
 
   /**
@@ -671,7 +670,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       JackpotSummary jpSummary)
   {
     SetConfigParamsCommand setConfigParamsCommand = new SetConfigParamsCommand(currency, hasTaxes, hasWithholdingTaxes, jalvedorRestrictions, jpSummary);
-    mViewCommands.beforeApply(setConfigParamsCommand);
+    mViewCommands.a(setConfigParamsCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -683,14 +682,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.setConfigParams(currency, hasTaxes, hasWithholdingTaxes, jalvedorRestrictions, jpSummary);
     }
 
-    mViewCommands.afterApply(setConfigParamsCommand);
+    mViewCommands.b(setConfigParamsCommand);
   }
 
   @Override
   public void refreshList()
   {
     RefreshListCommand refreshListCommand = new RefreshListCommand();
-    mViewCommands.beforeApply(refreshListCommand);
+    mViewCommands.a(refreshListCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -702,7 +701,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.refreshList();
     }
 
-    mViewCommands.afterApply(refreshListCommand);
+    mViewCommands.b(refreshListCommand);
   }
 
   /**
@@ -713,7 +712,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
   public void showTotalBetAmount(boolean show)
   {
     ShowTotalBetAmountCommand showTotalBetAmountCommand = new ShowTotalBetAmountCommand(show);
-    mViewCommands.beforeApply(showTotalBetAmountCommand);
+    mViewCommands.a(showTotalBetAmountCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -725,14 +724,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showTotalBetAmount(show);
     }
 
-    mViewCommands.afterApply(showTotalBetAmountCommand);
+    mViewCommands.b(showTotalBetAmountCommand);
   }
 
   @Override
   public void showJpLoading(boolean show)
   {
     ShowJpLoadingCommand showJpLoadingCommand = new ShowJpLoadingCommand(show);
-    mViewCommands.beforeApply(showJpLoadingCommand);
+    mViewCommands.a(showJpLoadingCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -744,14 +743,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showJpLoading(show);
     }
 
-    mViewCommands.afterApply(showJpLoadingCommand);
+    mViewCommands.b(showJpLoadingCommand);
   }
 
   @Override
   public void showLiveLoading(boolean show)
   {
     ShowLiveLoadingCommand showLiveLoadingCommand = new ShowLiveLoadingCommand(show);
-    mViewCommands.beforeApply(showLiveLoadingCommand);
+    mViewCommands.a(showLiveLoadingCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -763,14 +762,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showLiveLoading(show);
     }
 
-    mViewCommands.afterApply(showLiveLoadingCommand);
+    mViewCommands.b(showLiveLoadingCommand);
   }
 
   @Override
   public void showFentaLorLoading(boolean show)
   {
     ShowFentaLorLoadingCommand showFentaLorLoadingCommand = new ShowFentaLorLoadingCommand(show);
-    mViewCommands.beforeApply(showFentaLorLoadingCommand);
+    mViewCommands.a(showFentaLorLoadingCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -782,14 +781,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showFentaLorLoading(show);
     }
 
-    mViewCommands.afterApply(showFentaLorLoadingCommand);
+    mViewCommands.b(showFentaLorLoadingCommand);
   }
 
   @Override
   public void showRefreshingIndicator(boolean show)
   {
     ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-    mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+    mViewCommands.a(showRefreshingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -801,14 +800,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showRefreshingIndicator(show);
     }
 
-    mViewCommands.afterApply(showRefreshingIndicatorCommand);
+    mViewCommands.b(showRefreshingIndicatorCommand);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show)
   {
     ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-    mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+    mViewCommands.a(showLoadingItemIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -820,14 +819,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showLoadingItemIndicator(show);
     }
 
-    mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+    mViewCommands.b(showLoadingItemIndicatorCommand);
   }
 
   @Override
   public void setObject(List<?> list)
   {
     SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-    mViewCommands.beforeApply(setObjectCommand);
+    mViewCommands.a(setObjectCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -839,14 +838,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.setObject(list);
     }
 
-    mViewCommands.afterApply(setObjectCommand);
+    mViewCommands.b(setObjectCommand);
   }
 
   @Override
   public void addObject(List<?> list)
   {
     AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-    mViewCommands.beforeApply(addObjectCommand);
+    mViewCommands.a(addObjectCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -858,14 +857,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.addObject(list);
     }
 
-    mViewCommands.afterApply(addObjectCommand);
+    mViewCommands.b(addObjectCommand);
   }
 
   @Override
   public void clearAllData()
   {
     ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-    mViewCommands.beforeApply(clearAllDataCommand);
+    mViewCommands.a(clearAllDataCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -877,14 +876,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.clearAllData();
     }
 
-    mViewCommands.afterApply(clearAllDataCommand);
+    mViewCommands.b(clearAllDataCommand);
   }
 
   @Override
   public void showRequestUnknownError(String error)
   {
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+    mViewCommands.a(showRequestUnknownErrorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -896,14 +895,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showRequestUnknownError(error);
     }
 
-    mViewCommands.afterApply(showRequestUnknownErrorCommand);
+    mViewCommands.b(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void showRequestUnknownError(int errorRes)
   {
     ShowRequestUnknownError1Command showRequestUnknownErrorCommand = new ShowRequestUnknownError1Command(errorRes);
-    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+    mViewCommands.a(showRequestUnknownErrorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -915,14 +914,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showRequestUnknownError(errorRes);
     }
 
-    mViewCommands.afterApply(showRequestUnknownErrorCommand);
+    mViewCommands.b(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void showRequestError(int messageIndex)
   {
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-    mViewCommands.beforeApply(showRequestErrorCommand);
+    mViewCommands.a(showRequestErrorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -934,14 +933,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showRequestError(messageIndex);
     }
 
-    mViewCommands.afterApply(showRequestErrorCommand);
+    mViewCommands.b(showRequestErrorCommand);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes)
   {
     ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-    mViewCommands.beforeApply(showRequestResponseMessageCommand);
+    mViewCommands.a(showRequestResponseMessageCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -953,14 +952,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showRequestResponseMessage(errorRes);
     }
 
-    mViewCommands.afterApply(showRequestResponseMessageCommand);
+    mViewCommands.b(showRequestResponseMessageCommand);
   }
 
   @Override
   public void showLoadingIndicator(boolean show)
   {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-    mViewCommands.beforeApply(showLoadingIndicatorCommand);
+    mViewCommands.a(showLoadingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -972,14 +971,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showLoadingIndicator(show);
     }
 
-    mViewCommands.afterApply(showLoadingIndicatorCommand);
+    mViewCommands.b(showLoadingIndicatorCommand);
   }
 
   @Override
   public void showNotFoundView(boolean show)
   {
     ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-    mViewCommands.beforeApply(showNotFoundViewCommand);
+    mViewCommands.a(showNotFoundViewCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -991,7 +990,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.showNotFoundView(show);
     }
 
-    mViewCommands.afterApply(showNotFoundViewCommand);
+    mViewCommands.b(showNotFoundViewCommand);
   }
 
   /**
@@ -1002,7 +1001,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
   public void onTokenExpired(boolean isAccountBlocked, String errMsg)
   {
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    mViewCommands.beforeApply(onTokenExpiredCommand);
+    mViewCommands.a(onTokenExpiredCommand);
 
     if (mViews == null || mViews.isEmpty())
     {
@@ -1014,14 +1013,14 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
       mvpView.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    mViewCommands.afterApply(onTokenExpiredCommand);
+    mViewCommands.b(onTokenExpiredCommand);
   }
 
   /**
    * Declared after the overrides but follows the same pattern: both fields are final and replayed
    * unchanged by apply.
    */
-  public class OnTokenExpiredCommand extends ViewCommand<JalveDorView>
+  public class OnTokenExpiredCommand extends b_2<JalveDorView>
   {
     public final boolean isAccountBlocked;
 
@@ -1029,7 +1028,7 @@ public class JalveDorView$$State extends MvpViewState<JalveDorView> implements J
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg)
     {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

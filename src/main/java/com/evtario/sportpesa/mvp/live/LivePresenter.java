@@ -15,9 +15,9 @@ import com.evtario.sportpesa.mvp.base.BaseRecyclerMvpPresenter;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.utils.TLog;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import io.socket.client.IO;
 import io.socket.client.Manager;
@@ -161,13 +161,13 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
             }
 
             isLoading = true;
-            Observable request =
+            b_2 request =
                     cymeRiaRepository.getLiveEvents(sportId, pageMin, 15)
                             .a(() -> setViewLoaderState(true, loadMore, refresh))
                             .b(() -> setViewLoaderState(false, loadMore, refresh));
 
-            Subscription subscription = request
-                    .a(new Observer() {
+            i subscription = request
+                    .a(new h_2() {
                            @Override
                            public void a(Object o) {
                                List<LiveEvent> response = (List<LiveEvent>) o;
@@ -438,10 +438,10 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
      * Linear scan by id. Returns -1 if no entry has that id.
      */
     int obtainPosition(long eventId) {
-        for (int Subscription = 0; Subscription < events.size(); i++) {
-            if (eventId == events.get(Subscription)
+        for (int i = 0; i < events.size(); i++) {
+            if (eventId == events.get(i)
                     .getId()) {
-                return Subscription;
+                return i;
             }
         }
         return -1;

@@ -4,7 +4,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state for LiveView. Each call wraps its arguments in a command object, passes it to
@@ -15,7 +14,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
   @Override
   public void loadSportsList() {
     LoadSportsListCommand loadSportsListCommand = new LoadSportsListCommand();
-    mViewCommands.beforeApply(loadSportsListCommand);
+    mViewCommands.a(loadSportsListCommand);
 
     // With no view attached, the command is only passed to mViewCommands once. The forward and the
     // second mViewCommands call are skipped.
@@ -27,7 +26,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.loadSportsList();
     }
 
-    mViewCommands.afterApply(loadSportsListCommand);
+    mViewCommands.b(loadSportsListCommand);
   }
 
   @Override
@@ -35,7 +34,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     // Every method follows the same three steps as loadSportsList: record, forward, then the
     // second mViewCommands call.
     ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-    mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+    mViewCommands.a(showRefreshingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -45,13 +44,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRefreshingIndicator(show);
     }
 
-    mViewCommands.afterApply(showRefreshingIndicatorCommand);
+    mViewCommands.b(showRefreshingIndicatorCommand);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show) {
     ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-    mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+    mViewCommands.a(showLoadingItemIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -61,13 +60,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showLoadingItemIndicator(show);
     }
 
-    mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+    mViewCommands.b(showLoadingItemIndicatorCommand);
   }
 
   @Override
   public void setObject(List<?> list) {
     SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-    mViewCommands.beforeApply(setObjectCommand);
+    mViewCommands.a(setObjectCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -77,13 +76,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.setObject(list);
     }
 
-    mViewCommands.afterApply(setObjectCommand);
+    mViewCommands.b(setObjectCommand);
   }
 
   @Override
   public void addObject(List<?> list) {
     AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-    mViewCommands.beforeApply(addObjectCommand);
+    mViewCommands.a(addObjectCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -93,13 +92,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.addObject(list);
     }
 
-    mViewCommands.afterApply(addObjectCommand);
+    mViewCommands.b(addObjectCommand);
   }
 
   @Override
   public void clearAllData() {
     ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-    mViewCommands.beforeApply(clearAllDataCommand);
+    mViewCommands.a(clearAllDataCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -109,13 +108,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.clearAllData();
     }
 
-    mViewCommands.afterApply(clearAllDataCommand);
+    mViewCommands.b(clearAllDataCommand);
   }
 
   @Override
   public void showRequestUnknownError(String error) {
     ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-    mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+    mViewCommands.a(showRequestUnknownErrorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -125,13 +124,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestUnknownError(error);
     }
 
-    mViewCommands.afterApply(showRequestUnknownErrorCommand);
+    mViewCommands.b(showRequestUnknownErrorCommand);
   }
 
   @Override
   public void showRequestUnknownError(int errorRes) {
     ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-    mViewCommands.beforeApply(showRequestUnknownError1Command);
+    mViewCommands.a(showRequestUnknownError1Command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -141,13 +140,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestUnknownError(errorRes);
     }
 
-    mViewCommands.afterApply(showRequestUnknownError1Command);
+    mViewCommands.b(showRequestUnknownError1Command);
   }
 
   @Override
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-    mViewCommands.beforeApply(showRequestErrorCommand);
+    mViewCommands.a(showRequestErrorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -157,13 +156,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestError(messageIndex);
     }
 
-    mViewCommands.afterApply(showRequestErrorCommand);
+    mViewCommands.b(showRequestErrorCommand);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-    mViewCommands.beforeApply(showRequestResponseMessageCommand);
+    mViewCommands.a(showRequestResponseMessageCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -173,13 +172,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showRequestResponseMessage(errorRes);
     }
 
-    mViewCommands.afterApply(showRequestResponseMessageCommand);
+    mViewCommands.b(showRequestResponseMessageCommand);
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-    mViewCommands.beforeApply(showLoadingIndicatorCommand);
+    mViewCommands.a(showLoadingIndicatorCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -189,13 +188,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showLoadingIndicator(show);
     }
 
-    mViewCommands.afterApply(showLoadingIndicatorCommand);
+    mViewCommands.b(showLoadingIndicatorCommand);
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-    mViewCommands.beforeApply(showNotFoundViewCommand);
+    mViewCommands.a(showNotFoundViewCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -205,13 +204,13 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.showNotFoundView(show);
     }
 
-    mViewCommands.afterApply(showNotFoundViewCommand);
+    mViewCommands.b(showNotFoundViewCommand);
   }
 
   @Override
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    mViewCommands.beforeApply(onTokenExpiredCommand);
+    mViewCommands.a(onTokenExpiredCommand);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -221,7 +220,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
       view.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    mViewCommands.afterApply(onTokenExpiredCommand);
+    mViewCommands.b(onTokenExpiredCommand);
   }
 
   public class ShowRefreshingIndicatorCommand extends ViewCommand<LiveView> {
@@ -230,7 +229,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     ShowRefreshingIndicatorCommand(boolean show) {
       // Each command is tagged with its view method name. All commands here share one strategy
       // class.
-      super("showRefreshingIndicator", AddToEndStrategy.class);
+      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -244,7 +243,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final boolean show;
 
     ShowLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", AddToEndStrategy.class);
+      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -262,7 +261,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final List<?> list;
 
     SetObjectCommand(List<?> list) {
-      super("setObject", AddToEndStrategy.class);
+      super("setObject", com.arellomobile.mvp.b.a.b_2.class);
       this.list = list;
     }
 
@@ -276,7 +275,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final List<?> list;
 
     AddObjectCommand(List<?> list) {
-      super("addObject", AddToEndStrategy.class);
+      super("addObject", com.arellomobile.mvp.b.a.b_2.class);
       this.list = list;
     }
 
@@ -288,7 +287,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
 
   public class ClearAllDataCommand extends ViewCommand<LiveView> {
     ClearAllDataCommand() {
-      super("clearAllData", AddToEndStrategy.class);
+      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -301,7 +300,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -318,7 +317,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final int errorRes;
 
     ShowRequestUnknownError1Command(int errorRes) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -332,7 +331,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -346,7 +345,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -360,7 +359,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -374,7 +373,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -393,7 +392,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }
@@ -406,7 +405,7 @@ public class LiveView$$State extends MvpViewState<LiveView> implements LiveView 
 
   public class LoadSportsListCommand extends ViewCommand<LiveView> {
     LoadSportsListCommand() {
-      super("loadSportsList", AddToEndStrategy.class);
+      super("loadSportsList", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override

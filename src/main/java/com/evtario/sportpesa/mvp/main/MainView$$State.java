@@ -1,20 +1,19 @@
 package com.evtario.sportpesa.mvp.main;
 
+import com.arellomobile.mvp.b.a.c_2;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.Sport;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Stands in for MainView toward callers. Each call becomes a command object that is handed to
  * mViewCommands and then forwarded to every view in mViews. Each command keeps its arguments, and
  * its apply repeats the same call on a given view.
  */
-public class MainView$$State extends MvpViewState<MainView> implements MainView {
+public class MainView$$State extends a_2<MainView> implements MainView {
 
     @Override
     public void openLoginFragment() {
@@ -22,7 +21,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         MainView$$State.OpenLoginFragmentCommand command = new MainView$$State.OpenLoginFragmentCommand();
         // The command goes to mViewCommands.a before any view sees it, so it is handed over even
         // when no view is attached.
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         // With mViews null or empty, nothing is delivered and mViewCommands.b is never called for
         // this command.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -32,7 +31,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
 
             // This runs only after every attached view has received the call. If a view throws, it
             // is skipped for this command.
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -40,13 +39,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void openLoggedMenuFragment() {
         MainView$$State.OpenLoggedMenuFragmentCommand command = new MainView$$State.OpenLoggedMenuFragmentCommand();
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.openLoggedMenuFragment();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -56,13 +55,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // The command stores the list reference itself. Changes made to that list after this call
         // show up whenever the command is applied later.
         MainView$$State.SetSportsListCommand command = new MainView$$State.SetSportsListCommand(list);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setSportsList(list);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -72,13 +71,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // The same list reference is stored here too, so later changes to the list reach any later
         // apply of this command.
         MainView$$State.SetLiveSportsCommand command = new MainView$$State.SetLiveSportsCommand(list);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setLiveSports(list);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -88,13 +87,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // The balance is stored as the raw double. Any formatting with the currency is left to the
         // view.
         MainView$$State.SetBalanceCommand command = new MainView$$State.SetBalanceCommand(currency, balance);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setBalance(currency, balance);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -104,13 +103,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // Both Markets objects are kept by reference along with sportId. A null m or cm is passed
         // through to views unchanged.
         MainView$$State.SetDefaultMarketsCommand command = new MainView$$State.SetDefaultMarketsCommand(m, cm, sportId);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setDefaultMarkets(m, cm, sportId);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -118,13 +117,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void setSport(long sportId) {
         MainView$$State.SetSportCommand command = new MainView$$State.SetSportCommand(sportId);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setSport(sportId);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -134,13 +133,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // Six arguments are forwarded positionally. Swapping the two strings or any of the three
         // booleans compiles but delivers wrong values.
         MainView$$State.SetJalveDorDataCommand command = new MainView$$State.SetJalveDorDataCommand(size, totalOdds, onlyOneKindOfBet, isPrematch, isLive, otherKindOfBet);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setJalveDorData(size, totalOdds, onlyOneKindOfBet, isPrematch, isLive, otherKindOfBet);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -148,13 +147,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void clearAllSelectedOdds() {
         MainView$$State.ClearAllSelectedOddsCommand command = new MainView$$State.ClearAllSelectedOddsCommand();
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.clearAllSelectedOdds();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -162,13 +161,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void notifyPreMatchAdapter() {
         MainView$$State.NotifyPreMatchAdapterCommand command = new MainView$$State.NotifyPreMatchAdapterCommand();
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.notifyPreMatchAdapter();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -176,13 +175,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void notifyJackpotAdapter(int megaSum, int jkptSum) {
         MainView$$State.NotifyJackpotAdapterCommand command = new MainView$$State.NotifyJackpotAdapterCommand(megaSum, jkptSum);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.notifyJackpotAdapter(megaSum, jkptSum);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -190,13 +189,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void setGlobalSearchEnabled(boolean globalSearchEnabled) {
         MainView$$State.SetGlobalSearchEnabledCommand command = new MainView$$State.SetGlobalSearchEnabledCommand(globalSearchEnabled);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setGlobalSearchEnabled(globalSearchEnabled);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -204,13 +203,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void setSportsScrolled(boolean alreadyScrolled) {
         MainView$$State.SetSportsScrolledCommand command = new MainView$$State.SetSportsScrolledCommand(alreadyScrolled);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.setSportsScrolled(alreadyScrolled);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -220,13 +219,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // This overload and the int one below use separate command classes, but both give the tag
         // "showRequestUnknownError".
         MainView$$State.ShowRequestUnknownErrorCommand command = new MainView$$State.ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestUnknownError(error);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -236,13 +235,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // Uses ShowRequestUnknownError1Command; the 1 suffix is the only thing separating it from
         // the String overload's class.
         MainView$$State.ShowRequestUnknownError1Command command = new MainView$$State.ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestUnknownError(errorRes);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -250,13 +249,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void showRequestError(int messageIndex) {
         MainView$$State.ShowRequestErrorCommand command = new MainView$$State.ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestError(messageIndex);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -264,13 +263,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         MainView$$State.ShowRequestResponseMessageCommand command = new MainView$$State.ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showRequestResponseMessage(errorRes);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -278,13 +277,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void showLoadingIndicator(boolean show) {
         MainView$$State.ShowLoadingIndicatorCommand command = new MainView$$State.ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -292,13 +291,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     @Override
     public void showNotFoundView(boolean show) {
         MainView$$State.ShowNotFoundViewCommand command = new MainView$$State.ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.showNotFoundView(show);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -308,13 +307,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         // isAccountBlocked and errMsg travel together in one command, so a view always receives
         // them as a pair.
         MainView$$State.OnTokenExpiredCommand command = new MainView$$State.OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (MainView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -324,12 +323,12 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * stay equal to the method it stands for. The second argument is the same class for every
      * command here except SetLiveSportsCommand.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<MainView> {
+    public class OnTokenExpiredCommand extends b_2<MainView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndSingleStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -340,11 +339,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<MainView> {
+    public class ShowNotFoundViewCommand extends b_2<MainView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndSingleStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -354,11 +353,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<MainView> {
+    public class ShowLoadingIndicatorCommand extends b_2<MainView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndSingleStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -368,11 +367,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<MainView> {
+    public class ShowRequestResponseMessageCommand extends b_2<MainView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -382,11 +381,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<MainView> {
+    public class ShowRequestErrorCommand extends b_2<MainView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndSingleStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -400,11 +399,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * This class shares its tag with ShowRequestUnknownErrorCommand, so the tag alone does not
      * tell the int and String variants apart; only the class does.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<MainView> {
+    public class ShowRequestUnknownError1Command extends b_2<MainView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -414,11 +413,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<MainView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<MainView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.error = error;
         }
 
@@ -432,11 +431,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * Holds a single flag. apply passes it back unchanged, so replaying this command gives the
      * view the value from the time of the call.
      */
-    public class SetSportsScrolledCommand extends ViewCommand<MainView> {
+    public class SetSportsScrolledCommand extends b_2<MainView> {
         public final boolean alreadyScrolled;
 
         SetSportsScrolledCommand(boolean alreadyScrolled) {
-            super("setSportsScrolled", AddToEndSingleStrategy.class);
+            super("setSportsScrolled", com.arellomobile.mvp.b.a.a_2.class);
             this.alreadyScrolled = alreadyScrolled;
         }
 
@@ -446,11 +445,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class SetGlobalSearchEnabledCommand extends ViewCommand<MainView> {
+    public class SetGlobalSearchEnabledCommand extends b_2<MainView> {
         public final boolean globalSearchEnabled;
 
         SetGlobalSearchEnabledCommand(boolean globalSearchEnabled) {
-            super("setGlobalSearchEnabled", AddToEndSingleStrategy.class);
+            super("setGlobalSearchEnabled", com.arellomobile.mvp.b.a.a_2.class);
             this.globalSearchEnabled = globalSearchEnabled;
         }
 
@@ -464,12 +463,12 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * megaSum and jkptSum are stored in the order the interface declares. apply must keep that
      * order, since both are int and a swap would not be caught.
      */
-    public class NotifyJackpotAdapterCommand extends ViewCommand<MainView> {
+    public class NotifyJackpotAdapterCommand extends b_2<MainView> {
         public final int megaSum;
         public final int jkptSum;
 
         NotifyJackpotAdapterCommand(int megaSum, int jkptSum) {
-            super("notifyJackpotAdapter", AddToEndSingleStrategy.class);
+            super("notifyJackpotAdapter", com.arellomobile.mvp.b.a.a_2.class);
             this.megaSum = megaSum;
             this.jkptSum = jkptSum;
         }
@@ -484,9 +483,9 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * Carries no arguments, so every instance applies identically. Only the order and number of
      * instances can differ.
      */
-    public class NotifyPreMatchAdapterCommand extends ViewCommand<MainView> {
+    public class NotifyPreMatchAdapterCommand extends b_2<MainView> {
         NotifyPreMatchAdapterCommand() {
-            super("notifyPreMatchAdapter", AddToEndSingleStrategy.class);
+            super("notifyPreMatchAdapter", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override
@@ -499,9 +498,9 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * Like NotifyPreMatchAdapterCommand, this holds no state. apply simply repeats
      * clearAllSelectedOdds on the given view.
      */
-    public class ClearAllSelectedOddsCommand extends ViewCommand<MainView> {
+    public class ClearAllSelectedOddsCommand extends b_2<MainView> {
         ClearAllSelectedOddsCommand() {
-            super("clearAllSelectedOdds", AddToEndSingleStrategy.class);
+            super("clearAllSelectedOdds", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override
@@ -514,7 +513,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * The fields are public final and set once in the constructor. apply reads them in the
      * declared order, matching MainView.setJalveDorData.
      */
-    public class SetJalveDorDataCommand extends ViewCommand<MainView> {
+    public class SetJalveDorDataCommand extends b_2<MainView> {
         public final int size;
         public final String totalOdds;
         public final boolean onlyOneKindOfBet;
@@ -523,7 +522,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         public final String otherKindOfBet;
 
         SetJalveDorDataCommand(int size, String totalOdds, boolean onlyOneKindOfBet, boolean isPrematch, boolean isLive, String otherKindOfBet) {
-            super("setJalveDorData", AddToEndSingleStrategy.class);
+            super("setJalveDorData", com.arellomobile.mvp.b.a.a_2.class);
             this.size = size;
             this.totalOdds = totalOdds;
             this.onlyOneKindOfBet = onlyOneKindOfBet;
@@ -538,11 +537,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class SetSportCommand extends ViewCommand<MainView> {
+    public class SetSportCommand extends b_2<MainView> {
         public final long sportId;
 
         SetSportCommand(long sportId) {
-            super("setSport", AddToEndSingleStrategy.class);
+            super("setSport", com.arellomobile.mvp.b.a.a_2.class);
             this.sportId = sportId;
         }
 
@@ -556,13 +555,13 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * The m and cm fields are shared with the caller. Anything that mutates those Markets objects
      * afterwards changes what apply delivers.
      */
-    public class SetDefaultMarketsCommand extends ViewCommand<MainView> {
+    public class SetDefaultMarketsCommand extends b_2<MainView> {
         public final Markets m;
         public final Markets cm;
         public final long sportId;
 
         SetDefaultMarketsCommand(Markets m, Markets cm, long sportId) {
-            super("setDefaultMarkets", AddToEndSingleStrategy.class);
+            super("setDefaultMarkets", com.arellomobile.mvp.b.a.a_2.class);
             this.m = m;
             this.cm = cm;
             this.sportId = sportId;
@@ -577,12 +576,12 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     /**
      * currency may be null, since it is stored and forwarded without any check.
      */
-    public class SetBalanceCommand extends ViewCommand<MainView> {
+    public class SetBalanceCommand extends b_2<MainView> {
         public final String currency;
         public final double balance;
 
         SetBalanceCommand(String currency, double balance) {
-            super("setBalance", AddToEndSingleStrategy.class);
+            super("setBalance", com.arellomobile.mvp.b.a.a_2.class);
             this.currency = currency;
             this.balance = balance;
         }
@@ -593,14 +592,14 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class SetLiveSportsCommand extends ViewCommand<MainView> {
+    public class SetLiveSportsCommand extends b_2<MainView> {
         public final List<Sport> list;
 
         SetLiveSportsCommand(List<Sport> list) {
             // This is the only command given c_2.class as its second argument. Every other command
             // passes com.arellomobile.mvp.b.a.a_2.class, so changing either value changes how the
             // base class receives this command.
-            super("setLiveSports", OneExecutionStateStrategy.class);
+            super("setLiveSports", c_2.class);
             this.list = list;
         }
 
@@ -614,11 +613,11 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * Unlike SetLiveSportsCommand, this one uses the same class argument as the rest, although
      * both carry a List<Sport>.
      */
-    public class SetSportsListCommand extends ViewCommand<MainView> {
+    public class SetSportsListCommand extends b_2<MainView> {
         public final List<Sport> list;
 
         SetSportsListCommand(List<Sport> list) {
-            super("setSportsList", AddToEndSingleStrategy.class);
+            super("setSportsList", com.arellomobile.mvp.b.a.a_2.class);
             this.list = list;
         }
 
@@ -632,9 +631,9 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
      * The logged-menu and login commands carry no data. Each call records a separate instance,
      * whichever of the two was called last.
      */
-    public class OpenLoggedMenuFragmentCommand extends ViewCommand<MainView> {
+    public class OpenLoggedMenuFragmentCommand extends b_2<MainView> {
         OpenLoggedMenuFragmentCommand() {
-            super("openLoggedMenuFragment", AddToEndSingleStrategy.class);
+            super("openLoggedMenuFragment", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override
@@ -643,9 +642,9 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
     }
 
-    public class OpenLoginFragmentCommand extends ViewCommand<MainView> {
+    public class OpenLoginFragmentCommand extends b_2<MainView> {
         OpenLoginFragmentCommand() {
-            super("openLoginFragment", AddToEndSingleStrategy.class);
+            super("openLoginFragment", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override

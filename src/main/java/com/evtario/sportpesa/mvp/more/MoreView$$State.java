@@ -2,7 +2,6 @@ package com.evtario.sportpesa.mvp.more;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every MoreView call is wrapped in a command object and handed to mViewCommands, so views
@@ -37,7 +36,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
   public class OpenMainActivityCommand
       extends ViewCommand<MoreView> {
     OpenMainActivityCommand() {
-      super("openMainActivity", AddToEndStrategy.class);
+      super("openMainActivity", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean enabled;
 
     ConfigureViewCommand(boolean enabled) {
-      super("configureView", AddToEndStrategy.class);
+      super("configureView", com.arellomobile.mvp.b.a.b_2.class);
       this.enabled = enabled;
     }
 
@@ -106,7 +105,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -140,7 +139,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final int errorRes;
 
     ShowRequestUnknownError1Command(int errorRes) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -172,7 +171,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -205,7 +204,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -240,7 +239,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -272,7 +271,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -307,7 +306,7 @@ public class MoreView$$State extends MvpViewState<MoreView> implements MoreView 
     public final boolean isAccountBlocked;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

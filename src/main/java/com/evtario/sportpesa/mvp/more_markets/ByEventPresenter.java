@@ -10,9 +10,9 @@ import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import com.evtario.sportpesa.data.repository.web.WebRepository;
 import com.evtario.sportpesa.mvp.base.BaseRecyclerMvpPresenter;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,13 +62,13 @@ public class ByEventPresenter extends BaseRecyclerMvpPresenter<ByEventView> {
 
         // Asks for 20 markets starting at pageMin, and sets the loader state at the start and end
         // of the request.
-        Observable markets =
+        b_2 markets =
                 offerRepository
                         .getMarketsForEachGame(String.valueOf(eventId), itemFilter, sportId, pageMin, 20)
                         .a(() -> setViewLoaderState(true, isByEvent, loadMore))
                         .b(() -> setViewLoaderState(false, isByEvent, loadMore));
 
-        Subscription getMarkets = b_2.a(new Observer() {
+        i getMarkets = b_2.a(new h_2() {
 
             @SuppressWarnings("unchecked")
             @Override public final void a(Object response) {
@@ -127,13 +127,13 @@ public class ByEventPresenter extends BaseRecyclerMvpPresenter<ByEventView> {
 
         // Help is requested in the user's saved language, with a progress bar shown while it
         // loads.
-        Observable helpMarket =
+        b_2 helpMarket =
                 webRepository
                         .getHelpMarket(pref.getLanguage(), sportId, marketId)
                         .a(() -> getViewState().showProgressBarIndicator(true))
                         .b(() -> getViewState().showProgressBarIndicator(false));
 
-        Subscription getHelp = b_2.a(new Observer() {
+        i getHelp = b_2.a(new h_2() {
             @Override public final void a(Object response) {
                 HelpResponse helpResponse = (HelpResponse) response;
                 getViewState().openHelpDialog(helpResponse.getContent());
@@ -157,15 +157,15 @@ public class ByEventPresenter extends BaseRecyclerMvpPresenter<ByEventView> {
     private List<Market> separateSelections(List<Market> value) {
         List<Market> output = new ArrayList<>();
         for (Market market : value) {
-            // columnsApp must be positive, or Subscription never advances. Example: 7 selections with
+            // columnsApp must be positive, or i never advances. Example: 7 selections with
             // columnsApp 3 give the chunks [0,3), [3,6) and [6,7).
-            for (int Subscription = 0; Subscription < market.getSelectionsSize(); Subscription = Subscription + market.getColumnsApp()) {
+            for (int i = 0; i < market.getSelectionsSize(); i = i + market.getColumnsApp()) {
                 // Each chunk copies the market's fields; its selections are replaced below by the
                 // chunk.
                 Market temp = new Market(market.getId(), market.getSpecValue(), market.getName(), market.getOrder(), market.getColumns(), market.getInColumn(), market.getColumnsApp(), market.getSelections());
                 int temp2 =
-                        market.getColumnsApp() + Subscription < market.getSelectionsSize() ? market.getColumnsApp() + Subscription : market.getSelections().size();
-                List<Selection> temp3 = market.getSelections().subList(Subscription, temp2);
+                        market.getColumnsApp() + i < market.getSelectionsSize() ? market.getColumnsApp() + i : market.getSelections().size();
+                List<Selection> temp3 = market.getSelections().subList(i, temp2);
                 // Names are changed on the Selection objects themselves, so the source market sees
                 // the new names too.
                 temp3 = treatSelectionNames(market.getId(), temp3);

@@ -1,10 +1,10 @@
 package com.evtario.sportpesa.mvp.more_markets;
 
+import com.arellomobile.mvp.b.a.b_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * The presenter calls this class in place of a real view. Each method wraps its arguments in a
@@ -260,7 +260,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final String content;
 
         OpenHelpDialogCommand(String content) {
-            super("openHelpDialog", AddToEndStrategy.class);
+            super("openHelpDialog", b_2.class);
             this.content = content;
         }
 
@@ -277,7 +277,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final boolean show;
 
         ShowProgressBarIndicatorCommand(boolean show) {
-            super("showProgressBarIndicator", AddToEndStrategy.class);
+            super("showProgressBarIndicator", b_2.class);
             this.show = show;
         }
 
@@ -292,7 +292,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", b_2.class);
             this.show = show;
         }
 
@@ -307,7 +307,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", b_2.class);
             this.show = show;
         }
 
@@ -322,7 +322,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", b_2.class);
             this.list = list;
         }
 
@@ -337,7 +337,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", b_2.class);
             this.list = list;
         }
 
@@ -353,7 +353,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
      */
     public class ClearAllDataCommand extends ViewCommand<ByEventView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", b_2.class);
         }
 
         @Override
@@ -367,7 +367,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.error = error;
         }
 
@@ -386,7 +386,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -401,7 +401,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -420,7 +420,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -435,7 +435,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", b_2.class);
             this.show = show;
         }
 
@@ -450,7 +450,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", b_2.class);
             this.show = show;
         }
 
@@ -467,7 +467,7 @@ public class ByEventView$$State extends MvpViewState<ByEventView> implements ByE
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -1,10 +1,10 @@
 package com.evtario.sportpesa.mvp.more_markets;
 
 import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.j;
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.ViewStateProvider;
 
-public class MoreMarketsPresenter$$ViewStateProvider extends ViewStateProvider {
+public class MoreMarketsPresenter$$ViewStateProvider extends j {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -12,9 +12,9 @@ import com.evtario.sportpesa.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.utils.FavoriteUtils;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +41,12 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
     }
 
     private void getSectionsBySport(final long sportId) {
-        Observable request = offerRepository.getSectionsBySport(sportId)
+        b_2 request = offerRepository.getSectionsBySport(sportId)
                 .a(() -> setViewLoaderState(true, false, false))
                 .b(() -> setViewLoaderState(false, false, false));
 
-        Subscription subscription = b_2.a(
-                new Observer() {
+        i subscription = b_2.a(
+                new h_2() {
                     @Override
                     public void a(Object o) {
                         List value = (List) o;
@@ -73,12 +73,12 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
     }
 
     public void getMatchEvent(final long sportId, long eventId) {
-        Observable request = offerRepository.getMatchEvent(sportId, eventId)
+        b_2 request = offerRepository.getMatchEvent(sportId, eventId)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
-        Subscription subscription = b_2.a(
-                new Observer() {
+        i subscription = b_2.a(
+                new h_2() {
                     @Override
                     public void a(Object o) {
                         List matchList = (List) o;
@@ -108,10 +108,10 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
      */
     private void getFavorites() {
         if (pref.isAuthenticated()) {
-            Observable request = authRepository
+            b_2 request = authRepository
                     .getFavorites(pref.getUsername(), pref.getAccessToken());
-            Subscription subscription = b_2.a(
-                    new Observer() {
+            i subscription = b_2.a(
+                    new h_2() {
                         @Override
                         public void a(Object o) {
                             List value = (List) o;
@@ -156,13 +156,13 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
             // whereChanged always holds exactly one position here.
             List updatedFavIDs = FavoriteUtils.getListFavoriteIDsModify(mFavorites, whereChanged, isToAdd);
 
-            Observable request = authRepository.setFavorites(new UpdateFavoritesParams(
+            b_2 request = authRepository.setFavorites(new UpdateFavoritesParams(
                     pref.getUsername(), pref.getAccessToken(), updatedFavIDs))
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
 
-            Subscription subscription = b_2.a(
-                    new Observer() {
+            i subscription = b_2.a(
+                    new h_2() {
                         @Override
                         public void a(Object o) {
                             // After a successful save the list is fetched again, so mFavorites and

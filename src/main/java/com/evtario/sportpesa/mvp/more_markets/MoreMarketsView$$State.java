@@ -1,13 +1,12 @@
 package com.evtario.sportpesa.mvp.more_markets;
 
+import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Implements MoreMarketsView. Every call is wrapped in a command object and passed to
@@ -20,7 +19,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // editing one.
     SetSectionTitlesCommand command = new SetSectionTitlesCommand(sections);
     // This runs before the view check, so the command is passed on even when no view is attached.
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     // With no views attached, nothing is forwarded and the final step is skipped.
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -31,7 +30,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     }
 
     // Reached only after at least one view received the call.
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
@@ -39,7 +38,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // The command stores the caller's list reference as given, so later changes to that list show
     // up wherever the command is applied.
     SetFavoritesCommand command = new SetFavoritesCommand(favoriteList);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -47,13 +46,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.setFavorites(favoriteList);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
   public void setUserAuthenticated(boolean isAuthenticated) {
     SetUserAuthenticatedCommand command = new SetUserAuthenticatedCommand(isAuthenticated);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -61,7 +60,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.setUserAuthenticated(isAuthenticated);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
@@ -69,7 +68,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // There are no arguments, but a command object is still created so the call goes through the
     // same steps.
     ShowMaxFavoritesMsgCommand command = new ShowMaxFavoritesMsgCommand();
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -77,13 +76,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showMaxFavoritesMsg();
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.more_markets.MoreMarketsView
   public void setMatchEvent(Match match) {
     SetMatchEventCommand command = new SetMatchEventCommand(match);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -91,7 +90,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.setMatchEvent(match);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   /**
@@ -100,7 +99,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showRequestUnknownError(String error) {
     ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -108,7 +107,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestUnknownError(error);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
@@ -116,7 +115,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     // This needs its own command class because the int overload stores a different field type from
     // the String one.
     ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -124,13 +123,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestUnknownError(errorRes);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -138,13 +137,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestError(messageIndex);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -152,13 +151,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showRequestResponseMessage(errorRes);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -166,13 +165,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showLoadingIndicator(show);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -180,13 +179,13 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.showNotFoundView(show);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   @Override // com.evtario.sportpesa.mvp.base.BaseMvpView
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    this.mViewCommands.beforeApply(command);
+    this.mViewCommands.a(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
@@ -194,7 +193,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
       view.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    this.mViewCommands.afterApply(command);
+    this.mViewCommands.b(command);
   }
 
   /**
@@ -207,7 +206,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     SetSectionTitlesCommand(List<String> sections) {
       // The first argument is the method name. The second is the class that every command here
       // shares except ShowMaxFavoritesMsgCommand.
-      super("setSectionTitles", AddToEndSingleStrategy.class);
+      super("setSectionTitles", com.arellomobile.mvp.b.a.a_2.class);
       this.sections = sections;
     }
 
@@ -221,7 +220,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final List<Favorite> favoriteList;
 
     SetFavoritesCommand(List<Favorite> favoriteList) {
-      super("setFavorites", AddToEndSingleStrategy.class);
+      super("setFavorites", com.arellomobile.mvp.b.a.a_2.class);
       this.favoriteList = favoriteList;
     }
 
@@ -235,7 +234,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final boolean isAuthenticated;
 
     SetUserAuthenticatedCommand(boolean isAuthenticated) {
-      super("setUserAuthenticated", AddToEndSingleStrategy.class);
+      super("setUserAuthenticated", com.arellomobile.mvp.b.a.a_2.class);
       this.isAuthenticated = isAuthenticated;
     }
 
@@ -248,7 +247,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
   public class ShowMaxFavoritesMsgCommand extends ViewCommand<MoreMarketsView> {
     ShowMaxFavoritesMsgCommand() {
       // This is the only command built with c_2 instead of a_2.
-      super("showMaxFavoritesMsg", OneExecutionStateStrategy.class);
+      super("showMaxFavoritesMsg", c_2.class);
     }
 
     @Override
@@ -261,7 +260,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final Match m;
 
     SetMatchEventCommand(Match m) {
-      super("setMatchEvent", AddToEndSingleStrategy.class);
+      super("setMatchEvent", com.arellomobile.mvp.b.a.a_2.class);
       this.m = m;
     }
 
@@ -275,7 +274,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndSingleStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
       this.error = error;
     }
 
@@ -291,7 +290,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     ShowRequestUnknownError1Command(int errorRes) {
       // This passes the same name as ShowRequestUnknownErrorCommand, so both overloads share one
       // name here.
-      super("showRequestUnknownError", AddToEndSingleStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
       this.errorRes = errorRes;
     }
 
@@ -305,7 +304,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndSingleStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -319,7 +318,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
       this.errorRes = errorRes;
     }
 
@@ -333,7 +332,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndSingleStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
       this.show = show;
     }
 
@@ -347,7 +346,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndSingleStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
       this.show = show;
     }
 
@@ -366,7 +365,7 @@ public class MoreMarketsView$$State extends MvpViewState<MoreMarketsView> implem
      * Both arguments are kept so that apply reproduces the two-argument call.
      */
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndSingleStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

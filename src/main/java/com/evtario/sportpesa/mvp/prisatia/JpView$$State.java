@@ -1,12 +1,11 @@
 package com.evtario.sportpesa.mvp.prisatia;
 
+import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 import java.util.Map;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each JpView call is wrapped in a command, handed to mViewCommands, then forwarded to every view
@@ -37,7 +36,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         RefreshGameCountCommand(String currency, int size) {
             // The second argument is the strategy class used by mViewCommands for this command.
             // Most commands here pass a_2; the two quick-pick commands pass c_2.
-            super("refreshGameCount", AddToEndSingleStrategy.class);
+            super("refreshGameCount", com.arellomobile.mvp.b.a.a_2.class);
             this.currency = currency;
             this.size = size;
         }
@@ -71,7 +70,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         OnLuckyPickGeneratedCommand(Map<Long, Object> selectedOdds) {
             // Only this command and RefreshGeneratedQuickPicksCommand pass c_2 as the strategy
             // class.
-            super("onLuckyPickGenerated", OneExecutionStateStrategy.class);
+            super("onLuckyPickGenerated", c_2.class);
             this.selectedOdds = selectedOdds;
         }
 
@@ -96,7 +95,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         RefreshGeneratedQuickPicksCommand() {
             // Passes c_2 like OnLuckyPickGeneratedCommand. It has no arguments, so every replay
             // makes the identical call.
-            super("refreshGeneratedQuickPicks", OneExecutionStateStrategy.class);
+            super("refreshGeneratedQuickPicks", c_2.class);
         }
 
         @Override
@@ -120,13 +119,13 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean b;
 
         SetShowTooltipCommand(boolean b) {
-            super("setShowTooltip", AddToEndSingleStrategy.class);
+            super("setShowTooltip", com.arellomobile.mvp.b.a.a_2.class);
             this.b = b;
         }
 
         @Override
         public void apply(JpView mvpView) {
-            mvpView.setShowTooltip(this.mViewCommands);
+            mvpView.setShowTooltip(this.b);
         }
     }
     @Override
@@ -145,7 +144,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -170,7 +169,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -198,7 +197,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndSingleStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.a_2.class);
             this.list = list;
         }
 
@@ -227,7 +226,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndSingleStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.a_2.class);
             this.list = list;
         }
 
@@ -253,7 +252,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
          * With no captured state, every instance of this command makes the identical call.
          */
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndSingleStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override
@@ -295,7 +294,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         ShowRequestUnknownErrorCommand(String error) {
             // This tag is shared with ShowRequestUnknownError1Command, so the tag alone does not
             // tell the String and int overloads apart.
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.error = error;
         }
 
@@ -314,7 +313,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This uses the same tag and the same a_2 strategy class as the String version.
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -339,7 +338,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndSingleStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -367,7 +366,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
          * The field is named errorRes but is passed unchanged to showRequestResponseMessage.
          */
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -392,7 +391,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndSingleStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -417,7 +416,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndSingleStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -447,7 +446,7 @@ public class JpView$$State extends MvpViewState<JpView> implements JpView {
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // errMsg is stored as given, including null. apply() forwards it without checking it.
-            super("onTokenExpired", AddToEndSingleStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

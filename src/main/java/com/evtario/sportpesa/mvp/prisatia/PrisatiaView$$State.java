@@ -3,7 +3,6 @@ package com.evtario.sportpesa.mvp.prisatia;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.jackpot.JackpotSummary;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for every attached PrisatiaView. Each method wraps its arguments in a command, hands
@@ -195,7 +194,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     SetJackpotSummaryCommand(JackpotSummary response, String currency) {
       // The tag names the view method, and the strategy class controls how mViewCommands queues
       // the command.
-      super("setJackpotSummary", AddToEndStrategy.class);
+      super("setJackpotSummary", com.arellomobile.mvp.b.a.b_2.class);
       this.response = response;
       this.currency = currency;
     }
@@ -213,7 +212,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean show;
 
     ShowProgressBarIndicatorCommand(boolean show) {
-      super("showProgressBarIndicator", AddToEndStrategy.class);
+      super("showProgressBarIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -229,7 +228,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean isMegaJackpotActive;
 
     SetIsMegaJackpotActiveCommand(boolean isJackpotActive, boolean isMegaJackpotActive) {
-      super("setIsMegaJackpotActive", AddToEndStrategy.class);
+      super("setIsMegaJackpotActive", com.arellomobile.mvp.b.a.b_2.class);
       this.isJackpotActive = isJackpotActive;
       this.isMegaJackpotActive = isMegaJackpotActive;
     }
@@ -247,7 +246,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -263,7 +262,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     ShowRequestUnknownError1Command(int errorRes) {
       // Shares the tag "showRequestUnknownError" with the String overload, so anything that
       // matches commands by tag treats the two overloads as one.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -277,7 +276,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -291,7 +290,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -305,7 +304,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -319,7 +318,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -339,7 +338,7 @@ public class PrisatiaView$$State extends MvpViewState<PrisatiaView> implements P
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

@@ -1,8 +1,8 @@
 package com.evtario.sportpesa.mvp.settings;
 
+import com.arellomobile.mvp.b.a.b_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state that stands between the presenter and the attached change password views. Every
@@ -16,7 +16,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     ShowOldPasswordErrorCommand $command = new ShowOldPasswordErrorCommand(err);
     // The command goes to mViewCommands.a before any view is touched, so it is handed over even
     // when no view is attached.
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showOldPasswordError(err);
@@ -24,46 +24,46 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 
       // Reached only when at least one view is attached and every view got the call; with a null
       // or empty mViews, only the first mViewCommands call happens.
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showPwdError(int errorRes) {
     ShowPwdErrorCommand $command = new ShowPwdErrorCommand(errorRes);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showPwdError(errorRes);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showConfirmPwdError(int errorRes) {
     ShowConfirmPwdErrorCommand $command = new ShowConfirmPwdErrorCommand(errorRes);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showConfirmPwdError(errorRes);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showConfirmMsg(String desc) {
     ShowConfirmMsgCommand $command = new ShowConfirmMsgCommand(desc);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showConfirmMsg(desc);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
@@ -72,78 +72,78 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     // This int overload uses ShowRequestUnknownError1Command; the String overload below uses
     // ShowRequestUnknownErrorCommand. Swapping them would replay the wrong overload.
     ShowRequestUnknownError1Command $command = new ShowRequestUnknownError1Command(errorRes);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showRequestUnknownError(errorRes);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showRequestUnknownError(String error) {
     ShowRequestUnknownErrorCommand $command = new ShowRequestUnknownErrorCommand(error);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showRequestUnknownError(error);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showRequestError(int messageIndex) {
     ShowRequestErrorCommand $command = new ShowRequestErrorCommand(messageIndex);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showRequestError(messageIndex);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     ShowRequestResponseMessageCommand $command = new ShowRequestResponseMessageCommand(errorRes);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showRequestResponseMessage(errorRes);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     ShowLoadingIndicatorCommand $command = new ShowLoadingIndicatorCommand(show);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showLoadingIndicator(show);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     ShowNotFoundViewCommand $command = new ShowNotFoundViewCommand(show);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.showNotFoundView(show);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
@@ -154,13 +154,13 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
   @Override
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     OnTokenExpiredCommand $command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-    this.mViewCommands.beforeApply($command);
+    this.mViewCommands.a($command);
     if (this.mViews != null && !(this.mViews).isEmpty()) {
       for(ChangePasswordView item : this.mViews) {
         item.onTokenExpired(isAccountBlocked, errMsg);
       }
 
-      this.mViewCommands.afterApply($command);
+      this.mViewCommands.b($command);
     }
   }
 
@@ -174,7 +174,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     ShowConfirmMsgCommand(String description) {
       // The first argument is the view method name; every command in this class passes b_2.class
       // as the second.
-      super("showConfirmMsg", AddToEndStrategy.class);
+      super("showConfirmMsg", b_2.class);
       this.description = description;
     }
 
@@ -188,7 +188,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final int errorRes;
 
     ShowConfirmPwdErrorCommand(int errorRes) {
-      super("showConfirmPwdError", AddToEndStrategy.class);
+      super("showConfirmPwdError", b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -206,7 +206,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final String errorRes;
 
     ShowOldPasswordErrorCommand(String errorRes) {
-      super("showOldPasswordError", AddToEndStrategy.class);
+      super("showOldPasswordError", b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -220,7 +220,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final int errorRes;
 
     ShowPwdErrorCommand(int errorRes) {
-      super("showPwdError", AddToEndStrategy.class);
+      super("showPwdError", b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -234,7 +234,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", b_2.class);
       this.error = error;
     }
 
@@ -250,7 +250,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     ShowRequestUnknownError1Command(int errorRes) {
       // Shares the tag "showRequestUnknownError" with the String overload command, so the two
       // overloads cannot be told apart by tag alone.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -264,7 +264,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -278,7 +278,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -292,7 +292,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", b_2.class);
       this.show = show;
     }
 
@@ -306,7 +306,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", b_2.class);
       this.show = show;
     }
 
@@ -325,7 +325,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

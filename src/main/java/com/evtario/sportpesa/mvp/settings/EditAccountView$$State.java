@@ -1,23 +1,22 @@
 package com.evtario.sportpesa.mvp.settings;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.settings.UserProfile;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every view method here follows one pattern: wrap the arguments in a command, pass it to
  * mViewCommands, call each attached view directly, then pass the same command to mViewCommands
  * again. The first mViewCommands call happens whether or not a view is attached.
  */
-public class EditAccountView$$State extends MvpViewState<EditAccountView> implements EditAccountView {
+public class EditAccountView$$State extends a_2<EditAccountView> implements EditAccountView {
 
 	@Override
 	public void setProfile(UserProfile userProfile, String username) {
 		// The command keeps the UserProfile reference as given, not a copy, so changes made to
 		// that object after this call are seen by any later apply.
 		SetProfileCommand command = new SetProfileCommand(userProfile, username);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		// With no view attached (null or empty list) the method returns after the first
 		// mViewCommands call. No view is called and the second mViewCommands call is skipped.
@@ -32,13 +31,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 
 		// Runs only after every attached view has returned; an exception thrown by a view skips
 		// it.
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showNameErr(int err) {
 		ShowNameErrCommand command = new ShowNameErrCommand(err);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -48,13 +47,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showNameErr(err);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showMiddleNameErr(int err) {
 		ShowMiddleNameErrCommand command = new ShowMiddleNameErrCommand(err);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -64,13 +63,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showMiddleNameErr(err);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showLastNameErr(int err) {
 		ShowLastNameErrCommand command = new ShowLastNameErrCommand(err);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -80,13 +79,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showLastNameErr(err);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showEmailErr() {
 		ShowEmailErrCommand command = new ShowEmailErrCommand();
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -96,13 +95,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showEmailErr();
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showCityErr(int err) {
 		ShowCityErrCommand command = new ShowCityErrCommand(err);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -112,14 +111,14 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showCityErr(err);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showDobErr(boolean isUnder18) {
 		// Only a flag travels with this call; the view gets no date and no error code.
 		ShowDobErrCommand command = new ShowDobErrCommand(isUnder18);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -129,13 +128,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showDobErr(isUnder18);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showUpdatedSuccess() {
 		ShowUpdatedSuccessCommand command = new ShowUpdatedSuccessCommand();
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -145,14 +144,14 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showUpdatedSuccess();
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void closeWithoutSavingDialog(boolean closeDirectly) {
 		// closeDirectly is forwarded as-is; this class does not decide whether a dialog appears.
 		CloseWithoutSavingDialogCommand command = new CloseWithoutSavingDialogCommand(closeDirectly);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -162,13 +161,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.closeWithoutSavingDialog(closeDirectly);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showYouDidntChangeAnything() {
 		ShowYouDidntChangeAnythingCommand command = new ShowYouDidntChangeAnythingCommand();
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -178,7 +177,7 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showYouDidntChangeAnything();
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	/**
@@ -188,7 +187,7 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 	@Override
 	public void showRequestUnknownError(String error) {
 		ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -198,7 +197,7 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showRequestUnknownError(error);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
@@ -206,7 +205,7 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		// Named ShowRequestUnknownError1Command so it does not clash with the command class for
 		// the String overload.
 		ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -216,13 +215,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showRequestUnknownError(errorRes);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showRequestError(int messageIndex) {
 		ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -232,13 +231,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showRequestError(messageIndex);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showRequestResponseMessage(int errorRes) {
 		ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -248,13 +247,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showRequestResponseMessage(errorRes);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showLoadingIndicator(boolean show) {
 		ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -264,13 +263,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showLoadingIndicator(show);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showNotFoundView(boolean show) {
 		ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -280,14 +279,14 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.showNotFoundView(show);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
 		// errMsg may be any String, including null; it is stored and forwarded without checks.
 		OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -297,21 +296,21 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 			v.onTokenExpired(isAccountBlocked, errMsg);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	/**
 	 * Each command class keeps its arguments in final fields, so apply passes on exactly the
 	 * values of the original call.
 	 */
-	public class SetProfileCommand extends ViewCommand<EditAccountView> {
+	public class SetProfileCommand extends b_2<EditAccountView> {
 		public final UserProfile profile;
 		public final String username;
 
 		SetProfileCommand(UserProfile userProfile, String username) {
 			// The first argument is the view method's name. The class passed second is the same
 			// for every command in this file.
-			super("setProfile", AddToEndStrategy.class);
+			super("setProfile", com.arellomobile.mvp.b.a.b_2.class);
 			this.profile = userProfile;
 			this.username = username;
 		}
@@ -323,11 +322,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowNameErrCommand extends ViewCommand<EditAccountView> {
+	public class ShowNameErrCommand extends b_2<EditAccountView> {
 		public final int err;
 
 		ShowNameErrCommand(int err) {
-			super("showNameErr", AddToEndStrategy.class);
+			super("showNameErr", com.arellomobile.mvp.b.a.b_2.class);
 			this.err = err;
 		}
 
@@ -337,11 +336,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowMiddleNameErrCommand extends ViewCommand<EditAccountView> {
+	public class ShowMiddleNameErrCommand extends b_2<EditAccountView> {
 		public final int err;
 
 		ShowMiddleNameErrCommand(int err) {
-			super("showMiddleNameErr", AddToEndStrategy.class);
+			super("showMiddleNameErr", com.arellomobile.mvp.b.a.b_2.class);
 			this.err = err;
 		}
 
@@ -351,11 +350,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowLastNameErrCommand extends ViewCommand<EditAccountView> {
+	public class ShowLastNameErrCommand extends b_2<EditAccountView> {
 		public final int err;
 
 		ShowLastNameErrCommand(int err) {
-			super("showLastNameErr", AddToEndStrategy.class);
+			super("showLastNameErr", com.arellomobile.mvp.b.a.b_2.class);
 			this.err = err;
 		}
 
@@ -365,13 +364,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowEmailErrCommand extends ViewCommand<EditAccountView> {
+	public class ShowEmailErrCommand extends b_2<EditAccountView> {
 		/**
 		 * Commands without parameters carry only the method name, so every instance applies the
 		 * same way.
 		 */
 		ShowEmailErrCommand() {
-			super("showEmailErr", AddToEndStrategy.class);
+			super("showEmailErr", com.arellomobile.mvp.b.a.b_2.class);
 		}
 
 		@Override
@@ -380,11 +379,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowCityErrCommand extends ViewCommand<EditAccountView> {
+	public class ShowCityErrCommand extends b_2<EditAccountView> {
 		public final int err;
 
 		ShowCityErrCommand(int err) {
-			super("showCityErr", AddToEndStrategy.class);
+			super("showCityErr", com.arellomobile.mvp.b.a.b_2.class);
 			this.err = err;
 		}
 
@@ -394,11 +393,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowDobErrCommand extends ViewCommand<EditAccountView> {
+	public class ShowDobErrCommand extends b_2<EditAccountView> {
 		public final boolean isUnder18;
 
 		ShowDobErrCommand(boolean isUnder18) {
-			super("showDobErr", AddToEndStrategy.class);
+			super("showDobErr", com.arellomobile.mvp.b.a.b_2.class);
 			this.isUnder18 = isUnder18;
 		}
 
@@ -408,9 +407,9 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowUpdatedSuccessCommand extends ViewCommand<EditAccountView> {
+	public class ShowUpdatedSuccessCommand extends b_2<EditAccountView> {
 		ShowUpdatedSuccessCommand() {
-			super("showUpdatedSuccess", AddToEndStrategy.class);
+			super("showUpdatedSuccess", com.arellomobile.mvp.b.a.b_2.class);
 		}
 
 		@Override
@@ -419,11 +418,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class CloseWithoutSavingDialogCommand extends ViewCommand<EditAccountView> {
+	public class CloseWithoutSavingDialogCommand extends b_2<EditAccountView> {
 		public final boolean closeDirectly;
 
 		CloseWithoutSavingDialogCommand(boolean closeDirectly) {
-			super("closeWithoutSavingDialog", AddToEndStrategy.class);
+			super("closeWithoutSavingDialog", com.arellomobile.mvp.b.a.b_2.class);
 			this.closeDirectly = closeDirectly;
 		}
 
@@ -433,9 +432,9 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowYouDidntChangeAnythingCommand extends ViewCommand<EditAccountView> {
+	public class ShowYouDidntChangeAnythingCommand extends b_2<EditAccountView> {
 		ShowYouDidntChangeAnythingCommand() {
-			super("showYouDidntChangeAnything", AddToEndStrategy.class);
+			super("showYouDidntChangeAnything", com.arellomobile.mvp.b.a.b_2.class);
 		}
 
 		@Override
@@ -444,11 +443,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowRequestUnknownErrorCommand extends ViewCommand<EditAccountView> {
+	public class ShowRequestUnknownErrorCommand extends b_2<EditAccountView> {
 		public final String error;
 
 		ShowRequestUnknownErrorCommand(String error) {
-			super("showRequestUnknownError", AddToEndStrategy.class);
+			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 			this.error = error;
 		}
 
@@ -458,13 +457,13 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowRequestUnknownError1Command extends ViewCommand<EditAccountView> {
+	public class ShowRequestUnknownError1Command extends b_2<EditAccountView> {
 		public final int errorRes;
 
 		ShowRequestUnknownError1Command(int errorRes) {
 			// Uses the same name string, "showRequestUnknownError", as the String overload's
 			// command, so the two cannot be told apart by name alone.
-			super("showRequestUnknownError", AddToEndStrategy.class);
+			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 			this.errorRes = errorRes;
 		}
 
@@ -474,11 +473,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowRequestErrorCommand extends ViewCommand<EditAccountView> {
+	public class ShowRequestErrorCommand extends b_2<EditAccountView> {
 		public final int messageIndex;
 
 		ShowRequestErrorCommand(int messageIndex) {
-			super("showRequestError", AddToEndStrategy.class);
+			super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
 			this.messageIndex = messageIndex;
 		}
 
@@ -488,11 +487,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowRequestResponseMessageCommand extends ViewCommand<EditAccountView> {
+	public class ShowRequestResponseMessageCommand extends b_2<EditAccountView> {
 		public final int errorRes;
 
 		ShowRequestResponseMessageCommand(int errorRes) {
-			super("showRequestResponseMessage", AddToEndStrategy.class);
+			super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
 			this.errorRes = errorRes;
 		}
 
@@ -502,11 +501,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowLoadingIndicatorCommand extends ViewCommand<EditAccountView> {
+	public class ShowLoadingIndicatorCommand extends b_2<EditAccountView> {
 		public final boolean show;
 
 		ShowLoadingIndicatorCommand(boolean show) {
-			super("showLoadingIndicator", AddToEndStrategy.class);
+			super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -516,11 +515,11 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class ShowNotFoundViewCommand extends ViewCommand<EditAccountView> {
+	public class ShowNotFoundViewCommand extends b_2<EditAccountView> {
 		public final boolean show;
 
 		ShowNotFoundViewCommand(boolean show) {
-			super("showNotFoundView", AddToEndStrategy.class);
+			super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -530,12 +529,12 @@ public class EditAccountView$$State extends MvpViewState<EditAccountView> implem
 		}
 	}
 
-	public class OnTokenExpiredCommand extends ViewCommand<EditAccountView> {
+	public class OnTokenExpiredCommand extends b_2<EditAccountView> {
 		public final boolean isAccountBlocked;
 		public final String errMsg;
 
 		OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-			super("onTokenExpired", AddToEndStrategy.class);
+			super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
 			this.isAccountBlocked = isAccountBlocked;
 			this.errMsg = errMsg;
 		}

@@ -1,14 +1,13 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
-
-public class ResponsibleGamingPresenter$$ViewStateProvider extends ViewStateProvider {
+public class ResponsibleGamingPresenter$$ViewStateProvider extends j {
 
   @Override
-  public MvpViewState<? extends MvpView> getViewState() {
+  public a_2<? extends f> getViewState() {
     return new ResponsibleGamingView$$State();
   }
 }

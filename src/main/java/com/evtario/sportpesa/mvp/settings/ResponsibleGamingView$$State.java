@@ -1,21 +1,19 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 /**
  * Same pattern as the other view states: build a command, pass it to mViewCommands, call each
  * attached view, then pass the command to mViewCommands again.
  */
-public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGamingView> implements ResponsibleGamingView {
+public class ResponsibleGamingView$$State extends a_2<ResponsibleGamingView> implements ResponsibleGamingView {
 
 	@Override
 	public void setWebURL(String url, String lang) {
 		// url and lang are kept as given; the command stores them as webUrl and language.
 		SetWebURLCommand command = new SetWebURLCommand(url, lang);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		// With no attached view, the direct calls and the second mViewCommands call are skipped.
 		// The command has already been passed once.
@@ -28,13 +26,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 
 		// Skipped if any view throws during the loop.
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showRequestUnknownError(String error) {
 		ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -44,13 +42,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.showRequestUnknownError(error);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showRequestUnknownError(int errorRes) {
 		ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -60,13 +58,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.showRequestUnknownError(errorRes);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showRequestError(int messageIndex) {
 		ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -76,13 +74,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.showRequestError(messageIndex);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showRequestResponseMessage(int errorRes) {
 		ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -92,13 +90,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.showRequestResponseMessage(errorRes);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showLoadingIndicator(boolean show) {
 		ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -108,13 +106,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.showLoadingIndicator(show);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void showNotFoundView(boolean show) {
 		ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -124,13 +122,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.showNotFoundView(show);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	@Override
 	public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
 		OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-		mViewCommands.beforeApply(command);
+		mViewCommands.a(command);
 
 		if (mViews == null || mViews.isEmpty()) {
 			return;
@@ -140,19 +138,19 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 			v.onTokenExpired(isAccountBlocked, errMsg);
 		}
 
-		mViewCommands.afterApply(command);
+		mViewCommands.b(command);
 	}
 
 	/**
 	 * Holds both strings in final fields, so apply passes on exactly the values of the original
 	 * call.
 	 */
-	public class SetWebURLCommand extends ViewCommand<ResponsibleGamingView> {
+	public class SetWebURLCommand extends b_2<ResponsibleGamingView> {
 		public final String webUrl;
 		public final String language;
 
 		SetWebURLCommand(String webUrl, String language) {
-			super("setWebURL", AddToEndStrategy.class);
+			super("setWebURL", com.arellomobile.mvp.b.a.b_2.class);
 			this.webUrl = webUrl;
 			this.language = language;
 		}
@@ -163,11 +161,11 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class ShowRequestUnknownErrorCommand extends ViewCommand<ResponsibleGamingView> {
+	public class ShowRequestUnknownErrorCommand extends b_2<ResponsibleGamingView> {
 		public final String error;
 
 		ShowRequestUnknownErrorCommand(String error) {
-			super("showRequestUnknownError", AddToEndStrategy.class);
+			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 			this.error = error;
 		}
 
@@ -177,13 +175,13 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class ShowRequestUnknownError1Command extends ViewCommand<ResponsibleGamingView> {
+	public class ShowRequestUnknownError1Command extends b_2<ResponsibleGamingView> {
 		public final int errorRes;
 
 		ShowRequestUnknownError1Command(int errorRes) {
 			// Uses the same name string as the String overload's command, so the two cannot be
 			// told apart by name alone.
-			super("showRequestUnknownError", AddToEndStrategy.class);
+			super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 			this.errorRes = errorRes;
 		}
 
@@ -193,11 +191,11 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class ShowRequestErrorCommand extends ViewCommand<ResponsibleGamingView> {
+	public class ShowRequestErrorCommand extends b_2<ResponsibleGamingView> {
 		public final int messageIndex;
 
 		ShowRequestErrorCommand(int messageIndex) {
-			super("showRequestError", AddToEndStrategy.class);
+			super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
 			this.messageIndex = messageIndex;
 		}
 
@@ -207,11 +205,11 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class ShowRequestResponseMessageCommand extends ViewCommand<ResponsibleGamingView> {
+	public class ShowRequestResponseMessageCommand extends b_2<ResponsibleGamingView> {
 		public final int errorRes;
 
 		ShowRequestResponseMessageCommand(int errorRes) {
-			super("showRequestResponseMessage", AddToEndStrategy.class);
+			super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
 			this.errorRes = errorRes;
 		}
 
@@ -221,11 +219,11 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class ShowLoadingIndicatorCommand extends ViewCommand<ResponsibleGamingView> {
+	public class ShowLoadingIndicatorCommand extends b_2<ResponsibleGamingView> {
 		public final boolean show;
 
 		ShowLoadingIndicatorCommand(boolean show) {
-			super("showLoadingIndicator", AddToEndStrategy.class);
+			super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -235,11 +233,11 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class ShowNotFoundViewCommand extends ViewCommand<ResponsibleGamingView> {
+	public class ShowNotFoundViewCommand extends b_2<ResponsibleGamingView> {
 		public final boolean show;
 
 		ShowNotFoundViewCommand(boolean show) {
-			super("showNotFoundView", AddToEndStrategy.class);
+			super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
 			this.show = show;
 		}
 
@@ -249,12 +247,12 @@ public class ResponsibleGamingView$$State extends MvpViewState<ResponsibleGaming
 		}
 	}
 
-	public class OnTokenExpiredCommand extends ViewCommand<ResponsibleGamingView> {
+	public class OnTokenExpiredCommand extends b_2<ResponsibleGamingView> {
 		public final boolean isAccountBlocked;
 		public final String errMsg;
 
 		OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-			super("onTokenExpired", AddToEndStrategy.class);
+			super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
 			this.isAccountBlocked = isAccountBlocked;
 			this.errMsg = errMsg;
 		}

@@ -4,7 +4,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state for SettingsView. Every method records a command through mViewCommands, then forwards
@@ -222,7 +221,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
          * every apply sees the value captured here.
          */
         IsDarkThemeCommand(boolean isDarkTheme) {
-            super("isDarkTheme", AddToEndStrategy.class);
+            super("isDarkTheme", com.arellomobile.mvp.b.a.b_2.class);
             this.isDarkTheme = isDarkTheme;
         }
 
@@ -234,7 +233,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
     public class OpenMainActivityCommand extends ViewCommand<SettingsView> {
         OpenMainActivityCommand() {
             // This command carries no data, so apply only calls openMainActivity.
-            super("openMainActivity", AddToEndStrategy.class);
+            super("openMainActivity", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(SettingsView mvpView) {
@@ -244,7 +243,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
     public class OnLoggedOutCommand extends ViewCommand<SettingsView> {
         OnLoggedOutCommand() {
-            super("onLoggedOut", AddToEndStrategy.class);
+            super("onLoggedOut", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         public void apply(SettingsView mvpView) {
@@ -260,7 +259,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -273,7 +272,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -289,7 +288,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -302,7 +301,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -319,7 +318,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -332,7 +331,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -350,7 +349,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -5,7 +5,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.app_config.CountryConfigResponse;
 
 import java.util.Iterator;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View state for SupportView. Each method records a command via mViewCommands, then calls each
@@ -185,7 +184,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         SetSupportDataCommand(CountryConfigResponse config) {
             // The tag is "setSupportData". Every apply hands the view the config captured at
             // construction.
-            super("setSupportData", AddToEndStrategy.class);
+            super("setSupportData", com.arellomobile.mvp.b.a.b_2.class);
             this.config = config;
         }
 
@@ -201,7 +200,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -214,7 +213,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -230,7 +229,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -243,7 +242,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -259,7 +258,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -272,7 +271,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -290,7 +289,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -1,20 +1,18 @@
 package com.evtario.sportpesa.mvp.settings;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 /**
  * Each view call is wrapped in a command object and passed to mViewCommands, then forwarded
  * directly to every attached view.
  */
-public class TCView$$State extends MvpViewState<TCView> implements TCView {
+public class TCView$$State extends a_2<TCView> implements TCView {
     public void setWebURL(String url) {
         SetWebURLCommand command = new SetWebURLCommand(url);
         // The command goes to mViewCommands before the attached-view check, so this call happens
         // even when no view is attached.
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         // When mViews is null or empty, no view is called and the second mViewCommands call below
         // is skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -23,84 +21,84 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
             }
             // This runs once, after every attached view has been called, and only when at least
             // one view was attached.
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestUnknownError(error);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestUnknownError(errorRes);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestError(messageIndex);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showRequestResponseMessage(errorRes);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.showNotFoundView(show);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TCView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
@@ -108,13 +106,13 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
      * Each command keeps the call's arguments in final fields so that apply can repeat the same
      * call on a view later.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<TCView> {
+    public class OnTokenExpiredCommand extends b_2<TCView> {
         public final String errMsg;
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // The string passed to super matches the view method that apply calls.
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -124,11 +122,11 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<TCView> {
+    public class ShowNotFoundViewCommand extends b_2<TCView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -137,11 +135,11 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<TCView> {
+    public class ShowLoadingIndicatorCommand extends b_2<TCView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -150,11 +148,11 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<TCView> {
+    public class ShowRequestResponseMessageCommand extends b_2<TCView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -163,11 +161,11 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<TCView> {
+    public class ShowRequestErrorCommand extends b_2<TCView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -176,13 +174,13 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<TCView> {
+    public class ShowRequestUnknownError1Command extends b_2<TCView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This shares the tag "showRequestUnknownError" with the String overload's command, so
             // only the class and field type tell them apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -191,11 +189,11 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<TCView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<TCView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -208,11 +206,11 @@ public class TCView$$State extends MvpViewState<TCView> implements TCView {
      * The field is named webUrl, while the view method's parameter is url. Both hold the same
      * value.
      */
-    public class SetWebURLCommand extends ViewCommand<TCView> {
+    public class SetWebURLCommand extends b_2<TCView> {
         public final String webUrl;
 
         SetWebURLCommand(String webUrl) {
-            super("setWebURL", AddToEndStrategy.class);
+            super("setWebURL", com.arellomobile.mvp.b.a.b_2.class);
             this.webUrl = webUrl;
         }
 

@@ -7,9 +7,9 @@ import com.evtario.sportpesa.data.models.fentalor.SportResponse;
 import com.evtario.sportpesa.data.repository.live_offer.CymeRiaRepository;
 import com.evtario.sportpesa.mvp.base.BaseMvpPresenter;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,11 +85,11 @@ public class SolsarixPresenter extends BaseMvpPresenter<SolsarixView> {
      */
     public void getSolsarix(boolean isRefresh, boolean firstInit) {
         // GET SOLSARIX
-        Observable solsarixSingle = cymeRiaRepository.getSolsarix()
+        b_2 solsarixSingle = cymeRiaRepository.getSolsarix()
                 .a(() -> setViewLoaderState(true, isRefresh, firstInit))
                 .b(() -> setViewLoaderState(false, isRefresh, firstInit));
 
-        Subscription sportsSubscription = b_2.a(new Observer<List<SportResponse>>() {
+        i sportsSubscription = b_2.a(new h_2<List<SportResponse>>() {
             @Override
             public void a(List<SportResponse> sportResponses) {
                 // During a refresh, a null or empty result leaves the screen as it is: the
@@ -118,9 +118,9 @@ public class SolsarixPresenter extends BaseMvpPresenter<SolsarixView> {
         compositeSubscription.a(sportsSubscription);
 
         // GET FENTALOR LEAGUES
-        Observable fentalorLeaguesSingle = cymeRiaRepository.getFentalorLeagues(sportId);
+        b_2 fentalorLeaguesSingle = cymeRiaRepository.getFentalorLeagues(sportId);
 
-        Subscription leagueSubscription = b_2.a(new Observer<List<SportResponse>>() {
+        i leagueSubscription = b_2.a(new h_2<List<SportResponse>>() {
             @Override
             public void a(List<SportResponse> responses) {
                 // A null response leaves the existing filter untouched.
@@ -146,11 +146,11 @@ public class SolsarixPresenter extends BaseMvpPresenter<SolsarixView> {
     private void getJengabetsbyLeague(long leagueId) {
         // Uses the plain loading indicator, not setViewLoaderState, so the refresh flags play no
         // part here.
-        Observable singleGetJengaByLeage = cymeRiaRepository.getSolsarixByLeague(leagueId)
+        b_2 singleGetJengaByLeage = cymeRiaRepository.getSolsarixByLeague(leagueId)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
-        Subscription subscription = b_2.a(new Observer<List<SportResponse>>() {
+        i subscription = b_2.a(new h_2<List<SportResponse>>() {
             @Override
             public void a(List<SportResponse> sportResponses) {
                 if (sportResponses == null || sportResponses.isEmpty()) {

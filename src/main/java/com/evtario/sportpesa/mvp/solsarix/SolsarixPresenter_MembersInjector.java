@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.solsarix;
 
-import dagger.MembersInjector;
+import b.a_2;
 
 import com.evtario.sportpesa.data.repository.live_offer.CymeRiaRepository;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Assigns cymeRiaRepository directly. This works only while that field stays non-private in this
  * package.
  */
-public final class SolsarixPresenter_MembersInjector implements MembersInjector<SolsarixPresenter> {
+public final class SolsarixPresenter_MembersInjector implements a_2<SolsarixPresenter> {
   private final Provider<CymeRiaRepository> cymeRiaRepositoryProvider;
 
   public SolsarixPresenter_MembersInjector(Provider<CymeRiaRepository> cymeRiaRepositoryProvider) {  
     this.cymeRiaRepositoryProvider = cymeRiaRepositoryProvider;
   }
 
-  public static MembersInjector<SolsarixPresenter> create(Provider<CymeRiaRepository> cymeRiaRepositoryProvider) {
+  public static a_2<SolsarixPresenter> create(Provider<CymeRiaRepository> cymeRiaRepositoryProvider) {
     return new SolsarixPresenter_MembersInjector(cymeRiaRepositoryProvider);
   }
 

@@ -1,10 +1,9 @@
 package com.evtario.sportpesa.mvp.solsarix;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Every view method follows one pattern. It wraps the call and its arguments in a command, hands
@@ -12,14 +11,14 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * mViewCommands.b. The command classes are inner classes, so each instance holds a reference to
  * this state object.
  */
-public class SolsarixView$$State extends MvpViewState<SolsarixView> implements SolsarixView {
+public class SolsarixView$$State extends a_2<SolsarixView> implements SolsarixView {
 
     @Override
     public void addElementToLeagueFilter(List<?> object) {
         AddElementToLeagueFilterCommand addElementToLeagueFilterCommand = new AddElementToLeagueFilterCommand(object);
         // This happens before the attached-view check, so the command reaches mViewCommands even
         // when no view is attached.
-        mViewCommands.beforeApply(addElementToLeagueFilterCommand);
+        mViewCommands.a(addElementToLeagueFilterCommand);
 
         // With no views attached, the method returns here. No view gets the call and
         // mViewCommands.b is skipped for this command.
@@ -32,13 +31,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
 
         // Reached only after every attached view has received the call.
-        mViewCommands.afterApply(addElementToLeagueFilterCommand);
+        mViewCommands.b(addElementToLeagueFilterCommand);
     }
 
     @Override
     public void clearElementsFilterRecycler() {
         ClearElementsFilterRecyclerCommand clearElementsFilterRecyclerCommand = new ClearElementsFilterRecyclerCommand();
-        mViewCommands.beforeApply(clearElementsFilterRecyclerCommand);
+        mViewCommands.a(clearElementsFilterRecyclerCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -48,13 +47,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.clearElementsFilterRecycler();
         }
 
-        mViewCommands.afterApply(clearElementsFilterRecyclerCommand);
+        mViewCommands.b(clearElementsFilterRecyclerCommand);
     }
 
     @Override
     public void showLeaguesItemsFilter() {
         ShowLeaguesItemsFilterCommand showLeaguesItemsFilterCommand = new ShowLeaguesItemsFilterCommand();
-        mViewCommands.beforeApply(showLeaguesItemsFilterCommand);
+        mViewCommands.a(showLeaguesItemsFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -64,13 +63,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showLeaguesItemsFilter();
         }
 
-        mViewCommands.afterApply(showLeaguesItemsFilterCommand);
+        mViewCommands.b(showLeaguesItemsFilterCommand);
     }
 
     @Override
     public void hideLeaguesItemsFilter() {
         HideLeaguesItemsFilterCommand hideLeaguesItemsFilterCommand = new HideLeaguesItemsFilterCommand();
-        mViewCommands.beforeApply(hideLeaguesItemsFilterCommand);
+        mViewCommands.a(hideLeaguesItemsFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -80,13 +79,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.hideLeaguesItemsFilter();
         }
 
-        mViewCommands.afterApply(hideLeaguesItemsFilterCommand);
+        mViewCommands.b(hideLeaguesItemsFilterCommand);
     }
 
     @Override
     public void openLeagueFilter() {
         OpenLeagueFilterCommand openLeagueFilterCommand = new OpenLeagueFilterCommand();
-        mViewCommands.beforeApply(openLeagueFilterCommand);
+        mViewCommands.a(openLeagueFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -96,7 +95,7 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.openLeagueFilter();
         }
 
-        mViewCommands.afterApply(openLeagueFilterCommand);
+        mViewCommands.b(openLeagueFilterCommand);
     }
 
     @Override
@@ -104,7 +103,7 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(refreshing);
         // Same order as addElementToLeagueFilter: hand the command over first, then check for
         // views.
-        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        mViewCommands.a(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -114,13 +113,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showRefreshingIndicator(refreshing);
         }
 
-        mViewCommands.afterApply(showRefreshingIndicatorCommand);
+        mViewCommands.b(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        mViewCommands.a(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -130,13 +129,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+        mViewCommands.b(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.beforeApply(setObjectCommand);
+        mViewCommands.a(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -146,13 +145,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.setObject(list);
         }
 
-        mViewCommands.afterApply(setObjectCommand);
+        mViewCommands.b(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.beforeApply(addObjectCommand);
+        mViewCommands.a(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -162,13 +161,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.addObject(list);
         }
 
-        mViewCommands.afterApply(addObjectCommand);
+        mViewCommands.b(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.beforeApply(clearAllDataCommand);
+        mViewCommands.a(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -178,13 +177,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.clearAllData();
         }
 
-        mViewCommands.afterApply(clearAllDataCommand);
+        mViewCommands.b(clearAllDataCommand);
     }
 
     @Override
     public void showRequestUnknownError(String requestResponseError) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(requestResponseError);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -194,7 +193,7 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showRequestUnknownError(requestResponseError);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -202,7 +201,7 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         // The int overload has its own command class, so its stored argument stays an int rather
         // than sharing the String overload's field.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(unknownErrorRes);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -212,13 +211,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showRequestUnknownError(unknownErrorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int errorMessage) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(errorMessage);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -228,13 +227,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showRequestError(errorMessage);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int responseMessage) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(responseMessage);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -244,13 +243,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showRequestResponseMessage(responseMessage);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean loading) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(loading);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -260,13 +259,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showLoadingIndicator(loading);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -276,14 +275,14 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
     @Override
     public void onTokenExpired(boolean accountBlocked, String errMessage) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(accountBlocked, errMessage);
         // Both arguments go into one command and are applied together, never separately.
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -293,20 +292,20 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
             view.onTokenExpired(accountBlocked, errMessage);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 
     /**
      * Keeps the list reference it is given, not a copy. Changes the caller makes to that list
      * afterwards show up when the command is applied.
      */
-    public class AddElementToLeagueFilterCommand extends ViewCommand<SolsarixView> {
+    public class AddElementToLeagueFilterCommand extends b_2<SolsarixView> {
         public final List<?> object;
 
         AddElementToLeagueFilterCommand(List<?> object) {
             // The first argument is the method name used as the tag. The second is the same class
             // for every command in this file.
-            super("addElementToLeagueFilter", AddToEndStrategy.class);
+            super("addElementToLeagueFilter", com.arellomobile.mvp.b.a.b_2.class);
             this.object = object;
         }
 
@@ -317,9 +316,9 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ClearElementsFilterRecyclerCommand extends ViewCommand<SolsarixView> {
+    public class ClearElementsFilterRecyclerCommand extends b_2<SolsarixView> {
         ClearElementsFilterRecyclerCommand() {
-            super("clearElementsFilterRecycler", AddToEndStrategy.class);
+            super("clearElementsFilterRecycler", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -328,9 +327,9 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowLeaguesItemsFilterCommand extends ViewCommand<SolsarixView> {
+    public class ShowLeaguesItemsFilterCommand extends b_2<SolsarixView> {
         ShowLeaguesItemsFilterCommand() {
-            super("showLeaguesItemsFilter", AddToEndStrategy.class);
+            super("showLeaguesItemsFilter", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -339,9 +338,9 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class HideLeaguesItemsFilterCommand extends ViewCommand<SolsarixView> {
+    public class HideLeaguesItemsFilterCommand extends b_2<SolsarixView> {
         HideLeaguesItemsFilterCommand() {
-            super("hideLeaguesItemsFilter", AddToEndStrategy.class);
+            super("hideLeaguesItemsFilter", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -350,9 +349,9 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class OpenLeagueFilterCommand extends ViewCommand<SolsarixView> {
+    public class OpenLeagueFilterCommand extends b_2<SolsarixView> {
         OpenLeagueFilterCommand() {
-            super("openLeagueFilter", AddToEndStrategy.class);
+            super("openLeagueFilter", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -361,11 +360,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<SolsarixView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<SolsarixView> {
         public final boolean refreshing;
 
         ShowRefreshingIndicatorCommand(boolean refreshing) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.refreshing = refreshing;
         }
 
@@ -375,11 +374,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<SolsarixView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<SolsarixView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -389,14 +388,14 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class SetObjectCommand extends ViewCommand<SolsarixView> {
+    public class SetObjectCommand extends b_2<SolsarixView> {
         /**
          * Holds the caller's list reference, the same way AddElementToLeagueFilterCommand does.
          */
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -406,11 +405,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class AddObjectCommand extends ViewCommand<SolsarixView> {
+    public class AddObjectCommand extends b_2<SolsarixView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -420,9 +419,9 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ClearAllDataCommand extends ViewCommand<SolsarixView> {
+    public class ClearAllDataCommand extends b_2<SolsarixView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -431,11 +430,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<SolsarixView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<SolsarixView> {
         public final String requestResponseError;
 
         ShowRequestUnknownErrorCommand(String requestResponseError) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.requestResponseError = requestResponseError;
         }
 
@@ -445,13 +444,13 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<SolsarixView> {
+    public class ShowRequestUnknownError1Command extends b_2<SolsarixView> {
         public final int unknownErrorRes;
 
         ShowRequestUnknownError1Command(int unknownErrorRes) {
             // Uses the same tag string as ShowRequestUnknownErrorCommand even though the argument
             // type differs, so the tag alone does not tell the two overloads apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.unknownErrorRes = unknownErrorRes;
         }
 
@@ -461,11 +460,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<SolsarixView> {
+    public class ShowRequestErrorCommand extends b_2<SolsarixView> {
         public final int errorMessage;
 
         ShowRequestErrorCommand(int errorMessage) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorMessage = errorMessage;
         }
 
@@ -475,11 +474,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<SolsarixView> {
+    public class ShowRequestResponseMessageCommand extends b_2<SolsarixView> {
         public final int responseMessage;
 
         ShowRequestResponseMessageCommand(int responseMessage) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.responseMessage = responseMessage;
         }
 
@@ -489,11 +488,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<SolsarixView> {
+    public class ShowLoadingIndicatorCommand extends b_2<SolsarixView> {
         public final boolean loading;
 
         ShowLoadingIndicatorCommand(boolean loading) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.loading = loading;
         }
 
@@ -503,11 +502,11 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<SolsarixView> {
+    public class ShowNotFoundViewCommand extends b_2<SolsarixView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -517,7 +516,7 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         }
     }
 
-    public class OnTokenExpiredCommand extends ViewCommand<SolsarixView> {
+    public class OnTokenExpiredCommand extends b_2<SolsarixView> {
         public final boolean accountBlocked;
         /**
          * Both fields are final, so the command always carries the exact values passed to
@@ -526,7 +525,7 @@ public class SolsarixView$$State extends MvpViewState<SolsarixView> implements S
         public final String errMessage;
 
         OnTokenExpiredCommand(boolean accountBlocked, String errMessage) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.accountBlocked = accountBlocked;
             this.errMessage = errMessage;
         }

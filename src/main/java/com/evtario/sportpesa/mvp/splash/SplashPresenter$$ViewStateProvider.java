@@ -1,13 +1,12 @@
 package com.evtario.sportpesa.mvp.splash;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
-
-public class SplashPresenter$$ViewStateProvider extends ViewStateProvider {
+public class SplashPresenter$$ViewStateProvider extends j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a_2<? extends f> getViewState() {
         return new SplashView$$State();
     }
 }

@@ -1,14 +1,12 @@
 package com.evtario.sportpesa.mvp.splash;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
-
-public class SplashView$$State extends MvpViewState<SplashView> implements SplashView {
-    public class OpenMainActivityCommand extends ViewCommand<SplashView> {
+public class SplashView$$State extends a_2<SplashView> implements SplashView {
+    public class OpenMainActivityCommand extends b_2<SplashView> {
         OpenMainActivityCommand() {
-            super("openMainActivity", AddToEndStrategy.class);
+            super("openMainActivity", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -21,7 +19,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void openMainActivity() {
         OpenMainActivityCommand openMainActivityCommand = new OpenMainActivityCommand();
-        mViewCommands.beforeApply(openMainActivityCommand);
+        mViewCommands.a(openMainActivityCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -31,12 +29,12 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.openMainActivity();
         }
 
-        mViewCommands.afterApply(openMainActivityCommand);
+        mViewCommands.b(openMainActivityCommand);
     }
 
-    public class OpenAvailableUpdateModalCommand extends ViewCommand<SplashView> {
+    public class OpenAvailableUpdateModalCommand extends b_2<SplashView> {
         OpenAvailableUpdateModalCommand() {
-            super("openAvailableUpdateModal", AddToEndStrategy.class);
+            super("openAvailableUpdateModal", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -49,7 +47,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void openAvailableUpdateModal() {
         OpenAvailableUpdateModalCommand openAvailableUpdateModalCommand = new OpenAvailableUpdateModalCommand();
-        mViewCommands.beforeApply(openAvailableUpdateModalCommand);
+        mViewCommands.a(openAvailableUpdateModalCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -59,12 +57,12 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.openAvailableUpdateModal();
         }
 
-        mViewCommands.afterApply(openAvailableUpdateModalCommand);
+        mViewCommands.b(openAvailableUpdateModalCommand);
     }
 
-    public class OpenAvailableUpdateOptionalModalCommand extends ViewCommand<SplashView> {
+    public class OpenAvailableUpdateOptionalModalCommand extends b_2<SplashView> {
         OpenAvailableUpdateOptionalModalCommand() {
-            super("openAvailableUpdateOptionalModal", AddToEndStrategy.class);
+            super("openAvailableUpdateOptionalModal", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -77,7 +75,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void openAvailableUpdateOptionalModal() {
         OpenAvailableUpdateOptionalModalCommand openAvailableUpdateOptionalModalCommand = new OpenAvailableUpdateOptionalModalCommand();
-        mViewCommands.beforeApply(openAvailableUpdateOptionalModalCommand);
+        mViewCommands.a(openAvailableUpdateOptionalModalCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -87,14 +85,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.openAvailableUpdateOptionalModal();
         }
 
-        mViewCommands.afterApply(openAvailableUpdateOptionalModalCommand);
+        mViewCommands.b(openAvailableUpdateOptionalModalCommand);
     }
 
-    public class InstallNewApkCommand extends ViewCommand<SplashView> {
+    public class InstallNewApkCommand extends b_2<SplashView> {
         public final String apkPath;
 
         InstallNewApkCommand(String apkPath) {
-            super("installNewApk", AddToEndStrategy.class);
+            super("installNewApk", com.arellomobile.mvp.b.a.b_2.class);
             this.apkPath = apkPath;
         }
 
@@ -108,7 +106,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void installNewApk(String fileName) {
         InstallNewApkCommand installNewApkCommand = new InstallNewApkCommand(fileName);
-        mViewCommands.beforeApply(installNewApkCommand);
+        mViewCommands.a(installNewApkCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -118,14 +116,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.installNewApk(fileName);
         }
 
-        mViewCommands.afterApply(installNewApkCommand);
+        mViewCommands.b(installNewApkCommand);
     }
 
-    public class SetDownloadProgressPercentageCommand extends ViewCommand<SplashView> {
+    public class SetDownloadProgressPercentageCommand extends b_2<SplashView> {
         public final int percentage;
 
         SetDownloadProgressPercentageCommand(int percentage) {
-            super("setDownloadProgressPercentage", AddToEndStrategy.class);
+            super("setDownloadProgressPercentage", com.arellomobile.mvp.b.a.b_2.class);
             this.percentage = percentage;
         }
 
@@ -139,7 +137,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void setDownloadProgressPercentage(int percent) {
         SetDownloadProgressPercentageCommand setDownloadProgressPercentageCommand = new SetDownloadProgressPercentageCommand(percent);
-        mViewCommands.beforeApply(setDownloadProgressPercentageCommand);
+        mViewCommands.a(setDownloadProgressPercentageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -149,12 +147,12 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.setDownloadProgressPercentage(percent);
         }
 
-        mViewCommands.afterApply(setDownloadProgressPercentageCommand);
+        mViewCommands.b(setDownloadProgressPercentageCommand);
     }
 
-    public class OpenLoadingModalCommand extends ViewCommand<SplashView> {
+    public class OpenLoadingModalCommand extends b_2<SplashView> {
         OpenLoadingModalCommand() {
-            super("openLoadingModal", AddToEndStrategy.class);
+            super("openLoadingModal", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -167,7 +165,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void openLoadingModal() {
         OpenLoadingModalCommand openLoadingModalCommand = new OpenLoadingModalCommand();
-        mViewCommands.beforeApply(openLoadingModalCommand);
+        mViewCommands.a(openLoadingModalCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -177,14 +175,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.openLoadingModal();
         }
 
-        mViewCommands.afterApply(openLoadingModalCommand);
+        mViewCommands.b(openLoadingModalCommand);
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<SplashView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<SplashView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -198,7 +196,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -208,14 +206,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<SplashView> {
+    public class ShowRequestUnknownError1Command extends b_2<SplashView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -229,7 +227,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -239,14 +237,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<SplashView> {
+    public class ShowRequestErrorCommand extends b_2<SplashView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -260,7 +258,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -270,14 +268,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<SplashView> {
+    public class ShowRequestResponseMessageCommand extends b_2<SplashView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -291,7 +289,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -301,14 +299,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<SplashView> {
+    public class ShowLoadingIndicatorCommand extends b_2<SplashView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -322,7 +320,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -332,14 +330,14 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<SplashView> {
+    public class ShowNotFoundViewCommand extends b_2<SplashView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -353,7 +351,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -363,16 +361,16 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
-    public class OnTokenExpiredCommand extends ViewCommand<SplashView> {
+    public class OnTokenExpiredCommand extends b_2<SplashView> {
         public final boolean isAccountBlocked;
 
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -387,7 +385,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -397,6 +395,6 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 }

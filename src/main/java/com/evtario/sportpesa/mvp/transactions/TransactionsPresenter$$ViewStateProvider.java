@@ -1,16 +1,15 @@
 package com.evtario.sportpesa.mvp.transactions;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
 /**
  * Gives TransactionsPresenter a new TransactionsView$$State on every getViewState call.
  */
-public class TransactionsPresenter$$ViewStateProvider extends ViewStateProvider {
+public class TransactionsPresenter$$ViewStateProvider extends j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a_2<? extends f> getViewState() {
         return new TransactionsView$$State();
     }
 }

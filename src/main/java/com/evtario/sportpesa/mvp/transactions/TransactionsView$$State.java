@@ -1,24 +1,23 @@
 package com.evtario.sportpesa.mvp.transactions;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.BalanceResponse;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Sits between TransactionsPresenter and its attached views. Every call becomes a named command
  * object that is passed to mViewCommands, and the call is also forwarded directly to each view in
  * mViews.
  */
-public class TransactionsView$$State extends MvpViewState<TransactionsView> implements TransactionsView {
+public class TransactionsView$$State extends a_2<TransactionsView> implements TransactionsView {
     @Override
     public void setFromDate(String date) {
         // The command is built and passed to mViewCommands before any view gets the call. This
         // happens even when no view is attached.
         SetFromDateCommand setFromDateCommand = new SetFromDateCommand(date);
-        this.mViewCommands.beforeApply(setFromDateCommand);
+        this.mViewCommands.a(setFromDateCommand);
         // When mViews is null or empty, no view method runs and the second call on mViewCommands
         // is skipped. The command passed just above is then the only trace of the call.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -28,43 +27,43 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
             }
             // Reached only after every view has taken the call. A view that throws ends the method
             // before this line.
-            this.mViewCommands.afterApply(setFromDateCommand);
+            this.mViewCommands.b(setFromDateCommand);
         }
     }
 
     @Override
     public void setToDate(String date) {
         SetToDateCommand setToDateCommand = new SetToDateCommand(date);
-        this.mViewCommands.beforeApply(setToDateCommand);
+        this.mViewCommands.a(setToDateCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView transactionsView : this.mViews) {
                 transactionsView.setToDate(date);
             }
-            this.mViewCommands.afterApply(setToDateCommand);
+            this.mViewCommands.b(setToDateCommand);
         }
     }
 
     @Override
     public void disableCalendarButtons() {
         DisableCalendarButtonsCommand disableCalendarButtonsCommand = new DisableCalendarButtonsCommand();
-        this.mViewCommands.beforeApply(disableCalendarButtonsCommand);
+        this.mViewCommands.a(disableCalendarButtonsCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.disableCalendarButtons();
             }
-            this.mViewCommands.afterApply(disableCalendarButtonsCommand);
+            this.mViewCommands.b(disableCalendarButtonsCommand);
         }
     }
 
     @Override
     public void enableCalendarButtons() {
         EnableCalendarButtonsCommand enableCalendarButtonsCommand = new EnableCalendarButtonsCommand();
-        this.mViewCommands.beforeApply(enableCalendarButtonsCommand);
+        this.mViewCommands.a(enableCalendarButtonsCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.enableCalendarButtons();
             }
-            this.mViewCommands.afterApply(enableCalendarButtonsCommand);
+            this.mViewCommands.b(enableCalendarButtonsCommand);
         }
     }
 
@@ -72,36 +71,36 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     public void setUserBalance(BalanceResponse balance) {
         // The presenter never passes null here, although the command itself would store it.
         SetUserBalanceCommand setUserBalanceCommand = new SetUserBalanceCommand(balance);
-        this.mViewCommands.beforeApply(setUserBalanceCommand);
+        this.mViewCommands.a(setUserBalanceCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.setUserBalance(balance);
             }
-            this.mViewCommands.afterApply(setUserBalanceCommand);
+            this.mViewCommands.b(setUserBalanceCommand);
         }
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        this.mViewCommands.a(showRefreshingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRefreshingIndicator(show);
             }
-            this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
+            this.mViewCommands.b(showRefreshingIndicatorCommand);
         }
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        this.mViewCommands.a(showLoadingItemIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showLoadingItemIndicator(show);
             }
-            this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+            this.mViewCommands.b(showLoadingItemIndicatorCommand);
         }
     }
 
@@ -110,48 +109,48 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         // The command keeps the list reference as given. Later changes to that list are visible
         // when apply runs.
         SetObjectCommand setObjectCommand = new SetObjectCommand(objects);
-        this.mViewCommands.beforeApply(setObjectCommand);
+        this.mViewCommands.a(setObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.setObject(objects);
             }
-            this.mViewCommands.afterApply(setObjectCommand);
+            this.mViewCommands.b(setObjectCommand);
         }
     }
 
     @Override
     public void addObject(List<?> objects) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(objects);
-        this.mViewCommands.beforeApply(addObjectCommand);
+        this.mViewCommands.a(addObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.addObject(objects);
             }
-            this.mViewCommands.afterApply(addObjectCommand);
+            this.mViewCommands.b(addObjectCommand);
         }
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.beforeApply(clearAllDataCommand);
+        this.mViewCommands.a(clearAllDataCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.clearAllData();
             }
-            this.mViewCommands.afterApply(clearAllDataCommand);
+            this.mViewCommands.b(clearAllDataCommand);
         }
     }
 
     @Override
     public void showRequestUnknownError(String message) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(message);
-        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        this.mViewCommands.a(showRequestUnknownErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestUnknownError(message);
             }
-            this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
+            this.mViewCommands.b(showRequestUnknownErrorCommand);
         }
     }
 
@@ -160,60 +159,60 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         // This is the int overload. Its command class carries a 1 in its name to stay distinct
         // from the String overload.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(resId);
-        this.mViewCommands.beforeApply(showRequestUnknownError1Command);
+        this.mViewCommands.a(showRequestUnknownError1Command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestUnknownError(resId);
             }
-            this.mViewCommands.afterApply(showRequestUnknownError1Command);
+            this.mViewCommands.b(showRequestUnknownError1Command);
         }
     }
 
     @Override
     public void showRequestError(int messageId) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageId);
-        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        this.mViewCommands.a(showRequestErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestError(messageId);
             }
-            this.mViewCommands.afterApply(showRequestErrorCommand);
+            this.mViewCommands.b(showRequestErrorCommand);
         }
     }
 
     @Override
     public void showRequestResponseMessage(int strRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(strRes);
-        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        this.mViewCommands.a(showRequestResponseMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showRequestResponseMessage(strRes);
             }
-            this.mViewCommands.afterApply(showRequestResponseMessageCommand);
+            this.mViewCommands.b(showRequestResponseMessageCommand);
         }
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        this.mViewCommands.a(showLoadingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
-            this.mViewCommands.afterApply(showLoadingIndicatorCommand);
+            this.mViewCommands.b(showLoadingIndicatorCommand);
         }
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(showNotFoundViewCommand);
+        this.mViewCommands.a(showNotFoundViewCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.showNotFoundView(show);
             }
-            this.mViewCommands.afterApply(showNotFoundViewCommand);
+            this.mViewCommands.b(showNotFoundViewCommand);
         }
     }
 
@@ -221,12 +220,12 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         // Both arguments are kept so that apply delivers the same pair to a view.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(onTokenExpiredCommand);
+        this.mViewCommands.a(onTokenExpiredCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (TransactionsView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.afterApply(onTokenExpiredCommand);
+            this.mViewCommands.b(onTokenExpiredCommand);
         }
     }
 
@@ -234,13 +233,13 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
      * Each nested command keeps the call's arguments in final fields and replays them onto the
      * view handed to apply. Every command passes the same class argument to its super constructor.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<TransactionsView> {
+    public class OnTokenExpiredCommand extends b_2<TransactionsView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // The name string matches the TransactionsView method that apply calls.
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -251,11 +250,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<TransactionsView> {
+    public class ShowNotFoundViewCommand extends b_2<TransactionsView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -265,11 +264,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<TransactionsView> {
+    public class ShowLoadingIndicatorCommand extends b_2<TransactionsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -282,11 +281,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     /**
      * The field errorRes carries the strRes argument of showRequestResponseMessage unchanged.
      */
-    public class ShowRequestResponseMessageCommand extends ViewCommand<TransactionsView> {
+    public class ShowRequestResponseMessageCommand extends b_2<TransactionsView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -299,11 +298,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     /**
      * messageIndex carries the messageId argument of showRequestError unchanged.
      */
-    public class ShowRequestErrorCommand extends ViewCommand<TransactionsView> {
+    public class ShowRequestErrorCommand extends b_2<TransactionsView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -317,11 +316,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
      * Shares the name "showRequestUnknownError" with ShowRequestUnknownErrorCommand. Only the
      * payload type tells them apart: int here, String there.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<TransactionsView> {
+    public class ShowRequestUnknownError1Command extends b_2<TransactionsView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -334,11 +333,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     /**
      * The String overload. The error message is replayed as passed, including null.
      */
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<TransactionsView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<TransactionsView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -351,9 +350,9 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     /**
      * Carries no arguments; apply only calls clearAllData.
      */
-    public class ClearAllDataCommand extends ViewCommand<TransactionsView> {
+    public class ClearAllDataCommand extends b_2<TransactionsView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -366,11 +365,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
      * Not created by TransactionsPresenter, which always uses setObject. The list still passes
      * through unchecked.
      */
-    public class AddObjectCommand extends ViewCommand<TransactionsView> {
+    public class AddObjectCommand extends b_2<TransactionsView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -383,11 +382,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
     /**
      * The list reaches the view as stored, with no null or empty check.
      */
-    public class SetObjectCommand extends ViewCommand<TransactionsView> {
+    public class SetObjectCommand extends b_2<TransactionsView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -397,11 +396,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<TransactionsView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<TransactionsView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -411,11 +410,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<TransactionsView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<TransactionsView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -429,11 +428,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
      * The response is replayed by reference. apply hands a view the same object that
      * setUserBalance received.
      */
-    public class SetUserBalanceCommand extends ViewCommand<TransactionsView> {
+    public class SetUserBalanceCommand extends b_2<TransactionsView> {
         public final BalanceResponse response;
 
         SetUserBalanceCommand(BalanceResponse response) {
-            super("setUserBalance", AddToEndStrategy.class);
+            super("setUserBalance", com.arellomobile.mvp.b.a.b_2.class);
             this.response = response;
         }
 
@@ -443,9 +442,9 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class EnableCalendarButtonsCommand extends ViewCommand<TransactionsView> {
+    public class EnableCalendarButtonsCommand extends b_2<TransactionsView> {
         EnableCalendarButtonsCommand() {
-            super("enableCalendarButtons", AddToEndStrategy.class);
+            super("enableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -458,9 +457,9 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
      * No payload. Only the order in which it and EnableCalendarButtonsCommand are sent decides the
      * button state.
      */
-    public class DisableCalendarButtonsCommand extends ViewCommand<TransactionsView> {
+    public class DisableCalendarButtonsCommand extends b_2<TransactionsView> {
         DisableCalendarButtonsCommand() {
-            super("disableCalendarButtons", AddToEndStrategy.class);
+            super("disableCalendarButtons", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -469,11 +468,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class SetToDateCommand extends ViewCommand<TransactionsView> {
+    public class SetToDateCommand extends b_2<TransactionsView> {
         public final String formattedDate;
 
         SetToDateCommand(String formattedDate) {
-            super("setToDate", AddToEndStrategy.class);
+            super("setToDate", com.arellomobile.mvp.b.a.b_2.class);
             this.formattedDate = formattedDate;
         }
 
@@ -483,11 +482,11 @@ public class TransactionsView$$State extends MvpViewState<TransactionsView> impl
         }
     }
 
-    public class SetFromDateCommand extends ViewCommand<TransactionsView> {
+    public class SetFromDateCommand extends b_2<TransactionsView> {
         public final String formattedDate;
 
         SetFromDateCommand(String formattedDate) {
-            super("setFromDate", AddToEndStrategy.class);
+            super("setFromDate", com.arellomobile.mvp.b.a.b_2.class);
             this.formattedDate = formattedDate;
         }
 

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.core.transactions.ColorRes;
-import app.client.core.transactions.IdRes;
+import app.res.ResourceIds;
 
 /**
  * Binds the row's views by id. findRequiredView throws if the row layout lacks one, and the
@@ -20,13 +20,13 @@ public class TransactionsAdapter$ItemViewHolder_ViewBinding implements Unbinder 
 
   public TransactionsAdapter$ItemViewHolder_ViewBinding(TransactionsAdapter.ItemViewHolder target, View source) {
     this.target = target;
-    target.tvId = Utils.castView(Utils.findRequiredView(source, IdRes.tv_id, "field 'tvId'"), IdRes.tv_id, "field 'tvId'", TextView.class);
-    target.tvAmount = Utils.castView(Utils.findRequiredView(source, IdRes.tv_amount, "field 'tvAmount'"), IdRes.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvBalance = Utils.castView(Utils.findRequiredView(source, IdRes.tv_balance, "field 'tvBalance'"), IdRes.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvDate = Utils.castView(Utils.findRequiredView(source, IdRes.tv_date, "field 'tvDate'"), IdRes.tv_date, "field 'tvDate'", TextView.class);
-    target.tvDescription = Utils.castView(Utils.findRequiredView(source, IdRes.tv_description, "field 'tvDescription'"), IdRes.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvId = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_id, "field 'tvId'"), ResourceIds.tv_id, "field 'tvId'", TextView.class);
+    target.tvAmount = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_amount, "field 'tvAmount'"), ResourceIds.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_balance, "field 'tvBalance'"), ResourceIds.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_date, "field 'tvDate'"), ResourceIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_description, "field 'tvDescription'"), ResourceIds.tv_description, "field 'tvDescription'", TextView.class);
     // A fixed colour resource, read once when the holder is bound.
-    target.clrPositive = ContextCompat.getColor(source.getContext(), ColorRes.positive_amount);
+    target.clrPositive = ContextCompat.getColor(source.getContext(), R.color.positive_amount);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,12 +16,9 @@ import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 import app.client.core.common.ui.base.recycler.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
-import app.client.core.transactions.AttrRes;
-import app.client.core.transactions.ColorRes;
-import app.client.core.transactions.IdRes;
-import app.client.core.transactions.LayoutRes;
+import app.res.ResourceIds;
 import app.res.StringRes;
-import app.shared.view.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -35,7 +33,7 @@ public class TransactionsAdapter extends BaseRViewAdapter {
      * There is a single row type, and the layout resource id doubles as the view type. That is why
      * getItemViewType and getItemLayoutRes return the same value.
      */
-    public static final int viewType = LayoutRes.adapter_transactions_history;
+    public static final int viewType = R.layout.adapter_transactions_history;
 
     @Override
     public int getLoadingMoreRes() {
@@ -94,24 +92,24 @@ public class TransactionsAdapter extends BaseRViewAdapter {
     }
 
     public class ItemViewHolder extends BaseViewHolder {
-        @BindView(IdRes.tv_id)
+        @BindView(ResourceIds.tv_id)
         public TextView tvId;
-        @BindView(IdRes.tv_amount)
+        @BindView(ResourceIds.tv_amount)
         public TextView tvAmount;
-        @BindView(IdRes.tv_balance)
+        @BindView(ResourceIds.tv_balance)
         public TextView tvBalance;
-        @BindView(IdRes.tv_date)
+        @BindView(ResourceIds.tv_date)
         public TextView tvDate;
-        @BindView(IdRes.tv_description)
+        @BindView(ResourceIds.tv_description)
         public TextView tvDescription;
 
-        @BindColor(ColorRes.positive_amount)
+        @BindColor(R.color.positive_amount)
         public int clrPositive;
         /**
          * This colour comes from a theme attribute, so it is resolved when the holder is built
          * rather than bound like clrPositive.
          */
-        public int negativeAmountColor = DrawableUtils.resolveThemeColor(TransactionsAdapter.this.context, AttrRes.negative_amount);
+        public int negativeAmountColor = DrawableUtils.resolveThemeColor(TransactionsAdapter.this.context, R.attr.negative_amount);
 
         public ItemViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -26,7 +27,7 @@ import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.shared.view.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.client.core.common.data.local.LocalStorage;
 import app.ui.common.Listener;
 import app.ui.common.Observer;
@@ -34,13 +35,8 @@ import app.ui.fragments.AdapterListUpdater;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.config.AppConfig;
-import app.client.core.transactions.AttrRes;
-import app.client.core.transactions.ColorRes;
-import app.client.core.transactions.DrawableRes;
-import app.client.core.transactions.IdRes;
-import app.client.core.transactions.LayoutRes;
+import app.res.ResourceIds;
 import app.res.StringRes;
-import app.client.core.transactions.StyleRes;
 import app.transactions.ui.BackClickListener;
 import app.transactions.ui.ClearFilterCallback;
 import app.transactions.ui.DatePickerCallback;
@@ -58,25 +54,25 @@ import org.joda.time.DateTime;
  * applied here to the list already loaded.
  */
 public class TransactionsFragment extends CommonBaseRViewFragment implements TransactionsView, Listener {
-    @BindView(IdRes.tv_from_date)
+    @BindView(ResourceIds.tv_from_date)
     public TextView tvFromDate;
-    @BindView(IdRes.tv_to_date)
+    @BindView(ResourceIds.tv_to_date)
     public TextView tvToDate;
-    @BindView(IdRes.tb_transactions)
+    @BindView(ResourceIds.tb_transactions)
     public Toolbar tbTransactions;
-    @BindView(IdRes.img_filter)
+    @BindView(ResourceIds.img_filter)
     public ImageView imgFilter;
 
-    @BindView(IdRes.tv_balance)
+    @BindView(ResourceIds.tv_balance)
     public TextView tvBalance;
-    @BindView(IdRes.ll_transaction_btns)
+    @BindView(ResourceIds.ll_transaction_btns)
     public LinearLayout llTransBtns;
-    @BindView(IdRes.i_reset_filter)
+    @BindView(ResourceIds.i_reset_filter)
     public LinearLayout llResetFilterPar;
 
     public Observer activityListener;
 
-    @BindColor(ColorRes.calendar_header_light)
+    @BindColor(R.color.calendar_header_light)
     public int calendarColor;
 
     /**
@@ -101,22 +97,22 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     public BalanceResponse balance;
 
     @Override
-    public int layoutResId() { return LayoutRes.fragment_transactions; }
+    public int layoutResId() { return R.layout.fragment_transactions; }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         notAvailableHolder.setup(StringRes.at_no_results_during_time, StringRes.at_try_other_parameters,
-                DrawableRes.ic_double_arrow, resetFilterLabel());
+                R.drawable.ic_double_arrow, resetFilterLabel());
         notAvailableHolder.actionListener = new FilterResetCallback(this);
 
         tbTransactions.setNavigationOnClickListener(new BackClickListener(this));
-        filterPopup = new ListPopupWindow(O6());
+        filterPopup = new ListPopupWindow(getContext());
         filterPopup.q_3 = imgFilter;
-        filterPopup.f = ViewUtils.dpToPx(O6(), 200.0F);
-        filterPopup.A.setAnimationStyle(StyleRes.logged_menu_animation);
+        filterPopup.f = ViewUtils.dpToPx(getContext(), 200.0F);
+        filterPopup.A.setAnimationStyle(R.style.logged_menu_animation);
         filterPopup.s(true);
-        filterPopup.j(ViewUtils.dpToPx(O6(), 20.0F));
+        filterPopup.j(ViewUtils.dpToPx(getContext(), 20.0F));
         filterPopup.A.setBackgroundDrawable(new ColorDrawable(0));
 
         // Restricted mode has no Bets ("3") or Winnings ("4"). Saved positions index this array,
@@ -141,7 +137,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
                     new FilterMenuItem(getString(StringRes.label_transfers), "5")
             };
         }
-        filterMenuAdapter = new FilterMenuAdapter(O6(), filterMenuItems);
+        filterMenuAdapter = new FilterMenuAdapter(getContext(), filterMenuItems);
         filterMenuAdapter.listener = this;
         filterPopup.setAdapter(filterMenuAdapter);
         // This replaces the FilterResetCallback set above, so the empty-state action uses this
@@ -194,7 +190,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         // Created lazily and dropped in q7, so a recreated view gets a fresh adapter.
         if (transactionsAdapter == null) {
             transactionsAdapter = new TransactionsAdapter();
-            transactionsAdapter.init(O6());
+            transactionsAdapter.init(getContext());
         }
         return transactionsAdapter;
     }
@@ -204,7 +200,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
 
     @Override
     public int getIconRes() {
-        return DrawableRes.ic_double_arrow;
+        return R.drawable.ic_double_arrow;
     }
 
     @Override
@@ -330,11 +326,11 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         tvBalance.setText(new StringBuilder().append(currency).append(" ").append(ViewUtils.formatAmount(this.balance.getBalance())).toString());
     }
 
-    @OnClick({IdRes.tv_from_date, IdRes.tv_to_date})
+    @OnClick({ResourceIds.tv_from_date, ResourceIds.tv_to_date})
     public void fromClicked(TextView view) {
         // One handler serves both date fields. The clicked id decides which bound is edited and is
         // passed on to the callback.
-        boolean toDate = view.getId() == IdRes.tv_to_date;
+        boolean toDate = view.getId() == ResourceIds.tv_to_date;
         DatePickerDialog dialog = DatePickerDialog.f(new DatePickerCallback(this, toDate), (toDate ? this.toDate : fromDate).i(), ((toDate ? this.toDate : fromDate).g() - 1),
                 (toDate ? this.toDate : fromDate).e());
         dialog.k(2);
@@ -344,13 +340,13 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
             dialog.l(this.toDate.j());
         // Calendar colours come from the theme, and the theme colour is compared against the fixed
         // light header colour.
-        int calendarColor = DrawableUtils.resolveThemeColor(O6(), AttrRes.calendar_color);
+        int calendarColor = DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_color);
         dialog.q = calendarColor != this.calendarColor;
         dialog.r = true;
         dialog.h(calendarColor);
         dialog.n(this.calendarColor);
-        dialog.i(DrawableUtils.resolveThemeColor(O6(), AttrRes.calendar_cancel_color));
-        dialog.show(z5().getFragmentManager(), "DatePicker");
+        dialog.i(DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_cancel_color));
+        dialog.show(getActivity().getFragmentManager(), "DatePicker");
     }
 
     public int resetFilterLabel() {
@@ -367,7 +363,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         }
     }
 
-    @OnClick(IdRes.ll_reset_filter)
+    @OnClick(ResourceIds.ll_reset_filter)
     public void onResetFilterClicked() {
         presenter.clearFilter();
         // Returns both the fragment and the presenter to All, then re-filters the current list.
@@ -388,14 +384,14 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         presenter.loadTransactions(false,false);
     }
 
-    @OnClick({IdRes.img_filter, IdRes.tv_add_funds, IdRes.tv_withdraw_funds})
+    @OnClick({ResourceIds.img_filter, ResourceIds.tv_add_funds, ResourceIds.tv_withdraw_funds})
     public void onViewsClicked(View view) {
-        if (view.getId() == IdRes.img_filter) {
+        if (view.getId() == ResourceIds.img_filter) {
             filterPopup.dismiss();
             filterPopup.d();
-        } else if (view.getId() == IdRes.tv_add_funds && balance != null) {
+        } else if (view.getId() == ResourceIds.tv_add_funds && balance != null) {
             ((MainActivity) activityListener).openFundsFragment(0);
-        } else if (view.getId() == IdRes.tv_withdraw_funds && balance != null) {
+        } else if (view.getId() == ResourceIds.tv_withdraw_funds && balance != null) {
             ((MainActivity) activityListener).openFundsFragment(1);
         }
     }
@@ -428,8 +424,8 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     }
 
     @Override
-    public void q7() {
-        super.q7();
+    public void onDestroy() {
+        super.onDestroy();
         // Releasing and dropping the adapter makes getAdapter build a new one next time.
         if (transactionsAdapter != null) {
             transactionsAdapter.release();

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,8 +14,7 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 
-import app.client.core.transactions.ColorRes;
-import app.client.core.transactions.IdRes;
+import app.res.ResourceIds;
 
 /**
  * Binds the fragment's views and click handlers. Every view is required, so findRequiredView
@@ -41,8 +41,8 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, IdRes.tv_from_date, "field 'tvFromDate' and method 'fromClicked'");
-    target.tvFromDate = Utils.castView(view, IdRes.tv_from_date, "field 'tvFromDate'", TextView.class);
+    view = Utils.findRequiredView(source, ResourceIds.tv_from_date, "field 'tvFromDate' and method 'fromClicked'");
+    target.tvFromDate = Utils.castView(view, ResourceIds.tv_from_date, "field 'tvFromDate'", TextView.class);
     this.viewFromDate = view;
     // ButterKnife's debouncing listener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.fromClicked(Utils.castParam(clicked, "doClick", 0, "fromClicked", 0, TextView.class));
       }
     });
-    view = Utils.findRequiredView(source, IdRes.tv_to_date, "field 'tvToDate' and method 'fromClicked'");
-    target.tvToDate = Utils.castView(view, IdRes.tv_to_date, "field 'tvToDate'", TextView.class);
+    view = Utils.findRequiredView(source, ResourceIds.tv_to_date, "field 'tvToDate' and method 'fromClicked'");
+    target.tvToDate = Utils.castView(view, ResourceIds.tv_to_date, "field 'tvToDate'", TextView.class);
     this.viewToDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.fromClicked(Utils.castParam(clicked, "doClick", 0, "fromClicked", 0, TextView.class));
       }
     });
-    target.tbTransactions = Utils.castView(Utils.findRequiredView(source, IdRes.tb_transactions, "field \'tbTransactions\'"), IdRes.tb_transactions, "field \'tbTransactions\'", Toolbar.class);
-    view = Utils.findRequiredView(source, IdRes.img_filter, "field \'imgFilter\' and method \'onViewsClicked\'");
-    target.imgFilter = Utils.castView(view, IdRes.img_filter, "field \'imgFilter\'", ImageView.class);
+    target.tbTransactions = Utils.castView(Utils.findRequiredView(source, ResourceIds.tb_transactions, "field \'tbTransactions\'"), ResourceIds.tb_transactions, "field \'tbTransactions\'", Toolbar.class);
+    view = Utils.findRequiredView(source, ResourceIds.img_filter, "field \'imgFilter\' and method \'onViewsClicked\'");
+    target.imgFilter = Utils.castView(view, ResourceIds.img_filter, "field \'imgFilter\'", ImageView.class);
     this.viewFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,12 +72,12 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.onViewsClicked(clicked);
       }
     });
-    target.tvBalance = Utils.castView(Utils.findRequiredView(source, IdRes.tv_balance, "field \'tvBalance\'"), IdRes.tv_balance, "field \'tvBalance\'", TextView.class);
-    target.llTransBtns = Utils.castView(Utils.findRequiredView(source, IdRes.ll_transaction_btns, "field \'llTransBtns\'"), IdRes.ll_transaction_btns, "field \'llTransBtns\'", LinearLayout.class);
-    target.llResetFilterPar = Utils.castView(Utils.findRequiredView(source, IdRes.i_reset_filter, "field \'llResetFilterPar\'"), IdRes.i_reset_filter, "field \'llResetFilterPar\'", LinearLayout.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_balance, "field \'tvBalance\'"), ResourceIds.tv_balance, "field \'tvBalance\'", TextView.class);
+    target.llTransBtns = Utils.castView(Utils.findRequiredView(source, ResourceIds.ll_transaction_btns, "field \'llTransBtns\'"), ResourceIds.ll_transaction_btns, "field \'llTransBtns\'", LinearLayout.class);
+    target.llResetFilterPar = Utils.castView(Utils.findRequiredView(source, ResourceIds.i_reset_filter, "field \'llResetFilterPar\'"), ResourceIds.i_reset_filter, "field \'llResetFilterPar\'", LinearLayout.class);
     // The add and withdraw views have no field on the fragment. Only the View is kept here, so
     // unbind can detach its listener.
-    view = Utils.findRequiredView(source, IdRes.tv_add_funds, "method \'onViewsClicked\'");
+    view = Utils.findRequiredView(source, ResourceIds.tv_add_funds, "method \'onViewsClicked\'");
     this.viewAddFunds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.onViewsClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.tv_withdraw_funds, "method \'onViewsClicked\'");
+    view = Utils.findRequiredView(source, ResourceIds.tv_withdraw_funds, "method \'onViewsClicked\'");
     this.viewWithdrawFunds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.onViewsClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.ll_reset_filter, "method \'onResetFilterClicked\'");
+    view = Utils.findRequiredView(source, ResourceIds.ll_reset_filter, "method \'onResetFilterClicked\'");
     this.viewResetFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
       }
     });
     // Read once when binding; unbind leaves this int as it is.
-    target.calendarColor = ContextCompat.getColor(source.getContext(), ColorRes.calendar_header_light);
+    target.calendarColor = ContextCompat.getColor(source.getContext(), R.color.calendar_header_light);
   }
 
   @Override

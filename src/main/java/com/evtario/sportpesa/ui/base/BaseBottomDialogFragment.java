@@ -32,9 +32,10 @@ import app.ui.sheet.DialogRedirect;
 import app.ui.sheet.ExpandSheetListener;
 import app.ui.sheet.FullSheetListener;
 import app.ui.sheet.SheetStateCallback;
-import app.di.registry.b;
-import f.g.a.c.s.g_2;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
+
+import com.arellomobile.mvp.MvpAppCompatDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Base for dialog fragments. Subclasses supply the layout and the empty-state resources.
@@ -42,7 +43,7 @@ import f.g.b.a0.o;
  * setupDialog.
  */
 @SuppressLint("NonConstantResourceId")
-public abstract class BaseBottomDialogFragment extends b
+public abstract class BaseBottomDialogFragment extends MvpAppCompatDialogFragment
         implements AppView {
 
     public Unbinder unbinder;
@@ -56,7 +57,7 @@ public abstract class BaseBottomDialogFragment extends b
     /**
      * One final instance, so the behavior is always handed the same callback object.
      */
-    public final BottomSheetBehavior.d_2 sheetCallback =
+    public final BottomSheetBehavior.BottomSheetCallback sheetCallback =
             new SheetStateCallback(this);
 
     /**
@@ -70,7 +71,7 @@ public abstract class BaseBottomDialogFragment extends b
 
     @Override
     public void showGenericError(int msgId) {
-        o.B0(O6(), msgId);
+        ViewUtils.showToast(getContext(), msgId);
     }
 
     @Override
@@ -79,12 +80,12 @@ public abstract class BaseBottomDialogFragment extends b
     }
 
     public void dismissIfShowing() {
-        if (c0.isShowing()) X7(false, false);
+        if (getDialog().isShowing()) dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new g_2(z5(), Y);
+        Dialog dialog = new BottomSheetDialog(getActivity(), getTheme());
         if (isBottomSheet()) {
             dialog.setOnShowListener(new FullSheetListener(this));
         } else {
@@ -97,30 +98,30 @@ public abstract class BaseBottomDialogFragment extends b
     public void setupDialog(Dialog dialog, int style) {
         // Inflated with no parent. The sheet container only becomes its parent after
         // setContentView, so getParent below depends on this order.
-        View contentView = View.inflate(O6(), getLayoutResId(), null);
+        View contentView = View.inflate(getContext(), getLayoutResId(), null);
         dialog.setContentView(contentView);
         unbinder = ButterKnife.bind(this, contentView);
 
         if (isBottomSheet()) {
             View parent = (View) contentView.getParent();
-            BottomSheetBehavior behavior = BottomSheetBehavior.H(parent);
-            // Resizing is skipped entirely if no behavior is found on the parent or z5() returns
-            // null.
-            if (behavior != null && z5() != null) {
-                behavior.J(sheetCallback);
-                CoordinatorLayout.e_2 layoutParams =
-                        (CoordinatorLayout.e_2) parent.getLayoutParams();
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
+            // Resizing is skipped entirely if no behavior is found on the parent or getActivity()
+            // returns null.
+            if (behavior != null && getActivity() != null) {
+                behavior.setBottomSheetCallback(sheetCallback);
+                CoordinatorLayout.LayoutParams layoutParams =
+                        (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                 parent.setBackground(null);
                 contentView.measure(0, 0);
                 // Stretch the sheet to the screen height minus a small top gap
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                z5().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                // For example, a 2000-pixel display where o.k returns 60 gives a height of 1940.
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                // For example, a 2000-pixel display where dpToPx returns 60 gives a height of 1940.
                 int newHeight = displayMetrics.heightPixels -
-                        o.k(z5(), 20f);
+                        ViewUtils.dpToPx(getActivity(), 20f);
                 // The same height goes to both the behavior and the layout params, so the two
                 // agree.
-                behavior.L(newHeight);
+                behavior.setPeekHeight(newHeight);
                 layoutParams.height = newHeight;
                 parent.setLayoutParams(layoutParams);
             }
@@ -160,13 +161,13 @@ public abstract class BaseBottomDialogFragment extends b
     @Override
     public void showTokenExpired(boolean fromDeposits, String action,
                                  String type) {
-        o.N0(O6(), fromDeposits, action,
+        ViewUtils.showRedirectDialog(getContext(), fromDeposits, action,
                 new DialogRedirect(this, fromDeposits, action, type));
     }
 
     @Override
     public void showTemporaryShutdown() {
-        U7(TemporalyShutdownActivity.newIntent(O6()));
+        startActivity(TemporalyShutdownActivity.newIntent(getContext()));
     }
 
     @Override
@@ -174,7 +175,7 @@ public abstract class BaseBottomDialogFragment extends b
         // Only indices 1 to length-1 are shown. Code 0, negative codes and codes past the array
         // end are ignored without any message.
         if (code > 0 && code < errorCodes.length)
-            o.C0(O6(), errorCodes[code]);
+            ViewUtils.showToast(getContext(), errorCodes[code]);
     }
 
     @Override
@@ -197,36 +198,36 @@ public abstract class BaseBottomDialogFragment extends b
 
     @Override
     public void showErrorWithMessage(String msg, int code) {
-        o.C0(O6(), msg);
+        ViewUtils.showToast(getContext(), msg);
     }
 
     @Override
     public void showResetPassword(String msg, int code) {
-        ViewActions.showResetPassword(this, msg, code);
+        ViewActions.onResetPassword(this, msg, code);
     }
 
     @Override
     public void showUserDormant(boolean show) {
-        ViewActions.showUserDormant(this, show);
+        ViewActions.onUserDormant(this, show);
     }
 
     @Override
     public void showSelfExcluded() {
-        ViewActions.showSelfExcluded(this);
+        ViewActions.onSelfExcluded(this);
     }
 
     @Override
     public void showSkeletonView(boolean show) {
-        ViewActions.showSkeletonView(this, show);
+        ViewActions.onSkeletonView(this, show);
     }
 
     @Override
     public void showLiveChatError(String msg) {
-        ViewActions.showLiveChatError(this, msg);
+        ViewActions.onLiveChatError(this, msg);
     }
 
     @Override
     public void showUserBlocked() {
-        ViewActions.showUserBlocked(this);
+        ViewActions.onUserBlocked(this);
     }
 }

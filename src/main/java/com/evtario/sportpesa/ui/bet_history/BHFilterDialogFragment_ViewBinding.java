@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.ke.R;
 
 import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fragment's fields and wires the two dismiss
@@ -34,24 +34,24 @@ public class BHFilterDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_filter_selector_title, "field 'tvTitle'"), R.id.tv_filter_selector_title, "field 'tvTitle'", TextView.class);
-    target.clFilterDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cl_filter, "field 'clFilterDialog'"), R.id.cl_filter, "field 'clFilterDialog'", ConstraintLayout.class);
-    target.tvLabel1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label1, "field 'tvLabel1'"), R.id.tv_label1, "field 'tvLabel1'", TextView.class);
-    target.tvLabel2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label2, "field 'tvLabel2'"), R.id.tv_label2, "field 'tvLabel2'", TextView.class);
-    target.tvLabel3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label3, "field 'tvLabel3'"), R.id.tv_label3, "field 'tvLabel3'", TextView.class);
-    target.tvLabel4 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label4, "field 'tvLabel4'"), R.id.tv_label4, "field 'tvLabel4'", TextView.class);
-    target.tvLabel5 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label5, "field 'tvLabel5'"), R.id.tv_label5, "field 'tvLabel5'", TextView.class);
-    target.tvLabel6 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label6, "field 'tvLabel6'"), R.id.tv_label6, "field 'tvLabel6'", TextView.class);
-    target.tvLabel7 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_label7, "field 'tvLabel7'"), R.id.tv_label7, "field 'tvLabel7'", TextView.class);
-    target.imgCbRb1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb1, "field 'imgCbRb1'"), R.id.img_cb_or_rb1, "field 'imgCbRb1'", ImageView.class);
-    target.imgCbRb2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb2, "field 'imgCbRb2'"), R.id.img_cb_or_rb2, "field 'imgCbRb2'", ImageView.class);
-    target.imgCbRb3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb3, "field 'imgCbRb3'"), R.id.img_cb_or_rb3, "field 'imgCbRb3'", ImageView.class);
-    target.imgCbRb4 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb4, "field 'imgCbRb4'"), R.id.img_cb_or_rb4, "field 'imgCbRb4'", ImageView.class);
-    target.imgCbRb5 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb5, "field 'imgCbRb5'"), R.id.img_cb_or_rb5, "field 'imgCbRb5'", ImageView.class);
-    target.imgCbRb6 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb6, "field 'imgCbRb6'"), R.id.img_cb_or_rb6, "field 'imgCbRb6'", ImageView.class);
-    target.imgCbRb7 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cb_or_rb7, "field 'imgCbRb7'"), R.id.img_cb_or_rb7, "field 'imgCbRb7'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_filter_selector_title, "field 'tvTitle'"), R.id.tv_filter_selector_title, "field 'tvTitle'", TextView.class);
+    target.clFilterDialog = Utils.castView(Utils.findRequiredView(source, R.id.cl_filter, "field 'clFilterDialog'"), R.id.cl_filter, "field 'clFilterDialog'", ConstraintLayout.class);
+    target.tvLabel1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label1, "field 'tvLabel1'"), R.id.tv_label1, "field 'tvLabel1'", TextView.class);
+    target.tvLabel2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label2, "field 'tvLabel2'"), R.id.tv_label2, "field 'tvLabel2'", TextView.class);
+    target.tvLabel3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label3, "field 'tvLabel3'"), R.id.tv_label3, "field 'tvLabel3'", TextView.class);
+    target.tvLabel4 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label4, "field 'tvLabel4'"), R.id.tv_label4, "field 'tvLabel4'", TextView.class);
+    target.tvLabel5 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label5, "field 'tvLabel5'"), R.id.tv_label5, "field 'tvLabel5'", TextView.class);
+    target.tvLabel6 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label6, "field 'tvLabel6'"), R.id.tv_label6, "field 'tvLabel6'", TextView.class);
+    target.tvLabel7 = Utils.castView(Utils.findRequiredView(source, R.id.tv_label7, "field 'tvLabel7'"), R.id.tv_label7, "field 'tvLabel7'", TextView.class);
+    target.imgCbRb1 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb1, "field 'imgCbRb1'"), R.id.img_cb_or_rb1, "field 'imgCbRb1'", ImageView.class);
+    target.imgCbRb2 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb2, "field 'imgCbRb2'"), R.id.img_cb_or_rb2, "field 'imgCbRb2'", ImageView.class);
+    target.imgCbRb3 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb3, "field 'imgCbRb3'"), R.id.img_cb_or_rb3, "field 'imgCbRb3'", ImageView.class);
+    target.imgCbRb4 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb4, "field 'imgCbRb4'"), R.id.img_cb_or_rb4, "field 'imgCbRb4'", ImageView.class);
+    target.imgCbRb5 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb5, "field 'imgCbRb5'"), R.id.img_cb_or_rb5, "field 'imgCbRb5'", ImageView.class);
+    target.imgCbRb6 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb6, "field 'imgCbRb6'"), R.id.img_cb_or_rb6, "field 'imgCbRb6'", ImageView.class);
+    target.imgCbRb7 = Utils.castView(Utils.findRequiredView(source, R.id.img_cb_or_rb7, "field 'imgCbRb7'"), R.id.img_cb_or_rb7, "field 'imgCbRb7'", ImageView.class);
     // Both the close icon and the outer frame dismiss the dialog
-    view = ViewFinder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     imgCloseView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class BHFilterDialogFragment_ViewBinding implements Unbinder {
         target.dismissInternal(false, false);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_parent, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_parent, "method 'onViewClicked'");
     flParentView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -38,8 +38,9 @@ import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import f.g.a.b.e.p.f;
-import f.g.b.a0.o;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
 
 import org.parceler.Parcels;
 
@@ -234,7 +235,7 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                     winAmount = new BigDecimal(ukFormat.parse(possiwein).toString());
                     amount = ukFormat.parse(bet.getBetAmount()).doubleValue();
                 } catch (ParseException ex) {
-                    f.a("DraveNorAdapter ParseException ex=" + ex.getMessage());
+                    DebugLog.log("DraveNorAdapter ParseException ex=" + ex.getMessage());
                     amount = 0.0;
                 }
 
@@ -244,14 +245,14 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                     // amount with a label. Each later assignment wins.
                     if (bet.getBetStatus().contains("active")) {
                         if (winAmount.compareTo(NullSafe.ZERO_DECIMAL) != 0) {
-                            tvWinnings.setText(currency + " " + o.J(winAmount));
+                            tvWinnings.setText(currency + " " + ViewUtils.formatMoney(winAmount));
                         }
                         if (bet.getBetStatus().contains("active")) {
                             tvWinnings.setTypeface(null, Typeface.BOLD);
                             tvWinnings.setTextColor(DrawableUtils.resolveThemeColor(context, R.attr.won_amount));
                         }
                         if (bet.getTypeBet().contains("Jackpot"))  {
-                            tvWinnings.setText(currency + " " + o.J( new BigDecimal( numberFormat.parse(bet.getPossibleWinAfterTax()).toString() ) ) );
+                            tvWinnings.setText(currency + " " + ViewUtils.formatMoney( new BigDecimal( numberFormat.parse(bet.getPossibleWinAfterTax()).toString() ) ) );
                         }
                         if (bet.getTypeBet().equalsIgnoreCase("JP")) {
                             tvWinnings.setText(context.getString(R.string.label_kind_bet_jp).toUpperCase());
@@ -262,7 +263,7 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                     } else if (!cancelled) {
                         if ((!bet.getTypeBet().equalsIgnoreCase("JP")) && (!bet.getTypeBet().equalsIgnoreCase("MJP"))) {
                             if(AppConfig.isKenya() && !bet.getPossibleWinAfterTax().equals("") && (toDeduct > 0 || bet.getTypeBet().contains("Jackpot"))){
-                                tvWinnings.setText(currency + " " + o.J(new BigDecimal(numberFormat.parse(bet.getPossibleWinAfterTax()).toString())));
+                                tvWinnings.setText(currency + " " + ViewUtils.formatMoney(new BigDecimal(numberFormat.parse(bet.getPossibleWinAfterTax()).toString())));
                             } else if (bet.getResult().equals("lose")) {
                                 // A lost bet shows a dash unless its type is one of the listed
                                 // codes, which show the shareable possible win instead.
@@ -276,21 +277,21 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                                         (!bet.getTypeBet().equalsIgnoreCase("E-sport-MB"))) {
                                     tvWinnings.setText(" – ");
                                 } else
-                                    tvWinnings.setText(currency + " " + o.I(numberFormat.parse(bet.getPossibleWinShareable()).doubleValue()));
+                                    tvWinnings.setText(currency + " " + ViewUtils.formatMoney(numberFormat.parse(bet.getPossibleWinShareable()).doubleValue()));
                             } else {
-                                tvWinnings.setText(currency + " " + o.J(new BigDecimal(numberFormat.parse(bet.getWinAmount()).toString())));
+                                tvWinnings.setText(currency + " " + ViewUtils.formatMoney(new BigDecimal(numberFormat.parse(bet.getWinAmount()).toString())));
                             }
                         } else if (AppConfig.isKenya() && !bet.getPossibleWinAfterTax().equals("") && toDeduct > 0) {
-                            tvWinnings.setText(currency + " " + o.J(new BigDecimal(numberFormat.parse(bet.getPossibleWinAfterTax()).toString())));
+                            tvWinnings.setText(currency + " " + ViewUtils.formatMoney(new BigDecimal(numberFormat.parse(bet.getPossibleWinAfterTax()).toString())));
                         } else {
                             // JP and MJP bets with a win or lose result show the shareable
                             // possible win. Other results show the stake, which is 0.0 if parsing
                             // failed.
                             if (bet.getResult().equals("win") || bet.getResult().equals("lose")) {
-                                tvWinnings.setText(currency + " " + o.J(new BigDecimal(numberFormat.parse(bet.getPossibleWinShareable()).toString())));
+                                tvWinnings.setText(currency + " " + ViewUtils.formatMoney(new BigDecimal(numberFormat.parse(bet.getPossibleWinShareable()).toString())));
 
                             } else {
-                                tvWinnings.setText(currency + " " + o.I(amount));
+                                tvWinnings.setText(currency + " " + ViewUtils.formatMoney(amount));
                             }
                         }
                     } else {
@@ -301,27 +302,27 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                             // cancel show no amount.
                             tvWinnings.setText("");
                         } else if (AppConfig.isKenya() && !bet.getPossibleWinAfterTax().equals("") && toDeduct > 0) {
-                            tvWinnings.setText(currency + " " + o.J(new BigDecimal(numberFormat.parse(bet.getPossibleWinAfterTax()).toString())));
+                            tvWinnings.setText(currency + " " + ViewUtils.formatMoney(new BigDecimal(numberFormat.parse(bet.getPossibleWinAfterTax()).toString())));
                         } else if ((bet.getBetStatus().contains("canceled") || bet.getBetStatus().contains("cancelled"))
                                 && !bet.getPossibleWinAfterTax().equals("")) {
-                            tvWinnings.setText(currency + " " + o.I(numberFormat.parse(bet.getPossibleWinAfterTax()).doubleValue()));
+                            tvWinnings.setText(currency + " " + ViewUtils.formatMoney(numberFormat.parse(bet.getPossibleWinAfterTax()).doubleValue()));
                         } else if (!bet.getPossibleWin().equals("") && !bet.getResult().equals("lose")) {
                             if ((bet.getTypeBet().equalsIgnoreCase("JP") || bet.getTypeBet().equalsIgnoreCase("MJP"))
                                     && !bet.getBetStatus().equals("refund") && !bet.getBetStatus().equals("voided")
                                     && !bet.getBetStatus().equals("cancelled")) {
-                                tvWinnings.setText(currency + " " + o.I(numberFormat.parse(bet.getPossibleWin()).doubleValue()));
+                                tvWinnings.setText(currency + " " + ViewUtils.formatMoney(numberFormat.parse(bet.getPossibleWin()).doubleValue()));
                             } else if ((!bet.getTypeBet().equalsIgnoreCase("JP") && !bet.getTypeBet().equalsIgnoreCase("MJP")
                                     || !bet.getBetStatus().equals("refund")) && !bet.getBetStatus().equals("voided")
                                     && !bet.getBetStatus().equals("cancelled")) {
                                 // This is an exact string match: only "0" hides the amount, while
                                 // "0.00" is parsed and shown.
                                 if (!bet.getWinAmount().equals("0")) {
-                                    tvWinnings.setText(currency + " " + o.I(numberFormat.parse(bet.getWinAmount()).doubleValue()));
+                                    tvWinnings.setText(currency + " " + ViewUtils.formatMoney(numberFormat.parse(bet.getWinAmount()).doubleValue()));
                                 } else {
                                     tvWinnings.setText("");
                                 }
                             } else {
-                                tvWinnings.setText(currency + " " + o.I(numberFormat.parse(bet.getBetAmount()).doubleValue()));
+                                tvWinnings.setText(currency + " " + ViewUtils.formatMoney(numberFormat.parse(bet.getBetAmount()).doubleValue()));
                             }
                         } else {
                             tvWinnings.setText(" – ");
@@ -329,7 +330,7 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                     }
                     tvWinnings.setVisibility(View.VISIBLE);
                 } catch (ParseException ex) {
-                    f.b("DraveNorAdapter currency + SPACE + getMoneyFormat(numberFormat.parse" + ex.toString());
+                    TLog.e("DraveNorAdapter currency + SPACE + getMoneyFormat(numberFormat.parse" + ex.toString());
                 }
             }
 

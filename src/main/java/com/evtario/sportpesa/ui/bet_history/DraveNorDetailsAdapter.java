@@ -33,7 +33,7 @@ import app.config.AppConfig;
 import app.dravenor.listeners.BetDetailsNavigation;
 import app.sport.Sport2;
 import app.platform.android.base.common.logging.DebugLog;
-import app.platform.view.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 import d.h.f.a;

@@ -21,8 +21,9 @@ import com.evtario.sportpesa.data.models.bet_history.BGHistoryBet;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.ke.R;
 
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
 import com.app.common.core.ui.base.holder.BaseViewHolder;
 import app.registration.util.DateUtils2;
 
@@ -259,7 +260,7 @@ public class DraveNorDetailsBGAdapter extends BaseRViewAdapter {
                                 );
                             }else {
                                 header.tvWinnings.setText(
-                                        currency + " " +  o.I(numberFormat.parse(item3.getPossibleWin()).doubleValue()));
+                                        currency + " " +  ViewUtils.formatMoney(numberFormat.parse(item3.getPossibleWin()).doubleValue()));
                             }
                         }else if(!item3.getPossibleWin().equals("") && !item3.getResult().equals("lose")){
                             // Jackpot bets show possible winnings unless refunded, voided or cancelled
@@ -267,7 +268,7 @@ public class DraveNorDetailsBGAdapter extends BaseRViewAdapter {
                                     && !item3.getBetStatus().equals("voided")
                                     && !item3.getBetStatus().equals("cancelled"))){
                                 header.tvWinnings.setText(
-                                        currency + " " +  o.I(numberFormat.parse(item3.getPossibleWin()).doubleValue()));
+                                        currency + " " +  ViewUtils.formatMoney(numberFormat.parse(item3.getPossibleWin()).doubleValue()));
                             }else if(((item3.getTypeBet().equalsIgnoreCase("JP") || item3.getTypeBet().equalsIgnoreCase("MJP")) && item3.getBetStatus().equals("refund")
                                     || item3.getBetStatus().equals("voided")
                                     || item3.getBetStatus().equals("cancelled"))){
@@ -275,13 +276,13 @@ public class DraveNorDetailsBGAdapter extends BaseRViewAdapter {
                                 // and voided or cancelled bets of any type. All of these show the
                                 // stake.
                                 header.tvWinnings.setText(
-                                        currency + " " + o.I(numberFormat.parse(item3.getBetAmount()).doubleValue()));
+                                        currency + " " + ViewUtils.formatMoney(numberFormat.parse(item3.getBetAmount()).doubleValue()));
                             }else {
                                 // Compared as text: only exactly "0" blanks the field, while
                                 // "0.00" is parsed and shown.
                                 if (!item3.getWinAmount().equals("0"))
                                     header.tvWinnings.setText(
-                                            currency + " " + o.I(numberFormat.parse(item3.getWinAmount()).doubleValue()));
+                                            currency + " " + ViewUtils.formatMoney(numberFormat.parse(item3.getWinAmount()).doubleValue()));
                                 else header.tvWinnings.setText("");
                             }
                         }
@@ -292,7 +293,7 @@ public class DraveNorDetailsBGAdapter extends BaseRViewAdapter {
                     }
                 }catch (ParseException e){
                     // A parse failure is only logged; tvWinnings keeps whatever it held before.
-                    f_2.b(e.toString());
+                    TLog.e(e.toString());
                 }
                 // The timestamp must be a decimal long string. It is parsed outside the try, so a
                 // bad value throws out of the bind.

@@ -53,8 +53,9 @@ import app.dravenor.listeners.DetailsBackClickListener;
 import app.dravenor.listeners.DetailsDialogDismissListener;
 import app.dravenor.listeners.DetailsFullNavigator;
 import app.dravenor.listeners.DetailsJackpotNavigator;
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -140,7 +141,7 @@ public class DraveNorDetailsFragment
 		if (isJackpot) {
 			if (jp2020Adapter == null) {
 				jp2020Adapter = new DraveNorDetailsJP2020Adapter();
-				jp2020Adapter.setContext(O6());
+				jp2020Adapter.setContext(getContext());
 				jp2020Adapter.listener = new DetailsJackpotNavigator(this);
 			}
 			return jp2020Adapter;
@@ -148,20 +149,20 @@ public class DraveNorDetailsFragment
 		if (isLuckyNumbers) {
 			if (lnAdapter == null) {
 				lnAdapter = new DraveNorDetailsLNAdapter();
-				lnAdapter.setContext(O6());
+				lnAdapter.setContext(getContext());
 			}
 			return lnAdapter;
 		}
 		if (isVelriMex) {
 			if (bgAdapter == null) {
 				bgAdapter = new DraveNorDetailsBGAdapter();
-				bgAdapter.setContext(O6());
+				bgAdapter.setContext(getContext());
 			}
 			return bgAdapter;
 		}
 		if (adapter == null) {
 			adapter = new DraveNorDetailsAdapter();
-			adapter.setContext(O6());
+			adapter.setContext(getContext());
 			adapter.listener = new DetailsFullNavigator(this);
 		}
 		return adapter;
@@ -194,8 +195,8 @@ public class DraveNorDetailsFragment
 		args.putInt("type", type);
 		dialog.setArguments(args);
 		//show dialog
-		if (dialog.g7()) return;
-		dialog.show(N6(), "");
+		if (dialog.isAdded()) return;
+		dialog.show(getChildFragmentManager(), "");
 	}
 
 	@Override public boolean[] selectedStates() {
@@ -265,9 +266,9 @@ public class DraveNorDetailsFragment
 						String formattedJpValue = null;
 						try {
 							Number jpValue = numberFormat.parse(h.getJackpotPrize());
-							formattedJpValue = o.I(jpValue.doubleValue());
+							formattedJpValue = ViewUtils.formatMoney(jpValue.doubleValue());
 						} catch (ParseException e) {
-							f_2.b("JackpotPrize parse exception=" + e.getMessage());
+							TLog.e("JackpotPrize parse exception=" + e.getMessage());
 						}
 
 						String formattedBetType = p.formatBetType(h.getTypeBet());
@@ -291,18 +292,18 @@ public class DraveNorDetailsFragment
 				}
 
 				//api call to show share dialog
-				p.subscriptions.a(p.draveNorRepository.api
+				p.subscriptions.add(p.draveNorRepository.api
 						.shareActiveHistoryBets(
 								ApiVersionDetector.getApiVersion(),
 								p.draveNor.getID(),
 								p.draveNor.getJpId() != null ? p.draveNor.getJpId() : 0L,
 								data
 						)
-						.f(rx.schedulers.Schedulers.io())
-						.d(rx.android.schedulers.AndroidSchedulers.mainThread())
-						.a(new ShowLoadingAction(p))
-						.b(new HideLoadingAction2(p))
-						.e(new RenroLioSubscriber(p))
+						.subscribeOn(rx.schedulers.Schedulers.io())
+						.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+						.doOnSubscribe(new ShowLoadingAction(p))
+						.doOnTerminate(new HideLoadingAction2(p))
+						.subscribe(new RenroLioSubscriber(p))
 				);
 
 			} else {
@@ -348,9 +349,9 @@ public class DraveNorDetailsFragment
 					// A parse failure leaves possibleWin as "", unlike the jackpot prize above,
 					// which stays null.
 					Number number = numberFormat.parse(h.getPossibleWinShareable());
-					possibleWin = o.I(number.doubleValue());
+					possibleWin = ViewUtils.formatMoney(number.doubleValue());
 				} catch (ParseException e) {
-					f_2.b("PossibleWin parse exception=" + e.getMessage());
+					TLog.e("PossibleWin parse exception=" + e.getMessage());
 					possibleWin = "";
 				}
 
@@ -459,11 +460,11 @@ public class DraveNorDetailsFragment
 
 				//api request to show share dialog
 				p.shareRepository.api.shareFromDraveNor(shareParams)
-						.f(rx.schedulers.Schedulers.io())
-						.d(rx.android.schedulers.AndroidSchedulers.mainThread())
-						.a(new ShowLoadingRetryAction(p))
-						.b(new HideLoadingAction(p))
-						.e(new ShareDraveNorImgSubscriber(p, title, messageTitle));
+						.subscribeOn(rx.schedulers.Schedulers.io())
+						.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+						.doOnSubscribe(new ShowLoadingRetryAction(p))
+						.doOnTerminate(new HideLoadingAction(p))
+						.subscribe(new ShareDraveNorImgSubscriber(p, title, messageTitle));
 			}
 
 		} else if (view.getId() == R.id.ll_rebet_btn) {
@@ -798,10 +799,10 @@ public class DraveNorDetailsFragment
 		dialog.setArguments(args);
 
 		//show dialog
-		if (dialog.g7()) return;
+		if (dialog.isAdded()) return;
 		// Only the dialog built from a share response gets a dismiss listener.
 		dialog.dismissListener = DetailsDialogDismissListener.INSTANCE;
-		dialog.show(N6(), "");
+		dialog.show(getChildFragmentManager(), "");
 	}
 
 	/**
@@ -820,8 +821,8 @@ public class DraveNorDetailsFragment
 		dialog.setArguments(args);
 
 		//show dialog
-		if (dialog.g7()) return;
-		dialog.show(N6(), "");
+		if (dialog.isAdded()) return;
+		dialog.show(getChildFragmentManager(), "");
 	}
 
 	/**

@@ -30,8 +30,9 @@ import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.dravenor.listeners.BetDetailsNavigation;
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -217,7 +218,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             + context.getString(R.string.combs_label));
                     combHolder.tvAmountComb1.setText(currency + " " +
                             (subCat != null ?
-                                    o.I(subCat.getAmount().longValue()) : "-"));
+                                    ViewUtils.formatMoney(subCat.getAmount().longValue()) : "-"));
 
 
                     //2nd win
@@ -228,7 +229,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             (subCat != null ? subCat.getNumberOfCombinations() : "-")
                                     + context.getString(R.string.combs_label));
                     combHolder.tvAmountComb2.setText(currency + " " +
-                            (subCat != null ? o.I(subCat.getAmount().longValue()) : "-"));
+                            (subCat != null ? ViewUtils.formatMoney(subCat.getAmount().longValue()) : "-"));
 
 
                     //3rd win
@@ -240,7 +241,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                                     + context.getString(R.string.combs_label));
                     combHolder.tvAmountComb3.setText(currency + " " +
                             (subCat != null ?
-                                    o.I(subCat.getAmount().longValue()) : "-"));
+                                    ViewUtils.formatMoney(subCat.getAmount().longValue()) : "-"));
 
                     //4th win
                     combHolder.tvComb4.setText(win++ + "/" + total);
@@ -251,7 +252,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                                     + context.getString(R.string.combs_label));
                     combHolder.tvAmountComb4.setText(currency + " " +
                             (subCat != null ?
-                                    o.I(subCat.getAmount().longValue()) :
+                                    ViewUtils.formatMoney(subCat.getAmount().longValue()) :
                                     "-"));
 
 
@@ -264,7 +265,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             + context.getString(R.string.combs_label));
                     combHolder.tvAmountComb5.setText(currency + " " +
                             (subCat != null ?
-                                    o.I(subCat.getAmount().longValue()) : "-"));
+                                    ViewUtils.formatMoney(subCat.getAmount().longValue()) : "-"));
 
 
                     //6th win
@@ -278,7 +279,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                                     + context.getString(R.string.combs_label));
                     combHolder.tvAmountComb6.setText(currency + " " +
                             (subCat != null ?
-                                    o.I(subCat.getAmount().longValue()) : "-"));
+                                    ViewUtils.formatMoney(subCat.getAmount().longValue()) : "-"));
 
 
                 } else {
@@ -291,7 +292,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                     // events: 19 items gives 17 events.
                     String totalEvents = String.valueOf(items.size() - 2);
                     combHolder.tvYourPicksLbl.setText(
-                            o.P(R.string.your_picks_label) + " (" +
+                            ViewUtils.getString(R.string.your_picks_label) + " (" +
                                     resp.getWinnerGames() + "/" + totalEvents + ")");
                 }
 
@@ -473,7 +474,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                 // Goes through the formatter before BigDecimal so grouped input such as "1,000"
                 // becomes 1000.
                 tvAmount.setText(currency + " " +
-                        o.J(new BigDecimal
+                        ViewUtils.formatMoney(new BigDecimal
                                 (numberFormat.parse(history.getBetAmount()).toString())));
                 tvCombinations.setText(history.getCombinations());
                 tvCombinations.setVisibility(View.VISIBLE);
@@ -501,7 +502,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             && NullSafe.isNotBlank(history.getTaxAmount())) {
                         taxAmount = numberFormat.parse(history.getTaxAmount()).doubleValue();
                     }
-                    tvTax.setText(currency + " " + o.I(taxAmount));
+                    tvTax.setText(currency + " " + ViewUtils.formatMoney(taxAmount));
                     tvTax.setVisibility(NullSafe.isNotBlank(history.getTaxAmount()) ?
                             View.VISIBLE : View.GONE);
                     tvTaxLabel.setVisibility(NullSafe.isNotBlank(history.getTaxAmount()) ?
@@ -521,7 +522,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             && NullSafe.isNotBlank(history.getPossibleWinAfterTax())) {
                         potentialAfter = numberFormat.parse(history.getPossibleWinAfterTax()).doubleValue();
                     }
-                    tvWinAfterTax.setText(currency + " " + o.I(potentialAfter));
+                    tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(potentialAfter));
                     tvWinAfterTax.setVisibility(NullSafe.isNotBlank(history.getPossibleWinAfterTax()) ?
                             View.VISIBLE : View.GONE);
 
@@ -554,14 +555,14 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                     // Adds the stake and excise rows and switches to the Kenya wording. This runs
                     // only in Kenya and only when the parsed excise is above 0.
                     if(AppConfig.isKenya() && exciseTax > 0) {
-                        tvWinAfterTaxLabel.setText(o.P(R.string.label_possible_payout_lw));
+                        tvWinAfterTaxLabel.setText(ViewUtils.getString(R.string.label_possible_payout_lw));
                         tvAmountLabel.setText(R.string.amount_label_lw);
                         double numStake = 0;
                         if (NullSafe.isNotBlank(history.getStake())) {
                             numStake = numberFormat.parse(history.getStake()).doubleValue();
                         }
-                        tvStake.setText(currency + " " + o.I(numStake));
-                        tvExciseTax.setText(currency + " " + o.I(exciseTax));
+                        tvStake.setText(currency + " " + ViewUtils.formatMoney(numStake));
+                        tvExciseTax.setText(currency + " " + ViewUtils.formatMoney(exciseTax));
                         String tax = "" + history.getExciseTaxPercentage();
                         tvExciseTaxLabel.setText(context.getString(R.string.label_excise_tax_lw, tax));
                         tvExciseTaxLabel.setVisibility(View.VISIBLE);
@@ -584,7 +585,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             tvWinnings.setText(context.getString(R.string.label_kind_bet_mjp).toUpperCase());
                         } else {
                             tvWinnings.setText(currency + " " +
-                                    o.I(numberFormat.parse(history.getPossibleWin()).doubleValue()));
+                                    ViewUtils.formatMoney(numberFormat.parse(history.getPossibleWin()).doubleValue()));
                         }
                     } else if (!history.getPossibleWin().equals("")) {
                         if ((history.getTypeBet().equalsIgnoreCase("JP") ||
@@ -593,14 +594,14 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                                 !history.getBetStatus().equals("voided") &&
                                 !history.getBetStatus().equals("cancelled")) {
                             tvWinnings.setText(currency + " " +
-                                    o.I(numberFormat.parse(history.getPossibleWin()).doubleValue()));
+                                    ViewUtils.formatMoney(numberFormat.parse(history.getPossibleWin()).doubleValue()));
                         } else if (((history.getTypeBet().equalsIgnoreCase("JP") ||
                                 history.getTypeBet().equalsIgnoreCase("MJP")) &&
                                 history.getBetStatus().equals("refund")) ||
                                 history.getBetStatus().equals("voided") ||
                                 history.getBetStatus().equals("cancelled")) {
                             tvWinnings.setText(currency + " " +
-                                    o.I(numberFormat.parse(history.getBetAmount()).doubleValue()));
+                                    ViewUtils.formatMoney(numberFormat.parse(history.getBetAmount()).doubleValue()));
                             if(AppConfig.isKenya()) {
                                 tvAmountLabel.setText(R.string.amount_label_lw);
                             }
@@ -609,7 +610,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                             // shown.
                             if (!history.getWinAmount().equals("0")) {
                                 tvWinnings.setText(currency + " " +
-                                        o.I(numberFormat.parse(history.getWinAmount()).doubleValue()));
+                                        ViewUtils.formatMoney(numberFormat.parse(history.getWinAmount()).doubleValue()));
                             } else {
                                 tvWinnings.setText("");
                             }
@@ -628,7 +629,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                 if (history.getBetStatus().contains("active")
                         || history.getResult().contains("lose")) {
                     if(AppConfig.isKenya() && exciseTax > 0 ) {
-                        tvWinningsLabel.setText(o.P(R.string.label_win_lw));
+                        tvWinningsLabel.setText(ViewUtils.getString(R.string.label_win_lw));
                         if(history.getBetStatus().contains("active")) {
                             tvWinningsLabel.setVisibility(View.GONE);
                             tvWinnings.setVisibility(View.GONE);
@@ -656,8 +657,8 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
 
                     //WinningsLabel
                     if(AppConfig.isKenya() && exciseTax > 0) {
-                        tvWinningsLabel.setText(o.P(R.string.label_win_lw));
-                        tvWinAfterTaxLabel.setText(o.P(R.string.label_payout_lw));
+                        tvWinningsLabel.setText(ViewUtils.getString(R.string.label_win_lw));
+                        tvWinAfterTaxLabel.setText(ViewUtils.getString(R.string.label_payout_lw));
                     }
 
                 } else if (history.getResult().contains("lose")) {
@@ -665,7 +666,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                     tvWinnings.setText(" \u2012 ");
 
                     if(AppConfig.isKenya() && exciseTax > 0) {
-                        tvWinningsLabel.setText(o.P(R.string.label_possible_payout_lw));
+                        tvWinningsLabel.setText(ViewUtils.getString(R.string.label_possible_payout_lw));
                     }
                     // For "half lose" this label replaces the Kenya label set just above.
                     if (history.getResult().contains("half lose")) {
@@ -683,7 +684,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                 }
             } catch (ParseException e) {
                 // The parse error is passed to f_2.b as text and not rethrown.
-                f_2.b(e.toString());
+                TLog.e(e.toString());
             }
         }
     }

@@ -29,7 +29,7 @@ import app.main.common.module.ui.base.recycler.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 
-import app.tools.format.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.tools.logging.core.debug.output.DebugLog;
 
 import java.text.NumberFormat;

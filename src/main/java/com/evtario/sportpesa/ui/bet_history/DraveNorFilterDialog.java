@@ -156,15 +156,15 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
     }
 
     @Override
-    public void k7(Bundle savedInstanceState) {
-        super.k7(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        c0.getWindow().getAttributes().windowAnimations = R.style.RightToLeftDialogTransaction;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.RightToLeftDialogTransaction;
 
         // a restored dialog without a callback has nobody to report to
         if (savedInstanceState != null) {
             if (callback == null)
-                X7(false, false);
+                dismiss();
         }
 
     }
@@ -202,16 +202,16 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
     // of the three pickers it serves.
     public final void showFilterPicker(List<FilterItem> items, String title, TextView summary, List<String> selectedKeys, TextView hint, boolean isSingleSelect, String type ) {
         filterDialogFragment = new BHFilterDialogFragment();
-        filterDialogFragment.Z7(true);
+        filterDialogFragment.setCancelable(true);
         filterDialogFragment.filterItems = items;
         filterDialogFragment.title = title;
         filterDialogFragment.selectedKeys = selectedKeys;
         filterDialogFragment.singleSelect = isSingleSelect;
         filterDialogFragment.selectionListener = new FilterSelectionListener(this, type, items, summary, hint);
         // When g7 returns true, nothing is shown.
-        if (filterDialogFragment.g7()) return;
+        if (filterDialogFragment.isAdded()) return;
 
-        filterDialogFragment.b8(N6(), "");
+        filterDialogFragment.show(getChildFragmentManager(), "");
     }
 
     // An empty list gives false; a null list throws.
@@ -340,9 +340,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!d0) {
-            X7(true, true);
-        }
+        super.onDismiss(dialog);
 
         // Closing without apply or reset, or with no callback, leaves the caller's filter
         // untouched.

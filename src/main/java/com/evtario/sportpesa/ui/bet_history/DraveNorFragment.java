@@ -96,15 +96,15 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         Bundle args = new Bundle();
         args.putBoolean("any_bool", anyBool);
         args.putBoolean("balance", balance);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments both flags keep their default of false.
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             anyBool = arguments.getBoolean("any_bool");
             balance = arguments.getBoolean("balance");
@@ -152,12 +152,12 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             pagerAdapter.fragments.clear();
             pagerAdapter.titles.clear();
         }
-        FragmentAdapter pagerAdapter2 = new FragmentAdapter(N6(), Q);
+        FragmentAdapter pagerAdapter2 = new FragmentAdapter(getChildFragmentManager(), Q);
         this.pagerAdapter = pagerAdapter2;
         // host is static, so the most recently built host becomes the host for every sports page.
         SportsHistoryFragment.host = this;
         Fragment sportFragment = new SportsHistoryFragment();
-        String sportTag = c7(R.string.label_sports);
+        String sportTag = getString(R.string.label_sports);
 
         pagerAdapter2.fragments.add(sportFragment);
         pagerAdapter2.titles.add(sportTag);
@@ -173,8 +173,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             Bundle args = new Bundle();
             args.putBoolean("any_bool", anyBool);
             args.putBoolean("balance", balance);
-            casinoFragment.O7(args);
-            String casinoTag = c7(R.string.label_casino);
+            casinoFragment.setArguments(args);
+            String casinoTag = getString(R.string.label_casino);
 
             pagerAdapter.fragments.add(casinoFragment);
             pagerAdapter.titles.add(casinoTag);
@@ -281,8 +281,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
 
     @Override
     public void showTooltip() {
-        View renderView = S6().inflate(R.layout.bh_tooltip_layout, null);
-        Tooltip.Builder tooltipBuilder = new Tooltip.Builder(O6());
+        View renderView = getLayoutInflater().inflate(R.layout.bh_tooltip_layout, null);
+        Tooltip.Builder tooltipBuilder = new Tooltip.Builder(getContext());
         tooltipBuilder.animation = new TooltipAnimation(4, 50, true);
         tooltipBuilder.animationEnabled = true;
         tooltipBuilder.contentView = renderView;
@@ -294,7 +294,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         tooltipBuilder.duration = 7500;
         tooltipBuilder.anchorView = tvFromDate;
         tooltipBuilder.gravity = 3;
-        tooltipBuilder.tip = new Tooltip.Tip(24, 16, d.h.f.a.b(O6(), R.color.tooltip_bh), 4);
+        tooltipBuilder.tip = new Tooltip.Tip(24, 16, d.h.f.a.b(getContext(), R.color.tooltip_bh), 4);
         tooltip = tooltipBuilder;
         tooltipBuilder.show();
         // Writes false under "bet_history_tooltip" once the tooltip is shown. apply() commits
@@ -446,7 +446,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         } else {
             dateDialog.l(toDate.j());
         }
-        FragmentActivity activity = z5();
+        FragmentActivity activity = getActivity();
         TypedValue typedValue = ThemeUtils.typedValue;
         int themeId;
         // Reads the activity theme through the hidden Context#getThemeResId
@@ -463,11 +463,11 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         boolean dark = themeId == R.style.ThemeDark;
         dateDialog.q = dark;
         dateDialog.r = true;
-        dateDialog.h(ThemeUtils.resolveThemeColor(O6(), R.attr.calendar_color));
+        dateDialog.h(ThemeUtils.resolveThemeColor(getContext(), R.attr.calendar_color));
         dateDialog.n(calendarColor);
-        dateDialog.i(ThemeUtils.resolveThemeColor(O6(), R.attr.calendar_cancel_color));
+        dateDialog.i(ThemeUtils.resolveThemeColor(getContext(), R.attr.calendar_cancel_color));
         // Shown through the activity's fragment manager under the tag "DatePicker".
-        dateDialog.show(z5().getFragmentManager(), "DatePicker");
+        dateDialog.show(getActivity().getFragmentManager(), "DatePicker");
     }
 
     /**
@@ -514,7 +514,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         // setTextAppearance(int) exists only from API 23, so older devices need the Context
         // overload.
         if (sdk < Build.VERSION_CODES.M) {
-            textView.setTextAppearance(O6(), style);
+            textView.setTextAppearance(getContext(), style);
         } else {
             textView.setTextAppearance(style);
         }
@@ -634,8 +634,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * before rebuilding.
      */
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewPager.f(pageChangeCallback);
     }
 

@@ -90,14 +90,14 @@ public class DraveNorFragment_ViewBinding implements Unbinder {
                     fragment.imgFilter.setClickable(false);
                     new Handler().postDelayed(new FilterButtonEnableTask(fragment), 1500L);
                     DraveNorFilterDialog bhFilterDialog = new DraveNorFilterDialog();
-                    if (!bhFilterDialog.g7()) {
+                    if (!bhFilterDialog.isAdded()) {
                         // The chosen filter goes through applyFilterDates, the same path that
                         // recomputes the date range.
                         bhFilterDialog.callback =
                             (btFilter) -> {
                                 fragment.applyFilterDates(btFilter);
                             };
-                        bhFilterDialog.b8(fragment.N6(), "");
+                        bhFilterDialog.show(fragment.getChildFragmentManager(), "");
                     }
                 }
             });

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.ui.home.MatchesAdapter;
 import com.evtario.sportpesa.ui.home.SingleMatchesAdapter;
 
 import app.jalvedor.odds.JalveDorPresenter;
-import app.sports.client.presenters.jalvedor.odds.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.matches.favorites.BettingView;
 import app.matches.favorites.MatchesPresenter;
 import app.main.ui.MainView;

@@ -17,7 +17,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import app.jalvedor.odds.JalveDorPresenter;
-import app.sports.client.presenters.jalvedor.odds.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.matches.favorites.BettingView;
 import app.matches.favorites.MatchesPresenter;
 import app.main.ui.MainView;

@@ -1,38 +1,38 @@
 package com.evtario.sportpesa.ui.funds;
 
+import com.arellomobile.mvp.a.a_2;
+import com.arellomobile.mvp.a.b_2;
+import com.arellomobile.mvp.d_2;
+import com.arellomobile.mvp.g;
 import com.evtario.sportpesa.mvp.funds.withdraw.WithdrawPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single presenter field of FundsFragment, so the list is sized 1.
  */
-public class FundsFragment$$PresentersBinder extends PresenterBinder<FundsFragment> {
+public class FundsFragment$$PresentersBinder extends g<FundsFragment> {
     @Override
-    public List<PresenterField<FundsFragment>> getPresenterFields() {
-        List<PresenterField<FundsFragment>> presenters = new ArrayList<>(1);
+    public List<a_2<FundsFragment>> getPresenterFields() {
+        List<a_2<FundsFragment>> presenters = new ArrayList<>(1);
         presenters.add(new presenterBinder());
         return presenters;
     }
 
-    public class presenterBinder extends PresenterField<FundsFragment> {
+    public class presenterBinder extends a_2<FundsFragment> {
         public presenterBinder() {
-            super("presenter", PresenterType.LOCAL, null, WithdrawPresenter.class);
+            super("presenter", b_2.LOCAL, null, WithdrawPresenter.class);
         }
 
         @Override
-        public void bind(FundsFragment target, MvpPresenter presenter) {
+        public void bind(FundsFragment target, d_2 presenter) {
             // The object is cast to WithdrawPresenter. Any other type throws a ClassCastException.
             target.presenter = (WithdrawPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(FundsFragment delegated) {
+        public d_2<?> providePresenter(FundsFragment delegated) {
             // Each call creates a new presenter; none is reused here.
             return new WithdrawPresenter();
         }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evtario.sportpesa.commonmodule.utils.recycler_view.SmoothLinearLayoutManager;
+import com.evtario.sportpesa.utils.recycler_view.SmoothLinearLayoutManager;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ke.R;
@@ -28,7 +28,7 @@ import app.preferences.AppPreferences;
 import app.registration.util.NullSafe;
 import app.ui.fragments.FragmentPagerAdapter;
 import app.config.AppConfig;
-import app.sports.core.enums.SportType;
+import app.sport.Sport2;
 import app.sports.markets.MarketsPresenter;
 import app.sports.markets.MarketsView;
 import app.main.ui.MainMarker;
@@ -37,7 +37,7 @@ import app.home.list.HomePageChangeListener;
 import app.home.list.ScrollAfterUpdateRunnable;
 import app.home.list.SportTabListener;
 import app.home.list.UpdateSportsRunnable;
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -96,7 +96,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
         ((MainActivity) getActivity()).homeFragment = this;
 
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager());
-        f_2.a("kjansdjadjabsda homeFragment onCreate sportId: " + this.sportId);
+        DebugLog.log("kjansdjadjabsda homeFragment onCreate sportId: " + this.sportId);
 
         Fragment highlightsFragment = new MatchesFragment();
         Bundle highlightsArgs = new Bundle();
@@ -130,11 +130,11 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        f_2.a("kjansdjadjabsda homeFragment onViewCreated sportId: " + this.sportId);
+        DebugLog.log("kjansdjadjabsda homeFragment onViewCreated sportId: " + this.sportId);
 
         // With four pages, a limit of 3 keeps every page alive whichever one is shown.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.b(new HomePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
         viewPager.setAdapter(pagerAdapter);
         // Done after setAdapter so the tabs are built from the adapter's pages.
         tlTop.setupWithViewPager(viewPager);
@@ -169,7 +169,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
     @Override
     public void setSportsList(List<Sport> sportList) {
 
-        f_2.a("kjansdjadjabsda homeFragment setSportsList sport:" + sportId + " list:" + sportList.size());
+        DebugLog.log("kjansdjadjabsda homeFragment setSportsList sport:" + sportId + " list:" + sportList.size());
 
         // An empty list changes neither the selection nor the strip, and no markets are requested.
         if (sportList.isEmpty()) {
@@ -210,7 +210,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
     @Override
     public void setDefaultMarkets(Markets markets, Markets cMarkets, long sId) {
 
-        f_2.a("kjansdjadjabsda homeFragment setDefaultMarkets sport:" + sId);
+        DebugLog.log("kjansdjadjabsda homeFragment setDefaultMarkets sport:" + sId);
 
         // Compared before sportId is overwritten on the next line.
         boolean sameSport = sportId == sId;
@@ -223,24 +223,24 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
                     NullSafe.isNotEmpty(pagerAdapter.fragments) && getActivity() != null
                     && (!sameSport || defaultMarketsSet)) {
 
-                defaultMarketsSet = pagerAdapter.getItem(3).F == null;
+                defaultMarketsSet = pagerAdapter.getItem(3).getView() == null;
 
                 List customMarkets = null;
                 // Custom markets are sent only for soccer. For any other sport "content" carries a
                 // serialised null.
-                if (cMarkets != null && sId == SportType.SOCCER.id) {
+                if (cMarkets != null && sId == Sport2.SOCCER.id) {
                     customMarkets = cMarkets.getMarkets();
                 }
 
                 Intent i = new Intent();
                 Bundle b = new Bundle();
                 Gson g = new Gson();
-                b.putString("object", g.i(markets.getMarkets()));
-                b.putString("content", g.i(customMarkets));
+                b.putString("object", g.toJson(markets.getMarkets()));
+                b.putString("content", g.toJson(customMarkets));
                 b.putLong("id", sId);
                 i.putExtras(b);
 
-                f_2.a("kjansdjadjabsda homeFragment setDefaultMarkets intent:" + i);
+                DebugLog.log("kjansdjadjabsda homeFragment setDefaultMarkets intent:" + i);
 
                 i.setAction("marketsOrSportChanged");
                 getActivity().sendBroadcast(i);
@@ -256,14 +256,14 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
         }
 
         if (tlTop != null && pagerAdapter != null) {
-            TabLayout.g_2 tab = tlTop.h(3);
+            TabLayout.Tab tab = tlTop.getTabAt(3);
             // Page 3 is titled Tournaments for popular sports, and Countries or Leagues otherwise.
-            if (Arrays.asList(SportType.popularIds()).contains(sId)) {
+            if (Arrays.asList(Sport2.popularIds()).contains(sId)) {
                 pagerAdapter.titles.set(3, getString(R.string.tab_tournaments));
-                tab.d(getString(R.string.tab_tournaments));
+                tab.setText(getString(R.string.tab_tournaments));
             } else {
                 pagerAdapter.titles.set(3, getString(R.string.tab_countries));
-                tab.d(getString(AppConfig.isIom() ? R.string.tab_leagues : R.string.tab_countries));
+                tab.setText(getString(AppConfig.isIom() ? R.string.tab_leagues : R.string.tab_countries));
             }
         }
 
@@ -273,7 +273,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
      * setSportsList also calls this with the id it resolved.
      */
     public void refreshSportId(long sId) {
-        f_2.a("kjansdjadjabsda homeFragment refreshSportId sportId: " + sId);
+        DebugLog.log("kjansdjadjabsda homeFragment refreshSportId sportId: " + sId);
 
         sportsPresenter.showMarketsForSport(sId);
     }

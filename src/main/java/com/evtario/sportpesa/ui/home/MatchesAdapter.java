@@ -28,7 +28,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.odds_holder.OddsHolder;
 import com.evtario.sportpesa.ui.live.LiveViewHolder;
 
-import shared.betting.app.common.ui.base.list.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
@@ -49,7 +49,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l.a.a.j_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 /**
  * Adapter for the home matches list. Rows are an optional odds filter row (an ArrayList) at index
@@ -66,7 +67,7 @@ public class MatchesAdapter extends SportsMatchesAdapter {
     public static final int FIRST_POSITION = 0;
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_matches;
     }
 
@@ -120,11 +121,11 @@ public class MatchesAdapter extends SportsMatchesAdapter {
             // constructor.
             LiveViewHolder holder = new LiveViewHolder(inflater.inflate(viewType, parent, false));
             holder.context = context;
-            holder.stakeHelper = stakeHelper;
+            holder.marketsNavigator = stakeHelper;
             return holder;
         }
 
-        else if (viewType == BaseRViewAdapter.VIEW_TYPE_LOADING) {
+        else if (viewType == BaseRViewAdapter.LOADING_LAYOUT) {
             return new BaseRViewAdapter.LoadingViewHolder(inflater.inflate(viewType, parent, false));
         }
 
@@ -133,7 +134,7 @@ public class MatchesAdapter extends SportsMatchesAdapter {
         }
 
         else {
-            throw unknownViewTypeCreateException();
+            throw unknownViewTypeException();
         }
     }
 
@@ -141,8 +142,8 @@ public class MatchesAdapter extends SportsMatchesAdapter {
     // whatever items holds. The filter row is recognised by its type, not by its position.
     @Override
     public int getItemViewType(int position) {
-        if (hasLoadingMore && position == getItemCount() - 1)
-            return BaseRViewAdapter.VIEW_TYPE_LOADING;
+        if (loading && position == getItemCount() - 1)
+            return BaseRViewAdapter.LOADING_LAYOUT;
 
         else if (items.get(position) instanceof ArrayList<?>)
             return R.layout.adapter_matches_multi_odds_filter;
@@ -165,12 +166,12 @@ public class MatchesAdapter extends SportsMatchesAdapter {
                 // set this flag to indicate that the game is currently live
                 match.isGameAlreadyStarted = true;
             }
-            return getMatchesLayoutRes();
+            return getItemLayoutId();
         }
     }
 
     @Override
-    public int getLoadingMessageRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 
@@ -241,8 +242,8 @@ public class MatchesAdapter extends SportsMatchesAdapter {
             ((LiveViewHolder) holder).bindMatch((Match) items.get(position), false);
         }
 
-        else if (viewType == BaseRViewAdapter.VIEW_TYPE_LOADING) {
-            ((BaseRViewAdapter.LoadingViewHolder) holder).bindLoading();
+        else if (viewType == BaseRViewAdapter.LOADING_LAYOUT) {
+            ((BaseRViewAdapter.LoadingViewHolder) holder).bind();
         }
 
         else {
@@ -253,6 +254,7 @@ public class MatchesAdapter extends SportsMatchesAdapter {
 
     /* Inner Classes */
     public class ItemViewHolder extends BaseViewHolder {
+        public final MatchesAdapter owner = MatchesAdapter.this;
 
         @BindView(R.id.ll_separator)
         public LinearLayout llSeparator;
@@ -367,7 +369,7 @@ public class MatchesAdapter extends SportsMatchesAdapter {
                 }
             }
             if(!exist) holder.getAdapter().marketsByColumn.put(newMarket.getInColumn(), newMarket);
-            holder.getAdapter().separatorHandler.onMarketsChanged(holder.getAdapter().marketsByColumn);
+            holder.getAdapter().separatorHandler.onMarketsLoaded(holder.getAdapter().marketsByColumn);
             holder.getAdapter().notifyDataSetChanged();
         }
 
@@ -382,23 +384,23 @@ public class MatchesAdapter extends SportsMatchesAdapter {
             if (match == null) return;
 
             if (afterCalendar != null) {
-                l.a.a.x.b afterDate = new l.a.a.b(afterCalendar.getTime());
+                DateTime afterDate = new DateTime(afterCalendar.getTime());
 
-                l.a.a.b beforeDate;
+                DateTime beforeDate;
                 // Reference date: the first match row's start, or the current time if that row is
                 // a separator or the list is empty.
                 if (items.isEmpty() || ((Match) items.get(NullSafe.isNotEmpty(oddsList) ? FIRST_POSITION + 1 : FIRST_POSITION)).isSeparatorItem())
-                    beforeDate = new l.a.a.b();
+                    beforeDate = new DateTime();
                 else
-                    beforeDate = new l.a.a.b(((Match) items.get(NullSafe.isNotEmpty(oddsList) ? FIRST_POSITION + 1 : FIRST_POSITION)).getStartDateField());
+                    beforeDate = new DateTime(((Match) items.get(NullSafe.isNotEmpty(oddsList) ? FIRST_POSITION + 1 : FIRST_POSITION)).getStartDateField());
 
                 String dateLeft = "";
                 // Shows either the weekday name or the short date. A blank formatted short date
                 // becomes empty text.
-                if (j_2.a(beforeDate, afterDate).c(j_2.i))
-                    dateLeft = DateUtils2.formatWeekday(afterDate.c(), context);
+                if (Days.daysBetween(beforeDate, afterDate).isLessThan(Days.SEVEN))
+                    dateLeft = DateUtils2.formatWeekday(afterDate.toDate(), context);
                 else {
-                    dateLeft = DateUtils2.SHORT_DATE_FORMAT.format(afterDate.c());
+                    dateLeft = DateUtils2.shortDateFormat.format(afterDate.toDate());
                     if (!NullSafe.isNotBlank(dateLeft))
                         dateLeft = "";
                 }
@@ -693,7 +695,7 @@ public class MatchesAdapter extends SportsMatchesAdapter {
             setFilterButtonState(clickView.getId() == R.id.ll_filter_btn1 && !oddsValue.equals(Double.parseDouble(tvFilterBtn1.getText().toString())), llFilterBtn1, tvFilterBtn1, tvTitleFilterBtn1, clickView.getId() == R.id.ll_filter_btn1 ? 1 : oddsState);
             setFilterButtonState(clickView.getId() == R.id.ll_filter_btn2 && !oddsValue.equals(Double.parseDouble(tvFilterBtn2.getText().toString())), llFilterBtn2, tvFilterBtn2, tvTitleFilterBtn2, clickView.getId() == R.id.ll_filter_btn2 ? 2 : oddsState);
             setFilterButtonState(clickView.getId() == R.id.ll_filter_btn3 && !oddsValue.equals(Double.parseDouble(tvFilterBtn3.getText().toString())), llFilterBtn3, tvFilterBtn3, tvTitleFilterBtn3, clickView.getId() == R.id.ll_filter_btn3 ? 3 : oddsState);
-            separatorHandler.onOddsFilterChanged(oddsValue);
+            separatorHandler.onAmountChanged(oddsValue);
         }
     }
 }

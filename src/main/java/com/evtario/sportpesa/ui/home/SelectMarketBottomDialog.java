@@ -26,11 +26,11 @@ import com.evtario.sportpesa.ke.R;
 import app.ui.mvp.ViewActions;
 import app.registration.util.NullSafe;
 import app.ui.fragments.StatefulFragment;
-import app.sports.core.enums.SportType;
+import app.sport.Sport2;
 import app.push.request.RequestBuilder;
-import app.sports.core.mvp.home.markets.JalveDorPresenter;
+import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorUtils;
-import app.sports.core.mvp.home.markets.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.home.list.BottomSheetShowListener;
 import app.sports.core.ui.home.MarketComparator;
 import app.home.list.SelectMarketHolderRef;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Bottom sheet for picking a market. For soccer with anyFlag set, the column-3 (Over/Under)
@@ -79,7 +79,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = View.inflate(getContext(), R.layout.dialog_select_market_bottom, null);
-        unbinder = ButterKnife.a(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -144,13 +144,13 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
         if (bundle != null && bundle.containsKey("object") && bundle.containsKey("id")) {
             // Copied into a new ArrayList so the insert in populateItems does not change the
             // unwrapped list.
-            markets = new ArrayList<>((Collection) j0.a(bundle.getParcelable("object")));
-            final List<Market> customMarkets = (List) j0.a(bundle.getParcelable("content"));
+            markets = new ArrayList<>((Collection) Parcels.unwrap(bundle.getParcelable("object")));
+            final List<Market> customMarkets = (List) Parcels.unwrap(bundle.getParcelable("content"));
 
             anyFlag = bundle.getBoolean("any_bool");
             sportId = bundle.getLong("id");
             // Optional. When present, it preselects a row and is handed back on dismiss.
-            final Market aid = (Market) j0.a(bundle.getParcelable("aid"));
+            final Market aid = (Market) Parcels.unwrap(bundle.getParcelable("aid"));
 
             if (aid != null) {
                 selectedMarket = aid;
@@ -159,13 +159,13 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
             if(NullSafe.isNotEmpty(markets)){
                 for(int i = 0; i < markets.size(); i++){
                     Market market = markets.get(i);
-                    if(sportId == SportType.SOCCER.id && market.getInColumn() == 3 && anyFlag){
+                    if(sportId == Sport2.SOCCER.id && market.getInColumn() == 3 && anyFlag){
                         overUnderMarkets.add(market);
                     }
                 }
 
                 // A later custom market with the same column replaces an earlier one.
-                if(anyFlag && sportId == SportType.SOCCER.id){
+                if(anyFlag && sportId == Sport2.SOCCER.id){
                     if(NullSafe.isNotEmpty(customMarkets)){
                         for(Market m : customMarkets){
                             columnMarkets.put(m.getColumn(), m);
@@ -285,7 +285,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
         public boolean selectedColumn;
 
         public ItemVH(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         public void bind(Market mar, boolean subFlag, String title, List<Market> subs, boolean selectedColumn) {
@@ -337,7 +337,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
 
             // Top-level rows are bound with null subMarkets, so only rows from the Over/Under
             // sub-list reach this block.
-            if(anyFlag && sportId == SportType.SOCCER.id && NullSafe.isNotEmpty(subMarkets)){
+            if(anyFlag && sportId == Sport2.SOCCER.id && NullSafe.isNotEmpty(subMarkets)){
                 Market actualMarket = this.market;
 
                 boolean updated = false;

@@ -30,7 +30,7 @@ import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.evtario.sportpesa.ui.home.odds_holder.OddsHolderSingle;
 import com.evtario.sportpesa.ui.live.LiveViewHolder;
 
-import app.core.main.common.ui.base.recycler.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
@@ -41,7 +41,7 @@ import app.home.list.SelectMarketHolderRef;
 import app.home.list.SingleMarketClickListener;
 import app.home.list.SingleMatchesSelectionListener;
 import app.home.list.SportsMatchesAdapter;
-import app.core.main.ui.home.countries.OnSportsChangeListener;
+import app.home.countries.ui.CountriesMarker;
 import app.util.misc.AppUtils;
 
 import org.parceler.Parcels;
@@ -83,7 +83,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
          // The live holder is built from the view alone, so its context and stake helper are
          // handed over here before any bind.
          holder.context = context;
-         holder.stakeHelper = stakeHelper;
+         holder.marketsNavigator = stakeHelper;
          return holder;
       } else if (viewType == BaseRViewAdapter.LOADING_LAYOUT) {
          return new LoadingViewHolder(inflater.inflate(BaseRViewAdapter.LOADING_LAYOUT, parent, false));
@@ -161,14 +161,14 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
          ((OddsFilterViewHolder) holder).bindFilterButtons((List<Double>) items.get(0));
       } else {
          // Reached for any holder type the branches above do not handle.
-         throw unsupportedViewType();
+         throw unknownViewTypeException();
       }
    }
 
    @Override
    public int getItemViewType(int position) {
       // The loading footer takes the last position ahead of any item type check.
-      if (showLoading && position == getItemCount()-1) {
+      if (loading && position == getItemCount()-1) {
          return BaseRViewAdapter.LOADING_LAYOUT;
       }
 
@@ -199,16 +199,16 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
          // bindMatch then passes the flag to the odds holders. The shown code only ever sets it to
          // true.
          match.isGameAlreadyStarted = true;
-         return getDefaultLayout();
+         return getItemLayoutId();
       } else {
-         return getDefaultLayout();
+         return getItemLayoutId();
       }
    }
 
    // Also caches the id_label string, which is placed before the SMS id on each match's date line.
    @Override
-   public void attachContext(Context context) {
-      super.attachContext(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       lastQuery = context.getString(R.string.id_label);
    }
 
@@ -216,7 +216,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
    // filter row stays when a filter value is active even if no items came back, so the filter can
    // still be cleared. The market row appears only when there are items.
    @Override
-   public void setItems(List<?> items) {
+   public void updateItems(List<?> items) {
       this.items.clear();
 
       // add the odds selector item
@@ -245,6 +245,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
    // One holder type serves both league separator rows and match rows; bindMatch toggles between
    // the two looks.
    public class ItemViewHolder extends BaseViewHolder {
+      public final SingleMatchesAdapter owner = SingleMatchesAdapter.this;
       // used by match items
       @BindView(R.id.cl_bet) public ConstraintLayout clBet;
 
@@ -433,7 +434,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
 
                // Two-column markets have no draw
                if (oddsDraw != null) {
-                  oddsDraw.view.setVisibility(View.GONE);
+                  oddsDraw.container.setVisibility(View.GONE);
                }
 
             } else {
@@ -454,7 +455,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
                   // Here columns is not 2, so the draw cell shows for soccer or for 3+ column
                   // markets. A one-column non-soccer market hides it.
                   int vis = isSoccer || columns > 1 ? View.VISIBLE : View.GONE;
-                  oddsDraw.view.setVisibility(vis);
+                  oddsDraw.container.setVisibility(vis);
                }
             }
             // One style listener is shared by all three cells and tied to the market bound here.
@@ -498,7 +499,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
       public void onCloseClick() {
          // The listener is cast to CountriesFragment, so any other OnSportsChangeListener here
          // would throw ClassCastException.
-         OnSportsChangeListener listener = sportsChangeListener;
+         CountriesMarker listener = sportsChangeListener;
          if (listener != null) {
             ((CountriesFragment) listener).reloadMarkets();
          }
@@ -506,17 +507,18 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
    }
 
    // Used for separators, upcoming matches and started matches without live support.
-   @Override public int getDefaultLayout() {
+   @Override public int getItemLayoutId() {
       return R.layout.adapter_matches_single;
    }
 
-   @Override public int getLoadingTextRes() {
+   @Override public int getLoadingTextId() {
       return R.string.loading_more_games;
    }
 
    // Header row showing the current market name and up to three selection labels; tapping the name
    // opens the picker.
    public class SelectMarketViewHolder extends BaseViewHolder {
+      public final SingleMatchesAdapter adapter = SingleMatchesAdapter.this;
       @BindView(R.id.tv_selected_market_name) public TextView tvSelectedMarketName;
       /**
        * Order matters: list index i is filled from selection index i.
@@ -544,7 +546,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
          bundle.putLong("id", sportId);
          bundle.putParcelable("aid", Parcels.wrap(selectedMarket));
          dialog.setArguments(bundle);
-         dialog.marketSelectListener = new SelectMarketHolderRef(this);
+         dialog.adapter = new SelectMarketHolderRef(this);
          dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "");
       }
    }
@@ -640,7 +642,7 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
          }
 
          // pass on the updated odds value
-         separatorHandler.onOddsValueChanged(oddsValue);
+         separatorHandler.onAmountChanged(oddsValue);
 
       }
    }

@@ -42,8 +42,8 @@ public class AboutBetSpinnerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void B7(View v, Bundle savedInstanceState){
-        super.B7(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState){
+        super.onViewCreated(v, savedInstanceState);
 
         SpannableStringBuilder span = new SpannableStringBuilder(sAboutBetSpinner + sAboutBetSpinnerTC);
         // The styled range covers only the terms text. For example, a 10-character description and

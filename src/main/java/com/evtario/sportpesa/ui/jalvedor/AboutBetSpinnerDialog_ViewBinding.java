@@ -38,7 +38,7 @@ public class AboutBetSpinnerDialog_ViewBinding implements Unbinder {
     closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View button) {
-        target.d8();
+        target.dismiss();
       }
     });
 

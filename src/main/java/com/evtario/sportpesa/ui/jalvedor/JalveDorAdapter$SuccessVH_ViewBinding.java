@@ -16,7 +16,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
 
-import app.shared.core.mvp.jalvedor.JalveDorPresenter;
+import app.jalvedor.JalveDorPresenter;
 import app.shared.core.mvp.jalvedor.JalveDorView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,7 +51,7 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Puts the bets of this placed slip back into the bet slip so they can be placed again
         JalveDorType jalveDorType = target.jalveDorType;
-        JalveDorPresenter presenter = ((JalveDorDialog) target.this$0.callback).presenter;
+        JalveDorPresenter presenter = ((JalveDorDialog) target.adapter.dialog).presenter;
         Bundle bundle = new Bundle();
         // The slip is emptied before any set*Bets call below, so a rebet loads into an empty slip
         // instead of adding to the current bets.
@@ -157,13 +157,13 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
           // Remove the item first, then notify. The range notify lets holders after the removed
           // one rebind with their new positions. For example, closing position 1 of 4 items
           // notifies a removal at 1, then a change starting at 1 with count 3.
-          target.this$0.items.remove(target.position);
-          target.this$0.notifyItemRemoved(target.position);
-          JalveDorAdapter adapter = target.this$0;
+          target.adapter.items.remove(target.position);
+          target.adapter.notifyItemRemoved(target.position);
+          JalveDorAdapter adapter = target.adapter;
           int position = target.position;
           int size = adapter.items.size();
           adapter.notifyItemRangeChanged(position, size);
-          ((JalveDorDialog) target.this$0.callback).onSuccessItemClosed();
+          ((JalveDorDialog) target.adapter.dialog).onSuccessItemClosed();
         }
       }
     });

@@ -74,7 +74,7 @@ import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.push.request.RequestBuilder;
-import app.client.core.presenter.betslip.BetSlipPresenter;
+import app.jalvedor.JalveDorPresenter;
 import app.jalvedor.RenroLioSubscriber;
 import app.jalvedor.AlviZaSubscriber;
 import app.jalvedor.DialogShowAction;
@@ -99,14 +99,14 @@ import app.jalvedor.ui.HideViewClickListener;
 import app.jalvedor.ui.LiveEventClickListener;
 import app.jalvedor.ui.MatchClickListener;
 import app.jalvedor.ui.MatchPositionComparator;
-import app.client.core.view.betslip.ScrollToBottomRunnable;
+import app.jalvedor.ui.RemoveLastBetRunnable;
 import app.jalvedor.ui.SelectionIdComparator;
 import app.jalvedor.ui.SpinAgainRevealTask;
 import app.jalvedor.ui.WarningDismissListener;
 import app.jalvedor.ui.WheelRefreshTask;
 import app.jalvedor.sponsors.SponsorPagerAdapter;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -155,7 +155,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
     public boolean skipSpinAnimations;
 
     @Override
-    public int getLoadingMessageId() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 
@@ -214,7 +214,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             // Item types outside 1 to 5 fall through here. onCreateViewHolder builds holders only
             // for the ids it lists and throws invalidViewTypeException for any other.
             default:
-                return BaseRViewAdapter.DEFAULT_VIEW_TYPE;
+                return super.getItemViewType(position);
         }
     }
 
@@ -228,50 +228,50 @@ public class JalveDorAdapter extends BaseRViewAdapter {
         switch (viewType) {
             case R.layout.inc_jalvedor_error:
                 holder = new GeneralErrorVH(
-                        layoutInflater.inflate(R.layout.inc_jalvedor_error, parent, false)
+                        inflater.inflate(R.layout.inc_jalvedor_error, parent, false)
                 );
                 break;
             case R.layout.inc_jalvedor_warning:
                 holder = new GeneralWarningVH(
-                        layoutInflater.inflate(R.layout.inc_jalvedor_warning, parent, false)
+                        inflater.inflate(R.layout.inc_jalvedor_warning, parent, false)
                 );
                 break;
             case R.layout.adapter_jalvedor_success:
                 holder = new SuccessVH(
-                        layoutInflater.inflate(R.layout.adapter_jalvedor_success, parent, false)
+                        inflater.inflate(R.layout.adapter_jalvedor_success, parent, false)
                 );
                 break;
 
             case R.layout.adapter_jalvedor_did_you_know:
                 holder = new DidYouKnowVH(
-                        layoutInflater.inflate(R.layout.adapter_jalvedor_did_you_know, parent, false)
+                        inflater.inflate(R.layout.adapter_jalvedor_did_you_know, parent, false)
                 );
                 break;
 
             case R.layout.adapter_jalvedor:
-                holder = new ItemVH(layoutInflater.inflate(R.layout.adapter_jalvedor, parent, false));
+                holder = new ItemVH(inflater.inflate(R.layout.adapter_jalvedor, parent, false));
                 break;
 
             case R.layout.adapter_jalvedor_spinner:
                 holder = new BetSpinnerVH(
-                        layoutInflater.inflate(R.layout.adapter_jalvedor_spinner, parent, false)
+                        inflater.inflate(R.layout.adapter_jalvedor_spinner, parent, false)
                 );
                 break;
 
             case R.layout.adapter_jalvedor_multi_bonus:
                 holder = new MultiBonusVH(
-                        layoutInflater.inflate(R.layout.adapter_jalvedor_multi_bonus, parent, false)
+                        inflater.inflate(R.layout.adapter_jalvedor_multi_bonus, parent, false)
                 );
                 break;
 
             case R.layout.adapter_jalvedor_bottom_padding:
                 holder = new BottomPaddingVH(
-                        layoutInflater.inflate(R.layout.adapter_jalvedor_bottom_padding, parent, false)
+                        inflater.inflate(R.layout.adapter_jalvedor_bottom_padding, parent, false)
                 );
                 break;
 
             default:
-                throw invalidViewTypeException();
+                throw unknownViewTypeException();
         }
 
         return holder;
@@ -281,7 +281,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder vh = (ItemViewHolder) holder;
 
-        switch (vh.f_4) {
+        switch (vh.getItemViewType()) {
             case R.layout.adapter_jalvedor_success:
                 SuccessVH vhs = (SuccessVH) vh;
                 JalveDorType testType = (JalveDorType) items.get(position);
@@ -305,10 +305,10 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 // Only the last bet slip item gets a bottom margin; the other margins are always
                 // applied.
                 params.setMargins(
-                        o.k(context, 8.0F),
-                        o.k(context, 5.0F),
-                        o.k(context, 8.0F),
-                        this.items.size() - 1 == position ? o.k(context, 8.0F) : 0
+                        ViewUtils.dpToPx(context, 8.0F),
+                        ViewUtils.dpToPx(context, 5.0F),
+                        ViewUtils.dpToPx(context, 8.0F),
+                        this.items.size() - 1 == position ? ViewUtils.dpToPx(context, 8.0F) : 0
                 );
 
                 // The cast to RecyclerView.LayoutParams above succeeds only while
@@ -819,10 +819,10 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                         View.VISIBLE : View.GONE);
                 vhi.tvBetAmountError.setText(vhi.jalveDor.getBetAmountErrorMsg());
 
-                vhi.tvBetError.setText(vhi.jalveDor.getErrorMsg());
+                vhi.tvBetError.setText(vhi.jalveDor.getErrMsg());
                 vhi.llBetError.setVisibility(vhi.jalveDor.showError() ? View.VISIBLE : View.GONE);
 
-                vhi.tvBetWarning.setText(vhi.jalveDor.getWarningMsg());
+                vhi.tvBetWarning.setText(vhi.jalveDor.getWarnMsg());
                 vhi.llBetWarning.setVisibility(vhi.jalveDor.showWarning() ? View.VISIBLE : View.GONE);
 
                 AcceptOddsChanges aoc = vhi.jalveDor.getAoc();
@@ -895,7 +895,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
         generalIsWarning = null;
         generalMessage = null;
         // With both fields null, getItemCount no longer counts a message row.
-        a_3.b();
+        notifyDataSetChanged();
     }
 
     public void setBottomPaddingVisible(boolean visible) {
@@ -907,7 +907,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             JalveDorDialog jalveDorDialog = (JalveDorDialog) this.dialog;
             ViewGroup recyclerView = jalveDorDialog.recyclerView;
             if (recyclerView != null) {
-                recyclerView.post(new ScrollToBottomRunnable(jalveDorDialog));
+                recyclerView.post(new RemoveLastBetRunnable(jalveDorDialog));
             }
         }
     }
@@ -986,7 +986,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 for (int i = 0; i < items.size(); i++) {
                     if (((JalveDorType) items.get(i)).getJalveDorType() == jalveDorType) {
                         ((JalveDorType) items.get(i)).setBetAmountErrorMsg(message);
-                        d(i);
+                        notifyItemChanged(i);
                         break;
                     }
                 }
@@ -995,19 +995,19 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 // The message row appears only while items is not empty.
                 generalIsWarning = isWarning;
                 generalMessage = message;
-                a_3.b();
+                notifyDataSetChanged();
                 break;
             case "bet":
                 for (int i = 0; i < items.size(); i++) {
                     if (((JalveDorType) items.get(i)).getJalveDorType() == jalveDorType) {
                         // Warnings also attach the odds-change prompt; errors leave aoc as it was.
                         if (isWarning) {
-                            ((JalveDorType) items.get(i)).setWarningMsg(message);
+                            ((JalveDorType) items.get(i)).setWarnMsg(message);
                             ((JalveDorType) items.get(i)).setAoc(changes);
                         } else {
-                            ((JalveDorType) items.get(i)).setErrorMsg(message);
+                            ((JalveDorType) items.get(i)).setErrMsg(message);
                         }
-                        d(i);
+                        notifyItemChanged(i);
                         break;
                     }
                 }
@@ -1044,6 +1044,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
      */
     @SuppressLint("SetTextI18n")
     public class ItemVH extends ItemViewHolder {
+        public final JalveDorAdapter adapter = JalveDorAdapter.this;
 
         public int bonusCode;
 
@@ -1144,7 +1145,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             } else if (v.getId() == R.id.ll_share_bet) {
                 if (JalveDorAdapter.this.dialog != null) {
                     JalveDorType bst = this.jalveDor;
-                    BetSlipPresenter shrPresenter = ((JalveDorDialog) JalveDorAdapter.this.dialog).presenter;
+                    JalveDorPresenter shrPresenter = ((JalveDorDialog) JalveDorAdapter.this.dialog).presenter;
 
                     // Language falls back to "en" when none is stored.
                     String language = NullSafe.isNotBlank(shrPresenter.sessionStore.getLanguage()) ? shrPresenter.sessionStore.getLanguage() : "en";
@@ -1235,10 +1236,10 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                             String sAmount = "";
                             String sIdType = "";
                             if (bst.getJalveDorType() == 2) {
-                                sAmount = o.I(shrPresenter.jackpotSummary.getMegaAmount());
+                                sAmount = ViewUtils.formatMoney(shrPresenter.jackpotSummary.getMegaAmount());
                                 sIdType = "Mega Jackpot";
                             } else {
-                                sAmount = o.I(shrPresenter.jackpotSummary.getAmount());
+                                sAmount = ViewUtils.formatMoney(shrPresenter.jackpotSummary.getAmount());
                                 sIdType = "Jackpot";
                             }
 
@@ -1397,16 +1398,15 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     }
 
                     GsonBuilder gb = new GsonBuilder();
-                    gb.c(new MatchFieldRule());
-                    gb.k = false;
-                    gb.h = "yyyy-MM-dd HH:mm:ss";
-                    Gson gson = gb.a();
+                    gb.setExclusionStrategies(new MatchFieldRule());
+                    gb.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                    Gson gson = gb.create();
 
-                    String originalContent = gson.i(renroLioContent);
+                    String originalContent = gson.toJson(renroLioContent);
                     String idFields = sTimeStamp;
 
                     RenroLioGenerateParams p = new RenroLioGenerateParams(originalContent, idFields, 100);
-                    String test = gson.i(p);
+                    String test = gson.toJson(p);
                     // The signature covers the serialized params followed by the "/genShareable"
                     // path. The body sent below is the same string, test, so changing either one
                     // after signing breaks the match.
@@ -1416,11 +1416,11 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     String appPublicKey = "YOUR_SHARE_SIGNING_KEY";
                     String signature = RequestBuilder.hmacSha256(structureTest, appPublicKey);
 
-                    shrPresenter.shareRepository.api.genShareable(signature, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), test))
-                            .f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .a(new DialogShowAction(shrPresenter))
-                            .b(new HideLoadingAction(shrPresenter))
-                            .e(new RenroLioSubscriber(shrPresenter));
+                    shrPresenter.shareApi.renroLioApi.genShareable(signature, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), test))
+                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new DialogShowAction(shrPresenter))
+                            .doOnTerminate(new HideLoadingAction(shrPresenter))
+                            .subscribe(new RenroLioSubscriber(shrPresenter));
                 }
             }
         }
@@ -1651,7 +1651,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     && jalveDor.getJalveDorType() != 6) {
                 // The win is read from this.jalveDor while stake and type come from the argument.
                 // Every caller here passes this.jalveDor.
-                BigDecimal possibleWin = o.F0(this.jalveDor.getPossibleWin());
+                BigDecimal possibleWin = ViewUtils.parseAmount(this.jalveDor.getPossibleWin());
                 BigDecimal multRate = withholdingTaxRate.divide(BetCalculator.HUNDRED);
 
                 // isKenya() is always false inside this branch, so both scales are 0. With
@@ -1685,7 +1685,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             // from getPrize. When that string is blank all three fields show "-". In Tanzania with
             // promo on, the promo label replaces the amount.
             if (NullSafe.isNotBlank(this.jalveDor.getPossibleWin())) {
-                BigDecimal betAmountValue = o.F0(jalveDor.getPossibleWin());
+                BigDecimal betAmountValue = ViewUtils.parseAmount(jalveDor.getPossibleWin());
                 String betAmount = currency + " " + oddsCalculator.formatFixedUk(betAmountValue);
                 this.tvBetAmountValue.setText(AppConfig.isTanzania() && promoEnabled ? promoStr : betAmount);
 
@@ -1838,7 +1838,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
             switch (v.getId()) {
                 case R.id.btn_yes_accept: {
-                    BetSlipPresenter presenter = ((JalveDorDialog) dialog).presenter;
+                    JalveDorPresenter presenter = ((JalveDorDialog) dialog).presenter;
                     presenter.sessionStore.setAcceptOddsChanges(true);
 
                     // analytics
@@ -1880,11 +1880,12 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             }
 
             // position was captured at bind time and must still be this slip's row.
-            JalveDorAdapter.this.d(position);
+            JalveDorAdapter.this.notifyItemChanged(position);
         }
     }
 
     public class SuccessVH extends ItemViewHolder {
+        public final JalveDorAdapter adapter = JalveDorAdapter.this;
 
         public JalveDorType jalveDorType;
         public long placedTime;
@@ -1941,6 +1942,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
      * holder is built, so context must already be set.
      */
     public class BetSpinnerVH extends ItemViewHolder {
+        public final JalveDorAdapter adapter = JalveDorAdapter.this;
 
         @BindColor(R.color.gray_warning_color) public int clrDefaultTitle;
         @BindColor(R.color.color_jao_congrats_title) public int clrSpinnerTitle;
@@ -1986,7 +1988,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     JalveDorType bet = jalveDorType;
                     int queueIndex = jalveDorType.getSpinnerQueueIndex();
 
-                    BetSlipPresenter globalPresenter = ((JalveDorDialog) dClb).presenter;
+                    JalveDorPresenter globalPresenter = ((JalveDorDialog) dClb).presenter;
 
                     if (NullSafe.isNotEmpty(bet.betSpinnerQueueList)) {
                         BSpinPreMatchLiveQueue queue = bet.betSpinnerQueueList.get(queueIndex);
@@ -2001,12 +2003,12 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                                 queue.getMultiplier() + "", queue.getPossibleWin(), globalPresenter.sessionStore.getUsername(), sTimeStamp, lCode
                         );
 
-                        globalPresenter.spinnerShareRepository.api
+                        globalPresenter.marketApi.alviZaApi
                                 .generateSpinnerImageLink(p)
-                                .f(rx.schedulers.Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .a(new ProgressShowAction(globalPresenter))
-                                .b(new HideLoaderAction(globalPresenter))
-                                .e(new AlviZaSubscriber(globalPresenter));
+                                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ProgressShowAction(globalPresenter))
+                                .doOnTerminate(new HideLoaderAction(globalPresenter))
+                                .subscribe(new AlviZaSubscriber(globalPresenter));
                     }
 
                     break;
@@ -2022,7 +2024,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     tvBspinnerTitle.setTextColor(clrDefaultTitle);
                     resetWheels();
 
-                    JalveDorAdapter.this.d(adapterPosition);
+                    JalveDorAdapter.this.notifyItemChanged(adapterPosition);
 
                     break;
                 }
@@ -2244,9 +2246,9 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 case R.id.tv_learn_more: {
                     JalveDorDialog fbd = (JalveDorDialog) dialog;
                     AboutBetSpinnerDialog fragmentDialog = new AboutBetSpinnerDialog();
-                    if (fragmentDialog.g7()) return;
-                    fragmentDialog.Z7(true);
-                    fragmentDialog.b8(fbd.N6(), "");
+                    if (fragmentDialog.isAdded()) return;
+                    fragmentDialog.setCancelable(true);
+                    fragmentDialog.show(fbd.getChildFragmentManager(), "");
                     break;
                 }
 
@@ -2393,7 +2395,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 for (WheelView wheel : wheels) {
                     wheel.setViewAdapter(new SponsorPagerAdapter(wheel.getContext(), currentQueue.getMultiplier(), wheel.getSelectionMultiplier(), sponsors));
                     // Each call adds another scrolling listener; the list is not cleared here.
-                    wheel.scrollingListeners.add(new BetSpinnerHolderRef(this));
+                    wheel.holderRefs.add(new BetSpinnerHolderRef(this));
                     wheel.setCyclic(true);
                     wheel.setEnabled(false);
                 }

@@ -55,22 +55,22 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import com.squareup.picasso.Picasso;
 
 import app.registration.util.NullSafe;
-import app.main.core.common.utils.navigation.stack.FragmentNavigator;
+import app.sports.core.common.util.navigation.tabs.FragmentNavigator;
 import app.registration.util.recycler.EndlessScrollListener;
 import app.config.AppConfig;
 import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.push.request.RequestBuilder;
-import app.main.core.presentation.betslip.BetSlipPresenter;
-import app.main.core.presentation.betslip.BetSlipView;
+import app.jalvedor.JalveDorPresenter;
+import app.jalvedor.SportsBetView;
 import app.jalvedor.PlaceBetsBalanceSubscriber;
 import app.jalvedor.ShowLoadingAction;
-import app.main.core.tools.dialogs.ConfirmBetCancelListener;
-import app.main.core.tools.dialogs.ConfirmBetClickListener;
+import app.sport.dialog.PrimaryCancelListener;
+import app.sport.dialog.ConfirmCancelClickListener;
 import app.sport.dialog.JackpotPrizeRenderer;
-import app.main.core.tools.dialogs.PriceDetailsClickListener;
-import app.main.core.tools.dialogs.RemoveAllCancelListener;
-import app.main.core.tools.dialogs.RemoveAllClickListener;
+import app.sport.dialog.JalveDorDialogClickListener;
+import app.sport.dialog.SecondaryCancelListener;
+import app.sport.dialog.ConfirmClickListener;
 import f.j.a.n.payout.BetCalculator;
 import f.j.a.n.payout.BetPayoutUtils;
 import app.jalvedor.ui.BetCodeTextWatcher;
@@ -86,7 +86,7 @@ import app.jalvedor.ui.JalveDorTypeRegistry;
 import app.jalvedor.ui.HideJalveDorErrorRunnable;
 import app.jalvedor.ui.HideJalveDorErrorTask;
 import app.jalvedor.ui.NoOpCallback;
-import app.widgets.base.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 import org.parceler.Parcels;
 
@@ -98,7 +98,7 @@ import java.util.Map;
 
 @SuppressLint("NonConstantResourceId")
 public class JalveDorDialog extends BaseBottomDialogFragment implements
-        BetSlipView, JalveDorCallbacks, BalanceView {
+        SportsBetView, JalveDorCallbacks, BalanceView {
 
     public static final int NONE = 0;
 
@@ -201,7 +201,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
     public String sPlacedSuccessPayoutTaxKe;
 
     public JalveDorAdapter adapter;
-    public BetSlipPresenter presenter;
+    public JalveDorPresenter presenter;
     public BalancePresenter helper;
     public JalveDorRestrictions restrictions;
     public JackpotPrizeRenderer dialogHelper;
@@ -244,17 +244,17 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
     }
 
     @Override
-    public int getEmptyTitleRes() {
+    public int getTitleResId() {
         return R.string.make_your_first_pick;
     }
 
     @Override
-    public int getEmptyImageRes() {
+    public int getIconResId() {
         return R.drawable.ic_sport_soccer;
     }
 
     @Override
-    public int getEmptyDescriptionRes() {
+    public int getDescResId() {
         return R.string.you_havent_select;
     }
 
@@ -273,10 +273,10 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         }
         // presenter must already be assigned here, and in onCreate. The Jackpot message is picked
         // per country, and the generic one is kept for other markets.
-        presenter.jackpotSuccessMessage = jackpotSkeleton;
+        presenter.lastBetTag = jackpotSkeleton;
         adapter = new JalveDorAdapter();
         adapter.oddsCalculator = oddsCalculator;
-        adapter.callbacks = this;
+        adapter.dialog = this;
         adapter.onAttach(getContext());
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getContext());
@@ -334,12 +334,12 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         // A resource id of 0 means there is no special message, and the empty string is passed
         // instead.
         String specialMessage = betSpecialError != 0 ? getResources().getString(betSpecialError) : "";
-        adapter.updateJalveDorMessage(jalveDorType, isBetCode, generalMessage, specialMessage, oddsChanges);
+        adapter.showMessage(jalveDorType, isBetCode, generalMessage, specialMessage, oddsChanges);
     }
 
     @Override
     public void showJalveDorNotice(int jalveDorType, boolean isBetCode, String generalMessage, String specialMessage) {
-        adapter.updateJalveDorMessage(jalveDorType, isBetCode, generalMessage, specialMessage, null);
+        adapter.showMessage(jalveDorType, isBetCode, generalMessage, specialMessage, null);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
 
     @Override
     public void showJalveDorConfirmation() {
-        recyclerView.o0(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         // message exists, even when no success text follows.
         String specialMessage = betSpecialMessage != 0 ? getResources().getString(betSpecialMessage) + "\n" : "";
         specialMessage += betSuccess != 0 ? getResources().getString(betSuccess) : "";
-        adapter.updateJalveDorMessage(jalveDorType, isFreeBet, generalMessage, specialMessage, oddsChanges);
+        adapter.showMessage(jalveDorType, isFreeBet, generalMessage, specialMessage, oddsChanges);
     }
 
     @Override
@@ -438,15 +438,15 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         this.isPromoActive = isActivePromo;
         this.isShareable = isShareable;
         adapter.currency = currency;
-        adapter.showPriceDetails = showPriceDetails;
-        adapter.taxPercentage = taxPercentage;
-        adapter.exciseTaxPercentage = restrictions.getExciseTaxPercentage();
-        adapter.minBetSingle = restrictions.getMinBetSingle();
-        adapter.maxBetSingle = restrictions.getMaxBetSingle();
-        adapter.isPromoActive = isActivePromo;
-        adapter.isNetWinTaxFree = isNetWinTaxFree;
-        adapter.isShareable = isShareable;
-        adapter.rebetAllowed = rebetAllowed;
+        adapter.taxEnabled = showPriceDetails;
+        adapter.withholdingTaxRate = taxPercentage;
+        adapter.exciseTaxRate = restrictions.getExciseTaxPercentage();
+        adapter.minBetAmount = restrictions.getMinBetSingle();
+        adapter.maxBetAmount = restrictions.getMaxBetSingle();
+        adapter.promoEnabled = isActivePromo;
+        adapter.payoutRoundDown = isNetWinTaxFree;
+        adapter.showShareButton = isShareable;
+        adapter.rebetEnabled = rebetAllowed;
         adapter.minimumOddText = minimumOddText;
         llBottomContainer.setVisibility(View.VISIBLE);
 
@@ -455,13 +455,13 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         String sPlacedSuccessTag = exciseTaxPercentage.compareTo(BigDecimal.ZERO) != 0 ?
                 (AppConfig.isKenya() ? sPlacedSuccessExciseTaxKe : sPlacedSuccessExciseTax) :
                 AppConfig.isKenya() ? sPlacedSuccessPayoutTaxKe : sPlacedSuccess;
-        presenter.successMessage = sPlacedSuccessTag;
+        presenter.selectedBetTag = sPlacedSuccessTag;
     }
 
     @SuppressLint("SetTextI18n")
     public void updateJalveDorTotals(String currency) {
 
-        int betCount = RequestBuilder.countNonSpecialItems(adapter.data);
+        int betCount = RequestBuilder.countNonSpecialItems(adapter.items);
 
         BigDecimal possibleWin = new BigDecimal(0);
         BigDecimal total = NullSafe.ZERO_DECIMAL;
@@ -483,9 +483,9 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         // and the jackpot size rules applied.
         boolean multipleJalveDor = betCount == 1;
 
-        for (int i = 0; i < adapter.data.size(); i++) {
+        for (int i = 0; i < adapter.items.size(); i++) {
 
-            JalveDorType bst = (JalveDorType) adapter.data.get(i);
+            JalveDorType bst = (JalveDorType) adapter.items.get(i);
 
             // Item types 2 to 5 are not bet rows. They add nothing to the stake, odds or win
             // totals and cannot disable the place button.
@@ -522,7 +522,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 hasTitles = true;
             }
 
-            if (RequestBuilder.countNonSpecialItems(this.adapter.data) == 1
+            if (RequestBuilder.countNonSpecialItems(this.adapter.items) == 1
                     && (bst.getJalveDorType() == 1
                     || bst.getJalveDorType() == 4
                     || bst.getJalveDorType() == 5)) {
@@ -556,7 +556,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 totalMultipleOdds = totalMultipleOdds.add(bst.getTotalOdds());
 
                 if (bst.getJalveDorType() == 4) {
-                    generalBonusLive = BetPayoutUtils.findBonusPercentage(this.adapter.data, bst.getJalveDorType());
+                    generalBonusLive = BetPayoutUtils.findBonusPercentage(this.adapter.items, bst.getJalveDorType());
 
                     if (AppConfig.isKenya() && exciseTaxPercentage.compareTo(BigDecimal.ZERO) > 0) {
                         // In Kenya with excise tax, the win is computed on the stake after
@@ -585,7 +585,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                         possibleWin = possibleWin.add(totalWinitings);
                     }
                 } else if (bst.getJalveDorType() == 1) {
-                    generalBonusPrematch = BetPayoutUtils.findBonusPercentage(this.adapter.data, bst.getJalveDorType());
+                    generalBonusPrematch = BetPayoutUtils.findBonusPercentage(this.adapter.items, bst.getJalveDorType());
 
                     if (AppConfig.isKenya() && exciseTaxPercentage.compareTo(BigDecimal.ZERO) > 0) {
                         BigDecimal priceWithoutExciseTax = oddsCalculator.removeMargin(exciseTaxPercentage, bst.getBetMoneySum());
@@ -684,7 +684,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
             tvPossiblePayoutLabel.setText(exciseTaxPercentage.compareTo(BigDecimal.ZERO) > 0 ? R.string.possible_payout_label : R.string.winning_after_tax_label);
         if (!hasTitles && showPriceDetails && taxPercentage.compareTo(BigDecimal.ZERO) != 0) {
 
-            BigDecimal percentageDivisor = BetCalculator.PERCENTAGE_DIVISOR;
+            BigDecimal percentageDivisor = BetCalculator.HUNDRED;
             // This divide has no scale or rounding mode, so the quotient must have a terminating
             // decimal expansion or BigDecimal throws ArithmeticException.
             BigDecimal taxRate = taxPercentage.divide(percentageDivisor);
@@ -788,8 +788,8 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
 
     @Override
     public void showMoreItems(List<?> items) {
-        adapter.data.clear();
-        adapter.data.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -824,7 +824,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
             }
         }
 
-        adapter.hasActiveBets = hasActiveBets;
+        adapter.skipSpinAnimations = hasActiveBets;
         adapter.sponsors = sponsors;
     }
 
@@ -908,7 +908,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         shareDialog.setArguments(args);
         if (shareDialog.isAdded()) return;
         shareDialog.dismissListener = JalveDorDismissListener.INSTANCE;
-        shareDialog.show(N6(), "");
+        shareDialog.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -941,13 +941,13 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         // saved by updateJalveDorTotals.
         if (quickDepositFragment.isAdded()) return;
         quickDepositFragment.setCancelable(false);
-        quickDepositFragment.show(N6(), "");
+        quickDepositFragment.show(getChildFragmentManager(), "");
 
     }
 
     @Override
     public void showJalveDorEmpty() {
-        dialogHelper.confirmCallback = new JalveDorDialogHolder(this);
+        dialogHelper.presenter = new JalveDorDialogHolder(this);
         Dialog dialog = new Dialog(dialogHelper.context);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -956,12 +956,12 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         dialog.findViewById(R.id.tv_title).setVisibility(View.VISIBLE);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(strConfirmYourBet);
         dialog.findViewById(R.id.tv_desc).setVisibility(View.GONE);
-        dialog.setOnCancelListener(new ConfirmBetCancelListener(dialogHelper));
+        dialog.setOnCancelListener(new PrimaryCancelListener(dialogHelper));
         Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancel);
         Button confirmButton = (Button) dialog.findViewById(R.id.btn_confirm);
         cancelButton.setText(strActionCancel);
         confirmButton.setText(strActionConfirm);
-        ConfirmBetClickListener clickListener = new ConfirmBetClickListener(dialogHelper, dialog);
+        ConfirmCancelClickListener clickListener = new ConfirmCancelClickListener(dialogHelper, dialog);
         cancelButton.setOnClickListener(clickListener);
         confirmButton.setOnClickListener(clickListener);
         // Not cancelable, so only the confirm or cancel buttons close this dialog.
@@ -972,7 +972,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
     public void onJalveDorEmpty() {
         // Only when no non-divider rows are left: the empty state is shown, focus moves to the
         // parent and the keyboard is hidden.
-        if (RequestBuilder.countNonDividerItems(adapter.data) == 0) {
+        if (RequestBuilder.countNonDividerItems(adapter.items) == 0) {
             setProgressVisible(true);
 
             if (flParent != null) flParent.requestFocus();
@@ -1006,7 +1006,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
 
         if (dialog.isAdded()) return;
         dialog.setCancelable(true);
-        dialog.show(N6(), "");
+        dialog.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -1028,7 +1028,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 stringParams
         );
 
-        adapter.updateJalveDorMessage(
+        adapter.showMessage(
                 jalveDorType,
                 isBetCode,
                 message,
@@ -1077,36 +1077,36 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 btnPlaceBet.setClickable(false);
                 // Type 7 rows and item types 4 and 2 are dropped before placing. Iterating from
                 // the end keeps the indices of rows not yet visited valid after each removal.
-                for (int index = adapter.data.size() - 1; index >= 0; index--) {
-                    JalveDorType item = (JalveDorType) adapter.data.get(index);
+                for (int index = adapter.items.size() - 1; index >= 0; index--) {
+                    JalveDorType item = (JalveDorType) adapter.items.get(index);
                     if (item.getJalveDorType() == 7 || item.getItemType() == 4 || item.getItemType() == 2) {
-                        adapter.data.remove(index);
+                        adapter.items.remove(index);
                     }
                 }
                 // This is the adapter's own list, not a copy. The presenter receives the same
                 // instance the adapter shows.
-                List<Object> jalveDorItems = adapter.data;
+                List<Object> jalveDorItems = adapter.items;
                 Map<BigDecimal, Integer> scoreSpinnerBoosts = new HashMap<>();
                 JalveDorTypeRegistry placeBetCallback = new JalveDorTypeRegistry(
                         this,
                         scoreSpinnerBoosts
                 );
                 presenter.context = getContext();
-                ((BetSlipView) presenter.view).setJalveDorVisible(false, false);
+                ((SportsBetView) presenter.view).setJalveDorVisible(false, false);
                 if (NullSafe.isNotEmpty(jalveDorItems)) {
                     presenter.jalveDorItems = jalveDorItems;
-                    presenter.placeBetCallback = placeBetCallback;
+                    presenter.uiHelper = placeBetCallback;
                     // Placing starts with a balance fetch for the logged-in user. Anyone else gets
                     // the button re-enabled and clearJalveDorInput, which shows a generic error
                     // through the host.
-                    if (presenter.settings.isLoggedIn()) {
+                    if (presenter.sessionStore.isLoggedIn()) {
                         presenter.apiService.getBalance(ApiVersionDetector.getApiVersion(),
-                                presenter.settings.getToken(), presenter.settings.getUserId())
-                                .a(new ShowLoadingAction(presenter))
-                                .e(new PlaceBetsBalanceSubscriber(presenter, jalveDorItems));
+                                presenter.sessionStore.getToken(), presenter.sessionStore.getUserId())
+                                .doOnSubscribe(new ShowLoadingAction(presenter))
+                                .subscribe(new PlaceBetsBalanceSubscriber(presenter, jalveDorItems));
                     } else {
-                        ((BetSlipView) presenter.view).clearJalveDor();
-                        ((BetSlipView) presenter.view).clearJalveDorInput();
+                        ((SportsBetView) presenter.view).clearJalveDor();
+                        ((SportsBetView) presenter.view).clearJalveDorInput();
                     }
                 }
                 adapter.resetGeneralMessage();
@@ -1122,7 +1122,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 ((TextView) dialog.findViewById(R.id.tv_title)).setText(strRemoveAllBets);
                 ((TextView) dialog.findViewById(R.id.tv_desc)).setText(strAreYouSure);
                 dialog.findViewById(R.id.tv_desc).setVisibility(View.VISIBLE);
-                dialog.setOnCancelListener(new RemoveAllCancelListener(dialogHelper));
+                dialog.setOnCancelListener(new SecondaryCancelListener(dialogHelper));
                 Button yesButton = (Button) dialog.findViewById(R.id.btn_yes);
                 yesButton.setTextColor(ContextCompat.getColor(dialogHelper.context, R.color.btn_dialog_yes_red));
                 yesButton.setBackground(ContextCompat.getDrawable(dialogHelper.context,
@@ -1130,7 +1130,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 Button noButton = (Button) dialog.findViewById(R.id.btn_no);
                 yesButton.setText(strRemoveAll);
                 noButton.setText(strActionCancel);
-                RemoveAllClickListener clickListener = new RemoveAllClickListener(dialogHelper, dialog);
+                ConfirmClickListener clickListener = new ConfirmClickListener(dialogHelper, dialog);
                 noButton.setOnClickListener(clickListener);
                 yesButton.setOnClickListener(clickListener);
                 dialog.setCancelable(false);
@@ -1149,7 +1149,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                 // back to this slip.
                 if (settingsDialog.isAdded()) return;
                 settingsDialog.skipAnimationCallback = new JalveDorDialogCallback(this);
-                settingsDialog.show(N6(), "");
+                settingsDialog.show(getChildFragmentManager(), "");
                 break;
             }
             case R.id.ll_price_details: {
@@ -1196,7 +1196,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                     dialog.findViewById(R.id.rl_bonus).setVisibility(View.GONE);
                 }
                 ((Button) dialog.findViewById(R.id.btn_action))
-                        .setOnClickListener(new PriceDetailsClickListener(dialogHelper, dialog));
+                        .setOnClickListener(new JalveDorDialogClickListener(dialogHelper, dialog));
                 dialog.setCancelable(false);
                 dialog.show();
                 break;
@@ -1209,7 +1209,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
     @Override
     public void showJalveDorLoader() {
         adapter.notifyDataSetChanged();
-        setProgressVisible(RequestBuilder.countNonDividerItems(adapter.data) == 0);
+        setProgressVisible(RequestBuilder.countNonDividerItems(adapter.items) == 0);
         clearJalveDor();
     }
 
@@ -1342,15 +1342,15 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
             // This scans from the end so the first type-5 row met is the last one in the list.
             // Every multi-bonus row is refreshed, but only those flagged for display and holding a
             // value are summed.
-            for (int index = adapter.data.size() - 1; index >= 0; index--) {
-                JalveDorType item = (JalveDorType) adapter.data.get(index);
+            for (int index = adapter.items.size() - 1; index >= 0; index--) {
+                JalveDorType item = (JalveDorType) adapter.items.get(index);
                 if (item.getItemType() == 5) {
                     if (lastBonusIndex == -1) {
                         lastBonusIndex = index;
                     }
                     JalveDorMultiBonus multiBonus = item.jalveDorMultiBonus;
                     if (multiBonus != null) {
-                        adapter.refreshMultiBonus(multiBonus);
+                        adapter.hasMixedPreMatchAndLive(multiBonus);
                         if (multiBonus.hasMultiBetBonusValue() && multiBonus.showMultiBetBonusItem) {
                             bonusTotal = bonusTotal.add(multiBonus.multiBetBonusValue);
                         }

@@ -22,7 +22,7 @@ import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 
 import app.registration.util.ValueCallback2;
 import app.jalvedor.BetSpinnerPresenter;
-import app.client.core.presentation.betslip.BetSlipView;
+import app.jalvedor.JalveDorView;
 import app.jalvedor.ui.JalveDorSettingsCallback;
 import app.jalvedor.ui.SettingsRadioListener;
 import app.jalvedor.ui.BetModeSwitchListener;
@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 
 @SuppressLint({"UseSparseArrays", "NonConstantResourceId"})
 public class JalveDorSettingsDialog extends BaseBottomDialogFragment
-        implements BetSlipView {
+        implements JalveDorView {
 
     // Optional; when set, it receives the skip-animation switch state each time the dialog is
     // dismissed.
@@ -86,8 +86,8 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
     }
 
     @Override
-    public void a8(Dialog dialog, int style) {
-        super.a8(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         // A switch or radio group fires its checked-change listener whenever setChecked changes
         // its state, so view updates made after this point also reach these listeners.
         scDirectBet.setOnCheckedChangeListener(new BetModeSwitchListener(this));
@@ -98,9 +98,9 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
     }
 
     @Override
-    public void k7(Bundle savedInstanceState) {
-        super.k7(savedInstanceState);
-        c0.getWindow().getAttributes().windowAnimations =
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().getAttributes().windowAnimations =
                 R.style.RightToLeftDialogTransaction;
     }
 
@@ -139,7 +139,7 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
 
     @Override
     public void setCurrency(String currency) {
-        tvDefaultMoney.setText(d7(R.string.bet_amount_by_default,
+        tvDefaultMoney.setText(getString(R.string.bet_amount_by_default,
                 currency));
     }
 
@@ -153,36 +153,35 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!d0)
-            X7(true,true);
+        super.onDismiss(dialog);
 
         /* when the dialog is closed, log analytics events for the
          * settings that differ from the values shown when it was opened */
-        if (presenter.preferences.getDefaultBetAmount().compareTo(BigDecimal.ZERO) != 0
+        if (presenter.settings.getDefaultBetAmount().compareTo(BigDecimal.ZERO) != 0
                 && (defaultAmount == null
-                || presenter.preferences.getDefaultBetAmount().compareTo(defaultAmount) != 0)) {
+                || presenter.settings.getDefaultBetAmount().compareTo(defaultAmount) != 0)) {
             // Skipped when the stored amount is zero. compareTo ignores scale, so 10.0 against
             // 10.00 counts as no change. A null defaultAmount always counts as a change.
             Bundle bundle = new Bundle();
             // Sent as a double, so 10.50 is logged as 10.5.
             bundle.putSerializable("Amount_by_default_value",
-                    presenter.preferences.getDefaultBetAmount().doubleValue());
-            presenter.analytics.logEvent("Amount_by_default", bundle);
+                    presenter.settings.getDefaultBetAmount().doubleValue());
+            presenter.cache.logEvent("Amount_by_default", bundle);
         }
-        if (presenter.preferences.isAcceptOddsAutomatically() != acceptOddsAutomatically) {
+        if (presenter.settings.isAcceptOddsAutomatically() != acceptOddsAutomatically) {
             Bundle bundle = new Bundle();
             // The key names the new state and the value is always true, so turning it on logs
             // {Enabled: true}.
-            bundle.putSerializable(presenter.preferences.isAcceptOddsAutomatically()
+            bundle.putSerializable(presenter.settings.isAcceptOddsAutomatically()
                     ? "Enabled" : "Disabled", Boolean.TRUE);
-            presenter.analytics.logEvent("Accept_odds_automatically", bundle);
+            presenter.cache.logEvent("Accept_odds_automatically", bundle);
         }
-        if (presenter.preferences.isDirectBetEnabled() != directBetEnabled) {
+        if (presenter.settings.isDirectBetEnabled() != directBetEnabled) {
             Bundle bundle = new Bundle();
             // Unlike the odds event, the value here is the string "true", under the key On or Off.
-            bundle.putString(presenter.preferences.isDirectBetEnabled() ? "On" : "Off",
+            bundle.putString(presenter.settings.isDirectBetEnabled() ? "On" : "Off",
                     String.valueOf(true));
-            presenter.analytics.logEvent("Direct_bet", bundle);
+            presenter.cache.logEvent("Direct_bet", bundle);
         }
         if (skipAnimationCallback != null) {
             // Passes the switch's current state, whether it changed or not.

@@ -38,7 +38,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.trustly.TrustlyWebActivity;
 import com.evtario.sportpesa.ke.R;
 
-import app.shared.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.ui.fragments.BaseDialogFragment;
 import app.registration.util.NullSafe;
 import app.funds.limits.callbacks.FundsPresenter;

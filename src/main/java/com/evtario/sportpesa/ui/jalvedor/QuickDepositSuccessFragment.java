@@ -82,7 +82,7 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = g;
+        Bundle args = getArguments();
 
         // Without arguments the strings stay null and the flags stay false.
         if (args != null) {
@@ -120,14 +120,14 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
         // USSD text. Then isMpesa gives the mobile money text. "airtel" in any case keeps the
         // layout's text.
         if (anyBool || title.equals("safaricom")) {
-            tvTitle.setText(c7(R.string.ussd_sent_to_mobile));
-            tvDesc.setText(c7(R.string.ussd_operation_completed));
+            tvTitle.setText(getString(R.string.ussd_sent_to_mobile));
+            tvDesc.setText(getString(R.string.ussd_operation_completed));
             return returnView;
         }
 
         if (isMpesa) {
-            tvTitle.setText(c7(R.string.iom_mobile_money_title));
-            tvDesc.setText(c7(R.string.iom_mobile_money_desc));
+            tvTitle.setText(getString(R.string.iom_mobile_money_title));
+            tvDesc.setText(getString(R.string.iom_mobile_money_desc));
             return returnView;
         }
 
@@ -144,10 +144,10 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
         // than exactly two ids leaves the layout's text.
         if (titleAndDesc.size() != 2) return returnView;
 
-        tvTitle.setText(c7(titleAndDesc.get(0)));
+        tvTitle.setText(getString(titleAndDesc.get(0)));
         // A description id of zero or less clears the description.
         tvDesc.setText(titleAndDesc.get(1) > 0 ?
-                c7(titleAndDesc.get(1)) : "");
+                getString(titleAndDesc.get(1)) : "");
 
         return returnView;
     }
@@ -158,7 +158,7 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.btn_action:
             case R.id.ll_bg:
-                if (j7()) c0.dismiss();
+                if (isVisible()) getDialog().dismiss();
         }
     }
 }

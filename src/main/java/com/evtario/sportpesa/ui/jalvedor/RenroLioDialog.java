@@ -81,8 +81,8 @@ public class RenroLioDialog extends BaseBottomDialogFragment
      * When plain content is shared, hide the copy sections and show the content
      */
     @Override
-    public void a8(final Dialog dialog, int style) {
-        super.a8(dialog, style);
+    public void setupDialog(final Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         // Content-only shares have no code or link to copy, so both copy tiles and their titles
         // are hidden.
         if (contentOnly) {
@@ -95,7 +95,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
     }
 
     public final void copyToClipboard(String text, String eventLabel, boolean isLink) {
-        ClipboardManager clipboard = (ClipboardManager) z5()
+        ClipboardManager clipboard = (ClipboardManager) getActivity()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", text);
         // Without a clipboard, nothing is copied, logged or restyled.
@@ -149,12 +149,12 @@ public class RenroLioDialog extends BaseBottomDialogFragment
         if (contentOnly) return shareTitle;
         // Only the Kenya text takes betCode, which is null until setShareBetCodeAndUrl runs.
         if (AppConfig.isSouthAfrica()) {
-            return c7(R.string.share_jalvedor_here_is_my_bet);
+            return getString(R.string.share_jalvedor_here_is_my_bet);
         } else if (AppConfig.isKenya()) {
-            return d7(R.string.share_jalvedor_finger_crossed_ke,
+            return getString(R.string.share_jalvedor_finger_crossed_ke,
                 betCode);
         } else {
-            return c7(R.string.share_jalvedor_finger_crossed);
+            return getString(R.string.share_jalvedor_finger_crossed);
         }
 
     }
@@ -168,18 +168,18 @@ public class RenroLioDialog extends BaseBottomDialogFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, nothing is loaded and the code and link fields keep their layout
         // text.
-        if (g == null) {
+        if (getArguments() == null) {
             return;
         }
         // "object" takes precedence: the link, title and content arguments are read only when it
         // is absent.
-        if (g.containsKey("object")) {
+        if (getArguments().containsKey("object")) {
             shareResponse = (RenroLioGenerateResponse) j0.a(
-                    g.getParcelable("object"));
+                    getArguments().getParcelable("object"));
             if (shareResponse != null) {
                 // The share URL is the configured base plus the shareable ID, which is also shown
                 // as the code. For example, base "B/" and ID "X" give "B/X".
@@ -188,10 +188,10 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 ((ShareBetView) presenter.view).setShareBetCodeAndUrl(url,
                         shareResponse.getShareableID());
             }
-        } else if (g.containsKey("link")) {
-            shareLink = g.getString("link");
-            shareTitle = g.getString("title");
-            shareContent = g.getString("content");
+        } else if (getArguments().containsKey("link")) {
+            shareLink = getArguments().getString("link");
+            shareTitle = getArguments().getString("title");
+            shareContent = getArguments().getString("content");
             // Title and content are stored even when the link is blank, but they are then unused
             // because contentOnly stays false.
             contentOnly = NullSafe.isNotBlank(shareLink);
@@ -200,8 +200,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!d0)
-            X7(true,true);
+        super.onDismiss(dialog);
         // The optional external listener runs after the dialog's own dismissal handling.
         if (dismissListener != null)
             dismissListener.onDismiss(dialog);
@@ -247,7 +246,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 copyToClipboard(getShareLink(), "Copied_Link", true);
                 break;
             case R.id.ll_social_twitter: {
-                Context ctx = z5();
+                Context ctx = getActivity();
                 String message = getShareMessage();
                 String link = getShareLink();
                 // Only the message is URL-encoded; the link is appended to the query as is.
@@ -259,7 +258,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 break;
             }
             case R.id.ll_social_telegram: {
-                Context ctx = z5();
+                Context ctx = getActivity();
                 String message = getShareMessage();
                 String link = getShareLink();
                 String encodedMessage = RequestBuilder.urlEncode(message);
@@ -272,7 +271,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
             case R.id.ll_social_whatsapp: {
                 /* prioritize showing app over WhatsApp web */
                 String msg = getShareMessage() + "\n\n" + getShareLink();
-                Context ctx = z5();
+                Context ctx = getActivity();
                 Intent w = new Intent(Intent.ACTION_SEND);
                 w.setType("text/plain");
                 // Restricting the intent to the WhatsApp package makes startActivity throw
@@ -293,8 +292,8 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 break;
             }
             case R.id.ll_social_more: {
-                Context ctx = z5();
-                String chooserTitle = c7(R.string.share_jalvedor_action);
+                Context ctx = getActivity();
+                String chooserTitle = getString(R.string.share_jalvedor_action);
                 String text = getShareMessage() + "\n\n" + getShareLink();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");

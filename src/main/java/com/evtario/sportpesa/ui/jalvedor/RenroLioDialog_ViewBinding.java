@@ -190,6 +190,6 @@ public class RenroLioDialog_ViewBinding extends
         socialMoreView = null;
 
         // The superclass unbinds last, after this class's own fields and listeners are cleared.
-        super.a();
+        super.unbind();
     }
 }

@@ -58,7 +58,7 @@ public class UnverifiedDialog extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null) {
             content = args.getString("content");
         }

@@ -41,7 +41,7 @@ public class UnverifiedDialog_ViewBinding implements Unbinder {
         if (v.getId() == R.id.btn_action) {
           ((MainActivity) dialog.listener).openPage("pt_ver_id");
         }
-        dialog.d8();
+        dialog.dismiss();
       }
     });
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
@@ -54,7 +54,7 @@ public class UnverifiedDialog_ViewBinding implements Unbinder {
         if (v.getId() == R.id.btn_action) {
           ((MainActivity) dialog.listener).openPage("pt_ver_id");
         }
-        dialog.d8();
+        dialog.dismiss();
       }
     });
     // Colour and strings come from the view's context, and unbind does not clear them.

@@ -20,7 +20,7 @@ import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.client.core.presentation.betslip.odds.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.live.events.LiveEventsPresenter;
 import app.live.events.LiveSportsView;
 import app.main.ui.MainView;
@@ -38,9 +38,9 @@ import java.util.List;
 import java.util.Map;
 
 public class LiveFragment extends CommonRedirectFragment
-        implements LiveSportsView, BetSlipView, MainView, BalanceView {
+        implements LiveSportsView, JalveDorView, MainView, BalanceView {
 
-    @BindView
+    @BindView(R.id.rv_live_sports)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView rvLiveSports;
 

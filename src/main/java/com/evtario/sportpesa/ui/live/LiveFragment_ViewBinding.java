@@ -21,7 +21,7 @@ public class LiveFragment_ViewBinding extends CommonBaseRViewFragment_ViewBindin
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LiveFragment target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");
@@ -30,6 +30,6 @@ public class LiveFragment_ViewBinding extends CommonBaseRViewFragment_ViewBindin
         this.target = null;
 
         target.rvLiveSports = null;
-        super.a();
+        super.unbind();
     }
 }

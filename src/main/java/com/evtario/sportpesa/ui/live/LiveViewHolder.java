@@ -1,17 +1,17 @@
 package com.evtario.sportpesa.ui.live;
 
-import static app.client.core.common.util.DateUtils.formatDuration;
-import static app.client.core.common.util.DateUtils.formatMinutesLeft;
-import static app.client.core.common.util.DateUtils.formatWeekday;
-import static app.client.core.common.util.DateUtils.formatWith;
-import static app.client.core.common.util.DateUtils.jodaShortFormat;
-import static app.client.core.common.util.DateUtils.jodaShortLocaleFormat;
-import static app.client.core.common.util.DateUtils.jodaShortSecFormat;
-import static app.client.core.common.util.DateUtils.parseDate;
-import static app.client.core.common.util.DateUtils.shortDateFormat;
-import static app.client.core.common.util.DateUtils.tryParse;
-import static app.client.core.features.live.LiveEventHelper.addPeriodDuration;
-import static app.client.core.features.live.LiveEventHelper.getDisplayPeriod;
+import static app.registration.util.DateUtils2.formatDuration;
+import static app.registration.util.DateUtils2.formatMinutesLeft;
+import static app.registration.util.DateUtils2.formatWeekday;
+import static app.registration.util.DateUtils2.formatWith;
+import static app.registration.util.DateUtils2.jodaShortFormat;
+import static app.registration.util.DateUtils2.jodaShortLocaleFormat;
+import static app.registration.util.DateUtils2.jodaShortSecFormat;
+import static app.registration.util.DateUtils2.parseDate;
+import static app.registration.util.DateUtils2.shortDateFormat;
+import static app.registration.util.DateUtils2.tryParse;
+import static app.push.request.RequestBuilder.addPeriodDuration;
+import static app.push.request.RequestBuilder.getDisplayPeriod;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -30,7 +30,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.ke.R;
 
-import ui.holder.ItemViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.live.LiveMarketsNavigator;
@@ -38,7 +38,7 @@ import app.live.TimePlayedUpdater;
 import app.live.TimeToStartUpdater;
 import app.sport.Sport2;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -52,44 +52,44 @@ import l.a.a.j_2;
  * for its previous event.
  */
 @SuppressLint("NonConstantResourceId")
-public class LiveViewHolder extends ItemViewHolder {
+public class LiveViewHolder extends BaseViewHolder {
 
-    @BindView public LinearLayout llDateSeparator;
-    @BindView public TextView tvDateSeparator;
+    @BindView(R.id.ll_date_separator) public LinearLayout llDateSeparator;
+    @BindView(R.id.tv_date_separator) public TextView tvDateSeparator;
 
-    @BindView public TextView tvLg;
-    @BindView public View vIndicatorLg;
-    @BindView public TextView tvGameId;
+    @BindView(R.id.tv_lg) public TextView tvLg;
+    @BindView(R.id.v_indicator_lg) public View vIndicatorLg;
+    @BindView(R.id.tv_game_id) public TextView tvGameId;
 
-    @BindView public ImageView imgLiveStream;
-    @BindView public View vActiveInd;
+    @BindView(R.id.img_live_stream) public ImageView imgLiveStream;
+    @BindView(R.id.v_active_ind) public View vActiveInd;
 
-    @BindView public TextView tvHalfOrDate;
-    @BindView public TextView tvTimePlayed;
+    @BindView(R.id.tv_half_or_date) public TextView tvHalfOrDate;
+    @BindView(R.id.tv_time) public TextView tvTimePlayed;
 
-    @BindView public TextView tvGameEnded;
-    @BindView public View vShadow;
+    @BindView(R.id.tv_game_ended) public TextView tvGameEnded;
+    @BindView(R.id.v_shadow) public View vShadow;
 
-    @BindView public TextView tvTeam1;
-    @BindView public TextView tvTeam2;
+    @BindView(R.id.tv_team1) public TextView tvTeam1;
+    @BindView(R.id.tv_team2) public TextView tvTeam2;
 
-    @BindView public TextView tvSetsTeam1;
-    @BindView public TextView tvGamesTeam1;
-    @BindView public TextView tvPointsTeam1;
+    @BindView(R.id.tv_sets_team1) public TextView tvSetsTeam1;
+    @BindView(R.id.tv_games_team1) public TextView tvGamesTeam1;
+    @BindView(R.id.tv_points_team1) public TextView tvPointsTeam1;
 
-    @BindView public TextView tvSetsTeam2;
-    @BindView public TextView tvGamesTeam2;
-    @BindView public TextView tvPointsTeam2;
+    @BindView(R.id.tv_sets_team2) public TextView tvSetsTeam2;
+    @BindView(R.id.tv_games_team2) public TextView tvGamesTeam2;
+    @BindView(R.id.tv_points_team2) public TextView tvPointsTeam2;
 
-    @BindView public TextView tvResultTeam1;
-    @BindView public TextView tvResultTeam2;
+    @BindView(R.id.tv_result_team1) public TextView tvResultTeam1;
+    @BindView(R.id.tv_result_team2) public TextView tvResultTeam2;
 
-    @BindView public TextView tvTimeToStart;
-    @BindView public ImageView imgClock;
-    @BindView public View vBlueIndicatorOddSelected;
-    @BindView public ImageView imgNumGames;
+    @BindView(R.id.tv_time_to_start) public TextView tvTimeToStart;
+    @BindView(R.id.img_clock) public ImageView imgClock;
+    @BindView(R.id.v_with_odds_selected) public View vBlueIndicatorOddSelected;
+    @BindView(R.id.img_market_count) public ImageView imgNumGames;
 
-    @BindString public String aboutToStartText;
+    @BindString(R.string.about_to_start) public String aboutToStartText;
 
     public LiveEvent liveEvent;
 
@@ -278,12 +278,12 @@ public class LiveViewHolder extends ItemViewHolder {
                         tvResultTeam1.getLayoutParams();
                 // Margins are set on every bind, so a recycled row gets the same 12/24 spacing
                 // whatever was bound before.
-                params1.setMargins(o.k(context, 12.0F), 0,
-                        o.k(context, 24.0F), 0);
+                params1.setMargins(ViewUtils.dpToPx(context, 12.0F), 0,
+                        ViewUtils.dpToPx(context, 24.0F), 0);
                 LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)
                         tvResultTeam2.getLayoutParams();
-                params2.setMargins(o.k(context, 12.0F), 0,
-                        o.k(context, 24.0F), 0);
+                params2.setMargins(ViewUtils.dpToPx(context, 12.0F), 0,
+                        ViewUtils.dpToPx(context, 24.0F), 0);
                 // This also makes the result views visible again, undoing the GONE set for
                 // not-started rows.
                 setScoreVisibility(false);

@@ -19,7 +19,7 @@ import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
 import app.ui.sheet.RedirectDialogFragment;
 import app.web.bridge.ResultWebBridge;
-import app.support.views.helpers.ViewUtils;
+import app.util.view.ViewUtils;
 import f.j.a.m.luckynumbers.LNWebViewClient;
 import f.j.a.m.luckynumbers.RefreshListener;
 import f.j.a.m.luckynumbers.ScrollEnabledListener;
@@ -46,14 +46,14 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
     public String contentType;
 
     @Override
-    public void B7(final View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         //----Setup swipe refresh view----
         if (swipeRefreshLayout != null) {
             // The swipe layout is looked up with a plain findViewById, so it may be null. In that
             // case refresh styling and the listener are skipped.
-            ViewUtils.styleRefreshLayout(O6(), swipeRefreshLayout);
+            ViewUtils.styleRefreshLayout(getContext(), swipeRefreshLayout);
 
             swipeRefreshLayout.setOnRefreshListener(
                     new RefreshListener(this)
@@ -61,7 +61,7 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
         }
 
         //----Setup webview settings----
-        webView.setBackgroundColor(d.h.f.a.b(O6(),
+        webView.setBackgroundColor(d.h.f.a.b(getContext(),
                 R.color.bottom_tab_bg_dark));
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -70,13 +70,13 @@ public class LNWidgetFragment extends RedirectDialogFragment
         Bundle bundle = new Bundle();
         bundle.putBoolean("any_bool", anyBool);
         bundle.putBoolean("any_new_bool", anyNewBool);
-        fragment.O7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle bundle = this.g;
         if (bundle != null) {
@@ -109,14 +109,14 @@ public class LNWidgetFragment extends RedirectDialogFragment
      * inflated.
      */
     @Override
-    public View p7(LayoutInflater inflater, ViewGroup container, Bundle foo) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle foo) {
         ((MainActivity) hostActivity).onReset();
-        return super.p7(inflater, container, foo);
+        return super.onCreateView(inflater, container, foo);
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         tvNotAvailableTitle.setText(sWidgetSupports);
         tvNotAvailableDesc.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class LNWidgetFragment extends RedirectDialogFragment
             bundle.putBoolean("any_bool", refreshMainAfterExit);
             bundle.putBoolean("any_new_bool", anyX);
             bundle.putString("type", contentType);
-            webViewFragment.O7(bundle);
+            webViewFragment.setArguments(bundle);
 
             // The bridge is set before the child's view exists so the child's B7 can register it.
             // The direct call below only acts if the view is already present.
@@ -165,7 +165,7 @@ public class LNWidgetFragment extends RedirectDialogFragment
                         webViewFragment.jsBridge, "AndroidListener"
                 );
 
-            b0 ft = new d.m.a.a((y) N6());
+            b0 ft = new d.m.a.a((y) getChildFragmentManager());
             ft.b(R.id.fl_web_view, webViewFragment);
             ft.e();
         }
@@ -187,17 +187,17 @@ public class LNWidgetFragment extends RedirectDialogFragment
     }
 
     @Override
-    public void r7() {
-        super.r7();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.disposeSubscriptions();
     }
 
     @Override
     public void onUnauthorized() {
         LoginFragment loginFragment = new LoginFragment();
-        if (! loginFragment.g7()) {
-            loginFragment.Z7(false);
-            loginFragment.b8(N6(), "");
+        if (! loginFragment.isAdded()) {
+            loginFragment.setCancelable(false);
+            loginFragment.show(getChildFragmentManager(), "");
         }
     }
 

@@ -17,7 +17,7 @@ import app.sportsbook.core.common.ui.navigation.host.HostActivity;
 import app.sportsbook.core.feature.pelladex.PellaDexPresenter;
 import app.sportsbook.core.feature.pelladex.PellaDexView;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.sportsbook.core.feature.jalvedor.odds.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.sportsbook.core.feature.builder.markets.BaseBuilderPresenter;
 import app.sportsbook.core.feature.builder.markets.BaseBuilderView;
 import app.main.ui.MainView;
@@ -95,10 +95,10 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Without getActivity() nothing below runs: no listener is added, no odds or markets load, and no
+        // Without z5() nothing below runs: no listener is added, no odds or markets load, and no
         // arguments are read.
         if (getActivity() == null) return;
         ((MainActivity) getActivity()).addListener(this);
@@ -119,7 +119,7 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         // Replaces the whole selection; a null map leaves nothing selected.
         fentalorAdapter.selectedMarkets.clear();
         if (odds != null) fentalorAdapter.selectedMarkets.putAll(odds);
-        fentalorAdapter.a_3.b();
+        fentalorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         if (fentalorAdapter != null) {
             // Drops only this market's selection, and does nothing before the adapter is built.
             fentalorAdapter.selectedMarkets.remove(marketId);
-            fentalorAdapter.a_3.b();
+            fentalorAdapter.notifyDataSetChanged();
         }
     }
 

@@ -46,7 +46,7 @@ public class ByFentaLorEventFragment_ViewBinding
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Unbinding twice throws, because target is cleared on the first call.
         if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
 
@@ -62,6 +62,6 @@ public class ByFentaLorEventFragment_ViewBinding
             noMarketCreateButton = null;
         }
 
-        super.a();
+        super.unbind();
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.client.core.common.ui.base.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.jalvedor.market.HelpContentSubscriber;
@@ -37,7 +37,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.odds_holder.OddsHolder;
 
-import app.widget.view.metrics.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -49,7 +49,7 @@ import java.util.Map;
  * can follow the markets.
  */
 public class MoreMarketsAdapter
-        extends BaseRViewAdapter {
+        extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
     public MoreMarketsHolder presenter;
     public Match match;
@@ -75,7 +75,7 @@ public class MoreMarketsAdapter
     }
 
     @Override
-    public int getLoadingLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.adapter_more_markets;
     }
 

@@ -222,7 +222,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
     }
 
     @Override public void showMaxFavoritesMsg() {
-        f.g.b.a0.o.C0(getContext(), getResources().getString(R.string.max_limit_favorites));
+        app.util.view.ViewUtils.showToast(getContext(), getResources().getString(R.string.max_limit_favorites));
     }
 
     /**

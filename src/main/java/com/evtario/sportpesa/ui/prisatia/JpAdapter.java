@@ -30,7 +30,7 @@ import ui.prisatia.listeners.FragmentHolder;
 import ui.prisatia.listeners.HeaderBinder;
 import ui.prisatia.listeners.SelectionToggleListener;
 import app.home.list.MarketActions;
-import lib.common.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;

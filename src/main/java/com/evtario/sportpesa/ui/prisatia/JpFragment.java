@@ -36,7 +36,7 @@ import app.ui.sheet.CommonRedirectFragment;
 import lib.parcel.ParcelWrapper;
 import lib.shake.ShakeCallback;
 import lib.shake.ShakeDetector;
-import lib.util.ViewUtils;
+import app.util.view.ViewUtils;
 import ui.prisatia.listeners.FragmentHolder;
 import ui.prisatia.listeners.JpBetCallback;
 

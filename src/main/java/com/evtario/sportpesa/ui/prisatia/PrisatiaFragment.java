@@ -75,11 +75,11 @@ public class PrisatiaFragment extends RedirectDialogFragment
         super.onViewCreated(view, savedInstanceState);
 
         topTabTextColor =
-                DrawableUtils.resolveThemeColor(O6(), R.attr.top_tab_text);
+                DrawableUtils.resolveThemeColor(getContext(), R.attr.top_tab_text);
         topTabSelectedTextColor =
-                DrawableUtils.resolveThemeColor(O6(), R.attr.top_tab_selected_text);
+                DrawableUtils.resolveThemeColor(getContext(), R.attr.top_tab_selected_text);
 
-        pagerAdapter = new TabPagerAdapter(N6());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // When the key has never been written, the tooltip defaults to shown.
         showJpTooltip = presenter.preferences.sharedPreferences.getBoolean("show_jp_tooltip", true);
@@ -209,7 +209,7 @@ public class PrisatiaFragment extends RedirectDialogFragment
 
             // The text set here is a placeholder. The tab.setText call below replaces it with the
             // page's own title.
-            View view = LayoutInflater.from(O6()).inflate(R.layout.custom_tab, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
             ((TextView)view.findViewById(android.R.id.text1)).setTextColor(topTabTextColor);
             ((TextView) view.findViewById(android.R.id.text1)).setText(
                     AppConfig.isTanzania() || AppConfig.isKenya()
@@ -339,9 +339,9 @@ public class PrisatiaFragment extends RedirectDialogFragment
      * Registers with the host activity, which must be a MainActivity or the cast fails. It then
      * loads the summary that drives setJackpotSummary.
      */
-    @Override public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        ((MainActivity) z5()).addListener(this);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity) getActivity()).addListener(this);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -355,8 +355,8 @@ public class PrisatiaFragment extends RedirectDialogFragment
         presenter.loadJackpotSummary();
     }
 
-    @Override public void r7() {
-        super.r7();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         // Cancels a pending tooltip toast so it does not outlive the view.
         if (toast != null) toast.cancel();
     }

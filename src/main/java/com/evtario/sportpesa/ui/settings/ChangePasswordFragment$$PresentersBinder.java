@@ -1,40 +1,40 @@
 package com.evtario.sportpesa.ui.settings;
 
+import com.arellomobile.mvp.a.a_2;
+import com.arellomobile.mvp.a.b_2;
+import com.arellomobile.mvp.d_2;
+import com.arellomobile.mvp.g;
 import com.evtario.sportpesa.mvp.settings.ChangePasswordPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Lets the MVP library create the presenter and store it in the fragment. The "presenter" name
  * must match the field on ChangePasswordFragment.
  */
-public class ChangePasswordFragment$$PresentersBinder extends PresenterBinder<ChangePasswordFragment> {
+public class ChangePasswordFragment$$PresentersBinder extends g<ChangePasswordFragment> {
 
     @Override
-    public List<PresenterField<ChangePasswordFragment>> getPresenterFields() {
-        List<PresenterField<ChangePasswordFragment>> presenters = new ArrayList<>();
+    public List<a_2<ChangePasswordFragment>> getPresenterFields() {
+        List<a_2<ChangePasswordFragment>> presenters = new ArrayList<>();
         presenters.add(new presenterBinder());
         return presenters;
     }
 
-    public class presenterBinder extends PresenterField<ChangePasswordFragment> {
+    public class presenterBinder extends a_2<ChangePasswordFragment> {
         public presenterBinder() {
-            super("presenter", PresenterType.LOCAL, null, ChangePasswordPresenter.class);
+            super("presenter", b_2.LOCAL, null, ChangePasswordPresenter.class);
         }
 
         @Override
-        public void bind(ChangePasswordFragment target, MvpPresenter presenter) {
+        public void bind(ChangePasswordFragment target, d_2 presenter) {
             // This cast must agree with the class given in the constructor.
             target.presenter = (ChangePasswordPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(ChangePasswordFragment target) {
+        public d_2<?> providePresenter(ChangePasswordFragment target) {
             // Builds a new presenter without using anything from the fragment.
             return new ChangePasswordPresenter();
         }

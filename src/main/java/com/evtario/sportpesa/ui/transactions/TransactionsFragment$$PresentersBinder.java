@@ -1,23 +1,23 @@
 package com.evtario.sportpesa.ui.transactions;
 
+import com.arellomobile.mvp.a.a_2;
+import com.arellomobile.mvp.a.b_2;
+import com.arellomobile.mvp.d_2;
+import com.arellomobile.mvp.g;
 import com.evtario.sportpesa.mvp.transactions.TransactionsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
-public class TransactionsFragment$$PresentersBinder extends PresenterBinder<TransactionsFragment> {
+public class TransactionsFragment$$PresentersBinder extends g<TransactionsFragment> {
 
     /**
      * Returns list of presenter binders
      */
     @Override
-    public List<PresenterField<TransactionsFragment>> getPresenterFields() {
+    public List<a_2<TransactionsFragment>> getPresenterFields() {
       // Always exactly one binder, for the single presenter field.
-      List<PresenterField<TransactionsFragment>> result = new ArrayList<>();
+      List<a_2<TransactionsFragment>> result = new ArrayList<>();
       
         result.add(new presenterBinder());
         return result;
@@ -27,18 +27,18 @@ public class TransactionsFragment$$PresentersBinder extends PresenterBinder<Tran
      * Presenter field binder of TransactionsFragment for field presenter of type TransactionsPresenter
      */
 
-    public class presenterBinder extends PresenterField<TransactionsFragment> {
+    public class presenterBinder extends a_2<TransactionsFragment> {
         public presenterBinder() {
-            super("presenter", PresenterType.LOCAL, null, TransactionsPresenter.class);
+            super("presenter", b_2.LOCAL, null, TransactionsPresenter.class);
         }
 
         @Override
-        public void bind(TransactionsFragment target, MvpPresenter presenter) {
+        public void bind(TransactionsFragment target, d_2 presenter) {
             target.presenter = (TransactionsPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(TransactionsFragment target) {
+        public d_2<?> providePresenter(TransactionsFragment target) {
             // Creates a new presenter on each call and keeps no reference to it.
             return new TransactionsPresenter();
         }

@@ -24,7 +24,7 @@ import app.velrimex.web.ScrollEnabledListener;
 import app.velrimex.web.WebViewRefreshListener;
 import app.web.bridge.BetWebBridge;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import l.b.j0;
 
@@ -55,18 +55,18 @@ public class VelrimexWebViewFragment extends RedirectDialogFragment
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
 
-        super.B7(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // The refresh layout may be absent from the layout, so all swipe setup is skipped when it
         // is null.
         if (swipeRefreshLayout != null) {
-            o.t0(O6(), swipeRefreshLayout);
+            ViewUtils.setRefreshColors(getContext(), swipeRefreshLayout);
             swipeRefreshLayout.setOnRefreshListener(new WebViewRefreshListener(this));
         }
 
-        webView.setBackgroundColor(d.h.f.a.b(O6(), R.color.bottom_tab_bg_dark));
+        webView.setBackgroundColor(d.h.f.a.b(getContext(), R.color.bottom_tab_bg_dark));
         webView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEnabledListener(this));
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -79,18 +79,18 @@ public class VelrimexWebViewFragment extends RedirectDialogFragment
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        Bundle g = this.g;
-        if (g != null) {
-            anyBool = g.getBoolean("any_bool");
-            anyNewBool = g.getBoolean("any_new_bool");
-            type = g.getString("type");
-            String link = g.getString("link", "");
+        Bundle g = getArguments();
+        if (getArguments() != null) {
+            anyBool = getArguments().getBoolean("any_bool");
+            anyNewBool = getArguments().getBoolean("any_new_bool");
+            type = getArguments().getString("type");
+            String link = getArguments().getString("link", "");
             // Only absolute http or https links are loaded. A missing link, a relative link or any
             // other scheme leaves the page unloaded.
             if (isWebLink(link)) {
                 webView.loadUrl(link);
             }
-            Parcelable param = g.getParcelable("object");
+            Parcelable param = getArguments().getParcelable("object");
             parameters = j0.a(param);
         }
 

@@ -77,14 +77,14 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
         Bundle bundle = new Bundle();
         bundle.putBoolean("any_bool", bool);
         bundle.putBoolean("any_new_bool", newBool);
-        fragment.O7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void B7(View v, Bundle savedInstanceState){
+    public void onViewCreated(View v, Bundle savedInstanceState){
 
-        super.B7(v, savedInstanceState);
+        super.onViewCreated(v, savedInstanceState);
 
         tvNotAvailableTitle.setText(sWidgetSupports);
         tvNotAvailableDesc.setVisibility(View.GONE);
@@ -108,26 +108,26 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
     }
 
     @Override
-    public void n7(Bundle savedInstanceState){
+    public void onCreate(Bundle savedInstanceState){
 
-        super.n7(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        Bundle g = this.g;
-        if (g != null){
+        Bundle g = getArguments();
+        if (getArguments() != null){
             // Only keys that are present overwrite the fields, so earlier values survive when a
             // key is missing.
-            if (g.containsKey("any_bool"))
-                anyBool = this.g.getBoolean("any_bool");
-            if (this.g.containsKey("any_new_bool"))
-                anyNewBool = this.g.getBoolean("any_new_bool");
+            if (getArguments().containsKey("any_bool"))
+                anyBool = getArguments().getBoolean("any_bool");
+            if (getArguments().containsKey("any_new_bool"))
+                anyNewBool = getArguments().getBoolean("any_new_bool");
         }
     }
 
     @Override
-    public View p7(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         ((MainActivity) activity).onReset();
-        return super.p7(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
             bundle.putBoolean("any_bool", isVirtual);
             bundle.putBoolean("any_new_bool", anyOld);
             bundle.putString("type", type);
-            fragment.O7(bundle);
+            fragment.setArguments(bundle);
             webViewFragment = fragment;
             // The bridge is assigned before the child's view exists, so the child's own view setup
             // normally attaches it. The check below covers a view that is already bound.
@@ -155,7 +155,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
             if (webView != null) {
                 webView.addJavascriptInterface(listener, "AndroidListener");
             }
-            y fragmentManager = (y) N6();
+            y fragmentManager = (y) getChildFragmentManager();
             // Fails fast with NullPointerException when no fragment manager is available.
             Objects.requireNonNull(fragmentManager);
             b0 transaction = new d.m.a.a(fragmentManager);
@@ -172,9 +172,9 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
     @Override
     public void onUnauthorized(){
         LoginFragment fragment = new LoginFragment();
-        if (fragment.g7()) return;
-        fragment.Z7(false);
-        fragment.b8(N6(), "");
+        if (fragment.isAdded()) return;
+        fragment.setCancelable(false);
+        fragment.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -196,7 +196,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
     @Override
     public void onError(String err, String request){
         // The raw request is logged next to the error text, with "||" between them.
-        f.g.a.b.e.p.f_2.b("Error=" + err + "||raw=" + request);
+        com.evtario.sportpesa.utils.TLog.e("Error=" + err + "||raw=" + request);
     }
 
     @Override

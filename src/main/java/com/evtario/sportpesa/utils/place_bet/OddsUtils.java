@@ -6,6 +6,7 @@ import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 import com.evtario.sportpesa.data.preferences.Preferences;
+import com.evtario.sportpesa.data.preferences.PreferencesProvider;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -25,11 +26,11 @@ public class OddsUtils {
     private LiveBetRestrictions liveBR;
 
     /**
-     * Injection must run before the two reads below, or pref is still null; both restriction sets
+     * pref must be set before the two reads below, or it is still null; both restriction sets
      * are read only here, so later preference changes are not seen by this instance.
      */
     public OddsUtils() {
-        SportpesaApplication.b().inject(this);
+        pref = new PreferencesProvider(SportpesaApplication.getInstance());
         preMatchBR = pref.getJalveDorRestrictions();
         liveBR = pref.getLiveBetRestrictions();
     }

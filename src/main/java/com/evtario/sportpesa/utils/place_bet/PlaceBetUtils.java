@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.utils.place_bet;
 
-import com.evtario.sportpesa.data.models.Selection;
+import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.data.models.match.JalveDorType;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.SimpleBet;

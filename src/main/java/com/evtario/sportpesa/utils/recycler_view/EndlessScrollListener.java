@@ -1,11 +1,11 @@
 package com.evtario.sportpesa.utils.recycler_view;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public abstract class EndlessScrollListener extends RecyclerView.l {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     // Sets the starting page index
     private int startingPageIndex = 0;
@@ -21,12 +21,12 @@ public abstract class EndlessScrollListener extends RecyclerView.l {
     // True if we are still waiting for the last set of data to load.
     private boolean loading = true;
 
-    RecyclerView.i mLayoutManager;
+    RecyclerView.LayoutManager mLayoutManager;
 
     public EndlessScrollListener(GridLayoutManager gridLayoutManager) {
         this.mLayoutManager = gridLayoutManager;
-        // The threshold is scaled by gridLayoutManager.b: with b of 3 it becomes 15.
-        this.visibleThreshold = visibleThreshold * gridLayoutManager.b;
+        // The threshold is scaled by the span count: with 3 spans it becomes 15.
+        this.visibleThreshold = visibleThreshold * gridLayoutManager.getSpanCount();
     }
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
@@ -35,8 +35,8 @@ public abstract class EndlessScrollListener extends RecyclerView.l {
 
     public EndlessScrollListener(StaggeredGridLayoutManager staggeredGridLayoutManager) {
         this.mLayoutManager = staggeredGridLayoutManager;
-        // Scaled the same way by staggeredGridLayoutManager.a.
-        this.visibleThreshold = visibleThreshold * staggeredGridLayoutManager.a;
+        // Scaled the same way by the span count.
+        this.visibleThreshold = visibleThreshold * staggeredGridLayoutManager.getSpanCount();
     }
 
     /**
@@ -61,14 +61,8 @@ public abstract class EndlessScrollListener extends RecyclerView.l {
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager sgLayoutManager = (StaggeredGridLayoutManager) mLayoutManager;
-            int[] lastVisibleItemPositions = new int[sgLayoutManager.a];
             // get last visible item position
-            for (int i = 0; i < sgLayoutManager.a; i++) {
-                StaggeredGridLayoutManager.b_2 span = sgLayoutManager.b[i];
-                lastVisibleItemPositions[i] = sgLayoutManager.e
-                        ? span.a(0, span.a.size()) :
-                        span.a(span.a.size() - 1, -1);
-            }
+            int[] lastVisibleItemPositions = sgLayoutManager.findLastVisibleItemPositions(null);
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (mLayoutManager instanceof GridLayoutManager) {
             lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();

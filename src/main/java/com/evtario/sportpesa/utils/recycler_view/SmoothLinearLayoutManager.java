@@ -2,18 +2,19 @@ package com.evtario.sportpesa.utils.recycler_view;
 
 import android.content.Context;
 import android.graphics.PointF;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Make smoothScrollToPosition method smoother.
  */
 public class SmoothLinearLayoutManager extends LinearLayoutManager {
     /**
-     * Used only by a() below, divided by densityDpi: about 0.83 at 480 dpi and 2.5 at 160 dpi;
+     * Used only by calculateSpeedPerPixel() below, divided by densityDpi: about 0.83 at 480 dpi and 2.5 at 160 dpi;
      * raising it raises that value on every device.
      */
     private static final float MILLISECONDS_PER_INCH = 400;
@@ -35,20 +36,20 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.r state, int position) {
-        af linearSmoothScroller =
-                new af(recyclerView.getContext()) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller linearSmoothScroller =
+                new LinearSmoothScroller(recyclerView.getContext()) {
                     @Override
-                    public final PointF b(int targetPosition) {
-                        return super.b(targetPosition);
+                    public final PointF computeScrollVectorForPosition(int targetPosition) {
+                        return super.computeScrollVectorForPosition(targetPosition);
                     }
 
                     @Override
-                    public final float a(DisplayMetrics displayMetrics) {
+                    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                         return MILLISECONDS_PER_INCH / displayMetrics.densityDpi;
                     }
                 };
-        linearSmoothScroller.f = position;
+        linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
     }
 }

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.utils.recycler_view;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtario.sportpesa.utils.ColorUtils;
 

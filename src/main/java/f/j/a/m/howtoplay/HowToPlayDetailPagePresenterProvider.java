@@ -31,7 +31,7 @@ public class HowToPlayDetailPagePresenterProvider extends PresenterBinder<HowToP
         }
 
         @Override public void bind(HowToPlayDetailPageFragment parent, MvpPresenter presenter) {
-            // The cast holds while b returns a LiveChatPresenter.
+            // The cast holds while providePresenter returns a LiveChatPresenter.
             parent.presenter = (LiveChatPresenter) presenter;
         }
 

@@ -31,7 +31,7 @@ public class LNWidgetPresenterProvider extends PresenterBinder<LNWidgetFragment>
         }
 
         @Override public void bind(LNWidgetFragment parent, MvpPresenter presenter) {
-            // The cast holds while b returns a LuckyNumbersPresenter.
+            // The cast holds while providePresenter returns a LuckyNumbersPresenter.
             parent.presenter = (LuckyNumbersPresenter) presenter;
         }
 

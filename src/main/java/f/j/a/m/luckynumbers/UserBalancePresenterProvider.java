@@ -31,7 +31,7 @@ public class UserBalancePresenterProvider extends PresenterBinder<LNWebViewFragm
         }
 
         @Override public void bind(LNWebViewFragment parent, MvpPresenter presenter) {
-            // The cast holds while b returns a BalancePresenter.
+            // The cast holds while providePresenter returns a BalancePresenter.
             parent.presenter = (BalancePresenter) presenter;
         }
 

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
 import app.config.AppConfig;
-import app.client.common.data.prefs.AppProps;
+import app.storage.cache.CacheStore;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
 
@@ -24,14 +24,14 @@ import javax.inject.Inject;
  */
 public class BetCalculator {
 
-    @Inject public AppProps appProps;
+    @Inject public CacheStore appProps;
 
     public static final BigDecimal HUNDRED = new BigDecimal(100);
     public JalveDorRestrictions jalveDorRestrictions;
     public LiveBetRestrictions liveRestrictions;
 
     public BetCalculator() {
-        appProps = ((NetworkComponentImpl) ClientLocator.component).appPropsProvider.get();
+        appProps = ((NetworkComponentImpl) ClientLocator.instance).locationHelper.get();
         jalveDorRestrictions = appProps.getJalveDorRestrictions();
         liveRestrictions = appProps.getLiveBetRestrictions();
     }

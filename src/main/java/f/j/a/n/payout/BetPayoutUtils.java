@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 import com.evtario.sportpesa.data.models.place_bet.MultiBetBonus;
 
-import app.client.common.data.prefs.AppProps;
+import app.storage.cache.CacheStore;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
 
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 public class BetPayoutUtils {
 
-    @Inject public AppProps appProps;
+    @Inject public CacheStore appProps;
 
     public static final BigDecimal HUNDRED = new BigDecimal(100);
 
@@ -36,7 +36,7 @@ public class BetPayoutUtils {
      * that moment, which also affects other callers.
      */
     public BetPayoutUtils() {
-        appProps = ((NetworkComponentImpl) ClientLocator.component).appPropsProvider.get();
+        appProps = ((NetworkComponentImpl) ClientLocator.instance).locationHelper.get();
         sharedJalveDorRestrictions = appProps.getJalveDorRestrictions();
         sharedLiveRestrictions = appProps.getLiveBetRestrictions();
     }

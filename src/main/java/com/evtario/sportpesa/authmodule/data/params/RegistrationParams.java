@@ -83,16 +83,32 @@ public class RegistrationParams {
         return 0;
     }
 
-    /** Empty, then under 8, then over 20 characters, then a digit, a lower and an upper case letter. */
+    /**
+     * Empty, then too short (4 characters in Tanzania, 6 in Kenya, 8 elsewhere), then over 20, then
+     * the content: Kenya allows letters, digits and the listed symbols; South Africa needs an upper
+     * and a lower case letter, a digit and one of _ * $ % @ ! ? -; elsewhere (outside Tanzania) an
+     * upper and a lower case letter and a digit.
+     */
     public int validatePwd() {
         if (TextUtils.isEmpty(pwd))
             return R.string.err_password_empty;
-        if (pwd.length() < 8)
+        if (AppConfig.isTanzania() && pwd.length() < 4)
+            return R.string.err_password_length_min_4;
+        if (AppConfig.isKenya() && pwd.length() < 6)
+            return R.string.err_password_length_min_6;
+        if (!AppConfig.isTanzania() && !AppConfig.isKenya() && pwd.length() < 8)
             return R.string.err_password_length_min_8;
         if (pwd.length() > 20)
             return R.string.err_password_length_max_20;
-        if (!pwd.matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).*"))
+        if (AppConfig.isKenya()) {
+            if (!pwd.matches("[a-zA-Z0-9$(){}\\[\\]\\\\/|~+=<>,.;:'`\"^_#&!%@?*-]+"))
+                return R.string.err_password_contains_not_allowed_symbols_ke;
+        } else if (AppConfig.isSouthAfrica()) {
+            if (!pwd.matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[_*$%@!?\\-]).*"))
+                return R.string.err_password_contains_za;
+        } else if (!AppConfig.isTanzania() && !pwd.matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).*")) {
             return R.string.err_password_contains;
+        }
         return 0;
     }
 
@@ -101,6 +117,16 @@ public class RegistrationParams {
             return R.string.err_password_empty;
         if (!confirmPwd.equals(pwd))
             return R.string.err_dont_match;
+        return 0;
+    }
+
+    /**
+     * The registration phone step: a local number of 9 digits, or 10 with its leading zero.
+     */
+    public int validateUsrRega() {
+        if (TextUtils.isEmpty(usr) || !usr.matches("\\d+")
+                || !(usr.length() == 9 || (usr.length() == 10 && usr.startsWith("0"))))
+            return R.string.err_phone_number_9_10_digits_rega;
         return 0;
     }
 

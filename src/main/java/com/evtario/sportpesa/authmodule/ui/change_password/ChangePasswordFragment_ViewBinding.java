@@ -30,7 +30,7 @@ import app.auth.service.AuthService;
 import app.config.AppConfig;
 import app.preferences.AppPreferences;
 
-import m.y.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Wires the fragment's bound fields and click handlers to views in source. unbind reverses this
@@ -137,10 +137,10 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                         // The request is added to the presenter's subscriptions. LoadingOnAction
                         // and LoadingOffAction bracket it, and PasswordSubscriber receives the
                         // outcome.
-                        subscriptions.a(authService.api.changePassword(apiVersion, accessToken, userId, oldPassword, newPassword)
-                                .f(m.w.a.a()).d(m.r.b.a.a())
-                                .a(new LoadingOnAction(presenter)).b(new LoadingOffAction(presenter))
-                                .e(new PasswordSubscriber(presenter)));
+                        subscriptions.add(authService.api.changePassword(apiVersion, accessToken, userId, oldPassword, newPassword)
+                                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new LoadingOnAction(presenter)).doOnTerminate(new LoadingOffAction(presenter))
+                                .subscribe(new PasswordSubscriber(presenter)));
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.edit_account;
 
+import app.core.modules.auth.ColorIds;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -62,121 +63,121 @@ import java.util.Locale;
 public class EditAccountFragment extends BaseFragment
         implements AvatarView, Presenter {
 
-    @BindColor
+    @BindColor(ColorIds.calendar_header_light)
     public int calendarColor;
 
-    @BindColor
+    @BindColor(ColorIds.cancel_calendar_light)
     public int cancelCalendarColor;
 
-    @BindString
+    @BindString(StringIds.warn_lose_changes)
     public String strLoseChanges;
 
-    @BindString
+    @BindString(StringIds.warn_close_without_saving)
     public String strWithoutSaving;
 
-    @BindString
+    @BindString(StringIds.label_yes)
     public String strYes;
 
-    @BindString
+    @BindString(StringIds.label_no)
     public String strNo;
 
-    @BindView
+    @BindView(ViewIds.et_nationality)
     public EditText etNationality;
 
-    @BindView
+    @BindView(ViewIds.et_phone)
     public SettingsEditText etPhone;
 
-    @BindView
+    @BindView(ViewIds.et_name)
     public SettingsEditText etName;
 
-    @BindView
+    @BindView(ViewIds.et_middle_name)
     public SettingsEditText etMiddleName;
 
-    @BindView
+    @BindView(ViewIds.et_last_name)
     public SettingsEditText etLastName;
 
-    @BindView
+    @BindView(ViewIds.et_dob)
     public SettingsEditText etDob;
 
-    @BindView
+    @BindView(ViewIds.et_email)
     public SettingsEditText etEmail;
 
-    @BindView
+    @BindView(ViewIds.et_city)
     public SettingsEditText etCity;
 
-    @BindView
+    @BindView(ViewIds.et_id_or_passport)
     public SettingsEditText etIdNumber;
 
-    @BindView
+    @BindView(ViewIds.et_address)
     public SettingsEditText etAddress;
 
-    @BindView
+    @BindView(ViewIds.et_province)
     public EditText etProvince;
 
-    @BindView
+    @BindView(ViewIds.et_country_res)
     public EditText etCountry;
 
-    @BindView
+    @BindView(ViewIds.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(ViewIds.v_separator_id_number)
     public View vSeparatorIdNumber;
 
-    @BindView
+    @BindView(ViewIds.v_separator_title)
     public View vSeparatorTitle;
 
-    @BindView
+    @BindView(ViewIds.img_pen_dob)
     public ImageView imgPenDob;
 
-    @BindView
+    @BindView(ViewIds.img_pen_nationality)
     public ImageView imgPenNationality;
 
-    @BindView
+    @BindView(ViewIds.img_pen_id_number)
     public ImageView imgPenIdNumber;
 
-    @BindView
+    @BindView(ViewIds.img_pen_last_name)
     public ImageView imgPenLastName;
 
-    @BindView
+    @BindView(ViewIds.img_pen_middle_name)
     public ImageView imgPenMiddleName;
 
-    @BindView
+    @BindView(ViewIds.img_pen_province)
     public ImageView imgPenProvince;
 
-    @BindView
+    @BindView(ViewIds.img_pen_name)
     public ImageView imgPenName;
 
-    @BindView
+    @BindView(ViewIds.ll_note_modify_account)
     public LinearLayout llNoteModifyAccount;
 
-    @BindView
+    @BindView(ViewIds.ll_id_number)
     public LinearLayout llIdNumber;
 
-    @BindView
+    @BindView(ViewIds.ll_title)
     public LinearLayout llTitle;
 
-    @BindView
+    @BindView(ViewIds.ll_address)
     public LinearLayout llAddress;
-    @BindView
+    @BindView(ViewIds.ll_nationality)
     public LinearLayout llNationality;
 
-    @BindView
+    @BindView(ViewIds.ll_province)
     public LinearLayout llProvince;
-    @BindView
+    @BindView(ViewIds.ll_country_res)
     public LinearLayout llCountryRes;
-    @BindView
+    @BindView(ViewIds.rb_mr)
     public RadioButton rbMr;
 
-    @BindView
+    @BindView(ViewIds.rb_mrs)
     public RadioButton rbMrs;
 
-    @BindView
+    @BindView(ViewIds.img_avatar)
     public ImageView imgAvatar;
 
-    @BindView
+    @BindView(ViewIds.tv_create_edit_avatar)
     public TextView tvCreateEditAvatar;
 
-    @BindView
+    @BindView(ViewIds.v_avatar_settings)
     public ViewGroup vAvatarSettings;
 
     public static final int DEFAULT_SELECTION = 0;

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.core.modules.auth.ColorRes;
+import app.core.modules.auth.ColorIds;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 
@@ -234,9 +234,9 @@ public class EditAccountFragment_ViewBinding implements Unbinder {
     // configuration change is not reflected until the fragment is bound again.
     Context context = source.getContext();
     Resources res = context.getResources();
-    ContextCompat.getColor(context, ColorRes.white);
-    target.calendarColor = ContextCompat.getColor(context, ColorRes.calendar_header_light);
-    target.cancelCalendarColor = ContextCompat.getColor(context, ColorRes.cancel_calendar_light);
+    ContextCompat.getColor(context, ColorIds.white);
+    target.calendarColor = ContextCompat.getColor(context, ColorIds.calendar_header_light);
+    target.cancelCalendarColor = ContextCompat.getColor(context, ColorIds.cancel_calendar_light);
     target.strWithoutSaving = res.getString(StringIds.warn_close_without_saving);
     target.strLoseChanges = res.getString(StringIds.warn_lose_changes);
     target.strYes = res.getString(StringIds.label_yes);

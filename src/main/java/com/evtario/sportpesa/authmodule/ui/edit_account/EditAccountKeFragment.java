@@ -51,7 +51,7 @@ import app.registration.util.EmailValidator;
 import app.registration.util.NullSafe;
 import ui.dialogs.DialogHelper;
 
-import m.q;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -158,7 +158,7 @@ public class EditAccountKeFragment extends BaseFragment
 
     /**
      * One receiver per fragment instance. It is registered in n7 and unregistered in q7 against
-     * the same getActivity(), so those calls must stay paired: Android throws when unregistering a receiver
+     * the same z5(), so those calls must stay paired: Android throws when unregistering a receiver
      * that is not registered.
      */
     public final BroadcastReceiver broadcastReceiver = new EditAccountKeReceiver(this);
@@ -554,15 +554,15 @@ public class EditAccountKeFragment extends BaseFragment
                         }
                         // The loading actions and the result subscriber all report back to the
                         // presenter, which drives the view callbacks such as onProfileSaved.
-                        q subscription = authService.api.setProfileV5("v5", accessToken, accountId, firstName, middleName,
+                        Subscription subscription = authService.api.setProfileV5("v5", accessToken, accountId, firstName, middleName,
                                 lastName, idNumber, formattedDob, occupation, villageStreet, streetNumber, block, city,
                                 county, subCounty, postalAddress, postalCode, email, alternativeMobile1, alternativeMobile2)
-                                .f(m.w.a.a()).d(m.r.b.a.a())
-                                .a(new ShowLoadingAction2(presenter)).b(new HideLoadingAction2(presenter))
-                                .e(new BasicResponseSubscriber(presenter));
+                                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ShowLoadingAction2(presenter)).doOnTerminate(new HideLoadingAction2(presenter))
+                                .subscribe(new BasicResponseSubscriber(presenter));
                         // The subscription is kept in the presenter's collection rather than
                         // dropped.
-                        presenter.subscriptions.a(subscription);
+                        presenter.subscriptions.add(subscription);
                     }
                 }
                 break;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.main.modules.auth.ColorIds;
+import app.core.modules.auth.ColorIds;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.edit_account;
 
+import app.modules.ViewIds;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -51,13 +52,13 @@ import l.a.a.b;
 
 @SuppressLint("NonConstantResourceId")
 public class VerifyIdentityFragment extends BaseFragment implements VerifyIdentityView {
-    @BindView
+    @BindView(ViewIds.ll_add_address_img)
     public LinearLayout llNoteModifyAccount, llUploadMethod, llShadow, llAddFirstImg, llAddSecondImg, llAddAddressImg;
-    @BindView
+    @BindView(ViewIds.img_close_3)
     public ImageView img1, img2, img3, imgSave, close1, close2, close3;
-    @BindView
+    @BindView(ViewIds.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(ViewIds.tv_err_img3)
     public TextView tvAddFirstImg, tvAddSecondImg, tvAddAddressImg, tvErrImg1, tvErrImg2, tvErrImg3;
 
     public VerifyIdentityPresenter presenter;

@@ -1,5 +1,8 @@
 package com.evtario.sportpesa.authmodule.ui.forgot_user;
 
+import app.modules.ViewIds;
+import app.modules.DrawableRes;
+import app.modules.StringIds;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,33 +49,37 @@ public class ForgotUserActivity extends LiveChatBaseActivity
    */
   public final static int DEFAULT_CODE = 0;
 
-  @BindString
+  @BindString(StringIds.forgot_user_title)
   public String forgotUsernameTxt;
-  @BindColor
+  @BindColor(DrawableRes.cancel_calendar_light)
   public int cancelCalendarColor;
-  @BindColor
+  @BindColor(DrawableRes.calendar_header_light)
   public int calendarColor;
 
-  @BindView
+  @BindView(ViewIds.img_arrow_dob)
   public ImageView imgArrowDoB;
-  @BindView
+  @BindView(ViewIds.et_dob)
   public SettingsEditText etDoB;
 
   /* Error views */
-  @BindView
+  @BindView(ViewIds.ll_err)
   public LinearLayout llErr;
-  @BindView
+  @BindView(ViewIds.tv_err)
   public TextView tvErr;
-  @BindView
+  @BindView(ViewIds.tv_err_desc)
   public TextView tvErrDesc;
 
   /* Phone view */
-  @BindView
+  @BindView(ViewIds.et_phonenumber)
   public SettingsEditText etPhone;
-  @BindView
+  @BindView(ViewIds.sp_prefix_number)
   public Spinner spPrefixNumber;
 
   public DisposableHolder disposables;
+  /** The date of birth picked in the calendar. */
+  public org.joda.time.DateTime dateOfBirth;
+  /** The screen's root layout, which takes the focus when the keyboard is hidden. */
+  public ViewGroup rootView;
 
   public ForgotUsernamePresenter presenter;
   public PhoneNumberUtil phoneUtil;
@@ -85,6 +92,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    rootView = parentLayout;
 
     phoneUtil = PhoneNumberUtil.getInstance();
     List<String> dialCodesList = CountryDialCodes.buildDialCodeList
@@ -180,6 +188,6 @@ public class ForgotUserActivity extends LiveChatBaseActivity
     datePickerDialog.setCancelColor(cancelCalendarColor);
     datePickerDialog.setAccentColor(calendarColor);
     datePickerDialog.setOkColor(calendarColor);
-    datePickerDialog.show(this.getFragmentManager(), "DatePicker");
+    datePickerDialog.show(this.getSupportFragmentManager(), "DatePicker");
   }
 }

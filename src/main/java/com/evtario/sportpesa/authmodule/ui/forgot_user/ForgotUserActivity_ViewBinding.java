@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.modules.DrawableRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
-import app.util.log.DebugLog;
+import helpers.theme.DebugLog;
 import app.util.misc.AppUtils;
 import app.util.view.ViewUtils;
 
@@ -96,7 +96,7 @@ public class ForgotUserActivity_ViewBinding extends LiveChatBaseActivity_ViewBin
           PhoneNumberUtil phoneUtil;
           // An empty phone skips parsing and is marked invalid. Parsing with region "" works only
           // because the number carries a leading "+".
-          if (!AppUtils.isNotEmpty(target2.etPhone.getTxt())
+          if (android.text.TextUtils.isEmpty(target2.etPhone.getTxt())
               || !(phoneUtil = target2.phoneUtil).isValidNumber(phoneUtil.parse(phone, ""))) {
             isValid = false;
           }

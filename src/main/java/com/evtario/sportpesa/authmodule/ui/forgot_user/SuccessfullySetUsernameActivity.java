@@ -1,5 +1,8 @@
 package com.evtario.sportpesa.authmodule.ui.forgot_user;
 
+import app.modules.DrawableRes;
+import app.modules.StringIds;
+import app.modules.ViewIds;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -33,19 +36,19 @@ public class SuccessfullySetUsernameActivity extends CommonBaseActivity {
      */
     public static final String MSG = "title";
 
-    @BindColor
+    @BindColor(DrawableRes.loading_indicator)
     public int blueLinkClr;
 
-    @BindView
+    @BindView(ViewIds.tv_modal_title)
     public TextView tvModalTitle;
-    @BindView
+    @BindView(ViewIds.tv_try_again)
     public TextView tvTryAgain;
-    @BindString
+    @BindString(StringIds.try_again_not_receive)
     public String tryAgainNotReceivedTxt;
-    @BindString
+    @BindString(StringIds.try_again_txt)
     public String tryAgainTxt;
 
-    @BindString
+    @BindString(StringIds.title_register)
     public String registerTitle;
 
     @Override

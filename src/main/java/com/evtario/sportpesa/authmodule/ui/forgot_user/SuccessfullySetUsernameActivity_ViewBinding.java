@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.modules.DrawableRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.events.AppEvents;
-import compat.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the views, the home-page click and the colour and string resources onto
@@ -30,21 +30,21 @@ public class SuccessfullySetUsernameActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvModalTitle = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, ViewIds.tv_modal_title, "field 'tvModalTitle'"),
+    target.tvModalTitle = Utils
+        .castView(Utils.findRequiredView(source, ViewIds.tv_modal_title, "field 'tvModalTitle'"),
             ViewIds.tv_modal_title, "field 'tvModalTitle'", TextView.class);
     // The text view is only checked to be present; it is not kept.
-    ViewFinder
-        .castView(ViewFinder.findRequiredView(source, ViewIds.tv_text, "field 'tvText'"), ViewIds.tv_text,
+    Utils
+        .castView(Utils.findRequiredView(source, ViewIds.tv_text, "field 'tvText'"), ViewIds.tv_text,
             "field 'tvText'", TextView.class);
-    target.tvTryAgain = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, ViewIds.tv_try_again, "field 'tvTryAgain'"),
+    target.tvTryAgain = Utils
+        .castView(Utils.findRequiredView(source, ViewIds.tv_try_again, "field 'tvTryAgain'"),
             ViewIds.tv_try_again, "field 'tvTryAgain'", TextView.class);
     View view;
     // The button is kept in a field so that unbind can remove its click listener.
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_go_home_page, "method 'onHomePageClicked'");
+    view = Utils.findRequiredView(source, ViewIds.btn_go_home_page, "method 'onHomePageClicked'");
     homePageButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // A click sends a broadcast with the OPEN_MAIN_ACTIVITY action and calls no method on the
@@ -58,7 +58,7 @@ public class SuccessfullySetUsernameActivity_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
 
-    target.blueLinkClr = ColorResolver.getColor(context, DrawableRes.loading_indicator);
+    target.blueLinkClr = ContextCompat.getColor(context, DrawableRes.loading_indicator);
     target.registerTitle = res.getString(StringIds.title_register);
     target.tryAgainNotReceivedTxt = res.getString(StringIds.try_again_not_receive);
     target.tryAgainTxt = res.getString(StringIds.try_again_txt);

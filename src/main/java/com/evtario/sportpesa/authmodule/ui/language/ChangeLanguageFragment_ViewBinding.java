@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 
-import bind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.modules.ViewIds;
 
@@ -21,8 +21,8 @@ public class ChangeLanguageFragment_ViewBinding extends CommonBaseRViewFragment_
 
     this.target = target;
 
-    target.toolbar = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, ViewIds.tb_language, "field 'toolbar'"),
+    target.toolbar = Utils
+        .castView(Utils.findRequiredView(source, ViewIds.tb_language, "field 'toolbar'"),
             ViewIds.tb_language, "field 'toolbar'", Toolbar.class);
   }
 

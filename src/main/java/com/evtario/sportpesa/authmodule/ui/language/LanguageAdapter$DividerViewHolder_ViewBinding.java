@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.modules.ViewIds;
 
@@ -19,8 +19,8 @@ public class LanguageAdapter$DividerViewHolder_ViewBinding implements Unbinder {
                                                        View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, ViewIds.tv_lang_title, "field 'tvTitle'"),
+    target.tvTitle = Utils
+        .castView(Utils.findRequiredView(source, ViewIds.tv_lang_title, "field 'tvTitle'"),
             ViewIds.tv_lang_title, "field 'tvTitle'", TextView.class);
   }
 

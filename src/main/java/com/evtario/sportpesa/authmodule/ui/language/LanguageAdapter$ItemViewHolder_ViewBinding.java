@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.modules.ViewIds;
 
@@ -22,14 +22,14 @@ public class LanguageAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       LanguageAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'"), ViewIds.tv_title,
+    target.tvTitle = Utils
+        .castView(Utils.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'"), ViewIds.tv_title,
             "field 'tvTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, ViewIds.ll_item, "method 'languageClicked'");
+    view = Utils.findRequiredView(source, ViewIds.ll_item, "method 'languageClicked'");
     // The row view is kept so that unbind can remove its click listener.
     languageItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.languageClicked();

@@ -228,22 +228,22 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
         etPwd.addTextChangedListener(new PasswordTextWatcher(this));
         etPwd.setOnFocusChangeListener(new PasswordFocusListener(this));
 
-        presenter.loginParams.setUsr(etPhone.getTxt());
+        presenter.loginForm.setUsr(etPhone.getTxt());
         // A validateUsr result of 0 counts as valid. The button is enabled only with a valid
         // username and a non-blank password.
-        btnLogin.setEnabled(presenter.loginParams.validateUsr() == 0 && NullSafe.isNotBlank(etPwd.getTxt()));
+        btnLogin.setEnabled(presenter.loginForm.validateUsr() == 0 && NullSafe.isNotBlank(etPwd.getTxt()));
     }
 
     @OnFocusChange
     public void onChangePwdInputText() {
         // Update Login button
-        presenter.loginParams.setUsr(etPhone.getTxt());
+        presenter.loginForm.setUsr(etPhone.getTxt());
         boolean enabled = false;
         // The password is copied into the form only after the username passes validation.
         // Otherwise the button stays disabled.
         if (presenter.validateInput()) {
-            presenter.loginParams.setPwd(etPwd.getTxt());
-            if (presenter.loginParams.validatePwd() == 0) {
+            presenter.loginForm.setPwd(etPwd.getTxt());
+            if (presenter.loginForm.validatePwd() == 0) {
                 enabled = true;
             }
         }
@@ -253,7 +253,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
 
     public void updateLoginButton() {
         // Update Login button
-        presenter.loginParams.setUsr(etPhone.getTxt());
+        presenter.loginForm.setUsr(etPhone.getTxt());
         btnLogin.setEnabled(presenter.validateInput() && NullSafe.isNotBlank(etPwd.getTxt()));
         llExcludedErr.setVisibility(View.GONE);
 
@@ -509,8 +509,8 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
             }
             ViewUtils.hideKeyboard(parentLayout);
 
-            presenter.loginParams.setUsr(etPhone.getTxt());
-            presenter.loginParams.setPwd(etPwd.getTxt());
+            presenter.loginForm.setUsr(etPhone.getTxt());
+            presenter.loginForm.setPwd(etPwd.getTxt());
             // Sign-in uses the "password" method. The remember flag comes from the checkbox.
             presenter.signIn(
                     cbRemember.isChecked(),
@@ -627,7 +627,7 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
         } else {
             startActivity(new Intent(getContext(), RegistrationActivity.class));
         }
-        presenter.analytics.sendOneTap("main_register");
+        presenter.analytics.logEvent("main_register");
     }
 
     @Override

@@ -75,11 +75,11 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 if (p1 == EditorInfo.IME_ACTION_DONE) {
                     // rootLayout is not bound here, so it may still be null. Moving focus off the
                     // password field also fires the focus listener below.
-                    ViewGroup rootLayout = fragment.rootLayout;
+                    ViewGroup rootLayout = fragment.parentLayout;
                     if (rootLayout != null) {
                         rootLayout.requestFocus();
                     }
-                    ViewUtils.hideKeyboard(fragment.rootLayout);
+                    ViewUtils.hideKeyboard(fragment.parentLayout);
                     return true;
                 }
                 return false;
@@ -104,7 +104,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 Boolean enabled = fragment.cbRemember.isChecked();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("enabled", enabled);
-                presenter.analytics.logEvent("remember_password", bundle);
+                presenter.analytics.logEventWithParams("remember_password", bundle);
             }
         });
         View view4 = Utils.findRequiredView(view, ViewIds.btn_login, "field 'btnLogin' and method 'onViewClicked'");

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.main.modules.auth.R;
-import app.main.modules.auth.mvp.rega.AuthView;
+import app.auth.messages.AuthView;
 import app.auth.messages.ResetPasswordPresenter;
-import app.main.modules.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
 import app.ui.fragments.BaseFragment;
 import app.config.AppConfig;
 
@@ -85,7 +85,7 @@ public class RegaIntroFragment extends BaseFragment implements AuthView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_action_skip, R.id.btn_lets_get_started})
     @SuppressLint("NonConstantResourceId")
     public void onViewClick(View v) {
         // Clicks that arrive while no listener is attached are ignored.
@@ -97,7 +97,7 @@ public class RegaIntroFragment extends BaseFragment implements AuthView {
                     listener.showGenericError();
                 }
             }else{
-                presenter.analytics.logStep("initial_step_code");
+                presenter.repository.logEvent("initial_step_code");
                 if (AppConfig.isKenya()){
                     listener.submitRegistration(null);
                 }else if (AppConfig.isSouthAfrica()){

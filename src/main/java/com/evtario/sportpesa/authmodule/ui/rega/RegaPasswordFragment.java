@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import c.a.a.b.q;
+import androidx.core.widget.ImageViewCompat;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
@@ -30,7 +30,6 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.util.view.ViewUtils;
 import app.main.modules.auth.R;
-import app.main.modules.auth.mvp.rega.RegaPasswordView;
 import app.auth.messages.RegistrationPresenter;
 import app.auth.rega.ClickCallback;
 import app.main.modules.auth.ui.rega.MaxLengthWatcher;
@@ -38,14 +37,14 @@ import app.auth.rega.PasswordEditorActionListener;
 import app.auth.rega.PasswordFocusListener;
 import app.auth.rega.PasswordInputFilter;
 import app.auth.rega.PasswordStrengthWatcher;
-import app.main.modules.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
 import app.auth.rega.ShowPasswordKeyboard;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
 
 @SuppressLint("NonConstantResourceId")
-public class RegaPasswordFragment extends BaseFragment implements RegaPasswordView, ClickCallback {
+public class RegaPasswordFragment extends BaseFragment implements app.auth.messages.RegistrationView, ClickCallback {
     @BindView(R.id.cl_input_pwd)
     public ConstraintLayout clInputPwd;
     @BindView(R.id.tv_input_hint_pwd)
@@ -221,7 +220,7 @@ public class RegaPasswordFragment extends BaseFragment implements RegaPasswordVi
                     (i == 3 && currentPwd.matches(".*[0-9].*"))
                     || (showSymbol && i == 4 && currentPwd.matches(".*[_*$%@!?\\-].*")) ) {
                 img_valid.setImageResource(R.drawable.ic_valid);
-                q.Z(img_valid,
+                ImageViewCompat.setImageTintList(img_valid,
                         ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.pb_horizontal_active)));
                 // Add strike-through in rule text
                 tv_title.setPaintFlags(tv_title.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

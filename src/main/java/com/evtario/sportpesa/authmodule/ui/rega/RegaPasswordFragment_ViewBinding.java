@@ -20,7 +20,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.util.view.ViewUtils;
 import app.main.modules.auth.R;
-import app.main.modules.auth.mvp.rega.RegaPasswordView;
+import app.auth.messages.RegistrationView;
 import app.auth.messages.RegistrationPresenter;
 import app.config.AppConfig;
 
@@ -74,15 +74,15 @@ public class RegaPasswordFragment_ViewBinding implements Unbinder {
           RegistrationPresenter presenter = target.presenter;
           String username = target.username;
           String pwd = etPwd.getTxt();
-          presenter.passwordForm.setPwd(pwd);
+          presenter.registrationParams.setPwd(pwd);
           // 0 means valid. Any other value is a string resource id that is shown as the error.
-          int errorMsgId = presenter.passwordForm.validatePwd();
+          int errorMsgId = presenter.registrationParams.validatePwd();
           if (errorMsgId != 0) {
-            ((RegaPasswordView) presenter.view).showPwdError(errorMsgId);
+            ((RegistrationView) presenter.view).showPwdError(errorMsgId);
           }
           boolean valid = errorMsgId == 0;
           if (!valid) {
-            ((RegaPasswordView) presenter.view).onInputInvalid(RegistrationPresenter.class.getSimpleName());
+            ((RegistrationView) presenter.view).showLiveChatError(RegistrationPresenter.class.getSimpleName());
           } else {
             // step name reported depends on the country flow
             String step;
@@ -95,8 +95,8 @@ public class RegaPasswordFragment_ViewBinding implements Unbinder {
             } else {
               step = "";
             }
-            presenter.analytics.logStep(step);
-            ((RegaPasswordView) presenter.view).onRegaPasswordStepSuccess(username, pwd);
+            presenter.repository.logEvent(step);
+            ((RegistrationView) presenter.view).onRegaPasswordStepSuccess(username, pwd);
           }
         }
       }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZAc
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.modules.LayoutRes;
 import app.auth.messages.RegistrationPresenter2;
 import app.auth.messages.RegistrationView2;
 import app.auth.rega.ClickCallback;
@@ -39,12 +40,12 @@ import app.config.AppConfig;
 public class RegaPhoneFragment extends BaseFragment
     implements RegistrationView2, ClickCallback {
 
-  @BindView(ViewIds.tv_input_hint_phone) public TextView tvInputHintPhone;
-  @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
-  @BindView(ViewIds.cl_input_phone) public ConstraintLayout clInputPhone;
-  @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
-  @BindView(ViewIds.btn_next_step) public Button btnNext;
-  @BindView(ViewIds.tv_country_code) public TextView tvCountryCode;
+  @BindView(R.id.tv_input_hint_phone) public TextView tvInputHintPhone;
+  @BindView(R.id.et_phone) public SettingsEditText etPhone;
+  @BindView(R.id.cl_input_phone) public ConstraintLayout clInputPhone;
+  @BindView(R.id.tv_phone_err) public TextView tvPhoneErr;
+  @BindView(R.id.btn_next_step) public Button btnNext;
+  @BindView(R.id.tv_country_code) public TextView tvCountryCode;
 
   public RegistrationView callback;
   public RegistrationPresenter2 presenter;
@@ -54,7 +55,7 @@ public class RegaPhoneFragment extends BaseFragment
 
   @Override
   public int layoutResId() {
-    return LayoutRes.fragment_rega_phone;
+    return R.layout.fragment_rega_phone;
   }
 
   @Override
@@ -122,8 +123,8 @@ public class RegaPhoneFragment extends BaseFragment
   }
 
   @Override
-  public void n7(Bundle state) {
-    super.n7(state);
+  public void onCreate(Bundle state) {
+    super.onCreate(state);
     // Only the three registration activities take this fragment as a listener. Under any other
     // host it is not registered with the host.
     if (getActivity() instanceof RegistrationKEActivity) {
@@ -134,13 +135,13 @@ public class RegaPhoneFragment extends BaseFragment
       activity.addListener(this);
     } else if (getActivity() instanceof RegistrationTZActivity) {
       RegistrationTZActivity activity = (RegistrationTZActivity) getActivity();
-      activity.addListener(this);
+      activity.addChildListener(this);
     }
   }
 
   @Override
-  public void x7() {
-    super.x7();
+  public void onResume() {
+    super.onResume();
     focusPhoneInput();
   }
 

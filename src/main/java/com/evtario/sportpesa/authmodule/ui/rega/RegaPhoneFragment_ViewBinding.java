@@ -18,17 +18,17 @@ import butterknife.internal.Utils;
 import app.util.view.ViewUtils;
 
 import app.modules.ViewIds;
-import app.core.mobile.auth.data.repository.AuthRepository;
+import app.auth.service.AuthService;
 import app.auth.messages.LoadingOffAction;
 import app.auth.messages.LoadingOnAction;
 import app.auth.messages.RegistrationPresenter2;
 import app.auth.messages.RegistrationStepSubscriber;
 import app.auth.messages.RegistrationView2;
 import app.settings.countries.CountryDialCodes;
-import app.core.mobile.common.utils.AppConstants;
+import app.registration.util.EmailValidator;
 import app.config.AppConfig;
 
-import m.y.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Binds RegaPhoneFragment's views and wires the next button. unbind reverses this and may run only
@@ -67,32 +67,32 @@ public class RegaPhoneFragment_ViewBinding implements Unbinder {
           // Validate the entered number, then check the user with the server
           RegistrationPresenter2 presenter = fragment.presenter;
           String txt = etPhone.getTxt();
-          presenter.usrParams.setUsr(txt);
-          int validateUsrRega = presenter.usrParams.validateUsrRega();
+          presenter.registrationParams.setUsr(txt);
+          int validateUsrRega = presenter.registrationParams.validateUsrRega();
           // A non-zero result is a string resource id for the error text; zero means the number
           // passed.
           if (validateUsrRega != 0) {
             ((RegistrationView2) presenter.view).showUsrError(validateUsrRega);
           }
           if (validateUsrRega != 0) {
-            ((RegistrationView2) presenter.view).onValidationError(RegistrationPresenter2.class.getSimpleName());
+            ((RegistrationView2) presenter.view).showLiveChatError(RegistrationPresenter2.class.getSimpleName());
           } else {
             // A local number without the country code gets the dial code prepended
-            if (!AppConfig.usesFullPhoneNumber() && txt.length() == AppConstants.PHONE_LENGTH.intValue()) {
+            if (!AppConfig.isIom() && txt.length() == EmailValidator.PHONE_LENGTH) {
               // Example: with PHONE_LENGTH 9 and dial code 254, 712345678 becomes 254712345678. No
               // plus sign is added, unlike the label. Numbers of any other length are sent as
               // typed.
               txt = CountryDialCodes.dialCode() + txt;
             }
-            c_2 subscriptions = presenter.subscriptions;
-            AuthRepository repository = presenter.repository;
+            CompositeSubscription subscriptions = presenter.subscriptions;
+            AuthService repository = presenter.authService;
             String apiV4V2 = ApiVersionDetector.getApiV4V2();
             // The subscriber gets the possibly prefixed number, which is the value later passed to
             // onRegaPhoneStepSuccess.
-            subscriptions.a(repository.api.checkUser(apiV4V2, txt).f(m.w.a.a()).d(m.r.b.a.a())
-                .a(new LoadingOnAction(presenter))
-                .b(new LoadingOffAction(presenter))
-                .e(new RegistrationStepSubscriber(presenter, txt)));
+            subscriptions.add(repository.authUserApi.checkUser(apiV4V2, txt).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadingOnAction(presenter))
+                .doOnTerminate(new LoadingOffAction(presenter))
+                .subscribe(new RegistrationStepSubscriber(presenter, txt)));
           }
         }
       }

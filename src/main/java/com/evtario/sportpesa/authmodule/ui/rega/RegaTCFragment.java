@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -23,14 +25,13 @@ import butterknife.OnClick;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.auth.messages.RegistrationPresenter3;
 import app.auth.messages.RegistrationSubscriber;
-import app.core.mobile.auth.mvp.rega.RegistrationView3;
+import app.auth.messages.RegistrationView3;
 import app.auth.messages.ViewLoadingOffAction;
 import app.auth.messages.ViewLoadingOnAction;
 import app.auth.rega.ConditionsLinkSpan;
@@ -51,24 +52,24 @@ import app.config.AppConfig;
 public class RegaTCFragment extends BaseFragment
     implements RegistrationView3, LoginView {
 
-  @BindView(ViewIds.cb_tc) public CheckBox cbTc;
-  @BindView(ViewIds.btn_accept_tc) public Button btnAcceptTC;
-  @BindView(ViewIds.btn_complete) public Button btnComplete;
+  @BindView(R.id.cb_tc) public CheckBox cbTc;
+  @BindView(R.id.btn_accept_tc) public Button btnAcceptTC;
+  @BindView(R.id.btn_complete) public Button btnComplete;
 
-  @BindColor(DrawableRes.pb_horizontal_active) public int clrTcClick;
+  @BindColor(R.color.pb_horizontal_active) public int clrTcClick;
 
-  @BindString(StringIds.privacy_policy_age1) public String privacyPolicyAge1Text;
-  @BindString(StringIds.privacy_policy_age2) public String privacyPolicyAge2Text;
-  @BindString(StringIds.pp_cookie) public String ppCookie;
-  @BindString(StringIds.pp_space_and_space) public String ppSpaceAndSpace;
-  @BindString(StringIds.label_only_privacy) public String sOnlyPrivacy;
-  @BindString(StringIds.label_only_policy) public String sOnlyPolicy;
-  @BindString(StringIds.privacy_policies_of_sportpesa_and) public String ppOfSportpesa;
-  @BindString(StringIds.privacy_policy_age3) public String privacyPolicyAge3Text;
-  @BindString(StringIds.privacy_policy_age4) public String privacyPolicyAge4Text;
-  @BindString(StringIds.privacy_policy_age5) public String privacyPolicyAge5Text;
+  @BindString(R.string.privacy_policy_age1) public String privacyPolicyAge1Text;
+  @BindString(R.string.privacy_policy_age2) public String privacyPolicyAge2Text;
+  @BindString(R.string.pp_cookie) public String ppCookie;
+  @BindString(R.string.pp_space_and_space) public String ppSpaceAndSpace;
+  @BindString(R.string.label_only_privacy) public String sOnlyPrivacy;
+  @BindString(R.string.label_only_policy) public String sOnlyPolicy;
+  @BindString(R.string.privacy_policies_of_sportpesa_and) public String ppOfSportpesa;
+  @BindString(R.string.privacy_policy_age3) public String privacyPolicyAge3Text;
+  @BindString(R.string.privacy_policy_age4) public String privacyPolicyAge4Text;
+  @BindString(R.string.privacy_policy_age5) public String privacyPolicyAge5Text;
 
-  public LoginPresenter registrationPresenter;
+  public LoginPresenter loginPresenter;
   public RegistrationPresenter3 presenter;
 
   public RegistrationView callback;
@@ -81,7 +82,7 @@ public class RegaTCFragment extends BaseFragment
 
   @Override
   public int layoutResId() {
-    return LayoutRes.fragment_rega_tc;
+    return R.layout.fragment_rega_tc;
   }
 
   @Override
@@ -227,7 +228,7 @@ public class RegaTCFragment extends BaseFragment
     );
   }
 
-  @OnClick
+  @OnClick({R.id.btn_accept_tc, R.id.btn_complete})
   public void onViewsClick(View v) {
     // The accept button only ticks the box. Submission happens only from the complete button.
     if (v.getId() == ViewIds.btn_accept_tc) {
@@ -256,12 +257,12 @@ public class RegaTCFragment extends BaseFragment
     // Unticked: a toast and a validation error, and no request is made.
     if (!checked) {
       ((RegistrationView3) presenter.view).onAgreementError();
-      ((RegistrationView3) presenter.view).onValidationError(RegistrationPresenter3.class.getSimpleName());
+      ((RegistrationView3) presenter.view).showLiveChatError(RegistrationPresenter3.class.getSimpleName());
     } else {
-      presenter.subscriptions.a(presenter.repository.register(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
-          .a(new ViewLoadingOnAction(presenter))
-          .b(new ViewLoadingOffAction(presenter))
-          .e(new RegistrationSubscriber(presenter, username)));
+      presenter.subscriptions.add(presenter.registrationRepository.registerStep1(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
+          .doOnSubscribe(new ViewLoadingOnAction(presenter))
+          .doOnTerminate(new ViewLoadingOffAction(presenter))
+          .subscribe(new RegistrationSubscriber(presenter, username)));
     }
   }
 
@@ -289,10 +290,10 @@ public class RegaTCFragment extends BaseFragment
   }
 
   @Override
-  public void loginAfterRegistration(String usr, String pwd) {
-    registrationPresenter.loginParams.setUsr(usr);
-    registrationPresenter.loginParams.setPwd(pwd);
-    registrationPresenter.login(null, "password", true);
+  public void login(String usr, String pwd) {
+    loginPresenter.loginParams.setUsr(usr);
+    loginPresenter.loginParams.setPwd(pwd);
+    loginPresenter.login(null, "password", true);
   }
 
   @Override
@@ -329,5 +330,37 @@ public class RegaTCFragment extends BaseFragment
     // The error is shown, but the flow still goes on to verification.
     showRequestError(nodeId);
     openVerifyAccount(params);
+  }
+
+  /*
+   * The rest of LoginView: this step has no login form, so the login presenter's other calls
+   * change nothing here.
+   */
+  @Override
+  public void setInactivitySecondsConfig(int seconds) {
+  }
+
+  @Override
+  public void showTermsAndPrivacyDialog(String title, String termsUrl, String privacyUrl, String text) {
+  }
+
+  @Override
+  public void showUsrError(int code) {
+  }
+
+  @Override
+  public void showNewLabel() {
+  }
+
+  @Override
+  public void setRememberedUsernameAndPassword(String username, String password) {
+  }
+
+  @Override
+  public void showTermsAndConditionsDialog(String title, String body, String text) {
+  }
+
+  @Override
+  public void setLoginButtonStates(boolean firstState, boolean secondState, boolean thirdState) {
   }
 }

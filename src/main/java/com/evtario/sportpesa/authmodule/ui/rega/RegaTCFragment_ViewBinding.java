@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega;
 
+import app.main.modules.auth.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.modules.DrawableRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 
@@ -52,7 +53,7 @@ public class RegaTCFragment_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.clrTcClick = ContextCompat.getColor(context, DrawableRes.pb_horizontal_active);
+    target.clrTcClick = ContextCompat.getColor(context, R.color.pb_horizontal_active);
     // Strings are read once at bind time. The span offsets in onViewCreated depend on their exact
     // lengths, so changing a string moves its link.
     target.privacyPolicyAge1Text = res.getString(StringIds.privacy_policy_age1);

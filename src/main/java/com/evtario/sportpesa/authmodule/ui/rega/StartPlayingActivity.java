@@ -12,8 +12,6 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
-import app.modules.LayoutRes;
-import app.modules.ResourceIds;
 import app.auth.messages.RegistrationBaseFragment;
 import app.auth.messages.RegistrationFlowView;
 import app.auth.rega.ConfettiRunnable;
@@ -62,7 +60,7 @@ public class StartPlayingActivity extends CommonBaseActivity
 
   @Override
   public int getLayoutId() {
-    return LayoutRes.activity_start_playing;
+    return R.layout.activity_start_playing;
   }
 
   @Override
@@ -92,7 +90,7 @@ public class StartPlayingActivity extends CommonBaseActivity
 
     int[] colors =
         getResources()
-            .getIntArray(ResourceIds.rega_success_confetti_colors);
+            .getIntArray(R.array.rega_success_confetti_colors);
     vConfetti.setOnParticleSystemUpdateListener(new j.a.a.d.a() {
     });
 

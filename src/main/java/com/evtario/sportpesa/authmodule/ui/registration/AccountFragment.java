@@ -39,9 +39,7 @@ import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.client.modules.auth.AttrIds;
-import app.modules.DrawableResources;
-import app.modules.LayoutRes;
+import app.common.constants.AttrIds;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.login.LoginPresenter;
@@ -175,7 +173,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_account;
+        return R.layout.fragment_rega_account;
     }
 
     @Override
@@ -231,8 +229,8 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The ID number block is only shown for South Africa. Tanzania hides the "already have a
         // code" link, and every other market shows it with the general text.
@@ -327,7 +325,7 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
         // taps.
         cbRemember.setMovementMethod(LinkMovementMethod.getInstance());
 
-        View tooltipView = getLayoutInflater().inflate(LayoutRes.custom_tooltip_layout, null);
+        View tooltipView = getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
         
         // Only the builder is configured and stored here. No tooltip is created or shown in this
         // method.
@@ -390,10 +388,10 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
         // and swaps the icon to match.
         if (et.getTransformationMethod() != null) {
             et.setTransformationMethod(null);
-            img.setImageResource(DrawableResources.ic_pwd_hide);
+            img.setImageResource(R.drawable.ic_pwd_hide);
         } else {
             et.setTransformationMethod(new PasswordTransformationMethod());
-            img.setImageResource(DrawableResources.ic_pwd_show);
+            img.setImageResource(R.drawable.ic_pwd_show);
         }
 
         // Puts the cursor back at the end after the transformation change.
@@ -437,8 +435,8 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement RegistrationMarker or this cast throws.
         activityCallback = (RegistrationMarker) context;
     }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.main.modules.auth.ViewIds;
 import app.login.LoginPresenter;
@@ -47,23 +48,23 @@ public class CodeConfirmFragment extends BaseFragment
         implements RegistrationView, LoginView,
         TextCallback, RegistrationCodeView {
 
-    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
-    @BindView(ViewIds.et_code) public SettingsEditText etCode;
-    @BindView(ViewIds.et_id_number) public SettingsEditText etIdNumber;
-    @BindView(ViewIds.ll_id_number) public LinearLayout llIdNumber;
-    @BindView(ViewIds.v_separator_id_number) public View vSeparatorIdNumber;
+    @BindView(R.id.et_phone) public SettingsEditText etPhone;
+    @BindView(R.id.et_code) public SettingsEditText etCode;
+    @BindView(R.id.et_id_number) public SettingsEditText etIdNumber;
+    @BindView(R.id.ll_id_number) public LinearLayout llIdNumber;
+    @BindView(R.id.v_separator_id_number) public View vSeparatorIdNumber;
 
-    @BindView(ViewIds.tv_u_will_receive) public TextView tvUwillReceive;
-    @BindView(ViewIds.tv_forgot_rega_code) public TextView tvForgotRegaCode;
-    @BindView(ViewIds.tv_request_rega_code) public TextView tvRequestRegaCode;
-    @BindView(ViewIds.ll_rega_code_sent) public LinearLayout llRegaCodeSent;
+    @BindView(R.id.tv_u_will_receive) public TextView tvUwillReceive;
+    @BindView(R.id.tv_forgot_rega_code) public TextView tvForgotRegaCode;
+    @BindView(R.id.tv_request_rega_code) public TextView tvRequestRegaCode;
+    @BindView(R.id.ll_rega_code_sent) public LinearLayout llRegaCodeSent;
 
-    @BindView(ViewIds.v_error) public ViewGroup vError;
+    @BindView(R.id.v_error) public ViewGroup vError;
 
-    @BindView(ViewIds.tv_err_title) public TextView tvErrorTitle;
-    @BindView(ViewIds.tv_error) public TextView tvErrorDesc;
-    @BindView(ViewIds.ll_customer_care_err) public LinearLayout llCustomerCareErr;
-    @BindView(ViewIds.tv_customer_care_err) public TextView tvCustomerCareErr;
+    @BindView(R.id.tv_err_title) public TextView tvErrorTitle;
+    @BindView(R.id.tv_error) public TextView tvErrorDesc;
+    @BindView(R.id.ll_customer_care_err) public LinearLayout llCustomerCareErr;
+    @BindView(R.id.tv_customer_care_err) public TextView tvCustomerCareErr;
 
     public RegistrationParams registrationParams;
     public RegistrationStepPresenter registrationPresenter;
@@ -74,11 +75,11 @@ public class CodeConfirmFragment extends BaseFragment
     public CodeConfirmPresenter presenter;
 
     @Override
-    public int layoutResId() { return LayoutRes.fragment_rega_code_confirm; }
+    public int layoutResId() { return R.layout.fragment_rega_code_confirm; }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The SMS receiver registered here must stay paired with the unregister call in q7.
         // Without that pairing the receiver outlives the fragment, or unregistering throws
@@ -90,8 +91,8 @@ public class CodeConfirmFragment extends BaseFragment
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The ID number row and its separator are shown only for South Africa.
         llIdNumber.setVisibility(AppConfig.isSouthAfrica() ? View.VISIBLE : View.GONE);
         vSeparatorIdNumber.setVisibility(AppConfig.isSouthAfrica() ? View.VISIBLE : View.GONE);
@@ -142,8 +143,8 @@ public class CodeConfirmFragment extends BaseFragment
     /**
      * Undoes the receiver registration made in n7.
      */
-    @Override public void q7() {
-        super.q7();
+    @Override public void onDestroy() {
+        super.onDestroy();
         getActivity().unregisterReceiver(smsReceiver);
     }
 
@@ -286,8 +287,8 @@ public class CodeConfirmFragment extends BaseFragment
     public boolean[] selectedStates() { return new boolean[]{true, false, true, true, true}; }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement RegistrationMarker, or this cast throws
         // ClassCastException.
         registrationListener = (RegistrationMarker) context;

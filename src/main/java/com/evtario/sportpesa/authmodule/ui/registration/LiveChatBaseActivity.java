@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +19,7 @@ import app.auth.registration.presenters.LiveChatRegisterRunnable;
 import app.ui.fragments.FragmentHelper;
 import app.ui.fragments.HostCallbacks;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
 
 /**
  * Base for registration screens that have a live chat button. An idle timer posts
@@ -26,8 +28,8 @@ import f.g.a.b.e.p.f_2;
 @SuppressLint("NonConstantResourceId")
 public abstract class LiveChatBaseActivity extends CommonBaseActivity
     implements HostCallbacks {
-  @BindView(ChatViewIds.tv_lp_msg) public TextView tvLpMsg;
-  @BindView(ChatViewIds.fab_live_chat) public FloatingActionButton fabLiveChat;
+  @BindView(R.id.tv_lp_msg) public TextView tvLpMsg;
+  @BindView(R.id.fab_live_chat) public FloatingActionButton fabLiveChat;
 
   public Handler handler;
   public Runnable idleRunnable;
@@ -35,9 +37,9 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The handler and the runnable exist only when f_2.c() returns true. Otherwise they stay null
+    // The handler and the runnable exist only when DebugLog.isDebug() returns true. Otherwise they stay null
     // and every timer call below is skipped.
-    if (f_2.c()) {
+    if (DebugLog.isDebug()) {
       handler = new Handler();
       idleRunnable = new LiveChatRegisterRunnable(this);
 
@@ -52,7 +54,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity
       handler.removeCallbacks(idleRunnable);
 
     // Takes the hidden branch of onCountChanged while paused.
-    if (f_2.c())
+    if (DebugLog.isDebug())
       onCountChanged(0, false);
   }
 
@@ -81,7 +83,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity
   @Override
   public void onCountChanged(int count, boolean visible) {
     if (visible) {
-      fabLiveChat.o();
+      fabLiveChat.show();
       // A count of 0 leaves the message text unchanged.
       if (count != 0) tvLpMsg.setText(count);
 
@@ -92,7 +94,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity
       fadeIn.setAnimationListener(new LiveChatFadeInListener(this));
       tvLpMsg.startAnimation(fadeIn);
     } else {
-      fabLiveChat.h();
+      fabLiveChat.hide();
       tvLpMsg.setVisibility(View.GONE);
     }
   }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration;
 
+import app.main.modules.auth.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.main.modules.chat.ChatViewIds;
 import app.events.AppEvents;
 
 /**
@@ -29,22 +30,22 @@ public class LiveChatBaseActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout lacks the view or if it is not a FloatingActionButton.
-    view = Utils.findRequiredView(source, ChatViewIds.fab_live_chat, "field 'fabLiveChat' and method 'onLiveChatClick'");
-    target.fabLiveChat = Utils.castView(view, ChatViewIds.fab_live_chat, "field 'fabLiveChat'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_live_chat, "field 'fabLiveChat' and method 'onLiveChatClick'");
+    target.fabLiveChat = Utils.castView(view, R.id.fab_live_chat, "field 'fabLiveChat'", FloatingActionButton.class);
     fabLiveChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sendBroadcast(new Intent().setAction(AppEvents.ACTION_LIVE_CHAT));
+        target.sendBroadcast(new Intent().setAction(AppEvents.OPEN_LIVE_CHAT));
       }
     });
-    view = Utils.findRequiredView(source, ChatViewIds.tv_lp_msg, "field 'tvLpMsg' and method 'onLiveChatClick'");
-    target.tvLpMsg = Utils.castView(view, ChatViewIds.tv_lp_msg, "field 'tvLpMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lp_msg, "field 'tvLpMsg' and method 'onLiveChatClick'");
+    target.tvLpMsg = Utils.castView(view, R.id.tv_lp_msg, "field 'tvLpMsg'", TextView.class);
     tvLpMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sendBroadcast(new Intent().setAction(AppEvents.ACTION_LIVE_CHAT));
+        target.sendBroadcast(new Intent().setAction(AppEvents.OPEN_LIVE_CHAT));
       }
     });
   }

@@ -191,18 +191,18 @@ public class RegistrationActivity extends LiveChatBaseActivity
         if (registrationParams != null) {
             fragment.registrationParams = registrationParams;
             fragment.tvUwillReceive.setVisibility(View.VISIBLE);
-            fragment.etPhone.setEditable(false);
+            fragment.etPhone.setInputEnabled(false);
             fragment.etPhone.setText(registrationParams.getUsr());
             if (AppConfig.isSouthAfrica()) {
-                fragment.etIdNumber.setEditable(false);
+                fragment.etIdNumber.setInputEnabled(false);
                 fragment.etIdNumber.setText(registrationParams.getIdNumber());
             }
             fragment.presenter.registrationParams = registrationParams;
         } else {
             fragment.tvUwillReceive.setVisibility(View.GONE);
-            fragment.etPhone.setEditable(true);
+            fragment.etPhone.setInputEnabled(true);
             if (AppConfig.isSouthAfrica()) {
-                fragment.etIdNumber.setEditable(true);
+                fragment.etIdNumber.setInputEnabled(true);
             }
         }
         fragment.refreshViews();

@@ -34,7 +34,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import app.config.AppConfig;
 import app.util.view.ViewUtils;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Binds the registration views and installs the back/close and next handlers, which choose their
@@ -194,13 +194,13 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
               checkResult = allValid;
             }
             if (checkResult == 0) {
-              ((RegistrationView) presenter.view).onValidationFailed(RegisterPresenter.class.getSimpleName());
+              ((RegistrationView) presenter.view).showLiveChatError(RegisterPresenter.class.getSimpleName());
             } else {
               // The register request is added to the presenter's subscriptions with its loading
               // show and hide actions attached.
-              presenter.subscriptions.a(presenter.repository.register(ApiVersionDetector.getApiV4V2(), presenter.params)
-                      .a(new ShowRegisterLoadingAction(presenter))
-                      .b(new HideRegisterLoadingAction(presenter)).e(new RegisterSubscriber(presenter)));
+              presenter.subscriptions.add(presenter.repository.register(ApiVersionDetector.getApiV4V2(), presenter.params)
+                      .doOnSubscribe(new ShowRegisterLoadingAction(presenter))
+                      .doOnTerminate(new HideRegisterLoadingAction(presenter)).subscribe(new RegisterSubscriber(presenter)));
             }
           }
         } else if (activity.vpRega.getCurrentItem() == 1) {
@@ -266,16 +266,16 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
               isValid &= 1;
             }
             if (isValid == 0) {
-              ((RegisterView2) presenter.view).onValidationFailed(RegisterPresenter2.class.getSimpleName());
+              ((RegisterView2) presenter.view).showLiveChatError(RegisterPresenter2.class.getSimpleName());
             } else {
               (presenter.zaParams = new RegistrationZaParams()).setUsr(phone);
               presenter.zaParams.setOtp(code);
               presenter.zaParams.setIdNumber(idNumber);
-              q subscription = (AppConfig.isSouthAfrica() ? presenter.repository.confirmZaCode(presenter.zaParams)
+              Subscription subscription = (AppConfig.isSouthAfrica() ? presenter.repository.confirmZaCode(presenter.zaParams)
                       : presenter.repository.confirmCode(usr, code))
-                      .a(new ShowPresenterLoadingAction(presenter)).b(new HidePresenterLoadingAction(presenter))
-                      .e(new RegisterSubscriber2(presenter, idNumber));
-              presenter.subscriptions.a(subscription);
+                      .doOnSubscribe(new ShowPresenterLoadingAction(presenter)).doOnTerminate(new HidePresenterLoadingAction(presenter))
+                      .subscribe(new RegisterSubscriber2(presenter, idNumber));
+              presenter.subscriptions.add(subscription);
             }
           }
         } else {

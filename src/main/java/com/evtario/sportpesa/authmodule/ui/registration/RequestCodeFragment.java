@@ -29,14 +29,14 @@ import app.util.view.ViewUtils;
  */
 @SuppressLint("NonConstantResourceId")
 public class RequestCodeFragment extends BaseDialogFragment implements RegisterView3 {
-  @BindView(ViewIds.btn_action) public Button btnAction;
-  @BindView(ViewIds.et_id_or_passport) public EditText etIdOrPassport;
-  @BindView(ViewIds.et_phone) public EditText etPhone;
-  @BindView(ViewIds.v_error) public ViewGroup vError;
-  @BindView(ViewIds.tv_error) public TextView tvError;
-  @BindView(ViewIds.tv_err_title) public TextView tvErrTitle;
-  @BindView(ViewIds.tv_id_passport_err) public TextView tvIdPassportErr;
-  @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
+  @BindView(R.id.btn_action) public Button btnAction;
+  @BindView(R.id.et_id_or_passport) public EditText etIdOrPassport;
+  @BindView(R.id.et_phone) public EditText etPhone;
+  @BindView(R.id.v_error) public ViewGroup vError;
+  @BindView(R.id.tv_error) public TextView tvError;
+  @BindView(R.id.tv_err_title) public TextView tvErrTitle;
+  @BindView(R.id.tv_id_passport_err) public TextView tvIdPassportErr;
+  @BindView(R.id.tv_phone_err) public TextView tvPhoneErr;
   public CodeConfirmHolder fragmentRouter;
   public RegistrationStepPresenter presenter;
 
@@ -82,7 +82,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
     }
     ViewUtils.hideKeyboard(parentLayout);
     if (view.getId() == R.id.img_close && isVisible()) {
-      X7(false, false);
+      dismiss();
     } else if (view.getId() == R.id.btn_action) {
       // Earlier errors are hidden before each submit, so only the presenter's new errors show.
       vError.setVisibility(View.GONE);
@@ -92,8 +92,8 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
     }
   }
 
-  @Override public void v7() {
-    D = true;
+  @Override public void onPause() {
+    super.onPause();
     etIdOrPassport.clearFocus();
     etPhone.clearFocus();
   }
@@ -124,10 +124,10 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
       String phone = etPhone.getText().toString();
       // The code page receives the entered phone, and for South Africa the ID, locked against
       // editing.
-      fragmentRouter.codeConfirmFragment.etPhone.setEditable(false);
+      fragmentRouter.codeConfirmFragment.etPhone.setInputEnabled(false);
       fragmentRouter.codeConfirmFragment.etPhone.setText(phone);
       if (AppConfig.isSouthAfrica()) {
-        fragmentRouter.codeConfirmFragment.etIdNumber.setEditable(false);
+        fragmentRouter.codeConfirmFragment.etIdNumber.setInputEnabled(false);
         fragmentRouter.codeConfirmFragment.etIdNumber.setText(idNumber);
       }
       fragmentRouter.codeConfirmFragment.requestCode();
@@ -135,7 +135,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
       // Handler stored on the code page, where the back handler can cancel it.
       fragmentRouter.codeConfirmFragment.codeHandler = new Handler();
       fragmentRouter.codeConfirmFragment.codeHandler.postDelayed(new CodeConfirmRunnable(fragmentRouter), 20000L);
-      X7(false, false);
+      dismiss();
     }
   }
 
@@ -151,7 +151,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
       codeConfirmFragment.tvRequestRegaCode.setVisibility(View.GONE);
       codeConfirmFragment.llRegaCodeSent.setVisibility(View.GONE);
 
-      X7(false, false);
+      dismiss();
     }
   }
 }

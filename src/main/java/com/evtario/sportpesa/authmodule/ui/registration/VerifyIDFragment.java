@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import butterknife.BindView;
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity;
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.login.LoginPresenter;
 import app.login.LoginView;
@@ -30,9 +31,9 @@ public class VerifyIDFragment extends BaseFragment implements
     RegisterView, LoginView
 {
 
-  @BindView(ViewIds.tv_name3) public TextView tv1, tv2, tv3;
+  @BindView(R.id.tv_name3) public TextView tv1, tv2, tv3;
 
-  @BindView(ViewIds.rb3) public RadioButton rb1, rb2, rb3;
+  @BindView(R.id.rb3) public RadioButton rb1, rb2, rb3;
 
   public RegisterPresenter presenter;
 
@@ -67,7 +68,7 @@ public class VerifyIDFragment extends BaseFragment implements
 
   @Override
   public int layoutResId() {
-    return LayoutRes.fragment_rega_verify_id;
+    return R.layout.fragment_rega_verify_id;
   }
 
   @Override

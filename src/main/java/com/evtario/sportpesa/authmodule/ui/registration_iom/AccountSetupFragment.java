@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration_iom;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -30,7 +32,6 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.util.view.ViewUtils;
 import f.g.d.a.f_2;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.main.modules.auth.presenters.registration.PersonalDetailsPresenter;
 import app.auth.registration2.RegistrationPresenter;
@@ -58,7 +59,7 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId")
 public class AccountSetupFragment extends BaseFragment implements RegistrationView {
 
-    @BindView(ViewIds.ll_pwd) public LinearLayout llPwd;
+    @BindView(R.id.ll_pwd) public LinearLayout llPwd;
     @BindView public TextView
             tvEmailErr,
             tvUsernameErr,
@@ -67,14 +68,14 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
             tvCountryResErr,
             tvEnsureMatchMobile;
 
-    @BindView(ViewIds.s_prefixnumber) public Spinner spCountryRes, spPrefixNumber;
+    @BindView(R.id.s_prefixnumber) public Spinner spCountryRes, spPrefixNumber;
     @BindView public SettingsEditText
             etUsername,
             etEmail,
             etPwd,
             etPhone;
 
-    @BindView(ViewIds.img_arrow_country) public ImageView imgArrowCountry;
+    @BindView(R.id.img_arrow_country) public ImageView imgArrowCountry;
 
     public RegistrationPresenterSource host;
     public RegistrationPresenter presenter;
@@ -102,7 +103,7 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
             .g0(new AccountSetupPrefixLoader(this));
 
         View contentView =
-                getLayoutInflater().inflate(LayoutRes.custom_tooltip_layout, null);
+                getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
 
         Tooltip.Builder usernameBuilder = new Tooltip.Builder(getContext());
         usernameBuilder.style = new TooltipStyle(
@@ -201,7 +202,7 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_account_iom;
+        return R.layout.fragment_rega_account_iom;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration_iom;
 
+import app.main.modules.auth.R;
+
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.modules.DrawableResources;
 import app.modules.ViewIds;
 
 /**
@@ -71,10 +72,10 @@ public class AccountSetupFragment_ViewBinding implements Unbinder {
           // toggle between plain and masked password text
           if (etPwd.getTransformationMethod() != null) {
             etPwd.setTransformationMethod(null);
-            imgShowPwd.setImageResource(DrawableResources.ic_pwd_hide);
+            imgShowPwd.setImageResource(R.drawable.ic_pwd_hide);
           } else {
             etPwd.setTransformationMethod(new PasswordTransformationMethod());
-            imgShowPwd.setImageResource(DrawableResources.ic_pwd_show);
+            imgShowPwd.setImageResource(R.drawable.ic_pwd_show);
           }
           // Puts the cursor back at the end of the text after the masking changes, so typing
           // continues after the last character.

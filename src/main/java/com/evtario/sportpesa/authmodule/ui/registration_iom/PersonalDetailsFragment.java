@@ -31,7 +31,6 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.util.view.ViewUtils;
 import app.main.modules.common.utils.tooltip.DepositView;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.auth.registration2.PostRegistrationPresenter;
 import app.auth.registration2.RegistrationErrorView;
@@ -163,13 +162,13 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_personal_dets_iom;
+        return R.layout.fragment_rega_personal_dets_iom;
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         FaqLinkSpan mFaqSpan = new FaqLinkSpan(this);
 
@@ -210,12 +209,12 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         statesItems.add(0, getString(StringIds.label_state));
         PlaceholderSpinnerAdapter statesAdapter =
                 new PlaceholderSpinnerAdapter(this, getContext(),
-                        LayoutRes.inc_item_selector, statesItems.toArray(new String[statesItems.size()]));
+                        R.layout.inc_item_selector, statesItems.toArray(new String[statesItems.size()]));
         spStates.setAdapter(statesAdapter);
         spStates.setOnItemSelectedListener(new StateSelectedListener(this));
 
         // Tooltip
-        View viewTooltip = getLayoutInflater().inflate(LayoutRes.custom_tooltip_layout, null);
+        View viewTooltip = getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
 
         Tooltip.Builder rateTooltipb = new Tooltip.Builder(getContext());
         rateTooltipb.style = new DepositView(4, 50, true);
@@ -393,8 +392,8 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement RegistrationPresenterSource, or this cast throws
         // ClassCastException.
         this.activity = (RegistrationPresenterSource)context;

@@ -30,7 +30,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import app.util.view.ViewUtils;
 import f.g.d.a.f_2;
-import m.q;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -135,7 +135,7 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     } catch (NumberParseException e) {
                         // A number that cannot be parsed skips validateAccountDetails entirely, so
                         // this press does not advance.
-                        f.g.a.b.e.p.f_2.b("AccountSetupFragment Error parsing phone number" + e.getMessage());
+                        helpers.theme.DebugLog.logError("AccountSetupFragment Error parsing phone number" + e.getMessage());
                     }
                 } else if (target.vpRega.getCurrentItem() == 1) {
                     PersonalDetailsFragment fragment = target.personalDetailsFragment;
@@ -177,7 +177,7 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     // here and parsed back for the age check. An empty or unparseable date leaves
                     // serverDob empty, which fails the check below.
                     if (StringUtils.isNotEmpty(dob)
-                            && (date = DateUtils.parseDate(dob, l.a.a.b0.a.a("dd/MM/yyyy"))) != null) {
+                            && (date = DateUtils.parseDate(dob, org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy"))) != null) {
                         serverDob = DateUtils.serverDateFormat.format(date);
                     } else {
                         serverDob = "";
@@ -318,7 +318,7 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     }
 
                     if (!valid) {
-                        ((RegistrationErrorView) presenter.view).onValidationFailed(PostRegistrationPresenter.class.getSimpleName());
+                        ((RegistrationErrorView) presenter.view).showLiveChatError(PostRegistrationPresenter.class.getSimpleName());
                     } else {
                         // Step-two fields are merged with the account details already held by the
                         // presenter, so presenter.accountDetails must be set before this point.
@@ -332,14 +332,14 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                         // The loading indicator is shown when the request starts and hidden when
                         // it ends. Success is handled by PostRegistrationSubscriber with the first
                         // name.
-                        q subscription = presenter.repository.api.registerStep2IoM(details)
-                                .f(m.w.a.a())
-                                .d(m.r.b.a.a())
-                                .a(new SecondLoadingShowAction(presenter))
-                                .b(new SecondLoadingHideAction(presenter))
-                                .e(new PostRegistrationSubscriber(presenter, firstName));
+                        Subscription subscription = presenter.repository.api.registerStep2IoM(details)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new SecondLoadingShowAction(presenter))
+                                .doOnTerminate(new SecondLoadingHideAction(presenter))
+                                .subscribe(new PostRegistrationSubscriber(presenter, firstName));
                         // The subscription is kept in presenter.subscriptions.
-                        presenter.subscriptions.a(subscription);
+                        presenter.subscriptions.add(subscription);
                     }
                 }
                 // This runs on every Next press, whatever the page and whether or not validation

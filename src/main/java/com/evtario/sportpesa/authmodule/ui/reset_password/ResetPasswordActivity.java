@@ -62,9 +62,9 @@ public class ResetPasswordActivity extends LiveChatBaseActivity implements Reset
         // With paging disabled, pages change only through setCurrentItem calls.
         vpResetPwd.setPagingEnabled(false);
         vpResetPwd.setAdapter(pagerAdapter);
-        vpResetPwd.b(new ViewPager.l_2() {
+        vpResetPwd.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Page 1 shows a back arrow and page 0 a close icon. This matches the nav click,
                 // which goes back from page 1 and finishes from page 0.
                 imgNavIcon.setImageResource(

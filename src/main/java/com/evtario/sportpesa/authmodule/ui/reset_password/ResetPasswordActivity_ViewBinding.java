@@ -13,7 +13,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.modules.StringIds;
 import app.modules.ViewIds;
@@ -25,7 +25,7 @@ import app.auth.resetpassword.ShowLoadingForTokenAction;
 import app.auth.service.AuthService;
 import app.config.AppConfig;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Binds the pager and nav icon and wires the nav and next clicks. The next click validates and
@@ -81,7 +81,7 @@ public class ResetPasswordActivity_ViewBinding extends LiveChatBaseActivity_View
                     if (rootView != null) {
                         rootView.requestFocus();
                     }
-                    o.R(step1Fragment.rootView);
+                    ViewUtils.hideKeyboard(step1Fragment.rootView);
                     // Hides the previous error banner before a new attempt.
                     step1Fragment.llErr.setVisibility(View.GONE);
                     step1Fragment.presenter.resetPassword(step1Fragment.etPhone.getTxt(),
@@ -94,11 +94,11 @@ public class ResetPasswordActivity_ViewBinding extends LiveChatBaseActivity_View
                     if (rootView != null) {
                         rootView.requestFocus();
                     }
-                    o.R(step2Fragment.rootView);
+                    ViewUtils.hideKeyboard(step2Fragment.rootView);
                     step2Fragment.vError.setVisibility(View.GONE);
                     step2Fragment.llCustomerCareErr.setVisibility(View.GONE);
 
-                    ResetPasswordPresenter2 presenter = step2Fragment.presenter;
+                    ResetPasswordPresenter2 presenter = step2Fragment.navigator;
                     String phone = step2Fragment.etPhone.getTxt();
                     String code = step2Fragment.etCode.getTxt();
                     String pwd = step2Fragment.etPwd.getTxt();
@@ -116,19 +116,19 @@ public class ResetPasswordActivity_ViewBinding extends LiveChatBaseActivity_View
                     // valid collects the results with &=.
                     int codeErr = TextUtils.isEmpty(code) ? StringIds.err_input_empty : 0;
                     if (codeErr != 0) {
-                        presenter.view.showCodeErr(codeErr);
+                        presenter.view.showCodeConfirmErr(codeErr);
                     }
                     boolean valid = codeErr == 0;
 
                     int usrErr = presenter.params.validateUsr();
                     if (usrErr != 0) {
-                        presenter.view.showUsrErr(usrErr);
+                        presenter.view.showPhoneErrStep2(usrErr);
                     }
                     valid &= usrErr == 0;
 
                     int pwdErr = presenter.params.validatePwd();
                     if (pwdErr != 0) {
-                        presenter.view.showPwdErr(pwdErr);
+                        presenter.view.showPwdErrorStep2(pwdErr);
                     }
                     valid &= pwdErr == 0;
 
@@ -137,13 +137,13 @@ public class ResetPasswordActivity_ViewBinding extends LiveChatBaseActivity_View
                     if (!AppConfig.isIom()) {
                         int confirmPwdErr = presenter.params.validateConfirmPwd(confirmPwd);
                         if (confirmPwdErr != 0) {
-                            presenter.view.showConfirmPwdErr(confirmPwdErr);
+                            presenter.view.showConfirmPwdError(confirmPwdErr);
                         }
                         valid &= confirmPwdErr == 0;
                     }
 
                     if (!valid) {
-                        presenter.view.onInvalidInput(ResetPasswordPresenter2.class.getSimpleName());
+                        presenter.view.showLiveChatError(ResetPasswordPresenter2.class.getSimpleName());
                     } else {
                         // The request uses a new params object holding only usr, username, pwd and
                         // otp, so no other field of presenter.params is sent. The phone value
@@ -155,13 +155,13 @@ public class ResetPasswordActivity_ViewBinding extends LiveChatBaseActivity_View
                         params.setOtp(code);
                         AuthService authService = presenter.authService;
                         String apiVersion = ApiVersionDetector.getApiVersion();
-                        q subscription = authService.api.resetPasswordStep2(apiVersion, params)
-                                .f(m.w.a.a())
-                                .d(m.r.b.a.a())
-                                .a(new ShowLoadingForTokenAction(presenter))
-                                .b(new HideLoadingForTokenAction(presenter))
-                                .e(new ResetPasswordStep2Subscriber(presenter, phone, pwd));
-                        presenter.subscriptions.a(subscription);
+                        Subscription subscription = authService.authUserApi.resetPasswordStep2(apiVersion, params)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ShowLoadingForTokenAction(presenter))
+                                .doOnTerminate(new HideLoadingForTokenAction(presenter))
+                                .subscribe(new ResetPasswordStep2Subscriber(presenter, phone, pwd));
+                        presenter.subscriptions.add(subscription);
                     }
                 }
             }

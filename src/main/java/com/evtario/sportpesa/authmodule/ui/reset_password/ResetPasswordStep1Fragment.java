@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import butterknife.BindView;
 import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import d.h.f.b.k_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.modules.DrawableRes;
 import app.modules.FontResources;
@@ -52,6 +53,15 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
     @BindView(ViewIds.ll_pin) public LinearLayout llPin;
     @BindView(ViewIds.ll_za_id) public LinearLayout llZaId;
     @BindView(ViewIds.v_separator_za_id) public View vSeparatorZaID;
+
+    /** The fragment's root view, which takes the focus when the keyboard is hidden. */
+    public ViewGroup rootView;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rootView = (ViewGroup) view;
+    }
 
     @Override
     public int layoutResId() {
@@ -109,11 +119,11 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            params.setMargins(0, f.g.b.a0.o.k(getContext(), 20.0F), 0,
-                    f.g.b.a0.o.k(getContext(), 0.0F));
+            params.setMargins(0, app.util.view.ViewUtils.dpToPx(getContext(), 20.0F), 0,
+                    app.util.view.ViewUtils.dpToPx(getContext(), 0.0F));
             tvAlreadyResetPass.setLayoutParams(params);
             tvAlreadyResetPass.setGravity(Gravity.CENTER_HORIZONTAL);
-            tvAlreadyResetPass.setTypeface(k_2.b(getContext(), FontResources.roboto_bold));
+            tvAlreadyResetPass.setTypeface(ResourcesCompat.getFont(getContext(), FontResources.roboto_bold));
 
         }
     }
@@ -133,6 +143,7 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The "id" and "content" keys must match those written by ResetPasswordActivity.
+        Bundle g = getArguments();
         if (g != null){
             errorTitle = g.getString("id");
             errorDesc = g.getString("content");
@@ -171,7 +182,7 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
             // Step 2 is fully populated, including its presenter params (possibly null), before
             // the pager switches to it.
             step2Fragment.updateViews();
-            step2Fragment.presenter.setParams(params);
+            step2Fragment.navigator.setParams(params);
             step2Fragment.updateInputs();
             activity.vpResetPwd.setCurrentItem(1);
         }

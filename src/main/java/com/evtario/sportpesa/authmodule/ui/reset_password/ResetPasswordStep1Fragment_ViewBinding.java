@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.modules.StringIds;
 import app.modules.ViewIds;
@@ -82,7 +82,7 @@ public class ResetPasswordStep1Fragment_ViewBinding implements Unbinder {
                     if (rootView != null) {
                         rootView.requestFocus();
                     }
-                    o.R(target.rootView);
+                    ViewUtils.hideKeyboard(target.rootView);
                     handled = true;
                 } else {
                     handled = false;
@@ -141,7 +141,7 @@ public class ResetPasswordStep1Fragment_ViewBinding implements Unbinder {
                     step2Fragment.tvResendResetCode.setVisibility(View.GONE);
                 }
                 step2Fragment.rlResetCodeSent.setVisibility(View.GONE);
-                step2Fragment.presenter.setParams(null);
+                step2Fragment.navigator.setParams(null);
                 step2Fragment.tvForgotRegaCode.setVisibility(View.GONE);
                 step2Fragment.tvRequestRegaCode.setVisibility(View.GONE);
                 step2Fragment.updateViews();

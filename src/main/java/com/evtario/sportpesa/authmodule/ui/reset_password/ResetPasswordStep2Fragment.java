@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import app.core.modules.auth.ColorIds;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.login.LoginPresenter;
-import app.client.core.auth.mvp.login.LoginView;
+import app.login.LoginView;
 import app.auth.resetpassword.ErrorView;
 import app.auth.resetpassword.ResetPasswordPresenter;
 import app.auth.resetpassword.ResetPasswordPresenter2;
@@ -64,53 +65,58 @@ public class ResetPasswordStep2Fragment
     public Handler timerHandler;
     public Tooltip.Builder tooltipBuilder;
     public Tooltip tooltip;
+    /** The fragment's root view, which takes the focus when the keyboard is hidden. */
+    public ViewGroup rootView;
+    /** The South African ID number that step 1 was given. */
+    public String zaId;
 
-    @BindView
+    @BindView(ViewIds.et_phone)
     public SettingsEditText etPhone;
-    @BindView
+    @BindView(ViewIds.et_code)
     public SettingsEditText etCode;
-    @BindView
+    @BindView(ViewIds.et_pwd)
     public SettingsEditText etPwd;
-    @BindView
+    @BindView(ViewIds.et_confirm_pwd)
     public SettingsEditText etConfirmPwd;
-    @BindView
+    @BindView(ViewIds.v_error)
     public ViewGroup vError;
-    @BindView
+    @BindView(ViewIds.tv_err_title)
     public TextView tvTitleErr;
-    @BindView
+    @BindView(ViewIds.tv_error)
     public TextView tvDescErr;
-    @BindView
+    @BindView(ViewIds.ll_confirm_pwd)
     public LinearLayout llConfirmPwd;
-    @BindView
+    @BindView(ViewIds.ll_phone)
     public LinearLayout llPhone;
-    @BindView
+    @BindView(ViewIds.tv_forgot_rega_code)
     public TextView tvForgotRegaCode;
-    @BindView
+    @BindView(ViewIds.tv_request_rega_code)
     public TextView tvRequestRegaCode;
-    @BindView
+    @BindView(ViewIds.tv_resend_reset_code)
     public TextView tvResendResetCode;
-    @BindView
+    @BindView(ViewIds.ll_rega_code_sent)
     public LinearLayout llRegaCodeSent;
-    @BindView
+    @BindView(ViewIds.ll_customer_care_err)
     public LinearLayout llCustomerCareErr;
-    @BindView
+    @BindView(ViewIds.tv_expires_time)
     public TextView tvExpiresTime;
-    @BindView
+    @BindView(ViewIds.ll_pwd)
     public LinearLayout llPwd;
-    @BindView
+    @BindView(ViewIds.rl_rega_code_sent)
     public RelativeLayout rlResetCodeSent;
-    @BindView
+    @BindView(ViewIds.tv_introduce_text)
     public TextView tvIntroduceText;
 
-    @BindColor
+    @BindColor(ColorIds.bg_user_view)
     public int editTextBgColor;
-    @BindColor
+    @BindColor(ColorIds.black)
     public int black;
 
     @SuppressLint("InflateParams")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rootView = (ViewGroup) view;
 
         // In IoM the first field takes a username rather than a phone number, so it uses plain
         // text input. The confirm-password row is hidden, leaving a single password field.
@@ -139,7 +145,7 @@ public class ResetPasswordStep2Fragment
         builder.contentView = view1;
         builder.showArrow = false;
         builder.rootView = rootView;
-        builder.darkTheme = AppConfig.isDarkTheme();
+        builder.darkTheme = "t_dark".equals(new app.preferences.AppPreferences(getContext()).getTheme());
         builder.anchorView = llPwd;
         builder.gravity = 1;
         tooltipBuilder = builder;
@@ -405,6 +411,18 @@ public class ResetPasswordStep2Fragment
     /**
      * The password field's error is not touched here; only phone, code and confirm are cleared.
      */
+    /** Clears the errors left from an earlier attempt before the step is shown again. */
+    public void updateViews() {
+        clearErrors();
+    }
+
+    /** Empties the code and password fields for a new attempt. */
+    public void updateInputs() {
+        etCode.setText("");
+        etPwd.setText("");
+        etConfirmPwd.setText("");
+    }
+
     public final void clearErrors() {
         vError.setVisibility(View.GONE);
 

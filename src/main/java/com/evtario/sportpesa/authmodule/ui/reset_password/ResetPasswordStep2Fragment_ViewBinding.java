@@ -18,10 +18,10 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.client.core.auth.Colors;
+import app.core.modules.auth.ColorIds;
 import app.modules.ViewIds;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Binds the fragment's views, colours and listeners. findRequiredView throws if a view id is
@@ -84,7 +84,7 @@ public class ResetPasswordStep2Fragment_ViewBinding implements Unbinder {
           if (group != null) {
             group.requestFocus();
           }
-          o.R(fragment.rootView);
+          ViewUtils.hideKeyboard(fragment.rootView);
           // Returning true consumes the Done action. Any other action returns false, so default
           // handling still applies.
           return true;
@@ -213,8 +213,8 @@ public class ResetPasswordStep2Fragment_ViewBinding implements Unbinder {
 
     // Colours are resolved from the source view's context.
     Context context = source.getContext();
-    fragment.editTextBgColor = ContextCompat.getColor(context, Colors.bg_user_view);
-    fragment.black = ContextCompat.getColor(context, Colors.black);
+    fragment.editTextBgColor = ContextCompat.getColor(context, ColorIds.bg_user_view);
+    fragment.black = ContextCompat.getColor(context, ColorIds.black);
   }
 
   /**

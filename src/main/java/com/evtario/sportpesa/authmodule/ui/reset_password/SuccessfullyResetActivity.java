@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import app.modules.ViewIds;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import app.auth.reset.SuccessDoneClickListener;
 @SuppressLint("NonConstantResourceId")
 public class SuccessfullyResetActivity extends CommonBaseActivity {
 
-    @BindView
+    @BindView(ViewIds.tv_modal_title)
     public TextView tvModalTitle;
 
     @Override

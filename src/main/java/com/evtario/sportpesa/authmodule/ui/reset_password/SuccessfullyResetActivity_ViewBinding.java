@@ -37,7 +37,7 @@ public class SuccessfullyResetActivity_ViewBinding implements Unbinder {
             new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sendBroadcast(new Intent().setAction(AppEvents.GO_HOME_ACTION));
+        target.sendBroadcast(new Intent().setAction(AppEvents.OPEN_MAIN_ACTIVITY));
       }
     });
   }

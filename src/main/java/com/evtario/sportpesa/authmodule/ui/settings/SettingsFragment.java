@@ -57,7 +57,7 @@ import app.registration.util.DrawableUtils;
 import ui.dialogs.DialogHelper;
 import app.config.AppConfig;
 
-import m.q;
+import rx.Subscription;
 
 /**
  * Settings screen. configureView reads enabledSections indices 0 to 4, so the array under
@@ -308,7 +308,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void showFingerprintEnableDialog() {
-        // Returns early when isAdded() is true; then no dismiss listener is set and b8 is not called.
+        // Returns early when g7() is true; then no dismiss listener is set and b8 is not called.
         FingerprintDialogFragment fpf =
                 FingerprintDialogFragment.newInstance(3, "");
 
@@ -345,13 +345,13 @@ public class SettingsFragment extends BaseFragment
         if (AppConfig.isSouthAfrica()) {
             // Reload the profile of the logged-in user
             if (((AppPreferences) presenter.preferences).isLoggedIn()) {
-                q subscription = presenter.repository
+                Subscription subscription = presenter.repository
                         .getProfile(ApiVersionDetector.getApiV4V2(),
                                 ((AppPreferences) presenter.preferences).getUserId(),
                                 ((AppPreferences) presenter.preferences).getToken())
-                        .a(new ShowLoadingAction(presenter))
-                        .b(new DismissLoadingAction(presenter))
-                        .e(new ProfileSubscriber(presenter));
+                        .doOnSubscribe(new ShowLoadingAction(presenter))
+                        .doOnTerminate(new DismissLoadingAction(presenter))
+                        .subscribe(new ProfileSubscriber(presenter));
                 // Added to the presenter's composite subscription so it is held with the
                 // presenter's other subscriptions.
                 presenter.compositeSubscription.a(subscription);

@@ -12,11 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.annotation.Nullable;
+
 import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 
-import helpers.ui.ViewUtils;
+import com.evtario.sportpesa.ke.R;
+
+import app.util.view.ViewUtils;
 
 import app.common.constants.ViewIds;
 import app.registration.util.recycler.EndlessScrollListener;
@@ -38,9 +42,9 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public abstract class CommonBaseRViewFragment extends BaseFragment implements ListView2 {
 
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView recyclerView;
-	@BindView
+	@Nullable @BindView(R.id.swipe_refresh_layout)
 	public SwipeRefreshLayout swipeRefreshLayout;
 	public ViewGroup emptyViewContainer;
 	public NotAvailableHolder notAvailableHolder;
@@ -63,7 +67,7 @@ public abstract class CommonBaseRViewFragment extends BaseFragment implements Li
 			notAvailableHolder.setContent(getTitleRes(), getDescRes(), getIconRes());
 		}
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(O6());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setItemViewCacheSize(20);
@@ -78,7 +82,7 @@ public abstract class CommonBaseRViewFragment extends BaseFragment implements Li
 		recyclerView.addOnScrollListener(scrollListener);
 
 		if (swipeRefreshLayout != null) {
-			ViewUtils.styleRefreshLayout(O6(), swipeRefreshLayout);
+			ViewUtils.setRefreshColors(getContext(), swipeRefreshLayout);
 			swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 		}
 	}
@@ -88,7 +92,7 @@ public abstract class CommonBaseRViewFragment extends BaseFragment implements Li
 		// Callers may report from background threads, so the view change is moved to the UI
 		// thread. This toggles the empty view.
 		if (!ViewUtils.isMainThread()) {
-			z5().runOnUiThread(() -> setEmptyVisible(visible));
+			getActivity().runOnUiThread(() -> setEmptyVisible(visible));
 		} else setEmptyVisible(visible);
 	}
 
@@ -105,7 +109,7 @@ public abstract class CommonBaseRViewFragment extends BaseFragment implements Li
 
 	@Override
 	public void showEmpty() {
-		getAdapter().clearItems();
+		getAdapter().clear();
 	}
 
 	/**
@@ -123,7 +127,7 @@ public abstract class CommonBaseRViewFragment extends BaseFragment implements Li
 		}
 		// Showing the empty view also empties the adapter, so no stale rows remain beneath it.
 		if (visible) {
-			getAdapter().clearItems();
+			getAdapter().clear();
 		}
 	}
 

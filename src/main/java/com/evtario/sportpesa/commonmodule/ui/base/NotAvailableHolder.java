@@ -10,9 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.evtario.sportpesa.ke.R;
 
 import app.ui.fragments.Callback2;
 import app.util.misc.AppUtils;
@@ -24,15 +28,15 @@ import app.util.misc.AppUtils;
 public class NotAvailableHolder {
   public final View rootView;
   public final Context context;
-  @BindView
+  @BindView(R.id.img_icon)
   public ImageView imgIcon;
-  @BindView
+  @BindView(R.id.tv_err_title)
   public TextView tvTitle;
-  @BindView
+  @BindView(R.id.tv_err_desc)
   public TextView tvDesc;
-  @BindView
+  @Nullable @BindView(R.id.tv_clickable)
   public TextView tvClickable;
-  @BindColor
+  @BindColor(R.color.not_available_img)
   public int imgColor;
   public int titleRes;
   public Callback2 retryCallback;

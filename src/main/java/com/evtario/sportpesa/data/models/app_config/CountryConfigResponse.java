@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.data.models.app_config;
 
+import com.evtario.sportpesa.commonmodule.data.models.app_config.Language;
 import com.evtario.sportpesa.data.models.funds.FundMethod;
 
 import java.util.List;

@@ -75,7 +75,7 @@ public class DraveNor$$Parcelable implements Parcelable, ParcelWrapper<DraveNor>
             return (DraveNor) identityMap.get(token);
         }
         DraveNor draveNor;
-        // The new instance is passed to identityMap.f twice: under key before its fields are read,
+        // The new instance is passed to identityMap.put twice: under key before its fields are read,
         // and under token afterwards.
         int key = identityMap.reserve();
         draveNor = new DraveNor();

@@ -1,16 +1,22 @@
 package com.evtario.sportpesa.data.models.betlip;
 
 /**
- * What the bet slip offers when odds changed: whether changes are accepted by the stored setting,
- * and whether the "not now" pause has run out.
+ * What the bet slip offers when odds changed: whether the odds-changes prompt shows by the stored
+ * setting, whether the "not now" pause has run out, and which prompt the slip item shows
+ * (type 1, 2 or 3).
  */
 public class AcceptOddsChanges {
 
-    public boolean acceptOddsChanges;
-    public boolean notNowExpired;
+    public boolean showOddsChangesView;
+    public boolean show2MonthsPassed;
+    public int type = 1;
 
-    public AcceptOddsChanges(boolean acceptOddsChanges, boolean notNowExpired) {
-        this.acceptOddsChanges = acceptOddsChanges;
-        this.notNowExpired = notNowExpired;
+    public AcceptOddsChanges(boolean showOddsChangesView, boolean show2MonthsPassed) {
+        this.showOddsChangesView = showOddsChangesView;
+        this.show2MonthsPassed = show2MonthsPassed;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -65,4 +65,8 @@ public class BSpinPreMatchLiveQueue {
     public boolean isInitialSpinning() {
         return initialSpinning;
     }
+
+    public void setInitialSpinning(boolean initialSpinning) {
+        this.initialSpinning = initialSpinning;
+    }
 }

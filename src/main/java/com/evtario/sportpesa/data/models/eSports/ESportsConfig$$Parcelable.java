@@ -20,7 +20,7 @@ public class ESportsConfig$$Parcelable
   private ESportsConfig eSportsConfig;
   public static final Creator<ESportsConfig$$Parcelable> CREATOR = new Creator<ESportsConfig$$Parcelable>() {
     @Override public ESportsConfig$$Parcelable createFromParcel(Parcel parcel) {
-      // Each top-level parcel read starts with a fresh a instance.
+      // Each top-level parcel read starts with a fresh IdentityCollection.
       return new ESportsConfig$$Parcelable(read(parcel, new IdentityCollection()));
     }
 

@@ -40,7 +40,7 @@ public class FentalorChild$$Parcelable implements Parcelable, ParcelWrapper<Fent
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each top-level write and read builds its own a instance, so the indices written only hold
+    // Each top-level write and read builds its own IdentityCollection, so the indices written only hold
     // within one parcel.
     write(fentalorChild, parcel, flags, new IdentityCollection());
   }

@@ -40,7 +40,7 @@ public class FentalorCompetition$$Parcelable implements Parcelable, ParcelWrappe
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a instance is made per top-level write, just as createFromParcel does per read, so
+    // A new IdentityCollection is made per top-level write, just as createFromParcel does per read, so
     // indices are only comparable within one parcel.
     write(fentalorCompetition, parcel, flags, new IdentityCollection());
   }
@@ -53,7 +53,7 @@ public class FentalorCompetition$$Parcelable implements Parcelable, ParcelWrappe
       parcel.writeInt(identity);
     } else {
       // first occurrence: register it and write its new index
-      // The index is the new last position of identities.a, e.g. size 5 after the add gives 4.
+      // The index is the new last position in identities, e.g. size 5 after the add gives 4.
       parcel.writeInt(identities.put(competition));
     }
   }

@@ -40,7 +40,7 @@ public class FentalorCompetitor$$Parcelable implements Parcelable, ParcelWrapper
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Writing starts from a new a instance each time, and reading does the same, so indices only
+    // Writing starts from a new IdentityCollection each time, and reading does the same, so indices only
     // make sense inside one parcel.
     write(fentalorCompetitor, parcel, flags, new IdentityCollection());
   }

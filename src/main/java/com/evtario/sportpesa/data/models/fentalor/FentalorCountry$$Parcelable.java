@@ -40,7 +40,7 @@ public class FentalorCountry$$Parcelable implements Parcelable, ParcelWrapper<Fe
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a instance is made per top-level write, and createFromParcel does the same per read,
+    // A new IdentityCollection is made per top-level write, and createFromParcel does the same per read,
     // so indices hold only within one parcel.
     write(fentalorCountry, parcel, flags, new IdentityCollection());
   }

@@ -40,7 +40,7 @@ public class FentalorResponse$$Parcelable implements Parcelable, ParcelWrapper<F
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each top-level write uses a new a instance, as each read does in createFromParcel, so
+    // Each top-level write uses a new IdentityCollection, as each read does in createFromParcel, so
     // indices are only meaningful inside one parcel.
     write(fentalorResponse, parcel, flags, new IdentityCollection());
   }

@@ -39,7 +39,7 @@ public class FentalorScore$$Parcelable implements Parcelable, ParcelWrapper<Fent
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a instance is created per top-level write, and likewise per read, so written indices
+    // A new IdentityCollection is created per top-level write, and likewise per read, so written indices
     // hold only within one parcel.
     write(fentalorScore, parcel, flags, new IdentityCollection());
   }

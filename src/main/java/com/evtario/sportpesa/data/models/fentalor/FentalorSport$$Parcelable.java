@@ -40,7 +40,7 @@ public class FentalorSport$$Parcelable implements Parcelable, ParcelWrapper<Fent
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a instance is made per top-level write, and per read in createFromParcel, so indices
+    // A new IdentityCollection is made per top-level write, and per read in createFromParcel, so indices
     // only line up within one parcel.
     write(fentalorSport, parcel, flags, new IdentityCollection());
   }

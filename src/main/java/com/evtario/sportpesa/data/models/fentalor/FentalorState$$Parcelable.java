@@ -39,7 +39,7 @@ public class FentalorState$$Parcelable implements Parcelable, ParcelWrapper<Fent
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Writes begin with a new a instance, as reads do in createFromParcel, so written indices are
+    // Writes begin with a new IdentityCollection, as reads do in createFromParcel, so written indices are
     // consistent only within one parcel.
     write(fentalorState, parcel, flags, new IdentityCollection());
   }

@@ -2,39 +2,36 @@ package com.evtario.sportpesa.data.models.jackpot;
 
 import android.text.TextUtils;
 
-import com.google.a.b.a.e_2;
-import com.google.a.b.i;
-import com.google.a.c.a_2;
-import com.google.a.f;
-import com.google.a.j;
-import com.google.a.k;
-import com.google.a.l;
-import com.google.a.n;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-public class JackpotDeserializer implements k<JackpotSummary> {
+public class JackpotDeserializer implements JsonDeserializer<JackpotSummary> {
 
     private static final String KEY_IS_MEGA_ACTIVE = "is_mega_active";
 
     @Override
-    public JackpotSummary deserialize(l json, Type typeOfT, j context) {
-        f gson = new f();
-        Object summaryObject = json == null ? null : gson.a(new e_2(json), JackpotSummary.class);
-        JackpotSummary jackpotSummary = (JackpotSummary) i.a(JackpotSummary.class).cast(summaryObject);
+    public JackpotSummary deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        Gson gson = new Gson();
+        JackpotSummary jackpotSummary = json == null ? null : gson.fromJson(json, JackpotSummary.class);
 
-        o jsonObject = json.g();
+        JsonObject jsonObject = json.getAsJsonObject();
 
         // Deserialize isMegaActive separately, it can be received either as a boolean or as a number
-        if (jsonObject.a.containsKey(KEY_IS_MEGA_ACTIVE)) {
-            l isMegaEl = jsonObject.a.get(KEY_IS_MEGA_ACTIVE);
+        if (jsonObject.has(KEY_IS_MEGA_ACTIVE)) {
+            JsonElement isMegaEl = jsonObject.get(KEY_IS_MEGA_ACTIVE);
 
-            // Values that are instances of n, or whose text is empty, are not parsed, so both mega
+            // Values that are instances of JsonNull, or whose text is empty, are not parsed, so both mega
             // flags stay unset for them.
-            if (isMegaEl != null && !(isMegaEl instanceof n)
+            if (isMegaEl != null && !(isMegaEl instanceof JsonNull)
                     && !TextUtils.isEmpty(isMegaEl.toString())) {
-                Object obj = new f().a(isMegaEl.toString(), new a_2<Object>() {
+                Object obj = new Gson().fromJson(isMegaEl.toString(), new TypeToken<Object>() {
                 }.getType());
 
                 if (obj instanceof Boolean) {

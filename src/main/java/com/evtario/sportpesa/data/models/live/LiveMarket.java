@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.live;
 
-import f.g.c.h0.b;
+import com.google.gson.annotations.SerializedName;
 import app.registration.util.NullSafe;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,10 +22,10 @@ public class LiveMarket implements Comparable<LiveMarket> {
     private Integer sequence;
     private String name;
     private String expiration;
-    @b("isHandicap")
+    @SerializedName("isHandicap")
     private Boolean isHandicap;
     private Long type;
-    @b("handicap")
+    @SerializedName("handicap")
     private String handicap;
     private String status;
     private String category;

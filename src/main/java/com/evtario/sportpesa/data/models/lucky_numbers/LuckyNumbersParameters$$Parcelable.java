@@ -24,7 +24,7 @@ public class LuckyNumbersParameters$$Parcelable
   
   /**
    * Android looks up this static CREATOR field to rebuild the wrapper. Each call starts from a new
-   * a(), so no state is shared between separate parcels.
+   * IdentityCollection, so no state is shared between separate parcels.
    */
   public static final Parcelable.Creator<LuckyNumbersParameters$$Parcelable> CREATOR = new Parcelable.Creator<LuckyNumbersParameters$$Parcelable>() {
       @Override

@@ -45,7 +45,7 @@ public class Competition$$Parcelable
   }
 
   public static void write(Competition competition, Parcel parcel, int flags, IdentityCollection identityMap) {
-    // For any result but -1 only the int goes out, and read returns early through b for that
+    // For any result but -1 only the int goes out, and read returns early through get for that
     // number.
     int identity = identityMap.getKey(competition);
     if (identity != -1) {

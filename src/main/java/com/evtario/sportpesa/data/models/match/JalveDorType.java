@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.models.match;
 
-import com.evtario.sportpesa.data.models.Selection;
+import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexSelection;
 import com.evtario.sportpesa.data.models.live.LiveEvent;

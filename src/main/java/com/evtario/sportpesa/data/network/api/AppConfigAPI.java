@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.data.models.app_config.CountryConfigResponse;
 
-import d.b_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,6 +14,6 @@ public interface AppConfigAPI {
      * "/config/za/app_config.json".
      */
     @GET("/config/{country}/app_config.json")
-    b_2<CountryConfigResponse> getCountryConfig(
+    Observable<CountryConfigResponse> getCountryConfig(
             @Path("country") String country);
 }

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.data.params.funds.DepositRequest;
 
-import d.b_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -15,7 +15,7 @@ public interface DepositAPI {
      * The Authorization value is passed on each call. The trailing slash is part of the path.
      */
     @POST("/cashin/")
-    b_2<BasicResponse> requestDeposit(
+    Observable<BasicResponse> requestDeposit(
             @Header("Authorization") String authorization,
             @Body DepositRequest depositRequest);
 }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.network.api;
 
-import d.b_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 public interface DownloadAPI {
 
     @GET @Streaming
-    b_2<ResponseBody> downloadApkFile(@Url String url);
+    Observable<ResponseBody> downloadApkFile(@Url String url);
 }

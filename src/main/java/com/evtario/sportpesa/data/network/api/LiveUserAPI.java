@@ -8,6 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -16,10 +17,10 @@ import rx.Observable;
  */
 public interface LiveUserAPI {
 
-    @POST("bets")
+    @POST("{version}/bets")
     Observable<PlaceLiveBetResponse> placeBet(@Header("authorization") String token,
-                                              @Header("User-Agent") String userAgent,
-                                              @Query("term") String term,
+                                              @Path("version") String version,
+                                              @Query("usr") String username,
                                               @Body PlaceLiveBetRequest request);
 
     @GET("restrictions")

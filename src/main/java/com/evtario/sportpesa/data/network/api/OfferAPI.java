@@ -10,27 +10,34 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
-import retrofit2.http.Header;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
 /**
  * Sports offer service: matches, markets, jackpot summary and bet slip restrictions. The base URL
- * is the config's offer service.
+ * is the config's offer service; the first argument of each call is the API version.
  */
 public interface OfferAPI {
 
-    @GET("restrictions")
-    Observable<JalveDorRestrictions> getJalveDorRestrictions(@Header("authorization") String token);
+    @GET("{version}/restrictions")
+    Observable<JalveDorRestrictions> getJalveDorRestrictions(@Path("version") String version);
 
-    @GET("markets/default")
-    Observable<List<Markets>> getDefaultMarkets(@Header("authorization") String token);
+    /**
+     * Restrictions of the global (IOM) offer in the user's currency.
+     */
+    @GET("{version}/restrictions/global")
+    Observable<JalveDorRestrictions> getJalveDorRestrictionsGlobal(@Path("version") String version,
+                                                                   @Query("currency") String currency);
 
-    @GET("jackpot/summary")
-    Observable<JackpotSummary> getJackpotSummary(@Header("authorization") String token);
+    @GET("{version}/markets/default")
+    Observable<List<Markets>> getDefaultMarkets(@Path("version") String version);
 
-    @GET("games/markets")
-    Observable<Map<Integer, List<Market>>> getMarketsForEachGame(@Header("authorization") String token,
+    @GET("{version}/jackpot/summary")
+    Observable<JackpotSummary> getJackpotSummary(@Path("version") String version);
+
+    @GET("{version}/games/markets")
+    Observable<Map<Integer, List<Market>>> getMarketsForEachGame(@Path("version") String version,
                                                                  @Query("sportId") String sportId,
                                                                  @Query("markets") String marketDescrId,
                                                                  @Query("gameId") Long matchId,
@@ -38,8 +45,8 @@ public interface OfferAPI {
                                                                  @Query("pageSize") Integer pageSize,
                                                                  @Query("o") int onlyOpen);
 
-    @GET("games")
-    Observable<List<Match>> searchMatches(@Header("authorization") String token,
+    @GET("{version}/games")
+    Observable<List<Match>> searchMatches(@Path("version") String version,
                                           @Query("sportId") Long sportId,
                                           @Query("offset") int offset,
                                           @Query("limit") int limit,

@@ -7,23 +7,25 @@ import com.evtario.sportpesa.data.params.auth.UpdateFavoritesParams;
 import java.util.List;
 
 import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.Header;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 import rx.Observable;
 
 /**
- * User service calls of the sports part: the user's favourite teams and leagues.
+ * User service calls of the sports part: the user's favourite teams and leagues. The first
+ * argument is the API version.
  */
 public interface UserAPI {
 
-    @GET("favorites")
-    Observable<List<Favorite>> getFavorites(@Header("authorization") String token,
-                                            @Query("userId") String userId,
-                                            @Query("lang") String lang);
+    @FormUrlEncoded
+    @POST("player/{version}/favorites")
+    Observable<List<Favorite>> getFavorites(@Path("version") String version,
+                                            @Field("usr") String username,
+                                            @Field("token") String token);
 
-    @POST("favorites")
-    Observable<BasicResponse> setFavorites(@Header("authorization") String token,
+    @POST("player/{version}/favorites/update")
+    Observable<BasicResponse> setFavorites(@Path("version") String version,
                                            @Body UpdateFavoritesParams params);
 }

@@ -41,7 +41,7 @@ public class WithdrawLimitIoM$$Parcelable
 
     public static void write(WithdrawLimitIoM withdrawLimitIoM, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(withdrawLimitIoM);
-        // When c returns anything but -1, only that int is written and no fields follow.
+        // When getKey returns anything but -1, only that int is written and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {

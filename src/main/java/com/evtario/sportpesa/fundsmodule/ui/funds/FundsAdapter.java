@@ -318,7 +318,7 @@ public class FundsAdapter extends BaseRViewAdapter {
                 itemViewHolder.tvPaymentMethodName.setText(method.getPaymentMethodId());
                 // Formatted balance, a space, then the currency, e.g. "1,000.00 KES" if
                 // formatAmount groups thousands.
-                StringBuilder builder = new StringBuilder(ViewUtils.formatAmount(method.getBalanceAmount()) + " ");
+                StringBuilder builder = new StringBuilder(ViewUtils.formatMoney(method.getBalanceAmount()) + " ");
                 itemViewHolder.tvAmount.setText(builder.append(currency).toString());
                 // Three states: verify > 0 and verified > 1 shows a green tick; verify > 0 and
                 // verified ≤ 1 shows the untinted tick, which is clickable through

@@ -228,7 +228,7 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
                     .doOnTerminate(new CashOutLimitationsTerminateAction(fundsPresenter))
                     .subscribe(new CashOutLimitationsSubscriber(fundsPresenter, withdrawMethods));
         } else if (AppConfig.usesWithdrawMethodsApi()) {
-            fundsPresenter.repository.fetchWithdrawMethods(((AppPreferences) fundsPresenter.preferences).getUserId(), ((AppPreferences) fundsPresenter.preferences).getToken())
+            fundsPresenter.repository.fetchWithdrawMethods(((AppPreferences) fundsPresenter.preferences).getUsername(), ((AppPreferences) fundsPresenter.preferences).getToken())
                     .doOnSubscribe(new WithdrawMethodsSubscribeAction(fundsPresenter))
                     .doOnTerminate(new WithdrawMethodsTerminateAction(fundsPresenter))
                     .subscribe(new WithdrawMethodsSubscriber(fundsPresenter));
@@ -301,11 +301,9 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
         // on.
         viewPager.setAdapter(pagerAdapter);
         FundsTabListener tabListener = new FundsTabListener(this);
-        if (!tlTop.F.contains(tabListener)) {
-            tlTop.F.add(tabListener);
-        }
+        tlTop.addOnTabSelectedListener(tabListener);
         // Selects the tab requested through newInstance; the default of 0 opens deposit.
-        tlTop.l(tlTop.h(initialTabIndex), true);
+        tlTop.selectTab(tlTop.getTabAt(initialTabIndex), true);
     }
 
     @Override

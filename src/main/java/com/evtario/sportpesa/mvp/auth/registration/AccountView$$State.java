@@ -3,7 +3,6 @@ package com.evtario.sportpesa.mvp.auth.registration;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.params.auth.RegistrationParams;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * The class that is used to reduce/filter {@link ViewCommand}'s and
@@ -44,7 +43,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         ShowUsrErrorCommand(int errorRes) {
             // The tag string is the view method's name. Every command in this class passes the
             // same second argument.
-            super("showUsrError", AddToEndStrategy.class);
+            super("showUsrError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -75,7 +74,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowPwdErrorCommand(int errorRes) {
-            super("showPwdError", AddToEndStrategy.class);
+            super("showPwdError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -106,7 +105,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowConfirmPwdErrorCommand(int errorRes) {
-            super("showConfirmPwdError", AddToEndStrategy.class);
+            super("showConfirmPwdError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -137,7 +136,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowRafikiErrorCommand(int errorRes) {
-            super("showRafikiError", AddToEndStrategy.class);
+            super("showRafikiError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -176,7 +175,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final RegistrationParams form;
 
         OnRegaFirstStepSuccessCommand(RegistrationParams form) {
-            super("onRegaFirstStepSuccess", AddToEndStrategy.class);
+            super("onRegaFirstStepSuccess", com.arellomobile.mvp.b.a.b_2.class);
             this.form = form;
         }
 
@@ -206,7 +205,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
     public class OnAgreementErrorCommand extends ViewCommand<AccountView> {
 
         OnAgreementErrorCommand() {
-            super("onAgreementError", AddToEndStrategy.class);
+            super("onAgreementError", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -240,7 +239,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final boolean isRafikiEnabled;
 
         SetRafikiEnabledCommand(boolean isRafikiEnabled) {
-            super("setRafikiEnabled", AddToEndStrategy.class);
+            super("setRafikiEnabled", com.arellomobile.mvp.b.a.b_2.class);
             this.isRafikiEnabled = isRafikiEnabled;
         }
 
@@ -276,7 +275,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -310,7 +309,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         ShowRequestUnknownError1Command(int errorRes) {
             // This uses the same tag "showRequestUnknownError" as the String overload, so the tag
             // alone does not tell the two apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -345,7 +344,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -381,7 +380,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -416,7 +415,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -447,7 +446,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -483,7 +482,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

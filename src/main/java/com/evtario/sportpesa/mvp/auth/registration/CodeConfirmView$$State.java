@@ -1,9 +1,8 @@
 package com.evtario.sportpesa.mvp.auth.registration;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
+import com.arellomobile.mvp.b.MvpViewState;
+import com.arellomobile.mvp.b.ViewCommand;
+import com.arellomobile.mvp.b.a.AddToEndStrategy;
 
 /**
  * Records each view call as a command so it can be replayed to views attached later.

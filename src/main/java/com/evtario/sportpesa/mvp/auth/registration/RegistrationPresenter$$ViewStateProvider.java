@@ -1,8 +1,8 @@
 package com.evtario.sportpesa.mvp.auth.registration;
 
+import com.arellomobile.mvp.b.MvpViewState;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class RegistrationPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override

@@ -2,7 +2,6 @@ package com.evtario.sportpesa.mvp.auth.reset_password;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for ResetPasswordStep2View. Each call is wrapped in a command, handed to
@@ -40,7 +39,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowCodeConfirmErrCommand(int errorRes) {
-      super("showCodeConfirmErr", AddToEndStrategy.class);
+      super("showCodeConfirmErr", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -75,7 +74,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final String pwd;
 
     LoginCommand(String usr, String pwd) {
-      super("login", AddToEndStrategy.class);
+      super("login", com.arellomobile.mvp.b.a.b_2.class);
       this.usr = usr;
       this.pwd = pwd;
     }
@@ -105,7 +104,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowUsrErrorCommand(int errorRes) {
-      super("showUsrError", AddToEndStrategy.class);
+      super("showUsrError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -134,7 +133,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowPwdErrorCommand(int errorRes) {
-      super("showPwdError", AddToEndStrategy.class);
+      super("showPwdError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -163,7 +162,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowConfirmPwdErrorCommand(int errorRes) {
-      super("showConfirmPwdError", AddToEndStrategy.class);
+      super("showConfirmPwdError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -196,7 +195,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -231,7 +230,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     ShowRequestUnknownError1Command(int errorRes) {
       // Uses the same tag as the String overload, so both variants are recorded under
       // "showRequestUnknownError" and differ only by class and field type.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -261,7 +260,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
 
     ShowRequestErrorCommand(int messageIndex) {
       // messageIndex is stored and forwarded unchanged. No range check is made on it here.
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -290,7 +289,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -323,7 +322,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -352,7 +351,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -385,7 +384,7 @@ public class ResetPasswordStep2View$$State extends MvpViewState<ResetPasswordSte
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

@@ -1,16 +1,15 @@
 package com.evtario.sportpesa.mvp.favorites.favorites_settings;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
 /**
  * Returns a new FavoritesSettingsView$$State on every call, never a shared one.
  */
-public class FavoritesSettingsPresenter$$ViewStateProvider extends ViewStateProvider {
+public class FavoritesSettingsPresenter$$ViewStateProvider extends j {
   @Override
-  public MvpViewState<? extends MvpView> getViewState() {
+  public a_2<? extends f> getViewState() {
     return new FavoritesSettingsView$$State();
   }
 }

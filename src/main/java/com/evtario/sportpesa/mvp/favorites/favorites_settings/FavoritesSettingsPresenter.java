@@ -7,9 +7,9 @@ import com.evtario.sportpesa.data.repository.auth.AuthRepository;
 import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import com.evtario.sportpesa.mvp.base.BaseMvpPresenter;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public class FavoritesSettingsPresenter extends BaseMvpPresenter<FavoritesSettin
 
         // The lambdas passed here set the loader on and off. The completion and error callbacks
         // below also set it off, so the off state may be applied more than once.
-        Observable request = authRepository.getFavorites(
+        b_2 request = authRepository.getFavorites(
                 pref.getUsername(), pref.getAccessToken())
                 .a(() -> setViewLoaderState(true, isSilent, isReplace))
                 .b(() -> setViewLoaderState(false, isSilent, isReplace));
 
-        Subscription subscription = b_2.a(new Observer() {
+        i subscription = b_2.a(new h_2() {
 
             @Override
             public final void a() {
@@ -89,13 +89,13 @@ public class FavoritesSettingsPresenter extends BaseMvpPresenter<FavoritesSettin
 
         // leaguesId goes into the request whole, together with the stored username and access
         // token.
-        Observable request = authRepository.setFavorites(
+        b_2 request = authRepository.setFavorites(
                 new UpdateFavoritesParams(pref.getUsername(),
                         pref.getAccessToken(), leaguesId))
                 .a(() -> setViewLoaderState(true, isSilent, isReplace))
                 .b(() -> setViewLoaderState(false, isSilent, isReplace));
 
-        Subscription subscription = b_2.a(new Observer() {
+        i subscription = b_2.a(new h_2() {
 
             // Success alone changes nothing here. The loader is cleared in the completion and
             // error callbacks.

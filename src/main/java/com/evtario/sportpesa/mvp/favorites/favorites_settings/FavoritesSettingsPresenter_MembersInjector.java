@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.favorites.favorites_settings;
 
-import dagger.MembersInjector;
+import b.a_2;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.auth.AuthRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The constructor only stores the providers. No provider's get runs until injection.
  */
-public final class FavoritesSettingsPresenter_MembersInjector implements MembersInjector<FavoritesSettingsPresenter> {
+public final class FavoritesSettingsPresenter_MembersInjector implements a_2<FavoritesSettingsPresenter> {
     private final Provider<AuthRepository> authRepositoryProvider;
 
     private final Provider<OfferRepository> offerRepositoryProvider;
@@ -27,7 +27,7 @@ public final class FavoritesSettingsPresenter_MembersInjector implements Members
         this.prefProvider = prefProvider;
     }
 
-    public static MembersInjector<FavoritesSettingsPresenter> create(
+    public static a_2<FavoritesSettingsPresenter> create(
             Provider<AuthRepository> authRepositoryProvider,
             Provider<OfferRepository> offerRepositoryProvider,
             Provider<Preferences> prefProvider) {

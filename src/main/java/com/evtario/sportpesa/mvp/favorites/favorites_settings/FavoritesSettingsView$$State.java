@@ -1,12 +1,12 @@
 package com.evtario.sportpesa.mvp.favorites.favorites_settings;
 
+import com.arellomobile.mvp.b.a.b_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Each method follows the same steps. It builds a command holding its arguments and passes it to
@@ -20,7 +20,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
         SetMatchesCommand setMatchesCommand = new SetMatchesCommand(list);
         // This runs before the attached-view check, so a call made while no view is attached still
         // reaches mViewCommands.
-        this.mViewCommands.beforeApply(setMatchesCommand);
+        this.mViewCommands.a(setMatchesCommand);
 
         // A null or empty view set ends the call here, so mViewCommands.b is never reached for
         // this command.
@@ -35,13 +35,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
 
         // This is reached only after every attached view has returned from setMatches, and it gets
         // the same instance given to mViewCommands.a.
-        this.mViewCommands.afterApply(setMatchesCommand);
+        this.mViewCommands.b(setMatchesCommand);
     }
 
     @Override
     public void setFavorites(List<Favorite> list) {
         SetFavoritesCommand setFavoritesCommand = new SetFavoritesCommand(list);
-        this.mViewCommands.beforeApply(setFavoritesCommand);
+        this.mViewCommands.a(setFavoritesCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -51,13 +51,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.setFavorites(list);
         }
 
-        this.mViewCommands.afterApply(setFavoritesCommand);
+        this.mViewCommands.b(setFavoritesCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean z) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(z);
-        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        this.mViewCommands.a(showRefreshingIndicatorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -67,13 +67,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showRefreshingIndicator(z);
         }
 
-        this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
+        this.mViewCommands.b(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean z) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(z);
-        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        this.mViewCommands.a(showLoadingItemIndicatorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -83,13 +83,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showLoadingItemIndicator(z);
         }
 
-        this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+        this.mViewCommands.b(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        this.mViewCommands.beforeApply(setObjectCommand);
+        this.mViewCommands.a(setObjectCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -99,13 +99,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.setObject(list);
         }
 
-        this.mViewCommands.afterApply(setObjectCommand);
+        this.mViewCommands.b(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        this.mViewCommands.beforeApply(addObjectCommand);
+        this.mViewCommands.a(addObjectCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -115,13 +115,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.addObject(list);
         }
 
-        this.mViewCommands.afterApply(addObjectCommand);
+        this.mViewCommands.b(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.beforeApply(clearAllDataCommand);
+        this.mViewCommands.a(clearAllDataCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -131,7 +131,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.clearAllData();
         }
 
-        this.mViewCommands.afterApply(clearAllDataCommand);
+        this.mViewCommands.b(clearAllDataCommand);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
         // The String and int overloads use different command classes, but both pass the name
         // "showRequestUnknownError".
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(str);
-        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        this.mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -149,13 +149,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showRequestUnknownError(str);
         }
 
-        this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        this.mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     @Override
     public void showRequestUnknownError(int i) {
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(i);
-        this.mViewCommands.beforeApply(showRequestUnknownError1Command);
+        this.mViewCommands.a(showRequestUnknownError1Command);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -165,13 +165,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showRequestUnknownError(i);
         }
 
-        this.mViewCommands.afterApply(showRequestUnknownError1Command);
+        this.mViewCommands.b(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        this.mViewCommands.a(showRequestErrorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -181,13 +181,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showRequestError(i);
         }
 
-        this.mViewCommands.afterApply(showRequestErrorCommand);
+        this.mViewCommands.b(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int i) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(i);
-        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        this.mViewCommands.a(showRequestResponseMessageCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -197,13 +197,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showRequestResponseMessage(i);
         }
 
-        this.mViewCommands.afterApply(showRequestResponseMessageCommand);
+        this.mViewCommands.b(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean z) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(z);
-        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        this.mViewCommands.a(showLoadingIndicatorCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -213,13 +213,13 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showLoadingIndicator(z);
         }
 
-        this.mViewCommands.afterApply(showLoadingIndicatorCommand);
+        this.mViewCommands.b(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean z) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(z);
-        this.mViewCommands.beforeApply(showNotFoundViewCommand);
+        this.mViewCommands.a(showNotFoundViewCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -229,7 +229,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.showNotFoundView(z);
         }
 
-        this.mViewCommands.afterApply(showNotFoundViewCommand);
+        this.mViewCommands.b(showNotFoundViewCommand);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
         // Both arguments are stored together, so the boolean and the message are always applied as
         // one pair.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str);
-        this.mViewCommands.beforeApply(onTokenExpiredCommand);
+        this.mViewCommands.a(onTokenExpiredCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -247,7 +247,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
             view.onTokenExpired(z, str);
         }
 
-        this.mViewCommands.afterApply(onTokenExpiredCommand);
+        this.mViewCommands.b(onTokenExpiredCommand);
     }
 
     /**
@@ -258,7 +258,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
         public final boolean isAccountBlocked;
         public final String errMsg;
         OnTokenExpiredCommand(boolean z, String str) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", b_2.class);
             this.isAccountBlocked = z;
             this.errMsg = str;
         }
@@ -271,7 +271,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowNotFoundViewCommand extends ViewCommand<FavoritesSettingsView> {
         public final boolean show;
         ShowNotFoundViewCommand(boolean z) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", b_2.class);
             this.show = z;
         }
 
@@ -283,7 +283,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowLoadingIndicatorCommand extends ViewCommand<FavoritesSettingsView> {
         public final boolean show;
         ShowLoadingIndicatorCommand(boolean z) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", b_2.class);
             this.show = z;
         }
 
@@ -295,7 +295,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowRequestResponseMessageCommand extends ViewCommand<FavoritesSettingsView> {
         public final int errorRes;
         ShowRequestResponseMessageCommand(int i) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", b_2.class);
             this.errorRes = i;
         }
 
@@ -307,7 +307,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowRequestErrorCommand extends ViewCommand<FavoritesSettingsView> {
         public final int messageIndex;
         ShowRequestErrorCommand(int i) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", b_2.class);
             this.messageIndex = i;
         }
 
@@ -321,7 +321,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
         ShowRequestUnknownError1Command(int i) {
             // This uses the same name string as the String overload in
             // ShowRequestUnknownErrorCommand, so the name alone does not tell the two apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.errorRes = i;
         }
 
@@ -333,7 +333,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowRequestUnknownErrorCommand extends ViewCommand<FavoritesSettingsView> {
         public final String error;
         ShowRequestUnknownErrorCommand(String str) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.error = str;
         }
 
@@ -347,7 +347,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
      */
     public class ClearAllDataCommand extends ViewCommand<FavoritesSettingsView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", b_2.class);
         }
 
         public void apply(FavoritesSettingsView view) {
@@ -362,7 +362,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
          */
         public final List<?> list;
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", b_2.class);
             this.list = list;
         }
 
@@ -374,7 +374,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class SetObjectCommand extends ViewCommand<FavoritesSettingsView> {
         public final List<?> list;
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", b_2.class);
             this.list = list;
         }
 
@@ -386,7 +386,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowLoadingItemIndicatorCommand extends ViewCommand<FavoritesSettingsView> {
         public final boolean show;
         ShowLoadingItemIndicatorCommand(boolean z) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", b_2.class);
             this.show = z;
         }
 
@@ -398,7 +398,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class ShowRefreshingIndicatorCommand extends ViewCommand<FavoritesSettingsView> {
         public final boolean show;
         ShowRefreshingIndicatorCommand(boolean z) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", b_2.class);
             this.show = z;
         }
 
@@ -410,7 +410,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class SetFavoritesCommand extends ViewCommand<FavoritesSettingsView> {
         public final List<Favorite> favorites;
         SetFavoritesCommand(List<Favorite> list) {
-            super("setFavorites", AddToEndStrategy.class);
+            super("setFavorites", b_2.class);
             this.favorites = list;
         }
 
@@ -425,7 +425,7 @@ public class FavoritesSettingsView$$State extends MvpViewState<FavoritesSettings
     public class SetMatchesCommand extends ViewCommand<FavoritesSettingsView> {
         public final List<Match> second;
         SetMatchesCommand(List<Match> list) {
-            super("setMatches", AddToEndStrategy.class);
+            super("setMatches", b_2.class);
             this.second = list;
         }
 

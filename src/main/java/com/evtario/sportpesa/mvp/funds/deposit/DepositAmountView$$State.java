@@ -1,22 +1,20 @@
 package com.evtario.sportpesa.mvp.funds.deposit;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 /**
  * Stands in for every attached DepositAmountView. Each call is wrapped in a command object, handed
  * to mViewCommands, then forwarded to each view in mViews. Every method below follows the same
  * three steps, so a new interface method needs both a method here and a matching command class.
  */
-public class DepositAmountView$$State extends MvpViewState<DepositAmountView> implements DepositAmountView {
+public class DepositAmountView$$State extends a_2<DepositAmountView> implements DepositAmountView {
     @Override
     public void showEnterAmountErr() {
         // The command is built and passed to mViewCommands.a before the null or empty check, so
         // the call is recorded even when no view is attached.
         ShowEnterAmountErrCommand showEnterAmountErrCommand = new ShowEnterAmountErrCommand();
-        mViewCommands.beforeApply(showEnterAmountErrCommand);
+        mViewCommands.a(showEnterAmountErrCommand);
 
         // With no views there is nothing to forward to, and mViewCommands.b is skipped for this
         // command.
@@ -29,13 +27,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         }
 
         // Runs only after every view in mViews has received the call.
-        mViewCommands.afterApply(showEnterAmountErrCommand);
+        mViewCommands.b(showEnterAmountErrCommand);
     }
 
     @Override
     public void showErrorMsg(String description) {
         ShowErrorMsgCommand showErrorMsgCommand = new ShowErrorMsgCommand(description);
-        mViewCommands.beforeApply(showErrorMsgCommand);
+        mViewCommands.a(showErrorMsgCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -45,13 +43,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showErrorMsg(description);
         }
 
-        mViewCommands.afterApply(showErrorMsgCommand);
+        mViewCommands.b(showErrorMsgCommand);
     }
 
     @Override
     public void showConfirmMsg(String description) {
         ShowConfirmMsgCommand showConfirmMsgCommand = new ShowConfirmMsgCommand(description);
-        mViewCommands.beforeApply(showConfirmMsgCommand);
+        mViewCommands.a(showConfirmMsgCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -61,13 +59,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showConfirmMsg(description);
         }
 
-        mViewCommands.afterApply(showConfirmMsgCommand);
+        mViewCommands.b(showConfirmMsgCommand);
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -77,7 +75,7 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -85,7 +83,7 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         // This int overload gets its own class, ShowRequestUnknownError1Command, because the
         // String overload already uses ShowRequestUnknownErrorCommand.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -95,13 +93,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -111,13 +109,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -127,13 +125,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -143,13 +141,13 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -159,7 +157,7 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
     /**
@@ -169,7 +167,7 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -179,17 +177,17 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 
     /**
      * Carries no arguments; apply only repeats the bare call.
      */
-    public class ShowEnterAmountErrCommand extends ViewCommand<DepositAmountView> {
+    public class ShowEnterAmountErrCommand extends b_2<DepositAmountView> {
         ShowEnterAmountErrCommand() {
             // The first constructor argument matches the interface method name exactly, and each
             // command class here uses its own method's name.
-            super("showEnterAmountErr", AddToEndStrategy.class);
+            super("showEnterAmountErr", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -201,11 +199,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
     /**
      * Fields are final, so each command replays exactly the value it was created with.
      */
-    public class ShowErrorMsgCommand extends ViewCommand<DepositAmountView> {
+    public class ShowErrorMsgCommand extends b_2<DepositAmountView> {
         public final String description;
 
         ShowErrorMsgCommand(String description) {
-            super("showErrorMsg", AddToEndStrategy.class);
+            super("showErrorMsg", com.arellomobile.mvp.b.a.b_2.class);
             this.description = description;
         }
 
@@ -215,11 +213,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         }
     }
 
-    public class ShowConfirmMsgCommand extends ViewCommand<DepositAmountView> {
+    public class ShowConfirmMsgCommand extends b_2<DepositAmountView> {
         public final String description;
 
         ShowConfirmMsgCommand(String description) {
-            super("showConfirmMsg", AddToEndStrategy.class);
+            super("showConfirmMsg", com.arellomobile.mvp.b.a.b_2.class);
             this.description = description;
         }
 
@@ -229,11 +227,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<DepositAmountView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<DepositAmountView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -247,11 +245,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
      * Uses the same name string, showRequestUnknownError, as the String overload's command, so
      * both overloads share one name.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<DepositAmountView> {
+    public class ShowRequestUnknownError1Command extends b_2<DepositAmountView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -264,11 +262,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
     /**
      * messageIndex is passed through unchanged; nothing here checks its range.
      */
-    public class ShowRequestErrorCommand extends ViewCommand<DepositAmountView> {
+    public class ShowRequestErrorCommand extends b_2<DepositAmountView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -278,11 +276,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<DepositAmountView> {
+    public class ShowRequestResponseMessageCommand extends b_2<DepositAmountView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -296,11 +294,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
      * The show flag is stored per command, so showing and hiding produce separate instances with
      * opposite values.
      */
-    public class ShowLoadingIndicatorCommand extends ViewCommand<DepositAmountView> {
+    public class ShowLoadingIndicatorCommand extends b_2<DepositAmountView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -310,11 +308,11 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<DepositAmountView> {
+    public class ShowNotFoundViewCommand extends b_2<DepositAmountView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -324,12 +322,12 @@ public class DepositAmountView$$State extends MvpViewState<DepositAmountView> im
         }
     }
 
-    public class OnTokenExpiredCommand extends ViewCommand<DepositAmountView> {
+    public class OnTokenExpiredCommand extends b_2<DepositAmountView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -1,14 +1,13 @@
 package com.evtario.sportpesa.mvp.funds.deposit;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
-
-public class DepositPresenter$$ViewStateProvider extends ViewStateProvider {
+public class DepositPresenter$$ViewStateProvider extends j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
-        MvpViewState<? extends MvpView> viewState = new DepositView$$State();
+    public a_2<? extends f> getViewState() {
+        a_2<? extends f> viewState = new DepositView$$State();
 
         return viewState;
     }

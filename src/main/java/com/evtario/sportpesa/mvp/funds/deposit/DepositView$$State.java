@@ -1,10 +1,9 @@
 package com.evtario.sportpesa.mvp.funds.deposit;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for every attached DepositView, including the list methods from BaseRecyclerMvpView.
@@ -12,13 +11,13 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * in mViews. Every method follows the same three steps, so a new interface method needs both a
  * method here and a matching command class.
  */
-public class DepositView$$State extends MvpViewState<DepositView> implements DepositView {
+public class DepositView$$State extends a_2<DepositView> implements DepositView {
     @Override
     public void setParams(String currency, String safariNumber, String customerCareNumber) {
         // The command reaches mViewCommands.a before the view check, so the call is recorded even
         // when no view is attached.
         SetParamsCommand setParamsCommand = new SetParamsCommand(currency, safariNumber, customerCareNumber);
-        mViewCommands.beforeApply(setParamsCommand);
+        mViewCommands.a(setParamsCommand);
 
         // With no views nothing is forwarded, and mViewCommands.b is skipped for this command.
         if (mViews == null || mViews.isEmpty()) {
@@ -30,13 +29,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
 
         // Runs only after every view in mViews has received the call.
-        mViewCommands.afterApply(setParamsCommand);
+        mViewCommands.b(setParamsCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        mViewCommands.a(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -46,13 +45,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.afterApply(showRefreshingIndicatorCommand);
+        mViewCommands.b(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        mViewCommands.a(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -62,13 +61,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+        mViewCommands.b(showLoadingItemIndicatorCommand);
     }
 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.beforeApply(setObjectCommand);
+        mViewCommands.a(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -78,13 +77,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.setObject(list);
         }
 
-        mViewCommands.afterApply(setObjectCommand);
+        mViewCommands.b(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.beforeApply(addObjectCommand);
+        mViewCommands.a(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -94,14 +93,14 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.addObject(list);
         }
 
-        mViewCommands.afterApply(addObjectCommand);
+        mViewCommands.b(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
         // Carries no arguments; apply only repeats the bare call.
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.beforeApply(clearAllDataCommand);
+        mViewCommands.a(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -111,13 +110,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.clearAllData();
         }
 
-        mViewCommands.afterApply(clearAllDataCommand);
+        mViewCommands.b(clearAllDataCommand);
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -127,7 +126,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     @Override
@@ -135,7 +134,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         // This int overload has its own class, ShowRequestUnknownError1Command, because the String
         // overload already uses ShowRequestUnknownErrorCommand.
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -145,13 +144,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -161,13 +160,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -177,13 +176,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -193,13 +192,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -209,7 +208,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         // The blocked flag and the message are kept together, so a later apply passes the same
         // pair.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -227,7 +226,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 
     /**
@@ -235,13 +234,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
      * customerCareNumber argument. apply passes them back in the same order, so the view always
      * sees the original argument order.
      */
-    public class SetParamsCommand extends ViewCommand<DepositView> {
+    public class SetParamsCommand extends b_2<DepositView> {
         public final String currency;
         public final String safariNumber1;
         public final String safariNumber2;
 
         SetParamsCommand(String currency, String safariNumber, String customerCareNumber) {
-            super("setParams", AddToEndStrategy.class);
+            super("setParams", com.arellomobile.mvp.b.a.b_2.class);
             this.currency = currency;
             this.safariNumber1 = safariNumber;
             this.safariNumber2 = customerCareNumber;
@@ -257,11 +256,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
      * Separate from ShowLoadingIndicatorCommand. The presenter turns refreshing off on every path,
      * but turns loading off only when methods are found.
      */
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<DepositView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<DepositView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -271,11 +270,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<DepositView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<DepositView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -285,11 +284,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class SetObjectCommand extends ViewCommand<DepositView> {
+    public class SetObjectCommand extends b_2<DepositView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -299,11 +298,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class AddObjectCommand extends ViewCommand<DepositView> {
+    public class AddObjectCommand extends b_2<DepositView> {
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -313,9 +312,9 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ClearAllDataCommand extends ViewCommand<DepositView> {
+    public class ClearAllDataCommand extends b_2<DepositView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -324,11 +323,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<DepositView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<DepositView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -338,13 +337,13 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<DepositView> {
+    public class ShowRequestUnknownError1Command extends b_2<DepositView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // Uses the same name string as the String overload's command, so both overloads share
             // one name.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -357,11 +356,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
     /**
      * messageIndex is passed through unchanged; nothing here checks its range.
      */
-    public class ShowRequestErrorCommand extends ViewCommand<DepositView> {
+    public class ShowRequestErrorCommand extends b_2<DepositView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -371,11 +370,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<DepositView> {
+    public class ShowRequestResponseMessageCommand extends b_2<DepositView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -385,11 +384,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<DepositView> {
+    public class ShowLoadingIndicatorCommand extends b_2<DepositView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -399,11 +398,11 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<DepositView> {
+    public class ShowNotFoundViewCommand extends b_2<DepositView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -413,12 +412,12 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         }
     }
 
-    public class OnTokenExpiredCommand extends ViewCommand<DepositView> {
+    public class OnTokenExpiredCommand extends b_2<DepositView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -1,12 +1,11 @@
 package com.evtario.sportpesa.mvp.funds.withdraw;
 
+import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.funds.PendingWithdraw;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View-state proxy for WithdrawAmountView. Every method follows one pattern: build a command
@@ -23,7 +22,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String description;
 
     OnRequestedSuccessfullyCommand(String description) {
-      super("onRequestedSuccessfully", OneExecutionStateStrategy.class);
+      super("onRequestedSuccessfully", c_2.class);
       this.description = description;
     }
 
@@ -61,7 +60,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
    */
   public class ShowEnterAmountErrCommand extends ViewCommand<WithdrawAmountView> {
     ShowEnterAmountErrCommand() {
-      super("showEnterAmountErr", AddToEndSingleStrategy.class);
+      super("showEnterAmountErr", com.arellomobile.mvp.b.a.a_2.class);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String description;
 
     ShowErrorMsgCommand(String description) {
-      super("showErrorMsg", AddToEndSingleStrategy.class);
+      super("showErrorMsg", com.arellomobile.mvp.b.a.a_2.class);
       this.description = description;
     }
 
@@ -132,7 +131,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String currency;
 
     AddPendingWithdrawCommand(List<PendingWithdraw> response, String currency) {
-      super("addPendingWithdraw", AddToEndSingleStrategy.class);
+      super("addPendingWithdraw", com.arellomobile.mvp.b.a.a_2.class);
       this.response = response;
       this.currency = currency;
     }
@@ -169,7 +168,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowRefreshingIndicatorCommand(boolean show) {
-      super("showRefreshingIndicator", AddToEndSingleStrategy.class);
+      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.a_2.class);
       this.show = show;
     }
 
@@ -199,7 +198,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
+      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.a_2.class);
       this.show = show;
     }
 
@@ -233,7 +232,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final List<?> list;
 
     SetObjectCommand(List<?> list) {
-      super("setObject", AddToEndSingleStrategy.class);
+      super("setObject", com.arellomobile.mvp.b.a.a_2.class);
       this.list = list;
     }
 
@@ -264,7 +263,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final List<?> list;
 
     AddObjectCommand(List<?> list) {
-      super("addObject", AddToEndSingleStrategy.class);
+      super("addObject", com.arellomobile.mvp.b.a.a_2.class);
       this.list = list;
     }
 
@@ -292,7 +291,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
 
   public class ClearAllDataCommand extends ViewCommand<WithdrawAmountView> {
     ClearAllDataCommand() {
-      super("clearAllData", AddToEndSingleStrategy.class);
+      super("clearAllData", com.arellomobile.mvp.b.a.a_2.class);
     }
 
     @Override
@@ -321,7 +320,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String error;
 
     ShowRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndSingleStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
       this.error = error;
     }
 
@@ -355,7 +354,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final int errorRes;
 
     ShowRequestUnknownError1Command(int errorRes) {
-      super("showRequestUnknownError", AddToEndSingleStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
       this.errorRes = errorRes;
     }
 
@@ -385,7 +384,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final int messageIndex;
 
     ShowRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndSingleStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -415,7 +414,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final int errorRes;
 
     ShowRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
       this.errorRes = errorRes;
     }
 
@@ -449,7 +448,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndSingleStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
       this.show = show;
     }
 
@@ -479,7 +478,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final boolean show;
 
     ShowNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndSingleStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
       this.show = show;
     }
 
@@ -514,7 +513,7 @@ public class WithdrawAmountView$$State extends MvpViewState<WithdrawAmountView> 
     public final String errMsg;
 
     OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndSingleStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }

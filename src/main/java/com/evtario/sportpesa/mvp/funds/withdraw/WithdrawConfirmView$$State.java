@@ -4,7 +4,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records each view call as a command and forwards it to every attached view. Every method keeps
@@ -17,7 +16,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         WithdrawConfirmView$$State.ShowErrorMsgCommand command = new WithdrawConfirmView$$State.ShowErrorMsgCommand(err);
         // The command goes to mViewCommands before the views are checked, so it is passed there
         // even when no view is attached.
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         
         // A null or empty mViews skips both the delivery and the call to mViewCommands.b, so the
         // call reaches no view here.
@@ -28,14 +27,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showErrorMsg(err);
             }
             // Runs once, after every attached view has received the call, not once per view.
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void showErrorMsg(String description) {
         WithdrawConfirmView$$State.ShowErrorMsg1Command command = new WithdrawConfirmView$$State.ShowErrorMsg1Command(description);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -44,14 +43,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showErrorMsg(description);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void opeHomePage(String description) {
         WithdrawConfirmView$$State.OpeHomePageCommand command = new WithdrawConfirmView$$State.OpeHomePageCommand(description);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -60,14 +59,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.opeHomePage(description);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void onTotalAttemptsWasted(String description) {
         WithdrawConfirmView$$State.OnTotalAttemptsWastedCommand command = new WithdrawConfirmView$$State.OnTotalAttemptsWastedCommand(description);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -76,14 +75,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.onTotalAttemptsWasted(description);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void showRequestUnknownError(String error) {
         WithdrawConfirmView$$State.ShowRequestUnknownErrorCommand command = new WithdrawConfirmView$$State.ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -92,14 +91,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestUnknownError(error);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void showRequestUnknownError(int errorRes) {
         WithdrawConfirmView$$State.ShowRequestUnknownError1Command command = new WithdrawConfirmView$$State.ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -108,14 +107,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestUnknownError(errorRes);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void showRequestError(int messageIndex) {
         WithdrawConfirmView$$State.ShowRequestErrorCommand command = new WithdrawConfirmView$$State.ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -124,14 +123,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestError(messageIndex);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
         WithdrawConfirmView$$State.ShowRequestResponseMessageCommand command = new WithdrawConfirmView$$State.ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -140,7 +139,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showRequestResponseMessage(errorRes);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -148,7 +147,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     @Override
     public void showLoadingIndicator(boolean show) {
         WithdrawConfirmView$$State.ShowLoadingIndicatorCommand command = new WithdrawConfirmView$$State.ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -157,14 +156,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showLoadingIndicator(show);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     @Override
     public void showNotFoundView(boolean show) {
         WithdrawConfirmView$$State.ShowNotFoundViewCommand command = new WithdrawConfirmView$$State.ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
@@ -173,7 +172,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
                 view.showNotFoundView(show);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
 
     }
@@ -181,14 +180,14 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         WithdrawConfirmView$$State.OnTokenExpiredCommand command = new WithdrawConfirmView$$State.OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if(this.mViews != null && !this.mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
             while(iterator.hasNext()) {
                 WithdrawConfirmView view = (WithdrawConfirmView)iterator.next();
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
@@ -201,7 +200,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         ShowErrorMsgCommand(int err) {
             // The first argument is the view method's name. Every command in this class passes the
             // same b_2 class as the second argument.
-            super("showErrorMsg", AddToEndStrategy.class);
+            super("showErrorMsg", com.arellomobile.mvp.b.a.b_2.class);
 
             this.err = err;
         }
@@ -219,7 +218,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class ShowErrorMsg1Command extends ViewCommand<WithdrawConfirmView> {
         public final String description;
         ShowErrorMsg1Command(String description) {
-            super("showErrorMsg", AddToEndStrategy.class);
+            super("showErrorMsg", com.arellomobile.mvp.b.a.b_2.class);
 
             this.description = description;
         }
@@ -233,7 +232,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class OpeHomePageCommand extends ViewCommand<WithdrawConfirmView> {
         public final String description;
         OpeHomePageCommand(String description) {
-            super("opeHomePage", AddToEndStrategy.class);
+            super("opeHomePage", com.arellomobile.mvp.b.a.b_2.class);
 
             this.description = description;
         }
@@ -247,7 +246,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class OnTotalAttemptsWastedCommand extends ViewCommand<WithdrawConfirmView> {
         public final String description;
         OnTotalAttemptsWastedCommand(String description) {
-            super("onTotalAttemptsWasted", AddToEndStrategy.class);
+            super("onTotalAttemptsWasted", com.arellomobile.mvp.b.a.b_2.class);
 
             this.description = description;
         }
@@ -261,7 +260,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
     public class ShowRequestUnknownErrorCommand extends ViewCommand<WithdrawConfirmView> {
         public final String error;
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 
             this.error = error;
         }
@@ -280,7 +279,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
 
             this.errorRes = errorRes;
         }
@@ -295,7 +294,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
 
             this.messageIndex = messageIndex;
         }
@@ -310,7 +309,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
 
             this.errorRes = errorRes;
         }
@@ -325,7 +324,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
 
             this.show = show;
         }
@@ -340,7 +339,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
 
             this.show = show;
         }
@@ -358,7 +357,7 @@ public class WithdrawConfirmView$$State extends MvpViewState<WithdrawConfirmView
          * Both values are stored so apply repeats the call with the same flag and message.
          */
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
 
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;

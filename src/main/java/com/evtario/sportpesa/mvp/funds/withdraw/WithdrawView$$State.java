@@ -1,25 +1,24 @@
 package com.evtario.sportpesa.mvp.funds.withdraw;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.funds.FundMethod;
 import com.evtario.sportpesa.data.models.funds.PendingWithdraw;
 import com.evtario.sportpesa.data.models.funds.WithdrawLimits;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Implements WithdrawView by wrapping each call in a command object that keeps the call's
  * arguments in final fields, so apply can repeat the same call on a view later. Each interface
  * method passes its command to mViewCommands.a and then forwards the call to every view in mViews.
  */
-public class WithdrawView$$State extends MvpViewState<WithdrawView> implements WithdrawView {
-  public class showRefreshingIndicatorCommand extends ViewCommand<WithdrawView> {
+public class WithdrawView$$State extends a_2<WithdrawView> implements WithdrawView {
+  public class showRefreshingIndicatorCommand extends b_2<WithdrawView> {
     public final boolean show;
 
     showRefreshingIndicatorCommand(boolean show) {
-      super("showRefreshingIndicator", AddToEndStrategy.class);
+      super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -33,11 +32,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showLoadingItemIndicatorCommand extends ViewCommand<WithdrawView> {
+  public class showLoadingItemIndicatorCommand extends b_2<WithdrawView> {
     public final boolean show;
 
     showLoadingItemIndicatorCommand(boolean show) {
-      super("showLoadingItemIndicator", AddToEndStrategy.class);
+      super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -47,14 +46,14 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class setObjectCommand extends ViewCommand<WithdrawView> {
+  public class setObjectCommand extends b_2<WithdrawView> {
     /**
      * Keeps the list reference it was given. Later changes to that list are seen when apply runs.
      */
     public final List<?> list;
 
     setObjectCommand(List<?> list) {
-      super("setObject", AddToEndStrategy.class);
+      super("setObject", com.arellomobile.mvp.b.a.b_2.class);
       this.list = list;
     }
 
@@ -64,7 +63,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class addObjectCommand extends ViewCommand<WithdrawView> {
+  public class addObjectCommand extends b_2<WithdrawView> {
     /**
      * Same as setObjectCommand: the list reference is stored as given, so changes made to it
      * afterwards show up on replay.
@@ -72,7 +71,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     public final List<?> list;
 
     addObjectCommand(List<?> list) {
-      super("addObject", AddToEndStrategy.class);
+      super("addObject", com.arellomobile.mvp.b.a.b_2.class);
       this.list = list;
     }
 
@@ -85,9 +84,9 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
   /**
    * Carries no arguments; applying it only repeats clearAllData on the given view.
    */
-  public class clearAllDataCommand extends ViewCommand<WithdrawView> {
+  public class clearAllDataCommand extends b_2<WithdrawView> {
     clearAllDataCommand() {
-      super("clearAllData", AddToEndStrategy.class);
+      super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -96,11 +95,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showRequestUnknownErrorCommand extends ViewCommand<WithdrawView> {
+  public class showRequestUnknownErrorCommand extends b_2<WithdrawView> {
     public final String error;
 
     showRequestUnknownErrorCommand(String error) {
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.error = error;
     }
 
@@ -110,13 +109,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showRequestUnknownError1Command extends ViewCommand<WithdrawView> {
+  public class showRequestUnknownError1Command extends b_2<WithdrawView> {
     public final int errorRes;
 
     showRequestUnknownError1Command(int errorRes) {
       // Passes the same name string as the String overload's command, "showRequestUnknownError".
       // Only the class name and the field type tell the two overloads apart.
-      super("showRequestUnknownError", AddToEndStrategy.class);
+      super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -126,11 +125,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showRequestErrorCommand extends ViewCommand<WithdrawView> {
+  public class showRequestErrorCommand extends b_2<WithdrawView> {
     public final int messageIndex;
 
     showRequestErrorCommand(int messageIndex) {
-      super("showRequestError", AddToEndStrategy.class);
+      super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
       this.messageIndex = messageIndex;
     }
 
@@ -140,11 +139,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showRequestResponseMessageCommand extends ViewCommand<WithdrawView> {
+  public class showRequestResponseMessageCommand extends b_2<WithdrawView> {
     public final int errorRes;
 
     showRequestResponseMessageCommand(int errorRes) {
-      super("showRequestResponseMessage", AddToEndStrategy.class);
+      super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
       this.errorRes = errorRes;
     }
 
@@ -154,11 +153,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showLoadingIndicatorCommand extends ViewCommand<WithdrawView> {
+  public class showLoadingIndicatorCommand extends b_2<WithdrawView> {
     public final boolean show;
 
     showLoadingIndicatorCommand(boolean show) {
-      super("showLoadingIndicator", AddToEndStrategy.class);
+      super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -168,11 +167,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class showNotFoundViewCommand extends ViewCommand<WithdrawView> {
+  public class showNotFoundViewCommand extends b_2<WithdrawView> {
     public final boolean show;
 
     showNotFoundViewCommand(boolean show) {
-      super("showNotFoundView", AddToEndStrategy.class);
+      super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
       this.show = show;
     }
 
@@ -186,13 +185,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
    * Stores both arguments so that a replay passes the blocked flag and the message together, in
    * the same order as the original call.
    */
-  public class onTokenExpiredCommand extends ViewCommand<WithdrawView> {
+  public class onTokenExpiredCommand extends b_2<WithdrawView> {
     public final boolean isAccountBlocked;
 
     public final String errMsg;
 
     onTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-      super("onTokenExpired", AddToEndStrategy.class);
+      super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
       this.isAccountBlocked = isAccountBlocked;
       this.errMsg = errMsg;
     }
@@ -206,9 +205,9 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
   /**
    * Carries no arguments; applying it repeats configureTabs on the given view.
    */
-  public class configureTabsCommand extends ViewCommand<WithdrawView> {
+  public class configureTabsCommand extends b_2<WithdrawView> {
     configureTabsCommand() {
-      super("configureTabs", AddToEndStrategy.class);
+      super("configureTabs", com.arellomobile.mvp.b.a.b_2.class);
     }
 
     @Override
@@ -217,14 +216,14 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class setUserOperatorCommand extends ViewCommand<WithdrawView> {
+  public class setUserOperatorCommand extends b_2<WithdrawView> {
     /**
      * Holds the operatorId argument of setUserOperator unchanged.
      */
     public final int operator;
 
     setUserOperatorCommand(int operator) {
-      super("setUserOperator", AddToEndStrategy.class);
+      super("setUserOperator", com.arellomobile.mvp.b.a.b_2.class);
       this.operator = operator;
     }
 
@@ -234,7 +233,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class setWithdrawProvidersCommand extends ViewCommand<WithdrawView> {
+  public class setWithdrawProvidersCommand extends b_2<WithdrawView> {
     public final List<FundMethod> withdrawProviders;
 
     /**
@@ -244,7 +243,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     public final String currency;
 
     setWithdrawProvidersCommand(List<FundMethod> withdrawProviders, String currency) {
-      super("setWithdrawProviders", AddToEndStrategy.class);
+      super("setWithdrawProviders", com.arellomobile.mvp.b.a.b_2.class);
       this.withdrawProviders = withdrawProviders;
       this.currency = currency;
     }
@@ -255,11 +254,11 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class setWdLimitsCommand extends ViewCommand<WithdrawView> {
+  public class setWdLimitsCommand extends b_2<WithdrawView> {
     public final WithdrawLimits wdLimits;
 
     setWdLimitsCommand(WithdrawLimits wdLimits) {
-      super("setWdLimits", AddToEndStrategy.class);
+      super("setWdLimits", com.arellomobile.mvp.b.a.b_2.class);
       this.wdLimits = wdLimits;
     }
 
@@ -269,7 +268,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
   }
 
-  public class addPendingWithdrawCommand extends ViewCommand<WithdrawView> {
+  public class addPendingWithdrawCommand extends b_2<WithdrawView> {
     /**
      * Stores the list reference as given, like the other list commands.
      */
@@ -282,7 +281,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     public final String currency;
 
     addPendingWithdrawCommand(List<PendingWithdraw> response, String currency) {
-      super("addPendingWithdraw", AddToEndStrategy.class);
+      super("addPendingWithdraw", com.arellomobile.mvp.b.a.b_2.class);
       this.response = response;
       this.currency = currency;
     }
@@ -298,7 +297,7 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     showRefreshingIndicatorCommand command = new showRefreshingIndicatorCommand(show);
     // The command goes to mViewCommands.a before the view check, so it is handed over even when no
     // view is attached and the method returns early. Every method below follows this same order.
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     // When mViews is null or empty, nothing is forwarded and mViewCommands.b is skipped. So b runs
     // only after at least one attached view has received the call, and every method below keeps
@@ -314,13 +313,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
     }
 
     // Receives the same command instance that was passed to a, not a new one.
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showLoadingItemIndicator(boolean show) {
     showLoadingItemIndicatorCommand command = new showLoadingItemIndicatorCommand(show);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -330,13 +329,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showLoadingItemIndicator(show);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void setObject(List<?> list) {
     setObjectCommand command = new setObjectCommand(list);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -346,13 +345,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.setObject(list);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void addObject(List<?> list) {
     addObjectCommand command = new addObjectCommand(list);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -362,13 +361,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.addObject(list);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void clearAllData() {
     clearAllDataCommand command = new clearAllDataCommand();
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -378,13 +377,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.clearAllData();
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showRequestUnknownError(String error) {
     showRequestUnknownErrorCommand command = new showRequestUnknownErrorCommand(error);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -394,13 +393,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showRequestUnknownError(error);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showRequestUnknownError(int errorRes) {
     showRequestUnknownError1Command command = new showRequestUnknownError1Command(errorRes);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -410,13 +409,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showRequestUnknownError(errorRes);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showRequestError(int messageIndex) {
     showRequestErrorCommand command = new showRequestErrorCommand(messageIndex);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -426,13 +425,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showRequestError(messageIndex);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showRequestResponseMessage(int errorRes) {
     showRequestResponseMessageCommand command = new showRequestResponseMessageCommand(errorRes);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -442,13 +441,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showRequestResponseMessage(errorRes);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showLoadingIndicator(boolean show) {
     showLoadingIndicatorCommand command = new showLoadingIndicatorCommand(show);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -458,13 +457,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showLoadingIndicator(show);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void showNotFoundView(boolean show) {
     showNotFoundViewCommand command = new showNotFoundViewCommand(show);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -474,13 +473,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.showNotFoundView(show);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
     onTokenExpiredCommand command = new onTokenExpiredCommand(isAccountBlocked, errMsg);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -490,13 +489,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.onTokenExpired(isAccountBlocked, errMsg);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void configureTabs() {
     configureTabsCommand command = new configureTabsCommand();
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -506,13 +505,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.configureTabs();
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void setUserOperator(int operatorId) {
     setUserOperatorCommand command = new setUserOperatorCommand(operatorId);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -522,14 +521,14 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.setUserOperator(operatorId);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void setWithdrawProviders(List<FundMethod> fundMethods, String accountState) {
     // The accountState argument lands in the command's currency field.
     setWithdrawProvidersCommand command = new setWithdrawProvidersCommand(fundMethods, accountState);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -539,13 +538,13 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.setWithdrawProviders(fundMethods,accountState);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void setWdLimits(WithdrawLimits limits) {
     setWdLimitsCommand command = new setWdLimitsCommand(limits);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -555,14 +554,14 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.setWdLimits(limits);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 
   @Override
   public void addPendingWithdraw(List<PendingWithdraw> pendingWithdraw, String accountState) {
     // The accountState argument lands in the command's currency field, as in setWithdrawProviders.
     addPendingWithdrawCommand command = new addPendingWithdrawCommand(pendingWithdraw, accountState);
-    mViewCommands.beforeApply(command);
+    mViewCommands.a(command);
 
     if (mViews == null || mViews.isEmpty()) {
       return;
@@ -572,6 +571,6 @@ public class WithdrawView$$State extends MvpViewState<WithdrawView> implements W
       mvpView.addPendingWithdraw(pendingWithdraw,accountState);
     }
 
-    mViewCommands.afterApply(command);
+    mViewCommands.b(command);
   }
 }

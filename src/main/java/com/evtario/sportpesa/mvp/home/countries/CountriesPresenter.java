@@ -13,8 +13,8 @@ import com.evtario.sportpesa.mvp.base.BaseRecyclerMvpPresenter;
 import com.evtario.sportpesa.mvp.home.EmptyMap;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -85,7 +85,7 @@ public class CountriesPresenter extends BaseRecyclerMvpPresenter<CountriesView> 
 
         // pageMin + 1 is the page argument and 20 the page size. Because pageMin grows by 20 per
         // response, successive requests pass pageMin + 1, then pageMin + 21, and so on.
-        Observable matchesSingle = offerRepository.searchMatches(
+        b_2 matchesSingle = offerRepository.searchMatches(
                 sportId,
                 pageMin + 1,
                 20,
@@ -177,12 +177,12 @@ public class CountriesPresenter extends BaseRecyclerMvpPresenter<CountriesView> 
                     if (!PrimitiveTypeUtils.isStringOk(gameIds))
                         return b_2.a(EmptyMap.emptyMarketMap);
 
-                    Observable mapsSingle = offerRepository
+                    b_2 mapsSingle = offerRepository
                             .getMarketsForEachGame(gameIds,
                                     marketTypes, sportId,
                                     null, null);
 
-                    b_2.a(new Observer() {
+                    b_2.a(new h_2() {
                         @Override
                         public void a() {
 
@@ -202,7 +202,7 @@ public class CountriesPresenter extends BaseRecyclerMvpPresenter<CountriesView> 
                     return mapsSingle;
                 }, (matches, mapMarkets) -> new Pair(matches, mapMarkets));
 
-        b_2.a(new Observer() {
+        b_2.a(new h_2() {
             @Override
             public void a() {
                 setViewLoaderState(false, isNewSearch, isRefresh);

@@ -1,11 +1,11 @@
 package com.evtario.sportpesa.mvp.home.countries;
 
+import com.arellomobile.mvp.b.a.b_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.Country;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for CountriesView on the presenter side. Each method records its call as a command in
@@ -22,7 +22,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
 
         SetIsUserAuthenticatedCommand(boolean authenticated) {
             // The tag string matches the CountriesView method that apply() calls.
-            super("setIsUserAuthenticated", AddToEndStrategy.class);
+            super("setIsUserAuthenticated", b_2.class);
             this.authenticated = authenticated;
         }
 
@@ -39,7 +39,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final int maxBetNum;
 
         SetMultiPreMatchMaxGamesCommand(int maxBetNum) {
-            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
+            super("setMultiPreMatchMaxGames", b_2.class);
             this.maxBetNum = maxBetNum;
         }
 
@@ -57,7 +57,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final List<Country> countries;
 
         SetCountriesListCommand(List<Country> mCountries) {
-            super("setCountriesList", AddToEndStrategy.class);
+            super("setCountriesList", b_2.class);
             // The constructor parameter name differs from the field name, but the field holds the
             // same reference.
             this.countries = mCountries;
@@ -73,7 +73,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", b_2.class);
             this.show = show;
         }
 
@@ -87,7 +87,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", b_2.class);
             this.show = show;
         }
 
@@ -104,7 +104,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final List<?> list;
 
         SetObjectCommand(List<?> mList) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", b_2.class);
             this.list = mList;
         }
 
@@ -121,7 +121,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final List<?> list;
 
         AddObjectCommand(List<?> mList) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", b_2.class);
             this.list = mList;
         }
 
@@ -136,7 +136,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
      */
     public class ClearAllDataCommand extends ViewCommand<CountriesView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", b_2.class);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.error = error;
         }
 
@@ -167,7 +167,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -181,7 +181,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -195,7 +195,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -209,7 +209,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", b_2.class);
             this.show = show;
         }
 
@@ -223,7 +223,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", b_2.class);
             this.show = show;
         }
 
@@ -245,7 +245,7 @@ public class CountriesView$$State extends MvpViewState<CountriesView> implements
          * are declared.
          */
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -14,9 +14,9 @@ import com.evtario.sportpesa.mvp.base.BaseRecyclerMvpPresenter;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.utils.SportIcons;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -42,7 +42,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
     Preferences pref;
 
     private Timer timer;
-    private Subscription suggestSubs;
+    private i suggestSubs;
 
     private List<Object> originalMatches;
     private List<SportIcons> sortedSports;
@@ -84,11 +84,11 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
     }
 
     private void searchSuggestions(final String query) {
-        Observable rSingle = globalSearchRepository.searchSuggestions(query)
+        b_2 rSingle = globalSearchRepository.searchSuggestions(query)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
-        suggestSubs = b_2.a(new Observer() {
+        suggestSubs = b_2.a(new h_2() {
             @Override
             public void a(Object o) {
                 List response = (List) o;
@@ -109,13 +109,13 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
     }
 
     public void searchEvents(final String query) {
-        Observable rSingle = globalSearchRepository.searchEvents(query)
+        b_2 rSingle = globalSearchRepository.searchEvents(query)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
         // The result is stored in the same field as the suggestion request, so onQueryTextChange
         // acts on it as well.
-        suggestSubs = b_2.a(new Observer() {
+        suggestSubs = b_2.a(new h_2() {
             @Override
             public void a(Object o) {
                 SearchEvent response = (SearchEvent) o;
@@ -266,13 +266,13 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
         int catOdd = -1, catId = 0, catPos = -1, totalMatches = 1;
         String categoryName = "", sportName = "", countryName = "";
         boolean isLastDivAsHeader = false;
-        for (int Subscription = 0; Subscription < matches.size(); i++) {
-            Object obj = matches.get(Subscription);
+        for (int i = 0; i < matches.size(); i++) {
+            Object obj = matches.get(i);
             if (obj instanceof Match) {
                 Match match = (Match) obj;
                 if (catOdd != match.getCompetitionId() ||
-                        (Subscription == matches.size() - 1 && !isLastDivAsHeader)) {
-                    if (Subscription == matches.size() - 1) {
+                        (i == matches.size() - 1 && !isLastDivAsHeader)) {
+                    if (i == matches.size() - 1) {
                         totalMatches += 1;
                         isLastDivAsHeader = true;
                     }
@@ -287,7 +287,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                     sportName = match.getSportName();
                     categoryName = match.getCompetitionName();
                     countryName = match.getCountryName();
-                    catPos = Subscription;
+                    catPos = i;
                 } else {
                     catId = match.getCompetitionId();
                     sportName = match.getSportName();
@@ -365,9 +365,9 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
      */
     private String transformedName(String nameString) {
         String newName = "";
-        for (int Subscription = 0; Subscription < sortedSports.size(); i++) {
-            if (sortedSports.get(Subscription).getSportName().equals(nameString)) {
-                newName = Subscription + "\u2324" + nameString;
+        for (int i = 0; i < sortedSports.size(); i++) {
+            if (sortedSports.get(i).getSportName().equals(nameString)) {
+                newName = i + "\u2324" + nameString;
                 break;
             }
         }

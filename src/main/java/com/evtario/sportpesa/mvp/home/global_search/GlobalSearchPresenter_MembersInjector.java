@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.home.global_search;
 
-import dagger.MembersInjector;
+import b.a_2;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.global_search.GlobalSearchRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Writes globalSearchRepository and pref on GlobalSearchPresenter directly, so both fields must
  * stay reachable from this package. Making either one private stops this class from compiling.
  */
-public final class GlobalSearchPresenter_MembersInjector implements MembersInjector<GlobalSearchPresenter> {
+public final class GlobalSearchPresenter_MembersInjector implements a_2<GlobalSearchPresenter> {
 
     private final Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
     private final Provider<Preferences> prefProvider;
@@ -21,7 +21,7 @@ public final class GlobalSearchPresenter_MembersInjector implements MembersInjec
         this.prefProvider = prefProvider;
     }
 
-    public static MembersInjector<GlobalSearchPresenter> create(Provider<GlobalSearchRepository> globalSearchRepositoryProvider, Provider<Preferences> prefProvider) {
+    public static a_2<GlobalSearchPresenter> create(Provider<GlobalSearchRepository> globalSearchRepositoryProvider, Provider<Preferences> prefProvider) {
         return new GlobalSearchPresenter_MembersInjector(globalSearchRepositoryProvider, prefProvider);
     }
 

@@ -1,14 +1,13 @@
 package com.evtario.sportpesa.mvp.home.global_search;
 
+import com.arellomobile.mvp.b.a.c_2;
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.Sport;
 
 import java.util.List;
 import java.util.Map;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every view method follows one pattern. It builds a command holding the call's arguments and
@@ -16,14 +15,14 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
  * command to mViewCommands a second time. The first hand-off happens even when no view is
  * attached. The second is skipped then, because of the early return.
  */
-public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> implements GlobalSearchView {
+public class GlobalSearchView$$State extends a_2<GlobalSearchView> implements GlobalSearchView {
     @Override
     public void showFavoritesUpdatedMsg() {
 
         // Built and passed to mViewCommands before mViews is checked, so this step runs even while
         // mViews is null or empty.
         ShowFavoritesUpdatedMsgCommand showFavoritesUpdatedMsgCommand = new ShowFavoritesUpdatedMsgCommand();
-        mViewCommands.beforeApply(showFavoritesUpdatedMsgCommand);
+        mViewCommands.a(showFavoritesUpdatedMsgCommand);
 
         // With no attached view, this return skips both the loop and the second mViewCommands
         // call. Only the first call on mViewCommands has happened for this command.
@@ -37,7 +36,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
 
         // Reached only after the loop, once every attached view has been called.
-        mViewCommands.afterApply(showFavoritesUpdatedMsgCommand);
+        mViewCommands.b(showFavoritesUpdatedMsgCommand);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         // favoriteList goes by reference into both the command and the views. Nothing here copies
         // it, so later changes by the caller are what apply passes on.
         SetFavoritesCommand setFavoritesCommand = new SetFavoritesCommand(favoriteList);
-        mViewCommands.beforeApply(setFavoritesCommand);
+        mViewCommands.a(setFavoritesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -56,7 +55,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.setFavorites(favoriteList);
         }
 
-        mViewCommands.afterApply(setFavoritesCommand);
+        mViewCommands.b(setFavoritesCommand);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         // The command keeps the suggestions together with their keyword, so apply always passes
         // the pair captured by this call.
         SetSuggestionsCommand setSuggestionsCommand = new SetSuggestionsCommand(list, keyword);
-        mViewCommands.beforeApply(setSuggestionsCommand);
+        mViewCommands.a(setSuggestionsCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -75,7 +74,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.setSuggestions(list, keyword);
         }
 
-        mViewCommands.afterApply(setSuggestionsCommand);
+        mViewCommands.b(setSuggestionsCommand);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         // keyword is stored in the command's selectedSportName field, and apply passes it back as
         // the second setSports argument.
         SetSportsCommand setSportsCommand = new SetSportsCommand(sports, keyword);
-        mViewCommands.beforeApply(setSportsCommand);
+        mViewCommands.a(setSportsCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -94,14 +93,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.setSports(sports, keyword);
         }
 
-        mViewCommands.afterApply(setSportsCommand);
+        mViewCommands.b(setSportsCommand);
     }
 
     @Override
     public void clearSportsList() {
 
         ClearSportsListCommand clearSportsListCommand = new ClearSportsListCommand();
-        mViewCommands.beforeApply(clearSportsListCommand);
+        mViewCommands.a(clearSportsListCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -111,14 +110,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.clearSportsList();
         }
 
-        mViewCommands.afterApply(clearSportsListCommand);
+        mViewCommands.b(clearSportsListCommand);
     }
 
     @Override
     public void setSportsByFilter(List<Sport> sports) {
 
         SetSportsByFilterCommand setSportsByFilterCommand = new SetSportsByFilterCommand(sports);
-        mViewCommands.beforeApply(setSportsByFilterCommand);
+        mViewCommands.a(setSportsByFilterCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -128,14 +127,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.setSportsByFilter(sports);
         }
 
-        mViewCommands.afterApply(setSportsByFilterCommand);
+        mViewCommands.b(setSportsByFilterCommand);
     }
 
     @Override
     public void showRefreshingIndicator(boolean show) {
 
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        mViewCommands.a(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -145,14 +144,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.afterApply(showRefreshingIndicatorCommand);
+        mViewCommands.b(showRefreshingIndicatorCommand);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean show) {
 
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        mViewCommands.a(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -162,7 +161,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+        mViewCommands.b(showLoadingItemIndicatorCommand);
     }
 
     @Override
@@ -171,7 +170,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         // setObject and addObject build separate command classes with their own tags, even though
         // both take the same List<?> argument.
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        mViewCommands.beforeApply(setObjectCommand);
+        mViewCommands.a(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -181,14 +180,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.setObject(list);
         }
 
-        mViewCommands.afterApply(setObjectCommand);
+        mViewCommands.b(setObjectCommand);
     }
 
     @Override
     public void addObject(List<?> list) {
 
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        mViewCommands.beforeApply(addObjectCommand);
+        mViewCommands.a(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -198,14 +197,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.addObject(list);
         }
 
-        mViewCommands.afterApply(addObjectCommand);
+        mViewCommands.b(addObjectCommand);
     }
 
     @Override
     public void clearAllData() {
 
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        mViewCommands.beforeApply(clearAllDataCommand);
+        mViewCommands.a(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -215,7 +214,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.clearAllData();
         }
 
-        mViewCommands.afterApply(clearAllDataCommand);
+        mViewCommands.b(clearAllDataCommand);
     }
 
     @Override
@@ -224,7 +223,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         // This overload and the int overload below both use the tag "showRequestUnknownError".
         // Their commands differ only by class and argument type.
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -234,14 +233,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     @Override
     public void showRequestUnknownError(int errorRes) {
 
         ShowRequestUnknownError1Command showRequestUnknownError1Command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -251,14 +250,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
     @Override
     public void showRequestError(int messageIndex) {
 
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -268,14 +267,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
     @Override
     public void showRequestResponseMessage(int errorRes) {
 
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -285,14 +284,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
     @Override
     public void showLoadingIndicator(boolean show) {
 
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -302,14 +301,14 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
     @Override
     public void showNotFoundView(boolean show) {
 
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -319,7 +318,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
     @Override
@@ -328,7 +327,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         // Both the blocked flag and the message are captured, so apply repeats the call with
         // exactly these two values.
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -338,7 +337,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 
     /**
@@ -346,12 +345,12 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
      * it is given. The string passed to super is the view method's name. The class argument is
      * com.arellomobile.mvp.b.a.a_2.class for every command except SetSuggestionsCommand.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<GlobalSearchView> {
+    public class OnTokenExpiredCommand extends b_2<GlobalSearchView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndSingleStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.a_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -362,11 +361,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowNotFoundViewCommand extends b_2<GlobalSearchView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndSingleStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -376,11 +375,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowLoadingIndicatorCommand extends b_2<GlobalSearchView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndSingleStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -390,11 +389,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowRequestResponseMessageCommand extends b_2<GlobalSearchView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -404,11 +403,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowRequestErrorCommand extends b_2<GlobalSearchView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndSingleStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.a_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -422,11 +421,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
      * The 1 in the name separates this int-argument command from ShowRequestUnknownErrorCommand,
      * which shares the same tag but takes a String.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<GlobalSearchView> {
+    public class ShowRequestUnknownError1Command extends b_2<GlobalSearchView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.errorRes = errorRes;
         }
 
@@ -436,11 +435,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<GlobalSearchView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndSingleStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.a_2.class);
             this.error = error;
         }
 
@@ -453,9 +452,9 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
     /**
      * Holds no fields because clearAllData takes no arguments, so apply needs nothing stored.
      */
-    public class ClearAllDataCommand extends ViewCommand<GlobalSearchView> {
+    public class ClearAllDataCommand extends b_2<GlobalSearchView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndSingleStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override
@@ -464,7 +463,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class AddObjectCommand extends ViewCommand<GlobalSearchView> {
+    public class AddObjectCommand extends b_2<GlobalSearchView> {
         public final List<?> list;
 
         /**
@@ -472,7 +471,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
          * taken at construction.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndSingleStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.a_2.class);
             this.list = list;
         }
 
@@ -482,11 +481,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class SetObjectCommand extends ViewCommand<GlobalSearchView> {
+    public class SetObjectCommand extends b_2<GlobalSearchView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndSingleStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.a_2.class);
             this.list = list;
         }
 
@@ -496,11 +495,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<GlobalSearchView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndSingleStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -510,11 +509,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<GlobalSearchView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndSingleStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.a_2.class);
             this.show = show;
         }
 
@@ -524,11 +523,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class SetSportsByFilterCommand extends ViewCommand<GlobalSearchView> {
+    public class SetSportsByFilterCommand extends b_2<GlobalSearchView> {
         public final List<Sport> sports;
 
         SetSportsByFilterCommand(List<Sport> sports) {
-            super("setSportsByFilter", AddToEndSingleStrategy.class);
+            super("setSportsByFilter", com.arellomobile.mvp.b.a.a_2.class);
             this.sports = sports;
         }
 
@@ -538,9 +537,9 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ClearSportsListCommand extends ViewCommand<GlobalSearchView> {
+    public class ClearSportsListCommand extends b_2<GlobalSearchView> {
         ClearSportsListCommand() {
-            super("clearSportsList", AddToEndSingleStrategy.class);
+            super("clearSportsList", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override
@@ -553,12 +552,12 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
      * selectedSportName holds whatever was passed as keyword to setSports. The field name differs
      * from the view parameter, but the value is the same.
      */
-    public class SetSportsCommand extends ViewCommand<GlobalSearchView> {
+    public class SetSportsCommand extends b_2<GlobalSearchView> {
         public final Map<String, List<Sport>> sports;
         public final String selectedSportName;
 
         SetSportsCommand(Map<String, List<Sport>> sports, String selectedSportName) {
-            super("setSports", AddToEndSingleStrategy.class);
+            super("setSports", com.arellomobile.mvp.b.a.a_2.class);
             this.sports = sports;
             this.selectedSportName = selectedSportName;
         }
@@ -569,7 +568,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class SetSuggestionsCommand extends ViewCommand<GlobalSearchView> {
+    public class SetSuggestionsCommand extends b_2<GlobalSearchView> {
         public final List<String> list;
         public final String keyword;
 
@@ -577,7 +576,7 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
             // This is the only command here passing c_2.class instead of
             // com.arellomobile.mvp.b.a.a_2.class. Changing either argument affects this command
             // alone.
-            super("setSuggestions", OneExecutionStateStrategy.class);
+            super("setSuggestions", c_2.class);
             this.list = list;
             this.keyword = keyword;
         }
@@ -588,11 +587,11 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class SetFavoritesCommand extends ViewCommand<GlobalSearchView> {
+    public class SetFavoritesCommand extends b_2<GlobalSearchView> {
         public final List<Favorite> favoriteList;
 
         SetFavoritesCommand(List<Favorite> favoriteList) {
-            super("setFavorites", AddToEndSingleStrategy.class);
+            super("setFavorites", com.arellomobile.mvp.b.a.a_2.class);
             this.favoriteList = favoriteList;
         }
 
@@ -602,9 +601,9 @@ public class GlobalSearchView$$State extends MvpViewState<GlobalSearchView> impl
         }
     }
 
-    public class ShowFavoritesUpdatedMsgCommand extends ViewCommand<GlobalSearchView> {
+    public class ShowFavoritesUpdatedMsgCommand extends b_2<GlobalSearchView> {
         ShowFavoritesUpdatedMsgCommand() {
-            super("showFavoritesUpdatedMsg", AddToEndSingleStrategy.class);
+            super("showFavoritesUpdatedMsg", com.arellomobile.mvp.b.a.a_2.class);
         }
 
         @Override

@@ -12,8 +12,8 @@ import com.evtario.sportpesa.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.mvp.home.EmptyMap;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -75,7 +75,7 @@ public class HighlightsPresenter extends BaseMvpPresenter<HighlightsView> {
         if (sportId == -1) return;
         getViewState().clearAllData();
 
-        Observable<Pair<List<Match>, Map<Integer, List<Market>>>> request = offerRepository.getHighlights(today, sportId)
+        b_2<Pair<List<Match>, Map<Integer, List<Market>>>> request = offerRepository.getHighlights(today, sportId)
                 .a(() -> setViewLoaderState(true, false, isRefreshing))
                 .b(() -> setViewLoaderState(false, false, isRefreshing))
 
@@ -106,12 +106,12 @@ public class HighlightsPresenter extends BaseMvpPresenter<HighlightsView> {
                     // Markets are requested only when isStringOk accepts the joined ids. Otherwise
                     // the matches are paired with EmptyMap.emptyMarketMap.
                     if (PrimitiveTypeUtils.isStringOk(ids.toString())) {
-                        Observable<Map<Integer, List<Market>>> markets = offerRepository
+                        b_2<Map<Integer, List<Market>>> markets = offerRepository
                                 .getMarketsForEachGame(ids.toString(), mIds.toString(),
                                         sportId, null, null);
                         // Only the error path acts here. The market data goes on through the
                         // returned markets.
-                        b_2.a(new Observer<Map<Integer, List<Market>>>() {
+                        b_2.a(new h_2<Map<Integer, List<Market>>>() {
                             @Override
                             public void a(Map<Integer, List<Market>> data) { }
 
@@ -130,7 +130,7 @@ public class HighlightsPresenter extends BaseMvpPresenter<HighlightsView> {
                 }, Pair::new);
 
 
-        b_2.a(new Observer<Pair<List<Match>, Map<Integer, List<Market>>>>() {
+        b_2.a(new h_2<Pair<List<Match>, Map<Integer, List<Market>>>>() {
             @Override
             public void a(Pair<List<Match>, Map<Integer, List<Market>>> pair) {
                 // Each match takes the market list whose key equals its id. A match with no such

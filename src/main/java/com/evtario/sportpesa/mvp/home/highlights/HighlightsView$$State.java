@@ -2,9 +2,9 @@ package com.evtario.sportpesa.mvp.home.highlights;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.b.a.b_2;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Each view call becomes a command object that holds its arguments. apply() can then make the same
@@ -19,7 +19,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final boolean authenticated;
 
         SetIsUserAuthenticatedCommand(boolean authenticated) {
-            super("setIsUserAuthenticated", AddToEndStrategy.class);
+            super("setIsUserAuthenticated", b_2.class);
             this.authenticated = authenticated;
         }
 
@@ -38,7 +38,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         SetIsUserAuthenticatedCommand command = new SetIsUserAuthenticatedCommand(authenticated);
         // This comes before the view check, so mViewCommands gets the command even when no view is
         // attached.
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         // With no attached views, the method returns here and the second mViewCommands call is
         // skipped.
@@ -53,7 +53,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
 
         // This is reached only after every attached view was called. An exception thrown by a view
         // skips it.
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -63,7 +63,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final int maxBetNum;
 
         SetMultiPreMatchMaxGamesCommand(int maxBetNum) {
-            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
+            super("setMultiPreMatchMaxGames", b_2.class);
             this.maxBetNum = maxBetNum;
         }
 
@@ -76,7 +76,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void setMultiPreMatchMaxGames(int maxBetNum) {
         SetMultiPreMatchMaxGamesCommand command = new SetMultiPreMatchMaxGamesCommand(maxBetNum);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -86,7 +86,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.setMultiPreMatchMaxGames(maxBetNum);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -97,7 +97,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", b_2.class);
             this.show = show;
         }
 
@@ -110,7 +110,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showRefreshingIndicator(boolean show) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(show);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -120,14 +120,14 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showRefreshingIndicator(show);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     public class ShowLoadingItemIndicatorCommand extends ViewCommand<HighlightsView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", b_2.class);
             this.show = show;
         }
 
@@ -140,7 +140,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showLoadingItemIndicator(boolean show) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(show);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -150,7 +150,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -161,7 +161,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", b_2.class);
             this.list = list;
         }
 
@@ -174,7 +174,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand command = new SetObjectCommand(list);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -184,7 +184,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.setObject(list);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -194,7 +194,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", b_2.class);
             this.list = list;
         }
 
@@ -207,7 +207,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand command = new AddObjectCommand(list);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -217,7 +217,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.addObject(list);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -226,7 +226,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     public class ClearAllDataCommand extends ViewCommand<HighlightsView> {
 
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", b_2.class);
         }
 
         @Override
@@ -238,7 +238,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void clearAllData() {
         ClearAllDataCommand command = new ClearAllDataCommand();
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -248,7 +248,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.clearAllData();
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -259,7 +259,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.error = error;
         }
 
@@ -272,7 +272,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -282,7 +282,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -294,7 +294,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         ShowRequestUnknownError1Command(int errorRes) {
             // Uses the same tag as the String overload. The two differ only in command class and
             // argument type.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -307,7 +307,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -317,7 +317,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -327,7 +327,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -340,7 +340,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -350,7 +350,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -360,7 +360,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -373,7 +373,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -383,14 +383,14 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     public class ShowLoadingIndicatorCommand extends ViewCommand<HighlightsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", b_2.class);
             this.show = show;
         }
 
@@ -403,7 +403,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -413,7 +413,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -423,7 +423,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", b_2.class);
             this.show = show;
         }
 
@@ -436,7 +436,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -446,7 +446,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -458,7 +458,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -475,7 +475,7 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -485,6 +485,6 @@ public class HighlightsView$$State extends MvpViewState<HighlightsView> implemen
             view.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 }

@@ -11,8 +11,8 @@ import com.evtario.sportpesa.data.repository.auth.AuthRepository;
 import com.evtario.sportpesa.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.utils.SportIcons;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -189,13 +189,13 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
                 list.add(new CustomMarket(entry.getValue()));
             }
 
-            Observable request = authRepository.setCustomMarkets(new CustomMarketsParams
+            b_2 request = authRepository.setCustomMarkets(new CustomMarketsParams
                     (SportIcons.SOCCER.getSportId(), list, pref.getUsername(), pref.getAccessToken()))
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
             // Only the Throwable overload acts, passing the error to handleResponseError. The
             // other two do nothing.
-            b_2.a(new Observer() {
+            b_2.a(new h_2() {
                 @Override
                 public void a(Throwable e) {
                     handleResponseError(e);

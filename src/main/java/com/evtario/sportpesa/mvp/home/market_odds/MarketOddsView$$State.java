@@ -1,12 +1,12 @@
 package com.evtario.sportpesa.mvp.home.market_odds;
 
+import com.arellomobile.mvp.b.a.a_2;
+import com.arellomobile.mvp.b.a.c_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
 import java.util.Map;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records view state for MarketOddsView. Each call wraps its arguments in a command, records it,
@@ -172,7 +172,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
        OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
            // The first super argument is the tag string. Every command here passes a_2 except
            // SetAlreadySelectedOddsCommand.
-           super("onTokenExpired", AddToEndSingleStrategy.class);
+           super("onTokenExpired", a_2.class);
            this.isAccountBlocked = isAccountBlocked;
            this.errMsg = errMsg;
        }
@@ -187,7 +187,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
         public final boolean show;
 
        ShowNotFoundViewCommand(boolean show) {
-           super("showNotFoundView", AddToEndSingleStrategy.class);
+           super("showNotFoundView", a_2.class);
            this.show = show;
        }
 
@@ -201,7 +201,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
         public final boolean show;
 
        ShowLoadingIndicatorCommand(boolean show) {
-           super("showLoadingIndicator", AddToEndSingleStrategy.class);
+           super("showLoadingIndicator", a_2.class);
            this.show = show;
        }
 
@@ -218,7 +218,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
         public final int errorRes;
 
        ShowRequestResponseMessageCommand(int stringRes) {
-           super("showRequestResponseMessage", AddToEndSingleStrategy.class);
+           super("showRequestResponseMessage", a_2.class);
            this.errorRes = stringRes;
        }
 
@@ -232,7 +232,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
         public final int messageIndex;
 
        ShowRequestErrorCommand(int messageIndex) {
-           super("showRequestError", AddToEndSingleStrategy.class);
+           super("showRequestError", a_2.class);
            this.messageIndex = messageIndex;
        }
 
@@ -247,7 +247,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
         public final int errorRes;
 
        ShowRequestUnknownError1Command(int errorMessage) {
-           super("showRequestUnknownError", AddToEndSingleStrategy.class);
+           super("showRequestUnknownError", a_2.class);
            this.errorRes = errorMessage;
        }
 
@@ -261,7 +261,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
         public final String error;
 
        ShowRequestUnknownErrorCommand(String errorMessage) {
-           super("showRequestUnknownError", AddToEndSingleStrategy.class);
+           super("showRequestUnknownError", a_2.class);
            this.error = errorMessage;
        }
        @Override
@@ -275,7 +275,7 @@ public class MarketOddsView$$State extends MvpViewState<MarketOddsView> implemen
 
        SetAlreadySelectedOddsCommand(Map<Long, Object> selectedOdds) {
            // Passes c_2 instead of a_2, unlike the other commands here.
-           super("setAlreadySelectedOdds", OneExecutionStateStrategy.class);
+           super("setAlreadySelectedOdds", c_2.class);
            // Keeps the caller's map reference, not a copy, so later changes to that map appear
            // whenever the command is applied again.
            this.selectedOdds = selectedOdds;

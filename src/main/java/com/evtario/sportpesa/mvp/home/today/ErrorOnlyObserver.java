@@ -1,12 +1,12 @@
 package com.evtario.sportpesa.mvp.home.today;
 
-import rx.Observer;
+import d.h_2;
 
 /**
  * Subscriber that ignores values and completion and forwards only errors to the presenter's
  * response-error handling.
  */
-final class ErrorOnlyObserver extends Observer {
+final class ErrorOnlyObserver extends h_2 {
 
     final TodayPresenter presenter;
 

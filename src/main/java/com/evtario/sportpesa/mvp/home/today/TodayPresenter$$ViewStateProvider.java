@@ -2,7 +2,7 @@ package com.evtario.sportpesa.mvp.home.today;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.b.a_2;
 
 /**
  * Each call returns a new state object that records TodayView commands.
@@ -10,7 +10,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class TodayPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a_2<? extends MvpView> getViewState() {
         return new TodayView$$State();
     }
 }

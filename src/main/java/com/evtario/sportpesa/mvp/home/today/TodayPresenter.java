@@ -13,8 +13,8 @@ import com.evtario.sportpesa.mvp.home.EmptyMap;
 import com.evtario.sportpesa.utils.DateUtils;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class TodayPresenter extends BaseRecyclerMvpPresenter<TodayView> {
 
         // The start index is pageMin plus one. With pageMin at 0 the first request starts at 1,
         // and after one page the next starts at 21.
-        Observable<Pair<List<Match>, Map<Integer, List<Market>>>> todayMatches = offerRepository
+        b_2<Pair<List<Match>, Map<Integer, List<Market>>>> todayMatches = offerRepository
                 .getTodayMatches(competition, pageMin + 1, 20, DateUtils.getEndTimeOfDay())
                 .a(() -> setViewLoaderState(true, loadMore, isRefreshing))
                 .b(() -> setViewLoaderState(false, loadMore, isRefreshing))
@@ -162,7 +162,7 @@ public class TodayPresenter extends BaseRecyclerMvpPresenter<TodayView> {
                     // With no match ids, no markets request is made and an empty map is paired
                     // with the matches instead.
                     if (PrimitiveTypeUtils.isStringOk(stringBuilder.toString())) {
-                        Observable<Map<Integer, List<Market>>> marketsForEachGame = offerRepository
+                        b_2<Map<Integer, List<Market>>> marketsForEachGame = offerRepository
                                 .getMarketsForEachGame(stringBuilder.toString(), marketIds.toString(), competition, null, null);
                         // report errors of the markets request
                         b_2.a(new ErrorOnlyObserver(this), marketsForEachGame);
@@ -172,7 +172,7 @@ public class TodayPresenter extends BaseRecyclerMvpPresenter<TodayView> {
 
                 }, Pair::new);
 
-        b_2.a(new Observer<Pair<List<Match>, Map<Integer, List<Market>>>>() {
+        b_2.a(new h_2<Pair<List<Match>, Map<Integer, List<Market>>>>() {
 
                     @Override
                     public final void a() {

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.mvp.home.today;
 
-import dagger.MembersInjector;
+import b.a_2;
 
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.offer.OfferRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the presenter's two injected fields from providers. The fields stay package-private
  * because this class assigns them directly.
  */
-public final class TodayPresenter_MembersInjector implements MembersInjector<TodayPresenter> {
+public final class TodayPresenter_MembersInjector implements a_2<TodayPresenter> {
     private final Provider<OfferRepository> offerRepositoryProvider;
     private final Provider<Preferences> prefProvider;
 
@@ -20,7 +20,7 @@ public final class TodayPresenter_MembersInjector implements MembersInjector<Tod
         prefProvider = provider2;
     }
 
-    public static MembersInjector<TodayPresenter> create(Provider<OfferRepository> provider, Provider<Preferences> provider2) {
+    public static a_2<TodayPresenter> create(Provider<OfferRepository> provider, Provider<Preferences> provider2) {
         return new TodayPresenter_MembersInjector(provider, provider2);
     }
 

@@ -1,24 +1,23 @@
 package com.evtario.sportpesa.mvp.home.today;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records every view call as a command, so a view that attaches later can still receive it. Each
  * method hands the command to mViewCommands, delivers it to all attached views, then hands it over
  * a second time.
  */
-public class TodayView$$State extends MvpViewState<TodayView> implements TodayView {
+public class TodayView$$State extends a_2<TodayView> implements TodayView {
 
     @Override
     public void setIsUserAuthenticated(boolean param) {
         // The command is handed over before the empty-view check, so calls made while no view is
         // attached are kept rather than dropped.
         SetIsUserAuthenticatedCommand command = new SetIsUserAuthenticatedCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         // With no attached view, the second hand-over is skipped and direct delivery does not
         // happen.
@@ -32,13 +31,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.setIsUserAuthenticated(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void setMultiPreMatchMaxGames(int param) {
         SetMultiPreMatchMaxGamesCommand command = new SetMultiPreMatchMaxGamesCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -48,13 +47,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.setMultiPreMatchMaxGames(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showRefreshingIndicator(boolean param) {
         ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -64,13 +63,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showRefreshingIndicator(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showLoadingItemIndicator(boolean param) {
         ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -80,7 +79,7 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showLoadingItemIndicator(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -90,7 +89,7 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
     @Override
     public void setObject(java.util.List<?> param) {
         SetObjectCommand command = new SetObjectCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -100,13 +99,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.setObject(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void addObject(java.util.List<?> param) {
         AddObjectCommand command = new AddObjectCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -116,13 +115,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.addObject(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand command = new ClearAllDataCommand();
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -132,13 +131,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.clearAllData();
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showRequestUnknownError(java.lang.String param) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -148,7 +147,7 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showRequestUnknownError(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
@@ -158,7 +157,7 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
     @Override
     public void showRequestUnknownError(int param) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -168,13 +167,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showRequestUnknownError(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showRequestError(int param) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -184,13 +183,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showRequestError(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showRequestResponseMessage(int param) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -200,13 +199,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showRequestResponseMessage(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showLoadingIndicator(boolean param) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -216,13 +215,13 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showLoadingIndicator(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
     public void showNotFoundView(boolean param) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(param);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -232,7 +231,7 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.showNotFoundView(param);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     @Override
@@ -240,7 +239,7 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         // Both arguments go into one command, so a later apply repeats the blocked flag and the
         // message together.
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(param1, param2);
-        mViewCommands.beforeApply(command);
+        mViewCommands.a(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -250,19 +249,19 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
             view.onTokenExpired(param1, param2);
         }
 
-        mViewCommands.afterApply(command);
+        mViewCommands.b(command);
     }
 
     /**
      * Each command stores its arguments plus a tag equal to the method name. apply repeats the
      * original call on the given view.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<TodayView> {
+    public class OnTokenExpiredCommand extends b_2<TodayView> {
         public final boolean isAccountBlocked;
         public final java.lang.String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, java.lang.String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -273,11 +272,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<TodayView> {
+    public class ShowNotFoundViewCommand extends b_2<TodayView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -287,11 +286,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<TodayView> {
+    public class ShowLoadingIndicatorCommand extends b_2<TodayView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -301,11 +300,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<TodayView> {
+    public class ShowRequestResponseMessageCommand extends b_2<TodayView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -315,11 +314,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<TodayView> {
+    public class ShowRequestErrorCommand extends b_2<TodayView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -333,11 +332,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
      * Carries the same tag as ShowRequestUnknownErrorCommand. Only the class and the argument type
      * tell the two overloads apart.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<TodayView> {
+    public class ShowRequestUnknownError1Command extends b_2<TodayView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -347,11 +346,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<TodayView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<TodayView> {
         public final java.lang.String error;
 
         ShowRequestUnknownErrorCommand(java.lang.String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -364,9 +363,9 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
     /**
      * Takes no arguments, so applying it again only repeats the clear.
      */
-    public class ClearAllDataCommand extends ViewCommand<TodayView> {
+    public class ClearAllDataCommand extends b_2<TodayView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -378,11 +377,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
     /**
      * Like SetObjectCommand, it holds the list by reference.
      */
-    public class AddObjectCommand extends ViewCommand<TodayView> {
+    public class AddObjectCommand extends b_2<TodayView> {
         public final java.util.List<?> list;
 
         AddObjectCommand(java.util.List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -392,11 +391,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class SetObjectCommand extends ViewCommand<TodayView> {
+    public class SetObjectCommand extends b_2<TodayView> {
         public final java.util.List<?> list;
 
         SetObjectCommand(java.util.List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -406,11 +405,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<TodayView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<TodayView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -420,11 +419,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<TodayView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<TodayView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -438,11 +437,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
      * The field name differs from the interface parameter name, but apply passes the value through
      * unchanged.
      */
-    public class SetMultiPreMatchMaxGamesCommand extends ViewCommand<TodayView> {
+    public class SetMultiPreMatchMaxGamesCommand extends b_2<TodayView> {
         public final int maxBetNum;
 
         SetMultiPreMatchMaxGamesCommand(int maxBetNum) {
-            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
+            super("setMultiPreMatchMaxGames", com.arellomobile.mvp.b.a.b_2.class);
             this.maxBetNum = maxBetNum;
         }
 
@@ -452,11 +451,11 @@ public class TodayView$$State extends MvpViewState<TodayView> implements TodayVi
         }
     }
 
-    public class SetIsUserAuthenticatedCommand extends ViewCommand<TodayView> {
+    public class SetIsUserAuthenticatedCommand extends b_2<TodayView> {
         public final boolean authenticated;
 
         SetIsUserAuthenticatedCommand(boolean authenticated) {
-            super("setIsUserAuthenticated", AddToEndStrategy.class);
+            super("setIsUserAuthenticated", com.arellomobile.mvp.b.a.b_2.class);
             this.authenticated = authenticated;
         }
 

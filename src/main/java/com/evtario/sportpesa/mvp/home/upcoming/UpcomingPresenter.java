@@ -14,8 +14,8 @@ import com.evtario.sportpesa.mvp.home.EmptyMap;
 import com.evtario.sportpesa.utils.DateUtils;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.Date;
 import java.util.List;
@@ -103,14 +103,14 @@ public class UpcomingPresenter extends BaseRecyclerMvpPresenter<UpcomingView> {
 
         // Asks for 20 items starting at pageMin + 1. For example, pageMin 0 requests from 1, and
         // after one page pageMin is 20, so the next request starts at 21.
-        Observable<List<Match>> matchesRxObs = offerRepository.searchMatches(sportIdUpcoming, pageMin + 1,
+        b_2<List<Match>> matchesRxObs = offerRepository.searchMatches(sportIdUpcoming, pageMin + 1,
                 20, dateFilter, countryId, leagueId, query, ORDERBY)
                 .a(() -> setViewLoaderState(true, isLoadMore,
                         isRefreshCalling))
                 .b(() -> setViewLoaderState(false, isLoadMore,
                         isRefreshCalling));
 
-        Observable matchesObs = matchesRxObs.a(matches -> {
+        b_2 matchesObs = matchesRxObs.a(matches -> {
 
             isLoading = false;
             // Advances by the fixed page size whatever the page held, so it must stay equal to the
@@ -215,10 +215,10 @@ public class UpcomingPresenter extends BaseRecyclerMvpPresenter<UpcomingView> {
             // With no game ids the markets call is skipped, and an empty map is paired so the
             // matches still reach the view.
             if (PrimitiveTypeUtils.isStringOk(gameIds.toString())) {
-                Observable markets = offerRepository.getMarketsForEachGame(gameIds.toString(),
+                b_2 markets = offerRepository.getMarketsForEachGame(gameIds.toString(),
                         marketIds.toString(), sportIdUpcoming, null, null);
                 // Report errors of the markets request
-                b_2.a(new Observer() {
+                b_2.a(new h_2() {
                     @Override
                     public void a(Throwable throwable) {
                         UpcomingPresenter.this.handleResponseError(throwable);
@@ -239,7 +239,7 @@ public class UpcomingPresenter extends BaseRecyclerMvpPresenter<UpcomingView> {
 
         // The value delivered here is a Pair of the match list, headers included, and the markets
         // map keyed by game id.
-        b_2.a(new Observer() {
+        b_2.a(new h_2() {
             @Override
             public void a() {
                 // Hides the loader on completion as well as when the request finishes.

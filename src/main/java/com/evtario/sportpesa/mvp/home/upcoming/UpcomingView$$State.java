@@ -1,11 +1,11 @@
 package com.evtario.sportpesa.mvp.home.upcoming;
 
+import com.arellomobile.mvp.b.a.b_2;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.Country;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands between the presenter and its views. Each call is first recorded as a command, so a view
@@ -273,7 +273,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final List<Country> countries;
 
         SetCountriesListCommand(List<Country> countriesList) {
-            super("setCountriesList", AddToEndStrategy.class);
+            super("setCountriesList", b_2.class);
             this.countries = countriesList;
         }
 
@@ -287,7 +287,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean authenticated;
 
         SetIsUserAuthenticatedCommand(boolean isUserAuthenticated) {
-            super("setIsUserAuthenticated", AddToEndStrategy.class);
+            super("setIsUserAuthenticated", b_2.class);
             this.authenticated = isUserAuthenticated;
         }
 
@@ -301,7 +301,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int maxBetNum;
 
         SetMultiPreMatchMaxGamesCommand(int multiPreMatchMaxGames) {
-            super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
+            super("setMultiPreMatchMaxGames", b_2.class);
             this.maxBetNum = multiPreMatchMaxGames;
         }
 
@@ -315,7 +315,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean showIndicator) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", b_2.class);
             this.show = showIndicator;
         }
 
@@ -329,7 +329,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean showIndicator) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", b_2.class);
             this.show = showIndicator;
         }
 
@@ -343,7 +343,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final List<?> list;
 
         SetObjectCommand(List<?> object) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", b_2.class);
             this.list = object;
         }
 
@@ -357,7 +357,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final List<?> list;
 
         AddObjectCommand(List<?> object) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", b_2.class);
             this.list = object;
         }
 
@@ -369,7 +369,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
 
     public class ClearAllDataCommand extends ViewCommand<UpcomingView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", b_2.class);
         }
 
         @Override
@@ -382,7 +382,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final String error;
 
         ShowRequestUnknownErrorCommand(String message) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.error = message;
         }
 
@@ -400,7 +400,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int messageRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", b_2.class);
             this.errorRes = messageRes;
         }
 
@@ -414,7 +414,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageRes) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", b_2.class);
             this.messageIndex = messageRes;
         }
 
@@ -428,7 +428,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int messageRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", b_2.class);
             this.errorRes = messageRes;
         }
 
@@ -442,7 +442,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean showIndicator) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", b_2.class);
             this.show = showIndicator;
         }
 
@@ -456,7 +456,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean showMessage) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", b_2.class);
             this.show = showMessage;
         }
 
@@ -476,7 +476,7 @@ public class UpcomingView$$State extends MvpViewState<UpcomingView> implements U
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isTempBlock, String expiryTime) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", b_2.class);
             this.isAccountBlocked = isTempBlock;
             this.errMsg = expiryTime;
         }

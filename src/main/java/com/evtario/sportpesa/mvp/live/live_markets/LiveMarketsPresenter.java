@@ -20,9 +20,9 @@ import com.evtario.sportpesa.utils.LiveUtils;
 import com.evtario.sportpesa.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.utils.TLog;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
+import d.b_2;
+import d.h_2;
+import d.i;
 
 import io.socket.client.IO;
 import io.socket.client.Manager;
@@ -124,12 +124,12 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
     }
 
     public void getLiveEvent(long id) {
-        Observable request = cymeRiaRepository.getLiveEvent(id)
+        b_2 request = cymeRiaRepository.getLiveEvent(id)
                 .a(() -> setViewLoaderState(true, false, false))
                 .b(() -> setViewLoaderState(false, false, false));
 
-        Subscription subscription = b_2.a(
-                new Observer() {
+        i subscription = b_2.a(
+                new h_2() {
                     @Override
                     public void a(Object o) {
                         List<LiveEvent> liveEvents = (List<LiveEvent>) o;
@@ -330,12 +330,12 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
         if(noMoreItems || isLoading) return;
         isLoading = true;
 
-        Observable request = cymeRiaRepository.getLiveMarkets(eventId, pageMin, 20)
+        b_2 request = cymeRiaRepository.getLiveMarkets(eventId, pageMin, 20)
                 .a(() -> setViewLoaderState(true, loadMore, refresh))
                 .b(() -> setViewLoaderState(false, loadMore, refresh));
 
-        Subscription subscription = b_2.a(
-                new Observer() {
+        i subscription = b_2.a(
+                new h_2() {
                     @Override
                     public void a(Object o) {
                         List<LiveMarket> liveMarkets = (List<LiveMarket>) o;
@@ -371,12 +371,12 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
      */
     public void getHelpText(long marketId, long eventId) {
         String language = pref.getLanguage();
-        Observable request = webRepository.getHelpMarket(language, marketId, eventId)
+        b_2 request = webRepository.getHelpMarket(language, marketId, eventId)
                 .a(() -> getViewState().showProgressBarIndicator(true))
                 .b(() -> getViewState().showProgressBarIndicator(false));
 
-        Subscription subscription = b_2.a(
-                new Observer() {
+        i subscription = b_2.a(
+                new h_2() {
                     @Override
                     public void a(Object o) {
                         HelpResponse helpResponse = (HelpResponse) o;
@@ -403,8 +403,8 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
 
 
         List<LiveMarket> newMarketList = new ArrayList<>();
-        for (int Subscription = 0; Subscription < upcomingGameMarkets.size(); i++) {
-            LiveMarket market = upcomingGameMarkets.get(Subscription);
+        for (int i = 0; i < upcomingGameMarkets.size(); i++) {
+            LiveMarket market = upcomingGameMarkets.get(i);
             // A market with no template is treated as template 2.
             int spanSize = LiveUtils.getNumColumns(
                 market.getTemplate() != null ? market.getTemplate() : 2);
@@ -469,30 +469,30 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
         List<LiveSelection> draw = new ArrayList<>();
         List<LiveSelection> awayWin = new ArrayList<>();
 
-        for (int Subscription = 0; Subscription < market.getSelections().size(); i++) {
+        for (int i = 0; i < market.getSelections().size(); i++) {
             //Skip closed selections
-            if (market.getSelections().get(Subscription).getStatus() != null &&
-                    !market.getSelections().get(Subscription).getStatus().equalsIgnoreCase("closed")) {
-                String outcome = market.getSelections().get(Subscription).getOutcome();
+            if (market.getSelections().get(i).getStatus() != null &&
+                    !market.getSelections().get(i).getStatus().equalsIgnoreCase("closed")) {
+                String outcome = market.getSelections().get(i).getOutcome();
                 String[] outcomeArr = outcome.split(" ");
 
                 // team1 is checked first, so a word that both team names start with counts as
                 // home.
                 if (liveEvent.getTeam1().startsWith(outcomeArr[0])) {
-                    homeWin.add(market.getSelections().get(Subscription));
+                    homeWin.add(market.getSelections().get(i));
                 } else if (liveEvent.getTeam2().startsWith(outcomeArr[0])) {
-                    awayWin.add(market.getSelections().get(Subscription));
+                    awayWin.add(market.getSelections().get(i));
                 }else{
-                    draw.add(market.getSelections().get(Subscription));
+                    draw.add(market.getSelections().get(i));
                 }
             }
         }
         market.getSelections().clear();
         int max = Math.max(homeWin.size(), Math.max(draw.size(), awayWin.size()));
-        for(int Subscription = 0; Subscription < max; i++){
-            if(homeWin.size() > Subscription) ((CopyOnWriteArrayList<LiveSelection>)market.getSelections()).add(homeWin.get(Subscription));
-            if(draw.size() > Subscription) ((CopyOnWriteArrayList<LiveSelection>)market.getSelections()).add(draw.get(Subscription));
-            if(awayWin.size() > Subscription) ((CopyOnWriteArrayList<LiveSelection>)market.getSelections()).add(awayWin.get(Subscription));
+        for(int i = 0; i < max; i++){
+            if(homeWin.size() > i) ((CopyOnWriteArrayList<LiveSelection>)market.getSelections()).add(homeWin.get(i));
+            if(draw.size() > i) ((CopyOnWriteArrayList<LiveSelection>)market.getSelections()).add(draw.get(i));
+            if(awayWin.size() > i) ((CopyOnWriteArrayList<LiveSelection>)market.getSelections()).add(awayWin.get(i));
         }
     }
 
@@ -502,11 +502,11 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
         List<LiveSelection> draw = new ArrayList<>();
         List<LiveSelection> awayWin = new ArrayList<>();
 
-        for (int Subscription = 0; Subscription < market.getSelections().size(); i++) {
+        for (int i = 0; i < market.getSelections().size(); i++) {
             //Skip closed selections
-            if (market.getSelections().get(Subscription).getStatus() != null &&
-                    !market.getSelections().get(Subscription).getStatus().equalsIgnoreCase("closed")) {
-                String outcome = market.getSelections().get(Subscription).getOutcome();
+            if (market.getSelections().get(i).getStatus() != null &&
+                    !market.getSelections().get(i).getStatus().equalsIgnoreCase("closed")) {
+                String outcome = market.getSelections().get(i).getOutcome();
                 String[] outcomeArr = outcome.split(":");
 
                 // A blank score part returns before the list is cleared, leaving the market's
@@ -518,33 +518,33 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
                 if (outcomeArr.length != 0 &&
                         Integer.parseInt(outcomeArr[0]) >
                                 Integer.parseInt(outcomeArr[1])) {
-                    homeWin.add(market.getSelections().get(Subscription));
+                    homeWin.add(market.getSelections().get(i));
                 } else if (outcomeArr.length != 0 &&
                         Integer.parseInt(outcomeArr[0]) <
                                 Integer.parseInt(outcomeArr[1])) {
-                    awayWin.add(market.getSelections().get(Subscription));
+                    awayWin.add(market.getSelections().get(i));
                 }else{
-                    draw.add(market.getSelections().get(Subscription));
+                    draw.add(market.getSelections().get(i));
                 }
             }
         }
         market.getSelections().clear();
         int max = Math.max(homeWin.size(), Math.max(draw.size(), awayWin.size()));
-        for(int Subscription = 0; Subscription < max; i++){
+        for(int i = 0; i < max; i++){
             // Suspended or missing entries become empty LiveSelection placeholders so each column
             // keeps its place.
             market.getSelections().add(
-                    homeWin.size() > Subscription &&
-                    !homeWin.get(Subscription).getStatus().equalsIgnoreCase("Suspended")
-                            ? homeWin.get(Subscription) : new LiveSelection());
+                    homeWin.size() > i &&
+                    !homeWin.get(i).getStatus().equalsIgnoreCase("Suspended")
+                            ? homeWin.get(i) : new LiveSelection());
             market.getSelections().add(
-                    draw.size() > Subscription &&
-                    !draw.get(Subscription).getStatus().equalsIgnoreCase("Suspended")
-                            ? draw.get(Subscription) : new LiveSelection());
+                    draw.size() > i &&
+                    !draw.get(i).getStatus().equalsIgnoreCase("Suspended")
+                            ? draw.get(i) : new LiveSelection());
             market.getSelections().add(
-                    awayWin.size() > Subscription &&
-                    !awayWin.get(Subscription).getStatus().equalsIgnoreCase("Suspended")
-                            ? awayWin.get(Subscription) : new LiveSelection());
+                    awayWin.size() > i &&
+                    !awayWin.get(i).getStatus().equalsIgnoreCase("Suspended")
+                            ? awayWin.get(i) : new LiveSelection());
 
             // A row made only of placeholders (all ids 0) is dropped again. For example, 2 home, 1
             // draw and 0 away gives [h0, d0, empty] and [h1, empty, empty], and neither row is
@@ -568,16 +568,16 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
         List<LiveSelection> homeWin = new ArrayList<>();
         List<LiveSelection> awayWin = new ArrayList<>();
 
-        for (int Subscription = 0; Subscription < market.getSelections().size(); i++) {
+        for (int i = 0; i < market.getSelections().size(); i++) {
             //Skip closed selections
-            if (market.getSelections().get(Subscription).getStatus() != null &&
-                    !market.getSelections().get(Subscription).getStatus().equalsIgnoreCase("closed")) {
+            if (market.getSelections().get(i).getStatus() != null &&
+                    !market.getSelections().get(i).getStatus().equalsIgnoreCase("closed")) {
 
                 // team1 is checked first; selections naming neither team are dropped.
-                if (market.getSelections().get(Subscription).getOutcome().contains(liveEvent.getTeam1())) {
-                    homeWin.add(market.getSelections().get(Subscription));
-                } else if (market.getSelections().get(Subscription).getOutcome().contains(liveEvent.getTeam2())) {
-                    awayWin.add(market.getSelections().get(Subscription));
+                if (market.getSelections().get(i).getOutcome().contains(liveEvent.getTeam1())) {
+                    homeWin.add(market.getSelections().get(i));
+                } else if (market.getSelections().get(i).getOutcome().contains(liveEvent.getTeam2())) {
+                    awayWin.add(market.getSelections().get(i));
                 }
             }
         }
@@ -585,14 +585,14 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
         int max = Math.max(homeWin.size(),awayWin.size());
         // Each round adds one home and one away entry, padding the shorter side with an empty
         // LiveSelection. The result is always twice the size of the larger side.
-        for(int Subscription = 0; Subscription < max; i++){
+        for(int i = 0; i < max; i++){
             market.getSelections().add(
-                    homeWin.size() > Subscription
-                            ? homeWin.get(Subscription) : new LiveSelection());
+                    homeWin.size() > i
+                            ? homeWin.get(i) : new LiveSelection());
 
             market.getSelections().add(
-                    awayWin.size() > Subscription
-                            ? awayWin.get(Subscription) : new LiveSelection());
+                    awayWin.size() > i
+                            ? awayWin.get(i) : new LiveSelection());
         }
     }
 
@@ -640,14 +640,14 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
      * by id; all others match by name.
      */
     private int obtainPosition(List<LiveMarket> list, LiveMarket item){
-        for (int Subscription = 0; Subscription < list.size(); i++){
+        for (int i = 0; i < list.size(); i++){
             if((MARKETS_WITH_ALL_SELECTS.contains((int)item.getType()) &&
-                    item.getId() == list.get(Subscription).getId())
+                    item.getId() == list.get(i).getId())
                     ||
                      (!MARKETS_WITH_ALL_SELECTS.contains((int)item.getType()) &&
-                    item.getName().equals(list.get(Subscription).getName()))
+                    item.getName().equals(list.get(i).getName()))
             ){
-                return Subscription;
+                return i;
             }
         }
         return -1;

@@ -1,9 +1,5 @@
 package com.evtario.sportpesa.mvp.live.live_markets;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
 /**
  * Implements LiveMarketsView by turning each call into a command object, so the call can be given
  * to mViewCommands as well as forwarded to the views in mViews. Every method keeps the same order:
@@ -11,19 +7,19 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * pass the same command to mViewCommands.b.
  */
 public class LiveMarketsView$$State
-        extends MvpViewState<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView>
+        extends com.arellomobile.mvp.b.a_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView>
         implements com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView {
 
     /**
      * Captures the LiveEvent given to setHeaderText so the identical call can be made again later
      * through apply.
      */
-    public class SetHeaderTextCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetHeaderTextCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final com.evtario.sportpesa.data.models.live.LiveEvent liveEvent;
 
         SetHeaderTextCommand(com.evtario.sportpesa.data.models.live.LiveEvent liveEvent) {
             // The name given to super matches the view method that apply calls.
-            super("setHeaderText", AddToEndStrategy.class);
+            super("setHeaderText", com.arellomobile.mvp.b.a.b_2.class);
             this.liveEvent = liveEvent;
         }
 
@@ -43,7 +39,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetHeaderTextCommand(liveEvent);
         // This runs before the view check, so mViewCommands.a receives the command even when no
         // view is attached.
-        mViewCommands.beforeApply(setHeaderTextCommand);
+        mViewCommands.a(setHeaderTextCommand);
 
         // A null or empty mViews ends the call here, and mViewCommands.b is then skipped for this
         // command.
@@ -58,14 +54,14 @@ public class LiveMarketsView$$State
         }
 
         // Reached only after at least one view has received the call.
-        mViewCommands.afterApply(setHeaderTextCommand);
+        mViewCommands.b(setHeaderTextCommand);
     }
 
-    public class OpenHelpDialogCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class OpenHelpDialogCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final String content;
 
         OpenHelpDialogCommand(String content) {
-            super("openHelpDialog", AddToEndStrategy.class);
+            super("openHelpDialog", com.arellomobile.mvp.b.a.b_2.class);
             this.content = content;
         }
 
@@ -81,7 +77,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.OpenHelpDialogCommand(content);
         // Same order as setHeaderText: mViewCommands.a always runs, and mViewCommands.b runs only
         // when a view was called.
-        mViewCommands.beforeApply(openHelpDialogCommand);
+        mViewCommands.a(openHelpDialogCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -91,16 +87,16 @@ public class LiveMarketsView$$State
             mvpView.openHelpDialog(content);
         }
 
-        mViewCommands.afterApply(openHelpDialogCommand);
+        mViewCommands.b(openHelpDialogCommand);
     }
 
-    public class ShowProgressBarIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowProgressBarIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowProgressBarIndicatorCommand(boolean show) {
             // The boolean is kept as given, so a later apply shows or hides exactly as this call
             // asked.
-            super("showProgressBarIndicator", AddToEndStrategy.class);
+            super("showProgressBarIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -115,7 +111,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowProgressBarIndicatorCommand showProgressBarIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowProgressBarIndicatorCommand(show);
         // Registered before the view check, like every other command in this class.
-        mViewCommands.beforeApply(showProgressBarIndicatorCommand);
+        mViewCommands.a(showProgressBarIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -125,10 +121,10 @@ public class LiveMarketsView$$State
             mvpView.showProgressBarIndicator(show);
         }
 
-        mViewCommands.afterApply(showProgressBarIndicatorCommand);
+        mViewCommands.b(showProgressBarIndicatorCommand);
     }
 
-    public class SetMultiLiveMaxGamesCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetMultiLiveMaxGamesCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * The field is named multiMaxGames while the interface parameter is maxGames. The long
          * value passes through unchanged, with no bounds check here.
@@ -136,7 +132,7 @@ public class LiveMarketsView$$State
         public final long multiMaxGames;
 
         SetMultiLiveMaxGamesCommand(long multiMaxGames) {
-            super("setMultiLiveMaxGames", AddToEndStrategy.class);
+            super("setMultiLiveMaxGames", com.arellomobile.mvp.b.a.b_2.class);
             this.multiMaxGames = multiMaxGames;
         }
 
@@ -152,7 +148,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetMultiLiveMaxGamesCommand(multiMaxGames);
         // Same order: register first, return early when no view is attached, and reach
         // mViewCommands.b only after views were called.
-        mViewCommands.beforeApply(setMultiLiveMaxGamesCommand);
+        mViewCommands.a(setMultiLiveMaxGamesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -162,14 +158,14 @@ public class LiveMarketsView$$State
             mvpView.setMultiLiveMaxGames(multiMaxGames);
         }
 
-        mViewCommands.afterApply(setMultiLiveMaxGamesCommand);
+        mViewCommands.b(setMultiLiveMaxGamesCommand);
     }
 
-    public class SetCdnUrlCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetCdnUrlCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final String cdnUrl;
 
         SetCdnUrlCommand(String cdnUrl) {
-            super("setCdnUrl", AddToEndStrategy.class);
+            super("setCdnUrl", com.arellomobile.mvp.b.a.b_2.class);
             // The url is stored as given. A null url is kept and passed on as null.
             this.cdnUrl = cdnUrl;
         }
@@ -185,7 +181,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetCdnUrlCommand setCdnUrlCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetCdnUrlCommand(cdnUrl);
         // Same order as the methods above.
-        mViewCommands.beforeApply(setCdnUrlCommand);
+        mViewCommands.a(setCdnUrlCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -195,14 +191,14 @@ public class LiveMarketsView$$State
             mvpView.setCdnUrl(cdnUrl);
         }
 
-        mViewCommands.afterApply(setCdnUrlCommand);
+        mViewCommands.b(setCdnUrlCommand);
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRefreshingIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -217,7 +213,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRefreshingIndicatorCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        mViewCommands.a(showRefreshingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -227,17 +223,17 @@ public class LiveMarketsView$$State
             mvpView.showRefreshingIndicator(show);
         }
 
-        mViewCommands.afterApply(showRefreshingIndicatorCommand);
+        mViewCommands.b(showRefreshingIndicatorCommand);
     }
 
     /**
      * Like the other inherited commands, this one keeps only the boolean it was given.
      */
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowLoadingItemIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -252,7 +248,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingItemIndicatorCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        mViewCommands.a(showLoadingItemIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -262,10 +258,10 @@ public class LiveMarketsView$$State
             mvpView.showLoadingItemIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+        mViewCommands.b(showLoadingItemIndicatorCommand);
     }
 
-    public class SetObjectCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class SetObjectCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Holds the list reference itself. Changes made to that list after this call are seen when
          * apply runs later.
@@ -273,7 +269,7 @@ public class LiveMarketsView$$State
         public final java.util.List<?> list;
 
         SetObjectCommand(java.util.List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             // No copy is made, and a null list is stored and passed on as null.
             this.list = list;
         }
@@ -289,7 +285,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetObjectCommand setObjectCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.SetObjectCommand(list);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(setObjectCommand);
+        mViewCommands.a(setObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -299,10 +295,10 @@ public class LiveMarketsView$$State
             mvpView.setObject(list);
         }
 
-        mViewCommands.afterApply(setObjectCommand);
+        mViewCommands.b(setObjectCommand);
     }
 
-    public class AddObjectCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class AddObjectCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Keeps the list reference as is, like SetObjectCommand. A later apply passes the same
          * list, including any changes made to it since.
@@ -310,7 +306,7 @@ public class LiveMarketsView$$State
         public final java.util.List<?> list;
 
         AddObjectCommand(java.util.List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -325,7 +321,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.AddObjectCommand addObjectCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.AddObjectCommand(list);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(addObjectCommand);
+        mViewCommands.a(addObjectCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -335,15 +331,15 @@ public class LiveMarketsView$$State
             mvpView.addObject(list);
         }
 
-        mViewCommands.afterApply(addObjectCommand);
+        mViewCommands.b(addObjectCommand);
     }
 
     /**
      * Carries no arguments, so every apply makes the same clearAllData call.
      */
-    public class ClearAllDataCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ClearAllDataCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -357,7 +353,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ClearAllDataCommand clearAllDataCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ClearAllDataCommand();
         // Registered even with no attached view, like the commands that carry data.
-        mViewCommands.beforeApply(clearAllDataCommand);
+        mViewCommands.a(clearAllDataCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -367,16 +363,16 @@ public class LiveMarketsView$$State
             mvpView.clearAllData();
         }
 
-        mViewCommands.afterApply(clearAllDataCommand);
+        mViewCommands.b(clearAllDataCommand);
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestUnknownErrorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
             // The String form of showRequestUnknownError. It shares its registered name with the
             // int overload below.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -391,7 +387,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownErrorCommand(error);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        mViewCommands.a(showRequestUnknownErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -401,20 +397,20 @@ public class LiveMarketsView$$State
             mvpView.showRequestUnknownError(error);
         }
 
-        mViewCommands.afterApply(showRequestUnknownErrorCommand);
+        mViewCommands.b(showRequestUnknownErrorCommand);
     }
 
     /**
      * The suffix 1 keeps this int overload apart from the String command above. The two are told
      * apart only by class and field.
      */
-    public class ShowRequestUnknownError1Command extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestUnknownError1Command extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // The same name as the String overload, so anything keyed on this name sees both forms
             // as one.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -429,7 +425,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownError1Command showRequestUnknownError1Command
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestUnknownError1Command(errorRes);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showRequestUnknownError1Command);
+        mViewCommands.a(showRequestUnknownError1Command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -439,17 +435,17 @@ public class LiveMarketsView$$State
             mvpView.showRequestUnknownError(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestUnknownError1Command);
+        mViewCommands.b(showRequestUnknownError1Command);
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestErrorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * messageIndex is passed through unchecked. No range is enforced in this class.
          */
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -464,7 +460,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestErrorCommand showRequestErrorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestErrorCommand(messageIndex);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showRequestErrorCommand);
+        mViewCommands.a(showRequestErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -474,17 +470,17 @@ public class LiveMarketsView$$State
             mvpView.showRequestError(messageIndex);
         }
 
-        mViewCommands.afterApply(showRequestErrorCommand);
+        mViewCommands.b(showRequestErrorCommand);
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowRequestResponseMessageCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Holds an int that is forwarded unchanged to showRequestResponseMessage.
          */
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -499,7 +495,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestResponseMessageCommand showRequestResponseMessageCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowRequestResponseMessageCommand(errorRes);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        mViewCommands.a(showRequestResponseMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -509,14 +505,14 @@ public class LiveMarketsView$$State
             mvpView.showRequestResponseMessage(errorRes);
         }
 
-        mViewCommands.afterApply(showRequestResponseMessageCommand);
+        mViewCommands.b(showRequestResponseMessageCommand);
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             // The boolean is stored exactly as given.
             this.show = show;
         }
@@ -532,7 +528,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingIndicatorCommand showLoadingIndicatorCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowLoadingIndicatorCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        mViewCommands.a(showLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -542,14 +538,14 @@ public class LiveMarketsView$$State
             mvpView.showLoadingIndicator(show);
         }
 
-        mViewCommands.afterApply(showLoadingIndicatorCommand);
+        mViewCommands.b(showLoadingIndicatorCommand);
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class ShowNotFoundViewCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             // The boolean is stored exactly as given.
             this.show = show;
         }
@@ -565,7 +561,7 @@ public class LiveMarketsView$$State
         com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowNotFoundViewCommand showNotFoundViewCommand
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.ShowNotFoundViewCommand(show);
         // Same order as setHeaderText.
-        mViewCommands.beforeApply(showNotFoundViewCommand);
+        mViewCommands.a(showNotFoundViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -575,10 +571,10 @@ public class LiveMarketsView$$State
             mvpView.showNotFoundView(show);
         }
 
-        mViewCommands.afterApply(showNotFoundViewCommand);
+        mViewCommands.b(showNotFoundViewCommand);
     }
 
-    public class OnTokenExpiredCommand extends ViewCommand<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
+    public class OnTokenExpiredCommand extends com.arellomobile.mvp.b.b_2<com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView> {
         /**
          * Both values are captured together, so a replay always passes the same pair that this
          * call received.
@@ -587,7 +583,7 @@ public class LiveMarketsView$$State
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             // errMsg is stored as given, and a null message is passed on as null.
             this.errMsg = errMsg;
@@ -605,7 +601,7 @@ public class LiveMarketsView$$State
                 = new com.evtario.sportpesa.mvp.live.live_markets.LiveMarketsView$$State.OnTokenExpiredCommand(isAccountBlocked, errMsg);
         // Registered before the view check. A call made while no view is attached still reaches
         // mViewCommands.a.
-        mViewCommands.beforeApply(onTokenExpiredCommand);
+        mViewCommands.a(onTokenExpiredCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -617,6 +613,6 @@ public class LiveMarketsView$$State
             mvpView.onTokenExpired(isAccountBlocked, errMsg);
         }
 
-        mViewCommands.afterApply(onTokenExpiredCommand);
+        mViewCommands.b(onTokenExpiredCommand);
     }
 }

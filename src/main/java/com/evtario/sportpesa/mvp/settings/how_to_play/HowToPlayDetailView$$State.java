@@ -1,15 +1,13 @@
 package com.evtario.sportpesa.mvp.settings.how_to_play;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 /**
  * Every view call is wrapped in a command object and passed to mViewCommands, then forwarded
  * directly to each attached view.
  */
-public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView> implements HowToPlayDetailView {
+public class HowToPlayDetailView$$State extends a_2<HowToPlayDetailView> implements HowToPlayDetailView {
     /**
      * The presenter calls this from its constructor. At that point no view may be attached yet, so
      * only the first mViewCommands call runs.
@@ -18,7 +16,7 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         SetLanguageCommand command = new SetLanguageCommand(lang);
         // The command goes to mViewCommands before the attached-view check, so this call happens
         // even with no view attached.
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         // When mViews is null or empty, no view is called and the second mViewCommands call is
         // skipped.
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -27,7 +25,7 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
             }
             // This runs once, after all attached views have been called, and only when at least
             // one view was attached.
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
@@ -36,89 +34,89 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
      */
     public void prepareView(String urlY) {
         PrepareViewCommand command = new PrepareViewCommand(urlY);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.prepareView(urlY);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestUnknownError(error);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestUnknownError(errorRes);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestError(messageIndex);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showRequestResponseMessage(errorRes);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showLoadingIndicator(boolean show) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showLoadingIndicator(show);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.showNotFoundView(show);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        this.mViewCommands.beforeApply(command);
+        this.mViewCommands.a(command);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (HowToPlayDetailView view : this.mViews) {
                 view.onTokenExpired(isAccountBlocked, errMsg);
             }
-            this.mViewCommands.afterApply(command);
+            this.mViewCommands.b(command);
         }
     }
 
@@ -126,13 +124,13 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
      * Each command holds the call's arguments in final fields so that apply can repeat the same
      * call on a view.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<HowToPlayDetailView> {
+    public class OnTokenExpiredCommand extends b_2<HowToPlayDetailView> {
         public final String errMsg;
         public final boolean isAccountBlocked;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
             // The string passed to super matches the view method that apply calls.
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -142,11 +140,11 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<HowToPlayDetailView> {
+    public class ShowNotFoundViewCommand extends b_2<HowToPlayDetailView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -155,11 +153,11 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<HowToPlayDetailView> {
+    public class ShowLoadingIndicatorCommand extends b_2<HowToPlayDetailView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -168,11 +166,11 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<HowToPlayDetailView> {
+    public class ShowRequestResponseMessageCommand extends b_2<HowToPlayDetailView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -181,11 +179,11 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<HowToPlayDetailView> {
+    public class ShowRequestErrorCommand extends b_2<HowToPlayDetailView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -194,13 +192,13 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<HowToPlayDetailView> {
+    public class ShowRequestUnknownError1Command extends b_2<HowToPlayDetailView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This shares the tag "showRequestUnknownError" with the String overload's command, so
             // only the class and field type tell them apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -209,11 +207,11 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<HowToPlayDetailView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<HowToPlayDetailView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -222,12 +220,12 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class PrepareViewCommand extends ViewCommand<HowToPlayDetailView> {
+    public class PrepareViewCommand extends b_2<HowToPlayDetailView> {
         public final String cdnURL;
 
         PrepareViewCommand(String cdnURL) {
             // apply passes cdnURL unchanged to prepareView, including a null value.
-            super("prepareView", AddToEndStrategy.class);
+            super("prepareView", com.arellomobile.mvp.b.a.b_2.class);
             this.cdnURL = cdnURL;
         }
 
@@ -236,13 +234,13 @@ public class HowToPlayDetailView$$State extends MvpViewState<HowToPlayDetailView
         }
     }
 
-    public class SetLanguageCommand extends ViewCommand<HowToPlayDetailView> {
+    public class SetLanguageCommand extends b_2<HowToPlayDetailView> {
         public final String language;
 
         SetLanguageCommand(String language) {
             // This holds the language after the presenter's fallback, so it is either the stored
             // value or "en".
-            super("setLanguage", AddToEndStrategy.class);
+            super("setLanguage", com.arellomobile.mvp.b.a.b_2.class);
             this.language = language;
         }
 

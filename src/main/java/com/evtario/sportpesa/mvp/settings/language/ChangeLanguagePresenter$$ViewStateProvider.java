@@ -1,16 +1,15 @@
 package com.evtario.sportpesa.mvp.settings.language;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.f;
+import com.arellomobile.mvp.j;
 
 /**
  * Each getViewState call returns a new ChangeLanguageView$$State. None is kept between calls.
  */
-public class ChangeLanguagePresenter$$ViewStateProvider extends ViewStateProvider {
+public class ChangeLanguagePresenter$$ViewStateProvider extends j {
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public a_2<? extends f> getViewState() {
         return new ChangeLanguageView$$State();
     }
 }

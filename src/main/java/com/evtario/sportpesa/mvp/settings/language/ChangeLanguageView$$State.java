@@ -1,10 +1,9 @@
 package com.evtario.sportpesa.mvp.settings.language;
 
+import com.arellomobile.mvp.b.a_2;
+import com.arellomobile.mvp.b.b_2;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * View-state for ChangeLanguageView. Each view call becomes a command object, which goes to
@@ -12,45 +11,45 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * Command arguments sit in final fields, so apply repeats exactly the values captured when the
  * call was made.
  */
-public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> implements ChangeLanguageView {
+public class ChangeLanguageView$$State extends a_2<ChangeLanguageView> implements ChangeLanguageView {
     @Override
     public void setNewLanguage(boolean z, String str) {
         // The order below is the same in every method here. mViewCommands.a gets the command on
         // every call. The loop and mViewCommands.b run only when mViews is non-null and non-empty.
         // With no attached view, the command has been through mViewCommands.a only.
         SetNewLanguageCommand setNewLanguageCommand = new SetNewLanguageCommand(z, str);
-        this.mViewCommands.beforeApply(setNewLanguageCommand);
+        this.mViewCommands.a(setNewLanguageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             // If one view throws, the loop stops: later views get nothing, and mViewCommands.b is
             // never reached for this command.
             for (ChangeLanguageView newLanguage : this.mViews) {
                 newLanguage.setNewLanguage(z, str);
             }
-            this.mViewCommands.afterApply(setNewLanguageCommand);
+            this.mViewCommands.b(setNewLanguageCommand);
         }
     }
 
     @Override
     public void showRefreshingIndicator(boolean z) {
         ShowRefreshingIndicatorCommand showRefreshingIndicatorCommand = new ShowRefreshingIndicatorCommand(z);
-        this.mViewCommands.beforeApply(showRefreshingIndicatorCommand);
+        this.mViewCommands.a(showRefreshingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRefreshingIndicator : this.mViews) {
                 showRefreshingIndicator.showRefreshingIndicator(z);
             }
-            this.mViewCommands.afterApply(showRefreshingIndicatorCommand);
+            this.mViewCommands.b(showRefreshingIndicatorCommand);
         }
     }
 
     @Override
     public void showLoadingItemIndicator(boolean z) {
         ShowLoadingItemIndicatorCommand showLoadingItemIndicatorCommand = new ShowLoadingItemIndicatorCommand(z);
-        this.mViewCommands.beforeApply(showLoadingItemIndicatorCommand);
+        this.mViewCommands.a(showLoadingItemIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showLoadingItemIndicator : this.mViews) {
                 showLoadingItemIndicator.showLoadingItemIndicator(z);
             }
-            this.mViewCommands.afterApply(showLoadingItemIndicatorCommand);
+            this.mViewCommands.b(showLoadingItemIndicatorCommand);
         }
     }
 
@@ -61,48 +60,48 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
     @Override
     public void setObject(List<?> list) {
         SetObjectCommand setObjectCommand = new SetObjectCommand(list);
-        this.mViewCommands.beforeApply(setObjectCommand);
+        this.mViewCommands.a(setObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView view : this.mViews) {
                 view.setObject(list);
             }
-            this.mViewCommands.afterApply(setObjectCommand);
+            this.mViewCommands.b(setObjectCommand);
         }
     }
 
     @Override
     public void addObject(List<?> list) {
         AddObjectCommand addObjectCommand = new AddObjectCommand(list);
-        this.mViewCommands.beforeApply(addObjectCommand);
+        this.mViewCommands.a(addObjectCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView view : this.mViews) {
                 view.addObject(list);
             }
-            this.mViewCommands.afterApply(addObjectCommand);
+            this.mViewCommands.b(addObjectCommand);
         }
     }
 
     @Override
     public void clearAllData() {
         ClearAllDataCommand clearAllDataCommand = new ClearAllDataCommand();
-        this.mViewCommands.beforeApply(clearAllDataCommand);
+        this.mViewCommands.a(clearAllDataCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView clearAllData : this.mViews) {
                 clearAllData.clearAllData();
             }
-            this.mViewCommands.afterApply(clearAllDataCommand);
+            this.mViewCommands.b(clearAllDataCommand);
         }
     }
 
     @Override
     public void showRequestUnknownError(String str) {
         ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(str);
-        this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
+        this.mViewCommands.a(showRequestUnknownErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestUnknownError : this.mViews) {
                 showRequestUnknownError.showRequestUnknownError(str);
             }
-            this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
+            this.mViewCommands.b(showRequestUnknownErrorCommand);
         }
     }
 
@@ -111,48 +110,48 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         // Integer overload of showRequestUnknownError. Its command class takes a numeric suffix so
         // its name differs from the String overload's command.
         ShowRequestUnknownError1Command showRequestUnknownErrorResCommand = new ShowRequestUnknownError1Command(i);
-        this.mViewCommands.beforeApply(showRequestUnknownErrorResCommand);
+        this.mViewCommands.a(showRequestUnknownErrorResCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestUnknownError : this.mViews) {
                 showRequestUnknownError.showRequestUnknownError(i);
             }
-            this.mViewCommands.afterApply(showRequestUnknownErrorResCommand);
+            this.mViewCommands.b(showRequestUnknownErrorResCommand);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
-        this.mViewCommands.beforeApply(showRequestErrorCommand);
+        this.mViewCommands.a(showRequestErrorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestError : this.mViews) {
                 showRequestError.showRequestError(i);
             }
-            this.mViewCommands.afterApply(showRequestErrorCommand);
+            this.mViewCommands.b(showRequestErrorCommand);
         }
     }
 
     @Override
     public void showRequestResponseMessage(int i) {
         ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(i);
-        this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
+        this.mViewCommands.a(showRequestResponseMessageCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showRequestResponseMessage : this.mViews) {
                 showRequestResponseMessage.showRequestResponseMessage(i);
             }
-            this.mViewCommands.afterApply(showRequestResponseMessageCommand);
+            this.mViewCommands.b(showRequestResponseMessageCommand);
         }
     }
 
     @Override
     public void showLoadingIndicator(boolean z) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(z);
-        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        this.mViewCommands.a(showLoadingIndicatorCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showLoadingIndicator : this.mViews) {
                 showLoadingIndicator.showLoadingIndicator(z);
             }
-            this.mViewCommands.afterApply(showLoadingIndicatorCommand);
+            this.mViewCommands.b(showLoadingIndicatorCommand);
         }
     }
 
@@ -161,24 +160,24 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         // setLanguages sends exactly one of these per call, with false when a list is shown and
         // true when it is not.
         ShowNotFoundViewCommand showNotFoundViewCommand = new ShowNotFoundViewCommand(z);
-        this.mViewCommands.beforeApply(showNotFoundViewCommand);
+        this.mViewCommands.a(showNotFoundViewCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView showNotFoundView : this.mViews) {
                 showNotFoundView.showNotFoundView(z);
             }
-            this.mViewCommands.afterApply(showNotFoundViewCommand);
+            this.mViewCommands.b(showNotFoundViewCommand);
         }
     }
 
     @Override
     public void onTokenExpired(boolean z, String str) {
         OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str);
-        this.mViewCommands.beforeApply(onTokenExpiredCommand);
+        this.mViewCommands.a(onTokenExpiredCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
             for (ChangeLanguageView onTokenExpired : this.mViews) {
                 onTokenExpired.onTokenExpired(z, str);
             }
-            this.mViewCommands.afterApply(onTokenExpiredCommand);
+            this.mViewCommands.b(onTokenExpiredCommand);
         }
     }
 
@@ -187,12 +186,12 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
      * com.arellomobile.mvp.b.a.b_2, to super. Changing that literal in one command affects only
      * that command.
      */
-    public class OnTokenExpiredCommand extends ViewCommand<ChangeLanguageView> {
+    public class OnTokenExpiredCommand extends b_2<ChangeLanguageView> {
         public final boolean isAccountBlocked;
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -205,11 +204,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowNotFoundViewCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowNotFoundViewCommand extends b_2<ChangeLanguageView> {
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -219,11 +218,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowLoadingIndicatorCommand extends b_2<ChangeLanguageView> {
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -233,11 +232,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowRequestResponseMessageCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowRequestResponseMessageCommand extends b_2<ChangeLanguageView> {
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -247,11 +246,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowRequestErrorCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowRequestErrorCommand extends b_2<ChangeLanguageView> {
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -261,13 +260,13 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowRequestUnknownError1Command extends ViewCommand<ChangeLanguageView> {
+    public class ShowRequestUnknownError1Command extends b_2<ChangeLanguageView> {
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
             // This tag is the same string as ShowRequestUnknownErrorCommand's, so the int and
             // String overloads are tagged alike.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -277,13 +276,13 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowRequestUnknownErrorCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowRequestUnknownErrorCommand extends b_2<ChangeLanguageView> {
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
             // Shares its tag with ShowRequestUnknownError1Command. Only the class and argument
             // type tell the two apart.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -293,12 +292,12 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ClearAllDataCommand extends ViewCommand<ChangeLanguageView> {
+    public class ClearAllDataCommand extends b_2<ChangeLanguageView> {
         /**
          * Carries no arguments. Every instance applies the same clearAllData call.
          */
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -307,14 +306,14 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class AddObjectCommand extends ViewCommand<ChangeLanguageView> {
+    public class AddObjectCommand extends b_2<ChangeLanguageView> {
         public final List<?> list;
 
         /**
          * As with SetObjectCommand, the list reference is kept, not copied.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -324,11 +323,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class SetObjectCommand extends ViewCommand<ChangeLanguageView> {
+    public class SetObjectCommand extends b_2<ChangeLanguageView> {
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -338,11 +337,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowLoadingItemIndicatorCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowLoadingItemIndicatorCommand extends b_2<ChangeLanguageView> {
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -352,11 +351,11 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
         }
     }
 
-    public class ShowRefreshingIndicatorCommand extends ViewCommand<ChangeLanguageView> {
+    public class ShowRefreshingIndicatorCommand extends b_2<ChangeLanguageView> {
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -370,12 +369,12 @@ public class ChangeLanguageView$$State extends MvpViewState<ChangeLanguageView> 
      * The presenter only creates this after isStringOk accepted langLocale. Both fields are final,
      * so apply always passes the locale and authentication flag from the original call.
      */
-    public class SetNewLanguageCommand extends ViewCommand<ChangeLanguageView> {
+    public class SetNewLanguageCommand extends b_2<ChangeLanguageView> {
         public final boolean authenticated;
         public final String langLocale;
 
         SetNewLanguageCommand(boolean authenticated, String langLocale) {
-            super("setNewLanguage", AddToEndStrategy.class);
+            super("setNewLanguage", com.arellomobile.mvp.b.a.b_2.class);
             this.authenticated = authenticated;
             this.langLocale = langLocale;
         }

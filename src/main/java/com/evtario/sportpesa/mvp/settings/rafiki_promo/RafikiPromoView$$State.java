@@ -5,7 +5,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for the attached views. Each method records a command, forwards the call to every
@@ -272,7 +271,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         SetParametersCommand(String currency, String username) {
             // Every command in this file passes this same class. Passing a different one would
             // change how mViewCommands handles that command alone.
-            super("setParameters", AddToEndStrategy.class);
+            super("setParameters", com.arellomobile.mvp.b.a.b_2.class);
             this.currency = currency;
             this.username = username;
         }
@@ -291,7 +290,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final RafikiSummary r;
 
         SetRafikiSummaryCommand(RafikiSummary r) {
-            super("setRafikiSummary", AddToEndStrategy.class);
+            super("setRafikiSummary", com.arellomobile.mvp.b.a.b_2.class);
             this.r = r;
         }
 
@@ -306,7 +305,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -321,7 +320,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -339,7 +338,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final List<?> list;
 
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -354,7 +353,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final List<?> list;
 
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -367,7 +366,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
 
     public class ClearAllDataCommand extends ViewCommand<RafikiPromoView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -381,7 +380,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -402,7 +401,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         ShowRequestUnknownError1Command(int errorRes) {
             // The name string matches the String overload's command, so the two commands differ
             // only by class and argument type.
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -420,7 +419,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -435,7 +434,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -450,7 +449,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -465,7 +464,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -481,7 +480,7 @@ public class RafikiPromoView$$State extends MvpViewState<RafikiPromoView> implem
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }

@@ -4,8 +4,8 @@ import com.evtario.SportpesaApplication;
 import com.evtario.sportpesa.data.repository.live_offer.CymeRiaRepository;
 import com.evtario.sportpesa.mvp.base.BaseRecyclerMvpPresenter;
 
-import rx.Observable;
-import rx.Observer;
+import d.b_2;
+import d.h_2;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public class FentalorDetailPresenter extends BaseRecyclerMvpPresenter<FentalorDe
 
         isLoading = true;
 
-        Observable request = cymeRiaRepository.getPellaDexMarkets(marketId, pageMin, 20)
+        b_2 request = cymeRiaRepository.getPellaDexMarkets(marketId, pageMin, 20)
                 .a(() -> setViewLoaderState(true, isNextPage, isRefresh))
                 .b(() -> setViewLoaderState(false, isNextPage, isRefresh));
 
-        compositeSubscription.a(b_2.a(new Observer() {
+        compositeSubscription.a(b_2.a(new h_2() {
             @Override
             public final void a(Object result) {
                 List entityList = (List) result;

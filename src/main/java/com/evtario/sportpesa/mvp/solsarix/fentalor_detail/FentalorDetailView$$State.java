@@ -4,7 +4,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for FentalorDetailView on the presenter side. Every call becomes a command that goes
@@ -200,7 +199,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final String errMsg;
 
         OnTokenExpiredCommand(boolean isAccountBlocked, String errMsg) {
-            super("onTokenExpired", AddToEndStrategy.class);
+            super("onTokenExpired", com.arellomobile.mvp.b.a.b_2.class);
             this.isAccountBlocked = isAccountBlocked;
             this.errMsg = errMsg;
         }
@@ -219,7 +218,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowNotFoundViewCommand(boolean show) {
-            super("showNotFoundView", AddToEndStrategy.class);
+            super("showNotFoundView", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -233,7 +232,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowLoadingIndicatorCommand(boolean show) {
-            super("showLoadingIndicator", AddToEndStrategy.class);
+            super("showLoadingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -247,7 +246,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final int errorRes;
 
         ShowRequestResponseMessageCommand(int errorRes) {
-            super("showRequestResponseMessage", AddToEndStrategy.class);
+            super("showRequestResponseMessage", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -261,7 +260,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final int messageIndex;
 
         ShowRequestErrorCommand(int messageIndex) {
-            super("showRequestError", AddToEndStrategy.class);
+            super("showRequestError", com.arellomobile.mvp.b.a.b_2.class);
             this.messageIndex = messageIndex;
         }
 
@@ -279,7 +278,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final int errorRes;
 
         ShowRequestUnknownError1Command(int errorRes) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.errorRes = errorRes;
         }
 
@@ -293,7 +292,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final String error;
 
         ShowRequestUnknownErrorCommand(String error) {
-            super("showRequestUnknownError", AddToEndStrategy.class);
+            super("showRequestUnknownError", com.arellomobile.mvp.b.a.b_2.class);
             this.error = error;
         }
 
@@ -308,7 +307,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
      */
     public class ClearAllDataCommand extends ViewCommand<FentalorDetailView> {
         ClearAllDataCommand() {
-            super("clearAllData", AddToEndStrategy.class);
+            super("clearAllData", com.arellomobile.mvp.b.a.b_2.class);
         }
 
         @Override
@@ -325,7 +324,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
          * change what this command applies.
          */
         AddObjectCommand(List<?> list) {
-            super("addObject", AddToEndStrategy.class);
+            super("addObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -343,7 +342,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
          * that list show up when the command is applied.
          */
         SetObjectCommand(List<?> list) {
-            super("setObject", AddToEndStrategy.class);
+            super("setObject", com.arellomobile.mvp.b.a.b_2.class);
             this.list = list;
         }
 
@@ -357,7 +356,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowLoadingItemIndicatorCommand(boolean show) {
-            super("showLoadingItemIndicator", AddToEndStrategy.class);
+            super("showLoadingItemIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 
@@ -371,7 +370,7 @@ public class FentalorDetailView$$State extends MvpViewState<FentalorDetailView> 
         public final boolean show;
 
         ShowRefreshingIndicatorCommand(boolean show) {
-            super("showRefreshingIndicator", AddToEndStrategy.class);
+            super("showRefreshingIndicator", com.arellomobile.mvp.b.a.b_2.class);
             this.show = show;
         }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.ke.R;
 
-import app.core.main.common.view.base.list.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 @SuppressLint("NonConstantResourceId")
 public class DividerViewHolder extends BaseViewHolder {

@@ -17,8 +17,8 @@ import com.evtario.sportpesa.ke.R;
 import app.registration.util.DrawableUtils;
 import app.sport.Sport2;
 import app.favorites.adapter.FavoritesNavigationCallbacks;
-import f.g.b.a0.o;
-import app.core.main.common.view.base.list.BaseViewHolder;
+import app.util.view.ViewUtils;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class FavoriteViewHolder extends BaseViewHolder {
         // The cast needs rlFavoriteItem to be the row root, laid out directly by the RecyclerView.
         RecyclerView.LayoutParams itemParam = (RecyclerView.LayoutParams) rlFavoriteItem.getLayoutParams();
         // margins are given in dp
-        itemParam.setMargins(o.k(context, 8.0F), o.k(context, marginTop), o.k(context, 8.0F), o.k(context, marginBottom));
+        itemParam.setMargins(ViewUtils.dpToPx(context, 8.0F), ViewUtils.dpToPx(context, marginTop), ViewUtils.dpToPx(context, 8.0F), ViewUtils.dpToPx(context, marginBottom));
         rlFavoriteItem.setBackgroundResource(layoutBackground);
         // Setting the changed params back requests a layout, so the new margins take effect.
         rlFavoriteItem.setLayoutParams(itemParam);

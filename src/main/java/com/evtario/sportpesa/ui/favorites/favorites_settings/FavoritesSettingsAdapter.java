@@ -17,15 +17,15 @@ import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.ke.R;
 
 import app.registration.util.DrawableUtils;
-import app.core.main.common.view.base.list.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.favorites.adapter.FavoritesNavigationCallbacks;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Adapter for the editable favorites list. initResources must run before any binding, because the
  * row backgrounds are resolved there.
  */
-public class FavoritesSettingsAdapter extends BaseRViewAdapter {
+public class FavoritesSettingsAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
     public int rectBackground;
     public int roundedBackground;
@@ -35,8 +35,8 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter {
     public FavoritesNavigationCallbacks listener;
 
     @Override
-    public void initResources(Context context) {
-        super.initResources(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         rectBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rect);
         roundedBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded);
         bottomBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded_bottom);
@@ -49,7 +49,7 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter {
     }
 
     @Override
-    public int getLoadingStringId() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 
@@ -64,7 +64,7 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter {
                 vh = new ItemViewHolder(v);
                 break;
             default:
-                throw invalidViewTypeException();
+                throw unknownViewTypeException();
         }
         return vh;
     }
@@ -125,10 +125,10 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter {
             // the new margins.
             RecyclerView.LayoutParams itemParam = (RecyclerView.LayoutParams) rlItem.getLayoutParams();
             // margins are given in dp
-            itemParam.setMargins(o.k(FavoritesSettingsAdapter.this.context, 8.0F),
-                    o.k(FavoritesSettingsAdapter.this.context, marginTop),
-                    o.k(FavoritesSettingsAdapter.this.context, 8.0F),
-                    o.k(FavoritesSettingsAdapter.this.context, marginBottom));
+            itemParam.setMargins(ViewUtils.dpToPx(FavoritesSettingsAdapter.this.context, 8.0F),
+                    ViewUtils.dpToPx(FavoritesSettingsAdapter.this.context, marginTop),
+                    ViewUtils.dpToPx(FavoritesSettingsAdapter.this.context, 8.0F),
+                    ViewUtils.dpToPx(FavoritesSettingsAdapter.this.context, marginBottom));
             rlItem.setBackgroundResource(layoutBackground);
             vSeparator.setVisibility(visible ? View.VISIBLE : View.GONE);
             rlItem.setLayoutParams(itemParam);

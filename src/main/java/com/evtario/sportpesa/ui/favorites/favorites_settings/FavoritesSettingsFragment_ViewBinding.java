@@ -14,7 +14,7 @@ import com.evtario.sportpesa.ke.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.push.request.RequestBuilder;
 import app.favorites.view.RemoveFavoritesSubscriber;
 import app.favorites.view.FavoritesPresenter;
@@ -57,7 +57,7 @@ public class FavoritesSettingsFragment_ViewBinding extends CommonBaseRViewFragme
         presenter.subscriptions.a(subscription);
         // The success message and back navigation happen right away, without waiting for the
         // request's result.
-        o.C0(target.getActivity(), target.getString(R.string.favorites_updated));
+        ViewUtils.showToast(target.getActivity(), target.getString(R.string.favorites_updated));
         target.getActivity().onBackPressed();
       }
     });

@@ -1,41 +1,41 @@
 package com.evtario.sportpesa.ui.funds.deposit;
 
+import com.arellomobile.mvp.a.a_2;
+import com.arellomobile.mvp.a.b_2;
+import com.arellomobile.mvp.d_2;
+import com.arellomobile.mvp.g;
 import com.evtario.sportpesa.mvp.funds.deposit.DepositPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single binding for DepositFragment's presenter field.
  */
-public class DepositFragment$$PresentersBinder extends PresenterBinder<DepositFragment> {
+public class DepositFragment$$PresentersBinder extends g<DepositFragment> {
 
     @Override
-    public List<PresenterField<DepositFragment>> getPresenterFields() {
+    public List<a_2<DepositFragment>> getPresenterFields() {
 
-        List<PresenterField<DepositFragment>> presenters = new ArrayList<>(1);
+        List<a_2<DepositFragment>> presenters = new ArrayList<>(1);
         presenters.add(new presenterBinder());
         return presenters;
     }
 
-    public class presenterBinder extends PresenterField<DepositFragment> {
+    public class presenterBinder extends a_2<DepositFragment> {
 
         public presenterBinder() {
             // The name must match the field that bind assigns.
-            super("presenter", PresenterType.LOCAL, null, DepositPresenter.class);
+            super("presenter", b_2.LOCAL, null, DepositPresenter.class);
         }
 
         @Override
-        public void bind(DepositFragment target, MvpPresenter presenter) {
+        public void bind(DepositFragment target, d_2 presenter) {
             target.presenter = (DepositPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(DepositFragment target) {
+        public d_2<?> providePresenter(DepositFragment target) {
             // A fresh DepositPresenter per call, built without fragment arguments.
             return new DepositPresenter();
         }

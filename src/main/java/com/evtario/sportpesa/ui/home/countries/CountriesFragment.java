@@ -21,12 +21,12 @@ import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.home.SkeletonView;
 
 import app.registration.util.DrawableUtils;
-import app.core.client.common.ui.list.ItemsUpdateTask;
+import app.home.countries.ui.CountriesUpdateTask;
 import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.core.client.betting.sports.betslip.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.markets.ui.MatchListPresenter;
 import app.markets.ui.UserView;
 import app.markets.ui.UserViewUtils;
@@ -58,13 +58,14 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class CountriesFragment
         extends CommonRedirectFragment
-        implements UserView, BetSlipView, MainView, CountriesMarker, BalanceView {
+        implements UserView, JalveDorView, MainView, CountriesMarker, BalanceView {
 
     /**
      * Starts at -1 and is passed unchanged to every load call and to the icon lookup.
      */
     public long selectedSportId = -1;
     public long marketId;
+    public long selectedCountryId;
 
     @BindView(R.id.ll_reset_filter)
     public LinearLayout llOddsFilter;
@@ -197,7 +198,7 @@ public class CountriesFragment
     public void showItems(List<?> list) {
         // Posted through the RecyclerView so the list update runs later on the UI thread, not
         // inside the current call.
-        recyclerView.post(new ItemsUpdateTask(this, list));
+        recyclerView.post(new CountriesUpdateTask(this, list));
         // Pull-to-refresh stays off while countries or leagues are listed
         boolean countryExists = false;
         for (Object o : list) {
@@ -233,7 +234,7 @@ public class CountriesFragment
     public void onRetry() {
         // Skipped while the adapter is loading and while pull-to-refresh is off, which is whenever
         // countries or leagues are shown.
-        if (!adapter.isLoading && swipeRefreshLayout.isEnabled()) {
+        if (!adapter.loading && swipeRefreshLayout.isEnabled()) {
             // Makes the same call as onRefresh, but with the two boolean flags swapped.
             dataPresenter.loadCountries(
                 selectedSportId,
@@ -359,8 +360,8 @@ public class CountriesFragment
         dataPresenter.markets = markets;
         dataPresenter.loadSportCountries(selectedSportId, false, false);
         // v_2 is cast to HomeFragment, so any other non-null type throws ClassCastException.
-        if (v_2 != null) {
-            HomeFragment homeFragment = (HomeFragment) v_2;
+        if (getParentFragment() != null) {
+            HomeFragment homeFragment = (HomeFragment) getParentFragment();
             if (homeFragment.defaultMarketsSet) {
                 homeFragment.refreshSportId(homeFragment.sportId);
             }
@@ -409,7 +410,7 @@ public class CountriesFragment
         // The theme background is applied only with a non-empty sportState and a non-zero
         // marketId.
         if (!sportState.isEmpty() && marketId != 0) {
-            Y.setBackgroundColor(
+            getView().setBackgroundColor(
                     DrawableUtils.resolveThemeColor(getContext(), R.attr.background));
         }
     }

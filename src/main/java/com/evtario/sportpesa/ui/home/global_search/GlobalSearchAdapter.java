@@ -16,7 +16,7 @@ import com.evtario.sportpesa.ui.home.MatchesAdapter;
 import com.evtario.sportpesa.ui.solsarix.FentaLorViewHolder;
 import com.evtario.sportpesa.ui.live.LiveViewHolder;
 
-import app.mobile.core.common.view.list.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.fentalor.leagues.LeagueListener;
 
 /**
@@ -55,7 +55,7 @@ public class GlobalSearchAdapter extends MatchesAdapter{
         } else {
             // getItemViewType yields only the four handled types, so this is reached only if that
             // mapping changes.
-            throw unsupportedViewType();
+            throw unknownViewTypeException();
         }
     }
 
@@ -103,12 +103,12 @@ public class GlobalSearchAdapter extends MatchesAdapter{
     }
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_global_match_type;
     }
 
     @Override
-    public int getLoadingMessageRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 

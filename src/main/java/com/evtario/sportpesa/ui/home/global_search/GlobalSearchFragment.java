@@ -35,13 +35,13 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import d.b.p.m.m_2;
 import d.b.q.s0;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.registration.util.TextStyles;
 import app.registration.util.NullSafe;
 import app.search.presenter.SearchPresenter;
 import app.search.presenter.SportsListView;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.client.core.mvp.home.betslip.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.main.ui.MainView;
 import app.main.ui.MainViewHelper;
 import app.ui.sheet.CommonRedirectFragment;
@@ -68,7 +68,7 @@ import java.util.Map;
  * (sport, start time, prematch/live/solsarix) whose values are handed to SearchPresenter.
  */
 @SuppressLint("NonConstantResourceId")
-public class GlobalSearchFragment extends CommonRedirectFragment implements SportsListView, BetSlipView, MainView {
+public class GlobalSearchFragment extends CommonRedirectFragment implements SportsListView, JalveDorView, MainView {
 
     @BindView(R.id.rv_sports) public RecyclerView rvSports;
     @BindView(R.id.et_search) public SettingsEditText etSearch;
@@ -338,9 +338,9 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         etSearch.addTextChangedListener(searchTextWatcher);
         if (etSearch.getText().toString().length() == 0) {
             etSearch.requestFocus();
-            o.A0(etSearch);
+            ViewUtils.requestFocus(etSearch);
         } else {
-            o.R(parentLayout);
+            ViewUtils.hideKeyboard(parentLayout);
         }
 
         // The close button is visible only while the field holds text.
@@ -355,7 +355,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         super.onPause();
         lifecycleHelper().pause();
 
-        o.R(parentLayout);
+        ViewUtils.hideKeyboard(parentLayout);
     }
 
     @OnClick({R.id.img_close, R.id.img_go_back, R.id.img_filter})
@@ -363,7 +363,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         if (imageView.getId() == R.id.img_go_back) {
             if (parentLayout != null)
                 parentLayout.requestFocus();
-            o.R(parentLayout);
+            ViewUtils.hideKeyboard(parentLayout);
             ((BaseNavActivity) contentListener).popToHome();
         } else if (imageView.getId() == R.id.img_close) {
             // The text watcher is attached while resumed, so clearing the text also triggers it
@@ -371,7 +371,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
             etSearch.setText("");
             if (parentLayout != null)
                 parentLayout.requestFocus();
-            o.R(parentLayout);
+            ViewUtils.hideKeyboard(parentLayout);
             clearSuggestions();
             vSingleSportName.setVisibility(View.GONE);
             globalSearchAdapter.clear();
@@ -384,7 +384,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
             } else {
                 if (parentLayout != null)
                     parentLayout.requestFocus();
-                o.R(parentLayout);
+                ViewUtils.hideKeyboard(parentLayout);
 
                 lvSuggestions.setVisibility(View.GONE);
                 rlFilterOptions.setVisibility(View.VISIBLE);

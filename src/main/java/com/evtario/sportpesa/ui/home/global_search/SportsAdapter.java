@@ -19,7 +19,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ke.R;
 
-import app.sports.core.common.ui.base.recycler.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.NullSafe;
 import app.sports.core.sport.SportIcons;
 import app.market.odds.search.GlobalSearchRef;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Lists one row per sport group, with the selected sport's row drawn fully opaque.
  */
-public class SportsAdapter extends BaseRViewAdapter {
+public class SportsAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
     public String selectedSportName;
     public String[] groupKeys;
@@ -54,12 +54,12 @@ public class SportsAdapter extends BaseRViewAdapter {
     }
 
     @Override
-    public int getMatchesLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_global_sports;
     }
 
     @Override
-    public int getLoadingMessageRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 
@@ -80,7 +80,7 @@ public class SportsAdapter extends BaseRViewAdapter {
             return new SportsAdapter.ItemViewHolder(view);
         }
 
-        throw unsupportedViewType();
+        throw unknownViewTypeException();
     }
 
     @Override

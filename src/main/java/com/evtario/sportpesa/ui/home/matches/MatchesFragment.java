@@ -33,7 +33,7 @@ import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.sports.core.presentation.home.jalvedor.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.markets.ui.JackpotSummarySubscriber;
 import app.markets.ui.MatchListPresenter;
 import app.markets.ui.UserView;
@@ -243,7 +243,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
 
     @Override
     public void showSkeletonView(boolean show) {
-        skeleton.a(show ? View.VISIBLE : View.GONE);
+        skeleton.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -320,8 +320,8 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
         // Only the Tanzania highlights list loads the jackpot, over v4 or v2 depending on config.
         // Every other list hides the promo header.
         if (AppConfig.isTanzania() && listType == 1) {
-            presenter.repository.loadJackpot(AppConfig.useV4Api() ? "v4" : "v2")
-                    .e(new JackpotSummarySubscriber(presenter));
+            presenter.repository.fetchJackpotSummary(AppConfig.useV4Api() ? "v4" : "v2")
+                    .subscribe(new JackpotSummarySubscriber(presenter));
         } else {
             ((UserView) presenter.view).configureJpPromo(false);
         }

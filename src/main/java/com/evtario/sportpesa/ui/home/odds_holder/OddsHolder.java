@@ -17,7 +17,7 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
@@ -202,7 +202,7 @@ public class OddsHolder {
                     GradientDrawable drawable = (GradientDrawable) container.getBackground();
                     // The stroke uses the themed bg_odds colour only when the cell is neither
                     // flagged nor selected. Otherwise it uses clrSelected.
-                    DrawableUtils.withStroke(drawable, !isOddPrimary && !isSelected ? DrawableUtils.resolveThemeColor(context, R.attr.bg_odds) : clrSelected, o.k(context,2.0f), context);
+                    DrawableUtils.withStroke(drawable, !isOddPrimary && !isSelected ? DrawableUtils.resolveThemeColor(context, R.attr.bg_odds) : clrSelected, ViewUtils.dpToPx(context,2.0f), context);
                 }else {
                     container.setBackgroundResource(DrawableUtils.resolveThemeResourceId(context, R.attr.bg_m_odds_br_disable));
 
@@ -228,7 +228,7 @@ public class OddsHolder {
                     container.setBackgroundResource((isSelected)?R.drawable.bg_rounded_bl_selected:
                             DrawableUtils.resolveThemeResourceId(context, R.attr.bg_m_odds_bl));
                     GradientDrawable drawable = (GradientDrawable) container.getBackground();
-                    DrawableUtils.withStroke(drawable, !isOddPrimary && !isSelected ? DrawableUtils.resolveThemeColor(context, R.attr.bg_odds) : clrSelected, o.k(context,2.0f), context);
+                    DrawableUtils.withStroke(drawable, !isOddPrimary && !isSelected ? DrawableUtils.resolveThemeColor(context, R.attr.bg_odds) : clrSelected, ViewUtils.dpToPx(context,2.0f), context);
 
                 }else {
                     container.setBackgroundResource(DrawableUtils.resolveThemeResourceId(

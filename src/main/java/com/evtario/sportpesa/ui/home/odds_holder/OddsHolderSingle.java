@@ -11,7 +11,7 @@ import butterknife.BindColor;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.ke.R;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
@@ -99,7 +99,7 @@ public class OddsHolderSingle {
                     DrawableUtils.withStroke(drawable, !isOddPrimary && !isSelected
                                     ? DrawableUtils.resolveThemeColor(context
                             , R.attr.bg_odds) : clrSelected
-                            , o.k(context,2.0f), context);
+                            , ViewUtils.dpToPx(context,2.0f), context);
                 }else {
                     container.setBackgroundResource(DrawableUtils.resolveThemeResourceId(context
                             , R.attr.bg_m_odds_right_rounded_disable));
@@ -130,7 +130,7 @@ public class OddsHolderSingle {
                     GradientDrawable drawable = (GradientDrawable) container.getBackground();
                     DrawableUtils.withStroke(drawable, !isOddPrimary && !isSelected
                                     ? DrawableUtils.resolveThemeColor(context, R.attr.bg_odds) : clrSelected
-                            , o.k(context,2.0f), context);
+                            , ViewUtils.dpToPx(context,2.0f), context);
 
                 }else {
                     container.setBackgroundResource(DrawableUtils

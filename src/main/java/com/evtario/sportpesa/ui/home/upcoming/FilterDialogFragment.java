@@ -204,17 +204,17 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
                     leaguePosition = spLeague.getSelectedItemPosition();
                 }
 
-                presenter.fragment.upcomingPresenter.analytics.logEvent("Upcoming_filter_games");
+                presenter.fragment.matchListPresenter.analytics.logEvent("Upcoming_filter_games");
 
                 presenter.applyFilters(sportId, false, false,
                     fromDateMillis, toDateMillis, selectedLeagueId, null);
 
-                dismissInternal(false, false);
+                dismiss();
                 break;
 
 
             case R.id.img_close:
-                dismissInternal(false, false);
+                dismiss();
                 break;
 
 
@@ -312,12 +312,12 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
             year,
             month,
             dayOfMonth);
-        dpd.k(2);
-        dpd.i(cancelCalendarColor);
-        dpd.h(calendarColor);
-        dpd.n(calendarColor);
-        dpd.m(calendar);
-        dpd.show(getActivity().getFragmentManager(), "DatePicker");
+        dpd.setFirstDayOfWeek(Calendar.MONDAY);
+        dpd.setCancelColor(cancelCalendarColor);
+        dpd.setAccentColor(calendarColor);
+        dpd.setOkColor(calendarColor);
+        dpd.setMinDate(calendar);
+        dpd.show(getActivity().getSupportFragmentManager(), "DatePicker");
     }
 
 

@@ -34,7 +34,7 @@ import app.config.AppConfig;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.client.core.features.betting.betslip.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.markets.ui.MatchListPresenter;
 import app.markets.ui.UserView;
 import app.markets.ui.UserViewUtils;
@@ -52,7 +52,7 @@ import app.home.upcoming.listeners.OddsFilterCallback;
 import app.home.upcoming.listeners.RefreshCallback;
 import app.home.upcoming.listeners.UpcomingCountListener;
 import app.home.upcoming.listeners.UpcomingFilterUpdater;
-import app.widgets.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,17 +61,17 @@ import java.util.Map;
 
 @SuppressLint("NonConstantResourceId")
 public class UpcomingFragment extends CommonRedirectFragment
-  implements UserView, BetSlipView, MainView, BalanceView {
+  implements UserView, JalveDorView, MainView, BalanceView {
 
   public MatchListPresenter matchListPresenter;
   public JalveDorPresenter jalveDorPresenter;
   public SportsMatchesAdapter adapter;
-  @BindView public ImageView imgBack;
-  @BindView public SettingsEditText etSearch;
-  @BindView public LinearLayout llSearchContainer;
-  @BindView public LinearLayout llOddsFilter;
-  @BindView public TextView tvOddsFilter;
-  @BindString public String strInputEmpty;
+  @BindView(R.id.img_back) public ImageView imgBack;
+  @BindView(R.id.et_search) public SettingsEditText etSearch;
+  @BindView(R.id.ll_search_container) public LinearLayout llSearchContainer;
+  @BindView(R.id.ll_reset_filter) public LinearLayout llOddsFilter;
+  @BindView(R.id.tv_odds_filter_value) public TextView tvOddsFilter;
+  @BindString(R.string.err_input_empty) public String strInputEmpty;
 
   public Long leagueId;
   public Long fromDateMillis;
@@ -131,7 +131,7 @@ public class UpcomingFragment extends CommonRedirectFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // If getActivity() returns null, none of the views below are set up.
+    // If z5() returns null, none of the views below are set up.
     if (getActivity() == null) return;
 
     // The empty flag is read once here, so the skeleton does not follow later changes to the bet
@@ -140,7 +140,7 @@ public class UpcomingFragment extends CommonRedirectFragment
     if (AppConfig.isIom()) etSearch.setHint(R.string.search_et_hint_without_game_id);
     filterDialog = new FilterDialogFragment();
     filterDialog.setCancelable(true);
-    filterDialog.filterListener = new UpcomingFilterUpdater(this);
+    filterDialog.presenter = new UpcomingFilterUpdater(this);
     // The retry action on the "no games" holder is routed back into this fragment.
     notAvailableHolder.retryCallback = new RefreshCallback(this);
 
@@ -165,7 +165,7 @@ public class UpcomingFragment extends CommonRedirectFragment
       case R.id.ll_filter_games:
         filterDialog.countries = countries;
         filterDialog.sportId = sportId;
-        // If isAdded() is true, the dialog is not shown again.
+        // If g7() is true, the dialog is not shown again.
         if (filterDialog.isAdded()) return;
         filterDialog.show(getActivity().getSupportFragmentManager(), "");
         break;
@@ -230,7 +230,7 @@ public class UpcomingFragment extends CommonRedirectFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Reacts to the "marketsOrSportChanged" broadcast; q7 unregisters it. Throws if getActivity() is not a
+    // Reacts to the "marketsOrSportChanged" broadcast; q7 unregisters it. Throws if z5() is not a
     // MainActivity.
     getActivity().registerReceiver(dataReceiver, new IntentFilter("marketsOrSportChanged"));
     savedItems = new ArrayList<>();
@@ -270,7 +270,7 @@ public class UpcomingFragment extends CommonRedirectFragment
       notAvailableHolder.setClickableVisible(isFilterApplied());
       if (!jalveDorPresenter.isEmpty()
           && isFilterApplied()) {
-        notAvailableHolder.container.setBackgroundColor(
+        notAvailableHolder.rootView.setBackgroundColor(
             DrawableUtils.resolveThemeColor(getContext(), R.attr.background)
         );
         notAvailableHolder.setTopMargin(getResources().getDimensionPixelSize(R.dimen._100sdp));
@@ -380,7 +380,7 @@ public class UpcomingFragment extends CommonRedirectFragment
   @Override
   public void onRetry() {
     // Nothing is loaded once the adapter reports no more data.
-    if (!adapter.noMoreData)
+    if (!adapter.allLoaded)
       matchListPresenter.loadUpcoming(
           sportId, true, false, fromDateMillis, toDateMillis, leagueId, searchQuery, oddsFilter);
   }
@@ -464,7 +464,7 @@ public class UpcomingFragment extends CommonRedirectFragment
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Skipped when getActivity() returns null.
+    // Skipped when z5() returns null.
     if (getActivity() != null)
       getActivity().unregisterReceiver(dataReceiver);
   }
@@ -489,7 +489,7 @@ public class UpcomingFragment extends CommonRedirectFragment
     // A fresh dialog drops any selections held by the previous instance.
     filterDialog = new FilterDialogFragment();
     filterDialog.setCancelable(true);
-    filterDialog.filterListener = new UpcomingFilterUpdater(this);
+    filterDialog.presenter = new UpcomingFilterUpdater(this);
 
     if (adapter != null) adapter.setOddsValue(oddsFilter, jalveDorPresenter.isEmpty());
     updateOddsFilterView(false);
@@ -513,5 +513,31 @@ public class UpcomingFragment extends CommonRedirectFragment
   @Override
   public void openWebView(String jpDetails) {
     UserViewUtils.showMessage(this, jpDetails);
+  }
+
+  /** Empties the list before a reload. */
+  public void clearMatches() {
+    if (adapter != null) adapter.clear();
+  }
+
+  public void setSwipeRefreshing(boolean refreshing) {
+    if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(refreshing);
+  }
+
+  /** The odds filter bar shows while an odds filter is set and the list has scrolled. */
+  public void setFilterActive(boolean active) {
+    updateOddsFilterView(active);
+  }
+
+  /** Shows the odds filter bar as the current filters give it. */
+  public void refreshFilterView() {
+    updateOddsFilterView(!oddsFilter.equals(0.0));
+  }
+
+  /** Whether a date or league filter is in force; the filter dialog clears it. */
+  public boolean filterEnabled;
+
+  public void setFilterEnabled(boolean enabled) {
+    filterEnabled = enabled;
   }
 }

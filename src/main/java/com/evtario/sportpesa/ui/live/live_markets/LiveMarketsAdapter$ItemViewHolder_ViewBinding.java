@@ -71,7 +71,7 @@ public class LiveMarketsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LiveMarketsAdapter.ItemViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -23,7 +23,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.odds_holder.OddsHolder;
 
-import app.betting.core.common.ui.base.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.push.request.RequestBuilder;
@@ -35,7 +35,7 @@ import app.live.markets.listeners.FragmentHolder;
 import app.live.markets.listeners.OddsSelectionListener;
 import app.matches.odds.clicks.LiveSelectionClickListener;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import rx.Subscription;
 
@@ -48,7 +48,7 @@ import java.util.Map;
  * form a group whose header appears only on the first row. An optional loading footer takes the
  * last adapter position.
  */
-public class LiveMarketsAdapter extends BaseRViewAdapter {
+public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * Keyed by event id. A present key marks odds as chosen for that event even when its value is
@@ -110,7 +110,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
             // as a view type.
             holder = new LoadingViewHolder(inflater.inflate(LOADING_VIEW_TYPE, parent, false));
         } else {
-            throw createUnsupportedViewTypeException();
+            throw unknownViewTypeException();
         }
         return holder;
     }
@@ -123,12 +123,12 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
     }
 
     @Override
-    public int getLoadingLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.adapter_more_markets;
     }
 
     @Override
-    public int getLoadingTextRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 
@@ -137,6 +137,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
      * the ones this market needs.
      */
     public class ItemViewHolder extends BaseViewHolder {
+        public final LiveMarketsAdapter adapter = LiveMarketsAdapter.this;
         public LiveMarket market;
         public Drawable titleBackground, disabledTitleBackground;
 
@@ -235,23 +236,23 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
                 // margins and the fully rounded background. Middle rows reset both margins to 0
                 // because the params object is reused.
                 if(position == 0){
-            params.topMargin = o.k(adapter.context,8);
+            params.topMargin = ViewUtils.dpToPx(adapter.context,8);
             if(position == adapter.items.size()-1) {
                 // remove default cornering put custom one
                 clMarket.setBackgroundResource(DrawableUtils.resolveThemeResourceId(adapter.context, R.attr.bg_more_markets_rounded));
                 // increase the bottom margin to make space below the only item
-                params.bottomMargin = o.k(adapter.context, 8);
+                params.bottomMargin = ViewUtils.dpToPx(adapter.context, 8);
             }else{
                 clMarket.setBackgroundResource(DrawableUtils.resolveThemeResourceId(adapter.context, R.attr.bg_top_more_markets));
             }
         }else if(position == adapter.items.size()-1){
-            params.bottomMargin = o.k(adapter.context, 0);
+            params.bottomMargin = ViewUtils.dpToPx(adapter.context, 0);
             clMarket.setBackgroundResource(DrawableUtils.resolveThemeResourceId(adapter.context, R.attr.bg_bottom_more_markets));
-            params.bottomMargin = o.k(adapter.context,8);
+            params.bottomMargin = ViewUtils.dpToPx(adapter.context,8);
         }else {
             clMarket.setBackgroundResource(DrawableUtils.resolveThemeResourceId(adapter.context, R.attr.bg_more_markets));
-            params.topMargin = o.k(adapter.context, 0);
-            params.bottomMargin = o.k(adapter.context, 0);
+            params.topMargin = ViewUtils.dpToPx(adapter.context, 0);
+            params.bottomMargin = ViewUtils.dpToPx(adapter.context, 0);
         }
 
         LiveEvent chosenEvent;

@@ -43,7 +43,7 @@ import app.web.bridge.LiveStreamWebBridge;
 import app.config.AppConfig;
 import app.push.request.RequestBuilder;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.client.core.presentation.betslip.odds.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.live.event.ForceReloadAction;
 import app.live.event.LiveEventPresenter;
 import app.live.event.LiveEventSubscriber;
@@ -65,7 +65,7 @@ import app.live.markets.listeners.StreamPlayerController;
 import app.live.markets.listeners.StreamWebViewClient;
 import app.live.markets.listeners.TabSelectionListener;
 import app.live.markets.listeners.TouchReloadListener;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import f.l.b.p0;
 import f.l.b.w0;
 
@@ -77,20 +77,20 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 import rx.Subscription;
 
 @SuppressLint("NonConstantResourceId")
 public class LiveMarketsFragment
     extends CommonRedirectFragment
-    implements LiveView, BetSlipView, MainView {
+    implements LiveView, JalveDorView, MainView {
   @BindView public TextView tvCountryLeague, tvResult, tvTeam1, tvTeam2, tvTime, tvTeam1Tennis, tvTeam2Tennis, tvResultPointsTeam1, tvResultPointsTeam2;
-  @BindView public ImageView imgSportHeader;
-  @BindView public ConstraintLayout clHeader;
-  @BindView public Group gOtherSports;
-  @BindView public ConstraintLayout clScore;
-  @BindView public LinearLayout llTennis;
+  @BindView(R.id.img_sport_header) public ImageView imgSportHeader;
+  @BindView(R.id.cl_header) public ConstraintLayout clHeader;
+  @BindView(R.id.g_other_sports) public Group gOtherSports;
+  @BindView(R.id.cl_score) public ConstraintLayout clScore;
+  @BindView(R.id.ll_tennis) public LinearLayout llTennis;
   @BindDimen public int tabLayoutHeight;
   public LiveEventPresenter presenter;
   public JalveDorPresenter stateView;
@@ -99,7 +99,7 @@ public class LiveMarketsFragment
   public long sportId;
   public LiveMarketsAdapter adapter;
 
-  @BindView public WebView wvWidget;
+  @BindView(R.id.wv_widget) public WebView wvWidget;
   public Handler handler;
   public String cdnUrl;
   public boolean hasWidget, streamAvailable;
@@ -180,7 +180,7 @@ public class LiveMarketsFragment
     if (adapter.event != null) {
       adapter.event.clearChosenOddsSelections();
     }
-    adapter.a_3.b();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void setLtBgWidget(long marketId, boolean hasWidget, String widgetUrl) {
@@ -200,7 +200,7 @@ public class LiveMarketsFragment
 
   @Override public void setHeaderText(LiveEvent event) {
     adapter.event = event;
-    adapter.a_3.b();
+    adapter.notifyDataSetChanged();
 
     String drawable = null;
     // Only these three sports have a header image. Any other sport leaves drawable null, and no
@@ -213,7 +213,7 @@ public class LiveMarketsFragment
       drawable = "soccer_live.png";
     }
     if (NullSafe.isNotBlank(drawable)) {
-      o.c0(getContext(), imgSportHeader, drawable, "shared",
+      ViewUtils.loadImage(getContext(), imgSportHeader, drawable, "shared",
           cdnUrl);
     }
 
@@ -303,11 +303,11 @@ public class LiveMarketsFragment
     if (adapter.event != null) {
       adapter.event.clearChosenOddsSelections();
     }
-    adapter.a_3.b();
+    adapter.notifyDataSetChanged();
     if (alreadySelectedOdds != null) {
       adapter.chosenEventsById.putAll(alreadySelectedOdds);
     }
-    adapter.a_3.b();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void onRetry() {
@@ -543,7 +543,7 @@ public class LiveMarketsFragment
     if (extra.containsKey("object")) {
       // newInstance never adds "object", so fragments built through it keep quareVik null and
       // show no stream section.
-      quareVik = j0.a(extra.getParcelable("object"));
+      quareVik = Parcels.unwrap(extra.getParcelable("object"));
     }
     if (extra.containsKey("sport")) {
       sportId = extra.getLong("sport");

@@ -45,7 +45,7 @@ import app.sport.dialog.JackpotPrizeRenderer;
 import app.web.bridge.JackpotWebBridge;
 import app.web.bridge.JackpotWidgetHost;
 import app.config.AppConfig;
-import app.presentation.jalvedor.odds.JalveDorPresenter;
+import app.jalvedor.odds.JalveDorPresenter;
 import app.presentation.jalvedor.odds.JalveDorView;
 import app.jackpot.jp2020.presenter.JackpotSummaryView;
 import app.jackpot.jp2020.presenter.Jp2020Presenter;
@@ -61,8 +61,9 @@ import app.prisatia.jp2020.widget.ResetPrizeLayoutRunnable;
 import app.prisatia.jp2020.widget.ScrollPositionListener;
 import app.prisatia.jp2020.widget.SwipeRefreshScrollListener;
 import app.prisatia.jp2020.widget.UpdateCurrentJpRunnable;
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import helpers.theme.DebugLog;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
         JP2020WidgetFragment fragment = new JP2020WidgetFragment();
         Bundle args = new Bundle();
         args.putBoolean("any_bool", anyBool);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -148,11 +149,11 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     @Override
-    public void B7(View v, Bundle savedInstanceState) {
-        super.B7(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
 
         if (swipeRefreshLayout != null) {
-            o.t0(O6(), swipeRefreshLayout);
+            ViewUtils.setRefreshColors(getContext(), swipeRefreshLayout);
             swipeRefreshLayout.setOnRefreshListener(new JpRefreshListener(this));
         }
 
@@ -160,7 +161,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
         tvNotAvailableDesc.setVisibility(View.GONE);
         imgNotAvailable.setImageResource(R.drawable.ic_tab_jackpot);
 
-        webViewHelper = new JackpotPrizeRenderer(O6());
+        webViewHelper = new JackpotPrizeRenderer(getContext());
         webView.setVisibility(View.VISIBLE);
         vNotAvailable.setVisibility(View.GONE);
         nsvJp2020.getViewTreeObserver().addOnScrollChangedListener(new ScrollPositionListener(this));
@@ -194,8 +195,8 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (jalveDor != null) {
             jalveDor.loadOdds(6);
@@ -204,15 +205,15 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey("any_bool")) {
             anyBool = arguments.getBoolean("any_bool");
         }
 
-        ((MainActivity) z5()).addListener(this);
+        ((MainActivity) getActivity()).addListener(this);
         moneyFormatter = new BetCalculator();
 
     }
@@ -224,18 +225,18 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
             JPHelpDialogFragment dialogFragment =
                     new JPHelpDialogFragment();
 
-            if(dialogFragment.g7()) return;
+            if(dialogFragment.isAdded()) return;
 
-            dialogFragment.Z7(true);
-            dialogFragment.b8(N6(), "");
+            dialogFragment.setCancelable(true);
+            dialogFragment.show(getChildFragmentManager(), "");
         }
     }
 
 
     @Override
-    public View p7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((MainActivity) d0).onReset();
-        return super.p7(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 
@@ -258,7 +259,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
         int counter = prizes.size() - 1;
 
         tvJpTitle.setText(
-            d7(AppConfig.isSouthAfrica() ?
+            getString(AppConfig.isSouthAfrica() ?
                 R.string.jackpot_and_count_za : R.string.jackpot_and_count,
                 prizes.get(counter).getJpTitle()
             )
@@ -342,7 +343,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     public void handleJsAction(String from, JSONObject payload) {
-        f_2.a("asldkjadkaasda action=" + from + "|json=" + payload.toString());
+        DebugLog.log("asldkjadkaasda action=" + from + "|json=" + payload.toString());
         Jp2020Presenter presenter = this.presenter;
         Objects.requireNonNull(presenter);
         JpPayload singlePayload = null;
@@ -354,7 +355,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
             try {
                 singlePayload = presenter.jsonParser.d(payload.getJSONObject("payload").toString(), JpPayload.class);
             } catch (JSONException jsonException) {
-                f_2.b("addAndRemoveOddsInJalveDor parsing payload exception=" + jsonException.toString());
+                TLog.e("addAndRemoveOddsInJalveDor parsing payload exception=" + jsonException.toString());
             }
             response = new Jp2020Response(from, new ArrayList<>(Arrays.asList(new JpPayload[]{singlePayload})));
         }
@@ -444,10 +445,10 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
     @Override
     @SuppressLint("SetTextI18n")
     public void showPrizeComparison(JpPrize currentPrize, JpPrize nextPrize, double diff) {
-        if (z5() == null) {
+        if (getActivity() == null) {
             return;
         }
-        z5().runOnUiThread(new UpdateCurrentJpRunnable(this, nextPrize, currentPrize, diff));
+        getActivity().runOnUiThread(new UpdateCurrentJpRunnable(this, nextPrize, currentPrize, diff));
     }
 
 
@@ -459,8 +460,8 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         if (jalveDor != null) {
             jalveDor.loadOdds(6);
         }
@@ -470,7 +471,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
     @Override
     public void showEmptyState() {
-        z5().runOnUiThread(new ResetPrizeLayoutRunnable(this));
+        getActivity().runOnUiThread(new ResetPrizeLayoutRunnable(this));
     }
 
 
@@ -501,7 +502,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     public void onBetCreateError(String tag, String error) {
-        f_2.b("Error creating the Bet=" + tag + "||" + "raw=" + error);
+        TLog.e("Error creating the Bet=" + tag + "||" + "raw=" + error);
     }
 
 

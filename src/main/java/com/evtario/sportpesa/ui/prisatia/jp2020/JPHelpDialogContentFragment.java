@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.ke.R;
 
 import app.registration.util.NullSafe;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class JPHelpDialogContentFragment extends Fragment {
@@ -78,7 +78,7 @@ public class JPHelpDialogContentFragment extends Fragment {
         // No load is attempted for a null or blank image name, and the image view keeps its layout
         // content.
         if (NullSafe.isNotBlank(imageObject))
-            o.b0(O6(), imgHTP, imageObject, "htp", link);
+            ViewUtils.loadImage(getContext(), imgHTP, imageObject, "htp", link);
         return view;
     }
 

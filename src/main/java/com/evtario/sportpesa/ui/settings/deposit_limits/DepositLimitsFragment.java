@@ -218,7 +218,7 @@ public class DepositLimitsFragment
             } else {
                 // request the new limit and keep the subscription with the presenter
                 AccountRepository repository = presenter.repository;
-                String userId = presenter.preferences.getUserId();
+                String userId = presenter.preferences.getUsername();
                 String token = presenter.preferences.getToken();
                 q subscription = repository.api.setDepositLimit("v3", userId, token, 1, amount)
                         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -228,7 +228,7 @@ public class DepositLimitsFragment
                         .subscribe(new DepositLimitSubscriber(presenter));
                 // Collected with the presenter's other subscriptions instead of being held by the
                 // fragment.
-                presenter.subscriptions.a(subscription);
+                presenter.subscriptions.add(subscription);
             }
         }
     }

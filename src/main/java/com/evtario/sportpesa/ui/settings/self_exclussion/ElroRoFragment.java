@@ -19,9 +19,9 @@ import com.evtario.sportpesa.data.models.settings.self_exclussion.SelfExclussion
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.ui.navigation.FragmentNavigator;
-import app.ui.navigation.HostActivity;
+import app.registration.util.content.host.HostActivity;
 import ui.dialogs.DialogHelper;
 import app.elroro.ElroRoPresenter;
 import app.elroro.ElroRoView;
@@ -100,14 +100,14 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
         // Set up periodWindow
         periodPopup = new ListPopupWindow(requireContext());
         periodPopup.q_3 = vPeriod;
-        periodPopup.f = o.k(requireContext(), 304.0F);
+        periodPopup.f = ViewUtils.dpToPx(requireContext(), 304.0F);
         periodPopup.A.setAnimationStyle(R.style.logged_menu_animation);
         periodPopup.s(true);
 
         // Set up reason popUp
         reasonPopup = new ListPopupWindow(requireContext());
         reasonPopup.q_3 = vReason;
-        reasonPopup.f = o.k(requireContext(), 304.0F);
+        reasonPopup.f = ViewUtils.dpToPx(requireContext(), 304.0F);
         reasonPopup.A.setAnimationStyle(R.style.logged_menu_animation);
         reasonPopup.s(true);
 
@@ -168,7 +168,7 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
      */
     @Override
     public void showElroRoSuccess(SelfExclussion exclussion) {
-        HostActivity activity = hostActivity;
+        HostActivity activity = contentListener;
         String title = exclussion.getExpire();
 
         Bundle data = new Bundle();

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.ke.R;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.ui.mvp.AppView;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
@@ -183,7 +183,7 @@ public class ElroRoSuccessFragment extends RedirectDialogFragment implements App
         // Y is focused only when non-null, but o.R is called with it either way.
         if(Y != null)
             Y.requestFocus();
-        o.R(Y);
+        ViewUtils.hideKeyboard(Y);
     }
 
     @Override public int layoutResId() {

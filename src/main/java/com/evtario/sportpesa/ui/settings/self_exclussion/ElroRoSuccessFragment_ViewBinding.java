@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Binds the fragment's views, the logout click and the string fields. unbind clears the views and
@@ -42,7 +42,7 @@ public class ElroRoSuccessFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        o.R(target.Y);
+        ViewUtils.hideKeyboard(target.Y);
         // Logout leaves for the intent built by MainActivity.createHomeIntent.
         target.startActivity(MainActivity.createHomeIntent(target.requireContext()));
       }

@@ -19,7 +19,7 @@ import f.f.e_2;
 import app.client.core.presenters.betbuilder.BetBuilderPresenter;
 import app.client.core.presenters.betbuilder.BetBuilderView;
 import app.client.core.presenters.betslip.odds.BetSlipPresenter;
-import app.client.core.presenters.betslip.odds.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.ui.sheet.RedirectDialogFragment;
 import app.solsarix.ui.pelladex.PellaDexJsBridge;
 
@@ -33,16 +33,16 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId")
 public class PellaDexWidgetFragment
         extends RedirectDialogFragment
-        implements BetBuilderView, BetSlipView {
+        implements BetBuilderView, JalveDorView {
 
-    @BindView public TextView tvTeamsTitle;
-    @BindView public FrameLayout flWebView;
-    @BindView public ViewGroup vNotAvailable;
-    @BindView public TextView tvNotAvailableTitle;
-    @BindView public TextView tvNotAvailableDesc;
+    @BindView(R.id.tv_teams_title) public TextView tvTeamsTitle;
+    @BindView(R.id.fl_web_view) public FrameLayout flWebView;
+    @BindView(R.id.v_not_available) public ViewGroup vNotAvailable;
+    @BindView(R.id.tv_err_title) public TextView tvNotAvailableTitle;
+    @BindView(R.id.tv_err_desc) public TextView tvNotAvailableDesc;
 
-    @BindString public String teamNames;
-    @BindString public String sWidgetSupports;
+    @BindString(R.string.teams_name) public String teamNames;
+    @BindString(R.string.widget_supports) public String sWidgetSupports;
 
     public String team1;
     public String team2;

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ke.R;
 
 import d.s.a;
 
-import app.client.core.common.ui.recycler.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DrawableUtils;
 import app.home.list.MarketActions;
 import app.fentalor.details.FentalorRefreshable;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Lists bet-builder markets for a single event. selectedMarkets is keyed by eventId, so at most
  * one market per event is selected and a new selection replaces the old one.
  */
-public class FentalorDetailAdapter extends BaseRViewAdapter {
+public class FentalorDetailAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
     public long eventId;
     public int itemBackgroundColor;
@@ -74,7 +74,7 @@ public class FentalorDetailAdapter extends BaseRViewAdapter {
         }
 
         if (loading && position == getItemCount() - 1) {
-            return BaseRViewAdapter.loadingLayout;
+            return BaseRViewAdapter.LOADING_LAYOUT;
         }
 
         return R.layout.adapter_fentalor_detail;
@@ -150,7 +150,7 @@ public class FentalorDetailAdapter extends BaseRViewAdapter {
             ((LoadingViewHolder) baseHolder).bind();
         } else {
             // Any view type that getItemViewType does not return is rejected.
-            throw invalidBindType();
+            throw unknownViewTypeException();
         }
     }
 
@@ -170,16 +170,16 @@ public class FentalorDetailAdapter extends BaseRViewAdapter {
                     inflater.inflate(loadingLayout, parent, false)
             );
         } else {
-            throw invalidCreateType();
+            throw unknownViewTypeException();
         }
         return viewHolder;
 
     }
 
     @Override
-    public void init(Context context) {
+    public void onAttach(Context context) {
 
-        super.init(context);
+        super.onAttach(context);
 
         // Theme colours are resolved only here, so init must run before any row is bound.
         this.resources = context.getResources();
@@ -197,10 +197,10 @@ public class FentalorDetailAdapter extends BaseRViewAdapter {
     @SuppressLint("NonConstantResourceId")
     public class ItemViewHolder extends BaseViewHolder {
 
-        @BindView public LinearLayout llItem;
+        @BindView(R.id.ll_detail_item) public LinearLayout llItem;
 
-        @BindView public TextView tvContent;
-        @BindView public TextView tvOdd;
+        @BindView(R.id.tv_content) public TextView tvContent;
+        @BindView(R.id.tv_odds) public TextView tvOdd;
 
         public boolean selected;
         public PellaDexMarket market;
@@ -214,8 +214,8 @@ public class FentalorDetailAdapter extends BaseRViewAdapter {
     }
 
     public class FooterViewHolder extends BaseViewHolder {
-        @BindView public TextView tvNotSatisfied;
-        @BindView public RelativeLayout rlBtncreateJB;
+        @BindView(R.id.tv_jbc_not_satisfied) public TextView tvNotSatisfied;
+        @BindView(R.id.rl_btn_create_jb) public RelativeLayout rlBtncreateJB;
 
         public FentalorDetailAdapter adapter;
 

@@ -25,14 +25,14 @@ import app.client.core.common.util.navigation.host.HostActivity;
 import app.client.core.presenters.betbuilder.BetBuilderPresenter;
 import app.client.core.presenters.betbuilder.BetBuilderView;
 import app.client.core.presenters.betslip.odds.BetSlipPresenter;
-import app.client.core.presenters.betslip.odds.BetSlipView;
+import app.jalvedor.odds.JalveDorView;
 import app.client.core.presenters.jengabets.details.JengabetDetailPresenter;
 import app.client.core.presenters.jengabets.details.JengabetDetailView;
 import app.main.ui.MainView;
 import app.fentalor.details.FentalorDetailListener;
 import app.ui.sheet.CommonRedirectFragment;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 import java.util.Map;
 
@@ -42,12 +42,12 @@ import java.util.Map;
  */
 @SuppressLint("NonConstantResourceId")
 public class FentalorDetailFragment
-        extends CommonRedirectFragment implements JengabetDetailView, BetBuilderView, BetSlipView, MainView {
+        extends CommonRedirectFragment implements JengabetDetailView, BetBuilderView, JalveDorView, MainView {
 
-    @BindView public ImageView imgCreateBtn;
-    @BindView public TextView tvTeams;
-    @BindView public TextView tvEventDate;
-    @BindView public RelativeLayout rlCreateBtn;
+    @BindView(R.id.img_jb_btn_create) public ImageView imgCreateBtn;
+    @BindView(R.id.tv_jb_detail_teams) public TextView tvTeams;
+    @BindView(R.id.tv_jb_detail_date) public TextView tvEventDate;
+    @BindView(R.id.rl_btn_create_jb_no_market) public RelativeLayout rlCreateBtn;
 
     public FentalorDetailAdapter adapter;
     public long eventId;
@@ -218,7 +218,7 @@ public class FentalorDetailFragment
     public void onDestroyView() {
         super.onDestroyView();
         Bundle localBundle = new Bundle();
-        localBundle.putParcelable("object", j0.b(null));
+        localBundle.putParcelable("object", Parcels.wrap(null));
         this.savedState2 = localBundle;
     }
 
@@ -229,7 +229,7 @@ public class FentalorDetailFragment
         // If r7 has not run, the same bundle is built here, so "kbundle" is always written.
         if (targetBundle == null) {
             targetBundle = new Bundle();
-            targetBundle.putParcelable("object", j0.b(null));
+            targetBundle.putParcelable("object", Parcels.wrap(null));
         }
 
         outStateBundle.putBundle("kbundle", targetBundle);

@@ -52,7 +52,7 @@ public class FentalorDetailFragment_ViewBinding extends CommonBaseRViewFragment_
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         FentalorDetailFragment target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");
@@ -71,6 +71,6 @@ public class FentalorDetailFragment_ViewBinding extends CommonBaseRViewFragment_
         rlCreateBtnView = null;
 
         // The superclass unbinds last, after this class has released its own views and listeners.
-        super.a();
+        super.unbind();
     }
 }

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.prisatia.JpAdapter;
 
 import app.util.misc.AppUtils;
-import app.shared.ui.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.registration.util.NullSafe;
 import app.registration.util.DrawableUtils;
 import ui.prisatia.listeners.HeaderBinder;
@@ -100,15 +100,15 @@ public class PlusMinusCountJPView extends LinearLayout {
       JpAdapter adapter = holder.this$0;
       double amount;
       if (numDoubles == 0) {
-         amount = adapter.jackpot.getBetAmount();
+         amount = adapter.jackpotSummary.getBetAmount();
       } else {
-         double betAmount = adapter.jackpot.getBetAmount();
+         double betAmount = adapter.jackpotSummary.getBetAmount();
          // Each double multiplies the stake by two: bet 20 with 3 doubles gives 20 × 8 = 160.
          amount = betAmount * Math.pow(2.0, numDoubles);
       }
-      adapter.totalAmount = ViewUtils.formatAmount(amount);
+      adapter.betAmountText = ViewUtils.formatMoney(amount);
       AppUtils.appendAndSetText(new StringBuilder().append(adapter.currency).append(" "),
-          adapter.totalAmount, holder.tvAmount);
+          adapter.betAmountText, holder.tvAmount);
       holder.tvAdvancedOptions.setText(String.format(holder.advancedOptionsTxt, Integer.valueOf(numDoubles)));
       holder.tvAdvancedOptions.setText(numDoubles == 0 ? holder.advancedOptionsTxt
           : String.format(holder.advancedOptionDoublesTxt,

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.utils.views.plus_minus_view;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -77,10 +78,10 @@ public class PlusMinusCountJPView_ViewBinding implements Unbinder {
     });
 
     Context context = source.getContext();
-    d.h.f.a.b(context, R.color.border_sign_plus_minus);
-    d.h.f.a.b(context, R.color.plus_minus_bg);
-    d.h.f.a.b(context, R.color.border_sign_plus_minus_red);
-    d.h.f.a.c(context, R.drawable.bg_plus_count_dark);
+    ContextCompat.getColor(context, R.color.border_sign_plus_minus);
+    ContextCompat.getColor(context, R.color.plus_minus_bg);
+    ContextCompat.getColor(context, R.color.border_sign_plus_minus_red);
+    ContextCompat.getDrawable(context, R.drawable.bg_plus_count_dark);
   }
 
   @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ke.R;
 
-import app.shared.ui.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.registration.util.DecimalInputFilter;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
@@ -217,7 +217,7 @@ public class PlusMinusCountView extends LinearLayout {
                // Remove the dot and set the new string of characters as the new string
                setEditableText(PlusMinusCountView.this, s, editedText.replace(".", ""));
             } else if (maxAmount != null) {
-               BigDecimal textToBigDecimal = ViewUtils.toBigDecimal(editedText);
+               BigDecimal textToBigDecimal = ViewUtils.parseAmount(editedText);
                if (textToBigDecimal.compareTo(maxAmount) > 0) {
                   // Text above maxAmount is replaced by it. The re-entry then finds the two equal
                   // and notifies the listener.

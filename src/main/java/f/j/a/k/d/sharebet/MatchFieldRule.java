@@ -6,9 +6,9 @@ import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.match.Match;
 
 // Excludes UI-only fields of Match, Sport, LiveEvent and Jp2020Match.
-public class MatchFieldRule implements f.g.c.b {
+public class MatchFieldRule implements com.google.gson.ExclusionStrategy {
     @Override
-    public boolean b(f.g.c.c_2 attributes) {
+    public boolean shouldSkipField(com.google.gson.FieldAttributes attributes) {
         // Names are compared case-sensitively and classes by identity, so subclasses of the listed
         // types never match.
         return hasMatchField(attributes, "chosenMarketTitle")
@@ -22,21 +22,21 @@ public class MatchFieldRule implements f.g.c.b {
                 || hasMatchField(attributes, "marketWithAllSelections")
                 || hasMatchField(attributes, "position")
                 || hasMatchField(attributes, "quareVik")
-                || (attributes.a() == Sport.class && attributes.b().equals("isLiveSport"))
-                || (attributes.a() == LiveEvent.class && attributes.b().equals("chosenMarketTitle"))
-                || (attributes.a() == LiveEvent.class && attributes.b().equals("chosenOddsSelections"))
-                || (attributes.a() == Jp2020Match.class && attributes.b().equals("chosenOddsSelections"));
+                || (attributes.getDeclaringClass() == Sport.class && attributes.getName().equals("isLiveSport"))
+                || (attributes.getDeclaringClass() == LiveEvent.class && attributes.getName().equals("chosenMarketTitle"))
+                || (attributes.getDeclaringClass() == LiveEvent.class && attributes.getName().equals("chosenOddsSelections"))
+                || (attributes.getDeclaringClass() == Jp2020Match.class && attributes.getName().equals("chosenOddsSelections"));
     }
 
     /**
      * True only when attributes.a() is exactly Match.class and attributes.b() equals fieldName.
      */
-    public boolean hasMatchField(f.g.c.c_2 attributes, String fieldName) {
-        return attributes.a() == Match.class && attributes.b().equals(fieldName);
+    public boolean hasMatchField(com.google.gson.FieldAttributes attributes, String fieldName) {
+        return attributes.getDeclaringClass() == Match.class && attributes.getName().equals(fieldName);
     }
 
     @Override
-    public boolean a(Class<?> cls) {
+    public boolean shouldSkipClass(Class<?> cls) {
         return false;
     }
 }

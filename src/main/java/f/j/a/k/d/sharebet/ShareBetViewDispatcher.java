@@ -7,6 +7,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // Records view commands and replays them to the attached ShareBetView instances.
 public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implements ShareBetView {
@@ -19,8 +21,8 @@ public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implement
         public final boolean visible;
 
         public ShowUserDormantDialogCommand(boolean visible) {
-            // Uses strategy d_2, as do LiveChatErrCommand, ResetPasswordCommand and
-            // ShutdownCommand. LoadingCommand uses ReplaceOnAddStrategy, and the rest use b.
+            // Uses strategy SingleStateStrategy, as do LiveChatErrCommand, ResetPasswordCommand and
+            // ShutdownCommand. LoadingCommand uses ReplaceOnAddStrategy, and the rest use AddToEndStrategy.
             super("showUserDormantDialog", SingleStateStrategy.class);
             this.visible = visible;
         }
@@ -218,7 +220,7 @@ public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implement
 
     /**
      * Every view method below follows the same order. It builds the command and records it through
-     * its strategy, then stops if i() is true. Otherwise it calls each attached view directly and
+     * its strategy, then stops if no view is attached. Otherwise it calls each attached view directly and
      * makes the second strategy call. Because recording comes first, an early return still keeps
      * the command for replay.
      */
@@ -226,13 +228,13 @@ public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implement
     public void showResetPassword(String password, int errorCode) {
         ResetPasswordCommand resetPasswordCommand = new ResetPasswordCommand(password, errorCode);
         ViewCommands<ShareBetView> commands = this.mViewCommands;
-        // Recorded before the i() check, so the command is kept even when no view is called
+        // Recorded before the empty-views check, so the command is kept even when no view is called
         // directly.
         commands.beforeApply(resetPasswordCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // Views are called directly here, not through the command's a(view); both paths must stay
+        // Views are called directly here, not through the command's apply(view); both paths must stay
         // in step.
         for (ShareBetView view : this.mViews) {
             view.showResetPassword(password, errorCode);
@@ -245,7 +247,7 @@ public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implement
 
     @Override
     public void showGenericError(int errorCode) {
-        // RequestUnknownErrorCommand's a(view) also ends in showGenericError, so a direct call and
+        // RequestUnknownErrorCommand's apply(view) also ends in showGenericError, so a direct call and
         // a replay show the same thing.
         RequestUnknownErrorCommand requestUnknownErrorCommand = new RequestUnknownErrorCommand(errorCode);
         ViewCommands<ShareBetView> commands = this.mViewCommands;
@@ -386,7 +388,7 @@ public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implement
 
     @Override
     public void showUserBlocked() {
-        // Strategy b here, unlike the d_2 commands such as ShutdownCommand.
+        // AddToEndStrategy here, unlike the SingleStateStrategy commands such as ShutdownCommand.
         BlockedErrCommand blockedErrCommand = new BlockedErrCommand();
         ViewCommands<ShareBetView> commands = this.mViewCommands;
         commands.beforeApply(blockedErrCommand);
@@ -432,5 +434,27 @@ public class ShareBetViewDispatcher extends MvpViewState<ShareBetView> implement
         }
         ViewCommands<ShareBetView> commandsAfterApply = this.mViewCommands;
         commandsAfterApply.afterApply(requestUnknownErrorWithCodeCommand);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ShareBetView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ShareBetView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -26,17 +26,18 @@ import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import d.m.a.c_2;
-import d.m.a.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
+import android.os.Build;
 
 import app.main.feature.auth.R;
 import app.auth.ui.listeners.CompleteProfileMarker;
 import app.auth.fingerprint2.ToggleListener;
 import app.login.LoginPresenter;
-import app.main.feature.auth.mvp.login.LoginView;
+import app.login.LoginView;
 import app.auth.fingerprint.FingerprintAuthCallback;
 import app.auth.fingerprint.FingerprintPresenter;
 import app.auth.fingerprint.FingerprintView;
@@ -97,7 +98,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         return fingerprintDialogFragment;
     }
 
-    @Override public int getLayoutId() {
+    @Override public int layoutResId() {
         return R.layout.fragment_fingerprint_dialog;
     }
 
@@ -132,30 +133,30 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         FingerprintPresenter presenter = fingerprintPresenter;
         Context context = getActivity();
         boolean fingerprintAvailable = false;
-        if (d.s.a.c()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             try {
                 // The checks run in order and only the first failing one is logged. A null
                 // FingerprintManager skips the hardware and enrolment checks, leaving only the
                 // lock-screen check.
                 if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
-                    f_2.b("FingerprintError: Fingerprint authentication not supported");
+                    TLog.e("FingerprintError: Fingerprint authentication not supported");
                 } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
-                    f_2.b("FingerprintError: No fingerprint configured.");
+                    TLog.e("FingerprintError: No fingerprint configured.");
                 } else if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
-                    f_2.b("FingerprintError: Secure lock screen not enabled");
+                    TLog.e("FingerprintError: Secure lock screen not enabled");
                 } else {
                     fingerprintAvailable = true;
                 }
             } catch (SecurityException e) {
-                f_2.b("Exception while generating finger print available finger print. Exception="
+                TLog.e("Exception while generating finger print available finger print. Exception="
                         + e.getMessage());
                 fingerprintAvailable = true;
             }
         }
         if (fingerprintAvailable) {
             presenter.fingerprintManager = fingerprintManager;
-            if (d.s.a.c()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Cipher cipher = null;
                 try {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -183,8 +184,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
                             candidate.init(mode, key);
                             byte[] iv = candidate.getIV();
                             PreferenceSource preferences = presenter.preferences;
-                            String encodedIv = HexFingerprintUtils.encode(iv);
-                            ((AppPreferences) preferences).setFingerprintIv(encodedIv);
+                            String encodedIv = HexFingerprintUtils.bytesToHex(iv);
+                            ((AppPreferences) preferences).setLastIv(encodedIv);
                         } else {
                             candidate.init(mode, key, new IvParameterSpec(presenter.getIv()));
                         }
@@ -193,23 +194,23 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
                         cipher = candidate;
                     }
                 } catch (NoSuchAlgorithmException e) {
-                    f_2.b("FingerPrintPresenter NoSuchAlgorithmException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter NoSuchAlgorithmException e=" + e.getMessage());
                 } catch (NoSuchPaddingException e) {
-                    f_2.b("FingerPrintPresenter NoSuchPaddingException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter NoSuchPaddingException e=" + e.getMessage());
                 } catch (InvalidAlgorithmParameterException e) {
-                    f_2.b("FingerPrintPresenter InvalidAlgorithmParameterException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter InvalidAlgorithmParameterException e=" + e.getMessage());
                 } catch (UnrecoverableKeyException e) {
-                    f_2.b("FingerPrintPresenter UnrecoverableKeyException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter UnrecoverableKeyException e=" + e.getMessage());
                 } catch (KeyStoreException e) {
-                    f_2.b("FingerPrintPresenter KeyStoreException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter KeyStoreException e=" + e.getMessage());
                 } catch (InvalidKeyException e) {
-                    f_2.b("FingerPrintPresenter InvalidKeyException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter InvalidKeyException e=" + e.getMessage());
                 } catch (CertificateException e) {
-                    f_2.b("FingerPrintPresenter CertificateException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter CertificateException e=" + e.getMessage());
                 } catch (IOException e) {
-                    f_2.b("FingerPrintPresenter IOException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter IOException e=" + e.getMessage());
                 } catch (NoSuchProviderException e) {
-                    f_2.b("FingerPrintPresenter NoSuchProviderException e=" + e.getMessage());
+                    TLog.e("FingerPrintPresenter NoSuchProviderException e=" + e.getMessage());
                 }
                 if (cipher != null) {
                     FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
@@ -279,7 +280,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     }
 
     @Override public void showErrorMessage(int messageId) {
-        o.C0(getContext(), getResources().getString(messageId));
+        ViewUtils.showToast(getContext(), getResources().getString(messageId));
     }
 
     /**
@@ -288,9 +289,9 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      */
     @Override public void showTooManyAttemptsErr() {
         dismiss();
-        o.B0(getContext(), R.string.too_many_attempts);
+        ViewUtils.showToast(getContext(), R.string.too_many_attempts);
         if (fragmentType == 2) {
-            c_2 loginFragment = LoginFragment.newInstance(objectKey);
+            DialogFragment loginFragment = LoginFragment.newInstance(objectKey);
             loginFragment.setCancelable(false);
             if (getActivity() != null) {
                 loginFragment.show(getActivity().getSupportFragmentManager(), "");
@@ -299,19 +300,19 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     }
 
     @Override public void showTermsAndPrivacyDialog(String userName, String password, String promoKey, String nationalId) {
-        c_2 tcppDialogFragment = TCPPDialogFragment
+        DialogFragment tcppDialogFragment = TCPPDialogFragment
                 .newInstance(userName, password, promoKey, nationalId);
         tcppDialogFragment.setCancelable(true);
-        y fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             tcppDialogFragment.show(fragmentManager, "");
         }
     }
 
     @Override public void showTermsAndConditionsDialog(String username, String password, String promoKey) {
-        c_2 fragment = TCDialogFragment.newInstance(username, password, promoKey);
+        DialogFragment fragment = TCDialogFragment.newInstance(username, password, promoKey);
         fragment.setCancelable(true);
-        y fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             fragment.show(fragmentManager, "");
         }
@@ -320,7 +321,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     /**
      * Tagged "fingerprint", the same as the password-confirmation sign-in.
      */
-    @Override public void loginWithCredentials(String username, String password) {
+    @Override public void signIn(String username, String password) {
         loginPresenter.credentials.setUsr(username);
         loginPresenter.credentials.setPwd(password);
         loginPresenter.signIn(null, "fingerprint", false);
@@ -328,7 +329,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
 
     @Override public void showAuthError(int error) {
         ((MainActivity) hostListener).authErrorListener.onAuthError(true);
-        o.B0(getContext(), error);
+        ViewUtils.showToast(getContext(), error);
         dismiss();
     }
 
@@ -347,7 +348,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         authSucceeded = false;
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             fragmentType = bundle.getInt("type");
             if (fragmentType == 1) {
@@ -368,8 +369,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
      * onFingerprintEnabled ran.
      */
     @Override public void onDismiss(DialogInterface dialog) {
-        if (!d0) {
-            X7(true, true);
+        {
+            super.onDismiss(dialog);
         }
 
         if (dismissListener != null) {
@@ -388,7 +389,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
             dismiss();
 
             if (fragmentType == 2) {
-                c_2 loginFragment = LoginFragment.newInstance(objectKey);
+                DialogFragment loginFragment = LoginFragment.newInstance(objectKey);
                 loginFragment.setCancelable(false);
                 if (getActivity() != null) {
                     loginFragment.show(getActivity().getSupportFragmentManager(), "");
@@ -402,7 +403,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
             // start an encrypting read to enable fingerprint login.
             if (fragmentType == 3) {
                 if (parentLayout != null) parentLayout.requestFocus();
-                o.R(parentLayout);
+                ViewUtils.hideKeyboard(parentLayout);
                 loginPresenter.prefillUsername(true);
                 loginPresenter.credentials.setPwd(etPwd.getTxt());
                 loginPresenter.signIn(null, "fingerprint", false);
@@ -428,7 +429,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     }
 
     @Override public void onPause() {
-        D = true;
+        super.onPause();
         objectKey = null;
     }
 }

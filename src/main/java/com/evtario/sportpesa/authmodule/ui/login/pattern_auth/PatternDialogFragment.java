@@ -23,15 +23,15 @@ import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import app.shared.ui.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.core.modules.auth.R;
 import app.core.modules.auth.R2;
 import app.login.LoginPresenter;
-import app.core.modules.auth.presentation.login.LoginView;
+import app.login.LoginView;
 import app.login.LoginViewDefaults;
-import app.core.modules.auth.presentation.login.pattern.AuthView;
+import app.pattern.auth.AuthView;
 import app.pattern.auth.PatternPresenter;
-import app.core.modules.auth.ui.OnPatternActionListener;
+import app.auth.ui.listeners.CompleteProfileMarker;
 import app.auth.pattern.PatternFragportHolder;
 import app.auth.fingerprint2.ToggleListener;
 import app.preferences.AppPreferences;
@@ -59,7 +59,7 @@ public class PatternDialogFragment extends BaseDialogFragment
     @BindView(R2.id.et_pwd)
     public SettingsEditText etPwd;
 
-    public OnPatternActionListener host;
+    public CompleteProfileMarker host;
     public PatternPresenter patternState;
     public LoginPresenter loginPresenter;
     public ToggleListener resultListener;
@@ -83,15 +83,15 @@ public class PatternDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.fragment_pattern_dialog;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof OnPatternActionListener)
-            host = (OnPatternActionListener) context;
+        if (context instanceof CompleteProfileMarker)
+            host = (CompleteProfileMarker) context;
     }
 
     @Override
@@ -100,6 +100,7 @@ public class PatternDialogFragment extends BaseDialogFragment
         // Reset on every creation, so onDismiss reports false unless onPatternEnabled ran in this
         // instance.
         patternEnabled = false;
+        Bundle g = getArguments();
         if (g != null) {
             patternType = g.getInt("type");
             // Only type 1 copies a stored pattern, and it reads it from the "content" key, not
@@ -132,7 +133,7 @@ public class PatternDialogFragment extends BaseDialogFragment
             tvDesc.setText(getString(R.string.introduce_pwd));
         }
         patternLockView.setTactileFeedbackEnabled(true); // vibrate
-        patternLockView.r.add(new PatternFragportHolder(this));
+        patternLockView.addPatternLockListener(new PatternFragportHolder(this));
     }
 
     @OnClick({R2.id.btn_yes, R2.id.btn_later})
@@ -146,7 +147,7 @@ public class PatternDialogFragment extends BaseDialogFragment
                         LoginFragment.newInstance(loginObject);
                 if (loginFragment.isAdded()) return;
                 loginFragment.setCancelable(false);
-                // No login screen is shown when getActivity() returns null.
+                // No login screen is shown when z5() returns null.
                 if (getActivity() != null)
                     loginFragment.show(getActivity().getSupportFragmentManager(), "");
             } else if (patternType == 1
@@ -157,6 +158,7 @@ public class PatternDialogFragment extends BaseDialogFragment
             // Type 3 sends the typed password with source "pattern" and remember-me off, the same
             // source signIn uses.
             if (patternType == 3) {
+                View i0 = getView();
                 if (i0 != null) i0.requestFocus();
                 ViewUtils.hideKeyboard(i0);
                 loginPresenter.setRememberMe(false);
@@ -172,14 +174,14 @@ public class PatternDialogFragment extends BaseDialogFragment
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!d0) X7(true, true);
+        super.onDismiss(dialog);
         // The listener gets true only if onPatternEnabled ran before the dismissal.
         if (resultListener != null) resultListener.onToggle(patternEnabled);
     }
 
     @Override
     public void onPause() {
-        D = true;
+        super.onPause();
         // After this, openScreen and LoginFragment.newInstance receive null.
         loginObject = null;
     }
@@ -225,7 +227,7 @@ public class PatternDialogFragment extends BaseDialogFragment
      */
     @Override
     public void showPatternError(int resMessage) {
-        // getContext() supplies the Context for the color lookup, so nothing changes when it is null.
+        // O6() supplies the Context for the color lookup, so nothing changes when it is null.
         if (getContext() == null) return;
         imgPattern.setColorFilter(ContextCompat.getColor(
                 getContext(), R.color.fingerprint_pattern_icon_failed));
@@ -329,7 +331,7 @@ public class PatternDialogFragment extends BaseDialogFragment
         DialogFragment tcDialogFragment =
                 TCDialogFragment.newInstance(url, title, text);
         tcDialogFragment.setCancelable(true);
-        // The terms dialog is skipped when getFragmentManager() is null.
+        // The terms dialog is skipped when s_3 is null.
         if (getFragmentManager() != null)
             tcDialogFragment.show(getFragmentManager(), "");
     }
@@ -344,7 +346,7 @@ public class PatternDialogFragment extends BaseDialogFragment
                         termsConditions,
                         termsConditionsUrl);
         tcppDialogFragment.setCancelable(true);
-        // The terms and privacy dialog is skipped when getFragmentManager() is null.
+        // The terms and privacy dialog is skipped when s_3 is null.
         if (getFragmentManager() != null)
             tcppDialogFragment.show(getFragmentManager(), "");
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,13 +22,12 @@ import com.evtario.sportpesa.authmodule.ui.rega.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 
 import app.util.view.ViewUtils;
-import app.modules.LayoutRes;
 import app.modules.StringIds;
-import app.client.modules.auth.mvp.registration.steps.AuthView;
-import app.client.modules.auth.mvp.registration.steps.RegistrationKEPresenter;
+import app.login.view.AuthView;
+import app.login.view.ConfigurablePresenter;
 import app.auth.rega.ClickCallback;
-import app.client.modules.auth.ui.rega.RegistrationView;
-import app.client.modules.auth.ui.rega.RegistrationViewDefaults;
+import app.auth.rega.RegistrationView;
+import app.auth.rega.RegistrationViewDefaults;
 import f.j.a.b.o.s.registrationke.VerificationResultAction;
 import app.auth.dialog.DialogHelper;
 import app.events.AppEvents;
@@ -60,12 +60,12 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     public VerifyAccountFragment verifyAccountFragment;
     public RegaTCFragment tcFragment;
     public List<ClickCallback> listeners;
-    public RegistrationKEPresenter analytics;
+    public ConfigurablePresenter analytics;
     public DialogHelper confirmDialog;
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.activity_registration_ke_and_za;
+        return R.layout.activity_registration_ke_and_za;
     }
 
     @Override
@@ -75,18 +75,18 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
         confirmDialog = new DialogHelper(this);
         listeners = new ArrayList<>();
         // Back presses open the exit dialog instead of leaving the screen.
-        f_4.a(this, new d.a.b(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 showExitDialog();
             }
         });
 
-        final FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), c_4);
+        final FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle());
 
         // Falls back to "en" when the saved language is null or blank.
-        String lang = NullSafe.isNotBlank(((AppPreferences) appPreferences).getLang())
-                ? ((AppPreferences) appPreferences).getLang()
+        String lang = NullSafe.isNotBlank(((AppPreferences) configStore).getLang())
+                ? ((AppPreferences) configStore).getLang()
                 : "en";
 
         // Page order sets the indices used by setCurrentItem: 0 intro, 1 phone, 2 password, 3
@@ -113,12 +113,12 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
         // Swiping is off, so pages change only through setCurrentItem calls in this class.
         vp2Rega.setUserInputEnabled(false);
         // Page change callback updating the progress bar and the step counter
-        vp2Rega.d_4.a.add(new ViewPager2.g_2() {
+        vp2Rega.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                // Integer division. If adapter.a() returns 5, position 2 gives 40 and position 4
+            public void onPageSelected(int position) {
+                // Integer division. If adapter.getItemCount() returns 5, position 2 gives 40 and position 4
                 // gives 80. The first page always shows 0.
-                int progress = position == INITIAL_PAGE ? 0 : position * 100 / adapter.a();
+                int progress = position == INITIAL_PAGE ? 0 : position * 100 / adapter.getItemCount();
 
                 pbHorizontal.setProgress(progress);
                 // The step total passed to the string is fixed at 4, whatever the page count.
@@ -147,7 +147,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
      * onConfirm.
      */
     public final void showExitDialog() {
-        confirmDialog.callback = new YesNoCallback() {
+        confirmDialog.authDialogs = new YesNoCallback() {
             @Override
             public void onYesClicked() {
                 String s_from_page;
@@ -172,7 +172,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
                 Bundle bundle = new Bundle();
                 bundle.putString("from_page", s_from_page);
-                analytics.tracker.logEventWithParams("leave_register", bundle);
+                analytics.accountStore.logEventWithParams("leave_register", bundle);
                 finish();
             }
 
@@ -207,7 +207,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
      */
     @Override
     public void showGenericError() {
-        analytics.tracker.logEvent("initial_step");
+        analytics.accountStore.logEvent("initial_step");
         vp2Rega.setCurrentItem(1);
     }
 
@@ -231,7 +231,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
         intent.putExtra("link", "/privacy_policy?view=app&_locale=");
         intent.putExtra("title", getString(StringIds.label_pp));
 
-        sendBroadcast(intent.setAction(AppEvents.OPEN_LINK));
+        sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
     }
 
     @Override
@@ -273,10 +273,10 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     public void showProgress() {
         Intent intent = new Intent();
 
-        intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + ((AppPreferences) appPreferences).getLang());
+        intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + ((AppPreferences) configStore).getLang());
         intent.putExtra("title", getString(StringIds.label_tc));
 
-        sendBroadcast(intent.setAction(AppEvents.OPEN_LINK));
+        sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
     }
 
     @Override
@@ -298,7 +298,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
      * Hands the credentials to the terms page, clears any referral code, then shows page 3.
      */
     @Override
-    public void login(String s, String s1) {
+    public void showInfoDialog(String s, String s1) {
         if (tcFragment != null) {
             tcFragment.username = s;
             tcFragment.password = s1;

@@ -27,8 +27,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import f.g.c.r;
-import app.modules.LayoutRes;
+import com.google.gson.Gson;
 import app.login.LoginPresenter;
 import app.client.modules.auth.mvp.login.LoginView;
 import app.login.LoginViewDefaults;
@@ -178,7 +177,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_verify_account;
+        return R.layout.fragment_rega_verify_account;
     }
 
     @Override
@@ -220,8 +219,8 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         focusInputAndShowKeyboard();
     }
 
@@ -230,8 +229,8 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
      * this fragment's field states.
      */
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
         smsReceiver = new SMSReceiver(this);
@@ -247,16 +246,16 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
      * Unregisters the receiver that n7 registered.
      */
     @Override
-    public void q7() {
-        super.q7();
+    public void onDestroy() {
+        super.onDestroy();
         if (getActivity() != null) {
             getActivity().unregisterReceiver(smsReceiver);
         }
     }
 
     @Override
-    public void y7(Bundle bundle) {
-        super.y7(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
 
         if (registrationParams != null) {
             String params = new r().i(registrationParams);

@@ -99,7 +99,7 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
           } else {
             int phoneErr;
             // Without stored params, the typed phone must be non-empty and pass isValidPhone.
-            if (!TextUtils.isEmpty(phone) && EmailValidator.isValidPhone(phone)) {
+            if (!TextUtils.isEmpty(phone) && EmailValidator.isValidPhoneNumber(phone)) {
               phoneErr = 0;
             } else {
               phoneErr = R.string.err_phone_number_9_10_digits_rega;
@@ -119,20 +119,20 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
           }
 
           if (!valid) {
-            presenter.view.onInvalidInput(VerifyAccountPresenter.class.getSimpleName());
+            presenter.view.showLiveChatError(VerifyAccountPresenter.class.getSimpleName());
           } else {
             // The dial code is prepended only when local numbers are not used and the number is
             // exactly PHONE_LENGTH long. A number with a leading zero of a different length is
             // sent as entered.
-            if (!AppConfig.usesLocalNumbers() && phone.length() == EmailValidator.PHONE_LENGTH) {
+            if (!AppConfig.isIom() && phone.length() == EmailValidator.PHONE_LENGTH) {
               phone = CountryDialCodes.dialCode() + phone;
             }
             // The request is kept in presenter.subscriptions. VerifyAccountSubscriber gets the
             // same phone string that was sent, including any dial-code prefix.
-            presenter.subscriptions.a(presenter.repository.verifyAccount(phone, code)
-                .a(new ShowLoadingAction(presenter))
-                .b(new HideLoadingAction(presenter))
-                .e(new VerifyAccountSubscriber(presenter, phone)));
+            presenter.subscriptions.add(presenter.repository.verifyAccount(phone, code)
+                .doOnSubscribe(new ShowLoadingAction(presenter))
+                .doOnTerminate(new HideLoadingAction(presenter))
+                .subscribe(new VerifyAccountSubscriber(presenter, phone)));
           }
         }
       }

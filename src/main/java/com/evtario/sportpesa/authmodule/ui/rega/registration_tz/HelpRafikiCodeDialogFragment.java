@@ -46,8 +46,8 @@ public class HelpRafikiCodeDialogFragment extends BaseDialogFragment implements 
   }
 
   @Override
-  public void n7(Bundle savedInstanceState) {
-    super.n7(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Bundle args = g;
     // Both keys must be present. Otherwise link stays null and darkTheme stays false.
     if (args != null && args.containsKey("link") && args.containsKey("t_dark")) {
@@ -57,8 +57,8 @@ public class HelpRafikiCodeDialogFragment extends BaseDialogFragment implements 
   }
 
   @Override
-  public void B7(View view, Bundle savedInstanceState) {
-    super.B7(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     SpannableStringBuilder ssb = new SpannableStringBuilder(rafikiHelpText1);
     ssb.append(rafikiHelpText2);

@@ -34,7 +34,7 @@ public class HelpRafikiCodeDialogFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Dismissal runs only when isVisible() returns true. Otherwise the tap does nothing.
         if (target.isVisible()) {
-          target.X7(false, false);
+          target.dismiss();
         }
       }
     });

@@ -19,14 +19,13 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.util.view.ViewUtils;
 import app.sports.core.auth.R;
-import app.sports.core.auth.mvp.rega.tz.RegistrationPresenter;
-import app.sports.core.auth.mvp.rega.tz.RegistrationView;
+import app.account.alerts.RegistrationPresenter;
+import app.account.alerts.RegistrationView;
 import app.settings.countries.CountryDialCodes;
 import app.auth.rega.ClickCallback;
-import app.sports.core.auth.view.rega.RegistrationCallback;
 import app.registration.flow.tz.RafikiFocusListener;
-import app.registration.flow.tz.RafikiImeNextListener;
-import app.sports.core.auth.view.rega.tz.RafikiTextWatcher;
+import app.registration.flow.tz.RafikiImeDoneListener;
+import app.registration.flow.tz.RafikiTextWatcher;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.EmailValidator;
 import app.registration.util.NullSafe;
@@ -47,7 +46,7 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
   @BindView(R.id.btn_next_step) public Button btnNext;
 
   public RegistrationPresenter presenter;
-  public RegistrationCallback callback;
+  public app.auth.rega.RegistrationView callback;
 
   public String username;
   public String link;
@@ -62,8 +61,8 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void B7(View view, Bundle savedInstanceState) {
-    super.B7(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Only username and title survive recreation. link and darkTheme must be supplied again
     // through setParams.
@@ -81,27 +80,27 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
     }
 
     etRafikiNumber.setOnFocusChangeListener(new RafikiFocusListener(this));
-    etRafikiNumber.setOnEditorActionListener(new RafikiImeNextListener(this));
+    etRafikiNumber.setOnEditorActionListener(new RafikiImeDoneListener(this));
     etRafikiNumber.addTextChangedListener(new RafikiTextWatcher(this));
   }
 
   @Override
-  public void m7(Context context) {
-    super.m7(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // The host context must implement RegistrationCallback, or this cast throws.
-    callback = (RegistrationCallback) context;
+    callback = (app.auth.rega.RegistrationView) context;
   }
 
   @Override
-  public void n7(Bundle savedInstanceState) {
-    super.n7(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The host is expected to be a RegistrationTZActivity. Any other non-null host throws here.
     if (getActivity() != null) ((RegistrationTZActivity) getActivity()).addChildListener(this);
   }
 
   @OnClick({R.id.btn_next_step, R.id.tv_skip_step})
   public void onViewsClick(View v) {
-    ViewGroup container = Y;
+    ViewGroup container = (ViewGroup) getView();
     if (container != null) container.requestFocus();
 
     // Hide the soft keyboard
@@ -130,15 +129,15 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
       int err = presenter.registrationParams.validateRafikiNumber();
       if (err != 0) presenter.view.showRafikiError(err);
       if (err != 0) {
-        presenter.view.onInvalidInput(RegistrationPresenter.class.getSimpleName());
+        presenter.view.showLiveChatError(RegistrationPresenter.class.getSimpleName());
         return;
       }
 
       // Pressing Next with a blank number is logged as a skip, the same as the skip button.
       if (NullSafe.isNotBlank(rafikiNumber)) {
-        presenter.apiService.logEvent("step3_rafikinumber");
+        presenter.dataService.logEvent("step3_rafikinumber");
       } else {
-        presenter.apiService.logEvent("step3_skip_rafikinumber");
+        presenter.dataService.logEvent("step3_skip_rafikinumber");
       }
 
       // A number exactly PHONE_LENGTH long gets the dial code prepended. The params are then
@@ -152,14 +151,14 @@ public class RegaRafikiFragment extends BaseFragment implements RegistrationView
       presenter.view.onRegaTCStepSuccess(username, title, rafikiNumber);
     } else {
       // Skipping passes a null referral and leaves the params untouched.
-      presenter.apiService.logEvent("step3_skip_rafikinumber");
+      presenter.dataService.logEvent("step3_skip_rafikinumber");
       callback.fillFields(username, title, null);
     }
   }
 
   @Override
-  public void y7(Bundle outState) {
-    super.y7(outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     outState.putString("kusername", username);
     outState.putString("title", title);
   }

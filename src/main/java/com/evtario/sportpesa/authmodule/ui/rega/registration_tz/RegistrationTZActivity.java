@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_tz;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,22 +13,23 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaIntroFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPasswordFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.account.alerts.AccountAlertView;
 import app.account.alerts.RafikiPromoPresenter;
 import app.auth.rega.ClickCallback;
-import app.client.modules.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
+import app.auth.rega.RegistrationViewDefaults;
 import app.registration.flow.tz.VerificationFailureCallback;
 import app.auth.dialog.DialogHelper;
 import app.events.AppEvents;
-import app.client.modules.common.data.prefs.ConfigStore;
+import app.preferences.AppPreferences;
 import app.ui.mvp.AppView;
 import app.ui.fragments.DialogResultListener;
 import app.ui.fragments.FragmentAdapter;
@@ -47,11 +50,11 @@ import java.util.Set;
 public class RegistrationTZActivity extends LiveChatBaseActivity implements RegistrationView, DialogResultListener, AppView, AccountAlertView, ClickCallback {
     public static final int FIRST_STEP_INDEX = 0;
 
-    @BindView(id)
+    @BindView(R.id.vp2_rega)
     public ViewPager2 vp2Rega;
-    @BindView(id)
+    @BindView(R.id.tv_steps)
     public TextView tvSteps;
-    @BindView(id)
+    @BindView(R.id.pb_horizontal)
     public ProgressBar pbHorizontal;
     public DialogHelper exitDialog;
 
@@ -60,7 +63,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
      * addChildListener, which keeps each listener only once.
      */
     public List<ClickCallback> childListeners;
-    public RafikiPromoPresenter analytics;
+    public RafikiPromoPresenter presenter;
 
     public RegaPasswordFragment passwordFragment;
     public RegaRafikiFragment rafikiFragment;
@@ -87,7 +90,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.activity_registration_tz;
+        return R.layout.activity_registration_tz;
     }
 
     @Override
@@ -100,7 +103,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
      * registered child refreshes its state.
      */
     public final void showExitDialog() {
-        exitDialog.callback = new YesNoCallback() {
+        exitDialog.authDialogs = new YesNoCallback() {
             @Override
             public void onYesClicked() {
                 String page = "";
@@ -120,7 +123,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("from_page", page);
-                analytics.tracker.logEvent("leave_register", bundle);
+                presenter.dataService.logEventWithParams("leave_register", bundle);
                 finish();
             }
 
@@ -129,7 +132,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
                 RegistrationTZActivity.this.onConfirm();
             }
         };
-        exitDialog.show(
+        exitDialog.showYesNoDialog(
             getString(StringIds.are_you_sure_want_to_go_out),
             getString(StringIds.if_you_leave_the_registration),
             getString(StringIds.leave_the_register),
@@ -144,7 +147,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
         // The terms link carries the language from ConfigStore as _locale. The receiver of
         // OPEN_TERMS_CONDITION gets both the link and the title.
         Intent i = new Intent()
-            .putExtra("link", new StringBuilder().append("/terms_and_conditions?view=app&_locale=").append(((ConfigStore) configStore).getLang()).toString())
+            .putExtra("link", new StringBuilder().append("/terms_and_conditions?view=app&_locale=").append(((AppPreferences) configStore).getLang()).toString())
             .putExtra("title", getString(StringIds.label_tc))
             .setAction(AppEvents.OPEN_TERMS_CONDITION);
         sendBroadcast(i);
@@ -152,7 +155,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void showGenericError() {
-        analytics.tracker.logStep("initial_step");
+        presenter.dataService.logEvent("initial_step");
         // Logs initial_step, then moves to position 1, the phone step.
         vp2Rega.setCurrentItem(1);
     }
@@ -209,9 +212,9 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
     @Override
     public void showVerificationResult(String account, String otp, boolean isForgotPassword) {
         if (passwordFragment != null) {
-            passwordFragment.account = account;
-            passwordFragment.otp = otp;
-            passwordFragment.isForgotPassword = isForgotPassword;
+            passwordFragment.username = account;
+            passwordFragment.userId = otp;
+            passwordFragment.anyBoolFlag = isForgotPassword;
             // Position 2 is the password page in both layouts.
             vp2Rega.setCurrentItem(2);
         }
@@ -226,8 +229,8 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
     public void showAlert(String message, String error) {
         // rafikiFragment exists only when setRafikiEnabled(true) ran; otherwise this does nothing.
         if (rafikiFragment != null) {
-            rafikiFragment.message = message;
-            rafikiFragment.error = error;
+            rafikiFragment.username = message;
+            rafikiFragment.title = error;
             vp2Rega.setCurrentItem(3);
         }
     }
@@ -249,5 +252,60 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
         // in set iteration order.
         childListeners.clear();
         childListeners.addAll(smallSet);
+    }
+
+    @Override
+    public void showRegistrationErrors(RegistrationParams p, List<String> mandatoryFields) {
+        RegistrationViewDefaults.showRegistrationErrors(this, p, mandatoryFields);
+    }
+
+    @Override
+    public void setFieldEnabled(String fieldName, boolean status) {
+        RegistrationViewDefaults.setFieldEnabled(this, fieldName, status);
+    }
+
+    @Override
+    public void submitRegistration(RegistrationParams params) {
+        RegistrationViewDefaults.submitRegistration(this, params);
+    }
+
+    @Override
+    public void hideProgress() {
+        RegistrationViewDefaults.hideProgress(this);
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean b) {
+        RegistrationViewDefaults.setSubmitEnabled(this, b);
+    }
+
+    @Override
+    public void showInfoDialog(String title, String body) {
+        RegistrationViewDefaults.showInfoDialog(this, title, body);
+    }
+
+    @Override
+    public void goToNextStep() {
+        RegistrationViewDefaults.goToNextStep(this);
+    }
+
+    @Override
+    public void saveParams(RegistrationParams params) {
+        RegistrationViewDefaults.saveParams(this, params);
+    }
+
+    @Override
+    public void showToast(String stringMsg) {
+        RegistrationViewDefaults.showToast(this, stringMsg);
+    }
+
+    @Override
+    public void openVerification(String id, String phone, String dob, boolean refreshPhones) {
+        RegistrationViewDefaults.openVerification(this, id, phone, dob, refreshPhones);
+    }
+
+    @Override
+    public void getHostActivity() {
+        RegistrationViewDefaults.getHostActivity(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.modules.LayoutRes;
 import app.auth.registration.IdentificationView;
 import app.auth.registration.RegistrationPresenter2;
 import app.auth.rega.ClickCallback;
@@ -33,22 +34,22 @@ import app.client.modules.common.utils.StringUtils;
 @SuppressLint("NonConstantResourceId")
 public class IdentificationNumberFragment extends BaseFragment implements IdentificationView, ClickCallback {
     public RegistrationPresenter2 presenter;
-    @BindView(id)
+    @BindView(R.id.cl_input)
     public ConstraintLayout clInput;
-    @BindView(id)
+    @BindView(R.id.tv_input_hint)
     public TextView tvInputHint;
-    @BindView(id)
+    @BindView(R.id.et_input)
     public SettingsEditText etInput;
-    @BindView(id)
+    @BindView(R.id.tv_input_err)
     public TextView tvInputErr;
-    @BindView(id)
+    @BindView(R.id.btn_next_step)
     public Button btnNext;
     public boolean isZaIdNumber;
     public RegistrationView parentCallback;
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_identification_number;
+        return R.layout.fragment_rega_identification_number;
     }
 
     @Override

@@ -83,7 +83,7 @@ public class IdentificationNumberFragment_ViewBinding implements Unbinder {
           if (!valid) {
             ((IdentificationView) presenter.view).notifyValidationFailed(RegistrationPresenter2.class.getSimpleName());
           } else {
-            presenter.tracker.logStep("step2_IDnumber");
+            presenter.tracker.logEvent("step2_IDnumber");
             ((IdentificationView) presenter.view).onIdentificationNumberStepSuccess(idNumber, isZaIdNumber);
           }
         }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.LayoutRes;
 import app.modules.ViewIds;
 import app.auth.registration.AccountStatusView;
 import app.auth.rega.ClickCallback;
@@ -24,13 +25,13 @@ import app.ui.fragments.BaseFragment;
  */
 @SuppressLint("NonConstantResourceId")
 public class RegaTypeOfIdFragment extends BaseFragment implements AccountStatusView, ClickCallback {
-    @BindView(id)
+    @BindView(R.id.cl_za_id)
     public ConstraintLayout clZaId;
-    @BindView(id)
+    @BindView(R.id.rb_za_id)
     public RadioButton rbZaID;
-    @BindView(id)
+    @BindView(R.id.cl_passport)
     public ConstraintLayout clPassport;
-    @BindView(id)
+    @BindView(R.id.rb_passport)
     public RadioButton rbPassport;
 
     public RegistrationView callback;
@@ -41,7 +42,7 @@ public class RegaTypeOfIdFragment extends BaseFragment implements AccountStatusV
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_type_of_id;
+        return R.layout.fragment_rega_type_of_id;
     }
 
     @Override

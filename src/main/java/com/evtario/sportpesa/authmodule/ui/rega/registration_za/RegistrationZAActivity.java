@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaTCFragment;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.auth.registration.AppConfigPresenter;
 import app.main.core.auth.mvp.rega.za.RegistrationView3;
@@ -63,9 +64,9 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     private static final int DEFAULT_INDEX = 0;
     public AppConfigPresenter presenter;
 
-    @BindView(ViewIds.vp2_rega) public ViewPager2 vp2Rega;
-    @BindView(ViewIds.tv_steps) public TextView tvSteps;
-    @BindView(ViewIds.pb_horizontal) public ProgressBar pbHorizontal;
+    @BindView(R.id.vp2_rega) public ViewPager2 vp2Rega;
+    @BindView(R.id.tv_steps) public TextView tvSteps;
+    @BindView(R.id.pb_horizontal) public ProgressBar pbHorizontal;
 
     public DialogHelper leaveDialog;
     public List<ClickCallback> listeners;
@@ -79,7 +80,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     public VerifyIDZAFragment verifyIdFragment;
 
     @Override public int getLayoutId() {
-        return LayoutRes.activity_registration_ke_and_za;
+        return R.layout.activity_registration_ke_and_za;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -131,10 +132,10 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                         if(verifyAccountFragment.registrationParams != null) {
                             verifyAccountFragment.tvUwillReceive.setVisibility(View.VISIBLE);
                             verifyAccountFragment.tvIdentificationNumber.setVisibility(View.VISIBLE);
-                            verifyAccountFragment.etPhone.setEditable(false);
+                            verifyAccountFragment.etPhone.setInputEnabled(false);
                             verifyAccountFragment.etPhone.setText(verifyAccountFragment.registrationParams.getUsr());
                             verifyAccountFragment.clInputPhone.setVisibility(View.GONE);
-                            verifyAccountFragment.etZaIdOrPassport.setEditable(false);
+                            verifyAccountFragment.etZaIdOrPassport.setInputEnabled(false);
                             verifyAccountFragment.etZaIdOrPassport.setText(verifyAccountFragment.registrationParams.getIdNumber());
                             verifyAccountFragment.clZaIdOrPassport.setVisibility(View.GONE);
                             // The value is wrapped as "[value].". Bold and colour spans run from
@@ -177,9 +178,9 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                             // editable and visible again.
                             verifyAccountFragment.tvUwillReceive.setVisibility(View.GONE);
                             verifyAccountFragment.tvIdentificationNumber.setVisibility(View.GONE);
-                            verifyAccountFragment.etPhone.setEditable(true);
+                            verifyAccountFragment.etPhone.setInputEnabled(true);
                             verifyAccountFragment.clInputPhone.setVisibility(View.VISIBLE);
-                            verifyAccountFragment.etZaIdOrPassport.setEditable(true);
+                            verifyAccountFragment.etZaIdOrPassport.setInputEnabled(true);
                             verifyAccountFragment.etZaIdOrPassport.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                             verifyAccountFragment.clZaIdOrPassport.setVisibility(View.VISIBLE);
                         }
@@ -216,7 +217,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
      * Logs the initial step and moves from the intro to the type-of-ID page.
      */
     @Override public void getHostActivity() {
-        presenter.tracker.logStep("initial_step");
+        presenter.tracker.logEvent("initial_step");
         vp2Rega.setCurrentItem(1);
     }
 
@@ -341,19 +342,19 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
      */
     @Override public void setSubmitEnabled(boolean isZaIdNumber) {
         if (identificationFragment != null) {
-            presenter.tracker.logStep("step1_typeID");
+            presenter.tracker.logEvent("step1_typeID");
             identificationFragment.isZaIdNumber = isZaIdNumber;
             if (identificationFragment.etInput != null) {
                 if (isZaIdNumber) {
                     identificationFragment.tvInputHint.setText(StringIds.sa_id_hint);
                     identificationFragment.etInput.setFilters(new InputFilter[]{new InputFilter
-                            .LengthFilter(EmailValidator.ID_LENGTH)});
+                            .LengthFilter(EmailValidator.ID_NUMBER_LENGTH)});
                     identificationFragment.etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
                     identificationFragment.tvInputHint.setText(StringIds.passport_hint);
                     identificationFragment.etInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     identificationFragment.etInput.setFilters(new InputFilter[]{new InputFilter
-                            .LengthFilter(EmailValidator.ID_LENGTH - 1)});
+                            .LengthFilter(EmailValidator.ID_NUMBER_LENGTH - 1)});
                 }
             }
             vp2Rega.setCurrentItem(2);

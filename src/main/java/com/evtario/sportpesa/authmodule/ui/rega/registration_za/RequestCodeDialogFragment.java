@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
 
+import app.main.modules.auth.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.util.view.ViewUtils;
 
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.auth.registration.RegistrationPresenter3;
@@ -43,34 +44,34 @@ import app.registration.util.NullSafe;
 @SuppressLint("NonConstantResourceId")
 public class RequestCodeDialogFragment extends BaseDialogFragment implements RegistrationView4 {
 
-    @BindView(ViewIds.tv_error) public TextView tvError;
-    @BindView(ViewIds.tv_id_passport_err) public TextView tvIdPassportErr;
-    @BindView(ViewIds.tv_phone_err) public TextView tvPhoneErr;
-    @BindView(ViewIds.tv_country_code) public TextView tvCountryCode;
-    @BindView(ViewIds.et_id_or_passport) public SettingsEditText etIdOrPassport;
-    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
-    @BindView(ViewIds.v_error) public ViewGroup vError;
-    @BindView(ViewIds.btn_action) public Button btnAction;
-    @BindView(ViewIds.tv_input_hint_za_id_or_passport) public TextView tvInputHintZaIdOrPassport;
-    @BindView(ViewIds.tv_input_hint_phone) public TextView tvInputHintPhone;
-    @BindView(ViewIds.cl_za_id_or_passport) public ConstraintLayout clZaIdOrPassport;
-    @BindView(ViewIds.cl_input_phone) public ConstraintLayout clInputPhone;
-    @BindView(ViewIds.tv_err_title) public TextView tvErrTitle;
+    @BindView(R.id.tv_error) public TextView tvError;
+    @BindView(R.id.tv_id_passport_err) public TextView tvIdPassportErr;
+    @BindView(R.id.tv_phone_err) public TextView tvPhoneErr;
+    @BindView(R.id.tv_country_code) public TextView tvCountryCode;
+    @BindView(R.id.et_id_or_passport) public SettingsEditText etIdOrPassport;
+    @BindView(R.id.et_phone) public SettingsEditText etPhone;
+    @BindView(R.id.v_error) public ViewGroup vError;
+    @BindView(R.id.btn_action) public Button btnAction;
+    @BindView(R.id.tv_input_hint_za_id_or_passport) public TextView tvInputHintZaIdOrPassport;
+    @BindView(R.id.tv_input_hint_phone) public TextView tvInputHintPhone;
+    @BindView(R.id.cl_za_id_or_passport) public ConstraintLayout clZaIdOrPassport;
+    @BindView(R.id.cl_input_phone) public ConstraintLayout clInputPhone;
+    @BindView(R.id.tv_err_title) public TextView tvErrTitle;
 
     public RegistrationPresenter3 presenter;
 
     public VerifyAccountResultHandler callback;
 
     @Override public int getLayoutResId() {
-        return LayoutRes.fragment_request_code_dialog;
+        return R.layout.fragment_request_code_dialog;
     }
 
     /**
      * The "+" prefix shows only for a non-blank dial code. The action button starts enabled only
      * when both fields are non-blank, the same rule used in onTextChanged.
      */
-    @SuppressLint("SetTextI18n") @Override public void B7(View fragmentView, Bundle appState) {
-        super.B7(fragmentView, appState);
+    @SuppressLint("SetTextI18n") @Override public void onViewCreated(View fragmentView, Bundle appState) {
+        super.onViewCreated(fragmentView, appState);
         String dialCode = CountryDialCodes.dialCode();
         if (NullSafe.isNotBlank(dialCode)) {
             tvCountryCode.setText("+" + dialCode);
@@ -91,8 +92,8 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
      * The dialog cannot be cancelled by back or an outside touch. Fields are prefilled only when
      * both "id" and "content" arguments exist, and blank values are skipped.
      */
-    @Override public View p7(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        View view = super.p7(inflater, container, savedInstance);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        View view = super.onCreateView(inflater, container, savedInstance);
         c0.setCancelable(false);
         c0.setCanceledOnTouchOutside(false);
         Bundle extras = g;
@@ -122,7 +123,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
             // Close reports a failed result with empty strings, and only when isVisible() returns true.
             if (isVisible()) {
                 callback.onVerificationResult(false, "", "");
-                X7(false, false);
+                dismiss();
             }
         }
         else if (id == ViewIds.btn_action) {
@@ -135,8 +136,8 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
         }
     }
 
-    @Override public void v7() {
-        D = true;
+    @Override public void onPause() {
+        super.onPause();
 
         etIdOrPassport.clearFocus();
         etPhone.clearFocus();
@@ -158,7 +159,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
             callback.fragment.tvForgotRegaCode.setVisibility(View.GONE);
             callback.fragment.tvRequestRegaCode.setVisibility(View.GONE);
             callback.fragment.llRegaCodeSent.setVisibility(View.GONE);
-            X7(false, false);
+            dismiss();
         }
     }
 
@@ -205,9 +206,9 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
     /**
      * Focuses the first empty field (ID/passport, else phone) and shows the keyboard.
      */
-    @Override public void x7() {
+    @Override public void onResume() {
         // The keyboard request is posted 200 ms after the field takes focus.
-        super.x7();
+        super.onResume();
         if (!NullSafe.isNotBlank(etIdOrPassport.getTxt())) {
             etIdOrPassport.setVisibility(View.GONE);
             etIdOrPassport.setVisibility(View.VISIBLE);
@@ -239,7 +240,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
         if(callback != null) {
             callback.onVerificationResult(true,
                     etIdOrPassport.getText().toString(), etPhone.getText().toString());
-            X7(false, false);
+            dismiss();
         }
     }
 }

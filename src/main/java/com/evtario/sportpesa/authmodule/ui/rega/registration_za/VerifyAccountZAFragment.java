@@ -29,7 +29,6 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.util.view.ViewUtils;
 
 import app.core.modules.auth.ColorIds;
-import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.login.LoginPresenter;
@@ -107,7 +106,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
 
     @Override
     public int layoutResId() {
-        return LayoutRes.fragment_rega_verify_account_za;
+        return R.layout.fragment_rega_verify_account_za;
     }
 
     @Override
@@ -116,15 +115,15 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     }
 
     @Override
-    public void m7(Context context) {
-        super.m7(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws ClassCastException unless the host context implements RegistrationCallback.
         registrationCallback = (RegistrationCallback) context;
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         IntentFilter intentFilter = new IntentFilter();
         // Incoming SMS broadcasts reach SMSReceiver, which passes the text to onText to fill the
@@ -140,16 +139,16 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     }
 
     @Override
-    public void q7() {
-        super.q7();
+    public void onDestroy() {
+        super.onDestroy();
         if(getActivity() != null)
             getActivity().unregisterReceiver(smsReceiver);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The key must match the one written in y7. It is absent when registrationParams was null
         // at save time.
@@ -182,8 +181,8 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     }
 
     @Override
-    public void x7() {
-        super.x7();
+    public void onResume() {
+        super.onResume();
         // With null, focusField picks the ID field if it is active, otherwise the code field.
         // onConfirm then redraws all three field states.
         focusField(null);
@@ -191,8 +190,8 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     }
 
     @Override
-    public void y7(Bundle outState) {
-        super.y7(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (registrationParams != null)
             outState.putString("rinstance", new Gson().toJson(registrationParams));
     }

@@ -128,9 +128,9 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
             int phoneError;
             // An empty or non-numeric phone gets the "digits" message. A numeric one must match
             // the length for its form: with a leading "0" or without.
-            if (!TextUtils.isEmpty(phone) && EmailValidator.isNumeric(phone)) {
-              if (phone.startsWith("0") && phone.length() != EmailValidator.PHONE_LENGTH_WITH_LEADING_ZERO
-                  || !phone.startsWith("0") && phone.length() != EmailValidator.PHONE_LENGTH_WITHOUT_LEADING_ZERO) {
+            if (!TextUtils.isEmpty(phone) && EmailValidator.isValidPhoneNumber(phone)) {
+              if (phone.startsWith("0") && phone.length() != EmailValidator.PHONE_LENGTH_WITH_ZERO
+                  || !phone.startsWith("0") && phone.length() != EmailValidator.PHONE_LENGTH) {
                 phoneError = R.string.err_phone_number_invalid;
               } else {
                 phoneError = 0;
@@ -148,10 +148,10 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
           // Later checks overwrite earlier ones. A failed length check replaces "empty", and an id
           // of exactly ZA_ID_NUMBER_LENGTH that fails isValidZaIdNumber gets "not valid".
           int idError = TextUtils.isEmpty(idNumber) ? R.string.err_input_empty : 0;
-          if (!EmailValidator.isIdNumberLengthValid(idNumber)) {
+          if (!EmailValidator.isValidIdNumberLength(idNumber)) {
             idError = R.string.err_id_number_max_length;
           }
-          if (idNumber.length() == EmailValidator.ZA_ID_NUMBER_LENGTH && !EmailValidator.isValidZaIdNumber(idNumber)) {
+          if (idNumber.length() == EmailValidator.ID_NUMBER_LENGTH && !EmailValidator.isValidIdNumber(idNumber)) {
             idError = R.string.err_id_not_valid;
           }
           if (idError != 0) {
@@ -161,10 +161,10 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
           // Any failed check ends the attempt and reports it under the presenter's class name. No
           // request is sent.
           if (!(valid & idError == 0)) {
-            presenter.view.onValidationFailed(RegistrationPresenter4.class.getSimpleName());
+            presenter.view.showLiveChatError(RegistrationPresenter4.class.getSimpleName());
           } else {
             // Numbers entered without the leading zero get the dial code in front
-            if (!AppConfig.isDialCodeOmitted() && usr.length() == EmailValidator.PHONE_LENGTH_WITHOUT_LEADING_ZERO) {
+            if (!AppConfig.isIom() && usr.length() == EmailValidator.PHONE_LENGTH) {
               // This also applies to a user taken from saved params, not only to a typed phone.
               usr = CountryDialCodes.getDialCode() + usr;
             }
@@ -176,10 +176,10 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
             // The request is tracked in the presenter's subscriptions, with loading shown and
             // hidden around it. The subscriber gets both the raw phone and the possibly prefixed
             // user.
-            presenter.subscriptions.a(presenter.repository.verifyAccount(presenter.registrationZaParams)
-                .a(new ShowLoadingCallback(presenter))
-                .b(new HideLoadingCallback(presenter))
-                .e(new RegistrationSubscriber3(presenter, phone, idNumber, usr)));
+            presenter.subscriptions.add(presenter.repository.verifyAccount(presenter.registrationZaParams)
+                .doOnSubscribe(new ShowLoadingCallback(presenter))
+                .doOnTerminate(new HideLoadingCallback(presenter))
+                .subscribe(new RegistrationSubscriber3(presenter, phone, idNumber, usr)));
           }
         }
       }

@@ -44,8 +44,8 @@ public class CurrencyFormat$$Parcelable implements Parcelable, ParcelWrapper<Cur
     }
 
     /**
-     * When attribute.c returns an identity other than -1, only that index is written. Otherwise
-     * the instance is appended to attribute.a, and its position is written before its fields, so
+     * When attribute.getKey returns an identity other than -1, only that index is written. Otherwise
+     * the instance is appended to attribute, and its position is written before its fields, so
      * the first new object gets index 0.
      */
     public static void write(CurrencyFormat currencyFormat, Parcel parcel, int i, IdentityCollection attribute) {

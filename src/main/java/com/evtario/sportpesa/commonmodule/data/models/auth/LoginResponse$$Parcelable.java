@@ -14,7 +14,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**
- * Parcelable wrapper for LoginResponse. Private fields are read with s.d on write and set with s.o
+ * Parcelable wrapper for LoginResponse. Private fields are read with InjectionUtil.getField on write and set with InjectionUtil.setField
  * on read, while public fields are accessed directly. The field order in write is the wire format,
  * and read must follow it exactly.
  */
@@ -104,7 +104,7 @@ public class LoginResponse$$Parcelable implements Parcelable, ParcelWrapper<Logi
 
     /**
      * Fields are read in the order write produced them. A known identity returns the stored
-     * instance, and when attribute.d reports it for that identity, the read stops with
+     * instance, and when attribute.isReserved reports it for that identity, the read stops with
      * ParcelerRuntimeException.
      */
     public static LoginResponse read(Parcel parcel, IdentityCollection attribute) {

@@ -7,6 +7,13 @@ public class Bank {
     private String code;
     private String name;
 
+    /**
+     * The placeholder entry a bank list starts with: a name and no code.
+     */
+    public Bank(String name) {
+        this.name = name;
+    }
+
     public Bank(String code, String name) {
         this.code = code;
         this.name = name;

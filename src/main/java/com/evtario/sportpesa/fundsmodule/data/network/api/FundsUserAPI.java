@@ -13,7 +13,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.UserDetailsPesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
-import com.evtario.sportpesa.data.params.funds.WithdrawRequest;
+import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -99,7 +99,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/deposit_request")
-    Observable<Response<Void>> requestDeposit(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("channelId") int channelId);
+    Observable<Response<ResponseBody>> requestDeposit(@Path("version") String version, @Field("usr") String username, @Field("token") String token, @Field("provider") String provider, @Field("method") String method, @Field("currency") String currency, @Field("amount") String amount, @Field("channelId") int channelId);
 
     @FormUrlEncoded
     @POST("player/v3/deposit_request_sent")

@@ -50,7 +50,7 @@ import app.mobile.core.funds.view.casino.transfer.AmountTextWatcher;
 import funds.transfer.chips.DismissChipsDialog;
 import funds.transfer.chips.DismissChipsDialogAlt;
 import funds.transfer.chips.TaxesEstimateUpdater;
-import app.support.ui.util.UiUtils;
+import app.util.view.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.Timer;
@@ -182,7 +182,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     public void configureView(BigDecimal balance, String currency) {
         this.balance = balance;
         this.currency = currency;
-        tvBalance.setText(this.currency + " " + UiUtils.formatAmount(this.balance));
+        tvBalance.setText(this.currency + " " + ViewUtils.formatMoney(this.balance));
 
         // Resets the tax estimate to zero. Only Kenya acts on it.
         showWithholdingTaxes(0);
@@ -197,7 +197,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                            BigDecimal champLeagueWinnings) {
         // Here the balance argument is the chips balance. The other flags are ignored.
         this.chipsBalance = balance;
-        tvChips.setText(UiUtils.formatAmount(balance));
+        tvChips.setText(ViewUtils.formatMoney(balance));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                 return;
             }
             else if (parentLayout != null) parentLayout.requestFocus();
-            UiUtils.hideKeyboard(parentLayout);
+            ViewUtils.hideKeyboard(parentLayout);
 
             llErr.setVisibility(View.GONE);
 
@@ -247,8 +247,8 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                             loginResponse.getCurrency().equals("KSH") ? "KES" : loginResponse.getCurrency(),
                             loginResponse.getCountryISO());
                     if (toCasino) {
-                        String token = ((AppPreferences) presenter.preferences).getAccessToken();
-                        String userId = ((AppPreferences) presenter.preferences).getUserId();
+                        String token = ((AppPreferences) presenter.preferences).getToken();
+                        String userId = ((AppPreferences) presenter.preferences).getUsername();
                         CasinoRepositoryImpl repository = (CasinoRepositoryImpl) presenter.repository;
                         // Unlike the chips-to-money call below, this one sends the token with a
                         // "Bearer " prefix.
@@ -267,8 +267,8 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                                     ((AppPreferences) presenter.preferences).getChipsBalance());
                         }
                     } else {
-                        String token = ((AppPreferences) presenter.preferences).getAccessToken();
-                        String userId = ((AppPreferences) presenter.preferences).getUserId();
+                        String token = ((AppPreferences) presenter.preferences).getToken();
+                        String userId = ((AppPreferences) presenter.preferences).getUsername();
                         ((CasinoRepositoryImpl) presenter.repository).transferChipsToMoney(token, userId, params)
                                 .doOnSubscribe(new SportsTransferStartAction(presenter))
                                 .doOnTerminate(new SportsTransferEndAction(presenter))
@@ -296,8 +296,8 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
             boolean b = isSportsWallet();
             tvFrom.setText(t);
             tvTo.setText(f);
-            tvBalance.setText(UiUtils.formatAmount(b ? chipsBalance : balance));
-            tvChips.setText(UiUtils.formatAmount(b ? balance : chipsBalance));
+            tvBalance.setText(ViewUtils.formatMoney(b ? chipsBalance : balance));
+            tvChips.setText(ViewUtils.formatMoney(b ? balance : chipsBalance));
 
             // !b means the new source is the sports wallet. Kenya shows a next-step label because
             // chips to sports goes through tax confirmation first.
@@ -314,7 +314,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                 view.getId() == ViewIds.rl_go_funds||
                 view.getId() == ViewIds.btn_funds) {
 
-            ((MainActivity) hostActivity).openFundsFragment(0);
+            ((MainActivity) contentListener).openFundsFragment(0);
             if (j7()) X7(false, false);
         }
     }
@@ -367,10 +367,10 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // hostActivity stays null unless the context implements Observer. The go-to-funds branch
+        // contentListener stays null unless the context implements Observer. The go-to-funds branch
         // casts it to MainActivity.
         if (context instanceof Observer)
-            hostActivity = (Observer) context;
+            contentListener = (Observer) context;
     }
 
     @Override

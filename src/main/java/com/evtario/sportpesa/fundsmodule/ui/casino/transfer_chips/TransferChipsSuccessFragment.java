@@ -114,10 +114,10 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
         // shown bare.
         tvAmount.setText((fromSportsWallet ?
                 currency + " "
-                : "") + ViewUtils.formatAmount(parsedAmount));
+                : "") + ViewUtils.formatMoney(parsedAmount));
         tvFrom.setText(type);
         tvTo.setText(getString(fromSportsWallet ? StringResources.casino_chip : StringResources.sports_wallet));
-        tvBalance.setText(currency + " " + ViewUtils.formatAmount(BigDecimal.valueOf(Double.parseDouble(balance))));
+        tvBalance.setText(currency + " " + ViewUtils.formatMoney(BigDecimal.valueOf(Double.parseDouble(balance))));
         tvChips.setText(chips);
         // Tax and total rows appear only in Tanzania or Kenya, and only when the source is not the
         // sports wallet. Otherwise they keep the layout's visibility.
@@ -132,7 +132,7 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
             tvTraOrKraWTax.setVisibility(View.VISIBLE);
             tvTotalAmount.setVisibility(View.VISIBLE);
             BigDecimal taxedAmount = BigDecimal.valueOf(Double.parseDouble(content));
-            tvTraOrKraWTax.setText(currency + " " + ViewUtils.formatAmount(taxedAmount));
+            tvTraOrKraWTax.setText(currency + " " + ViewUtils.formatMoney(taxedAmount));
             // In Kenya the tax is added on top of the amount; otherwise it is deducted from it
             BigDecimal totalToBeDeducted;
             // Worked example: amount 100 and tax 15 give 115 in Kenya and 85 in Tanzania.
@@ -141,7 +141,7 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
             } else {
                 totalToBeDeducted = parsedAmount.subtract(taxedAmount);
             }
-            tvTotalAmount.setText(currency + " " + ViewUtils.formatAmount(totalToBeDeducted));
+            tvTotalAmount.setText(currency + " " + ViewUtils.formatMoney(totalToBeDeducted));
         }
     }
 

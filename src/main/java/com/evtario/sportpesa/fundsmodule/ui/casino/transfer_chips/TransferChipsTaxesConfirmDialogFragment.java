@@ -71,13 +71,13 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
         if (debitInfo != null) {
             BigDecimal amount = BigDecimal.valueOf(debitInfo.getAmount());
             // title serves as the currency prefix for every amount.
-            tvAmount.setText(title + " " + ViewUtils.formatAmount(amount));
+            tvAmount.setText(title + " " + ViewUtils.formatMoney(amount));
             BigDecimal tax = BigDecimal.valueOf(debitInfo.getTaxApplied());
-            tvKraWithholdingTax.setText(title + " " + ViewUtils.formatAmount(tax));
+            tvKraWithholdingTax.setText(title + " " + ViewUtils.formatMoney(tax));
             // The total always adds tax to amount, e.g. 100 + 15 = 115. This matches the Kenya
             // rule on the success screen.
             BigDecimal sum = amount.add(tax);
-            tvTotalToBeDeducted.setText(title + " " + ViewUtils.formatAmount(sum));
+            tvTotalToBeDeducted.setText(title + " " + ViewUtils.formatMoney(sum));
         }
     }
 
@@ -101,7 +101,7 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
 
     @Override
     public void showError(String message) {
-        ViewUtils.showMessage(requireContext(), message);
+        ViewUtils.showToast(requireContext(), message);
     }
 
     @OnClick({ViewIds.btn_action, ViewIds.img_close, ViewIds.tv_cancel, ViewIds.rl_dialog})
@@ -121,8 +121,8 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
                         response.getCountryISO());
                 // The outcome reaches this view through CasinoChipsToSpSubscriber, which also
                 // receives the same params.
-                presenter.repository.transferChips(presenter.preferences.getAccessToken(),
-                        presenter.preferences.getUserId(), params)
+                presenter.repository.transferChips(presenter.preferences.getToken(),
+                        presenter.preferences.getUsername(), params)
                         .doOnSubscribe(new HideCasinoLoadingAction(presenter))
                         .doOnTerminate(new ShowCasinoLoadingAction(presenter))
                         .subscribe(new CasinoChipsToSpSubscriber(presenter, params));

@@ -29,7 +29,7 @@ import funds.adyen.AdyenSslConfirmHandler;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import serialization.parcel.ParcelPacker;
+import org.parceler.Parcels;
 
 /**
  * Activity class that is used to display Adyen Web payment page in WebView
@@ -57,7 +57,7 @@ public class AdyenWebActivity extends CommonBaseActivity implements ErrorView {
         Intent intent = new Intent(context, AdyenWebActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("title", title);
-        intent.putExtra("object", ParcelPacker.pack(post));
+        intent.putExtra("object", Parcels.wrap(post));
         return intent;
     }
 
@@ -72,7 +72,7 @@ public class AdyenWebActivity extends CommonBaseActivity implements ErrorView {
         if (intent != null) {
             paymentUrl = intent.getStringExtra("type");
             title = intent.getStringExtra("title");
-            payment = (AdyenPostBody) ParcelPacker.unpack(intent.getParcelableExtra("object"));
+            payment = (AdyenPostBody) Parcels.unwrap(intent.getParcelableExtra("object"));
         }
 
 
@@ -113,10 +113,10 @@ public class AdyenWebActivity extends CommonBaseActivity implements ErrorView {
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     if (url.contains("authResult=AUTHORISED") || url.contains("authResult=PENDING")) {
                         AdyenWebActivity.this.finish();
-                        DepositPresenter.paymentResultSubject.observer.onNext(true);
+                        DepositPresenter.safaricomLoaded.onNext(true);
                     } else if (url.contains("authResult=CANCELLED") || url.contains("authResult=REFUSED")) {
                         AdyenWebActivity.this.finish();
-                        DepositPresenter.paymentResultSubject.observer.onNext(false);
+                        DepositPresenter.safaricomLoaded.onNext(false);
                     } else {
                         view.loadUrl(url);
                         return true;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 import app.funds.StringResources;
@@ -18,7 +18,7 @@ public class AdyenWebActivity_ViewBinding implements Unbinder {
   public AdyenWebActivity_ViewBinding(AdyenWebActivity target, View source) {
     this.target = target;
 
-    target.wvPayment = ViewFinder.castView(ViewFinder.findView(source, ViewIds.wv_payment, "field 'wvPayment'"), ViewIds.wv_payment, "field 'wvPayment'", WebView.class);
+    target.wvPayment = Utils.castView(Utils.findRequiredView(source, ViewIds.wv_payment, "field 'wvPayment'"), ViewIds.wv_payment, "field 'wvPayment'", WebView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strSslTitle = res.getString(StringResources.ssl_title);

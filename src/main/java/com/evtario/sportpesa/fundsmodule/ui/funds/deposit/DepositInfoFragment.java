@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import layout.constraint.sets.ConstraintEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ui.fragments.BaseFragment;
 import app.funds.DrawableRes;
@@ -79,8 +79,8 @@ public class DepositInfoFragment extends BaseFragment implements AccountStatusVi
     }
 
     public final void applyImageLayout() {
-        ConstraintEditor set = new ConstraintEditor();
-        set.cloneFrom(clDepositInfo);
+        ConstraintSet set = new ConstraintSet();
+        set.clone(clDepositInfo);
         set.connect(ViewIds.img_deposit_method, 2, 0, 2, 0);
         set.applyTo(clDepositInfo);
         clDepositInfo.setConstraintSet(null);

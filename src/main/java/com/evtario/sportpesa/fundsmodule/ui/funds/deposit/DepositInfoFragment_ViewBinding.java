@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -20,12 +20,12 @@ public class DepositInfoFragment_ViewBinding implements Unbinder {
   public DepositInfoFragment_ViewBinding(DepositInfoFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.castView(ViewFinder.findView(source, ViewIds.tb_deposit_info, "field 'toolbar'"), ViewIds.tb_deposit_info, "field 'toolbar'", Toolbar.class);
-    target.imgDepositMethod = ViewFinder.castView(ViewFinder.findView(source, ViewIds.img_deposit_method, "field 'imgDepositMethod'"), ViewIds.img_deposit_method, "field 'imgDepositMethod'", ImageView.class);
-    target.llCommon = ViewFinder.castView(ViewFinder.findView(source, ViewIds.ll_common, "field 'llCommon'"), ViewIds.ll_common, "field 'llCommon'", LinearLayout.class);
-    target.tvCommonTitle = ViewFinder.castView(ViewFinder.findView(source, ViewIds.tv_common_title, "field 'tvCommonTitle'"), ViewIds.tv_common_title, "field 'tvCommonTitle'", TextView.class);
-    target.tvCommonDesc = ViewFinder.castView(ViewFinder.findView(source, ViewIds.tv_common_desc, "field 'tvCommonDesc'"), ViewIds.tv_common_desc, "field 'tvCommonDesc'", TextView.class);
-    target.clDepositInfo = ViewFinder.castView(ViewFinder.findView(source, ViewIds.cl_deposit_info, "field 'clDepositInfo'"), ViewIds.cl_deposit_info, "field 'clDepositInfo'", ConstraintLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_deposit_info, "field 'toolbar'"), ViewIds.tb_deposit_info, "field 'toolbar'", Toolbar.class);
+    target.imgDepositMethod = Utils.castView(Utils.findRequiredView(source, ViewIds.img_deposit_method, "field 'imgDepositMethod'"), ViewIds.img_deposit_method, "field 'imgDepositMethod'", ImageView.class);
+    target.llCommon = Utils.castView(Utils.findRequiredView(source, ViewIds.ll_common, "field 'llCommon'"), ViewIds.ll_common, "field 'llCommon'", LinearLayout.class);
+    target.tvCommonTitle = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_common_title, "field 'tvCommonTitle'"), ViewIds.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+    target.tvCommonDesc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_common_desc, "field 'tvCommonDesc'"), ViewIds.tv_common_desc, "field 'tvCommonDesc'", TextView.class);
+    target.clDepositInfo = Utils.castView(Utils.findRequiredView(source, ViewIds.cl_deposit_info, "field 'clDepositInfo'"), ViewIds.cl_deposit_info, "field 'clDepositInfo'", ConstraintLayout.class);
   }
 
   @Override

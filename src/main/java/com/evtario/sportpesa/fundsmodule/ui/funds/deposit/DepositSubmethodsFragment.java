@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.util.view.ViewUtils;
 import app.ui.navigation.FragmentNavigator;
-import app.ui.navigation.HostActivity;
+import app.registration.util.content.host.HostActivity;
 import app.registration.util.NullSafe;
 import app.funds.DrawableRes;
 import app.funds.LayoutRes;
@@ -34,7 +34,7 @@ import funds.deposit.wiring.DepositSubmethodsBackClickListener;
 import java.util.Collections;
 import java.util.List;
 
-import serialization.parcel.ParcelPacker;
+import org.parceler.Parcels;
 
 @SuppressLint("NonConstantResourceId")
 public class DepositSubmethodsFragment extends CommonBaseRViewFragment
@@ -54,7 +54,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
                                                         String currency) {
         DepositSubmethodsFragment fragment = new DepositSubmethodsFragment();
         Bundle args = new Bundle();
-        args.putParcelable("object", ParcelPacker.pack(methods));
+        args.putParcelable("object", Parcels.wrap(methods));
         args.putString("title", title);
         args.putString("balance", balance);
         args.putString("currency", currency);
@@ -98,7 +98,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
 
     @Override
     public void showDepositResult(Object res, String title, String titleTxt) {
-        HostActivity host = hostActivity;
+        HostActivity host = contentListener;
         WithdrawDepositAmountFragment fragment = WithdrawDepositAmountFragment
                 .newInstance(res, false, false, currency, balance);
         FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
@@ -112,7 +112,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null && args.containsKey("object")) {
-            methods = (List) ParcelPacker.unpack(args.getParcelable("object"));
+            methods = (List) Parcels.unwrap(args.getParcelable("object"));
             title = args.getString("title");
             balance = args.getString("balance");
             currency = args.getString("currency");
@@ -124,7 +124,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
                              Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         if (parentLayout != null) parentLayout.requestFocus();
-        ViewUtils.prepareParent(parentLayout);
+        ViewUtils.hideKeyboard(parentLayout);
         tbDeposit.setTitle(title);
         tbDeposit.setNavigationOnClickListener(new DepositSubmethodsBackClickListener(this));
         tbDeposit.setVisibility(View.VISIBLE);

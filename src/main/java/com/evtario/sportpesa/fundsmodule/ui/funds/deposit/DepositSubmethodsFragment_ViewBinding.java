@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.funds.ViewIds;
 
@@ -18,7 +18,7 @@ public class DepositSubmethodsFragment_ViewBinding extends CommonBaseRViewFragme
 
     this.target = target;
 
-    target.tbDeposit = ViewFinder.castView(ViewFinder.findView(source, ViewIds.tb_deposit, "field 'tbDeposit'"), ViewIds.tb_deposit, "field 'tbDeposit'", Toolbar.class);
+    target.tbDeposit = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_deposit, "field 'tbDeposit'"), ViewIds.tb_deposit, "field 'tbDeposit'", Toolbar.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
             parentLayout.requestFocus();
         }
 
-        ViewUtils.setupParentLayout(parentLayout);
+        ViewUtils.hideKeyboard(parentLayout);
 
         if(!anyBool) {
             tbDeposit.setNavigationOnClickListener(new FundsListNavigationClickListener(this));
@@ -255,7 +255,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
     }
 
     @Override public void showCancelWithdrawMessage(boolean shouldReload) {
-        ViewUtils.showMessage(requireContext(),
+        ViewUtils.showToast(requireContext(),
                 getString(shouldReload ? StringResources.cancel_withdraw_success :
                         StringResources.cancel_withdraw_err));
 

@@ -12,9 +12,9 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
 import app.ui.mvp.AppView;
 import app.client.core.funds.R;
-import app.client.core.funds.mvp.payments.deposit.WithdrawPresenter;
+import app.funds.deposit.DepositPresenter;
 import app.funds.skrill.SkrillCloseClickListener;
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -56,11 +56,11 @@ public class SkrillWebActivity extends CommonBaseActivity implements AppView {
                     // The payment result is reported through the redirect URL
                     if (url.contains("authResult=AUTHORISED")) {
                         finish();
-                        WithdrawPresenter.skrillResult.c.onNext(true);
+                        DepositPresenter.skrillLoaded.onNext(true);
                         return false;
                     } else if (url.contains("authResult=CANCELLED")) {
                         finish();
-                        WithdrawPresenter.skrillResult.c.onNext(false);
+                        DepositPresenter.skrillLoaded.onNext(false);
                     }
                     view.loadUrl(url);
                     return true;
@@ -75,7 +75,7 @@ public class SkrillWebActivity extends CommonBaseActivity implements AppView {
                     + URLEncoder.encode(paymentId, "UTF-8");
             wvPayment.postUrl(paymentUrl, data.getBytes());
         } catch (UnsupportedEncodingException e) {
-            f_2.b("Skrill payment webview loading exception=" + e.getLocalizedMessage());
+            DebugLog.logError("Skrill payment webview loading exception=" + e.getLocalizedMessage());
         }
     }
 }

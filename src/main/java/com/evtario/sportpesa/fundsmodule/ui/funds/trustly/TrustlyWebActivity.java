@@ -12,7 +12,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
 import app.ui.mvp.AppView;
 import app.client.core.funds.R;
-import app.client.core.funds.mvp.payments.deposit.WithdrawPresenter;
+import app.funds.deposit.DepositPresenter;
 import app.funds.trustly.TrustlyCloseClickListener;
 
 public class TrustlyWebActivity extends CommonBaseActivity implements AppView {
@@ -50,11 +50,11 @@ public class TrustlyWebActivity extends CommonBaseActivity implements AppView {
                     // The payment result is reported through the redirect URL
                     if (url.contains("authResult=AUTHORISED")) {
                         finish();
-                        WithdrawPresenter.trustlyResult.c.onNext(true);
+                        DepositPresenter.trustlyLoaded.onNext(true);
                         return false;
                     } else if (url.contains("authResult=CANCELLED")) {
                         finish();
-                        WithdrawPresenter.trustlyResult.c.onNext(false);
+                        DepositPresenter.trustlyLoaded.onNext(false);
                     }
                     view.loadUrl(url);
                     return true;

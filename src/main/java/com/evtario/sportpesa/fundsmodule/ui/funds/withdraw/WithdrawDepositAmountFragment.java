@@ -64,11 +64,11 @@ import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.funds.deposit.DepositPresenter;
-import app.funds.deposit.HideLoadingAction;
+import app.funds.deposit.HideProgressAction;
 import app.funds.deposit.HidePesalinkLoadingAction;
 import app.funds.deposit.PendingWithdrawsSubscriber;
 import app.funds.deposit.PesalinkUserDetailsSubscriber;
-import app.funds.deposit.ShowLoadingAction;
+import app.funds.deposit.ShowLoadingAction3;
 import app.funds.deposit.ShowPesalinkLoadingAction;
 import app.funds.deposit.WithdrawView2;
 import app.funds.transactions.withdraw.WithdrawPresenter;
@@ -116,23 +116,23 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     // keyword branch earlier in the chain matched.
     private static final String MOBILE_MONEY_WEB = "MPesa";
     public DepositPresenter presenter;
-    public WithdrawPresenter stateHelper;
-    public BalancePresenter cancelHandler;
+    public WithdrawPresenter cancelWithdrawPresenter;
+    public BalancePresenter userBalancePresenter;
     @BindColor(ColorRes.green)
     public int clrAllSet;
     @BindColor(ColorRes.pink)
     public int clrClick;
-    @BindString(StringResources.withdraw_faq1)
+    @BindString(StringResources.detailed_withdraw_faq_1)
     public String faq1;
-    @BindString(StringResources.withdraw_faq2)
+    @BindString(StringResources.detailed_withdraw_faq_2)
     public String faq2;
-    @BindString(StringResources.withdraw_faq3)
+    @BindString(StringResources.detailed_withdraw_faq_3)
     public String faq3;
-    @BindString(StringResources.deposit_faq3)
+    @BindString(StringResources.detailed_withdraw_faq_3_deposit)
     public String faq3deposit;
-    @BindString(StringResources.neteller)
+    @BindString(StringResources.label_neteller)
     public String strNeteller;
-    @BindString(StringResources.skrill)
+    @BindString(StringResources.label_skrill)
     public String strSkrill;
 
     @BindView(ViewIds.cl_err_container)
@@ -157,31 +157,31 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public RelativeLayout rlBalance;
     @BindView(ViewIds.rl_amount)
     public RelativeLayout rlAmount;
-    @BindView(ViewIds.tv_min_max_limit)
+    @BindView(ViewIds.tv_min_max)
     public TextView tvMinMaxLimit;
     @BindView(ViewIds.tv_balance)
     public TextView tvBalance;
     @BindView(ViewIds.v_separator)
     public View vSeparator;
-    @BindView(ViewIds.ll_withdraw)
+    @BindView(ViewIds.ll_btn_withdraw)
     public LinearLayout llWithdraw;
     @BindView(ViewIds.tv_err_desc)
     public TextView tvErrDesc;
     @BindView(ViewIds.tv_err_title)
     public TextView tvErrTitle;
-    @BindView(ViewIds.ll_pending_withdraws)
+    @BindView(ViewIds.ll_pending_withdraw)
     public LinearLayout llPendingWithdraw;
     @BindView(ViewIds.tv_skrill_neteller_desc)
     public TextView tvSkrillNetellerDesc;
     @BindView(ViewIds.tv_flash_title)
     public TextView tvFlashTitle;
-    @BindView(ViewIds.tv_chips_amount)
+    @BindView(ViewIds.tv_currency_chips)
     public TextView tvcurrencyChipsEq;
-    @BindView(ViewIds.tv_fees)
+    @BindView(ViewIds.tv_fee)
     public TextView tvFee;
-    @BindView(ViewIds.tv_fees_applied)
+    @BindView(ViewIds.tv_fee_applied)
     public TextView tvFeeApplied;
-    @BindView(ViewIds.tv_tc_charges)
+    @BindView(ViewIds.tv_charges_text)
     public TextView tvChargesTxt;
     @BindView(ViewIds.ll_deposit_info)
     public LinearLayout llDepositInfo;
@@ -365,11 +365,11 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         // prefixed by the currency.
         if (AppConfig.isSouthAfrica()) {
             tvMinMaxLimit.setText(
-                    getString(StringResources.min_amount, currency, ViewUtils.formatAmount(minAmount)));
+                    getString(StringResources.min_amount, currency, ViewUtils.formatMoney(minAmount)));
         } else {
             tvMinMaxLimit.setText(
-                    getString(StringResources.min_max_amount, currency + " " + ViewUtils.formatAmount(minAmount),
-                            currency + " " + ViewUtils.formatAmount(maxAmount)));
+                    getString(StringResources.min_max_amount, currency + " " + ViewUtils.formatMoney(minAmount),
+                            currency + " " + ViewUtils.formatMoney(maxAmount)));
         }
         etAmount.addTextChangedListener(new AmountInputWatcher(this));
         etAmount.setOnFocusChangeListener(new AmountFocusListener(this));
@@ -638,16 +638,16 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        cancelHandler.fetchBalance();
+        userBalancePresenter.fetchBalance();
         // Pesalink account details are requested only when the settings flag is on. The loading
         // actions wrap the call, and the result arrives through showUserDetails.
         if (methodKeyword.equalsIgnoreCase("pesalink")) {
             // Load the default Pesalink account when the details check is enabled
-            if (((AppPreferences) presenter.preferences).getSettings().getCheckHakikishaDetails()) {
-                String token = ((AppPreferences) presenter.preferences).getAccessToken();
-                String userId = ((AppPreferences) presenter.preferences).getUserId();
-                String tokenAgain = ((AppPreferences) presenter.preferences).getAccessToken();
-                presenter.repository.api.getDefaultAccountData(token, userId, tokenAgain)
+            if (((AppPreferences) presenter.appPreferences).getCountryConfig().isHakikishaEnabled()) {
+                String token = ((AppPreferences) presenter.appPreferences).getToken();
+                String userId = ((AppPreferences) presenter.appPreferences).getUsername();
+                String tokenAgain = ((AppPreferences) presenter.appPreferences).getToken();
+                presenter.depositService.api.getDefaultAccountData(token, userId, tokenAgain)
                         .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowPesalinkLoadingAction(presenter))
                         .doOnTerminate(new HidePesalinkLoadingAction(presenter))
@@ -657,11 +657,11 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         // Pending withdrawals are loaded only in provider flow on the withdraw side. In that case
         // llPendingWithdraw is filled by showPendingWithdraws or showNoPendingWithdraws.
         if (providerFlow && isWithdraw) {
-            presenter.repository.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
-                            ((AppPreferences) presenter.preferences).getUserId(),
-                            ((AppPreferences) presenter.preferences).getAccessToken())
-                    .doOnSubscribe(new ShowLoadingAction(presenter, false))
-                    .doOnTerminate(new HideLoadingAction(presenter))
+            presenter.depositService.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
+                            ((AppPreferences) presenter.appPreferences).getUsername(),
+                            ((AppPreferences) presenter.appPreferences).getToken())
+                    .doOnSubscribe(new ShowLoadingAction3(presenter))
+                    .doOnTerminate(new HideProgressAction(presenter))
                     .subscribe(new PendingWithdrawsSubscriber(presenter));
         }
     }
@@ -718,7 +718,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             // gives a total of 105. Every other feeType is treated as a percentage.
             if (feeType == 1) {
                 int feeLabel = StringResources.fee_label;
-                tvFee.setText(getString(feeLabel, currency, ViewUtils.formatDecimal(feeAmount)));
+                tvFee.setText(getString(feeLabel, currency, ViewUtils.formatMoney(feeAmount)));
 
                 double amountWithFee = 0;
                 if (NullSafe.isNumeric(amount)) {
@@ -731,7 +731,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                     if (Double.parseDouble(amount) >= minAmount && Double.parseDouble(amount) <= maxAmount) {
                         nullValueAmountHolder = nullValueAmountHolder
                                 .replace("\u2013", "")
-                                .concat(ViewUtils.formatDecimal(amountWithFee));
+                                .concat(ViewUtils.formatMoney(amountWithFee));
                     }
                 }
             } else {
@@ -750,7 +750,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
                     if (Double.parseDouble(amount) >= minAmount && Double.parseDouble(amount) <= maxAmount) {
                         nullValueAmountHolder = nullValueAmountHolder
                                 .replace("\u2013", "")
-                                .concat(ViewUtils.formatDecimal(amountWithFeePercentage));
+                                .concat(ViewUtils.formatMoney(amountWithFeePercentage));
                     }
                 }
             }
@@ -937,15 +937,15 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         tvMinMaxLimit.setAlpha(1f);
         if (valid) {
             tvMinMaxLimit.setText(getString(StringResources.min_max_amount,
-                    currency + " " + ViewUtils.formatAmount(minAmount),
-                    currency + " " + ViewUtils.formatAmount(maxAmount)));
+                    currency + " " + ViewUtils.formatMoney(minAmount),
+                    currency + " " + ViewUtils.formatMoney(maxAmount)));
         } else if (AppConfig.isSouthAfrica()) {
             tvMinMaxLimit.setText(
-                    getString(StringResources.min_amount, currency, ViewUtils.formatAmount(minAmount)));
+                    getString(StringResources.min_amount, currency, ViewUtils.formatMoney(minAmount)));
         } else {
             tvMinMaxLimit.setText(
-                    getString(StringResources.min_max_amount, currency + " " + ViewUtils.formatAmount(minAmount),
-                            currency + " " + ViewUtils.formatAmount(maxAmount)));
+                    getString(StringResources.min_max_amount, currency + " " + ViewUtils.formatMoney(minAmount),
+                            currency + " " + ViewUtils.formatMoney(maxAmount)));
         }
     }
 
@@ -1183,7 +1183,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
         // pending list and refreshes the balance.
         if (deleted && providerFlow) {
             showNoPendingWithdraws();
-            cancelHandler.fetchBalance();
+            userBalancePresenter.fetchBalance();
         }
     }
 

@@ -20,6 +20,8 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+
 import app.util.view.ViewUtils;
 import app.preferences.AppPreferences;
 import app.registration.util.NullSafe;
@@ -27,19 +29,17 @@ import app.config.AppConfig;
 import app.funds.ColorRes;
 import app.funds.ViewIds;
 import app.funds.StringResources;
-import app.funds.deposit.AccountWithdrawSubscriber;
+import app.funds.deposit.WithdrawErrorSubscriber;
 import app.funds.deposit.DepositPresenter;
-import app.funds.deposit.HideAccountWithdrawProgressAction;
-import app.funds.deposit.HideOtpProgressAction;
-import app.funds.deposit.HidePesalinkProgressAction;
-import app.funds.deposit.HideWithdrawProgressAction;
-import app.funds.deposit.OtpRequestSubscriber;
+import app.funds.deposit.HideProgressAction;
+import app.funds.deposit.HidePesalinkLoadingAction;
+import app.funds.deposit.HideWithdrawProgressAction2;
+import app.funds.deposit.ShowMessageSubscriber;
 import app.funds.deposit.PesalinkDataSubscriber;
-import app.funds.deposit.ShowAccountWithdrawProgressAction;
-import app.funds.deposit.ShowOtpProgressAction;
-import app.funds.deposit.ShowPesalinkProgressAction;
+import app.funds.deposit.ShowLoadingAction3;
+import app.funds.deposit.ShowPesalinkLoadingAction;
 import app.funds.deposit.ShowWithdrawProgressAction;
-import app.funds.deposit.WithdrawSubscriber;
+import app.funds.deposit.ResponseSubscriber;
 import app.funds.deposit.WithdrawView2;
 import app.withdraw.WithdrawProvider;
 
@@ -102,29 +102,29 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        ViewUtils.hideKeyboard(target.rootView);
+        ViewUtils.hideKeyboard(target.parentLayout);
         // An empty amount ends the click with no request, and the button stays enabled.
-        if (NullSafe.isNotEmpty(target.getAmount())) {
+        if (NullSafe.isNotEmpty(target.getAmountText())) {
           // Disabled before branching, so this also holds on paths that end in a limit or
           // digit-count error.
-          target.setWithdrawEnabled(false);
+          target.llWithdraw.setEnabled(false);
           // Also runs for voucher deposits, so the field must parse as a number. Non-numeric text
           // such as "12,5" throws NumberFormatException.
-          double amount = Double.parseDouble(target.getAmount());
+          double amount = Double.parseDouble(target.getAmountText());
           // Pesalink withdrawals within the limits first load the default account
-          if (AppConfig.isPesalinkEnabled() && target.pesalinkAvailable
-              && target.providerId.equalsIgnoreCase("pesalink")
+          if (AppConfig.isPesalinkEnabled() && target.rlPesalink.getVisibility() == View.VISIBLE
+              && target.methodKeyword.equalsIgnoreCase("pesalink")
               && amount >= target.minAmount && amount <= target.maxAmount) {
             // Both bounds are inclusive. With minAmount 50 and maxAmount 1000, amounts of 50 and
             // 1000 take this path.
             DepositPresenter presenter = target.presenter;
-            String userId = ((AppPreferences) presenter.preferences).getUserId();
-            String token = ((AppPreferences) presenter.preferences).getAccessToken();
-            presenter.fundsRepository.api.getDefaultAccountData(userId, token)
+            String userId = ((AppPreferences) presenter.appPreferences).getUsername();
+            String token = ((AppPreferences) presenter.appPreferences).getToken();
+            presenter.depositService.api.getDefaultAccountData(userId, token)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(new ShowPesalinkProgressAction(presenter))
-                .doOnTerminate(new HidePesalinkProgressAction(presenter))
+                .doOnSubscribe(new ShowPesalinkLoadingAction(presenter))
+                .doOnTerminate(new HidePesalinkLoadingAction(presenter))
                 .subscribe(new PesalinkDataSubscriber(presenter));
             // Without this return, the same click would also start a withdrawal or deposit below.
             return;
@@ -138,33 +138,33 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
               // The account flow sends the raw amount text, not the parsed double, and passes null
               // for the last two arguments.
               if (AppConfig.isAccountFlowEnabled()) {
-                String amountText = target.getAmount();
-                AppPreferences preferences = (AppPreferences) presenter.preferences;
-                presenter.fundsRepository.withdrawToAccount(preferences.getUserId(),
-                    preferences.getAccessToken(), target.providerName, amountText,
-                    preferences.getCurrency(), target.providerId, target.paymentType, null, null)
-                    .doOnSubscribe(new ShowAccountWithdrawProgressAction(presenter))
-                    .doOnTerminate(new HideAccountWithdrawProgressAction(presenter))
-                    .subscribe(new AccountWithdrawSubscriber(presenter));
+                String amountText = target.getAmountText();
+                AppPreferences preferences = (AppPreferences) presenter.appPreferences;
+                presenter.depositService.requestWithdrawIoM(preferences.getUsername(),
+                    preferences.getToken(), target.methodName, amountText,
+                    preferences.getCurrency2(), target.methodKeyword, target.methodId, null, null)
+                    .doOnSubscribe(new ShowLoadingAction3(presenter))
+                    .doOnTerminate(new HideProgressAction(presenter))
+                    .subscribe(new WithdrawErrorSubscriber(presenter));
               } else {
-                String providerId = target.providerId;
-                String amountText = target.getAmount();
+                String providerId = target.methodKeyword;
+                String amountText = target.getAmountText();
                 // Reads the amount again. Empty text here marks it invalid on the view instead of
                 // sending a request.
                 if (!NullSafe.isNotEmpty(amountText)) {
-                  ((WithdrawView2) presenter.view).setAmountValid(false);
+                  target.showAmountError(false);
                 } else if (providerId.equals("fnlewallet")) {
-                  AppPreferences preferences = (AppPreferences) presenter.preferences;
+                  AppPreferences preferences = (AppPreferences) presenter.appPreferences;
                   presenter.cashOutRepository.otpFnbEWallet(new OtpFnbEWalletParams(amountText,
-                      preferences.getAccessToken(), preferences.getUserId()))
-                      .doOnSubscribe(new ShowOtpProgressAction(presenter))
-                      .doOnTerminate(new HideOtpProgressAction(presenter))
-                      .subscribe(new OtpRequestSubscriber(presenter));
+                      preferences.getToken(), preferences.getUsername()))
+                      .doOnSubscribe(new ShowLoadingAction3(presenter))
+                      .doOnTerminate(new HideProgressAction(presenter))
+                      .subscribe(new ShowMessageSubscriber(presenter));
                 } else {
-                  String apiVersion = AppConfig.isApiV4() ? "v4" : "v2";
-                  AppPreferences preferences = (AppPreferences) presenter.preferences;
-                  String userId = preferences.getUserId();
-                  String token = preferences.getAccessToken();
+                  String apiVersion = ApiVersionDetector.getApiV4V2();
+                  AppPreferences preferences = (AppPreferences) presenter.appPreferences;
+                  String userId = preferences.getUsername();
+                  String token = preferences.getToken();
                   // Maps providerId to a withdraw method: "huduma_agent" and "ara_digital_bank"
                   // give "selcom", "pesalink" keeps "pesalink", and any other id gives "default".
                   // These comparisons are case-sensitive, unlike the equalsIgnoreCase check above.
@@ -174,20 +174,20 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
                   } else if (!providerId.equals("pesalink")) {
                     method = "default";
                   }
-                  presenter.fundsRepository.withdraw(apiVersion, userId, token, method, amountText,
-                      WithdrawProvider.fromId(providerId))
+                  presenter.depositService.requestWithdraw(apiVersion, userId, token, method, amountText,
+                      WithdrawProvider.getWithdrawCode(providerId))
                       .doOnSubscribe(new ShowWithdrawProgressAction(presenter))
-                      .doOnTerminate(new HideWithdrawProgressAction(presenter))
-                      .subscribe(new WithdrawSubscriber(presenter));
+                      .doOnTerminate(new HideWithdrawProgressAction2(presenter))
+                      .subscribe(new ResponseSubscriber(presenter));
                 }
               }
             } else {
               // Passes true when the amount is above maxAmount and false when it is below
               // minAmount.
-              target.showLimitError(amount > target.maxAmount);
+              target.showAmountError(amount > target.maxAmount);
             }
           } else {
-            String providerId = target.providerId;
+            String providerId = target.methodKeyword;
             // The provider is picked by providerId, but the length rule below is keyed on
             // providerName, compared ignoring case. "easyload" needs 14 characters, "1voucher"
             // needs 16, and "voucher" has no length rule. For example, 15 characters under
@@ -195,43 +195,43 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
             if (providerId.equals("voucher") || providerId.equals("1voucher")
                 || providerId.equals("easyload")) {
               // Voucher codes must have the exact number of digits
-              if ((!target.providerName.equalsIgnoreCase("easyload")
+              if ((!target.methodName.equalsIgnoreCase("easyload")
                   || target.etAmount.getText().length() == 14)
-                  && (!target.providerName.equalsIgnoreCase("1voucher")
+                  && (!target.methodName.equalsIgnoreCase("1voucher")
                   || target.etAmount.getText().length() == 16)) {
                 // providerId fills the method, type and last argument, with empty extra data. The
                 // return skips the digit error below.
-                target.presenter.requestDeposit(target.getAmount(), target.minAmount,
-                    target.maxAmount, providerId, providerId, target.depositSource, "", providerId);
+                target.presenter.startDeposit(target.getAmountText(), target.minAmount,
+                    target.maxAmount, providerId, providerId, target.currency, "", providerId);
                 return;
               }
               // Any name other than "easyload" gets the 1voucher message.
-              target.showErrorMsg(target.getString(target.providerName.equalsIgnoreCase("easyload")
+              target.showErrorMessage(target.getString(target.methodName.equalsIgnoreCase("easyload")
                   ? StringResources.easyload_min_digits : StringResources.voucher1_min_digits));
             } else if (providerId.equals("safaricom") || providerId.equals("MPesa")
                 || providerId.equals("airtel")) {
               // These ids are mapped through WithdrawProvider.toPaymentMethod, while the raw id is
               // still sent as the type.
-              target.presenter.requestDeposit(target.getAmount(), target.minAmount,
-                  target.maxAmount, WithdrawProvider.toPaymentMethod(providerId), providerId,
-                  target.depositSource, "", providerId);
+              target.presenter.startDeposit(target.getAmountText(), target.minAmount,
+                  target.maxAmount, WithdrawProvider.getProviderCode(providerId), providerId,
+                  target.currency, "", providerId);
             } else if (providerId.equals("vodacom") || providerId.equals("airtel_money")
                 || providerId.equals("tigopesa") || providerId.equals("halopesa")
                 || providerId.equals("zantel")) {
               // Same mapping as above, but with a null type.
-              target.presenter.requestDeposit(target.getAmount(), target.minAmount,
-                  target.maxAmount, WithdrawProvider.toPaymentMethod(providerId), null,
-                  target.depositSource, "", providerId);
+              target.presenter.startDeposit(target.getAmountText(), target.minAmount,
+                  target.maxAmount, WithdrawProvider.getProviderCode(providerId), null,
+                  target.currency, "", providerId);
             } else {
               // selectedMethod must be set before requestDeposit so the presenter sees the
               // provider name for this request.
               if (AppConfig.isAccountFlowEnabled() && providerId.equalsIgnoreCase("adyen")) {
-                target.presenter.selectedMethod = target.providerName;
+                target.presenter.paymentOption = target.methodName;
               }
               // All other providers send the fragment's own paymentType and extraData.
-              target.presenter.requestDeposit(target.getAmount(), target.minAmount,
-                  target.maxAmount, providerId, target.paymentType, target.depositSource,
-                  target.extraData, providerId);
+              target.presenter.startDeposit(target.getAmountText(), target.minAmount,
+                  target.maxAmount, providerId, target.methodId, target.currency,
+                  target.network, providerId);
             }
           }
         }

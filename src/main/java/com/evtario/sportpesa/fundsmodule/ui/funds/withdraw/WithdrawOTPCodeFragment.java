@@ -21,10 +21,11 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import app.util.view.ViewUtils;
 import app.ui.fragments.BaseFragment;
 import app.ui.navigation.FragmentNavigator;
-import app.ui.navigation.HostActivity;
+import app.registration.util.content.host.HostActivity;
 import app.registration.util.TextCallback;
 import app.funds.DrawableRes;
 import app.funds.LayoutRes;
+import app.funds.ViewIds;
 import app.funds.StringResources;
 import app.funds.deposit.WithdrawPresenter2;
 import app.funds.deposit.AccountView;
@@ -41,10 +42,10 @@ import app.funds.withdraw.ErrorClearingWatcher;
 public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView,
     TextCallback {
 
-  @BindView public EditText etOtp;
-  @BindView public Toolbar toolbar;
-  @BindView public TextView tvError;
-  @BindView public ConstraintLayout clErr;
+  @BindView(ViewIds.et_otp) public EditText etOtp;
+  @BindView(ViewIds.tb_withdraw_confirm) public Toolbar toolbar;
+  @BindView(ViewIds.tv_error) public TextView tvError;
+  @BindView(ViewIds.cl_err_container) public ConstraintLayout clErr;
 
   public WithdrawPresenter2 presenter;
   public String amount;
@@ -111,7 +112,7 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
   }
 
   @Override public void showSuccess(String message) {
-    HostActivity activity = this.hostActivity;
+    HostActivity activity = this.contentListener;
     Fragment fragment = new WithdrawSuccessFragment();
     Bundle args = new Bundle();
     args.putInt("id", 3);
@@ -134,8 +135,8 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
 
   @Override public void showAttemptsExhausted(String message) {
     // After the message is shown, the user is returned to the home screen.
-    ViewUtils.showMessage(requireContext(), message, 4000);
-    ((BaseNavActivity)this.hostActivity).popToHome();
+    ViewUtils.showToast(requireContext(), message);
+    ((BaseNavActivity)this.contentListener).popToHome();
   }
 
   @Override public void onText(String msg) {

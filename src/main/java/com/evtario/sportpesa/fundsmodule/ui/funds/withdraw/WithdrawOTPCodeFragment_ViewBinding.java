@@ -17,16 +17,16 @@ import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.funds.StringResources;
 import app.funds.ViewIds;
-import app.main.modules.funds.data.repository.FundsRepository;
+import app.funds.user.FundsUserRepository;
 import app.withdraw.WithdrawProvider;
-import app.main.modules.funds.mvp.cash.withdraw.ConfirmWithdrawEndAction;
-import app.main.modules.funds.mvp.cash.withdraw.ConfirmWithdrawStartAction;
-import app.main.modules.funds.mvp.cash.withdraw.ConfirmWithdrawSubscriber;
-import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutEndAction;
-import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutStartAction;
-import app.main.modules.funds.mvp.cash.withdraw.OtpCashOutSubscriber;
-import app.main.modules.funds.mvp.cash.withdraw.WithdrawOTPCodePresenter;
-import app.main.modules.funds.mvp.cash.withdraw.WithdrawOTPCodeView;
+import app.funds.deposit.HideWithdrawProgressAction;
+import app.funds.deposit.ShowSkeletonLoadingAction;
+import app.funds.deposit.WithdrawConfirmSubscriber;
+import app.funds.deposit.HideLoadingCommand;
+import app.funds.deposit.ShowLoadingCommand;
+import app.funds.deposit.OtpSubscriber;
+import app.funds.deposit.WithdrawPresenter2;
+import app.funds.deposit.AccountView;
 import app.util.view.ViewUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -61,42 +61,42 @@ public class WithdrawOTPCodeFragment_ViewBinding implements Unbinder {
                 // stays next to a fresh result.
                 fragment.clErr.setVisibility(View.GONE);
                 ViewUtils.hideKeyboard(fragment.parentLayout);
-                WithdrawOTPCodePresenter presenter = fragment.presenter;
+                WithdrawPresenter2 presenter = fragment.presenter;
                 String otp = fragment.etOtp.getText().toString();
-                String provider = fragment.provider;
+                String provider = fragment.id;
                 String amount = fragment.amount;
                 // A blank OTP is rejected on the device and no request is sent.
                 if (!NullSafe.isNotBlank(otp)) {
-                    ((WithdrawOTPCodeView) presenter.view).showError(StringResources.err_input_empty);
+                    ((AccountView) presenter.view).showErrorCode(StringResources.err_input_empty);
                 } else {
                     WithdrawProvider fnbEWallet = WithdrawProvider.FNB_EWALLET;
                     // Only the exact string "fnlewallet" takes the OTP cash-out path. provider
                     // must be non-null here, or this call throws.
                     if (provider.equals("fnlewallet")) {
-                        presenter.cashOutApi.otpFnbEWalletCodeCashOut(new OtpCodeCashOut(
-                                ((AppPreferences) presenter.preferences).getUsername(), amount, otp,
-                                ((AppPreferences) presenter.preferences).getUsername(),
-                                ((AppPreferences) presenter.preferences).getToken()))
-                                .doOnSubscribe(new OtpCashOutStartAction(presenter))
-                                .doOnTerminate(new OtpCashOutEndAction(presenter))
-                                .subscribe(new OtpCashOutSubscriber(presenter));
+                        presenter.cashOutRepository.otpFnbEWalletCodeCashOut(new OtpCodeCashOut(
+                                ((AppPreferences) presenter.appPreferences).getUsername(), amount, otp,
+                                ((AppPreferences) presenter.appPreferences).getUsername(),
+                                ((AppPreferences) presenter.appPreferences).getToken()))
+                                .doOnSubscribe(new ShowLoadingCommand(presenter))
+                                .doOnTerminate(new HideLoadingCommand(presenter))
+                                .subscribe(new OtpSubscriber(presenter));
                     } else {
                         // Every provider except "pesalink" is sent as "default". For example,
                         // "mpesa" becomes "default".
                         String providerType = !provider.equals("pesalink") ? "default" : "pesalink";
-                        FundsRepository repository = presenter.fundsRepository;
+                        FundsUserRepository repository = presenter.depositService;
                         String apiVersion = ApiVersionDetector.getApiVersion();
-                        String username = ((AppPreferences) presenter.preferences).getUsername();
-                        String token = ((AppPreferences) presenter.preferences).getToken();
+                        String username = ((AppPreferences) presenter.appPreferences).getUsername();
+                        String token = ((AppPreferences) presenter.appPreferences).getToken();
                         // The last argument depends only on AppConfig.isCasino(): 24 when true, 22
                         // otherwise.
-                        repository.fundsApi.confirmWithdraw(apiVersion, username, token, otp, amount, providerType,
+                        repository.api.confirmWithdraw(apiVersion, username, token, otp, amount, providerType,
                                 AppConfig.isCasino() ? 24 : 22)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .doOnSubscribe(new ConfirmWithdrawStartAction(presenter))
-                                .doOnTerminate(new ConfirmWithdrawEndAction(presenter))
-                                .subscribe(new ConfirmWithdrawSubscriber(presenter));
+                                .doOnSubscribe(new ShowSkeletonLoadingAction(presenter))
+                                .doOnTerminate(new HideWithdrawProgressAction(presenter))
+                                .subscribe(new WithdrawConfirmSubscriber(presenter));
                     }
                 }
             }

@@ -31,15 +31,21 @@ import app.util.misc.AppUtils;
  */
 public class WithdrawSuccessFragment extends BaseFragment implements BalanceView {
 
-    @BindView
-    public Button btnBackToFunds, btnGoToSports;
+    @BindView(ViewIds.btn_back_to_funds)
+    public Button btnBackToFunds;
+    @BindView(ViewIds.btn_go_to_sports)
+    public Button btnGoToSports;
 
-    @BindView
-    public TextView tvTitle, tvDescription, tvMeantime;
-    @BindView
+    @BindView(ViewIds.tv_title)
+    public TextView tvTitle;
+    @BindView(ViewIds.tv_desc)
+    public TextView tvDescription;
+    @BindView(ViewIds.tv_meantime)
+    public TextView tvMeantime;
+    @BindView(ViewIds.img_withdraw_err)
     public ImageView imgIcon;
 
-    public BalancePresenter presenter;
+    public BalancePresenter userBalancePresenter;
     public boolean showNavigation;
     public String title;
     public String content;
@@ -170,14 +176,14 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
         }
         else if (view.getId() == ViewIds.btn_go_to_sports) {
             // Navigation for this button happens in setBalance2, once the balance arrives.
-            presenter.fetchBalance();
+            userBalancePresenter.fetchBalance();
         }
     }
 
     @Override
     public void setBalance2(String amount, String currency) {
         // The host is told about the new balance before the stack is popped.
-        host.onBalanceUpdated();
+        host.onRefresh();
 
         if (navigationId != 0) {
             ((BaseNavActivity) contentListener).popToPosition(showNavigation

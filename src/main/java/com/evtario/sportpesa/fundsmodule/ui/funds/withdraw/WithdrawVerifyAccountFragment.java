@@ -16,9 +16,10 @@ import app.ui.fragments.BaseFragment;
 import app.ui.navigation.FragmentNavigator;
 import app.funds.DrawableRes;
 import app.funds.LayoutRes;
+import app.funds.ViewIds;
 import app.withdraw.WithdrawProvider;
 import app.funds.deposit.BasicResponsePresenter;
-import app.main.modules.funds.mvp.cash.withdraw.DepositView;
+import app.funds.deposit.DepositView;
 import app.funds.withdraw.ShowVerifyAmountErrorRunnable;
 import app.funds.withdraw.VerifyAccountNavClickListener;
 import app.util.view.ViewUtils;
@@ -32,10 +33,18 @@ import org.parceler.Parcels;
 @SuppressLint("NonConstantResourceId")
 public class WithdrawVerifyAccountFragment extends BaseFragment
         implements DepositView {
-    @BindView
+    @BindView(ViewIds.tb_withdraw_verify)
     public Toolbar toolbar;
-    @BindView
-    public TextView tvName, tvBankName, tvAccountNumber, tvAmount, tvAmountErr;
+    @BindView(ViewIds.tv_name)
+    public TextView tvName;
+    @BindView(ViewIds.tv_bank)
+    public TextView tvBankName;
+    @BindView(ViewIds.tv_account_number)
+    public TextView tvAccountNumber;
+    @BindView(ViewIds.tv_amount)
+    public TextView tvAmount;
+    @BindView(ViewIds.tv_amount_err)
+    public TextView tvAmountErr;
 
     public PesalinkData pesalinkData;
     public String title, amount;

@@ -14,9 +14,9 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import app.preferences.AppPreferences;
 import app.funds.ViewIds;
 import app.funds.deposit.BasicResponsePresenter;
-import app.main.modules.funds.mvp.cash.withdraw.RequestWithdrawEndAction;
-import app.main.modules.funds.mvp.cash.withdraw.RequestWithdrawStartAction;
-import app.main.modules.funds.mvp.cash.withdraw.RequestWithdrawSubscriber;
+import app.funds.deposit.HideLoadingWithdrawAction;
+import app.funds.deposit.ShowLoadingAction4;
+import app.funds.deposit.BasicResponseSubscriber2;
 import app.util.view.ViewUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -57,13 +57,13 @@ public class WithdrawVerifyAccountFragment_ViewBinding implements Unbinder {
                 String amount = fragment.amount;
                 // The provider is always "pesalink" and the last argument is always empty. The
                 // request's result is passed on to the presenter.
-                presenter.fundsRepository.requestWithdraw(ApiVersionDetector.getApiV4V2(),
-                        ((AppPreferences) presenter.preferences).getUsername(),
-                        ((AppPreferences) presenter.preferences).getToken(),
+                presenter.walletRepository.requestWithdraw(ApiVersionDetector.getApiV4V2(),
+                        ((AppPreferences) presenter.analytics).getUsername(),
+                        ((AppPreferences) presenter.analytics).getToken(),
                         "pesalink", amount, "")
-                        .doOnSubscribe(new RequestWithdrawStartAction(presenter))
-                        .doOnTerminate(new RequestWithdrawEndAction(presenter))
-                        .subscribe(new RequestWithdrawSubscriber(presenter));
+                        .doOnSubscribe(new ShowLoadingAction4(presenter))
+                        .doOnTerminate(new HideLoadingWithdrawAction(presenter))
+                        .subscribe(new BasicResponseSubscriber2(presenter));
             }
         });
         view = Utils.findRequiredView(source, ViewIds.btn_cancel, "method 'onClickCancel'");

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.ke.R;
 
-import f.g.b.a0.o;
-import app.mobile.core.common.view.list.holder.BaseViewHolder;
+import app.util.view.ViewUtils;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DrawableUtils;
 import app.home.countries.ui.CountriesMarker;
 
@@ -86,10 +86,10 @@ public class CountryViewHolder extends BaseViewHolder {
         ViewGroup.MarginLayoutParams layoutParams =
                 (RecyclerView.LayoutParams) rlCountryItem.getLayoutParams();
         layoutParams.setMargins(
-                o.k(context, 8.0F),
-                o.k(context, top),
-                o.k(context, 8.0F),
-                o.k(context, bottom)
+                ViewUtils.dpToPx(context, 8.0F),
+                ViewUtils.dpToPx(context, top),
+                ViewUtils.dpToPx(context, 8.0F),
+                ViewUtils.dpToPx(context, bottom)
         );
 
         rlCountryItem.setBackgroundResource(backgroundResource);

@@ -47,7 +47,7 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
           CountriesMarker marker = holder.fragment;
           long countryId = holder.countryId;
           // The fragment must be a CountriesFragment, or this cast throws.
-          MatchListPresenter presenter = ((CountriesFragment) marker).presenter;
+          MatchListPresenter presenter = ((CountriesFragment) marker).dataPresenter;
           List<League> leagues = presenter.countries.get(presenter.indexOfCountry(countryId)).getLeagues();
           // A close header is added only to a non-empty list whose first entry has a non-zero id.
           // An empty list is shown as it is.
@@ -62,7 +62,7 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
           CountriesFragment fragment = (CountriesFragment) marker;
           // The id is recorded on the fragment. The fetch gets the same id passed explicitly.
           fragment.selectedCountryId = countryId;
-          fragment.presenter.fetchLeagues(fragment.selectedSport, false, false, countryId, fragment.selectedFilter);
+          fragment.dataPresenter.fetchLeagues(fragment.selectedSportId, false, false, countryId, fragment.oddsFilterValue);
         }
       }
     });

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.ke.R;
 
-import app.mobile.core.common.view.list.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.home.countries.ui.CountriesMarker;
 
 /**

@@ -27,11 +27,11 @@ public final class VerificationResultAction implements Action {
     @Override
     public void run() {
         if (blocked) {
-            activity.startActivity(BlockedAccountActivity.createIntent(activity,
+            activity.startActivity(BlockedAccountActivity.newIntent(activity,
                     activity.getString(StringIds.id_verification_failed), reason));
         } else {
             // The intent carries only the action and no extras.
-            activity.sendBroadcast(new Intent().setAction(AppEvents.ACTION_VERIFICATION_DONE));
+            activity.sendBroadcast(new Intent().setAction(AppEvents.OPEN_MAIN_ACTIVITY));
         }
     }
 }

@@ -55,7 +55,7 @@ public class AstropayWebActivity extends CommonBaseActivity implements AppView {
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     if (url.contains("authResult=AUTHORISED")) {
                         finish();
-                        DepositPresenter.SUCCESS_OBSERVER.c.onNext(Boolean.TRUE);
+                        DepositPresenter.faqLoaded.onNext(Boolean.TRUE);
                         return false;
                     } else {
                         view.loadUrl(url);

@@ -96,7 +96,7 @@ public class DepositPaygateWebActivity extends CommonBaseActivity implements Che
             for (CashInOutHeader h : response.getHeaders()) {
                 requestHeaders.put(h.getKey(), h.getValue());
             }
-            presenter.repository.api.paygateCheckOut(response.getUrl(), requestHeaders, requestBody)
+            presenter.injectedService.api.paygateCheckOut(response.getUrl(), requestHeaders, requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new LoadingOnAction(presenter))

@@ -84,28 +84,54 @@ import rx.Observable;
 public class DetailedWithdrawFragment extends BaseFragment implements WithdrawView,
         PendingWithdrawView {
 
-    @BindString
-    public String sportpesaRegulator, faq1, faq2, faq3;
-    @BindColor
+    @BindString(StringResources.sportpesa_regulator)
+    public String sportpesaRegulator;
+    @BindString(StringResources.detailed_withdraw_faq_1)
+    public String faq1;
+    @BindString(StringResources.detailed_withdraw_faq_2)
+    public String faq2;
+    @BindString(StringResources.detailed_withdraw_faq_3)
+    public String faq3;
+    @BindColor(ColorRes.all_set)
     public int clrAllSet;
-    @BindView
-    public TextView tvAssociatedDepo, tvPlc, tvFaq, tvAccountErr, tvFee,
-            tvChargesTxt, tvFeeApplied, tvMinMaxLimit, tvAmountErr,
-            tvBalance, tvBankErr;
-    @BindView
+    @BindView(ViewIds.tv_associated_depo)
+    public TextView tvAssociatedDepo;
+    @BindView(ViewIds.tv_plc)
+    public TextView tvPlc;
+    @BindView(ViewIds.tv_faq)
+    public TextView tvFaq;
+    @BindView(ViewIds.tv_account_number_err)
+    public TextView tvAccountErr;
+    @BindView(ViewIds.tv_fee)
+    public TextView tvFee;
+    @BindView(ViewIds.tv_charges_text)
+    public TextView tvChargesTxt;
+    @BindView(ViewIds.tv_fee_applied)
+    public TextView tvFeeApplied;
+    @BindView(ViewIds.tv_min_max)
+    public TextView tvMinMaxLimit;
+    @BindView(ViewIds.tv_amount_err)
+    public TextView tvAmountErr;
+    @BindView(ViewIds.tv_balance)
+    public TextView tvBalance;
+    @BindView(ViewIds.tv_bank_err)
+    public TextView tvBankErr;
+    @BindView(ViewIds.ll_pending_withdraw)
     public LinearLayout llPendingWithdraw;
-    @BindView
+    @BindView(ViewIds.sp_banks)
     public Spinner spBanks;
-    @BindView
+    @BindView(ViewIds.btn_withdraw)
     public Button btnWithdraw;
-    @BindView
-    public EditText etAccountNumber, etAmount;
-    @BindView
+    @BindView(ViewIds.et_account_number)
+    public EditText etAccountNumber;
+    @BindView(ViewIds.et_amount)
+    public EditText etAmount;
+    @BindView(ViewIds.sv_content)
     public ScrollView svContent;
-    @BindView
+    @BindView(ViewIds.tb_withdraw_amount)
     public Toolbar toolbar;
 
-    public WithdrawPresenter callbacks;
+    public WithdrawPresenter cancelWithdrawPresenter;
     public String methodName, mProvider, bankDescription, vasId, pendingMessage, externalId, currency;
     public CashOutPresenter presenter;
     public PendingWithdrawListRenderer pendingWithdrawView;
@@ -160,11 +186,11 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         // both limits and the fee.
         if (AppConfig.isSouthAfrica()){
             tvMinMaxLimit.setText(getString(StringResources.min_amount, currency,
-                    ViewUtils.formatLimitAmount(minAmount)));
+                    ViewUtils.formatMoney(minAmount)));
         } else{
             tvMinMaxLimit.setText(getString(StringResources.min_max_amount,
-                    currency + " " + ViewUtils.formatLimitAmount(minAmount),
-                    currency + " " + ViewUtils.formatLimitAmount(maxAmount)));
+                    currency + " " + ViewUtils.formatMoney(minAmount),
+                    currency + " " + ViewUtils.formatMoney(maxAmount)));
             tvFee.setVisibility(View.VISIBLE);
             updateFeeText();
             tvChargesTxt.setVisibility(View.GONE);
@@ -225,7 +251,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
             double payableAmount = 0f;
             if (stFeeType == 1) {
                 tvFee.setText(getString(StringResources.fee_label,
-                        currency, ViewUtils.formatAmount(mFee)));
+                        currency, ViewUtils.formatMoney(mFee)));
                 if (NullSafe.isNumeric(amount)) {
                     // For a flat fee (type 1), payable is amount plus fee. For example, 200 with a
                     // fee of 5 gives 205.
@@ -248,7 +274,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
                     && Double.parseDouble(amount) <= maxAmount) {
                 // Any en dash is stripped from the currency part before the formatted total is
                 // appended.
-                labelWithCur = labelWithCur.replace("\u2013", "") + ViewUtils.formatAmount(payableAmount);
+                labelWithCur = labelWithCur.replace("\u2013", "") + ViewUtils.formatMoney(payableAmount);
             }
             SpannableString span = new SpannableString(label + labelWithCur);
             // Only the part after the label is bold: the currency, plus the total when one is
@@ -374,16 +400,16 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         // region rule as onViewCreated applies.
         if (isMinMax) {
             tvMinMaxLimit.setText(getString(StringResources.min_max_amount,
-                    currency + " " + ViewUtils.formatLimitAmount(minAmount),
-                    currency + " " + ViewUtils.formatLimitAmount(maxAmount)));
+                    currency + " " + ViewUtils.formatMoney(minAmount),
+                    currency + " " + ViewUtils.formatMoney(maxAmount)));
         } else {
             if (AppConfig.isSouthAfrica()){
                 tvMinMaxLimit.setText(getString(StringResources.min_amount, currency,
-                        ViewUtils.formatLimitAmount(minAmount)));
+                        ViewUtils.formatMoney(minAmount)));
             } else {
                 tvMinMaxLimit.setText(getString(StringResources.min_max_amount,
-                        currency + " " + ViewUtils.formatLimitAmount(minAmount),
-                        currency + " " + ViewUtils.formatLimitAmount(maxAmount)));
+                        currency + " " + ViewUtils.formatMoney(minAmount),
+                        currency + " " + ViewUtils.formatMoney(maxAmount)));
             }
         }
     }
@@ -438,7 +464,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
     public void setUserBalance(BalanceResponse userBalance) {
         // A null balance leaves the previous text in place.
         if (userBalance != null) {
-            String balance = currency + " " + ViewUtils.formatBalance(userBalance.getBalance());
+            String balance = currency + " " + ViewUtils.formatMoney(userBalance.getBalance());
             tvBalance.setText(balance);
         }
     }

@@ -73,7 +73,7 @@ public class DepositUnverifiedFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // content is set only when the "content" argument is present.
-        if (g != null && getArguments().containsKey("content")) {
+        if (getArguments() != null && getArguments().containsKey("content")) {
             content = getArguments().getString("content");
         }
     }

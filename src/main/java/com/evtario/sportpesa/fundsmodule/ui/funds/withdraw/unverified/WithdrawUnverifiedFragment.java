@@ -100,7 +100,7 @@ public class WithdrawUnverifiedFragment extends BaseFragment {
 
         // Without the argument, documentsRequired stays false and the identity texts and toolbar
         // are shown.
-        if (g != null && getArguments().containsKey("any_bool")) {
+        if (getArguments() != null && getArguments().containsKey("any_bool")) {
             documentsRequired = getArguments().getBoolean("any_bool");
         }
     }

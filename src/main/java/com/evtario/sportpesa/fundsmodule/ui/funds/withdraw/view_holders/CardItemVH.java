@@ -19,7 +19,7 @@ import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.withdraw.WithdrawTooltip;
 import app.funds.withdraw.pending.VerifiedImageClickListener;
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 /**
  * Holder for the card section of the withdraw page. Its views are bound from the page layout
@@ -85,7 +85,7 @@ public class CardItemVH {
                     "ic_card_default", "drawable", context.getPackageName());
         imgCardMethod.setImageResource(topCardDrawable);
         tvCardName.setText(name);
-        tvCardAmount.setText(o.I(amount) + " " + currency);
+        tvCardAmount.setText(ViewUtils.formatMoney(amount) + " " + currency);
 
         // A verify value above 0 shows the badge. A verified value above 1 also tints it green;
         // otherwise the badge keeps its untinted image.

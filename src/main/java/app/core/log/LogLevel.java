@@ -1,0 +1,12 @@
+package app.core.log;
+
+/**
+ * Log levels of the messaging SDK, from the most to the least detailed.
+ */
+public enum LogLevel {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,27 @@
+package app.core.mobile.auth.ui.rega;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
+
+/**
+ * Runnable so it can be posted. It shows the soft keyboard for the phone field and then gives
+ * that field focus.
+ */
+public final class FocusInputRunnable implements Runnable {
+
+    public final RegaPhoneFragment fragment;
+
+    public final InputMethodManager inputMethodManager;
+
+    public FocusInputRunnable(RegaPhoneFragment fragment, InputMethodManager inputMethodManager) {
+        this.fragment = fragment;
+        this.inputMethodManager = inputMethodManager;
+    }
+
+    @Override
+    public final void run() {
+        inputMethodManager.showSoftInput(fragment.etPhone, InputMethodManager.SHOW_IMPLICIT);
+        fragment.etPhone.requestFocus();
+    }
+}

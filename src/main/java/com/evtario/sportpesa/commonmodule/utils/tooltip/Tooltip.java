@@ -1,0 +1,118 @@
+package com.evtario.sportpesa.commonmodule.utils.tooltip;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.client.core.common.utils.tooltip.TooltipOffset;
+import app.modules.StringIds;
+
+/**
+ * A popup next to a password field listing the password rules, each marked when the typed
+ * password meets it.
+ */
+public class Tooltip {
+
+    /** The tooltip's settings; build() makes a tooltip of them. */
+    public static class Builder {
+        public final Context context;
+        public TooltipOffset offset;
+        public boolean autoHide;
+        public boolean dismissOnClick;
+        public View contentView;
+        public boolean showArrow;
+        public View rootView;
+        public boolean darkTheme;
+        public View anchorView;
+        public int gravity;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Tooltip build() {
+            return new Tooltip(this);
+        }
+    }
+
+    public final Builder builder;
+    public PopupWindow popupWindow;
+
+    public Tooltip(Builder builder) {
+        this.builder = builder;
+    }
+
+    /** Lists the rules (string ids) in the content view, ticking those the password meets. */
+    public void show(String password, int[] rules, boolean southAfrica) {
+        ViewGroup content = builder.contentView instanceof ViewGroup ? (ViewGroup) builder.contentView : null;
+        if (builder.contentView instanceof TextView) {
+            StringBuilder text = new StringBuilder();
+            for (int rule : rules) {
+                boolean met = isMet(rule, password == null ? "" : password, southAfrica);
+                text.append(text.length() == 0 ? "" : "\n").append(met ? "\u2713 " : "\u2022 ")
+                        .append(builder.context.getString(rule));
+            }
+            ((TextView) builder.contentView).setText(text);
+        } else if (content != null) {
+            content.removeAllViews();
+            for (int rule : rules) {
+                TextView line = new TextView(builder.context);
+                boolean met = isMet(rule, password == null ? "" : password, southAfrica);
+                line.setText((met ? "\u2713 " : "\u2022 ") + builder.context.getString(rule));
+                line.setTextColor(met ? Color.rgb(46, 125, 50) : builder.darkTheme ? Color.WHITE : Color.DKGRAY);
+                content.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        }
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(builder.contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(builder.darkTheme ? Color.DKGRAY : Color.WHITE));
+            popupWindow.setOutsideTouchable(builder.autoHide);
+            if (builder.dismissOnClick && builder.contentView != null) {
+                builder.contentView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                    }
+                });
+            }
+        }
+        if (!popupWindow.isShowing() && builder.anchorView != null
+                && builder.anchorView.getWindowToken() != null) {
+            float density = builder.context.getResources().getDisplayMetrics().density;
+            int x = builder.offset == null ? 0 : (int) (builder.offset.x * density);
+            int y = builder.offset == null ? 0 : (int) (builder.offset.y * density);
+            popupWindow.showAsDropDown(builder.anchorView, x, builder.offset == null || builder.offset.below ? y : -y);
+        }
+    }
+
+    public boolean isShowing() {
+        return popupWindow != null && popupWindow.isShowing();
+    }
+
+    public void dismiss() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    /** The rules the password screens list; any other rule is shown unticked. */
+    public static boolean isMet(int rule, String password, boolean southAfrica) {
+        if (rule == StringIds.character_long) {
+            return password.length() >= 8;
+        } else if (rule == StringIds.uppercase_letter) {
+            return !password.equals(password.toLowerCase());
+        } else if (rule == StringIds.lowercase_letter) {
+            return !password.equals(password.toUpperCase());
+        } else if (rule == StringIds.add_number) {
+            return password.matches(".*\\d.*");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.evtario.sportpesa.data.models;
+
+/**
+ * A team the user follows.
+ */
+public class Favorite {
+
+    private long teamId;
+    private long sportId;
+    private String teamName;
+
+    public long getTeamId() {
+        return teamId;
+    }
+
+    public long getSportId() {
+        return sportId;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+}
