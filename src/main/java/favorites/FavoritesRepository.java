@@ -13,7 +13,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Wraps UserAPI; each method forwards its arguments unchanged and chains f then d on the result,
+ * Wraps UserAPI; each method forwards its arguments unchanged and chains subscribeOn then observeOn on the result,
  * in that order.
  */
 public class FavoritesRepository {

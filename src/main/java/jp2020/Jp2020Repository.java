@@ -17,7 +17,7 @@ public class Jp2020Repository {
     }
 
     /**
-     * Forwards the token unchanged and applies the same f then d chain as the other repositories.
+     * Forwards the token unchanged and applies the same subscribeOn then observeOn chain as the other repositories.
      */
     public Observable<Jp2020Summary> fetchJp2020Summary(String token) {
         return jp2020Api.getJp2020Summary(token)

@@ -18,7 +18,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Every method forwards to OfferAPI and chains f then d on the result, in that order.
+ * Every method forwards to OfferAPI and chains subscribeOn then observeOn on the result, in that order.
  */
 public class OfferRepository {
 

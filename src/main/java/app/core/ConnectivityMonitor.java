@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 
 public class ConnectivityMonitor {
 

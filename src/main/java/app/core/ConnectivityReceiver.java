@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import common.util.view.ViewUtils;
 
 /**

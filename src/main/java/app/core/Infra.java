@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import callback.ErrorCallback;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import messaging.loggos.FeatureUseReporter;
 import app.infra.machine.InfraStateMachine;
 import app.core.machine.session.SessionConfig;

@@ -62,24 +62,24 @@ public class DepositLimitSubscriber extends Subscriber {
                         // The countdown is only computed when the two records have different ids.
                         // Otherwise it stays at 0 h 0 min and isTimeUp is true.
                         if (lastValue != null && (lastValue.getId() != currentValue.getId())) {
-                            l.a.a.x.c_2 fromTime = null;
+                            org.joda.time.DateTime fromTime = null;
                             try {
                                 // A parse failure is logged and leaves fromTime null, so the
                                 // countdown stays at zero.
-                                fromTime = DateUtils2.fullDateFormatter.j(l.a.a.i_2.c).b(lastValue.getFromTimeStamp());
+                                fromTime = DateUtils2.jodaDateTimeFormat.withZone(org.joda.time.DateTimeZone.UTC).parseDateTime(lastValue.getFromTimeStamp());
                             } catch (Exception e) {
                                 com.evtario.sportpesa.utils.TLog.e("Get deposit limit error: " + e.toString());
                             }
                             //get time to show
-                            l.a.a.i_2 zone = l.a.a.i_2.c;
+                            org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.UTC;
                             Objects.requireNonNull(zone, "Zone must not be null");
                             // nowDate is built from a clock in the same zone used to parse
                             // fromTime.
-                            l.a.a.b now = new l.a.a.b(zone);
-                            l.a.a.x.c_2 nowDate = now.o(now.c.r().a(now.b, 1));
+                            org.joda.time.DateTime now = new org.joda.time.DateTime(zone);
+                            org.joda.time.DateTime nowDate = now.plusMinutes(1);
                             if (fromTime != null) {
                                 // seconds between the two dates, split into hours, minutes and seconds
-                                long seconds = (fromTime.b - nowDate.b) / 1000L;
+                                long seconds = (fromTime.getMillis() - nowDate.getMillis()) / 1000L;
                                 long rest = seconds % 3600L;
                                 int[] hms = {(int) (seconds / 3600L), (int) (rest / 60L), (int) rest % 60};
                                 hoursLeft = hms[0];

@@ -65,7 +65,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
         // The currency is read only when an app config is present; otherwise the view gets an
         // empty currency and no taxes.
         AppConfigResponse response = appConfig = component.appConfigResponseProvider.get();
-        String currency = response != null ? userSession.getCurrency() : null;
+        String currency = response != null ? userSession.getCurrency2() : null;
         // A blank or missing currency is sent as an empty string, never as null.
         view.setData(
                 !NullSafe.isNotBlank(currency) ? "" : currency,
@@ -78,7 +78,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
      * with the same draveNor.
      */
     public void loadBetDetails(boolean refresh, boolean trackOpen, DraveNor draveNor) {
-        if (userSession.isLoggedIn()) {
+        if (userSession.hasToken()) {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }
@@ -107,7 +107,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
      * jackpot id.
      */
     public void loadBetBgDetails(boolean refresh, boolean trackOpen, DraveNor draveNor) {
-        if (userSession.isLoggedIn()) {
+        if (userSession.hasToken()) {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }
@@ -129,7 +129,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
      * Same request shape as loadBetDetails, with its own callbacks and JackpotHistorySubscriber.
      */
     public void loadBetJp2020Details(boolean refresh, boolean trackOpen, DraveNor draveNor) {
-        if (userSession.isLoggedIn()) {
+        if (userSession.hasToken()) {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }
@@ -153,7 +153,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
      * Same flow as loadBetBgDetails, but against the lucky numbers API.
      */
     public void loadBetLnDetails(boolean refresh, boolean trackOpen, DraveNor draveNor) {
-        if (userSession.isLoggedIn()) {
+        if (userSession.hasToken()) {
             if (trackOpen) {
                 analytics.logPullToRefresh("Dravenor_details");
             }

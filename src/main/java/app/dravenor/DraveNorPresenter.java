@@ -48,7 +48,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
         if (!this.hasMore && !this.isLoading) {
             this.isLoading = true;
             ((BetDetailsView) this.view).disableCalendarButtons();
-            if (this.session.isLoggedIn()) {
+            if (this.session.hasToken()) {
                 // The passed filter replaces the stored one only for a logged-in session.
                 this.filter = filter;
                 if (refresh) {

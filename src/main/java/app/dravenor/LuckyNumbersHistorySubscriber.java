@@ -55,13 +55,13 @@ public class LuckyNumbersHistorySubscriber extends rx.Subscriber {
             // present.
             items.add(temp);
 
-            presenter.d.showMoreItems(headers);
-            presenter.d.showItems(header);
-            presenter.d.showItems(items);
+            presenter.view.showMoreItems(headers);
+            presenter.view.showItems(header);
+            presenter.view.showItems(items);
             // The title count is always zero for this bet type.
-            presenter.d.setTitle(0);
+            presenter.view.setTitle(0);
         } else {
-            presenter.d.setProgressVisible(true);
+            presenter.view.setProgressVisible(true);
         }
     }
 }

@@ -26,9 +26,9 @@ public class RenroLioSubscriber extends rx.Subscriber {
         // The dialog needs a non-blank shareable ID. A null response or a blank ID shows the
         // generic request error instead.
         if (response != null && NullSafe.isNotBlank(response.getShareableID())) {
-            presenter.d.displayShareDialog(response);
+            presenter.view.displayShareDialog(response);
         } else {
-            presenter.d.showRequestError(R.string.err_generic_request);
+            presenter.view.showRequestError(R.string.err_generic_request);
         }
     }
 }

@@ -36,10 +36,10 @@ public class ShareDraveNorImgSubscriber extends rx.Subscriber {
         // A null response or a blank URL falls back to the generic request error, and no window
         // opens.
         if (response != null && NullSafe.isNotBlank(response.getUrl())) {
-            presenter.d.displayShareDialogWindow(
+            presenter.view.displayShareDialogWindow(
                     response.getUrl(), shareTitle, shareSubject);
         } else {
-            presenter.d.showRequestError(R.string.err_generic_request);
+            presenter.view.showRequestError(R.string.err_generic_request);
         }
     }
 }

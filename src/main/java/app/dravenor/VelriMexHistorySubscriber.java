@@ -41,9 +41,9 @@ public class VelriMexHistorySubscriber extends rx.Subscriber {
         }
         headers.add(draveNor);
 
-        presenter.d.showMoreItems(headers);
-        presenter.d.showItems(response.getBets());
+        presenter.view.showMoreItems(headers);
+        presenter.view.showItems(response.getBets());
         // The title shows the number of bets.
-        presenter.d.setTitle(response.getBets().size());
+        presenter.view.setTitle(response.getBets().size());
     }
 }

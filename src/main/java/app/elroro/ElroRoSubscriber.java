@@ -30,7 +30,7 @@ public class ElroRoSubscriber extends Subscriber<Object> {
         SelfExclussion status = (SelfExclussion) elroRo;
         if (status != null) {
             // A successful self-exclusion logs the user out
-            q subscription = presenter.apiService.logout("v3",
+            rx.Subscription subscription = presenter.apiService.logout("v3",
                     presenter.userSession.getUsername(), presenter.userSession.getToken()).doOnSubscribe(new StartLoadingAction(presenter))
                     .doOnTerminate(new StopLoadingCallback(presenter))
                     .subscribe(new LogoutSubscriber(presenter));

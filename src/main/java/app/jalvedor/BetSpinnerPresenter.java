@@ -32,7 +32,7 @@ public class BetSpinnerPresenter extends BasePresenter<JalveDorView> {
 
         // Currency is set only when a currency code exists; otherwise the view keeps its own.
         if (settings.getCurrencyCode() != null) {
-            ((JalveDorView) view).setCurrency(settings.getCurrency());
+            ((JalveDorView) view).setCurrency(settings.getCurrency2());
         }
 
         // set accept odd change switch

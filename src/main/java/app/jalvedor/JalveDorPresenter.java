@@ -74,7 +74,7 @@ import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.push.request.RequestBuilder;
 import app.util.view.ViewUtils;
-import app.log.DebugLog;
+import helpers.theme.DebugLog;
 import app.util.misc.AppUtils;
 
 /**
@@ -885,7 +885,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
      * logged and the event is dropped.
      */
     public void sendXtremePushEvent() {
-        XtremePushPlaceBetParamsJS xtremePushPlaceBetParamsJS = new XtremePushPlaceBetParamsJS(this.sessionStore.getUsername(), DateUtils2.formatPattern(new org.joda.time.DateTime().c(), "yyyy-MM-dd HH:mm"));
+        XtremePushPlaceBetParamsJS xtremePushPlaceBetParamsJS = new XtremePushPlaceBetParamsJS(this.sessionStore.getUsername(), DateUtils2.formatPattern(new org.joda.time.DateTime().toDate(), "yyyy-MM-dd HH:mm"));
         try {
             this.xtremePush.postJson(this.context, new JSONObject(this.jsonSerializer.toJson(xtremePushPlaceBetParamsJS)), null);
         } catch (JSONException e) {

@@ -101,8 +101,8 @@ public class PlaceBetSubscriber extends rx.Subscriber {
                     if (jalveDorTypeRebet.getJalveDorType() == 1) {
                         jalveDorTypeRebet.setSuccessMsg(response.getMsgText());
                         jalveDorTypeRebet.setItemType(2);
-                        jalveDorTypeRebet.setSelectedOddsRebet(presenter.sessionStore.getSelectedOdds());
-                        jalveDorTypeRebet.setBetMoneySumRebet(presenter.sessionStore.getBetMoneySum());
+                        jalveDorTypeRebet.setSelectedOddsRebet(presenter.sessionStore.getSelOddsPrem());
+                        jalveDorTypeRebet.setBetMoneySumRebet(presenter.sessionStore.getPrematchAmount());
 
                         JalveDorMultiBonus jalveDorMultiBonus;
 
@@ -130,7 +130,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
 
                 // Order matters: the rebet values above are read from the session store, so the
                 // stake and the stored pre-match selections are reset only after that.
-                presenter.sessionStore.setBetMoneySum(BigDecimal.ZERO);
+                presenter.sessionStore.setPrematchAmount(BigDecimal.ZERO);
                 synchronized (presenter.sessionStore.prefs) {
                     presenter.sessionStore.prefs.edit().remove("sel_odds_prem").apply();
                 }
@@ -178,7 +178,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
             AcceptOddsChanges acceptOddsChanges = null;
             if (response.isChanged()) {
 
-                Map<Long, Object> selectionMap = presenter.sessionStore.getSelectedOdds();
+                Map<Long, Object> selectionMap = presenter.sessionStore.getSelOddsPrem();
 
                 // A stored selection is updated only when its id equals getOdd() and its odds
                 // differ from getCoef(). The previous odds are kept as the old odd.
@@ -210,7 +210,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
 
                 // The map is written back and the slip item rebuilt even when nothing changed or
                 // the map is null.
-                presenter.sessionStore.setSelectedOdds(selectionMap);
+                presenter.sessionStore.setSelOddsPrem(selectionMap);
 
                 updateJalveDorTypes(selectionMap);
                 betSlipsErr = response.getMsgPlace();
@@ -228,7 +228,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
         }
         else if (response.getReturnCode() == 67
                 || response.getReturnCode() == 58) {
-            Map<Long, Object> selectionMap = presenter.sessionStore.getSelectedOdds();
+            Map<Long, Object> selectionMap = presenter.sessionStore.getSelOddsPrem();
 
             if (selectionMap != null) {
                 for (Object o : selectionMap.values()) {
@@ -252,7 +252,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
 
             // Storing and rebuilding happen after the failure is shown, so the rebuilt item
             // carries the new match messages.
-            presenter.sessionStore.setSelectedOdds(selectionMap);
+            presenter.sessionStore.setSelOddsPrem(selectionMap);
 
             updateJalveDorTypes(selectionMap);
         } else {

@@ -289,14 +289,14 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                             || (pellaDexBsType != null && presenter.pellaDexEnabled)
                             || (jp2020BsType != null && presenter.jp2020BetEnabled)) {
                         // Logged-out users see the empty slip instead of a placement.
-                        if (presenter.sessionStore.isLoggedIn()) {
+                        if (presenter.sessionStore.hasToken()) {
                             presenter.placeBets();
                         } else {
                             ((SportsBetView) presenter.view).showJalveDorEmpty();
                         }
                     }
                 } else {
-                    if (presenter.sessionStore.isLoggedIn()) {
+                    if (presenter.sessionStore.hasToken()) {
                         presenter.placeBets();
                     } else {
                         ((SportsBetView) presenter.view).showJalveDorEmpty();

@@ -112,14 +112,14 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
                             jalveDorTypeRebet.setSuccessMsg(response.getMsgText());
                             jalveDorTypeRebet.setItemType(2);
                             jalveDorTypeRebet.setSelectedOddsRebet(multi ?
-                                    presenter.sessionStore.getMultiJackpotSelectedOdds() : presenter.sessionStore.getJackpotSelectedOdds());
+                                    presenter.sessionStore.getSelOddsMega() : presenter.sessionStore.getSelOddsJackpot());
                             break;
                         }
                     }
                     // Both jackpot selection stores are cleared whatever multi is, and only after
                     // the rebet data above was read.
-                    presenter.sessionStore.clearMultiJackpotSelectedOdds();
-                    presenter.sessionStore.clearJackpotSelectedOdds();
+                    presenter.sessionStore.clearSelOddsMega();
+                    presenter.sessionStore.clearSelOddsJackpot();
                     presenter.sessionStore.setJackpotBetPending(false);
 
                 } else {

@@ -146,8 +146,8 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                     if (jalveDorTypeRebet.getJalveDorType() == 4) {
                         jalveDorTypeRebet.setSuccessMsg(formattedMsg);
                         jalveDorTypeRebet.setItemType(2);
-                        jalveDorTypeRebet.setSelectedOddsRebet(presenter.sessionStore.getLiveSelectedOdds());
-                        jalveDorTypeRebet.setBetMoneySumRebet(presenter.sessionStore.getLiveBetMoneySum());
+                        jalveDorTypeRebet.setSelectedOddsRebet(presenter.sessionStore.getSelOddsLive());
+                        jalveDorTypeRebet.setBetMoneySumRebet(presenter.sessionStore.getLiveAmount());
 
                         JalveDorMultiBonus jalveDorMultiBonus;
 
@@ -207,7 +207,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
 
         final String code = response.getCode();
         if (code.equals("BETS_ERR_SELECTIONS_CHANGES")) {
-            final Map selectionMap = presenter.sessionStore.getLiveSelectedOdds();
+            final Map selectionMap = presenter.sessionStore.getSelOddsLive();
             List<SelectionErrors> selectionErrorList = response.getSelectionErrors();
             AcceptOddsChanges acceptOddsChanges = null;
 

@@ -10,8 +10,8 @@ import app.ui.mvp.BasePresenter;
 
 public class LanguageSettingsPresenter extends BasePresenter<LanguageView> {
 
-    @Inject public PreferenceSource languageRepository;
-    @Inject public AnalyticsTracker preferencesStore;
+    @Inject public PreferenceSource preferences;
+    @Inject public AnalyticsTracker analytics;
 
     public LanguageSettingsPresenter() {
         // This cast throws ClassCastException unless the holder contains an AppComponentImpl.
@@ -19,7 +19,7 @@ public class LanguageSettingsPresenter extends BasePresenter<LanguageView> {
 
         // languageRepository is filled from appConfigProvider, and preferencesStore from
         // settingsProvider.
-        languageRepository = component.appConfigProvider.get();
-        preferencesStore = component.settingsProvider.get();
+        preferences = component.appConfigProvider.get();
+        analytics = component.settingsProvider.get();
     }
 }

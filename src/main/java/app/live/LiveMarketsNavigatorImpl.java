@@ -10,8 +10,8 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
-import app.mobile.core.common.util.navigation.fragment.FragmentNavigator;
-import app.mobile.core.common.util.navigation.fragment.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import org.parceler.Parcels;
 
 public class LiveMarketsNavigatorImpl implements LiveMarketsNavigator {

@@ -32,10 +32,10 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
 
         // The request starts as soon as the presenter is created; nothing waits for a view.
         String lang;
-        if (session.isLoggedIn()) {
+        if (session.hasToken()) {
             // logged-in users get a personal token, guests only the public parameters
-            String l = NullSafe.isNotBlank(session.getLanguage())
-                    ? session.getLanguage() : "en";
+            String l = NullSafe.isNotBlank(session.getLang())
+                    ? session.getLang() : "en";
             // The logged-in locale carries the upper-cased country code. For example, language
             // "sw" with country "ke" gives "sw-KE", and a blank language gives "en-KE".
             lang = l + "-" +
@@ -53,8 +53,8 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
                     .subscribe(new VelrimexParametersSubscriber(this));
         } else {
             // Guests send the bare language with no country suffix.
-            lang = NullSafe.isNotBlank(session.getLanguage())
-                    ? session.getLanguage() : "en";
+            lang = NullSafe.isNotBlank(session.getLang())
+                    ? session.getLang() : "en";
             // The user ID is sent as the token only when isIom() is true; otherwise null is sent.
             String token = AppConfig.isIom() ?
                     session.getUserId() : null;
@@ -75,13 +75,13 @@ public class VelrimexPresenter extends BasePresenter<VelrimexView> {
                                   VelrimexParameters parameters) {
         AppConfigResponse config = presenter.session.getAppConfig();
         if (config != null && NullSafe.isNotBlank(config.getVelrimexWidgetUrl())) {
-            String lang = presenter.session.getLanguage();
+            String lang = presenter.session.getLang();
             // The widget always gets the bare language, never the country-suffixed form used for
             // the logged-in request.
             if (!NullSafe.isNotBlank(lang)) lang = "en";
-            presenter.d.showVelrimexWidget(
+            presenter.view.showVelrimexWidget(
                     config.getVelrimexWidgetUrl(), parameters,
-                    presenter.session.isLoggedIn(), lang);
+                    presenter.session.hasToken(), lang);
         }
     }
 }

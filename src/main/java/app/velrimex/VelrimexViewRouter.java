@@ -36,8 +36,7 @@ public class VelrimexViewRouter extends MvpViewState<VelrimexView> implements Ve
             return;
         }
 
-        // Views are called in the iteration order of mViews, each with the same arguments. An
-        // empty collection calls no view but still reaches the second mViewCommands call.
+        // Views are called in the iteration order of mViews, each with the same arguments.
         Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             VelrimexView view = (VelrimexView) iterator.next();

@@ -22,6 +22,6 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((BaseNavActivity) fragment.X).popToHome();
+        ((BaseNavActivity) fragment.getActivity()).popToHome();
     }
 }

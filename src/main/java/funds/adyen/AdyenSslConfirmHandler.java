@@ -13,7 +13,7 @@ import ui.dialogs.YesNoCallback;
 public class AdyenSslConfirmHandler implements YesNoCallback {
     public final SslErrorHandler handler;
 
-    public AdyenSslConfirmHandler(AdyenWebActivity.AdyenWebViewClient client, SslErrorHandler handler2) {
+    public AdyenSslConfirmHandler(android.webkit.WebViewClient client, SslErrorHandler handler2) {
         this.handler = handler2;
     }
 

@@ -3,7 +3,7 @@ package funds.screen;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 
 import app.ui.mvp.BasePresenter;
-import app.funds.mvp.balance.BalancePresenter;
+import app.account.balance.BalancePresenter;
 import app.funds.limits.callbacks.FundsPresenter;
 
 import java.util.ArrayList;

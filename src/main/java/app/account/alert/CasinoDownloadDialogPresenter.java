@@ -19,7 +19,7 @@ public class CasinoDownloadDialogPresenter extends BasePresenter<ErrorView> {
 
     public CasinoDownloadDialogPresenter() {
         DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
-        repository = component.analyticsTrackerProvider.get();
+        repository = component.storageProvider.get();
         preferences = component.gameIdStoreProvider.get();
     }
 

@@ -48,7 +48,7 @@ public class CasinoWidgetPresenter extends BasePresenter<CasinoView> {
         // Fields are set by hand from the shared component, so CasinoComponentFactory.component
         // must already hold a DaggerCasinoComponent, or the cast or first get() fails.
         DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
-        analytics = component.analyticsTrackerProvider.get();
+        analytics = component.storageProvider.get();
         session = component.gameIdStoreProvider.get();
         gson = component.gsonProvider.get();
         profileRepository = component.authServiceProvider.get();

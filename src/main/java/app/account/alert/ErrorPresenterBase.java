@@ -29,7 +29,7 @@ public class ErrorPresenterBase extends BasePresenter<ErrorScreen> {
         // resolved from the component but not kept
         AppConfigResponse appConfigResponse = component.appConfigResponseProvider.get();
         // Like the config response, this tracker is fetched and then dropped.
-        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        AnalyticsTracker analyticsTracker = component.storageProvider.get();
         apiService = component.apiServiceProvider.get();
         gson = component.gsonProvider.get();
         context = component.contextProvider.get();

@@ -15,9 +15,9 @@ public class RafikiPromoPresenter extends BasePresenter<AccountAlertView> {
     @Inject public AppConfigResponse appConfig;
 
     public RafikiPromoPresenter() {
-        AppComponentImpl component = (AppComponentImpl) ComponentHolder.appComponent;
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         appConfig = component.appConfigResponseProvider.get();
-        dataService = component.analyticsTrackerProvider.get();
+        dataService = component.storageProvider.get();
         // A null config counts as disabled, so the view gets false instead of a null dereference.
         // appConfig must be assigned before this line.
         view.setRafikiEnabled(appConfig != null && appConfig.isRafikiPromoEnabled());

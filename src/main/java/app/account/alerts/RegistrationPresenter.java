@@ -21,9 +21,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     public RegistrationPresenter() {
         // Needs appComponent to be an AppComponentImpl; the fields are taken from its providers
         // directly.
-        AppComponentImpl component = (AppComponentImpl) ComponentHolder.appComponent;
-        dataService = component.analyticsTrackerProvider.get();
-        apiService = component.preferenceSourceProvider.get();
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
+        dataService = component.storageProvider.get();
+        apiService = component.preferencesProvider.get();
 
         registrationParams = new RegistrationParams();
 

@@ -35,7 +35,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
      */
     public BalancePresenter() {
         DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;
-        userSession = component.preferenceSourceProvider.get();
+        userSession = component.preferencesProvider.get();
         balanceApiService = component.balanceRepositoryProvider.get();
         balanceInteractor = component.casinoRepositoryProvider.get();
     }

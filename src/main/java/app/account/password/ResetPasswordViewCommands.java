@@ -16,10 +16,11 @@ public class ResetPasswordViewCommands
         implements ResetPasswordView {
 
     /**
-     * Every show method keeps the same order. It builds a command, passes it to mViewCommands.beforeApply(...),
-     * and only then checks whether any view is attached. When no view is attached it returns early: no view is called and the
-     * closing mViewCommands.afterApply(...) step is skipped. Otherwise each view in mViews gets the call and the
-     * closing step runs, even when mViews is empty. New methods should keep this order.
+     * Every show method keeps the same order. It builds a command, passes it to
+     * mViewCommands.beforeApply(...), and only then checks whether any view is attached. When no view
+     * is attached it returns early: no view is called and the closing mViewCommands.afterApply(...)
+     * step is skipped. Otherwise each view in mViews gets the call and the closing step runs. New
+     * methods should keep this order.
      */
     @Override public void showResetPassword(String phone, int code) {
         ShowResetPasswordCommand commandResetPwd = new ShowResetPasswordCommand(phone, code);

@@ -1,6 +1,6 @@
 package app.account.profile;
 
-import app.di.registry.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
@@ -9,6 +9,6 @@ public class AvatarPresenterProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         // A new view state is built on every call, so callers never share one.
-        return new AvatarViewCommand();
+        return new ProfileViewState2();
     }
 }

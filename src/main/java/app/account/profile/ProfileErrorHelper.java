@@ -22,4 +22,20 @@ public abstract class ProfileErrorHelper {
     public static void showSeventhError(ProfileErrorView view, int code) {}
 
     public static void showEighthError(ProfileErrorView view, int code) {}
+
+    public static void showCountyError(ProfileErrorView view, int code) {}
+
+    public static void showAddressErr(ProfileErrorView view, int code) {}
+
+    public static void showBlockError(ProfileErrorView view, int code) {}
+
+    public static void showStreetNumberError(ProfileErrorView view, int code) {}
+
+    public static void showPostalAddressError(ProfileErrorView view, int code) {}
+
+    public static void showPostalCodeError(ProfileErrorView view, int code) {}
+
+    public static void showVillageStreetError(ProfileErrorView view, int code) {}
+
+    public static void showSubCountyError(ProfileErrorView view, int code) {}
 }

@@ -41,7 +41,6 @@ public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implem
         // Every view in mViews gets the same call with the same arguments, in the iterator's order.
         Iterator iterator = this.mViews.iterator();
 
-        // If mViews is empty, nothing is called, but the second step below still runs.
         while(iterator.hasNext()) {
             // Unchecked cast. An element of another type throws ClassCastException here, and the
             // second step then never runs.

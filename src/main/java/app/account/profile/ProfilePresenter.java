@@ -20,15 +20,15 @@ public class ProfilePresenter extends BasePresenter<AccountView> {
         // Injections
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         profileRepository = component.authServiceProvider.get();
-        sessionStore = component.preferenceSourceProvider.get();
+        sessionStore = component.preferencesProvider.get();
 
         // Actual presenter work
         rx.Subscription request = profileRepository.fetchProfile(ApiVersionDetector.getApiV4V2(),
                         ((AppPreferences) sessionStore).getUsername(),
                         ((AppPreferences) sessionStore).getToken())
-                .doOnSubscribe(new ProfileFetchStartAction(this))
-                .doOnTerminate(new ProfileFetchEndAction(this))
-                .subscribe(new ProfileFetchSubscriber(this));
+                .doOnSubscribe(new ShowLoadingAction4(this))
+                .doOnTerminate(new HideLoadingAction4(this))
+                .subscribe(new ProfileCompletenessSubscriber(this));
         subscriptions.add(request);
     }
 }

@@ -29,7 +29,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
         // must already be an AppComponentImpl.
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         repository = component.authServiceProvider.get();
-        session = component.preferenceSourceProvider.get();
+        session = component.preferencesProvider.get();
         // Load the profile only for a signed-in user
         if (((AppPreferences) session).hasToken() && AppConfig.isKenya()) {
             // The fetch runs only when a token exists and AppConfig.isKenya() is true; otherwise
@@ -39,7 +39,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
                     .doOnTerminate(new HideLoadingAction3(this))
                     .subscribe(new ProfileSubscriber(this));
             // The subscription is kept by SubscriptionHelper instead of a field on this presenter.
-            SubscriptionHelper.add(fetch);
+            subscriptions.add(fetch);
         }
     }
 

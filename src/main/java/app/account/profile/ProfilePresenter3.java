@@ -37,7 +37,7 @@ public class ProfilePresenter3 extends BasePresenter<AvatarView> {
     public ProfilePresenter3() {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         profileApi = component.authServiceProvider.get();
-        session = component.preferenceSourceProvider.get();
+        session = component.preferencesProvider.get();
 
         // The fetch starts only when a token is stored and isIom() is false. Otherwise profile
         // stays null, and a save in updateProfile returns early.

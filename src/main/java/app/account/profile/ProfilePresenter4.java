@@ -31,7 +31,7 @@ public class ProfilePresenter4 extends BasePresenter<ProfileSettingsView> {
         // AppComponentImpl or the cast throws.
         AppComponentImpl appComp = (AppComponentImpl) ComponentHolder.component;
         profileApi = appComp.authServiceProvider.get();
-        sessionManager = appComp.preferenceSourceProvider.get();
+        sessionManager = appComp.preferencesProvider.get();
         // The profile is fetched only when a token is stored and AppConfig.isIom() is true.
         // Otherwise profile stays null.
         if (((AppPreferences) sessionManager).hasToken() && AppConfig.isIom()) {
@@ -92,7 +92,7 @@ public class ProfilePresenter4 extends BasePresenter<ProfileSettingsView> {
         // When emailChanged is false, none of the checks above run, so profile must already be
         // loaded. The email slot gets the new email only when emailChanged is true. The last slot
         // gets the stored language when emailChanged is true and wrappedRule otherwise.
-        rx.Subscription subscription = profileApi.api.setProfileIom("v3", ((AppPreferences) sessionManager).getUsername(),
+        rx.Subscription subscription = profileApi.authUserApi.setProfileIom("v3", ((AppPreferences) sessionManager).getUsername(),
                                                     ((AppPreferences) sessionManager).getToken(),
                                                     profile.getfName(),
                                                     profile.getmName(),

@@ -44,4 +44,7 @@ public abstract class ProfileViewCommands {
 
     public static void showUpdatedSuccess(AvatarMvpView view) {
     }
+
+    public static void showErrorCode(AvatarMvpView view, int code) {
+    }
 }

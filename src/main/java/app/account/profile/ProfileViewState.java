@@ -25,7 +25,6 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
         // An early return here also skips the second mViewCommands call at the end, so only the first one runs
         // for this command.
         if (mViews == null || mViews.isEmpty()) return;
-        // With no views in mViews the loop does nothing, but both mViewCommands calls still run when a view is attached.
         for (ProfileSettingsView view : mViews) {
             view.closeWithoutSavingDialog(show);
         }
@@ -35,7 +34,7 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
 
     @Override
     public void showEmailErr() {
-        ProfileViewCommands.showYouDidntChangeAnything(this);
+        ProfileViewCommands.showEmailErr(this);
     }
 
     @Override

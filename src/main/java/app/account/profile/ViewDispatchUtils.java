@@ -6,4 +6,7 @@ public abstract class ViewDispatchUtils {
      */
     public static void showErrorOnView(AvatarView view, int code) {
     }
+
+    public static void showAvatarError(AvatarView view, int code) {
+    }
 }

@@ -57,7 +57,6 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
             return;
         }
 
-        // With no views in mViews nothing is called, yet both queue calls still run.
         for(AccountView view : ViewStateProxy.this.mViews) {
             view.configureView(enabled);
         }

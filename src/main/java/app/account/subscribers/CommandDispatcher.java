@@ -7,7 +7,10 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Implements JalveDorView by turning every call into a command object. Each method does the same
@@ -360,6 +363,16 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
     }
 
     @Override
+    public void showMessage(String message) {
+        ShowMessageCommand command = new ShowMessageCommand(message);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView controller : mViews)
+            controller.showMessage(message);
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
     public void showErrorWithMessage(String message, int stringId) {
         // The command for this method uses the same tag string as RequestUnknownErrorCommand.
         RequestUnknownErrorDetailedCommand command = new RequestUnknownErrorDetailedCommand(message, stringId);
@@ -689,6 +702,20 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
         @Override
         public void apply(MvpView view) {
             ((JalveDorView) view).hideLoading();
+        }
+    }
+
+    public class ShowMessageCommand extends ViewCommand {
+        public final String message;
+
+        public ShowMessageCommand(String message) {
+            super("showMessage", AddToEndStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(MvpView view) {
+            ((JalveDorView) view).showMessage(message);
         }
     }
 
@@ -1040,5 +1067,27 @@ public class CommandDispatcher extends MvpViewState<JalveDorView> implements Jal
         public void apply(MvpView view) {
             ((JalveDorView) view).showGenericError(message);
         }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JalveDorView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

@@ -1,10 +1,12 @@
 package app.auth.errors;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
 import java.util.Iterator;
@@ -14,7 +16,7 @@ import java.util.Iterator;
  * then forwards the call to every attached view. Each command's apply repeats the same call with
  * its captured arguments, so commands kept in commands.state can be applied to a view again.
  */
-public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implements ErrorView {
+public class ErrorCommandDispatcher extends MvpViewState<ErrorView> implements ErrorView {
 
     @Override
     public void showResetPassword(String email, int messageRes) {
@@ -22,14 +24,14 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         ResetPasswordCommand resetPasswordCommand = new ResetPasswordCommand(email, messageRes);
         // The strategy sees the command before any view does, and this runs even when the call is
         // then skipped, so a skipped command can still change commands.state.
-        this.commands.strategyFor(resetPasswordCommand).beforeApply(commands.state, resetPasswordCommand);
+        this.mViewCommands.beforeApply(resetPasswordCommand);
         // When skipped, no view receives the call and afterApply is not run for this command.
-        if (isSkipped()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // With no attached views the loop does nothing, but afterApply below still runs.
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -38,19 +40,41 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         }
 
         // Reached only after every view has handled the call; an exception from a view skips it.
-        this.commands.strategyFor(resetPasswordCommand).afterApply(commands.state, resetPasswordCommand);
+        this.mViewCommands.afterApply(resetPasswordCommand);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (ErrorView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showGenericError(int unknownCode) {
         // This command shares its tag with the one built in showErrorWithMessage.
         RequestUnknownErrorCommand showGenericErrorCommand = new RequestUnknownErrorCommand(unknownCode);
-        this.commands.strategyFor(showGenericErrorCommand).beforeApply(commands.state, showGenericErrorCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(showGenericErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -58,19 +82,19 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showGenericError(unknownCode);
         }
 
-        this.commands.strategyFor(showGenericErrorCommand).afterApply(commands.state, showGenericErrorCommand);
+        this.mViewCommands.afterApply(showGenericErrorCommand);
     }
 
     @Override
     public void showLoading(boolean b) {
         // The only command here governed by ReplaceOnAddStrategy.
         app.auth.errors.ErrorCommandDispatcher.LoadingCommand showLoadingCommand = new app.auth.errors.ErrorCommandDispatcher.LoadingCommand(b);
-        this.commands.strategyFor(showLoadingCommand).beforeApply(commands.state, showLoadingCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(showLoadingCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -78,18 +102,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showLoading(b);
         }
 
-        this.commands.strategyFor(showLoadingCommand).afterApply(commands.state, showLoadingCommand);
+        this.mViewCommands.afterApply(showLoadingCommand);
     }
 
     @Override
     public void showUserDormant(boolean b) {
         DormantDialogCommand dormantDialogCommand = new DormantDialogCommand(b);
-        this.commands.strategyFor(dormantDialogCommand).beforeApply(commands.state, dormantDialogCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(dormantDialogCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -97,18 +121,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showUserDormant(b);
         }
 
-        this.commands.strategyFor(dormantDialogCommand).afterApply(commands.state, dormantDialogCommand);
+        this.mViewCommands.afterApply(dormantDialogCommand);
     }
 
     @Override
     public void showSelfExcluded() {
         SelfExcludedErrorCommand selfExcludedErrorCommand = new SelfExcludedErrorCommand();
-        this.commands.strategyFor(selfExcludedErrorCommand).beforeApply(commands.state, selfExcludedErrorCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(selfExcludedErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -116,19 +140,19 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showSelfExcluded();
         }
 
-        this.commands.strategyFor(selfExcludedErrorCommand).afterApply(commands.state, selfExcludedErrorCommand);
+        this.mViewCommands.afterApply(selfExcludedErrorCommand);
     }
 
     @Override
     public void showTokenExpired(boolean rpmSet, String user1, String user2) {
         // The arguments map by position: rpmSet to force, user1 to token, user2 to userId.
         TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(rpmSet, user1, user2);
-        this.commands.strategyFor(tokenExpiredCommand).beforeApply(commands.state, tokenExpiredCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(tokenExpiredCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -136,18 +160,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showTokenExpired(rpmSet, user1, user2);
         }
 
-        this.commands.strategyFor(tokenExpiredCommand).afterApply(commands.state, tokenExpiredCommand);
+        this.mViewCommands.afterApply(tokenExpiredCommand);
     }
 
     @Override
     public void showSkeletonView(boolean b) {
         SkeletonViewCommand skeletonViewCommand = new SkeletonViewCommand(b);
-        this.commands.strategyFor(skeletonViewCommand).beforeApply(commands.state, skeletonViewCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(skeletonViewCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -155,18 +179,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showSkeletonView(b);
         }
 
-        this.commands.strategyFor(skeletonViewCommand).afterApply(commands.state, skeletonViewCommand);
+        this.mViewCommands.afterApply(skeletonViewCommand);
     }
 
     @Override
     public void showTemporaryShutdown() {
         TemporalShutdownCommand temporalShutdownCommand = new TemporalShutdownCommand();
-        this.commands.strategyFor(temporalShutdownCommand).beforeApply(commands.state, temporalShutdownCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(temporalShutdownCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -174,18 +198,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showTemporaryShutdown();
         }
 
-        this.commands.strategyFor(temporalShutdownCommand).afterApply(commands.state, temporalShutdownCommand);
+        this.mViewCommands.afterApply(temporalShutdownCommand);
     }
 
     @Override
     public void showRequestError(int i) {
         RequestErrorCommand requestErrorCommand = new RequestErrorCommand(i);
-        this.commands.strategyFor(requestErrorCommand).beforeApply(commands.state, requestErrorCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(requestErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -193,18 +217,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showRequestError(i);
         }
 
-        this.commands.strategyFor(requestErrorCommand).afterApply(commands.state, requestErrorCommand);
+        this.mViewCommands.afterApply(requestErrorCommand);
     }
 
     @Override
     public void showLiveChatError(String s) {
         LiveChatErrorCommand liveChatErrorCommand = new LiveChatErrorCommand(s);
-        this.commands.strategyFor(liveChatErrorCommand).beforeApply(commands.state, liveChatErrorCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(liveChatErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -212,18 +236,18 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showLiveChatError(s);
         }
 
-        this.commands.strategyFor(liveChatErrorCommand).afterApply(commands.state, liveChatErrorCommand);
+        this.mViewCommands.afterApply(liveChatErrorCommand);
     }
 
     @Override
     public void showUserBlocked() {
         UserBlockedErrorCommand userBlockedErrorCommand = new UserBlockedErrorCommand();
-        this.commands.strategyFor(userBlockedErrorCommand).beforeApply(commands.state, userBlockedErrorCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(userBlockedErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -231,19 +255,19 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showUserBlocked();
         }
 
-        this.commands.strategyFor(userBlockedErrorCommand).afterApply(commands.state, userBlockedErrorCommand);
+        this.mViewCommands.afterApply(userBlockedErrorCommand);
     }
 
     @Override
     public void showErrorWithMessage(String s, int i) {
         // This command shares its tag with the one built in showGenericError.
         RequestUnknownErrorDetailsCommand requestUnknownErrorDetailsCommand = new RequestUnknownErrorDetailsCommand(s, i);
-        this.commands.strategyFor(requestUnknownErrorDetailsCommand).beforeApply(commands.state, requestUnknownErrorDetailsCommand);
-        if (isSkipped()) {
+        this.mViewCommands.beforeApply(requestUnknownErrorDetailsCommand);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterable<ErrorView> currentViews = this.views;
+        Iterable<ErrorView> currentViews = this.mViews;
         Iterator views = currentViews.iterator();
 
         while (views.hasNext()) {
@@ -251,7 +275,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
             view.showErrorWithMessage(s, i);
         }
 
-        this.commands.strategyFor(requestUnknownErrorDetailsCommand).afterApply(commands.state, requestUnknownErrorDetailsCommand);
+        this.mViewCommands.afterApply(requestUnknownErrorDetailsCommand);
     }
 
     /**
@@ -313,7 +337,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         public RequestErrorCommand(int i) {
             // AddToEndStrategy2 governs this command, as it does SkeletonViewCommand,
             // TokenExpiredCommand and the self-excluded and user-blocked commands.
-            super("showRequestError", AddToEndStrategy2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             this.statusCode = i;
         }
 
@@ -330,7 +354,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         public RequestUnknownErrorDetailsCommand(String s, int i) {
             // The tag "showRequestUnknownError" is also used by RequestUnknownErrorCommand, so
             // anything that compares tags cannot tell the two apart.
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.reason = s;
             this.code = i;
         }
@@ -347,7 +371,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         public RequestUnknownErrorCommand(int i) {
             // The tag matches RequestUnknownErrorDetailsCommand's, although apply calls
             // showGenericError, not showErrorWithMessage.
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             this.unknownCode = i;
         }
 
@@ -377,7 +401,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         public final boolean visible;
 
         public SkeletonViewCommand(boolean b) {
-            super("showSkeletonView", AddToEndStrategy2.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             this.visible = b;
         }
 
@@ -395,7 +419,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
         public TokenExpiredCommand(boolean b, String s, String s2) {
             // The fields are assigned by position, so swapping the two String arguments swaps
             // token and userId without any compile error.
-            super("onTokenExpired", AddToEndStrategy2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             this.force = b;
             this.token = s;
             this.userId = s2;
@@ -412,7 +436,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
          * This command carries no arguments, so every instance applies the same call.
          */
         public SelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", AddToEndStrategy2.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -423,7 +447,7 @@ public class ErrorCommandDispatcher extends CommandViewBase<ErrorView> implement
 
     public class UserBlockedErrorCommand extends ViewCommand {
         public UserBlockedErrorCommand() {
-            super("showUserBlockedErr", AddToEndStrategy2.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override

@@ -1,16 +1,16 @@
 package app.auth.errors;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies an ErrorCommandDispatcher as the dispatcher through which this presenter's ErrorView
  * calls pass.
  */
-public class ErrorPresenterFactory extends MvpPresenterBase {
+public class ErrorPresenterFactory extends ViewStateProvider {
     @Override
-    public CommandViewBase<? extends MvpView> createDispatcher() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ErrorCommandDispatcher();
     }
 }

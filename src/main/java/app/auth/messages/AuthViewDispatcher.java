@@ -39,9 +39,8 @@ public class AuthViewDispatcher
         if (mViews != null && !mViews.isEmpty())
         {
             AuthView view;
-            // The update clause runs after the body has assigned view, so each element of mViews gets
-            // the call once, in iteration order. An empty mViews calls nothing but still reaches the
-            // closing call.
+            // The update clause runs after the body has assigned view, so each element of mViews
+            // gets the call once, in iteration order.
             for(Iterator iterator = mViews.iterator(); iterator.hasNext(); view.showResetPassword(s, i))
             {
                 view = (AuthView)iterator.next();

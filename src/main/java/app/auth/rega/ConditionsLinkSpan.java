@@ -20,6 +20,6 @@ public class ConditionsLinkSpan extends ClickableSpan {
     public void onClick(View view) {
         // Cancels pending clicks on the host view, so the tap acts only on this span.
         view.cancelPendingInputEvents();
-        this.fragment.callback.hideLoader();
+        this.fragment.callback.hideProgress();
     }
 }

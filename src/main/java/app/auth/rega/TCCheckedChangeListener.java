@@ -35,7 +35,7 @@ public final class TCCheckedChangeListener implements CompoundButton.OnCheckedCh
         Bundle bundle = new Bundle();
         // The value is the string "true" or "false".
         bundle.putString("enable", String.valueOf(z));
-        registrationPresenter3.analytics.logEvent(str, bundle);
+        registrationPresenter3.analytics.logEventWithParams(str, bundle);
         regaTCFragment.btnComplete.setEnabled(z);
     }
 }

@@ -44,7 +44,7 @@ public class RegisterPresenter3 extends BasePresenter<RegisterView> {
         rx.Subscription sub = authRepository.registerStep3Za(usr,password)
                 .doOnSubscribe(new ShowProxyLoadingAction(this))
                 .doOnTerminate(new HideProxyLoadingAction(this))
-                .e(  new RegisterResponseSubscriber(this));
+                .subscribe(new RegisterResponseSubscriber(this));
         subscriptions.add(sub);
 
 }

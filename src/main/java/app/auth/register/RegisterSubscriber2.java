@@ -58,15 +58,15 @@ public class RegisterSubscriber2 extends rx.Subscriber<BasicResponse> {
                         if (apiError != null && NullSafe.isNotEmpty(apiError.getDescription())
                                 && apiError.getReturnCode() == 274
                                 && apiError.getDescription().contains("match")) {
-                            presenter.view.showMismatchError();
+                            presenter.view.showRegistrationError();
                         } else if (response.code() == 422 && apiError != null
                                 && NullSafe.isNotEmpty(apiError.getDescription())) {
                             int returnCode = apiError.getReturnCode();
                             // return codes -2 to -5 are shown as validation errors
                             if (returnCode != -5 && returnCode != -4 && returnCode != -3 && returnCode != -2) {
-                                presenter.view.showErrorDescription(apiError.getDescription());
+                                presenter.view.showRegistrationErrorMessage(apiError.getDescription());
                             } else {
-                                presenter.view.showValidationError(apiError.getDescription());
+                                presenter.view.showCustomerCareError(apiError.getDescription());
                             }
                         } else {
                             presenter.handleError(bodyException);

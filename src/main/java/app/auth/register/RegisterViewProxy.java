@@ -26,8 +26,6 @@ public class RegisterViewProxy extends MvpViewState<RegisterView>
         for (RegisterView view: mViews){
             view.onRegisteredFailed();
         }
-        // afterApply runs only after the loop; with no views in mViews the loop does nothing, and afterApply still
-        // runs.
         mViewCommands.afterApply(command);
     }
 

@@ -373,8 +373,7 @@ public class RegisterViewState extends MvpViewState<RegisterView2>
         for (RegisterView2 v : mViews) {
             v.showResetPassword(mobile, code);
         }
-        // Reached only when a view is attached. With an empty mViews the loop does nothing, but this still
-        // runs.
+        // Reached only when a view is attached.
         mViewCommands.afterApply(command);
     }
 

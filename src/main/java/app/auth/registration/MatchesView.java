@@ -32,7 +32,6 @@ public class MatchesView extends MvpViewState< RegisterActivityView > implements
             return;
         }
 
-        // With mViews empty the loop does nothing, but both mViewCommands calls still run.
         for (final RegisterActivityView view : mViews) {
             view.showTokenExpired(clearSession, token, reason);
         }

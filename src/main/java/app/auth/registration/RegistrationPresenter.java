@@ -12,9 +12,9 @@ import app.auth.service.AuthService;
 import app.config.AppConfig;
 import app.di.AppComponentImpl;
 import app.di.ComponentHolder;
-import app.push.PushClient;
+import app.push.PushConnector;
 import app.registration.util.NullSafe;
-import app.registration.util.PhoneFormat;
+import app.registration.util.EmailValidator;
 import app.settings.countries.CountryDialCodes;
 import app.ui.mvp.BasePresenter;
 
@@ -28,7 +28,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView2> {
     @Inject
     public AnalyticsTracker trackingService;
     @Inject
-    public PushClient xtremePush;
+    public PushConnector xtremePush;
     public RegistrationParams params;
 
     /**
@@ -61,7 +61,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView2> {
             ((RegistrationView2)view).showLiveChatError(RegistrationPresenter.class.getSimpleName());
         } else {
             // A number of local length gets the country dial code in front.
-            String phoneNo = (AppConfig.isIom() || usr.length() != PhoneFormat.LOCAL_NUMBER_LENGTH.intValue())
+            String phoneNo = (AppConfig.isIom() || usr.length() != EmailValidator.PHONE_LENGTH)
                     ? usr : new StringBuilder().append(CountryDialCodes.dialCode()).append(usr).toString();
             // Loading is shown on subscribe, and LoadingDismissAction runs after completion or
             // error. str also becomes the subscriber's tag.

@@ -85,7 +85,7 @@ public class RegistrationPresenter3 extends BasePresenter< RegistrationView4 > {
                 }
 
                 if (phoneError != 0) {
-                    view.showPhoneNumberError(phoneError);
+                    view.showPhoneErr(phoneError);
                 }
 
                 usr   = phoneNumber;

@@ -10,11 +10,10 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import rx.Subscriber;
 
-import app.common.log.DebugLog;
+import helpers.theme.DebugLog;
 import app.config.AppConfig;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
-import app.time.CurrentDateTime;
 
 /**
  * tag is sent as the registration type, and username is the number used for login.

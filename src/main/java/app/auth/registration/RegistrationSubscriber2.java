@@ -36,10 +36,10 @@ public class RegistrationSubscriber2 extends rx.Subscriber {
                     // class name; only 275 passes the description on.
                     if (response.getReturnCode() == 275) {
                         presenter.view.showLiveChatError(presenter.getClass().getSimpleName());
-                        presenter.view.showErrorDescription(response.getDescription());
+                        presenter.view.showError(response.getDescription());
                     } else if (response.getReturnCode() == 276) {
                         presenter.view.showLiveChatError(presenter.getClass().getSimpleName());
-                        presenter.view.showRegistrationError();
+                        presenter.view.showCustomerCareError();
                     } else {
                         presenter.handleError(bodyException);
                     }
@@ -62,7 +62,7 @@ public class RegistrationSubscriber2 extends rx.Subscriber {
     @Override
     public void onNext(final Object data) {
         if (data != null) {
-            presenter.view.onRegaCodeResent();
+            presenter.view.requestCodeCalledSuccessfully();
         }
     }
 }

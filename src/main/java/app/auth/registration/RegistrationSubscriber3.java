@@ -111,16 +111,16 @@ public class RegistrationSubscriber3 extends rx.Subscriber {
                         if (apiError != null && NullSafe.isNotBlank(apiError.getDescription()) && apiError.getReturnCode() == 274
                                 && apiError.getDescription().contains("match")) {
                             p.view.showLiveChatError(p.getClass().getSimpleName());
-                            p.view.showMismatchError(apiError.getDescription());
+                            p.view.showRegaErr(apiError.getDescription());
                         } else if (response.code() == 422 && apiError != null && NullSafe.isNotBlank(apiError.getDescription())) {
                             p.view.showLiveChatError(p.getClass().getSimpleName());
                             int returnCode = apiError.getReturnCode();
                             // Return codes -5 to -2 count as field errors. Any other code, for
                             // example 0, gets the general registration error.
                             if (returnCode != -5 && returnCode != -4 && returnCode != -3 && returnCode != -2) {
-                                p.view.showRegistrationError(apiError.getDescription());
+                                p.view.showRegistrationErr(apiError.getDescription());
                             } else {
-                                p.view.showInvalidFieldError(apiError.getDescription());
+                                p.view.showCustomerCareErr(apiError.getDescription());
                             }
                         } else {
                             p.handleError(bodyException);

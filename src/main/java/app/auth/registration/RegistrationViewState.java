@@ -31,7 +31,6 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // With mViews empty, no view is called, yet the closing step below still runs.
         for (RegistrationView2 view : mViews) {
             view.showRegistrationFailed();
         }

@@ -29,7 +29,6 @@ public class RegistrationErrorPresenter
         // When no view is attached the method stops here. No view in mViews is called and the second mViewCommands call is
         // skipped, though the first one has already run.
         if (mViews == null || mViews.isEmpty()) return;
-        // With mViews empty the loop does nothing, yet both mViewCommands calls still run.
         for (RegistrationErrorView v : mViews) {
             v.showResetPassword(email, problem);
         }

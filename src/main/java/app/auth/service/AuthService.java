@@ -13,7 +13,8 @@ import rx.Observable;
 
 /**
  * Wraps AuthUserAPI so that every call goes out with the same two calls appended, in the same
- * order: f(m.w.a.a()), then d(m.r.b.a.a()). A new method should copy that chain unchanged.
+ * order: subscribeOn(Schedulers.io()), then observeOn(AndroidSchedulers.mainThread()). A new method
+ * should copy that chain unchanged.
  */
 public class AuthService {
 

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 /**
  * Tracks the selected tab index. Tab 0 is bet history and any other index is casino history.
  */
-public class DraveNorTabListener implements TabLayout.d_2 {
+public class DraveNorTabListener implements TabLayout.OnTabSelectedListener {
 
     public final DraveNorFragment fragment;
     /**
@@ -22,19 +22,19 @@ public class DraveNorTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Removes the selected text style from the tab that was left.
-        fragment.setTabTextStyle(tab.d_4, false);
+        fragment.setTabTextStyle(tab.getPosition(), false);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        selectedTab = tab.d_4;
-        fragment.setTabTextStyle(tab.d_4, true);
+    public void onTabReselected(TabLayout.Tab tab) {
+        selectedTab = tab.getPosition();
+        fragment.setTabTextStyle(tab.getPosition(), true);
         // The filter icon is shown only on tab 0 and removed from layout on the others.
-        fragment.imgFilter.setVisibility(tab.d_4 == 0 ? View.VISIBLE : View.GONE);
+        fragment.imgFilter.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
 
-        if (tab.d_4 == 0) {
+        if (tab.getPosition() == 0) {
             fragment.presenter.settingsStore.logEvent("Access_to_bet_history");
         } else {
             fragment.presenter.settingsStore.logEvent("Access_to_casino_history");
@@ -42,16 +42,16 @@ public class DraveNorTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Logs only when the tab's d_4 differs from the recorded one. On first use, -1 adopts that
         // index.
-        if (selectedTab != tab.d_4) {
+        if (selectedTab != tab.getPosition()) {
 
             if (selectedTab == -1) {
-                selectedTab = tab.d_4;
+                selectedTab = tab.getPosition();
             }
 
-            fragment.presenter.settingsStore.logEvent(tab.d_4 == 0 ? "Access_to_bet_history" :
+            fragment.presenter.settingsStore.logEvent(tab.getPosition() == 0 ? "Access_to_bet_history" :
                     "Access_to_casino_history");
         }
     }

@@ -20,7 +20,7 @@ public final class FilterRb1SelectListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Always true. The index must be within filterItems.
-        dialog.setCheckedState(dialog.imgCbRb1, true);
+        dialog.setChecked(dialog.imgCbRb1, true);
         dialog.onSingleSelectItem(new FilterItem(dialog.filterItems.get(index).getKey(),
                 dialog.filterItems.get(index).getName()), index, true);
     }

@@ -23,7 +23,7 @@ public final class FilterRb3ToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The image is set from the returned value before the dialog handles the selection.
         boolean checked = dialog.toggleState(dialog.imgCbRb3);
-        dialog.setCheckedState(dialog.imgCbRb3, checked);
+        dialog.setChecked(dialog.imgCbRb3, checked);
         // The index is fixed at construction and must stay within filterItems.
         dialog.onMultiSelectItem(new FilterItem(dialog.filterItems.get(index).getKey(),
                 dialog.filterItems.get(index).getName()), index, checked);

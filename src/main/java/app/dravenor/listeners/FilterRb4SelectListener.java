@@ -21,7 +21,7 @@ public final class FilterRb4SelectListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Always true here, unlike the toggle listeners.
-        dialog.setCheckedState(dialog.imgCbRb4, true);
+        dialog.setChecked(dialog.imgCbRb4, true);
         // The index must be within filterItems. The key and name are copied into a new FilterItem.
         dialog.onSingleSelectItem(new FilterItem(dialog.filterItems.get(index).getKey(),
                 dialog.filterItems.get(index).getName()), index, true);

@@ -23,7 +23,7 @@ public final class FilterRb5ToggleListener implements View.OnClickListener {
         // The new checked value comes from toggleState. The image is updated before the handler
         // sees it.
         boolean checked = dialog.toggleState(dialog.imgCbRb5);
-        dialog.setCheckedState(dialog.imgCbRb5, checked);
+        dialog.setChecked(dialog.imgCbRb5, checked);
         // index must be valid for filterItems. The item's key and name are copied into a new
         // FilterItem.
         dialog.onMultiSelectItem(new FilterItem(dialog.filterItems.get(index).getKey(),

@@ -46,7 +46,7 @@ public final class RetryAction implements Callback2{
          else if(f.isCasino) {
             CasinoDraveNorPresenter p = f.presenter;
             // Logged-out users get no action in the casino branch.
-            if(p.userSession.isLoggedIn()) {
+            if(p.userSession.hasToken()) {
                // In Tanzania the profile is loaded and the subscriber handles the result;
                // elsewhere the transfer-chips dialog opens directly.
                if(AppConfig.isTanzania()) {

@@ -50,7 +50,7 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
             return;
         }
 
-        boolean isUserLoggedIn = userSession.isLoggedIn();
+        boolean isUserLoggedIn = userSession.hasToken();
 
         if (!isUserLoggedIn) {
             return;

@@ -32,8 +32,8 @@ public class ESportsParametersSubscriber extends Subscriber {
             // The stored currency "KSH" is sent as code "KES"; any other value passes through
             // unchanged.
             eSportsParameters.setCurrencyCode(
-                    presenter.userSession.getCurrency().equals("KSH") ?
-                            "KES" : presenter.userSession.getCurrency());
+                    presenter.userSession.getCurrency2().equals("KSH") ?
+                            "KES" : presenter.userSession.getCurrency2());
             ESportsPresenter.handleParameters(presenter, eSportsParameters);
         }
     }

@@ -28,11 +28,11 @@ public class ESportsParametersWithSymbolSubscriber extends Subscriber {
         ESportsParameters eSportsParameters = (ESportsParameters) o;
         if (eSportsParameters != null) {
             eSportsParameters.setCurrencyCode(
-                    presenter.userSession.getCurrency().equals("KSH") ?
-                            "KES" : presenter.userSession.getCurrency());
+                    presenter.userSession.getCurrency2().equals("KSH") ?
+                            "KES" : presenter.userSession.getCurrency2());
             // The symbol takes the raw stored value. For "KSH" the code becomes "KES" while the
             // symbol stays "KSH".
-            eSportsParameters.setCurrencySymbol(presenter.userSession.getCurrency());
+            eSportsParameters.setCurrencySymbol(presenter.userSession.getCurrency2());
             ESportsPresenter.handleParameters(presenter, eSportsParameters);
         }
     }

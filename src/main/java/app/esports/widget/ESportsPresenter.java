@@ -35,7 +35,7 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
         // Logged-in users get parameters through the token call, which carries their auth token
         // and user id. Everyone else uses the public parameters call. Both paths end in
         // handleParameters.
-        if (userSession.isLoggedIn()) {
+        if (userSession.hasToken()) {
             // These lookups are made but their results are not used
             if (NullSafe.isNotBlank(userSession.getLang())) {
                 userSession.getLang();
@@ -44,7 +44,7 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
             ESportsHolder repository = eSportsRepository;
             String authToken = userSession.getAuthToken();
             String userId = userSession.getUserId();
-            userSession.getCurrency();
+            userSession.getCurrency2();
             // The loader is shown on subscribe and cleared by HideLoadingOnFailure. Errors from
             // the call go to handleError.
             repository.api.getESportsToken("v1", authToken, userId, new TokenLocaleChannel(22, "oddin"))
@@ -74,10 +74,10 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
         if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getESportsWidgetUrl())) {
             // A blank or missing language falls back to "en".
             String lang = presenter.userSession.getLang();
-            ((ESportsView) presenter.d).configureESportsWidget(
+            ((ESportsView) presenter.view).configureESportsWidget(
                     appConfigResponse.getESportsWidgetUrl(),
                     eSportsParameters,
-                    presenter.userSession.isLoggedIn(),
+                    presenter.userSession.hasToken(),
                     NullSafe.isNotBlank(lang) ? lang : "en"
             );
         }

@@ -12,6 +12,6 @@ public final class HideLoadingOnSuccess implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ESportsView) presenter.d).showLoading(false);
+        ((ESportsView) presenter.view).showLoading(false);
     }
 }

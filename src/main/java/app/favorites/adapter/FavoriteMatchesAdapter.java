@@ -52,8 +52,8 @@ public class FavoriteMatchesAdapter extends MatchesAdapter {
         if (viewType == R.layout.adapter_favorites){
             FavoriteViewHolder v = new FavoriteViewHolder(inflater.inflate(R.layout.adapter_favorites, parent, false));
             // The holder gets the adapter's own items list, not a copy, so it sees later changes.
-            v.favoriteListener = favoriteListener;
-            v.itemCount = itemCount;
+            v.favoriteListener = oddsProvider;
+            v.itemCount = columnCount;
             v.items = items;
             return v;
         } else if (viewType == R.layout.adapter_divider) {
@@ -62,7 +62,7 @@ public class FavoriteMatchesAdapter extends MatchesAdapter {
             return new BaseRViewAdapter.LoadingViewHolder(inflater.inflate(BaseRViewAdapter.LOADING_LAYOUT, parent, false));
         }
         // Match rows are created by the parent adapter.
-        return super.j(parent, viewType);
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     /**
@@ -72,7 +72,7 @@ public class FavoriteMatchesAdapter extends MatchesAdapter {
     @Override
     public int getItemViewType(int position) {
         // While loading, the last row is the loading indicator
-        if (isLoading && (position == a() - 1)) {
+        if (loading && (position == getItemCount() - 1)) {
             return BaseRViewAdapter.LOADING_LAYOUT;
         } else if (items.get(position) instanceof Favorite) {
             return R.layout.adapter_favorites;

@@ -30,7 +30,7 @@ public final class FavoritesSettingsClickListener implements View.OnClickListene
             dialogHelper.showYesNoDialog(fragment.strWithoutSaving, fragment.strLoseChanges, fragment.strYes, fragment.strNo, true, true, false);
             // A new handler is created on every click, so no state from an earlier dialog carries
             // over.
-            dialogHelper.callback = new FavoritesBackHandler(fragment);
+            dialogHelper.yesNoCallback = new FavoritesBackHandler(fragment);
             return;
         }
         fragment.getActivity().onBackPressed();

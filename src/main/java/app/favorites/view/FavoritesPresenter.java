@@ -34,10 +34,10 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
         // matching isSilent and isReplace.
         Subscription subscription = favoritesApi.fetchFavorites(env,
                 favoritesRepository.getUsername(), favoritesRepository.getToken())
-                .a(new ShowLoadingAction(this, isSilent, isReplace))
-                .b(new HideLoadingAction(this, isSilent, isReplace))
-                .e(new FavoritesLoadSubscriber(this, isSilent, isReplace));
-        subscriptions.a(subscription);
+                .doOnSubscribe(new ShowLoadingAction(this, isSilent, isReplace))
+                .doOnTerminate(new HideLoadingAction(this, isSilent, isReplace))
+                .subscribe(new FavoritesLoadSubscriber(this, isSilent, isReplace));
+        subscriptions.add(subscription);
     }
 
 }

@@ -4,8 +4,8 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.favorites.FavoriteMatchesFragment;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
-import app.betting.mobile.common.ui.navigation.host.FragmentNavigator;
-import app.betting.mobile.common.ui.navigation.host.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.home.list.MarketActions;
 
 import java.util.Map;
@@ -38,6 +38,6 @@ public class FavoriteMatchesActionsListener implements MarketActions {
     public boolean updateSelections(Map<Long, Object> contents, boolean update, long eventId) {
         // Returns the presenter's answer unchanged, with the same source tag as the favorites
         // screen.
-        return fragment.marketOddsPresenter.selectOdds(contents, update, eventId, 1, "from_favorites");
+        return fragment.marketConfig.selectOdds(contents, update, eventId, 1, "from_favorites");
     }
 }

@@ -8,8 +8,8 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.favorites.FavoriteMatchesFragment;
 import com.evtario.sportpesa.ui.favorites.FavoritesFragment;
 
-import app.betting.mobile.common.ui.navigation.host.FragmentNavigator;
-import app.betting.mobile.common.ui.navigation.host.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.favorites.adapter.FavoritesNavigationCallbacks;
 
 /**

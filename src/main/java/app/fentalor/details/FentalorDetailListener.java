@@ -23,4 +23,9 @@ public final class FentalorDetailListener implements MarketActions {
         fragment.pellaDexPresenter.showSelectedOdds(objects, isSelected, eventId);
         return false;
     }
+
+    /** Outright events have no more-markets screen, so there is nothing to open. */
+    @Override
+    public void openMoreMarkets(long matchId, long sportId) {
+    }
 }

@@ -2,7 +2,7 @@ package app.fentalor.leagues;
 
 import com.evtario.sportpesa.data.models.fentalor.FentalorCountry;
 import com.evtario.sportpesa.data.models.fentalor.FentalorLeague;
-import com.evtario.sportpesa.data.models.fentalor.SportResponse;
+import com.evtario.sportpesa.data.models.fentalor.FentalorSport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ public class AllLeaguesSubscriber extends Subscriber {
     public void onNext(Object objectList) {
         // Casting null is allowed, so the null check can come after the cast; a non-list throws
         // ClassCastException.
-        List<SportResponse> responseList = (List<SportResponse>) objectList;
+        List<FentalorSport> responseList = (List<FentalorSport>) objectList;
         if (objectList == null) {
             return;
         }
 
         // The filter is cleared before the new list is set, on every non-null result.
-        presenter.d.clearLeaguesFilter();
+        presenter.view.clearLeaguesFilter();
 
         List<FentalorLeague> leagueList = new ArrayList<>();
         // Entry with id 0 stands for all leagues
@@ -48,12 +48,12 @@ public class AllLeaguesSubscriber extends Subscriber {
         // Leagues follow the all-leagues entry in sport, country, league order, and duplicates are
         // kept. For example, two sports, each with one country of three leagues, give seven
         // entries.
-        for (SportResponse responses : responseList) {
+        for (FentalorSport responses : responseList) {
             for (FentalorCountry country : responses.getCountries()) {
                 leagueList.addAll(country.getLeagues());
             }
         }
 
-        presenter.d.setLeaguesList(leagueList);
+        presenter.view.setLeaguesList(leagueList);
     }
 }

@@ -33,12 +33,12 @@ public class LeaguesListSubscriber extends Subscriber {
         // With a null or empty list and showEmptyState true, nothing changes. With showEmptyState
         // false, the filter is disabled and setProgressVisible(true) is called.
         if (liveOffers != null && !liveOffers.isEmpty()) {
-            presenter.d.disableLeagueFilter(false);
-            presenter.d.setProgressVisible(false);
-            presenter.d.showMoreItems(liveOffers);
+            presenter.view.disableLeagueFilter(false);
+            presenter.view.setProgressVisible(false);
+            presenter.view.showMoreItems(liveOffers);
         } else if (!showEmptyState) {
-            presenter.d.disableLeagueFilter(true);
-            presenter.d.setProgressVisible(true);
+            presenter.view.disableLeagueFilter(true);
+            presenter.view.setProgressVisible(true);
         }
     }
 }

@@ -39,7 +39,7 @@ public class LeaguesPresenter extends BasePresenter<LeaguesView> {
 
         // This must follow the userSession assignment above. Authentication is read once here, not
         // on each load.
-        d.setAuthenticated(userSession.hasToken());
+        view.setAuthenticated(userSession.hasToken());
     }
 
     public void selectLeague(FentalorLeague league) {

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.ui.fragments.Callback2;
 import app.ui.navigation.FragmentNavigator;
-import app.registration.util.content.host.HostActivity;
+import app.ui.navigation.HostActivity;
 
 /**
  * Opens a new FundsFragment from the payment methods screen through the host activity's navigator.

@@ -28,7 +28,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         SelectMarketBottomDialog selectMarketBottomDialog = this.dialog;
         Objects.requireNonNull(selectMarketBottomDialog);
         // dialogInterface must be an f.g.a.c.s.g_2, otherwise the cast throws.
-        FrameLayout frameLayout = (FrameLayout) ((f.g.a.c.s.g_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         Context context = selectMarketBottomDialog.getContext();
@@ -37,6 +37,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Sheet takes 72% of the screen height
         layoutParams.height = (displayMetrics.heightPixels * 72) / 100;
         frameLayout.setLayoutParams(layoutParams);
-        behavior.M(3);
+        behavior.setState(3);
     }
 }

@@ -10,7 +10,8 @@ import com.evtario.sportpesa.ui.home.MatchesAdapter;
 import app.sport.Sport2;
 import app.util.misc.AppUtils;
 
-import d.b.q.s0;
+import android.view.Menu;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -38,15 +39,15 @@ public final class MarketCountClickListener implements View.OnClickListener {
             Match match = (Match) matchesAdapter.items.get(itemViewHolder.position);
             // Matches that have already started do not open markets.
             if (!match.isGameAlreadyStarted) {
-                matchesAdapter.betClickListener.openMarkets(match.getSportId(), match.getId());
+                matchesAdapter.betClickListener.openMoreMarkets(match.getId(), match.getSportId());
             }
         } else if (matchesAdapter.soccerMode && ((Match) matchesAdapter.items.get(itemViewHolder.position)).getSportId() == Sport2.SOCCER.id) {
             int i;
-            s0 popupMenu = new s0(matchesAdapter.context, view, 8388613);
-            d.b.p.m.m_2 menu = popupMenu.a_3;
+            PopupMenu popupMenu = new PopupMenu(matchesAdapter.context, view, 8388613);
+            Menu menu = popupMenu.getMenu();
             // The header uses -1 as its first argument. MarketMenuItemClickListener ignores that
             // group.
-            menu.a(-1, 0, 0, matchesAdapter.menuTitle);
+            menu.add(-1, 0, 0, matchesAdapter.menuTitle);
             int id = view.getId();
             // Header ids map to columns: tv_bs to 4, tv_dc to 2, tv_ou to 3. Any other id leaves i
             // at 0, which the listener treats as no column.
@@ -62,37 +63,35 @@ public final class MarketCountClickListener implements View.OnClickListener {
                             int id2 = (int) matchesAdapter.column3Markets.get(i).getId();
                             // The tick marks the selected market. Four spaces keep the other names
                             // aligned with it.
-                            StringBuilder title = (i == matchesAdapter.selectedColumn3 ? AppUtils.stringBuilderOf("\u2713 ") : AppUtils.stringBuilderOf("    "));
+                            StringBuilder title = (i == matchesAdapter.selectedColumn3 ? new StringBuilder("\u2713 ") : new StringBuilder("    "));
                             title.append(matchesAdapter.column3Markets.get(i).getName());
                             // The first argument must stay the list index, because the listener
                             // uses the clicked group id to index this same list. The third
                             // argument runs 1..n, above the header's 0.
-                            menu.a(i, id2, i + 1, title.toString());
+                            menu.add(i, id2, i + 1, title.toString());
                         }
                         i = 3;
                     }
                 } else {
                     for (i = 0; i < matchesAdapter.column2Markets.size(); i++) {
                         int id3 = (int) matchesAdapter.column2Markets.get(i).getId();
-                        StringBuilder title = (i == matchesAdapter.selectedColumn2 ? AppUtils.stringBuilderOf("\u2713 ") : AppUtils.stringBuilderOf("    "));
+                        StringBuilder title = (i == matchesAdapter.selectedColumn2 ? new StringBuilder("\u2713 ") : new StringBuilder("    "));
                         title.append(matchesAdapter.column2Markets.get(i).getName());
-                        menu.a(i, id3, i + 1, title.toString());
+                        menu.add(i, id3, i + 1, title.toString());
                     }
                     i = 2;
                 }
             } else {
                 for (i = 0; i < matchesAdapter.column4Markets.size(); i++) {
                     int id4 = (int) matchesAdapter.column4Markets.get(i).getId();
-                    StringBuilder title = (i == matchesAdapter.selectedColumn4 ? AppUtils.stringBuilderOf("\u2713 ") : AppUtils.stringBuilderOf("    "));
+                    StringBuilder title = (i == matchesAdapter.selectedColumn4 ? new StringBuilder("\u2713 ") : new StringBuilder("    "));
                     title.append(matchesAdapter.column4Markets.get(i).getName());
-                    menu.a(i, id4, i + 1, title.toString());
+                    menu.add(i, id4, i + 1, title.toString());
                 }
                 i = 4;
             }
-            popupMenu.c = new MarketMenuItemClickListener(matchesAdapter, i, itemViewHolder);
-            if (!popupMenu.b.f()) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            popupMenu.setOnMenuItemClickListener(new MarketMenuItemClickListener(matchesAdapter, i, itemViewHolder));
+            popupMenu.show();
         }
     }
 }

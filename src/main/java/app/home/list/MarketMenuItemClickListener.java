@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.evtario.sportpesa.ui.home.MatchesAdapter;
 
-import d.b.q.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Applies a market chosen from the column popup. marketType is 2, 3 or 4. Any other value selects
  * nothing.
  */
-public final class MarketMenuItemClickListener implements r0 {
+public final class MarketMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MatchesAdapter adapter;
     public final int marketType;
     public final MatchesAdapter.ItemViewHolder holder;

@@ -37,7 +37,7 @@ public final class SingleMarketClickListener implements View.OnClickListener {
             Match match = (Match) singleMatchesAdapter.items.get(itemViewHolder.position);
             // A null entry or a match that has already started opens nothing.
             if (match != null && !match.isGameAlreadyStarted) {
-                singleMatchesAdapter.betClickListener.openMarkets(match.getSportId(), match.getId());
+                singleMatchesAdapter.betClickListener.openMoreMarkets(match.getId(), match.getSportId());
             }
         }
     }

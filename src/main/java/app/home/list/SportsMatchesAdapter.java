@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
@@ -58,6 +59,18 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
     public List<Double> oddsList;
     public CountriesMarker sportsChangeListener;
     public List<Markets> sportMarkets;
+    /** Shown when a selection would pass the most games a multi bet may hold. */
+    public String maxGamesMessage;
+    /** Header of the market picker popup. */
+    public String menuTitle;
+
+    public void setMultiPreMatchMaxGames(String message) {
+        maxGamesMessage = message;
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
 
     /**
      * A null list changes nothing and skips the refresh. Items that are not Match are skipped.
@@ -105,6 +118,7 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
         this.disabledOddsBg = DrawableUtils.resolveThemeColor(context, R.attr.odd_disable_bg);
         this.trueFlag = new LineHeightToggleSpan(Boolean.TRUE);
         this.falseFlag = new LineHeightToggleSpan(Boolean.FALSE);
+        this.menuTitle = context.getString(R.string.select_a_market);
         this.arrowDrawable = androidx.core.content.ContextCompat.getDrawable(context, DrawableUtils.resolveThemeResourceId(context, R.attr.ic_arrow_market_selector));
     }
 

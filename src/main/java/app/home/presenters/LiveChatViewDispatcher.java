@@ -24,8 +24,7 @@ public class LiveChatViewDispatcher extends MvpViewState<LiveChatView> implement
       return;
     }
 
-    // Every view in mViews gets the same argument. An empty mViews skips the loop, and the closing call
-    // still runs.
+    // Every view in mViews gets the same argument.
     for (LiveChatView view : mViews) {
       view.setLanguage(lang);
     }

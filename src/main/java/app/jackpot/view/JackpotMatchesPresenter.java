@@ -134,14 +134,14 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
         FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
         this.sessionStore = component.cacheStoreProvider.get();
         this.analyticsTracker = component.analyticsTrackerProvider.get();
-        ((MainView) this.view).setAuthenticated(this.sessionStore.isAuthenticated());
+        ((MainView) this.view).setAuthenticated(this.sessionStore.hasToken());
         updateFreeJackpotState();
     }
 
     public void updateFreeJackpotState() {
         // Applies only for Tanzania with a signed-in user; otherwise the view's free-jackpot flag
         // is left as it is.
-        if (AppConfig.isTanzania() && this.sessionStore.isAuthenticated()) {
+        if (AppConfig.isTanzania() && this.sessionStore.hasToken()) {
             ((MainView) this.view).setFreeJpAvailable(this.sessionStore.getFreeJp().equals("free jackpot"));
         }
     }

@@ -56,7 +56,7 @@ public class JackpotMatchesSubscriber extends Subscriber {
                 this.presenter.matches.clear();
                 this.presenter.matches.addAll(list);
             }
-            ((MainView) this.presenter.view).refreshGameCount(this.presenter.sessionStore.getCurrency(), list.size());
+            ((MainView) this.presenter.view).refreshGameCount(this.presenter.sessionStore.getCurrency2(), list.size());
         } else if (!this.firstPage) {
             ((MainView) this.presenter.view).setProgressVisible(true);
         }

@@ -286,8 +286,6 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
         ProgressBarCommand showProgressBarCommand = new ProgressBarCommand(z);
         this.mViewCommands.beforeApply(showProgressBarCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            // With mViews empty, no view is called, but the closing mViewCommands step still runs when
-            // a view is attached.
             for (JackpotView jackpotView : this.mViews) {
                 // Views receive the argument itself, not a value read back from the command.
                 jackpotView.showProgressBar(z);

@@ -30,8 +30,6 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
             return;
         }
 
-        // With no views attached the loop is skipped, yet the closing notification below still
-        // runs.
         Iterator<MainView> it = this.mViews.iterator();
 
         while (it.hasNext()) {

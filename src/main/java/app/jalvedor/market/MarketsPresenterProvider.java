@@ -1,15 +1,15 @@
 package app.jalvedor.market;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class MarketsPresenterProvider extends MvpPresenterBase {
+public class MarketsPresenterProvider extends ViewStateProvider {
 
     /**
      * Returns a new MatchesViewProxy on every call, so no instance is shared.
      */
-    @Override public CommandViewBase<? extends MvpView> createView() {
+    @Override public MvpViewState<? extends MvpView> getViewState() {
         return new MatchesViewProxy();
     }
 }

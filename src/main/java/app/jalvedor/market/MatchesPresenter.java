@@ -25,7 +25,7 @@ public class MatchesPresenter extends BasePresenter<HomeView> {
         quareVikInteractor = component.favoritesRepositoryProvider.get();
         userSession = component.cacheStoreProvider.get();
         betGeniusInteractor = component.quareVikRepositoryProvider.get();
-        ((HomeView) view).setUserAuthenticated(userSession.isLoggedIn());
+        ((HomeView) view).setUserAuthenticated(userSession.hasToken());
     }
 
     @Inject
@@ -50,7 +50,7 @@ public class MatchesPresenter extends BasePresenter<HomeView> {
      * nothing, leaving favorites and the session's team ids as they were.
      */
     public static void loadFavorites(MatchesPresenter presenter) {
-        if (presenter.userSession.isLoggedIn()) {
+        if (presenter.userSession.hasToken()) {
             final rx.Subscription fSubs = presenter.quareVikInteractor
                     .fetchFavorites(
                             ApiVersionDetector.getApiVersion(),

@@ -178,12 +178,12 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
      * CustomMarket, always sent for Sport2.SOCCER with the stored currency and language codes.
      */
     public void sendCustomMarkets(Map<Integer, Market> map) {
-        if (this.jalveDorManager.isLoggedIn()) {
+        if (this.jalveDorManager.hasToken()) {
             ArrayList<CustomMarket> arrayList = new ArrayList<>();
             for (Map.Entry<Integer, Market> entry : map.entrySet()) {
                 arrayList.add(new CustomMarket(entry.getValue()));
             }
-            this.marketsService.userApi.setCustomMarkets(ApiVersionDetector.getApiV4V2(), new CustomMarketsParams(Sport2.SOCCER.id, arrayList, this.jalveDorManager.getCurrencyCode(), this.jalveDorManager.getLanguageCode())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new CustomMarketsSubscriber(this));
+            this.marketsService.userApi.setCustomMarkets(ApiVersionDetector.getApiV4V2(), new CustomMarketsParams(Sport2.SOCCER.id, arrayList, this.jalveDorManager.getCurrencyCode(), this.jalveDorManager.getLang())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new CustomMarketsSubscriber(this));
         }
     }
 }

@@ -39,7 +39,7 @@ public final class BetItemRemoveListener implements View.OnClickListener {
         if (position < holder.jalveDor.getMatches().size()) {
             holder.jalveDor.getMatches().remove(position);
         }
-        JalveDorCallback callback = holder.adapter.dialog;
+        JalveDorCallbacks callback = holder.adapter.dialog;
         int size = holder.jalveDor.getMatches().size();
         int jalveDorType = holder.jalveDor.getJalveDorType();
         int itemPosition = holder.position;
@@ -81,37 +81,37 @@ public final class BetItemRemoveListener implements View.OnClickListener {
         // it is null. Removing from type 2 or 3 also marks the jackpot as incomplete.
         switch (jalveDorType) {
             case 1: {
-                Map<Long, Object> map = presenter.sessionStore.getPreMatchBets();
+                Map<Long, Object> map = presenter.sessionStore.getSelOddsPrem();
                 if (map != null) {
                     map.remove(eventId);
                 }
-                presenter.sessionStore.setPreMatchBets(map);
+                presenter.sessionStore.setSelOddsPrem(map);
                 break;
             }
             case 2: {
-                Map<Long, Object> map = presenter.sessionStore.getJackpotBets();
+                Map<Long, Object> map = presenter.sessionStore.getSelOddsJackpot();
                 if (map != null) {
                     map.remove(eventId);
                 }
-                presenter.sessionStore.setJackpotBets(map);
+                presenter.sessionStore.setSelOddsJackpot(map);
                 presenter.sessionStore.setJackpotComplete(Boolean.FALSE);
                 break;
             }
             case 3: {
-                Map<Long, Object> map = presenter.sessionStore.getMegaJackpotBets();
+                Map<Long, Object> map = presenter.sessionStore.getSelOddsMega();
                 if (map != null) {
                     map.remove(eventId);
                 }
-                presenter.sessionStore.setMegaJackpotBets(map);
+                presenter.sessionStore.setSelOddsMega(map);
                 presenter.sessionStore.setJackpotComplete(Boolean.FALSE);
                 break;
             }
             case 4: {
-                Map<Long, Object> map = presenter.sessionStore.getLiveBets();
+                Map<Long, Object> map = presenter.sessionStore.getSelOddsLive();
                 if (map != null) {
                     map.remove(eventId);
                 }
-                presenter.sessionStore.setLiveBets(map);
+                presenter.sessionStore.setSelOddsLive(map);
                 break;
             }
             case 5: {

@@ -21,6 +21,6 @@ public final class BetModeSwitchListener implements CompoundButton.OnCheckedChan
             appPreferences.prefs.edit().putBoolean("bet_mode", isChecked).apply();
         }
         // Saved first, so the stored value is already current when onBetModeChanged runs.
-        dialog.onBetModeChanged(isChecked);
+        dialog.updateDirectBetStatus(isChecked);
     }
 }

@@ -19,7 +19,7 @@ public final class JalveDorClearCallback implements YesNoCallback {
         dialog.adapter.clear();
 
         // Clear session data
-        dialog.presenter.sessionStore.clearAllBets();
+        dialog.presenter.sessionStore.clearSelectedOdds();
         dialog.presenter.sessionStore.setJackpotComplete(false);
 
         dialog.presenter.setStake(1, BigDecimal.ZERO);

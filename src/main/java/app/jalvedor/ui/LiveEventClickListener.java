@@ -18,14 +18,14 @@ public final class LiveEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        JalveDorCallback callback = holder.adapter.dialog;
+        JalveDorCallbacks callback = holder.adapter.dialog;
         // Does nothing without a callback. Otherwise the callback is cast to the bet slip dialog,
         // and the live event opens in detail for this group's type.
         if (callback != null) {
             int jalveDorType = holder.jalveDor.getJalveDorType();
             long sportId = event.getSportId();
             long id = event.getId();
-            ((JalveDorDialog) callback).openInDetail(jalveDorType, sportId, id, event);
+            ((JalveDorDialog) callback).navigateTo(jalveDorType, sportId, id, event);
         }
     }
 }

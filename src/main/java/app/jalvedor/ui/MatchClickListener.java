@@ -18,14 +18,14 @@ public final class MatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        JalveDorCallback callback = holder.adapter.dialog;
+        JalveDorCallbacks callback = holder.adapter.dialog;
         // Does nothing without a callback. Otherwise the callback is cast to the bet slip dialog,
         // and the match opens in detail for this group's type.
         if (callback != null) {
             int jalveDorType = holder.jalveDor.getJalveDorType();
             long sportId = match.getSportId();
             long id = match.getId();
-            ((JalveDorDialog) callback).openInDetail(jalveDorType, sportId, id, match);
+            ((JalveDorDialog) callback).navigateTo(jalveDorType, sportId, id, match);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class PellaDexMarketClickListener implements View.OnClickListener {
             int jalveDorType = holder.jalveDor.getJalveDorType();
             long sportId = market.getSportId();
             long eventId = market.getEventId();
-            dialog.openMarketDetail(jalveDorType, sportId, eventId, market);
+            dialog.navigateTo(jalveDorType, sportId, eventId, market);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class EventStateListener implements Emitter.Listener {
         // Missing or empty arguments are ignored; the first argument is the JSON payload.
         if (args != null && args.length > 0) {
             String dataFromServer1 = args[0].toString();
-            data = presenter.gson.d(dataFromServer1, LiveEventBasicInfo.class);
+            data = presenter.gson.fromJson(dataFromServer1, LiveEventBasicInfo.class);
             // The socket may deliver state changes of other events, which are ignored.
             if (data.getId() == presenter.event.getId()) {
                 presenter.event.setState(data.getState());

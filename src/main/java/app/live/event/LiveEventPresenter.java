@@ -171,7 +171,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
                 .doOnTerminate(new FetchMarketsAction(this, showLoader, forceReload))
                 .subscribe(new MarketsSubscriber(this, showLoader, forceReload));
         // Added to subscriptions together with the presenter's other requests.
-        subscriptions.a(observable);
+        subscriptions.add(observable);
     }
 
     /**

@@ -120,7 +120,7 @@ public class LiveEventSubscriber extends Subscriber {
                 } catch (URISyntaxException e) {
                     // A malformed socket URL is only logged. The socket stays null, so the next
                     // emission tries again.
-                    f.g.a.b.e.p.f_2.b(e.toString());
+                    com.evtario.sportpesa.utils.TLog.e(e.toString());
                 }
             }
             // Shows the same event object that was stored in presenter.event.

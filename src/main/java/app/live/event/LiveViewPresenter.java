@@ -28,8 +28,6 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public void showProgressBar(boolean z) {
         ProgressBarCommand progressBarCommand = new ProgressBarCommand(z);
         this.mViewCommands.beforeApply(progressBarCommand);
-        // If mViews is empty, the loop does nothing, but the second mViewCommands call still runs whenever the empty-views check is
-        // false.
         if (mViews != null && !mViews.isEmpty()) {
             for (LiveView progressBar : this.mViews) {
                 progressBar.showProgressBar(z);

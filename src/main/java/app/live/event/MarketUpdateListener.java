@@ -28,7 +28,7 @@ public final class MarketUpdateListener implements Emitter.Listener {
             String dataFromServer = args[0].toString();
             // The first argument is the market as JSON. An update for another event is parsed and
             // then ignored.
-            LiveMarket liveMarket1 = presenter.gson.d(dataFromServer, LiveMarket.class);
+            LiveMarket liveMarket1 = presenter.gson.fromJson(dataFromServer, LiveMarket.class);
             /* only accept updates for the current event */
             if (liveMarket1.getEventId() == presenter.event.getId()) {
                 /* keep a copy of the markets as they were before this update */

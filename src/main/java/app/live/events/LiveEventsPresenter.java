@@ -87,9 +87,9 @@ public class LiveEventsPresenter
     // Only one request runs at a time; isLoading is cleared in LiveEventsSubscriber.onNext.
     if (isLoading || hasMore) return;
     isLoading = true;
-    subscriptions.a(liveApi.cymeRiaApi
+    subscriptions.add(liveApi.cymeRiaApi
         .getLiveEvents(sportId, pageIndex, PAGE_SIZE)
-        .f(Schedulers.a())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new LiveEventsLoadAction(this, keepEvents, forceReload))
         .doOnTerminate(new LiveEventsRefreshAction(this, keepEvents, forceReload))
@@ -97,8 +97,8 @@ public class LiveEventsPresenter
   }
 
   public void loadSports() {
-    subscriptions.a(liveApi.cymeRiaApi.getLiveSports()
-        .f(Schedulers.a())
+    subscriptions.add(liveApi.cymeRiaApi.getLiveSports()
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new LiveSportsSubscriber(this)));
   }

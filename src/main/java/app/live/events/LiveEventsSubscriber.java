@@ -100,7 +100,7 @@ public class LiveEventsSubscriber extends Subscriber<List<LiveEvent>> {
         presenter.socket.connect();
       } catch (URISyntaxException e) {
         // On a bad URL the socket stays null, so the next page tries again.
-        f.g.a.b.e.p.f_2.b(e.toString());
+        com.evtario.sportpesa.utils.TLog.e(e.toString());
       }
     }
   }

@@ -771,4 +771,44 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
             ((UserView) mvpView).showTokenExpired(this.expired, this.token, this.reason);
         }
     }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        app.ui.mvp.ErrorMessageCommand command = new app.ui.mvp.ErrorMessageCommand(messageResId);
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (UserView view : this.mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        this.mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showItems(List<?> list) {
+        ShowItemsCommand command = new ShowItemsCommand(list);
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (UserView view : this.mViews) {
+            view.showItems(list);
+        }
+        this.mViewCommands.afterApply(command);
+    }
+
+    public class ShowItemsCommand extends ViewCommand {
+        public final List<?> items;
+
+        public ShowItemsCommand(List<?> list) {
+            super("showItems", AddToEndStrategy.class);
+            this.items = list;
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((UserView) mvpView).showItems(this.items);
+        }
+    }
 }

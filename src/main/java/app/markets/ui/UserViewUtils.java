@@ -22,4 +22,8 @@ public abstract class UserViewUtils {
     static public void setItems(UserView view, List items) {
 
     }
+
+    static public void updateView(UserView view) {
+
+    }
 }

@@ -45,12 +45,12 @@ public class MatchesDataReceiver extends BroadcastReceiver {
             // Adapter and presenter may each be null here, and each update is skipped
             // independently.
             if (fragment.adapter != null) {
-                fragment.getAdapter().soccerMode = fragment.hasLoaded;
+                fragment.getAdapter().soccerMode = fragment.userAuthenticated;
                 fragment.getAdapter().setMarkets(fragment.markets, contentMarkets,
                         fragment.sportId);
             }
 
-            f.g.a.b.e.p.f_2.a("kjansdjadjabsda matchesFragment onReceive tabType:" + fragment.listType);
+            helpers.theme.DebugLog.log("kjansdjadjabsda matchesFragment onReceive tabType:" + fragment.listType);
 
             if (fragment.presenter != null) {
                 // The presenter gets the same list object as the fragment, then reloads with the

@@ -5,8 +5,8 @@ import com.evtario.sportpesa.ui.home.matches.MatchesFragment;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import app.home.list.MarketActions;
-import app.ui.base.navigation.stack.FragmentNavigator;
-import app.ui.base.navigation.stack.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 
 import java.util.Map;
 

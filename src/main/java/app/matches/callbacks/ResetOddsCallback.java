@@ -2,9 +2,9 @@ package app.matches.callbacks;
 
 import com.evtario.sportpesa.ui.home.matches.MatchesFragment;
 
-import app.ui.fragments.callbacks.SimpleCallback;
+import app.ui.fragments.Callback2;
 
-public final class ResetOddsCallback implements SimpleCallback {
+public final class ResetOddsCallback implements Callback2 {
     public final MatchesFragment fragment;
 
     public ResetOddsCallback(MatchesFragment fragment) {

@@ -638,4 +638,40 @@ public class BettingViewState extends MvpViewState<BettingView> implements Betti
         }
     }
 
+    @Override
+    public void showErrorMessage(int messageResId) {
+        app.ui.mvp.ErrorMessageCommand command = new app.ui.mvp.ErrorMessageCommand(messageResId);
+        this.mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (BettingView view : this.mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        this.mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showEmpty() {
+        ShowEmptyCommand command = new ShowEmptyCommand();
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (BettingView view : mViews) {
+            view.showEmpty();
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowEmptyCommand extends ViewCommand {
+        public ShowEmptyCommand() {
+            super("showEmpty", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(MvpView mvpView) {
+            ((BettingView) mvpView).showEmpty();
+        }
+    }
 }

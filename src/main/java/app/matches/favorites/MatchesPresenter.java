@@ -8,7 +8,7 @@ import app.storage.cache.CacheStore;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
 import app.registration.util.NullSafe;
-import app.sport.Sport;
+import app.sport.Sport2;
 import app.sports.markets.MarketsHolder;
 import app.ui.mvp.ResettablePresenter;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Loads favourite teams, their matches, team matches and per-game markets into MatchesView.
  */
-public class MatchesPresenter extends ResettablePresenter<MatchesView> {
+public class MatchesPresenter extends ResettablePresenter<BettingView> {
 
     // Market lists loaded from the cache in the constructor
     public List<Markets> soccerMarkets;
@@ -122,7 +122,7 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
             List<Market> markets = null;
             // Soccer markets apply only when signed in. Otherwise soccer also reads otherMarkets.
             boolean isSoccer = sessionManager.hasToken() &&
-                    sportId == Sport.SOCCER.id;
+                    sportId == Sport2.SOCCER.id;
 
             List<Markets> availableMarkets = isSoccer ? soccerMarkets : otherMarkets;
             for (Markets markets1 : availableMarkets) {
@@ -134,7 +134,7 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
 
             // No markets for this sport means the held markets are returned without a request.
             if (markets == null) {
-                return new m.t.e.q<>(MarketsHolder.marketsBySportId);
+                return rx.Observable.just(MarketsHolder.marketsBySportId);
             }
 
             for (int i = 0; i < markets.size(); i++) {
@@ -161,7 +161,7 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
         }
 
         // Used when multipleSelected is false or no request is made.
-        return new m.t.e.q<>(MarketsHolder.marketsBySportId);
+        return rx.Observable.just(MarketsHolder.marketsBySportId);
     }
 
     /**
@@ -178,7 +178,7 @@ public class MatchesPresenter extends ResettablePresenter<MatchesView> {
                 .doOnTerminate(new HideProgressAction(this, showProgress))
                 .subscribe(new FavoriteTeamsSubscriber(this, showProgress));
 
-        subscriptions.a(favSub);
+        subscriptions.add(favSub);
     }
 
 

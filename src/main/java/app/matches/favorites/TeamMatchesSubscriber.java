@@ -3,7 +3,7 @@ package app.matches.favorites;
 import android.util.Pair;
 
 import app.registration.util.NullSafe;
-import app.sport.Sport;
+import app.sport.Sport2;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.match.Match;
@@ -42,7 +42,7 @@ public class TeamMatchesSubscriber extends rx.Subscriber {
 
         // Default markets are pushed only for the first entry whose sport id matches.
         if (showEmpty) {
-            boolean isSoccer = sportId == Sport.SOCCER.id;
+            boolean isSoccer = sportId == Sport2.SOCCER.id;
             // Soccer reads soccerMarkets. Every other sport reads otherMarkets.
             List<Markets> availableMarkets = isSoccer ?
                     presenter.soccerMarkets :

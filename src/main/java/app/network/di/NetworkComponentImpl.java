@@ -264,7 +264,7 @@ public final class NetworkComponentImpl implements NetworkComponent {
                 DoubleCheck.provider(
                         new UserRepoProvider(componentBuilder.dataModule, userApi));
         // Unlike the other API providers, this one also takes sessionStore directly and is created
-        // through the static create().
+        // through the static create2().
         userBalanceApi = DoubleCheck.provider(
                 UserBalanceApiFactory.create2(componentBuilder.apiModule,
                         retrofitBuilder, okHttpClient, sessionStore, appConfigResponse));

@@ -24,7 +24,7 @@ public final class LoadPellaDexRunnable implements rx.functions.Action0 {
                     .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingRunnable(presenter))
                     .doOnTerminate(new HideLoadingRunnable(presenter)).subscribe(new PellaDexSubscriber(presenter, marketId));
             // Held in presenter.subscriptions with the presenter's other subscriptions.
-            presenter.subscriptions.a(subscription);
+            presenter.subscriptions.add(subscription);
         }
 
         public LoadPellaDexRunnable(PellaDexPresenter presenter, long marketId) {

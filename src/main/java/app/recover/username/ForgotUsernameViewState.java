@@ -282,7 +282,6 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         // Only when a view is attached do the views in mViews get the call, followed by the second
         // mViewCommands step with the same command and the command list. Every method below keeps this order.
         if (mViews != null && !mViews.isEmpty()) {
-            // If mViews is empty the loop does nothing, but the second mViewCommands step still runs.
             for (ForgotUsernameView showLoading : this.mViews) {
                 showLoading.showLoading(z);
             }

@@ -101,4 +101,16 @@ public final class EmailValidator {
     public static boolean isAlphanumeric(String value) {
         return !TextUtils.isEmpty(value) && value.matches("[\\p{L}\\d]+");
     }
+
+    /** Letters (any alphabet), spaces, dots, hyphens and apostrophes. */
+    public static final java.util.regex.Pattern CITY_PATTERN = java.util.regex.Pattern.compile("[\\p{L} .'\\-]+");
+
+    /** The same characters as a name. */
+    public static boolean isValidMiddleName(String name) {
+        return isValidName(name);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
 }

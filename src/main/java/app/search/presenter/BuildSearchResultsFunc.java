@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import rx.functions.Func1;
-import m.t.e.q;
 
 /**
  * Turns a SearchEvent into the source of the markets that SearchResultsSubscriber attaches to
@@ -100,13 +99,13 @@ public final class BuildSearchResultsFunc implements Func1 {
                         }
 
                         // Single layout needs no market fetch, so the cached map is used.
-                        return new q<>(MarketsHolder.marketsBySportId);
+                        return rx.Observable.just(MarketsHolder.marketsBySportId);
                     }
                 }
             }
         }
 
         // Reached when no prematch entry has both events and a sport.
-        return new q<>(MarketsHolder.marketsBySportId);
+        return rx.Observable.just(MarketsHolder.marketsBySportId);
     }
 }

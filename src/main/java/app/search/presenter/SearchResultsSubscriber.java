@@ -48,7 +48,7 @@ public class SearchResultsSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        presenter.onError(e);
+        presenter.handleError(e);
     }
 
     @Override

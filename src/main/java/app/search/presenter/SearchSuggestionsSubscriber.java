@@ -23,7 +23,7 @@ public class SearchSuggestionsSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        presenter.onError(e);
+        presenter.handleError(e);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class SportsListViewProxy extends MvpViewState<SportsListView> implements
         if (mViews != null && !mViews.isEmpty()) {
             Iterator iterator = this.mViews.iterator();
 
-            // With no elements this loop does nothing, and the call after it still runs. Each
-            // element is cast to SportsListView, so an element of another type throws
+            // Each element is cast to SportsListView, so an element of another type throws
             // ClassCastException.
             while (iterator.hasNext()) {
                 SportsListView view = (SportsListView) iterator.next();

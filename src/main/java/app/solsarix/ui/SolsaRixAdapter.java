@@ -15,25 +15,25 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 /**
  * Single-type adapter: every row uses the event card layout and a FentaLorViewHolder.
  */
-public class SolsaRixAdapter extends BaseRViewAdapter<Object, BaseViewHolder> {
+public class SolsaRixAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
     public LeagueListener listener;
 
     @Override
-    public void onBindViewHolder(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // Binds only when f_4 equals the card layout id; any other value leaves the holder as it
         // is.
-        switch (viewHolder.f_4) {
+        switch (viewHolder.getItemViewType()) {
             case R.layout.adapter_fentalor_event_card:
                 ((FentaLorViewHolder) viewHolder).bind((FentalorResponse) items.get(position));
                 break;
         }
     }
 
-    @Override public RecyclerView.z onCreateViewHolder(ViewGroup parent,
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                                  int viewType) {
-        RecyclerView.z holder;
+        RecyclerView.ViewHolder holder;
         switch (viewType) {
             case R.layout.adapter_fentalor_event_card:
                 holder = new FentaLorViewHolder(inflater.inflate(R.layout.adapter_fentalor_event_card,

@@ -11,8 +11,8 @@ import com.evtario.sportpesa.ui.solsarix.fentalor_details.FentalorDetailFragment
 import app.fentalor.leagues.LeagueDispatch;
 import app.fentalor.leagues.LeagueListener;
 import app.registration.util.NullSafe;
-import app.registration.util.navigation.core.FragmentNavigator;
-import app.registration.util.navigation.core.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SolsaRixNavigator implements LeagueListener {
         );
         // The host must be a BaseNavActivity, or the cast throws; a null navigator means no
         // navigation happens.
-        FragmentNavigator navigator = ((BaseNavActivity) host).fragmentNavigator;
+        FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
         if (navigator != null) {
             navigator.pushFragment(detailFragment);
         }
@@ -69,7 +69,7 @@ public class SolsaRixNavigator implements LeagueListener {
                     team1Name,
                     team2Name
             );
-            FragmentNavigator navigator = ((BaseNavActivity) host).fragmentNavigator;
+            FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
             if (navigator != null) {
                 navigator.pushFragment(pellaDexFragment);
             }

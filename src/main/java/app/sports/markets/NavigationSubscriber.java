@@ -40,7 +40,7 @@ public class NavigationSubscriber extends Subscriber<Pair<List<Sport>, List<Mark
               synchronized (preferences.prefs) {
                   preferences.prefs
                       .edit()
-                      .putString("av_mrk", preferences.gson.i(pair.second))
+                      .putString("av_mrk", preferences.gson.toJson(pair.second))
                       .apply();
               }
             } else {
@@ -49,7 +49,7 @@ public class NavigationSubscriber extends Subscriber<Pair<List<Sport>, List<Mark
               synchronized (preferences.prefs) {
                   preferences.prefs
                       .edit()
-                      .putString("def_mrk", preferences.gson.i(pair.second))
+                      .putString("def_mrk", preferences.gson.toJson(pair.second))
                       .apply();
               }
           }
@@ -61,7 +61,7 @@ public class NavigationSubscriber extends Subscriber<Pair<List<Sport>, List<Mark
             synchronized (preferences.prefs) {
                 preferences.prefs
                     .edit()
-                    .putString("sport", preferences.gson.i(pair.first))
+                    .putString("sport", preferences.gson.toJson(pair.first))
                     .apply();
             }
             ((MarketsView) presenter.view).setSportsList(pair.first);

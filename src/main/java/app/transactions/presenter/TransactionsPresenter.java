@@ -74,8 +74,8 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
         AppPreferences appPreferences = (AppPreferences) preferences;
         // The saved filter is removed while holding the shared preferences lock; the in-memory
         // filter is cleared afterwards.
-        synchronized (appPreferences.sharedPreferences) {
-            appPreferences.sharedPreferences.edit().remove("tfilter").apply();
+        synchronized (appPreferences.prefs) {
+            appPreferences.prefs.edit().remove("tfilter").apply();
         }
         filter = null;
     }
@@ -117,7 +117,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
             filter = new TransactionsFilter();
         }
         filter.setFilterItemPos(pos);
-        ((AppPreferences) preferences).saveFilter(filter);
+        ((AppPreferences) preferences).setTransactionsFilter(filter);
     }
 
     /**
@@ -135,7 +135,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
         } else {
             filter.setFromDateTime(null);
         }
-        ((AppPreferences) preferences).saveFilter(filter);
+        ((AppPreferences) preferences).setTransactionsFilter(filter);
     }
 
     /**
@@ -153,6 +153,6 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> {
         } else {
             filter.setToDateTime(null);
         }
-        ((AppPreferences) preferences).saveFilter(filter);
+        ((AppPreferences) preferences).setTransactionsFilter(filter);
     }
 }

@@ -36,8 +36,7 @@ public class TransactionsViewImpl
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
-    // Every view in mViews gets the call, in mViews' iteration order. If mViews is empty, nothing is called, but
-    // the mViewCommands calls around the loop still run.
+    // Every view in mViews gets the call, in mViews' iteration order.
     for (TransactionsView viewImplementation: mViews) {
       viewImplementation.setFilterItemPos(filterItemPos);
     }

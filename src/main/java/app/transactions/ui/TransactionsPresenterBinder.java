@@ -2,8 +2,10 @@ package app.transactions.ui;
 
 import com.evtario.sportpesa.transactionsmodule.ui.TransactionsFragment;
 
-import app.di.registry.PresenterProvider;
-import app.di.registry.binding.PresenterBindingBase;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import app.transactions.presenter.TransactionsPresenter;
 import app.ui.mvp.BasePresenter;
 
@@ -13,31 +15,31 @@ import java.util.List;
 /**
  * Supplies the single presenter binding for TransactionsFragment.
  */
-public class TransactionsPresenterBinder extends PresenterProvider<TransactionsFragment> {
+public class TransactionsPresenterBinder extends PresenterBinder<TransactionsFragment> {
 	
-	@Override public List<PresenterBindingBase<TransactionsFragment>> getPresenterBindings() {
-		List<PresenterBindingBase<TransactionsFragment>> bindings = new ArrayList<>(1);
+	@Override public List<PresenterField<TransactionsFragment>> getPresenterFields() {
+		List<PresenterField<TransactionsFragment>> bindings = new ArrayList<>(1);
 		bindings.add(new PresenterFactory());
 		return bindings;
 	}
 	
 
-	public class PresenterFactory extends PresenterBindingBase {
+	public class PresenterFactory extends PresenterField {
 
 		public PresenterFactory() {
 			// The binding name matches the fragment field that bindPresenter writes.
-			super("presenter", null, TransactionsPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, TransactionsPresenter.class);
 		}
 
 		@Override
-		public void bindPresenter(Object instance, BasePresenter presenter) {
+		public void bind(Object instance, MvpPresenter presenter) {
 			((TransactionsFragment) instance).presenter = (TransactionsPresenter) presenter;
 		}
 
 		/**
 		 * Ignores the instance and builds a new presenter on every call.
 		 */
-		@Override public BasePresenter createPresenter(Object instance) {
+		@Override public MvpPresenter providePresenter(Object instance) {
 			return new TransactionsPresenter();
 		}
 	}

@@ -58,7 +58,7 @@ public class AppConfigSubscriber extends Subscriber {
       presenter.viewState.showForceUpdateDialog();
     } else if (shouldCheckVersion && isOptionalUpdate
         && (presenter.preferences == null
-            || ((AppPreferences) presenter.preferences).sharedPreferences.getBoolean("update_app_question", true))
+            || ((AppPreferences) presenter.preferences).prefs.getBoolean("update_app_question", true))
         && !isCurrentVersion) {
       presenter.viewState.showOptionalUpdateDialog();
     } else {

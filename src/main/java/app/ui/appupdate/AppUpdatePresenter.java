@@ -41,7 +41,7 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView> implements 
     }
 
     public void fetchAppConfig() {
-        CounterHolder.globalCounter.counter.getAndIncrement();
+        CounterHolder.globalCounter.count.getAndIncrement();
         configRepository.fetchAppConfig()
                 .doOnSubscribe(new ShowLoadingOnSubscribeAction(this))
                 .doOnTerminate(new HideLoadingOnErrorAction(this))

@@ -9,7 +9,7 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
 
 import app.common.ViewUtils;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.LinkMetadata;
 import app.media.image.ImageRequest;
 

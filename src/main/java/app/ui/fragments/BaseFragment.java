@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import app.common.constants.ErrorCodes;
 import app.common.constants.ViewIds;
-import app.registration.util.content.host.HostActivity;
+import app.ui.navigation.HostActivity;
 import app.ui.mvp.AppView;
 import app.ui.mvp.ViewActions;
 import app.util.view.ViewUtils;

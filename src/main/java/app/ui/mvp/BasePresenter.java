@@ -32,6 +32,9 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
 
     public View view;
 
+    /** The same view state as view, under the name that the subclasses read. */
+    public View viewState;
+
     public CompositeSubscription subscriptions;
 
     /**
@@ -40,6 +43,7 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
      */
     public BasePresenter() {
         view = getViewState();
+        viewState = view;
         subscriptions = new CompositeSubscription();
     }
 

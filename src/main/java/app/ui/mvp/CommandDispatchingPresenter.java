@@ -42,7 +42,6 @@ public class CommandDispatchingPresenter extends MvpViewState<AppView> implement
 
         Iterator iterator = this.mViews.iterator();
 
-        // With no views in mViews this loop does nothing, but the mViewCommands step still runs.
         while(iterator.hasNext()) {
             AppView view = (AppView) iterator.next();
             view.showResetPassword(title, errorCode);

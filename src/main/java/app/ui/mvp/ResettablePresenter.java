@@ -1,6 +1,6 @@
 package app.ui.mvp;
 
-public abstract class ResettablePresenter<T extends ListView2> extends BasePresenter {
+public abstract class ResettablePresenter<T extends ListView2> extends BasePresenter<T> {
     
     public int pageIndex;
     public boolean hasMore;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.infra.IntegerIds;
 import app.infra.LayoutIds;
 import app.infra.ViewIds;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 /**

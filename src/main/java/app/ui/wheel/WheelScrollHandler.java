@@ -57,7 +57,7 @@ public class WheelScrollHandler extends Handler {
                             isWheelFinished = mHolderRef.holder.wheels.get(i).wheelFinished;
                         }
                         if (isWheelFinished) {
-                            mHolderRef.holder.onWheelsFinished();
+                            mHolderRef.holder.showSpinResult();
                         }
                     }
                     listener.wheel.scrollingPerformed = false;

@@ -203,4 +203,47 @@ public abstract class ViewUtils {
     public static void showError(Context context, String message) {
         showToast(context, message);
     }
+    /** 0 for a valid new password, else the error text: empty, under 8, over 20 characters, or lacking a digit, a lower or an upper case letter. */
+    public static int validatePassword(String password) {
+        if (password == null || password.isEmpty())
+            return com.evtario.sportpesa.ke.R.string.err_password_empty;
+        if (password.length() < 8)
+            return com.evtario.sportpesa.ke.R.string.err_password_length_min_8;
+        if (password.length() > 20)
+            return com.evtario.sportpesa.ke.R.string.err_password_length_max_20;
+        if (!password.matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).*"))
+            return com.evtario.sportpesa.ke.R.string.err_password_contains;
+        return 0;
+    }
+    /** 0 when the repeated password equals the password, else the error text. */
+    public static int validatePasswordsMatch(String repeated, String password) {
+        if (repeated == null || repeated.isEmpty())
+            return com.evtario.sportpesa.ke.R.string.err_password_empty;
+        if (!repeated.equals(password))
+            return com.evtario.sportpesa.ke.R.string.err_dont_match;
+        return 0;
+    }
+
+    /** The screen's density bucket, the folder name of the content server's images ("mdpi" for other densities). */
+    public static String getDensityFolder(Context context) {
+        switch (context.getResources().getDisplayMetrics().densityDpi) {
+            case android.util.DisplayMetrics.DENSITY_HIGH: return "hdpi";
+            case android.util.DisplayMetrics.DENSITY_XHIGH: return "xhdpi";
+            case android.util.DisplayMetrics.DENSITY_XXHIGH: return "xxhdpi";
+            case android.util.DisplayMetrics.DENSITY_XXXHIGH: return "xxxhdpi";
+            default: return "mdpi";
+        }
+    }
+
+    /**
+     * Loads the image at url into the view. Past the stored cache expiry (ms) the memory cache is
+     * skipped; a load stores the next expiry through the store.
+     */
+    public static void loadImage(ImageView view, String url, long cacheExpiry, app.more.actions.CacheDurationStore store) {
+        com.squareup.picasso.RequestCreator request = Picasso.get().load(url);
+        if (System.currentTimeMillis() > cacheExpiry) {
+            request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE);
+        }
+        request.into(view, new app.registration.util.CachedImageCallback(store, url, view));
+    }
 }

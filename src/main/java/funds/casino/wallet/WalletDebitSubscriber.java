@@ -32,12 +32,12 @@ public class WalletDebitSubscriber extends rx.Subscriber {
             // Success wins over the exceeds-balance flag; with neither set, a generic debit-info
             // error is shown.
             if (response.isSuccess()) {
-                presenter.view.showWithholdingTaxes(response.getTaxApplied());
+                presenter.view.showKeWithholdingTaxes(response.getTaxApplied());
             } else if (response.isAmountExceedsBalance()) {
                 presenter.view.showAmountExceedsLimit(response.getTaxApplied(),
                         response.getMaxWithdrawable());
             } else {
-                presenter.view.showDebitInfoError();
+                presenter.view.showDebitInfoErr();
             }
         }
     }

@@ -31,7 +31,7 @@ public class WalletDebitTask extends TimerTask {
 
             // The stored user and its currency are dereferenced, so either being null throws
             // NullPointerException.
-            LoginResponse response = presenter.sessionStore.getUser();
+            LoginResponse response = ((AppPreferences) presenter.sessionStore).getUser();
 
             // the currency code KSH is sent as KES
             TransferParams params = new TransferParams(Double.parseDouble(amount),
@@ -43,7 +43,7 @@ public class WalletDebitTask extends TimerTask {
 
             // Overwrites any earlier subscription reference held by the presenter.
             presenter.walletDebitSubscription = repository.api
-                    .walletDebitInfo("Bearer " + token, repository.apiVersion, username, params)
+                    .walletDebitInfo("Bearer " + token, repository.requestId, username, params)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new WalletDebitSubscriber(presenter));

@@ -15,6 +15,6 @@ public final class DismissChipsDialog implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The fragment's dialog must be non-null by the time this runs.
-        this.fragment.dialog.dismiss();
+        this.fragment.getDialog().dismiss();
     }
 }

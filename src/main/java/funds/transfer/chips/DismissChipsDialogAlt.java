@@ -15,6 +15,6 @@ public final class DismissChipsDialogAlt implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        fragment.dialog.dismiss();
+        fragment.getDialog().dismiss();
     }
 }

@@ -15,6 +15,6 @@ public final class DismissTaxesConfirmDialog implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.dialog.dismiss();
+        this.fragment.getDialog().dismiss();
     }
 }

@@ -61,8 +61,8 @@ public class TabPageChangeListener implements ViewPager.i_2 {
             return;
         }
         // Hides the blue icon on the selected tab, but only if the tab and its custom view exist.
-        if (fragment.tlTop.h(position) != null && fragment.tlTop.h(position).e != null)
-            fragment.tlTop.h(position).e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
+        if (fragment.tlTop.getTabAt(position) != null && fragment.tlTop.getTabAt(position).getCustomView() != null)
+            fragment.tlTop.getTabAt(position).getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
 
         if (fragment.pagerAdapter.fragments.get(position) instanceof JpFragment) {
             JpFragment jpFrag = (JpFragment) fragment.pagerAdapter.fragments.get(position);
@@ -72,14 +72,14 @@ public class TabPageChangeListener implements ViewPager.i_2 {
 
             // The tab count check keeps h(0) from being asked of an empty tab layout.
             if (fragment.tlTop.getTabCount() > 0) {
-                TabLayout.g_2 tab = fragment.tlTop.h(0);
+                TabLayout.Tab tab = fragment.tlTop.getTabAt(0);
                 PrisatiaFragment.updateBlueIconTab(fragment, tab, 6);
             }
         } else if (fragment.pagerAdapter.fragments.get(position) instanceof JP2020WidgetFragment) {
             if (fragment.tlTop.getTabCount() > 1) {
                 // The tab and icon code depend on whether position equals the tab layout's
                 // selected position.
-                TabLayout.g_2 tab = fragment.tlTop.h(position != fragment.tlTop.getSelectedTabPosition() ? 0 : 1);
+                TabLayout.Tab tab = fragment.tlTop.getTabAt(position != fragment.tlTop.getSelectedTabPosition() ? 0 : 1);
                 PrisatiaFragment.updateBlueIconTab(fragment, tab, position == fragment.tlTop.getSelectedTabPosition() ? 3 : 6);
             }
         }
@@ -123,8 +123,8 @@ public class TabPageChangeListener implements ViewPager.i_2 {
             fragment.showJpTooltip = false;
             // The flag is written under the sharedPreferences lock; apply() writes asynchronously.
             AppPreferences sessionStore = fragment.presenter.sessionStore;
-            synchronized (sessionStore.sharedPreferences) {
-                sessionStore.sharedPreferences.edit().putBoolean("show_jp_tooltip", false).apply();
+            synchronized (sessionStore.prefs) {
+                sessionStore.prefs.edit().putBoolean("show_jp_tooltip", false).apply();
             }
 
             // A new main-looper handler is made each time; after 6000 ms, which is 6 seconds,

@@ -6,13 +6,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.prisatia.PrisatiaFragment;
 
-import d.h.f.b.k_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Selected tabs get the selected colour and medium font; unselected tabs get the regular colour
  * and font.
  */
-public class TabSelectionListener implements TabLayout.d_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final PrisatiaFragment fragment;
 
     public TabSelectionListener(PrisatiaFragment fragment) {
@@ -20,15 +20,15 @@ public class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
-        ((TextView) tab.e.findViewById(android.R.id.text1)).setTextColor(fragment.topTabSelectedTextColor);
-        ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.getContext(), R.font.roboto_medium));
+    public void onTabSelected(TabLayout.Tab tab) {
+        ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTextColor(fragment.topTabSelectedTextColor);
+        ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTypeface(ResourcesCompat.getFont(fragment.getContext(), R.font.roboto_medium));
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        ((TextView) tab.e.findViewById(android.R.id.text1)).setTextColor(fragment.topTabTextColor);
-        ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.getContext(), R.font.roboto_regular));
+    public void onTabUnselected(TabLayout.Tab tab) {
+        ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTextColor(fragment.topTabTextColor);
+        ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTypeface(ResourcesCompat.getFont(fragment.getContext(), R.font.roboto_regular));
     }
 
     /**
@@ -36,11 +36,11 @@ public class TabSelectionListener implements TabLayout.d_2 {
      * presenter.pageOffset.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        if (tab != null && tab.e != null) {
-            ((TextView) tab.e.findViewById(android.R.id.text1)).setTextColor(fragment.topTabSelectedTextColor);
-            ((TextView) tab.e.findViewById(android.R.id.text1)).setTypeface(k_2.b(fragment.getContext(), R.font.roboto_medium));
+    public void onTabReselected(TabLayout.Tab tab) {
+        if (tab != null && tab.getCustomView() != null) {
+            ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTextColor(fragment.topTabSelectedTextColor);
+            ((TextView) tab.getCustomView().findViewById(android.R.id.text1)).setTypeface(ResourcesCompat.getFont(fragment.getContext(), R.font.roboto_medium));
         }
-        fragment.presenter.pageOffset = tab.d_4;
+        fragment.presenter.pageOffset = tab.getPosition();
     }
 }

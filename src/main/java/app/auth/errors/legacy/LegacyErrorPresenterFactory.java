@@ -1,17 +1,17 @@
 package app.auth.errors.legacy;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import app.ui.mvp.CommandDispatchingPresenter;
 
 /**
  * Supplies a CommandDispatchingPresenter, not an ErrorCommandDispatcher, so none of the error
  * commands are used here.
  */
-public class LegacyErrorPresenterFactory extends MvpPresenterBase {
+public class LegacyErrorPresenterFactory extends ViewStateProvider {
     @Override
-    public CommandViewBase<? extends MvpView> createDispatcher() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new CommandDispatchingPresenter();
     }
 }

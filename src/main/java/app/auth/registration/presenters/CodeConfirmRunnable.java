@@ -10,6 +10,6 @@ public final class CodeConfirmRunnable implements Runnable {
     @Override
     public void run() {
         // Reaches the fragment through the holder and reports that the code request succeeded.
-        holder.fragment.onRequestCodeSuccess();
+        holder.fragment.showRequestCodeState();
     }
 }

@@ -21,4 +21,12 @@ public final class LiveChatFadeInListener implements AnimationEndCallback {
         activity.tvLpMsg.setVisibility(View.VISIBLE);
         activity.tvLpMsg.postDelayed(new LiveChatShowRunnable(activity), 4000L);
     }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
 }

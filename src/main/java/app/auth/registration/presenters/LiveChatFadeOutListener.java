@@ -20,4 +20,12 @@ public final class LiveChatFadeOutListener implements AnimationEndCallback {
         // transparent.
         activity.tvLpMsg.setVisibility(View.GONE);
     }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
 }

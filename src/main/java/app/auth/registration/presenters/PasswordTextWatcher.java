@@ -37,7 +37,7 @@ public class PasswordTextWatcher implements TextWatcher {
                 // AccountFocusListener dismisses on focus loss.
                 f.passwordTooltip = f.passwordTooltipBuilder.build();
                 // Reads the text from etPwd rather than s, and passes the South Africa flag along.
-                f.passwordTooltip.update(f.etPwd.getTxt(), colors,
+                f.passwordTooltip.show(f.etPwd.getTxt(), colors,
                         AppConfig.isSouthAfrica());
             }
         } catch (Exception e) {

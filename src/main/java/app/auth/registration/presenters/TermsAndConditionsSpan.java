@@ -10,7 +10,6 @@ import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
 import app.modules.StringIds;
 import app.events.AppEvents;
 import app.preferences.AppPreferences;
-import app.util.misc.AppUtils;
 
 public class TermsAndConditionsSpan extends ClickableSpan {
     public final AccountFragment fragment;
@@ -30,8 +29,8 @@ public class TermsAndConditionsSpan extends ClickableSpan {
         // The current locale is appended to the query; for example "en" gives
         // "/terms_and_conditions?view=app&_locale=en".
         intent.putExtra("link",
-                AppUtils.newBuilder("/terms_and_conditions?view=app&_locale=")
-                        .append(((AppPreferences) activity.preferences).getLocale()).toString());
+                new StringBuilder("/terms_and_conditions?view=app&_locale=")
+                        .append(((AppPreferences) activity.configStore).getLang()).toString());
         intent.putExtra("title", activity.getString(StringIds.label_tc));
         activity.sendBroadcast(intent.setAction(AppEvents.OPEN_TERMS_CONDITION));
     }

@@ -1,6 +1,6 @@
 package app.auth.ui.listeners;
 
-import app.account.profile.ProfilePresenter;
+import app.account.profile.ProfilePresenter3;
 import app.ui.mvp.BasePresenter;
 
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
@@ -29,25 +29,25 @@ public class CompleteProfilePresenterProvider extends PresenterBinder<CompletePr
             super(
                     "editAccountPresenter",
                     PresenterType.LOCAL, null,
-                    ProfilePresenter.class
+                    ProfilePresenter3.class
             );
         }
 
         /**
          * Throws ClassCastException unless target is a CompleteProfileDialogFragment and value a
-         * ProfilePresenter.
+         * ProfilePresenter3.
          */
         @Override
         public void bind(Object target,
                 MvpPresenter value) {
-            ((CompleteProfileDialogFragment) target).presenter = (ProfilePresenter) value;
+            ((CompleteProfileDialogFragment) target).presenter = (ProfilePresenter3) value;
         }
 
         @Override
         public BasePresenter providePresenter(
                 Object target) {
-            // Returns a new ProfilePresenter on every call; no instance is shared.
-            return new ProfilePresenter();
+            // Returns a new ProfilePresenter3 on every call; no instance is shared.
+            return new ProfilePresenter3();
         }
     }
 }

@@ -12,6 +12,6 @@ public final class DialogDismissRunnable implements Runnable {
     @Override
     public final void run() {
         // fragment.listener must already be set when this runs; nothing here checks for null.
-        fragment.listener.dismiss();
+        fragment.dismiss();
     }
 }

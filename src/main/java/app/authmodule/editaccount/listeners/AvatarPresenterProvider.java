@@ -2,8 +2,10 @@ package app.authmodule.editaccount.listeners;
 
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAvatarFragment;
 
-import app.di.registry.PresenterProvider;
-import app.di.registry.binding.PresenterBindingBase;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import app.account.profile.AvatarPresenter;
 import app.ui.mvp.BasePresenter;
 
@@ -14,24 +16,24 @@ import java.util.List;
  * Supplies exactly one binding. It creates an AvatarPresenter and assigns it to
  * EditAvatarFragment.presenter.
  */
-public class AvatarPresenterProvider extends PresenterProvider<EditAvatarFragment> {
+public class AvatarPresenterProvider extends PresenterBinder<EditAvatarFragment> {
 
     @Override
-    public List<PresenterBindingBase<EditAvatarFragment>> getPresenterBindings() {
-        List<PresenterBindingBase<EditAvatarFragment>> l = new ArrayList(1);
+    public List<PresenterField<EditAvatarFragment>> getPresenterFields() {
+        List<PresenterField<EditAvatarFragment>> l = new ArrayList(1);
         l.add(new AvatarPresenterBinding());
         return l;
     }
 
-    public class AvatarPresenterBinding extends PresenterBindingBase {
+    public class AvatarPresenterBinding extends PresenterField {
 
         public AvatarPresenterBinding() {
             // The name "presenter" matches the field that setPresenter assigns.
-            super("presenter", null, AvatarPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AvatarPresenter.class);
         }
 
         @Override
-        public void setPresenter(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((EditAvatarFragment) target).presenter = (AvatarPresenter) presenter;
         }
 
@@ -39,7 +41,7 @@ public class AvatarPresenterProvider extends PresenterProvider<EditAvatarFragmen
          * target is ignored, and each call returns a new instance.
          */
         @Override
-        public BasePresenter createPresenter(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new AvatarPresenter();
         }
     }

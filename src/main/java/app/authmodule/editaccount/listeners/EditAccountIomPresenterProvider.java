@@ -2,8 +2,10 @@ package app.authmodule.editaccount.listeners;
 
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
 
-import app.di.registry.PresenterProvider;
-import app.di.registry.binding.PresenterBindingBase;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import app.account.profile.ProfilePresenter4;
 import app.ui.mvp.BasePresenter;
 
@@ -14,24 +16,24 @@ import java.util.List;
  * Supplies exactly one binding. It creates a ProfilePresenter4 and assigns it to
  * EditAccountIomFragment.presenter.
  */
-public class EditAccountIomPresenterProvider extends PresenterProvider<EditAccountIomFragment> {
+public class EditAccountIomPresenterProvider extends PresenterBinder<EditAccountIomFragment> {
 
     @Override
-    public List<PresenterBindingBase<EditAccountIomFragment>> getPresenterBindings() {
-        List<PresenterBindingBase<EditAccountIomFragment>> l = new ArrayList(1);
+    public List<PresenterField<EditAccountIomFragment>> getPresenterFields() {
+        List<PresenterField<EditAccountIomFragment>> l = new ArrayList(1);
         l.add(new EditAccountIomPresenterBinding());
         return l;
     }
 
-    public class EditAccountIomPresenterBinding extends PresenterBindingBase {
+    public class EditAccountIomPresenterBinding extends PresenterField {
 
         public EditAccountIomPresenterBinding() {
             // The name "presenter" matches the field that setPresenter assigns.
-            super("presenter", null, ProfilePresenter4.class);
+            super("presenter", PresenterType.LOCAL, null, ProfilePresenter4.class);
         }
 
         @Override
-        public void setPresenter(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((EditAccountIomFragment) target).presenter = (ProfilePresenter4) presenter;
         }
 
@@ -39,7 +41,7 @@ public class EditAccountIomPresenterProvider extends PresenterProvider<EditAccou
          * target is ignored, and each call returns a new instance.
          */
         @Override
-        public BasePresenter createPresenter(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new ProfilePresenter4();
         }
     }

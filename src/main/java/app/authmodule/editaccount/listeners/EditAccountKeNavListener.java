@@ -19,4 +19,9 @@ public class EditAccountKeNavListener implements YesNoCallback {
     public void onYesClicked() {
         fragment.getActivity().onBackPressed();
     }
+
+    /** No keeps the user on the screen. */
+    @Override
+    public void onNoClicked() {
+    }
 }

@@ -2,8 +2,10 @@ package app.authmodule.editaccount.listeners;
 
 import com.evtario.sportpesa.authmodule.ui.edit_account.VerifyIdentityFragment;
 
-import app.di.registry.PresenterProvider;
-import app.di.registry.binding.PresenterBindingBase;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import app.account.profile.ProfilePresenter;
 import app.ui.mvp.BasePresenter;
 
@@ -14,24 +16,24 @@ import java.util.List;
  * Supplies exactly one binding. It creates a ProfilePresenter and assigns it to
  * VerifyIdentityFragment.presenter.
  */
-public class VerifyIdentityPresenterProvider  extends PresenterProvider<VerifyIdentityFragment> {
+public class VerifyIdentityPresenterProvider  extends PresenterBinder<VerifyIdentityFragment> {
 
     @Override
-    public List<PresenterBindingBase<VerifyIdentityFragment>> getPresenterBindings() {
-        List<PresenterBindingBase<VerifyIdentityFragment>> l = new ArrayList(1);
+    public List<PresenterField<VerifyIdentityFragment>> getPresenterFields() {
+        List<PresenterField<VerifyIdentityFragment>> l = new ArrayList(1);
         l.add(new VerifyIdentityPresenterBinding());
         return l;
     }
 
-    public class VerifyIdentityPresenterBinding extends PresenterBindingBase {
+    public class VerifyIdentityPresenterBinding extends PresenterField {
 
         public VerifyIdentityPresenterBinding() {
             // The name "presenter" matches the field that setPresenter assigns.
-            super("presenter", null, ProfilePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ProfilePresenter.class);
         }
 
         @Override
-        public void setPresenter(Object target, BasePresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((VerifyIdentityFragment) target).presenter = (ProfilePresenter) presenter;
         }
 
@@ -39,7 +41,7 @@ public class VerifyIdentityPresenterProvider  extends PresenterProvider<VerifyId
          * target is ignored, and each call returns a new instance.
          */
         @Override
-        public BasePresenter createPresenter(Object target) {
+        public BasePresenter providePresenter(Object target) {
             return new ProfilePresenter();
         }
     }

@@ -33,8 +33,7 @@ public class FundsViewProxy extends MvpViewState<FundsView> implements FundsView
             return;
         }
 
-        // Each view in mViews is called in iterator order. With no views the loop is empty but the
-        // second hand-off still runs.
+        // Each view in mViews is called in iterator order.
         Iterator iterator = this.mViews.iterator();
 
         while (iterator.hasNext()) {

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 
 /**
  * Opens fragment.pendingMessage with an ACTION_VIEW intent on tap. The URL is read at click time, so
- * later changes to pendingMessage (the FAQ url setFaqUrl stores) take effect.
+ * later changes to pendingMessage (the FAQ url setFAQUrl stores) take effect.
  */
 public class OpenUrlSpan extends ClickableSpan {
 

@@ -1,7 +1,7 @@
 package app.home.countries.ui;
 
-import app.sports.betting.common.util.navigation.host.FragmentNavigator;
-import app.sports.betting.common.util.navigation.host.Host;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.home.list.MarketActions;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
@@ -24,7 +24,7 @@ public class CountriesMoreMarketsCallback implements MarketActions {
      */
     @Override
     public void openMoreMarkets(long sportId, long matchId) {
-        Host host = fragment.contentListener;
+        HostActivity host = fragment.contentListener;
         MoreMarketsFragment moreMarketsFragment = MoreMarketsFragment
                 .newInstance(fragment.selectedSportId, matchId);
         FragmentNavigator navigator = ((BaseNavActivity) host).navigator;

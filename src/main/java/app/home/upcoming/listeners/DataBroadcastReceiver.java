@@ -32,8 +32,8 @@ public class DataBroadcastReceiver extends BroadcastReceiver {
         Gson gson = new Gson();
         // "object" and "content" are both read as market lists with this one type.
         Type type = new MarketListTypeToken(this).getType();
-        fragment.markets = (List) gson.e(bundle.getString("object"), type);
-        List content = (List) gson.e(bundle.getString("content"), type);
+        fragment.markets = (List) gson.fromJson(bundle.getString("object"), type);
+        List content = (List) gson.fromJson(bundle.getString("content"), type);
         // A missing "id" reads as 0.
         fragment.sportId = bundle.getLong("id");
 

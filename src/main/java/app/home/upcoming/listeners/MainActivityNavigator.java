@@ -23,7 +23,7 @@ public class MainActivityNavigator implements LiveMarketsNavigator {
      */
     @Override
     public void onDismiss() {
-        ((MainActivity) fragment.parentActivity).selectTab(1);
+        ((MainActivity) fragment.getActivity()).selectTab(1);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Type of the market lists read by {@link DataBroadcastReceiver}.
  */
-public class MarketListTypeToken extends f.g.c.j0.a<List<Market>> {
+public class MarketListTypeToken extends com.google.gson.reflect.TypeToken<List<Market>> {
 
     /**
      * The receiver argument is neither stored nor used.

@@ -1,8 +1,8 @@
 package app.home.upcoming.listeners;
 
 import app.home.list.MarketActions;
-import app.registration.util.navigation.fragments.FragmentNavigator;
-import app.registration.util.navigation.fragments.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
@@ -26,7 +26,7 @@ public class MoreMarketsNavigator implements MarketActions {
      */
     @Override
     public void openMoreMarkets(long marketGroup, long eventId) {
-        HostActivity ha = fragment.navHost;
+        HostActivity ha = fragment.contentListener;
         MoreMarketsFragment nxt = MoreMarketsFragment.newInstance(fragment.sportId, eventId);
         // navHost must be a non-null BaseNavActivity or this line throws. A null navigator skips
         // navigation.

@@ -54,7 +54,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
         String str = null;
         // Country of residence is sent only for logged-in IoM users; everyone else requests with
         // null.
-        if (AppConfig.isIom() && this.session.isLoggedIn()) {
+        if (AppConfig.isIom() && this.session.hasToken()) {
             str = this.session.prefs.getString("country_of_res", null);
         }
         // The loading actions are attached before the subscriber, which stores the summary and

@@ -44,13 +44,13 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
                 String str;
                 // Logged-out IoM users see the summary's main currency sign; everyone else gets
                 // the session's sign.
-                if (!this.presenter.session.isLoggedIn() && AppConfig.isIom()) {
+                if (!this.presenter.session.hasToken() && AppConfig.isIom()) {
                     str = jp2020Summary.currencyExchangeRate.getMainCurrencySign();
                 } else {
                     str = this.presenter.session.getCurrencySign();
                 }
                 Jp2020Presenter jp2020Presenter = this.presenter;
-                ((JackpotSummaryView) jp2020Presenter.view).setJp2020Prizes(jp2020Presenter.prizes, str, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.isLoggedIn());
+                ((JackpotSummaryView) jp2020Presenter.view).setJp2020Prizes(jp2020Presenter.prizes, str, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.hasToken());
             }
             // Both the widget and the help dialog need the app config; without it neither is sent.
             AppConfigResponse appConfig = this.presenter.session.getAppConfig();

@@ -12,6 +12,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 // Queues each view command and forwards it to the attached views.
 public class ViewProxy extends MvpViewState<JackpotSummaryView> implements JackpotSummaryView {
@@ -29,7 +31,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).configureJp2020Widget(this.widgetUrl);
+            ((JackpotSummaryView) view).showErrorMessage(this.widgetUrl);
         }
     }
 
@@ -46,12 +48,12 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showHelpDialog(this.visible);
+            ((JackpotSummaryView) view).showContentLoading(this.visible);
         }
     }
 
     /**
-     * Takes no arguments; every instance replays the same hideStickingPrizeView call.
+     * Takes no arguments; every instance replays the same showEmptyState call.
      */
     public class HideStickingPrizeCommand extends ViewCommand {
         public HideStickingPrizeCommand() {
@@ -60,12 +62,12 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).hideStickingPrizeView();
+            ((JackpotSummaryView) view).showEmptyState();
         }
     }
 
     /**
-     * The constructor takes text then label, the same order highlightEvents uses.
+     * The constructor takes text then label, the same order showMessage uses.
      */
     public class HighlightEventsCommand extends ViewCommand {
         public final String label;
@@ -79,7 +81,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).highlightEvents(this.text, this.label);
+            ((JackpotSummaryView) view).showMessage(this.text, this.label);
         }
     }
 
@@ -222,12 +224,12 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).setJp2020Prizes(this.prizes, this.currencySign, this.exchangeRate, this.useMainCurrency);
+            ((JackpotSummaryView) view).showPrizes(this.prizes, this.currencySign, this.exchangeRate, this.useMainCurrency);
         }
     }
 
     /**
-     * The fields take setSelectedOdds' isForMix, amountInCents and currencyLabel in that order,
+     * The fields take showPrizeDetails' isForMix, amountInCents and currencyLabel in that order,
      * and apply() passes them back in the same order.
      */
     public class SetSelectedOddsCommand extends ViewCommand {
@@ -246,7 +248,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).setSelectedOdds(this.selectedOdds, this.includeAll, this.eventId, this.source);
+            ((JackpotSummaryView) view).showPrizeDetails(this.selectedOdds, this.includeAll, this.eventId, this.source);
         }
     }
 
@@ -282,7 +284,7 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showStickingPrizeView(this.prize, this.nextPrize, this.exchangeRate);
+            ((JackpotSummaryView) view).showPrizeComparison(this.prize, this.nextPrize, this.exchangeRate);
         }
     }
 
@@ -366,14 +368,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * text may be empty; refreshView sends "" when no odds are selected.
      */
     @Override
-    public void highlightEvents(String text, String label) {
+    public void showMessage(String text, String label) {
         HighlightEventsCommand command = new HighlightEventsCommand(text, label);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.highlightEvents(text, label);
+            jackpotSummaryView.showMessage(text, label);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -395,27 +397,27 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * prizes is the list SummarySubscriber sorted in place.
      */
     @Override
-    public void setJp2020Prizes(List<JpPrize> prizes, String currencySign, CurrencyExchangeRate exchangeRate, boolean isLoggedIn) {
+    public void showPrizes(List<JpPrize> prizes, String currencySign, CurrencyExchangeRate exchangeRate, boolean isLoggedIn) {
         SetJp2020PrizesCommand command = new SetJp2020PrizesCommand(prizes, currencySign, exchangeRate, isLoggedIn);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.setJp2020Prizes(prizes, currencySign, exchangeRate, isLoggedIn);
+            jackpotSummaryView.showPrizes(prizes, currencySign, exchangeRate, isLoggedIn);
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setSelectedOdds(Map<Long, Object> selectionMap, boolean isForMix, long amountInCents, String currencyLabel) {
+    public void showPrizeDetails(Map<Long, Object> selectionMap, boolean isForMix, long amountInCents, String currencyLabel) {
         SetSelectedOddsCommand command = new SetSelectedOddsCommand(selectionMap, isForMix, amountInCents, currencyLabel);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.setSelectedOdds(selectionMap, isForMix, amountInCents, currencyLabel);
+            jackpotSummaryView.showPrizeDetails(selectionMap, isForMix, amountInCents, currencyLabel);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -424,14 +426,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * Sent by refreshView when selections are too few or no prize title matches their count.
      */
     @Override
-    public void hideStickingPrizeView() {
+    public void showEmptyState() {
         HideStickingPrizeCommand command = new HideStickingPrizeCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.hideStickingPrizeView();
+            jackpotSummaryView.showEmptyState();
         }
         this.mViewCommands.afterApply(command);
     }
@@ -440,14 +442,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * message is the widget URL built by SummarySubscriber.
      */
     @Override
-    public void configureJp2020Widget(String message) {
+    public void showErrorMessage(String message) {
         ConfigureWidgetCommand command = new ConfigureWidgetCommand(message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.configureJp2020Widget(message);
+            jackpotSummaryView.showErrorMessage(message);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -501,14 +503,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * Called from SummarySubscriber only when the app config is present.
      */
     @Override
-    public void showHelpDialog(boolean show) {
+    public void showContentLoading(boolean show) {
         HelpDialogCommand command = new HelpDialogCommand(show);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showHelpDialog(show);
+            jackpotSummaryView.showContentLoading(show);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -517,14 +519,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
      * refreshView passes zero here outside IoM, since its rate is null there.
      */
     @Override
-    public void showStickingPrizeView(JpPrize myOddsPrize, JpPrize nextPrize, double maxExchange) {
+    public void showPrizeComparison(JpPrize myOddsPrize, JpPrize nextPrize, double maxExchange) {
         StickingPrizeCommand command = new StickingPrizeCommand(myOddsPrize, nextPrize, maxExchange);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showStickingPrizeView(myOddsPrize, nextPrize, maxExchange);
+            jackpotSummaryView.showPrizeComparison(myOddsPrize, nextPrize, maxExchange);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -618,5 +620,27 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
             jackpotSummaryView.showUserDormant(shouldEnable);
         }
         this.mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JackpotSummaryView view : mViews) {
+            view.showErrorMessage(messageResId);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (JackpotSummaryView view : mViews) {
+            view.setProgressVisible(visible);
+        }
+        mViewCommands.afterApply(command);
     }
 }

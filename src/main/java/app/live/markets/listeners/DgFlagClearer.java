@@ -21,4 +21,9 @@ public final class DgFlagClearer implements DialogCallback {
             preferences.sharedPreferences.edit().putBoolean("sdc_dg", false).apply();
         }
     }
+
+    /** The dialog has no third action. */
+    @Override
+    public void onAction() {
+    }
 }

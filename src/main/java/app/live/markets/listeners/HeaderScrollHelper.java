@@ -19,9 +19,9 @@ public class HeaderScrollHelper {
         if (shouldScroll) {
             // Overwrites field a with SCROLL_FLAG_SCROLL alone, dropping any other flags. false
             // sets it to 0.
-            params.a = (AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         } else {
-            params.a = 0;
+            params.setScrollFlags(0);
         }
     }
 

@@ -17,10 +17,10 @@ public class StreamPlayerController {
     public void createPlayer() {
         // Asks the stream page to create its player with the current stream data
         String script = "javascript:window.parent.dispatchEvent(new CustomEvent('message', {\"detail\": {\"action\": \"createPlayer\", \"payload\": {       \"assetId\": \""
-                + this.holder.streamData.getAssetId() + "\",       \"id\": \"" + this.holder.streamData.getAssetId()
-                + "\",       \"autoplay\": true,       \"uuid\": \"" + this.holder.streamData.getUuid() + "\",       \"tokenType\": \""
-                + this.holder.streamData.getTokenType() + "\",       \"key\": \"" + this.holder.streamData.getKey() + "\",       \"token\": \""
-                + this.holder.streamData.getToken() + "\",       \"expiresIn\": \"" + this.holder.streamData.getExpiresIn() + "\"}}}));";
+                + this.holder.token.getAssetId() + "\",       \"id\": \"" + this.holder.token.getAssetId()
+                + "\",       \"autoplay\": true,       \"uuid\": \"" + this.holder.token.getUuid() + "\",       \"tokenType\": \""
+                + this.holder.token.getTokenType() + "\",       \"key\": \"" + this.holder.token.getKey() + "\",       \"token\": \""
+                + this.holder.token.getToken() + "\",       \"expiresIn\": \"" + this.holder.token.getExpiresIn() + "\"}}}));";
         // Posted so evaluation runs on the web view's thread whichever thread calls createPlayer.
         this.holder.wvLiveStream.post(new JsEvaluateRunnable(this.holder, script));
     }

@@ -5,10 +5,10 @@ import android.view.MenuItem;
 
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 
-import d.b.q.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 /** This is triggered when the user clicks on one of the filter menu options. */
-public final class FilterMenuListener implements r0 {
+public final class FilterMenuListener implements PopupMenu.OnMenuItemClickListener {
 	public final GlobalSearchFragment frag;
 	public final String filterType;
 	public final Menu menu;

@@ -10,8 +10,8 @@ import com.evtario.sportpesa.ui.solsarix.fentalor_details.FentalorDetailFragment
 import app.fentalor.leagues.LeagueDispatch;
 import app.fentalor.leagues.LeagueListener;
 
-import app.ui.utils.navigation.FragmentNavigator;
-import app.ui.utils.navigation.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 
 public class SearchFentalorListener implements LeagueListener {
 	public final GlobalSearchFragment fragment;

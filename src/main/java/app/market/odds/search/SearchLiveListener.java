@@ -7,8 +7,8 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
 import app.live.LiveMarketsNavigator;
 
-import app.ui.utils.navigation.FragmentNavigator;
-import app.ui.utils.navigation.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 
 public class SearchLiveListener implements LiveMarketsNavigator {
 	public final GlobalSearchFragment fragment;

@@ -6,8 +6,8 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import app.home.list.MarketActions;
 
-import app.ui.utils.navigation.FragmentNavigator;
-import app.ui.utils.navigation.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 
 import java.util.Map;
 

@@ -32,18 +32,18 @@ public class SearchTextWatcher implements TextWatcher {
 			String query = s.toString();
 			if (!query.isEmpty()) {
 				// Cancel the previous timer before scheduling a new suggestions request.
-				if (presenter.searchTimer != null) {
-					Subscription subscription = presenter.suggestionsSubscription;
+				if (presenter.refreshTimer != null) {
+					Subscription subscription = presenter.searchSubscription;
 					if (subscription != null && subscription.isUnsubscribed()) {
-						presenter.suggestionsSubscription.unsubscribe();
+						presenter.searchSubscription.unsubscribe();
 					}
 					// Cancelling the pending timer means only the last keystroke within 500 ms
 					// reaches SearchSuggestionsTask.
-					presenter.searchTimer.cancel();
+					presenter.refreshTimer.cancel();
 				}
 				// A new Timer is needed because a cancelled Timer cannot schedule again.
-				presenter.searchTimer = new Timer();
-				presenter.searchTimer.schedule(new SearchSuggestionsTask(presenter, query), 500L);
+				presenter.refreshTimer = new Timer();
+				presenter.refreshTimer.schedule(new SearchSuggestionsTask(presenter, query), 500L);
 			}
 		} else {
 			fragment.clearSuggestions();

@@ -34,8 +34,7 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView {
         for (AuthView view : mViews) {
             view.showResetPassword(login, phoneNumberForCalling);
         }
-        // This runs after every view in mViews has been called. If mViews is empty the loop does nothing and
-        // this line still runs.
+        // This runs after every view in mViews has been called.
         mViewCommands.afterApply(command);
     }
 

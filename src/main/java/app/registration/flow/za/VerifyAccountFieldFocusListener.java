@@ -14,6 +14,6 @@ public final class VerifyAccountFieldFocusListener implements View.OnFocusChange
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // Refreshes input state on every focus change, gained or lost; hasFocus is ignored.
-        fragment.updateInputState();
+        fragment.updateCodeFieldState();
     }
 }

@@ -14,6 +14,6 @@ public final class VerifyAccountIdFocusListener implements View.OnFocusChangeLis
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // hasFocus is not passed on, so onIdFocusChanged runs identically for gain and loss.
-        fragment.onIdFocusChanged();
+        fragment.updateIdFieldState();
     }
 }

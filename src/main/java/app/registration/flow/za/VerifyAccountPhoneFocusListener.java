@@ -14,6 +14,6 @@ public final class VerifyAccountPhoneFocusListener implements View.OnFocusChange
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // hasFocus is not passed on, so onPhoneFocusChanged runs identically for gain and loss.
-        fragment.onPhoneFocusChanged();
+        fragment.updatePhoneFieldState();
     }
 }

@@ -18,18 +18,18 @@ public class VerifyAccountResultHandler {
      */
     public void onVerificationResult(boolean verified, String idOrPassport, String phone) {
         if (verified) {
-            this.fragment.etPhone.t(false);
+            this.fragment.etPhone.setInputEnabled(false);
             this.fragment.etPhone.setText(phone);
             // Only South Africa fills the ID or passport field; elsewhere it is left untouched.
             if (AppConfig.isSouthAfrica()) {
-                this.fragment.etZaIdOrPassport.t(false);
+                this.fragment.etZaIdOrPassport.setInputEnabled(false);
                 this.fragment.etZaIdOrPassport.setText(idOrPassport);
             }
-            this.fragment.startResendTimer();
+            this.fragment.showRegaCodeSent();
             // Fires the resend timeout after 20 seconds
-            this.fragment.resendHandler = new Handler();
-            this.fragment.resendHandler.postDelayed(new VerifyAccountRetryTask(this), 20000);
+            this.fragment.handler = new Handler();
+            this.fragment.handler.postDelayed(new VerifyAccountRetryTask(this), 20000);
         }
-        this.fragment.hideProgress();
+        this.fragment.showLoading(false);
     }
 }

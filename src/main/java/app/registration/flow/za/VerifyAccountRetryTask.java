@@ -10,6 +10,6 @@ public final class VerifyAccountRetryTask implements Runnable {
     @Override
     public final void run() {
         // Runs on the handler's thread once the 20-second delay elapses.
-        owner.fragment.onResendTimeout();
+        owner.fragment.showForgotRegaOptions();
     }
 }

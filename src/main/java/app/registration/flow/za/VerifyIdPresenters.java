@@ -3,7 +3,7 @@ package app.registration.flow.za;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.VerifyIDZAFragment;
 
 import app.login.LoginPresenter;
-import app.client.modules.auth.presenters.rega.za.RegistrationPresenter;
+import app.auth.registration.RegistrationPresenter;
 import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ public class PellaDexBinder extends PresenterBinder<PellaDexWidgetFragment> {
 
         @Override public void bind(Object obj, MvpPresenter presenter) {
             PellaDexWidgetFragment instance = (PellaDexWidgetFragment) obj;
-            instance.presenter = (PellaDexPresenter) presenter;
+            instance.pellaDexPresenter = (PellaDexPresenter) presenter;
         }
 
         /**
@@ -60,7 +60,7 @@ public class PellaDexBinder extends PresenterBinder<PellaDexWidgetFragment> {
 
         @Override public void bind(Object obj, MvpPresenter presenter) {
             PellaDexWidgetFragment instance = (PellaDexWidgetFragment) obj;
-            instance.marketOddsPresenter = (JalveDorPresenter) presenter;
+            instance.pellaDexInteractor = (JalveDorPresenter) presenter;
         }
 
         /**

@@ -2,7 +2,7 @@ package app.solsarix.ui.pelladex;
 
 import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
-import app.common.log.DebugLog;
+import helpers.theme.DebugLog;
 import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 

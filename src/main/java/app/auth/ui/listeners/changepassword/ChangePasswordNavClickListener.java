@@ -17,6 +17,6 @@ public final class ChangePasswordNavClickListener implements View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        ((BaseNavActivity) fragment.activity).popToHome();
+        ((BaseNavActivity) fragment.getActivity()).popToHome();
     }
 }

@@ -45,7 +45,7 @@ public class BlockedAccountActivity_ViewBinding implements Unbinder {
                 Activity activity = target;
                 // The home button does not navigate itself. It broadcasts ACTION_GO_HOME and
                 // leaves navigation to whatever receiver is registered.
-                activity.sendBroadcast(new Intent().setAction(AppEvents.ACTION_GO_HOME));
+                activity.sendBroadcast(new Intent().setAction(AppEvents.OPEN_MAIN_ACTIVITY));
             }
         });
         tvMail = Utils.findRequiredView(source, ViewIds.tv_mail, "method 'onEmailClick'");

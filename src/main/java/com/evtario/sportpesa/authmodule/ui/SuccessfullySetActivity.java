@@ -10,12 +10,13 @@ import butterknife.BindView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
 import app.modules.LayoutRes;
+import app.modules.ViewIds;
 import app.auth.ui.listeners.SuccessfullySetClickListener;
 
 public class SuccessfullySetActivity extends CommonBaseActivity {
 
-    @BindView public TextView tvModalTitle;
-    @BindView public TextView tvDescription;
+    @BindView(ViewIds.tv_modal_title) public TextView tvModalTitle;
+    @BindView(ViewIds.tv_description) public TextView tvDescription;
 
 
     /**

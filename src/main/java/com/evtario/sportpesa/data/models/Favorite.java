@@ -6,14 +6,14 @@ package com.evtario.sportpesa.data.models;
 public class Favorite {
 
     private long teamId;
-    private long sportId;
+    private int sportId;
     private String teamName;
 
     public long getTeamId() {
         return teamId;
     }
 
-    public long getSportId() {
+    public int getSportId() {
         return sportId;
     }
 

@@ -269,14 +269,14 @@ public class CasinoFragment
             SessionPreferences session = presenter.session;
             String token = session.getToken();
             String userId = session.getUserId();
-            LoginResponse response = session.getLoginResponse();
+            LoginResponse response = session.getUser();
             String countryIso = response != null ? response.getCountryISO() : "";
             presenter.analytics.trackEvent("Open_game");
             presenter.gameRequest = null;
             CasinoWidgetView view = (CasinoWidgetView) presenter.view;
             Gson presenterGson = presenter.gson;
-            String language = NullSafe.isNotBlank(session.getLanguage()) ? session.getLanguage() : "en";
-            String currency = session.getCurrency();
+            String language = NullSafe.isNotBlank(session.getLang()) ? session.getLang() : "en";
+            String currency = session.getCurrency2();
             DetailParams params = new DetailParams("launchGame", token, language, currency, countryIso,
                     gameId, userId, null, "");
             view.openGameWidget(link, presenterGson.i(new CasinoWidgetParams(params)));

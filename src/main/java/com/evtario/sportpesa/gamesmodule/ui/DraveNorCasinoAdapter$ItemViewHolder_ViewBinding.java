@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.gamesmodule.ui;
 
+import app.casino.ViewIds;
 import android.view.View;
 import android.widget.TextView;
 

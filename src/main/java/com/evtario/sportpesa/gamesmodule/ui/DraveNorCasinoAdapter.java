@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.gamesmodule.ui;
 
+import app.casino.ViewIds;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter
 import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasino;
 
 import app.util.view.ViewUtils;
-import app.shared.internal.common.base.recycler.holders.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.casino.GameLayoutIds;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.casino.ViewIds;
 
@@ -15,7 +15,7 @@ public class GameActivity_ViewBinding implements Unbinder {
   public GameActivity_ViewBinding(GameActivity target, View source) {
     this.target = target;
 
-    target.webView = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.webview, "field 'webView'"),
+    target.webView = Utils.castView(Utils.findRequiredView(source, ViewIds.webview, "field 'webView'"),
         ViewIds.webview, "field 'webView'", WebView.class);
   }
 

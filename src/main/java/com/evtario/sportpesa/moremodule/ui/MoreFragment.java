@@ -29,10 +29,10 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import app.ui.view.utils.ViewUtils;
-import app.main.core.auth.profile.mvp.AccountSettingsPresenter;
+import app.util.view.ViewUtils;
+import app.account.profile.ProfilePresenter4;
 import app.account.profile.AvatarView;
-import app.main.core.auth.profile.mvp.ProfileEditPresenter;
+import app.account.profile.ProfilePresenter3;
 import app.account.profile.ProfileSettingsView;
 import auth.language.LanguageSelectionListener;
 import app.preferences.AppPreferences;
@@ -83,8 +83,8 @@ public class MoreFragment extends BaseFragment implements LanguageView,
     public View rootView;
 
     public LanguageSettingsPresenter presenter;
-    public ProfileEditPresenter loginNavigator;
-    public AccountSettingsPresenter racingNavigator;
+    public ProfilePresenter3 editAccountPresenter;
+    public ProfilePresenter4 editAccountIoMPresenter;
 
     @SuppressWarnings("unused")
     @BindView(R.id.img_arrow)
@@ -146,15 +146,15 @@ public class MoreFragment extends BaseFragment implements LanguageView,
      * The "content" and "any_bool" arrays are read only when extras exist. configureView needs
      * both, so callers must always pass them.
      */
-    @Override public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        Bundle extras = null == this.g ? null : this.g;
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getArguments();
         if (null != extras) {
             contentStrings = extras.getStringArray("content");
             contentFlags = extras.getBooleanArray("any_bool");
         }
         // Report the screen resolution
-        Activity activity = z5();
+        Activity activity = getActivity();
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Both dimensions are logged as strings in pixels, for example "1080" and "2340".
@@ -170,8 +170,8 @@ public class MoreFragment extends BaseFragment implements LanguageView,
      * more than one language. A null or empty list falls back to an empty one, so the flag is
      * false. The promo flag needs both config support and a token.
      */
-    @Override public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         List<Language> noLanguages = new ArrayList<>();
         AppPreferences preferences = (AppPreferences) presenter.preferences;
         AppConfigResponse config = preferences.getCountryConfig();
@@ -191,8 +191,8 @@ public class MoreFragment extends BaseFragment implements LanguageView,
     /**
      * A context that does not implement ContentNavigator leaves mainActivityHost unchanged.
      */
-    @Override public void m7(Context context) {
-        super.m7(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ContentNavigator) {
             mainActivityHost = (ContentNavigator) context;
         }
@@ -206,14 +206,14 @@ public class MoreFragment extends BaseFragment implements LanguageView,
     @Override public void setNewLanguage(boolean isLoggedIn, String locale) {
         if (isLoggedIn) {
             if (AppConfig.isIom()) {
-                racingNavigator.updateProfile(null, false, locale);
+                editAccountIoMPresenter.updateProfile(null, false, locale);
             } else {
-                loginNavigator.updateProfile(null, null, null, null,
+                editAccountPresenter.updateProfile(null, null, null, null,
                         null, null, locale, false, null, null,
                         null, null, null, null);
             }
         } else {
-            ((MainActivity) mainActivityHost).restartWithProfileSaved(O6());
+            ((MainActivity) mainActivityHost).restartWithProfileSaved(getContext());
         }
 
         Bundle params = new Bundle();
@@ -226,7 +226,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
      * update, not in setNewLanguage.
      */
     @Override public void onProfileUpdated() {
-        ((MainActivity) mainActivityHost).restartWithProfileSaved(O6());
+        ((MainActivity) mainActivityHost).restartWithProfileSaved(getContext());
     }
 
     /**
@@ -252,19 +252,19 @@ public class MoreFragment extends BaseFragment implements LanguageView,
         if (hasLanguageSwitch) {
             rlChangeLanguage.setVisibility(contentFlags[0] ? View.VISIBLE : View.GONE);
             // Set language label for current language
-            int resId = X6().getIdentifier(
+            int resId = getResources().getIdentifier(
                     AppConfig.getCountryCode() + "_" + lang.toLowerCase(),
-                    "string", O6().getPackageName());
+                    "string", getContext().getPackageName());
             // The fallback looks up the first configured language, not the current one, so the
             // language list must not be empty.
             if (resId == 0) {
                 String language = langs.get(0).getLanguage();
                 // No country specific locale - get language
-                resId = X6().getIdentifier(
+                resId = getResources().getIdentifier(
                         language.toLowerCase(),
-                        "string", O6().getPackageName());
+                        "string", getContext().getPackageName());
             }
-            tvCurrentLanguage.setText(c7(resId));
+            tvCurrentLanguage.setText(getString(resId));
 
             // When the stored language is blank, the first configured locale counts as selected.
             // lang itself must not be null.
@@ -281,7 +281,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
 
                 // Inflated with no parent, so the root's XML layout params are dropped and addView
                 // applies default LinearLayout params.
-                View view = ((LayoutInflater) O6().getSystemService(
+                View view = ((LayoutInflater) getContext().getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.inc_language_item, null);
                 ItemLanguageHolder holder =
@@ -457,7 +457,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
         licenceHolder.listener = new OpenLicenceAction(this);
 
         // The spacer argument is a single space on primary builds and empty otherwise.
-        tvVersion.setText(d7(R.string.version,
+        tvVersion.setText(getString(R.string.version,
                 AppConfig.isPrimaryBuild() ? " " : "",
                 contentStrings[1]));
 
@@ -471,7 +471,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
                         .append(cdnUrl)
                         .append("/assets/")
                         .append("racing/")
-                        .append(ViewUtils.getDensityFolder(O6()))
+                        .append(ViewUtils.getDensityFolder(getContext()))
                         .append("/")
                         .append(config.getMoreFooterImgs().get(i).getImageName())
                         .append("_")
@@ -485,8 +485,8 @@ public class MoreFragment extends BaseFragment implements LanguageView,
                 lp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 lp.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 // 1dp margins on each side and 24dp below each footer image.
-                lp.setMargins(ViewUtils.dpToPx(O6(), 1), 0, ViewUtils.dpToPx(O6(), 1), ViewUtils.dpToPx(O6(), 24));
-                ImageView iv = new ImageView(O6());
+                lp.setMargins(ViewUtils.dpToPx(getContext(), 1), 0, ViewUtils.dpToPx(getContext(), 1), ViewUtils.dpToPx(getContext(), 24));
+                ImageView iv = new ImageView(getContext());
                 iv.setLayoutParams(lp);
                 ViewUtils.loadImage(iv, imageUrl, preferences.getCDuration(),
                         new CacheDurationStore(preferences));
@@ -508,11 +508,11 @@ public class MoreFragment extends BaseFragment implements LanguageView,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Width 0 with weight 1 makes the partner images share the row width equally, each
                 // 54dp tall.
-                lp.height = ViewUtils.dpToPx(O6(), 54);
+                lp.height = ViewUtils.dpToPx(getContext(), 54);
                 lp.width = 0;
                 lp.weight = 1f;
-                lp.setMarginEnd(ViewUtils.dpToPx(O6(), 1));
-                ImageView iv = new ImageView(O6());
+                lp.setMarginEnd(ViewUtils.dpToPx(getContext(), 1));
+                ImageView iv = new ImageView(getContext());
                 iv.setLayoutParams(lp);
                 final String partnerPath = partnerPhotoList.get(position).getLink();
                 // Unlike footer images, partner URLs carry no density folder or theme suffix.
@@ -535,7 +535,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
             if (!AppConfig.isCasino() && !AppConfig.isFinix()) {
                 // Outside casino builds, offer the casino app
                 imgSpOrCasino.setImageResource(R.drawable.ic_casino_app);
-                tvSpOrCasino.setText(c7(R.string.sp_casino_app));
+                tvSpOrCasino.setText(getString(R.string.sp_casino_app));
             }
         } else {
             llMoreApps.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
 
     @SuppressLint("InflateParams")
     public final void addMoreFunItem(MainMenuItem item, int resIcon, int resName) {
-        View view = ((LayoutInflater) O6().getSystemService(
+        View view = ((LayoutInflater) getContext().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.inc_more_fun_item, null);
         ItemMoreFunHolder holder = new ItemMoreFunHolder((RelativeLayout) view);
@@ -574,7 +574,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
             ((LanguageView) presenter.view).setNewLanguage(preferences.hasToken(), locale);
         }
         // Reapply the locale stored by the application
-        Context context = O6();
+        Context context = getContext();
         String appLocale = SportpesaApplication.getSelectedLocale();
         if (NullSafe.isNotBlank(appLocale)) {
             SportpesaApplication.localeHelper.setLocale(context, appLocale);
@@ -609,7 +609,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
     }
 
     @Override public void showAlreadySelectedLanguage() {
-        ViewUtils.showMessage(O6(), c7(R.string.language_already_selected));
+        ViewUtils.showMessage(getContext(), getString(R.string.language_already_selected));
     }
 
     @Override public int layoutResId() {
@@ -623,20 +623,20 @@ public class MoreFragment extends BaseFragment implements LanguageView,
      */
     @OnClick
     public void onSpScoreAppClick() {
-        Activity context = z5();
+        Activity context = getActivity();
         PackageManager manager = context.getPackageManager();
         Intent i = manager.getLaunchIntentForPackage("com.sportpesa.scores");
         // check whether is installed and launch it, otherwise search in Play Store
         if (null != i) {
-            U7(i);
+            startActivity(i);
             presenter.analytics.logEvent("Opened_installed_sp_score_app");
         } else {
             try {
-                U7(new Intent(Intent.ACTION_VIEW
+                startActivity(new Intent(Intent.ACTION_VIEW
                         , Uri.parse("market://details?id=" + "com.sportpesa.scores")));
             } catch (android.content.ActivityNotFoundException anfe) {
                 presenter.analytics.logEvent("Opened_sp_score_app");
-                U7(new Intent(Intent.ACTION_VIEW,
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.sportpesa.scores&gl=ES")));
             }
         }
@@ -645,8 +645,8 @@ public class MoreFragment extends BaseFragment implements LanguageView,
     /**
      * rootView is cleared here, so configureView must not run again until it is reassigned.
      */
-    @Override public void r7() {
-        super.r7();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
     }
 

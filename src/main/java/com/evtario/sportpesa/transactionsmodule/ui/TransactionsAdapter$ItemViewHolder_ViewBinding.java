@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.res.ResourceIds;
 
 /**
  * Binds the row's views by id. findRequiredView throws if the row layout lacks one, and the
@@ -20,11 +19,11 @@ public class TransactionsAdapter$ItemViewHolder_ViewBinding implements Unbinder 
 
   public TransactionsAdapter$ItemViewHolder_ViewBinding(TransactionsAdapter.ItemViewHolder target, View source) {
     this.target = target;
-    target.tvId = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_id, "field 'tvId'"), ResourceIds.tv_id, "field 'tvId'", TextView.class);
-    target.tvAmount = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_amount, "field 'tvAmount'"), ResourceIds.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvBalance = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_balance, "field 'tvBalance'"), ResourceIds.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvDate = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_date, "field 'tvDate'"), ResourceIds.tv_date, "field 'tvDate'", TextView.class);
-    target.tvDescription = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_description, "field 'tvDescription'"), ResourceIds.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvId = Utils.castView(Utils.findRequiredView(source, R.id.tv_id, "field 'tvId'"), R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
     // A fixed colour resource, read once when the holder is bound.
     target.clrPositive = ContextCompat.getColor(source.getContext(), R.color.positive_amount);
   }

@@ -13,10 +13,9 @@ import butterknife.BindView;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 
-import app.client.core.common.ui.base.recycler.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
-import app.res.ResourceIds;
 import app.res.StringRes;
 import app.util.view.ViewUtils;
 
@@ -36,7 +35,7 @@ public class TransactionsAdapter extends BaseRViewAdapter {
     public static final int viewType = R.layout.adapter_transactions_history;
 
     @Override
-    public int getLoadingMoreRes() {
+    public int getLoadingTextId() {
         return StringRes.loading_more_items;
     }
 
@@ -46,7 +45,7 @@ public class TransactionsAdapter extends BaseRViewAdapter {
     }
 
     @Override
-    public int getItemLayoutRes() {
+    public int getItemLayoutId() {
         return viewType;
     }
 
@@ -56,7 +55,7 @@ public class TransactionsAdapter extends BaseRViewAdapter {
         if (viewType == TransactionsAdapter.viewType) {
             return new ItemViewHolder(inflater.inflate(TransactionsAdapter.viewType, parent, false));
         }
-        throw invalidViewTypeException();
+        throw unknownViewTypeException();
     }
 
     @Override
@@ -69,9 +68,9 @@ public class TransactionsAdapter extends BaseRViewAdapter {
                 viewHolder.tvId.setText(context.getString(StringRes.transaction_id, transaction.getRefId()));
                 // Amounts without a '-' get an explicit '+'. Whitespace is stripped first because
                 // BigDecimal rejects it, e.g. "1 000.50" parses as 1000.50.
-                String amount = currencyCode + " " + (!transaction.getAmount().contains("-") ? "+" : "") + ViewUtils.formatAmount(new BigDecimal(transaction.getAmount().replaceAll("\\s", "")));
+                String amount = currencyCode + " " + (!transaction.getAmount().contains("-") ? "+" : "") + ViewUtils.formatMoney(new BigDecimal(transaction.getAmount().replaceAll("\\s", "")));
                 viewHolder.tvAmount.setText(amount);
-                String balance = currencyCode + " " + ViewUtils.formatAmount(transaction.getBalance());
+                String balance = currencyCode + " " + ViewUtils.formatMoney(transaction.getBalance());
                 viewHolder.tvBalance.setText(balance);
                 viewHolder.tvDate.setText(DateUtils2.formatShort(DateUtils2.toDateTime(transaction.getTimestamp())));
                 // The colour uses the same '-' test as the sign, so sign and colour always agree.
@@ -92,15 +91,15 @@ public class TransactionsAdapter extends BaseRViewAdapter {
     }
 
     public class ItemViewHolder extends BaseViewHolder {
-        @BindView(ResourceIds.tv_id)
+        @BindView(R.id.tv_id)
         public TextView tvId;
-        @BindView(ResourceIds.tv_amount)
+        @BindView(R.id.tv_amount)
         public TextView tvAmount;
-        @BindView(ResourceIds.tv_balance)
+        @BindView(R.id.tv_balance)
         public TextView tvBalance;
-        @BindView(ResourceIds.tv_date)
+        @BindView(R.id.tv_date)
         public TextView tvDate;
-        @BindView(ResourceIds.tv_description)
+        @BindView(R.id.tv_description)
         public TextView tvDescription;
 
         @BindColor(R.color.positive_amount)

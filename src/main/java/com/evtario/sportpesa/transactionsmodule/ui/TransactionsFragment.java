@@ -28,14 +28,13 @@ import com.evtario.sportpesa.ui.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.util.view.ViewUtils;
-import app.client.core.common.data.local.LocalStorage;
+import app.preferences.AppPreferences;
 import app.ui.common.Listener;
 import app.ui.common.Observer;
 import app.ui.fragments.AdapterListUpdater;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.config.AppConfig;
-import app.res.ResourceIds;
 import app.res.StringRes;
 import app.transactions.ui.BackClickListener;
 import app.transactions.ui.ClearFilterCallback;
@@ -54,20 +53,20 @@ import org.joda.time.DateTime;
  * applied here to the list already loaded.
  */
 public class TransactionsFragment extends CommonBaseRViewFragment implements TransactionsView, Listener {
-    @BindView(ResourceIds.tv_from_date)
+    @BindView(R.id.tv_from_date)
     public TextView tvFromDate;
-    @BindView(ResourceIds.tv_to_date)
+    @BindView(R.id.tv_to_date)
     public TextView tvToDate;
-    @BindView(ResourceIds.tb_transactions)
+    @BindView(R.id.tb_transactions)
     public Toolbar tbTransactions;
-    @BindView(ResourceIds.img_filter)
+    @BindView(R.id.img_filter)
     public ImageView imgFilter;
 
-    @BindView(ResourceIds.tv_balance)
+    @BindView(R.id.tv_balance)
     public TextView tvBalance;
-    @BindView(ResourceIds.ll_transaction_btns)
+    @BindView(R.id.ll_transaction_btns)
     public LinearLayout llTransBtns;
-    @BindView(ResourceIds.i_reset_filter)
+    @BindView(R.id.i_reset_filter)
     public LinearLayout llResetFilterPar;
 
     public Observer activityListener;
@@ -102,18 +101,18 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notAvailableHolder.setup(StringRes.at_no_results_during_time, StringRes.at_try_other_parameters,
+        notAvailableHolder.setContentWithAction(StringRes.at_no_results_during_time, StringRes.at_try_other_parameters,
                 R.drawable.ic_double_arrow, resetFilterLabel());
-        notAvailableHolder.actionListener = new FilterResetCallback(this);
+        notAvailableHolder.retryCallback = new FilterResetCallback(this);
 
         tbTransactions.setNavigationOnClickListener(new BackClickListener(this));
         filterPopup = new ListPopupWindow(getContext());
-        filterPopup.q_3 = imgFilter;
-        filterPopup.f = ViewUtils.dpToPx(getContext(), 200.0F);
-        filterPopup.A.setAnimationStyle(R.style.logged_menu_animation);
-        filterPopup.s(true);
-        filterPopup.j(ViewUtils.dpToPx(getContext(), 20.0F));
-        filterPopup.A.setBackgroundDrawable(new ColorDrawable(0));
+        filterPopup.setAnchorView(imgFilter);
+        filterPopup.setWidth(ViewUtils.dpToPx(getContext(), 200.0F));
+        filterPopup.setAnimationStyle(R.style.logged_menu_animation);
+        filterPopup.setModal(true);
+        filterPopup.setVerticalOffset(ViewUtils.dpToPx(getContext(), 20.0F));
+        filterPopup.setBackgroundDrawable(new ColorDrawable(0));
 
         // Restricted mode has no Bets ("3") or Winnings ("4"). Saved positions index this array,
         // so the order matters. Index 0 is a title entry with an empty value, which matches no
@@ -142,14 +141,14 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         filterPopup.setAdapter(filterMenuAdapter);
         // This replaces the FilterResetCallback set above, so the empty-state action uses this
         // one.
-        notAvailableHolder.actionListener = new ClearFilterCallback(this);
+        notAvailableHolder.retryCallback = new ClearFilterCallback(this);
 
         // Restore the saved filter, or start with an empty one
         TransactionsPresenter presenter = this.presenter;
-        LocalStorage storage = (LocalStorage) presenter.storage;
+        AppPreferences storage = (AppPreferences) presenter.preferences;
         // The filter is saved as JSON under "tfilter". A missing key gives null, Gson returns null
         // for null input, and that leads to the fresh filter below.
-        TransactionsFilter filter = storage.gson.fromJson(storage.preferences.getString("tfilter", null), TransactionsFilter.class);
+        TransactionsFilter filter = storage.gson.fromJson(storage.prefs.getString("tfilter", null), TransactionsFilter.class);
         presenter.filter = filter;
         if (filter != null) {
             // Only bounds that were saved are restored; initFilters supplies the missing ones.
@@ -190,7 +189,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         // Created lazily and dropped in q7, so a recreated view gets a fresh adapter.
         if (transactionsAdapter == null) {
             transactionsAdapter = new TransactionsAdapter();
-            transactionsAdapter.init(getContext());
+            transactionsAdapter.onAttach(getContext());
         }
         return transactionsAdapter;
     }
@@ -252,10 +251,10 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         if (transactions != null && !transactions.isEmpty()) {
             // "0" is All: the full list is shown, the reset bar is hidden and E2 receives false.
             if (transactionType.equals("0")) {
-                setItems(transactions);
+                showItems(transactions);
                 llTransBtns.setVisibility(View.VISIBLE);
                 llResetFilterPar.setVisibility(View.GONE);
-                E2(false);
+                setProgressVisible(false);
             } else {
                 List<TransactionResponse> filteredTransactions = new ArrayList<>();
                 // Type values are compared as text, e.g. tt 2 matches "2". Transfers ("5") also
@@ -271,17 +270,17 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
                 if (filteredTransactions.isEmpty()) {
                     llTransBtns.setVisibility(View.VISIBLE);
                     llResetFilterPar.setVisibility(View.GONE);
-                    E2(true);
+                    setProgressVisible(true);
                 } else {
                     // A matching type filter swaps the transaction buttons for the reset bar.
                     llResetFilterPar.setVisibility(View.VISIBLE);
                     llTransBtns.setVisibility(View.GONE);
                     recyclerView.post(new AdapterListUpdater(this, filteredTransactions));
-                    E2(false);
+                    setProgressVisible(false);
                 }
             }
         } else {
-            E2(true);
+            setProgressVisible(true);
         }
     }
 
@@ -292,10 +291,10 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     }
 
     @Override
-    public void E2(boolean visible) {
+    public void setProgressVisible(boolean visible) {
         // The action label depends on the current filter, so it is refreshed on every call.
-        notAvailableHolder.setActionText(resetFilterLabel());
-        super.E2(visible);
+        notAvailableHolder.setClickableText(resetFilterLabel());
+        super.setProgressVisible(visible);
     }
 
     @Override
@@ -303,11 +302,11 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         // Only missing bounds are filled, so restored ones are kept. The from bound is derived
         // from the to bound.
         if (toDate == null) {
-            toDate = new b();
+            toDate = new DateTime();
             presenter.setToDate(toDate, false);
         }
         if (fromDate == null) {
-            fromDate = toDate.m(7);
+            fromDate = toDate.minusDays(7);
             presenter.setFromDate(fromDate, false);
         }
         // Position 0 (the title entry, or nothing restored) becomes 1, All.
@@ -323,30 +322,29 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     @SuppressLint("SetTextI18n")
     public void setUserBalance(BalanceResponse balanceResponse, String currency) {
         this.balance = balanceResponse;
-        tvBalance.setText(new StringBuilder().append(currency).append(" ").append(ViewUtils.formatAmount(this.balance.getBalance())).toString());
+        tvBalance.setText(new StringBuilder().append(currency).append(" ").append(ViewUtils.formatMoney(this.balance.getBalance())).toString());
     }
 
-    @OnClick({ResourceIds.tv_from_date, ResourceIds.tv_to_date})
+    @OnClick({R.id.tv_from_date, R.id.tv_to_date})
     public void fromClicked(TextView view) {
         // One handler serves both date fields. The clicked id decides which bound is edited and is
         // passed on to the callback.
-        boolean toDate = view.getId() == ResourceIds.tv_to_date;
-        DatePickerDialog dialog = DatePickerDialog.f(new DatePickerCallback(this, toDate), (toDate ? this.toDate : fromDate).i(), ((toDate ? this.toDate : fromDate).g() - 1),
-                (toDate ? this.toDate : fromDate).e());
-        dialog.k(2);
+        boolean toDate = view.getId() == R.id.tv_to_date;
+        DatePickerDialog dialog = DatePickerDialog.newInstance(new DatePickerCallback(this, toDate), (toDate ? this.toDate : fromDate).getYear(), ((toDate ? this.toDate : fromDate).getMonthOfYear() - 1),
+                (toDate ? this.toDate : fromDate).getDayOfMonth());
+        dialog.setVersion(DatePickerDialog.Version.VERSION_2);
         if (toDate)
-            dialog.m(fromDate.j());
+            dialog.setMinDate(fromDate.toGregorianCalendar());
         else
-            dialog.l(this.toDate.j());
+            dialog.setMaxDate(this.toDate.toGregorianCalendar());
         // Calendar colours come from the theme, and the theme colour is compared against the fixed
         // light header colour.
         int calendarColor = DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_color);
-        dialog.q = calendarColor != this.calendarColor;
-        dialog.r = true;
-        dialog.h(calendarColor);
-        dialog.n(this.calendarColor);
-        dialog.i(DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_cancel_color));
-        dialog.show(getActivity().getFragmentManager(), "DatePicker");
+        dialog.setThemeDark(calendarColor != this.calendarColor);
+        dialog.setAccentColor(calendarColor);
+        dialog.setOkColor(this.calendarColor);
+        dialog.setCancelColor(DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_cancel_color));
+        dialog.show(getActivity().getSupportFragmentManager(), "DatePicker");
     }
 
     public int resetFilterLabel() {
@@ -363,7 +361,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         }
     }
 
-    @OnClick(ResourceIds.ll_reset_filter)
+    @OnClick(R.id.ll_reset_filter)
     public void onResetFilterClicked() {
         presenter.clearFilter();
         // Returns both the fragment and the presenter to All, then re-filters the current list.
@@ -377,21 +375,21 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
     public void resetDateFilters() {
         // Same defaults as initFilters, but both bounds are always overwritten and the list is
         // reloaded.
-        toDate = new b();
+        toDate = new DateTime();
         presenter.setToDate(toDate, false);
-        fromDate = toDate.m(7);
+        fromDate = toDate.minusDays(7);
         presenter.setFromDate(fromDate, false);
         presenter.loadTransactions(false,false);
     }
 
-    @OnClick({ResourceIds.img_filter, ResourceIds.tv_add_funds, ResourceIds.tv_withdraw_funds})
+    @OnClick({R.id.img_filter, R.id.tv_add_funds, R.id.tv_withdraw_funds})
     public void onViewsClicked(View view) {
-        if (view.getId() == ResourceIds.img_filter) {
+        if (view.getId() == R.id.img_filter) {
             filterPopup.dismiss();
-            filterPopup.d();
-        } else if (view.getId() == ResourceIds.tv_add_funds && balance != null) {
+            filterPopup.show();
+        } else if (view.getId() == R.id.tv_add_funds && balance != null) {
             ((MainActivity) activityListener).openFundsFragment(0);
-        } else if (view.getId() == ResourceIds.tv_withdraw_funds && balance != null) {
+        } else if (view.getId() == R.id.tv_withdraw_funds && balance != null) {
             ((MainActivity) activityListener).openFundsFragment(1);
         }
     }
@@ -428,7 +426,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         super.onDestroy();
         // Releasing and dropping the adapter makes getAdapter build a new one next time.
         if (transactionsAdapter != null) {
-            transactionsAdapter.release();
+            transactionsAdapter.clear();
             transactionsAdapter = null;
         }
     }

@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 
-import app.res.ResourceIds;
 
 /**
  * Binds the fragment's views and click handlers. Every view is required, so findRequiredView
@@ -41,8 +40,8 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, ResourceIds.tv_from_date, "field 'tvFromDate' and method 'fromClicked'");
-    target.tvFromDate = Utils.castView(view, ResourceIds.tv_from_date, "field 'tvFromDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_from_date, "field 'tvFromDate' and method 'fromClicked'");
+    target.tvFromDate = Utils.castView(view, R.id.tv_from_date, "field 'tvFromDate'", TextView.class);
     this.viewFromDate = view;
     // ButterKnife's debouncing listener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +52,8 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.fromClicked(Utils.castParam(clicked, "doClick", 0, "fromClicked", 0, TextView.class));
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.tv_to_date, "field 'tvToDate' and method 'fromClicked'");
-    target.tvToDate = Utils.castView(view, ResourceIds.tv_to_date, "field 'tvToDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_date, "field 'tvToDate' and method 'fromClicked'");
+    target.tvToDate = Utils.castView(view, R.id.tv_to_date, "field 'tvToDate'", TextView.class);
     this.viewToDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +61,9 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.fromClicked(Utils.castParam(clicked, "doClick", 0, "fromClicked", 0, TextView.class));
       }
     });
-    target.tbTransactions = Utils.castView(Utils.findRequiredView(source, ResourceIds.tb_transactions, "field \'tbTransactions\'"), ResourceIds.tb_transactions, "field \'tbTransactions\'", Toolbar.class);
-    view = Utils.findRequiredView(source, ResourceIds.img_filter, "field \'imgFilter\' and method \'onViewsClicked\'");
-    target.imgFilter = Utils.castView(view, ResourceIds.img_filter, "field \'imgFilter\'", ImageView.class);
+    target.tbTransactions = Utils.castView(Utils.findRequiredView(source, R.id.tb_transactions, "field \'tbTransactions\'"), R.id.tb_transactions, "field \'tbTransactions\'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.img_filter, "field \'imgFilter\' and method \'onViewsClicked\'");
+    target.imgFilter = Utils.castView(view, R.id.img_filter, "field \'imgFilter\'", ImageView.class);
     this.viewFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,12 +71,12 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.onViewsClicked(clicked);
       }
     });
-    target.tvBalance = Utils.castView(Utils.findRequiredView(source, ResourceIds.tv_balance, "field \'tvBalance\'"), ResourceIds.tv_balance, "field \'tvBalance\'", TextView.class);
-    target.llTransBtns = Utils.castView(Utils.findRequiredView(source, ResourceIds.ll_transaction_btns, "field \'llTransBtns\'"), ResourceIds.ll_transaction_btns, "field \'llTransBtns\'", LinearLayout.class);
-    target.llResetFilterPar = Utils.castView(Utils.findRequiredView(source, ResourceIds.i_reset_filter, "field \'llResetFilterPar\'"), ResourceIds.i_reset_filter, "field \'llResetFilterPar\'", LinearLayout.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field \'tvBalance\'"), R.id.tv_balance, "field \'tvBalance\'", TextView.class);
+    target.llTransBtns = Utils.castView(Utils.findRequiredView(source, R.id.ll_transaction_btns, "field \'llTransBtns\'"), R.id.ll_transaction_btns, "field \'llTransBtns\'", LinearLayout.class);
+    target.llResetFilterPar = Utils.castView(Utils.findRequiredView(source, R.id.i_reset_filter, "field \'llResetFilterPar\'"), R.id.i_reset_filter, "field \'llResetFilterPar\'", LinearLayout.class);
     // The add and withdraw views have no field on the fragment. Only the View is kept here, so
     // unbind can detach its listener.
-    view = Utils.findRequiredView(source, ResourceIds.tv_add_funds, "method \'onViewsClicked\'");
+    view = Utils.findRequiredView(source, R.id.tv_add_funds, "method \'onViewsClicked\'");
     this.viewAddFunds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +84,7 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.onViewsClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.tv_withdraw_funds, "method \'onViewsClicked\'");
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_funds, "method \'onViewsClicked\'");
     this.viewWithdrawFunds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +92,7 @@ public class TransactionsFragment_ViewBinding extends CommonBaseRViewFragment_Vi
         target.onViewsClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ll_reset_filter, "method \'onResetFilterClicked\'");
+    view = Utils.findRequiredView(source, R.id.ll_reset_filter, "method \'onResetFilterClicked\'");
     this.viewResetFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import binding.internal.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -53,20 +53,20 @@ public class BHFilterDialogFragment_ViewBinding implements Unbinder {
     // Both the close icon and the outer frame dismiss the dialog
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     imgCloseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Same call as the frame listener below; change both together or the two dismiss paths
         // will behave differently.
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_parent, "method 'onViewClicked'");
     flParentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });
   }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
@@ -53,10 +53,10 @@ public class DraveNorDetailsAdapter$HeaderViewHolder_ViewBinding implements Unbi
     // Drawables and strings are resolved from the inflated view's context, once per holder.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.activeBG = a.c(context, R.drawable.bg_bh_state_active);
-    target.wonBG = a.c(context, R.drawable.bg_bh_state_won);
-    target.refundedBG = a.c(context, R.drawable.bg_bh_state_refunded);
-    target.lostBG = a.c(context, R.drawable.bg_bh_state_lost);
+    target.activeBG = ContextCompat.getDrawable(context, R.drawable.bg_bh_state_active);
+    target.wonBG = ContextCompat.getDrawable(context, R.drawable.bg_bh_state_won);
+    target.refundedBG = ContextCompat.getDrawable(context, R.drawable.bg_bh_state_refunded);
+    target.lostBG = ContextCompat.getDrawable(context, R.drawable.bg_bh_state_lost);
     target.winningsText = res.getString(R.string.winnings);
     target.refundedText = res.getString(R.string.label_refunded);
     target.possibleWinText = res.getString(R.string.possible_win_amount);

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.data.models.bet_history.DraveNorGame;
 import com.evtario.sportpesa.ke.R;
 
-import app.client.core.common.ui.base.recycler.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
@@ -36,8 +36,8 @@ import app.platform.android.base.common.logging.DebugLog;
 import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
-import d.h.f.a;
-import d.h.f.b.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -190,7 +190,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                         ? R.drawable.ic_win_check
                         : R.drawable.ic_lost_check);
                 imgCheck.setColorFilter(game.getResultTxt().equals("winner")
-                        ? a.b(context, R.color.loading_indicator)
+                        ? ContextCompat.getColor(context, R.color.loading_indicator)
                         : DrawableUtils
                         .resolveThemeColor(context, R.attr.ic_lost_check));
 
@@ -448,7 +448,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                 double betAmount = NullSafe.isNotBlank(betDetails.getBetAmount()) ?
                         numberFormat.parse(betDetails.getBetAmount()).doubleValue() : 0;
 
-                tvAmount.setText(currency + " " + ViewUtils.formatAmount(betAmount));
+                tvAmount.setText(currency + " " + ViewUtils.formatMoney(betAmount));
 
                 // Both taxes are parsed first because the label choice below, and most later
                 // branches, depend on whether either is above zero.
@@ -512,10 +512,10 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                             if (AppConfig.isKenya() && !betDetails.getPossibleWinAfterTax().equals("") &&
                                     exciseTax > 0)
                                 tvWinnings.setText(currency + " " +
-                                        ViewUtils.formatDecimal(new BigDecimal(
+                                        ViewUtils.formatMoney(new BigDecimal(
                                             numberFormat.parse(betDetails.getPossibleWinAfterTax()).toString())));
                             else tvWinnings.setText(currency + " " +
-                                    ViewUtils.formatDecimal(new BigDecimal(
+                                    ViewUtils.formatMoney(new BigDecimal(
                                         numberFormat.parse(betDetails.getPossibleWin()).toString())));
                         }
                     }
@@ -523,7 +523,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                     else if (AppConfig.isKenya() && !betDetails.getPossibleWinAfterTax().equals("") &&
                                 exciseTax > 0) {
                             tvWinnings.setText(currency + " " +
-                                    ViewUtils.formatDecimal(new BigDecimal(
+                                    ViewUtils.formatMoney(new BigDecimal(
                                             numberFormat.parse(betDetails.getPossibleWinAfterTax()).toString())));
                         }
 
@@ -531,7 +531,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                             betDetails.getBetStatus().contains("cancelled")) &&
                             !betDetails.getPossibleWinAfterTax().equals(""))
                         tvWinnings.setText(currency + " " +
-                                ViewUtils.formatDecimal(new BigDecimal(
+                                ViewUtils.formatMoney(new BigDecimal(
                                     numberFormat.parse(betDetails.getPossibleWinAfterTax()).toString())));
 
                     else if (!betDetails.getPossibleWin().equals("") &&
@@ -546,7 +546,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                                 betDetails.getBetStatus().equals("cancelled"))) {
 
                             tvWinnings.setText(currency + " " +
-                                    ViewUtils.formatDecimal(new BigDecimal(
+                                    ViewUtils.formatMoney(new BigDecimal(
                                             numberFormat.parse(betDetails.getPossibleWin()).toString())));
                         }
 
@@ -556,7 +556,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                                 betDetails.getBetStatus().equals("voided") ||
                                 betDetails.getBetStatus().equals("cancelled"))
                             tvWinnings.setText(currency + " " +
-                                    ViewUtils.formatDecimal(new BigDecimal(
+                                    ViewUtils.formatMoney(new BigDecimal(
                                             numberFormat.parse(betDetails.getBetAmount()).toString())));
 
                         else {
@@ -564,7 +564,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                             // shown.
                             if (!betDetails.getWinAmount().equals("0")) {
                                 tvWinnings.setText(currency + " " +
-                                        ViewUtils.formatDecimal(new BigDecimal(
+                                        ViewUtils.formatMoney(new BigDecimal(
                                                 numberFormat.parse(betDetails.getWinAmount()).toString())));
                             }
                             else tvWinnings.setText("");
@@ -576,7 +576,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                         tvWinnings.setText(" – ");
 
                     else tvWinnings.setText(currency + " " +
-                            ViewUtils.formatDecimal(new BigDecimal(
+                            ViewUtils.formatMoney(new BigDecimal(
                                 numberFormat.parse(betDetails.getPossibleWinShareable()).toString())));
 
                     if (detailed && (tax > 0 || exciseTax>0)) {
@@ -629,8 +629,8 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                             tvAmountLabel.setText(context.getString(R.string.amount_label_lw));
                             double stake = NullSafe.isNotBlank(betDetails.getStake()) ?
                                     numberFormat.parse(betDetails.getStake()).doubleValue() : 0;
-                            tvStake.setText(currency + " " + ViewUtils.formatAmount(stake));
-                            tvExciseTax.setText(currency + " " + ViewUtils.formatAmount(exciseTax));
+                            tvStake.setText(currency + " " + ViewUtils.formatMoney(stake));
+                            tvExciseTax.setText(currency + " " + ViewUtils.formatMoney(exciseTax));
 
                             // Active bets show the possible win and settled bets show the win
                             // amount. A possible win containing "jackpot" is shown as text without
@@ -641,13 +641,13 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                                 else {
                                     double win = NullSafe.isNotBlank(betDetails.getPossibleWin()) ?
                                             numberFormat.parse(betDetails.getPossibleWin()).doubleValue() : 0;
-                                    tvWin.setText(currency + " " + ViewUtils.formatAmount(win));
+                                    tvWin.setText(currency + " " + ViewUtils.formatMoney(win));
                                 }
                             }
                             else {
                                 double win = NullSafe.isNotBlank(betDetails.getWinAmount()) ?
                                         numberFormat.parse(betDetails.getWinAmount()).doubleValue() : 0;
-                                tvWin.setText(currency + " " + ViewUtils.formatAmount(win));
+                                tvWin.setText(currency + " " + ViewUtils.formatMoney(win));
                             }
 
                             // Active prisatia hide the withholding and win rows, overriding the
@@ -667,7 +667,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                                         ? context.getString(R.string.label_withholding_lw_perc,
                                         betDetails.getWithholdingTaxPercentage())
                                         : context.getString(R.string.label_withholding_lw));
-                                tvTax.setText(currency + " " + ViewUtils.formatAmount(taxAmount));
+                                tvTax.setText(currency + " " + ViewUtils.formatMoney(taxAmount));
                                 // Moves the tax rows under the win row, and the winnings and boost
                                 // rows under the tax row.
                                 addTaxLayoutRules();
@@ -682,14 +682,14 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
 
                             double taxAmount = NullSafe.isNotBlank(betDetails.getTaxAmount()) ?
                                     numberFormat.parse(betDetails.getTaxAmount()).doubleValue() : 0;
-                            tvTax.setText(currency + " " + ViewUtils.formatAmount(taxAmount));
+                            tvTax.setText(currency + " " + ViewUtils.formatMoney(taxAmount));
 
                             // Uses Double.parseDouble, not numberFormat. It expects a plain
                             // decimal such as "1234.50", and its NumberFormatException is not
                             // caught by the ParseException handler.
                             double winAfterTax = NullSafe.isNotBlank(betDetails.getPossibleWinAfterTax()) ?
                                     Double.parseDouble(betDetails.getPossibleWinAfterTax()) : 0;
-                            tvWinAfterTax.setText(currency + " " + ViewUtils.formatAmount(winAfterTax));
+                            tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(winAfterTax));
 
                             tvWinAfterTaxLabel.setText(winAfterTaxLabel);
                             tvWinAfterTaxLabel.setVisibility(View.VISIBLE);
@@ -709,7 +709,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                         // Same plain-decimal expectation as the after-tax parse above.
                         double winAfterTax = NullSafe.isNotBlank(betDetails.getPossibleWinAfterTax()) ?
                                 Double.parseDouble(betDetails.getPossibleWinAfterTax()) : 0;
-                        tvWinAfterTax.setText(currency + " " + ViewUtils.formatAmount(winAfterTax));
+                        tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(winAfterTax));
                     }
                 }
 
@@ -900,7 +900,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
         // Sets the typeface field from R.font.roboto_regular, once per context. The header reads
         // it while binding.
         super.setContext(context);
-        typeface = k_2.b(context, R.font.roboto_regular);
+        typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

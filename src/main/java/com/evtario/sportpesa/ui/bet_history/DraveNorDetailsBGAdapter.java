@@ -24,7 +24,7 @@ import com.evtario.sportpesa.ke.R;
 import helpers.theme.DebugLog;
 import com.evtario.sportpesa.utils.TLog;
 import app.util.view.ViewUtils;
-import com.app.common.core.ui.base.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 
 import java.text.DecimalFormat;

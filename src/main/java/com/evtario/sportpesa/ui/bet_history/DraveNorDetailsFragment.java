@@ -69,7 +69,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.joda.time.DateTime;
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Shows the details of a [DraveNor] and lets the user share or re-place it.
@@ -106,7 +106,7 @@ public class DraveNorDetailsFragment
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Bundle args = getArguments();
-		if (args != null) draveNor = j0.a(args.getParcelable("object"));
+		if (args != null) draveNor = Parcels.unwrap(args.getParcelable("object"));
 		// Without a parcelled history nothing is set up, including the super call and the toolbar
 		// listener.
 		if (draveNor == null) return;
@@ -220,8 +220,8 @@ public class DraveNorDetailsFragment
 				DraveNorActiveShareData data;
 
 				// Falls back to "en" when the session language is blank.
-				String language = NullSafe.isNotBlank(p.userSession.getLanguage())
-						? p.userSession.getLanguage()
+				String language = NullSafe.isNotBlank(p.userSession.getLang())
+						? p.userSession.getLang()
 						: "en";
 
 				String utcNow = DateUtils2.formatWith(new b(), DateUtils2.jodaZoneFormat);
@@ -235,7 +235,7 @@ public class DraveNorDetailsFragment
 								p.userSession.getToken(),
 								AppConfig.getCountryCode(),
 								language,
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								"prematch",
 								"",
 								"",
@@ -250,7 +250,7 @@ public class DraveNorDetailsFragment
 								p.userSession.getToken(),
 								AppConfig.getCountryCode(),
 								language,
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								"live",
 								"",
 								"",
@@ -277,7 +277,7 @@ public class DraveNorDetailsFragment
 								p.userSession.getToken(),
 								AppConfig.getCountryCode(),
 								language,
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								"jackpot",
 								formattedJpValue,
 								formattedBetType,
@@ -328,8 +328,8 @@ public class DraveNorDetailsFragment
 				DraveNorShareParams shareParams;
 				ArrayList<DraveNorShareBet> choosenBets = new ArrayList<>();
 
-				String lang = NullSafe.isNotBlank(p.userSession.getLanguage())
-						? p.userSession.getLanguage()
+				String lang = NullSafe.isNotBlank(p.userSession.getLang())
+						? p.userSession.getLang()
 						: languageCode;
 				NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
 				// Only "lose" and "win" map to a result and a title. Any other result sends a null
@@ -368,7 +368,7 @@ public class DraveNorDetailsFragment
 								possibleWin,
 								AppConfig.getCountryCode(),
 								"jackpot",
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								h.getID(),
 								choosenBets,
 								possibleWin,
@@ -385,7 +385,7 @@ public class DraveNorDetailsFragment
 								possibleWin,
 								AppConfig.getCountryCode(),
 								"prematch",
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								h.getID(),
 								choosenBets);
 						shareParams = new DraveNorShareParams(data);
@@ -399,7 +399,7 @@ public class DraveNorDetailsFragment
 								possibleWin,
 								AppConfig.getCountryCode(),
 								"live",
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								h.getID(),
 								choosenBets);
 						shareParams = new DraveNorShareParams(data);
@@ -412,7 +412,7 @@ public class DraveNorDetailsFragment
 								possibleWin,
 								AppConfig.getCountryCode(),
 								"Fentalor",
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								h.getID(),
 								choosenBets);
 						shareParams = new DraveNorShareParams(data);
@@ -444,7 +444,7 @@ public class DraveNorDetailsFragment
 								possibleWin,
 								AppConfig.getCountryCode(),
 								"jackpot",
-								p.userSession.getCurrency(),
+								p.userSession.getCurrency2(),
 								h.getID(),
 								choosenBets);
 						shareParams = new DraveNorShareParams(data);
@@ -472,7 +472,7 @@ public class DraveNorDetailsFragment
 			Bundle bundle = new Bundle();
 			// The bet slip is cleared before the cached selections are written, so the re-bet
 			// holds only this history's picks.
-			p.userSession.clearJalveDor();
+			p.userSession.clearSelectedOdds();
 
 			//determine the type of bet to place a bet on
 			int pType = DEFAULT_TYPE;
@@ -795,7 +795,7 @@ public class DraveNorDetailsFragment
 		RenroLioDialog dialog = new RenroLioDialog();
 
 		Bundle args = new Bundle();
-		args.putParcelable("object", j0.b(response));
+		args.putParcelable("object", Parcels.wrap(response));
 		dialog.setArguments(args);
 
 		//show dialog

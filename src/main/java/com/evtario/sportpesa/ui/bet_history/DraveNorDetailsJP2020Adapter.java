@@ -24,7 +24,7 @@ import com.evtario.sportpesa.data.models.bet_history.Jp2020HistoryResponse;
 import com.evtario.sportpesa.data.models.bet_history.SubcategoryJp;
 import com.evtario.sportpesa.ke.R;
 
-import app.core.common.base.ui.adapter.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.core.common.base.util.DateUtils;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.utils.views.auto_flow_layout.AutoFlowLayout;
 
 import app.config.AppConfig;
-import app.main.common.module.ui.base.recycler.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 
@@ -300,7 +300,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
             // including the state badge, then keep their earlier values.
             if (currency != null) {
                 try {
-                    tvAmount.setText(currency + " " + ViewUtils.formatAmount(
+                    tvAmount.setText(currency + " " + ViewUtils.formatMoney(
                             numberFormat.parse(history.getBetAmount()).doubleValue()));
 
                     // Excise tax
@@ -332,7 +332,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                             history.getBetStatus().contains("canceled");
 
                     // Hidden when the tax is 0. The Kenya excise branch below may show it again.
-                    tvTax.setText(currency + " " + ViewUtils.formatAmount(taxAmount));
+                    tvTax.setText(currency + " " + ViewUtils.formatMoney(taxAmount));
                     tvTax.setVisibility(taxAmount > 0 ? View.VISIBLE : View.GONE);
                     tvTaxLabel.setVisibility(taxAmount > 0 ? View.VISIBLE : View.GONE);
 
@@ -350,7 +350,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                             numberFormat.parse(history.getPossibleWinAfterTax()).doubleValue() : 0;
 
 
-                    tvWinAfterTax.setText(currency + " " + ViewUtils.formatAmount(toWin));
+                    tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(toWin));
                     tvWinAfterTax.setVisibility(View.VISIBLE);
                     tvWinAfterTaxLabel.setVisibility(View.VISIBLE);
                     tvWinAfterTaxLabel.setText(winningLbl);
@@ -370,12 +370,12 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                         if (AppConfig.isKenya() &&
                                 !history.getPossibleWinAfterTax().equals("") &&
                                 kenyaExciseTaxAmount > 0) {
-                            tvWinAfterTax.setText(currency + " " + ViewUtils.formatAmount(
+                            tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(
                                     numberFormat.parse(history.getPossibleWinAfterTax()).doubleValue()));
                         } else {
                             tvWinAfterTax.setTypeface(lightTypeface);
                             tvWinAfterTax.setText(
-                                    currency + " " + ViewUtils.formatAmount(
+                                    currency + " " + ViewUtils.formatMoney(
                                             numberFormat.parse(history.getPossibleWin()).doubleValue()));
                         }
 
@@ -385,7 +385,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                         // amount; a value such as "0.00" is still shown.
                         if (!history.getWinAmount().equals("0")) {
                             tvWinAfterTax.setText(
-                                    currency + " " + ViewUtils.formatAmount(
+                                    currency + " " + ViewUtils.formatMoney(
                                             numberFormat.parse(history.getWinAmount()).doubleValue()));
                         } else {
                             tvWinAfterTax.setText("");
@@ -440,8 +440,8 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                             // A missing stake shows as 0.
                             double stake = NullSafe.hasText(history.getStake()) ?
                                     numberFormat.parse(history.getStake()).doubleValue() : 0;
-                            tvStake.setText(currency + " " + ViewUtils.formatAmount(stake));
-                            tvExciseTax.setText(currency + " " + ViewUtils.formatAmount(kenyaExciseTaxAmount));
+                            tvStake.setText(currency + " " + ViewUtils.formatMoney(stake));
+                            tvExciseTax.setText(currency + " " + ViewUtils.formatMoney(kenyaExciseTaxAmount));
 
                             double winAmount = 0;
 
@@ -458,7 +458,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                                 }
                             }
 
-                            tvWin.setText(currency + " " + ViewUtils.formatAmount(winAmount));
+                            tvWin.setText(currency + " " + ViewUtils.formatMoney(winAmount));
                             // This replaces the Kenya withholding label set earlier with the
                             // excise-layout wording.
                             tvTaxLabel.setText(
@@ -467,7 +467,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                                                     history.getWithholdingTaxPercentage()) :
                                             context.getString(R.string.label_withholding_lw)
                             );
-                            tvTax.setText(currency + " " + ViewUtils.formatAmount(taxAmount));
+                            tvTax.setText(currency + " " + ViewUtils.formatMoney(taxAmount));
                             tvWinAfterTaxLabel.setText(context.getString(R.string.label_possible_payout_lw));
                         } else {
 
@@ -509,7 +509,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                                 kenyaExciseTaxAmount > 0) {
                             tvWinAfterTaxLabel.setText(winningLbl);
                             tvWinAfterTax.setText(
-                                    currency + " " + ViewUtils.formatAmount(
+                                    currency + " " + ViewUtils.formatMoney(
                                             numberFormat.parse(history.getPossibleWinAfterTax()).doubleValue())
                             );
                         } else {
@@ -534,7 +534,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                         // sum.
                         tvWinAfterTaxLabel.setText(refundedTxt + ":");
                         tvWinAfterTax.setText(
-                            currency + " " + ViewUtils.formatAmount(
+                            currency + " " + ViewUtils.formatMoney(
                                 numberFormat.parse(history.getBetAmount()
                             ).doubleValue()
                         ));

@@ -69,16 +69,16 @@ import org.joda.time.DateTime;
 public class DraveNorFragment extends RedirectDialogFragment implements DraveNorView2, SportsHostListener, HistoryHost {
     public FragmentAdapter pagerAdapter;
     public DraveNorFilter filter;
-    @BindView public TextView tvFromDate;
-    @BindView public TextView tvToDate;
+    @BindView(R.id.tv_from_date) public TextView tvFromDate;
+    @BindView(R.id.tv_to_date) public TextView tvToDate;
 
-    @BindColor public int calendarColor;
-    @BindView public Toolbar tbDraveNor;
-    @BindView public LinearLayout llTabLayout;
-    @BindView public LinearLayout llResetFilterInc;
-    @BindView public ImageView imgFilter;
-    @BindView public ViewPager2 viewPager;
-    @BindView public TabLayout tabLayout;
+    @BindColor(R.color.calendar_header_light) public int calendarColor;
+    @BindView(R.id.tb_dravenor) public Toolbar tbDraveNor;
+    @BindView(R.id.ll_tab_layout) public LinearLayout llTabLayout;
+    @BindView(R.id.i_reset_filter) public LinearLayout llResetFilterInc;
+    @BindView(R.id.img_filter) public ImageView imgFilter;
+    @BindView(R.id.viewPager) public ViewPager2 viewPager;
+    @BindView(R.id.tab_layout) public TabLayout tabLayout;
     public boolean anyBool;
     public boolean balance;
     public DraveNorFilterPresenter2 presenter;
@@ -276,7 +276,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             tabLayout.F.add(listener);
         }
         TabLayout tabs = this.tabLayout;
-        tabs.l(tabs.h(0), true);
+        tabs.l(tabs.getTabAt(0), true);
     }
 
     @Override
@@ -294,14 +294,14 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         tooltipBuilder.duration = 7500;
         tooltipBuilder.anchorView = tvFromDate;
         tooltipBuilder.gravity = 3;
-        tooltipBuilder.tip = new Tooltip.Tip(24, 16, d.h.f.a.b(getContext(), R.color.tooltip_bh), 4);
+        tooltipBuilder.tip = new Tooltip.Tip(24, 16, androidx.core.content.ContextCompat.getColor(getContext(), R.color.tooltip_bh), 4);
         tooltip = tooltipBuilder;
         tooltipBuilder.show();
         // Writes false under "bet_history_tooltip" once the tooltip is shown. apply() commits
         // asynchronously.
         AppPreferences preferences = presenter.preferences;
-        synchronized (preferences.sharedPreferences) {
-            preferences.sharedPreferences.edit().putBoolean("bet_history_tooltip", false).apply();
+        synchronized (preferences.prefs) {
+            preferences.prefs.edit().putBoolean("bet_history_tooltip", false).apply();
         }
     }
 

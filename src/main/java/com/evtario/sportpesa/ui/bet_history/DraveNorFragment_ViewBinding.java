@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.ke.R;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.dravenor.listeners.FilterButtonEnableTask;
 
@@ -120,7 +120,7 @@ public class DraveNorFragment_ViewBinding implements Unbinder {
             });
 
         // Always the light header colour, whatever the theme.
-        target.calendarColor = a.b(source.getContext(), R.color.calendar_header_light);
+        target.calendarColor = ContextCompat.getColor(source.getContext(), R.color.calendar_header_light);
     }
 
     /**

@@ -92,8 +92,8 @@ public class ESportsWidgetFragment extends RedirectDialogFragment
         AppPreferences preferences = presenter.preferences;
         // Locks on the shared preferences instance, so the write does not interleave with other
         // code synchronizing on that same object.
-        synchronized (preferences.sharedPreferences) {
-            preferences.sharedPreferences.edit().putBoolean("show_esports_red_dot", false).apply();
+        synchronized (preferences.prefs) {
+            preferences.prefs.edit().putBoolean("show_esports_red_dot", false).apply();
         }
     }
 

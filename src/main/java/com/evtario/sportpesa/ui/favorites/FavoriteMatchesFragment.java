@@ -28,7 +28,7 @@ import app.favorites.view2.FavoriteMatchesActionsListener;
 import app.favorites.view2.FavoriteMatchesBackListener;
 import app.favorites.view2.FavoriteMatchesMarketsListener;
 import app.home.list.SportsMatchesAdapter;
-import app.sports.client.util.Sport;
+import app.sport.Sport2;
 
 import java.util.List;
 import java.util.Map;
@@ -87,12 +87,12 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
 
     @Override
     public void setDefaultMarketsAndAuthenticated(boolean allowArgs, List<Markets> markets, Markets extraMarkets, List<Market> preSelectedMarkets) {
-        adapter.authenticated = allowArgs;
+        adapter.soccerMode = allowArgs;
         // Extra markets are used only when matchId equals Sport.SOCCER.id. Otherwise, or when
         // extraMarkets is null, the adapter gets null dynamic markets.
         List<Market> dynamicMarkets =
                 extraMarkets != null
-                        && matchId == Sport.SOCCER.id ? extraMarkets.getMarkets() : null;
+                        && matchId == Sport2.SOCCER.id ? extraMarkets.getMarkets() : null;
         adapter.setMarkets(preSelectedMarkets, dynamicMarkets, matchId);
     }
 

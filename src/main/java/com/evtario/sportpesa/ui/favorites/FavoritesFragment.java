@@ -73,12 +73,12 @@ public class FavoritesFragment extends CommonRedirectFragment
     public void setDefaultMarketsAndAuthenticated(boolean allowArgs, List<Markets> markets, Markets extraMarkets, List<Market> preSelectedMarkets) {
         // Unlike FavoriteMatchesFragment, extra markets apply to every sport. The market groups
         // are assigned directly and filterActive is set.
-        adapter.authenticated = allowArgs;
+        adapter.soccerMode = allowArgs;
         List<Market> dynamicMarkets = extraMarkets != null
                 ? extraMarkets.getMarkets() : null;
-        adapter.marketGroups = markets;
-        adapter.filterActive = true;
-        adapter.dynamicMarkets = dynamicMarkets;
+        adapter.sportMarkets = markets;
+        adapter.isFilterActive = true;
+        adapter.extraMarkets = dynamicMarkets;
     }
 
     @Override

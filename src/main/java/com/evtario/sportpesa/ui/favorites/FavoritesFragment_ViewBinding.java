@@ -12,8 +12,8 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsFragment;
 
-import app.sports.client.common.ui.base.nav.FragmentNavigator;
-import app.sports.client.common.ui.base.nav.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 
 /**
  * Binds the toolbar and wires the settings icon click. The icon view is kept so its listener can
@@ -41,7 +41,7 @@ public class FavoritesFragment_ViewBinding extends CommonBaseRViewFragment_ViewB
         // Settings only open when there are favorites to manage
         if (fragment.adapter.getItemCount() != 0) {
           // Assumes the host is a BaseNavActivity. When it has no navigator, the tap does nothing.
-          HostActivity host = fragment.navigationHost;
+          HostActivity host = fragment.contentListener;
           FavoritesSettingsFragment settingsFragment = new FavoritesSettingsFragment();
           FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
           if (navigator != null) {

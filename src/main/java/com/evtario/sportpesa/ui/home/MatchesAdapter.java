@@ -475,7 +475,7 @@ public class MatchesAdapter extends SportsMatchesAdapter {
             if (isFilterActive) {
                 long sportId = this.match.getSportId();
                 ArrayList<Market> allMatchingMarkets = new ArrayList<>();
-                for (Markets markets : allMarkets)
+                for (Markets markets : sportMarkets)
                     if (markets.getSportId() == sportId)
                         allMatchingMarkets.addAll(markets.getMarkets());
 

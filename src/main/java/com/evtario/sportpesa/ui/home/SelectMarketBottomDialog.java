@@ -32,7 +32,7 @@ import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorUtils;
 import app.jalvedor.odds.JalveDorView;
 import app.home.list.BottomSheetShowListener;
-import app.sports.core.ui.home.MarketComparator;
+import app.home.list.MarketNameComparator2;
 import app.home.list.SelectMarketHolderRef;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new f.g.a.c.s.g_2(getContext(), Y);
+        Dialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(getContext(), getTheme());
         dialog.setOnShowListener(new BottomSheetShowListener(this));
         return dialog;
     }
@@ -104,7 +104,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
         llItems.removeAllViews();
 
         // Sorted before the position lookup so the returned index refers to the sorted order.
-        Collections.sort(overUnderMarkets, new MarketComparator(this));
+        Collections.sort(overUnderMarkets, new MarketNameComparator2(this));
         int index = RequestBuilder.findMarketPosition(overUnderMarkets, defaultColumnIndex, true);
         // A result of -2 means there is no position, and nothing is inserted.
         if(index != -2){
@@ -140,7 +140,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("object") && bundle.containsKey("id")) {
             // Copied into a new ArrayList so the insert in populateItems does not change the
             // unwrapped list.
@@ -189,9 +189,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!d0) {
-            X7(true, true);
-        }
+        super.onDismiss(dialog);
 
         // Runs only when a market was picked here or passed in as "aid".
         if (adapter != null && selectedMarket != null) {

@@ -244,6 +244,9 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
 
    // One holder type serves both league separator rows and match rows; bindMatch toggles between
    // the two looks.
+   /** Whether the market picked in the picker dialog goes to the second column. */
+   public boolean selectedColumn;
+
    public class ItemViewHolder extends BaseViewHolder {
       public final SingleMatchesAdapter owner = SingleMatchesAdapter.this;
       // used by match items

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.evtario.sportpesa.ke.R;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -44,7 +44,7 @@ public class AboutBetSpinnerDialog_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.clickClr = a.b(context, R.color.reset_filters_light);
+    target.clickClr = ContextCompat.getColor(context, R.color.reset_filters_light);
     target.sAboutBetSpinner = res.getString(R.string.about_bet_spinner_txt);
     target.sAboutBetSpinnerTC = res.getString(R.string.about_bet_spinner_tc);
   }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -117,10 +117,10 @@ public class JalveDorAdapter$BetSpinnerVH_ViewBinding implements Unbinder {
     // Colors and the size are read once, from the context of source, at bind time.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.clrDefaultTitle = a.b(context, R.color.spinner_default_title);
+    target.clrDefaultTitle = ContextCompat.getColor(context, R.color.spinner_default_title);
     // clrSpinnerTitle and clrWin are read from the same color resource.
-    target.clrSpinnerTitle = a.b(context, R.color.spinner_win);
-    target.clrWin = a.b(context, R.color.spinner_win);
+    target.clrSpinnerTitle = ContextCompat.getColor(context, R.color.spinner_win);
+    target.clrWin = ContextCompat.getColor(context, R.color.spinner_win);
     // sp15 holds a whole pixel size, not an sp value.
     target.sp15 = res.getDimensionPixelSize(R.dimen.sp_15);
   }

@@ -55,7 +55,7 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
         Bundle bundle = new Bundle();
         // The slip is emptied before any set*Bets call below, so a rebet loads into an empty slip
         // instead of adding to the current bets.
-        presenter.jalveDorManager.clearJalveDor();
+        presenter.sessionStore.clearSelectedOdds();
         ((JalveDorView) presenter.view).onRebetStarted();
         presenter.prepareRebet();
         // Each type code sets the bet_type value logged below. For a code outside 1 to 6, nothing
@@ -63,8 +63,8 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
         // updated.
         switch (jalveDorType.getJalveDorType()) {
           case 1:
-            presenter.prematchPlaced = false;
-            presenter.prematchBetAmount = jalveDorType.getBetMoneySumRebet();
+            presenter.singleInFlight = false;
+            presenter.ordinaryBetStake = jalveDorType.getBetMoneySumRebet();
             bundle.putString("bet_type", "Prematch");
             // Prematch and live accept a null rebet map and then skip this reset loop.
             if (jalveDorType.getSelectedOddsRebet() != null) {
@@ -83,31 +83,31 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
                 }
               }
             }
-            presenter.jalveDorManager.setPrematchBets(jalveDorType.getSelectedOddsRebet());
+            presenter.sessionStore.setSelOddsPrem(jalveDorType.getSelectedOddsRebet());
             break;
           case 2: {
-            presenter.jackpotPlaced = false;
+            presenter.jackpotInFlight = false;
             bundle.putString("bet_type", "MegaJackpot");
             Map<Long, Object> selectedOdds = jalveDorType.getSelectedOddsRebet();
             for (Object item : selectedOdds.values()) {
               ((Match) item).loadedBetCode = null;
             }
-            presenter.jalveDorManager.setMegaJackpotBets(selectedOdds);
+            presenter.sessionStore.setSelOddsMega(selectedOdds);
             break;
           }
           case 3: {
-            presenter.jackpotPlaced = false;
+            presenter.jackpotInFlight = false;
             bundle.putString("bet_type", "Jackpot");
             Map<Long, Object> selectedOdds = jalveDorType.getSelectedOddsRebet();
             for (Object item : selectedOdds.values()) {
               ((Match) item).loadedBetCode = null;
             }
-            presenter.jalveDorManager.setJackpotBets(selectedOdds);
+            presenter.sessionStore.setSelOddsJackpot(selectedOdds);
             break;
           }
           case 4:
-            presenter.livePlaced = false;
-            presenter.liveBetAmount = jalveDorType.getBetMoneySumRebet();
+            presenter.liveInFlight = false;
+            presenter.liveBetStake = jalveDorType.getBetMoneySumRebet();
             bundle.putString("bet_type", "Live");
             if (jalveDorType.getSelectedOddsRebet() != null) {
               for (Object item : jalveDorType.getSelectedOddsRebet().values()) {
@@ -123,25 +123,25 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
                 event.loadedBetCode = null;
               }
             }
-            presenter.jalveDorManager.setLiveBets(jalveDorType.getSelectedOddsRebet());
+            presenter.sessionStore.setSelOddsLive(jalveDorType.getSelectedOddsRebet());
             break;
           case 5:
-            presenter.fentalorPlaced = false;
-            presenter.fentalorBetAmount = jalveDorType.getBetMoneySumRebet();
+            presenter.pellaDexInFlight = false;
+            presenter.pellaDexStake = jalveDorType.getBetMoneySumRebet();
             bundle.putString("bet_type", "Fentalor");
-            presenter.jalveDorManager.setFentalorBets(jalveDorType.getSelectedOddsRebet());
+            presenter.sessionStore.setSelOddsJb(jalveDorType.getSelectedOddsRebet());
             break;
           case 6:
-            presenter.jp2020Placed = false;
+            presenter.jp2020InFlight = false;
             bundle.putString("bet_type", "Jp2020");
-            presenter.jalveDorManager.setJp2020Bets(jalveDorType.getSelectedOddsRebet());
+            presenter.sessionStore.setSelOddsJp2020(jalveDorType.getSelectedOddsRebet());
             break;
           default:
             break;
         }
         // The bundle carries bet_type only when the type code matched one of the cases above.
         presenter.analytics.logEvent("Rebet", bundle);
-        presenter.updateJalveDor();
+        presenter.refreshJalveDorItems();
         ((JalveDorView) presenter.view).onRebetCompleted();
       }
     });

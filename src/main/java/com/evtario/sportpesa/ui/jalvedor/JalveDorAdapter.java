@@ -1148,7 +1148,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     JalveDorPresenter shrPresenter = ((JalveDorDialog) JalveDorAdapter.this.dialog).presenter;
 
                     // Language falls back to "en" when none is stored.
-                    String language = NullSafe.isNotBlank(shrPresenter.sessionStore.getLanguage()) ? shrPresenter.sessionStore.getLanguage() : "en";
+                    String language = NullSafe.isNotBlank(shrPresenter.sessionStore.getLang()) ? shrPresenter.sessionStore.getLang() : "en";
 
                     ArrayList<RenroLioBetsParent> shrBets = new ArrayList<>();
                     // time is when the share was made. sTimeStamp is reused per type before it
@@ -1161,7 +1161,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
                     // userId stays null for guests or when no login response is stored. The
                     // assignment inside the condition avoids a second lookup.
-                    if (shrPresenter.sessionStore.isLoggedIn() && (res = shrPresenter.sessionStore.getLoginResponse()) != null)
+                    if (shrPresenter.sessionStore.hasToken() && (res = shrPresenter.sessionStore.getUser()) != null)
                         userId = res.getUserIdLong();
 
                     String sTimeStamp = "";
@@ -1908,6 +1908,12 @@ public class JalveDorAdapter extends BaseRViewAdapter {
         public DidYouKnowVH(View v) {
             super(v);
         }
+
+        /** The close icon removes the help card from the slip. */
+        public void onCloseClick() {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
     }
 
     public class MultiBonusVH extends ItemViewHolder {
@@ -1994,8 +2000,8 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                         BSpinPreMatchLiveQueue queue = bet.betSpinnerQueueList.get(queueIndex);
 
                         String lCode = "en";
-                        if (NullSafe.isNotBlank(globalPresenter.sessionStore.getLanguage())) {
-                            lCode = globalPresenter.sessionStore.getLanguage();
+                        if (NullSafe.isNotBlank(globalPresenter.sessionStore.getLang())) {
+                            lCode = globalPresenter.sessionStore.getLang();
                         }
 
                         String sTimeStamp = System.currentTimeMillis() + "";
@@ -2032,8 +2038,8 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     // adapterPosition is the one captured in startSpin. If rows above were added
                     // or removed since then, a different item is removed.
                     JalveDorAdapter.this.items.remove(adapterPosition);
-                    JalveDorAdapter.this.a_3.b();
-                    ((JalveDorDialog) dialog).onBetSpinnerRemoved();
+                    JalveDorAdapter.this.notifyDataSetChanged();
+                    ((JalveDorDialog) dialog).presenter.removeSpinnerItemFromList();
                     break;
                 }
                 case R.id.ll_details: {
@@ -2482,7 +2488,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 for (int i = 0; i < wheels.size(); i++) {
                     WheelView wheel = wheels.get(i);
                     wheel.setCurrentItem(((SponsorPagerAdapter) wheel.getViewAdapter()).position);
-                    wheel.scroller.stopScrolling();
+                    wheel.wheelScroller.stopScrolling();
                 }
 
                 // show confetti
@@ -2504,7 +2510,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 for (int i = 0; i < wheels.size(); i++) {
                     WheelView wheel = wheels.get(i);
                     wheel.setCurrentItem(((SponsorPagerAdapter) wheel.getViewAdapter()).position);
-                    wheel.scroller.stopScrolling();
+                    wheel.wheelScroller.stopScrolling();
                 }
             }
 

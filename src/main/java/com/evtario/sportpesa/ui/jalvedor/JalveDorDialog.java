@@ -236,6 +236,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
     public boolean isNetWinTaxFree;
 
     public boolean isShareable;
+    public boolean keyboardShown;
     public boolean isInitialized = false;
 
     @Override
@@ -1099,7 +1100,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                     // Placing starts with a balance fetch for the logged-in user. Anyone else gets
                     // the button re-enabled and clearJalveDorInput, which shows a generic error
                     // through the host.
-                    if (presenter.sessionStore.isLoggedIn()) {
+                    if (presenter.sessionStore.hasToken()) {
                         presenter.apiService.getBalance(ApiVersionDetector.getApiVersion(),
                                 presenter.sessionStore.getToken(), presenter.sessionStore.getUserId())
                                 .doOnSubscribe(new ShowLoadingAction(presenter))

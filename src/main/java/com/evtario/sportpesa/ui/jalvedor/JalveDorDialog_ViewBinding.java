@@ -87,9 +87,9 @@ public class JalveDorDialog_ViewBinding extends BaseBottomDialogFragment_ViewBin
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The error banner does not go through the shared handler. It calls handleJalveDorError
+        // The error banner does not go through the shared handler. It calls setJalveDorVisible
         // directly with both flags false.
-        target.handleJalveDorError(false, false);
+        target.setJalveDorVisible(false, false);
       }
     });
     target.imgJalvedorError = Utils.castView(Utils.findRequiredView(source, R.id.img_jalvedor_error, "field 'imgJalvedorError'"), R.id.img_jalvedor_error, "field 'imgJalvedorError'", ImageView.class);

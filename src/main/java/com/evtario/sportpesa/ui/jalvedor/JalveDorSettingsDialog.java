@@ -157,29 +157,29 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
 
         /* when the dialog is closed, log analytics events for the
          * settings that differ from the values shown when it was opened */
-        if (presenter.settings.getDefaultBetAmount().compareTo(BigDecimal.ZERO) != 0
+        if (presenter.settings.getDefaultBetSum().compareTo(BigDecimal.ZERO) != 0
                 && (defaultAmount == null
-                || presenter.settings.getDefaultBetAmount().compareTo(defaultAmount) != 0)) {
+                || presenter.settings.getDefaultBetSum().compareTo(defaultAmount) != 0)) {
             // Skipped when the stored amount is zero. compareTo ignores scale, so 10.0 against
             // 10.00 counts as no change. A null defaultAmount always counts as a change.
             Bundle bundle = new Bundle();
             // Sent as a double, so 10.50 is logged as 10.5.
             bundle.putSerializable("Amount_by_default_value",
-                    presenter.settings.getDefaultBetAmount().doubleValue());
+                    presenter.settings.getDefaultBetSum().doubleValue());
             presenter.cache.logEvent("Amount_by_default", bundle);
         }
-        if (presenter.settings.isAcceptOddsAutomatically() != acceptOddsAutomatically) {
+        if (presenter.settings.isOddsChange() != acceptOddsAutomatically) {
             Bundle bundle = new Bundle();
             // The key names the new state and the value is always true, so turning it on logs
             // {Enabled: true}.
-            bundle.putSerializable(presenter.settings.isAcceptOddsAutomatically()
+            bundle.putSerializable(presenter.settings.isOddsChange()
                     ? "Enabled" : "Disabled", Boolean.TRUE);
             presenter.cache.logEvent("Accept_odds_automatically", bundle);
         }
-        if (presenter.settings.isDirectBetEnabled() != directBetEnabled) {
+        if (presenter.settings.isBetMode() != directBetEnabled) {
             Bundle bundle = new Bundle();
             // Unlike the odds event, the value here is the string "true", under the key On or Off.
-            bundle.putString(presenter.settings.isDirectBetEnabled() ? "On" : "Off",
+            bundle.putString(presenter.settings.isBetMode() ? "On" : "Off",
                     String.valueOf(true));
             presenter.cache.logEvent("Direct_bet", bundle);
         }
@@ -187,6 +187,11 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
             // Passes the switch's current state, whether it changed or not.
             skipAnimationCallback.onValue(scSkipSpinnerAnimation.isChecked());
         }
+    }
+
+    /** The back arrow closes the settings. */
+    public void onGoBackClick() {
+        dismissIfShowing();
     }
 
     public void updateDirectBetStatus(boolean enabled) {

@@ -383,7 +383,7 @@ public class QuickDepositFragment extends BaseDialogFragment
 
             // The fourth flag is false only for easyload and 1voucher keywords.
             QuickDepositSuccessFragment f = QuickDepositSuccessFragment.newInstance(
-                    ViewUtils.formatAmount(ViewUtils.parseAmount(etAmount.getText().toString())
+                    ViewUtils.formatMoney(ViewUtils.parseAmount(etAmount.getText().toString())
                             .doubleValue()), currency, isUssd,
                     !isEasyLoad && !isFirstVoucher, isMobileMoney, method, null);
 
@@ -587,7 +587,7 @@ public class QuickDepositFragment extends BaseDialogFragment
      */
     public final void showSuccessScreen() {
         QuickDepositSuccessFragment f = QuickDepositSuccessFragment.newInstance(
-                ViewUtils.formatAmount(ViewUtils.parseAmount(etAmount.getText().toString())
+                ViewUtils.formatMoney(ViewUtils.parseAmount(etAmount.getText().toString())
                         .doubleValue()), currency, false
                         , true, false, "", "");
 

@@ -31,7 +31,7 @@ import f.j.a.k.d.sharebet.ShareBetView;
 import app.jalvedor.ui.ShareCopyRunnable;
 import app.push.request.RequestBuilder;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Bottom dialog for sharing a bet slip: copying its code or link,
@@ -178,7 +178,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
         // "object" takes precedence: the link, title and content arguments are read only when it
         // is absent.
         if (getArguments().containsKey("object")) {
-            shareResponse = (RenroLioGenerateResponse) j0.a(
+            shareResponse = (RenroLioGenerateResponse) Parcels.unwrap(
                     getArguments().getParcelable("object"));
             if (shareResponse != null) {
                 // The share URL is the configured base plus the shareable ID, which is also shown

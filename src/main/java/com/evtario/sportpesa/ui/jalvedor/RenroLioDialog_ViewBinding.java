@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment_ViewBinding;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -147,9 +147,9 @@ public class RenroLioDialog_ViewBinding extends
 
         // The colours are read once at bind time from the source view's context.
         Context context = source.getContext();
-        target.clrCopy = a.b(context, R
+        target.clrCopy = ContextCompat.getColor(context, R
                 .color.share_link_code_copy);
-        target.clrCopied = a.b(context, R
+        target.clrCopied = ContextCompat.getColor(context, R
                 .color.share_link_code_copied);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
-import com.evtario.sportpesa.commonmodule.utils.recycler_view.SmoothLinearLayoutManager;
+import com.evtario.sportpesa.utils.recycler_view.SmoothLinearLayoutManager;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -100,7 +100,7 @@ public class LiveFragment extends CommonRedirectFragment
         if (marketsAdapter == null) {
             this.marketsAdapter = new LiveEventsAdapter();
             marketsAdapter.setContext(getContext());
-            marketsAdapter.navigator = new LiveMarketsNavigatorImpl(this);
+            marketsAdapter.listener = new LiveMarketsNavigatorImpl(this);
         }
         return marketsAdapter;
     }
@@ -147,7 +147,7 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void onOddsUpdated() {
+    public void refreshView() {
         if (marketsAdapter != null && progressHelper != null)
             progressHelper.loadOdds(4);
     }
@@ -168,7 +168,7 @@ public class LiveFragment extends CommonRedirectFragment
             presenter.unsubscribe();
             presenter.sportId = sportId;
             presenter.subscribe();
-            presenter.resetPaging();
+            presenter.reset();
             presenter.events.clear();
             ((LiveSportsView) presenter.view).clearEvents();
             presenter.loadEvents(sportId, false, true);
@@ -176,7 +176,7 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void showSports(List<Sport> sports) {
+    public void setLiveSports(List<Sport> sports) {
         // An empty list is never shown. A soccer entry is added so that sports.get(0) below always
         // has an element. Because of this the passed list must be mutable.
         if (sports.isEmpty()) { // This is a fallback
@@ -190,11 +190,11 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void updateSelectedEvents(Map<Long, Object> events) {
+    public void setAlreadySelectedOdds(Map<Long, Object> events) {
         // The selection is replaced, not merged. A null map clears every highlighted event.
-        marketsAdapter.selectedEventIds.clear();
+        marketsAdapter.cache.clear();
         if (events != null) {
-            marketsAdapter.selectedEventIds.putAll(events);
+            marketsAdapter.cache.putAll(events);
         }
         marketsAdapter.notifyDataSetChanged();
     }
@@ -246,7 +246,7 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void onRangeChanged(int eventsSize, int oddsSize) {
+    public void notifyRange(int eventsSize, int oddsSize) {
         MainViewHelper.notifyRange(this, eventsSize, oddsSize);
     }
 
@@ -261,7 +261,7 @@ public class LiveFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void showPrematchBadge() {
+    public void showProgress() {
         MainViewHelper.notifyResumed(this);
     }
 }

@@ -44,7 +44,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.j_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 /**
  * Row for the live list. It binds either a LiveEvent or a Match. Two handlers drive a per-row
@@ -118,13 +119,13 @@ public class LiveViewHolder extends BaseViewHolder {
             return;
         // The date separator is shown only when a calendar is passed.
         if (cal != null) {
-            l.a.a.x.b current = new l.a.a.b(cal.getTime());
+            DateTime current = new DateTime(cal.getTime());
 
-            if (j_2.a(new l.a.a.b(parseDate(dateTag, jodaShortLocaleFormat)), current).c(j_2.i)) {
-                tvDateSeparator.setText(formatWeekday(current.c(),
+            if (Days.daysBetween(new DateTime(parseDate(dateTag, jodaShortLocaleFormat)), current).isLessThan(Days.SEVEN)) {
+                tvDateSeparator.setText(formatWeekday(current.toDate(),
                         context));
             } else {
-                String date = shortDateFormat.format(current.c());
+                String date = shortDateFormat.format(current.toDate());
                 tvDateSeparator.setText(!NullSafe.isNotBlank(date) ? "" : date);
             }
             llDateSeparator.setVisibility(View.VISIBLE);
@@ -144,14 +145,14 @@ public class LiveViewHolder extends BaseViewHolder {
             vShadow.setVisibility(View.GONE);
         }
 
-        l.a.a.b time = new l.a.a.b();
+        DateTime time = new DateTime();
         String now = formatWith(time, jodaShortSecFormat);
         // timeToStartMills is the gap between now and the start date. It is -1 when the start is
         // not after now.
-        long timeToStartMills = time.b < tryParse(
-                event.getStartDate(), jodaShortFormat).b ?
-                Math.abs(tryParse(now, jodaShortSecFormat).b -
-                        tryParse(event.getStartDate(), jodaShortFormat).b) :
+        long timeToStartMills = time.getMillis() < tryParse(
+                event.getStartDate(), jodaShortFormat).getMillis() ?
+                Math.abs(tryParse(now, jodaShortSecFormat).getMillis() -
+                        tryParse(event.getStartDate(), jodaShortFormat).getMillis()) :
                 -1L;
         // Any countdown pending from the previous binding is cancelled before a new one may be
         // posted.
@@ -199,13 +200,13 @@ public class LiveViewHolder extends BaseViewHolder {
                 // the state time is not earlier than now, then extended by addPeriodDuration. The
                 // Calendar serves only as a millisecond holder.
                 if (event.getSportId() == Sport2.SOCCER.altId) {
-                    String parse = formatWith(new l.a.a.b(event.getState().getTime()), jodaShortSecFormat);
+                    String parse = formatWith(new DateTime(event.getState().getTime()), jodaShortSecFormat);
                     Calendar timePlayed = Calendar.getInstance();
-                    if (tryParse(now, jodaShortSecFormat).b >
-                            tryParse(parse, jodaShortSecFormat).b) {
+                    if (tryParse(now, jodaShortSecFormat).getMillis() >
+                            tryParse(parse, jodaShortSecFormat).getMillis()) {
                         timePlayed.setTimeInMillis(Math.abs(
-                                tryParse(now, jodaShortSecFormat).b -
-                                        tryParse(parse, jodaShortSecFormat).b));
+                                tryParse(now, jodaShortSecFormat).getMillis() -
+                                        tryParse(parse, jodaShortSecFormat).getMillis()));
                     } else {
                         timePlayed.setTimeInMillis(1000);
                     }

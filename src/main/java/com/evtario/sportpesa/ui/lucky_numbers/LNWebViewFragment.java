@@ -61,7 +61,7 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
         }
 
         //----Setup webview settings----
-        webView.setBackgroundColor(d.h.f.a.b(getContext(),
+        webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(),
                 R.color.bottom_tab_bg_dark));
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);

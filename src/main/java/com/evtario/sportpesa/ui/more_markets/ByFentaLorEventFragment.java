@@ -12,8 +12,8 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 import com.evtario.sportpesa.ui.solsarix.fentalor_details.FentalorDetailAdapter;
 
-import app.sportsbook.core.common.ui.navigation.host.FragmentNavigator;
-import app.sportsbook.core.common.ui.navigation.host.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.sportsbook.core.feature.pelladex.PellaDexPresenter;
 import app.sportsbook.core.feature.pelladex.PellaDexView;
 import app.jalvedor.odds.JalveDorPresenter;
@@ -88,7 +88,7 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
                 team1, team2);
         // The host must be a BaseNavActivity or this cast throws; with no navigator the tap does
         // nothing.
-        FragmentNavigator navigator = ((BaseNavActivity) host).fragmentNavigator;
+        FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
         if (navigator != null) {
             navigator.navigateTo(fragment);
         }
@@ -105,10 +105,10 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         // Odds load even when no arguments are present.
         marketPresenter.loadOdds(5);
         // get the event id and teams
-        if (g != null) {
-            eventId = g.getLong("id");
-            team1 = g.getString("team1");
-            team2 = g.getString("team2");
+        if (getArguments() != null) {
+            eventId = getArguments().getLong("id");
+            team1 = getArguments().getString("team1");
+            team2 = getArguments().getString("team2");
             fentalorDetailPresenter.setup(eventId, team1, team2);
             fentalorBetPresenter.loadMarkets(eventId, false, false);
         }

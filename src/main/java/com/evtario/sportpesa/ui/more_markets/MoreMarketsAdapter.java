@@ -87,14 +87,14 @@ public class MoreMarketsAdapter
     @Override
     public int getItemCount() {
         // One extra row for the loading footer while loadingMore is set.
-        return items.size() + (loadingMore ? 1 : 0);
+        return items.size() + (loading ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
         // The footer is always the last position, and only while loading. Every other position
         // must hold a Market, because binding casts items to Market.
-        if (loadingMore && position == getItemCount() - 1)
+        if (loading && position == getItemCount() - 1)
             return BaseRViewAdapter.LOADING_LAYOUT;
 
         // The layout id doubles as the view type, so onCreateViewHolder must compare against the
@@ -235,10 +235,10 @@ public class MoreMarketsAdapter
             MoreMarketsPageFragment fragment = moreMarketsHolder.fragment;
             MarketLoader loader = fragment.presenter;
             long matchId = fragment.matchId;
-            loader.subscriptions.a(loader.repository.getMarketHelp(loader.settings.getLanguage(), matchId, marketId)
-                    .a(new ShowViewLoadingAction(loader))
-                    .b(new HideViewLoadingAction(loader))
-                    .e(new HelpContentSubscriber(loader)));
+            loader.subscriptions.add(loader.repository.getMarketHelp(loader.settings.getLanguage(), matchId, marketId)
+                    .doOnSubscribe(new ShowViewLoadingAction(loader))
+                    .doOnTerminate(new HideViewLoadingAction(loader))
+                    .subscribe(new HelpContentSubscriber(loader)));
         }
 
         /**

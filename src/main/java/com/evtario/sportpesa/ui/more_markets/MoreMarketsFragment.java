@@ -32,8 +32,8 @@ import app.ui.fragments.FragmentPagerAdapter;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
-import app.sportsbook.main.common.util.navigation.host.FragmentNavigator;
-import app.sportsbook.main.common.util.navigation.host.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.config.AppConfig;
 import app.push.request.RequestBuilder;
 import app.jalvedor.market.BasicResponseSubscriber;
@@ -185,7 +185,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
 
             NotAvailableHolder holder = new NotAvailableHolder(notAvailableView);
             holder
-                .a(R.string.this_event_is_not_available_for_betting,
+                .setContent(R.string.this_event_is_not_available_for_betting,
                         0, Sport2.iconForId(eventId));
         }
     }
@@ -338,7 +338,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
     public void fentaLorBtnClicked() {
         if (match == null) return;
 
-        HostActivity ha = hostActivity;
+        HostActivity ha = contentListener;
         PellaDexWidgetFragment bb = PellaDexWidgetFragment.newInstance(
                 match.getBetGeniusId(), match.getTeam1(), match.getTeam2());
         // The host must be a BaseNavActivity, or this cast throws. A null navigator turns the
@@ -369,7 +369,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
     @Override public View onCreateView(LayoutInflater inflater,
                                        ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        ((MainActivity) activity).onReset();
+        ((MainActivity) getActivity()).onReset();
         return v;
     }
 

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.odds_holder.OddsHolder;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountJPView;
 
-import lib.app.core.common.ui.base.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DrawableUtils;
 import ui.prisatia.listeners.FragmentHolder;
 import ui.prisatia.listeners.HeaderBinder;
@@ -78,6 +78,7 @@ public class JpAdapter extends BaseRViewAdapter {
      * built earlier keep zero colours.
      */
     public class ItemViewHolder extends BaseViewHolder {
+        public final JpAdapter adapter = JpAdapter.this;
         @BindView
         public TextView tvDate, tvTeam1, tvTeam2, tvNumber, tvPublicResult, tvResultTeam1, tvResultTeam2, tvCountry;
         @BindView
@@ -299,7 +300,7 @@ public class JpAdapter extends BaseRViewAdapter {
 
                 // Each doubled prediction doubles the stake
                 headerHolder.tvAmount.setText(currency + " " +
-                        ViewUtils.formatAmount(
+                        ViewUtils.formatMoney(
                                 headerHolder.plusMinusCountView.getNumDoubles() == 0 ? jackpotSummary.getBetAmount()
                                         : jackpotSummary.getBetAmount() * Math.pow(2, headerHolder.plusMinusCountView.getNumDoubles()))
                 );

@@ -51,11 +51,11 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
         JalveDorView,
         MainView, ShakeCallback, BalanceView {
 
-    @BindString public String sFootball;
-    @BindString public String strMarketTitle;
-    @BindView public TextView tvNumGames;
-    @BindView public TextView tvPrize;
-    @BindView public LinearLayout llPrize;
+    @BindString(R.string.sp_football) public String sFootball;
+    @BindString(R.string.three_way) public String strMarketTitle;
+    @BindView(R.id.tv_num_games) public TextView tvNumGames;
+    @BindView(R.id.tv_prize) public TextView tvPrize;
+    @BindView(R.id.ll_prize) public LinearLayout llPrize;
 
     public boolean isMega;
     public boolean isNew;
@@ -141,7 +141,7 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
         String title = sFootball + " " + getString(R.string.megajackpot_title, count);
         tvNumGames.setText(title);
         // Requires jackpotSummary to be non-null. The mega amount is shown only when isMega.
-        String amount = currency + " " + ViewUtils.formatAmount(isMega ?
+        String amount = currency + " " + ViewUtils.formatMoney(isMega ?
                 jackpotSummary.getMegaAmount() :
                 jackpotSummary.getAmount()
         );
@@ -270,19 +270,19 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
 
         ((MainActivity) getActivity()).addListener(this);
 
-        if (arguments != null &&
-                arguments.containsKey("any_bool") &&
-                arguments.containsKey("object")) {
+        if (getArguments() != null &&
+                getArguments().containsKey("any_bool") &&
+                getArguments().containsKey("object")) {
 
             // Get jackpotSummary data
             jackpotSummary = (JackpotSummary)
-                    ParcelWrapper.unwrap(arguments.getParcelable("object"));
+                    ParcelWrapper.unwrap(getArguments().getParcelable("object"));
 
-            isMega = arguments.getBoolean("any_bool");
+            isMega = getArguments().getBoolean("any_bool");
             // Missing optional keys fall back to false, null and 0.
-            isNew = arguments.getBoolean("any_new_bool");
-            currency = arguments.getString("currency");
-            jackpotId = arguments.getInt("id");
+            isNew = getArguments().getBoolean("any_new_bool");
+            currency = getArguments().getString("currency");
+            jackpotId = getArguments().getInt("id");
 
             // Load jackpot matches
             summaryPresenter.loadMatches(false, false, isMega);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 import com.evtario.sportpesa.ke.R;
 
-import lib.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class JpFragment_ViewBinding extends CommonBaseRViewFragment_ViewBinding {
   public JpFragment fragment;
@@ -18,9 +18,9 @@ public class JpFragment_ViewBinding extends CommonBaseRViewFragment_ViewBinding 
     this.fragment = fragment;
     // findRequiredView throws when the id is absent from the layout, and the message names the
     // field.
-    fragment.tvPrize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_prize, "field 'tvPrize'"), R.id.tv_prize, "field 'tvPrize'", TextView.class);
-    fragment.tvNumGames = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_num_games, "field 'tvNumGames'"), R.id.tv_num_games, "field 'tvNumGames'", TextView.class);
-    fragment.llPrize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_prize, "field 'llPrize'"), R.id.ll_prize, "field 'llPrize'", LinearLayout.class);
+    fragment.tvPrize = Utils.castView(Utils.findRequiredView(source, R.id.tv_prize, "field 'tvPrize'"), R.id.tv_prize, "field 'tvPrize'", TextView.class);
+    fragment.tvNumGames = Utils.castView(Utils.findRequiredView(source, R.id.tv_num_games, "field 'tvNumGames'"), R.id.tv_num_games, "field 'tvNumGames'", TextView.class);
+    fragment.llPrize = Utils.castView(Utils.findRequiredView(source, R.id.ll_prize, "field 'llPrize'"), R.id.ll_prize, "field 'llPrize'", LinearLayout.class);
     Resources res = source.getContext().getResources();
     // Resolved once from the source view's resources at bind time.
     fragment.sFootball = res.getString(R.string.sp_football);

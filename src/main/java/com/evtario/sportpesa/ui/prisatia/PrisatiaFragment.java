@@ -82,7 +82,7 @@ public class PrisatiaFragment extends RedirectDialogFragment
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // When the key has never been written, the tooltip defaults to shown.
-        showJpTooltip = presenter.preferences.sharedPreferences.getBoolean("show_jp_tooltip", true);
+        showJpTooltip = presenter.preferences.prefs.getBoolean("show_jp_tooltip", true);
         showIconTab = presenter.preferences.isIconTabShown();
         vToast.setOnTouchListener(new TooltipTouchListener(this));
     }
@@ -258,9 +258,9 @@ public class PrisatiaFragment extends RedirectDialogFragment
             }
 
             AppPreferences preferences = presenter.preferences;
-            synchronized (preferences.sharedPreferences) {
+            synchronized (preferences.prefs) {
                 // The red-dot flag is cleared once both jackpot tabs have been set up.
-                preferences.sharedPreferences.edit().putBoolean("show_jp_red_dot", false).apply();
+                preferences.prefs.edit().putBoolean("show_jp_red_dot", false).apply();
             }
         }
 

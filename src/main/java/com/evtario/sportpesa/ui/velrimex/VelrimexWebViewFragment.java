@@ -26,7 +26,7 @@ import app.web.bridge.BetWebBridge;
 
 import app.util.view.ViewUtils;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Hosts the web content. It reads its link, flags and parameters from the arguments bundle and
@@ -66,7 +66,7 @@ public class VelrimexWebViewFragment extends RedirectDialogFragment
             swipeRefreshLayout.setOnRefreshListener(new WebViewRefreshListener(this));
         }
 
-        webView.setBackgroundColor(d.h.f.a.b(getContext(), R.color.bottom_tab_bg_dark));
+        webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.bottom_tab_bg_dark));
         webView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEnabledListener(this));
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -91,7 +91,7 @@ public class VelrimexWebViewFragment extends RedirectDialogFragment
                 webView.loadUrl(link);
             }
             Parcelable param = getArguments().getParcelable("object");
-            parameters = j0.a(param);
+            parameters = Parcels.unwrap(param);
         }
 
         // The bridge is only attached here if the creating fragment assigned it before this runs.

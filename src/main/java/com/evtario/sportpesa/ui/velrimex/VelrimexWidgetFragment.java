@@ -36,7 +36,7 @@ import app.web.bridge.BetWebCallback;
 
 import java.util.Objects;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 /**
  * Shows either the web container or a not-available panel. The first time a widget link arrives,
@@ -141,7 +141,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
             VelrimexWebViewFragment fragment = new VelrimexWebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("link", link);
-            bundle.putParcelable("object", j0.b(params));
+            bundle.putParcelable("object", Parcels.wrap(params));
             bundle.putBoolean("any_bool", isVirtual);
             bundle.putBoolean("any_new_bool", anyOld);
             bundle.putString("type", type);

@@ -34,6 +34,8 @@ public class UserProfile {
     private String occupation;
     private String lang;
     private String status;
+    private String username;
+    private String freeJackpot;
 
     public String getTitle() {
         return title;
@@ -145,6 +147,14 @@ public class UserProfile {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getFreeJackpot() {
+        return freeJackpot;
     }
 
     public void setDob(String dob) {

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.shared.android.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.modules.LayoutRes;
 import app.account.password.ResetPasswordPresenter;
 import app.account.password.ResetPasswordView;
@@ -252,7 +252,7 @@ public class ChangePasswordFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments or no "id" key, phone keeps its previous value.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("id")) {
                 phone = bundle.getString("id");

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.shared.android.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.modules.ViewIds;
 import app.modules.StringIds;
 import app.account.password.ResetPasswordPresenter;
@@ -127,17 +127,17 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                         ((ResetPasswordView) presenter.view).showPasswordError(error);
                     }
                     if (error == 0) {
-                        c_2 subscriptions = presenter.subscriptions;
+                        CompositeSubscription subscriptions = presenter.subscriptions;
                         AuthService authService = presenter.authService;
                         // The token and user id are read from preferences at click time, so each
                         // request uses the current session.
                         String apiVersion = ApiVersionDetector.getApiVersion();
-                        String accessToken = ((AppPreferences) presenter.preferences).getAccessToken();
-                        String userId = ((AppPreferences) presenter.preferences).getUserId();
+                        String accessToken = ((AppPreferences) presenter.preferences).getToken();
+                        String userId = ((AppPreferences) presenter.preferences).getUser().getUserId();
                         // The request is added to the presenter's subscriptions. LoadingOnAction
                         // and LoadingOffAction bracket it, and PasswordSubscriber receives the
                         // outcome.
-                        subscriptions.add(authService.api.changePassword(apiVersion, accessToken, userId, oldPassword, newPassword)
+                        subscriptions.add(authService.authUserApi.changePassword(apiVersion, userId, accessToken, oldPassword, newPassword)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new LoadingOnAction(presenter)).doOnTerminate(new LoadingOffAction(presenter))
                                 .subscribe(new PasswordSubscriber(presenter)));

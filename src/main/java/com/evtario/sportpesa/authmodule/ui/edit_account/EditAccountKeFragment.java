@@ -554,7 +554,7 @@ public class EditAccountKeFragment extends BaseFragment
                         }
                         // The loading actions and the result subscriber all report back to the
                         // presenter, which drives the view callbacks such as onProfileSaved.
-                        Subscription subscription = authService.api.setProfileV5("v5", accessToken, accountId, firstName, middleName,
+                        Subscription subscription = authService.authUserApi.setProfileV5("v5", accessToken, accountId, firstName, middleName,
                                 lastName, idNumber, formattedDob, occupation, villageStreet, streetNumber, block, city,
                                 county, subCounty, postalAddress, postalCode, email, alternativeMobile1, alternativeMobile2)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

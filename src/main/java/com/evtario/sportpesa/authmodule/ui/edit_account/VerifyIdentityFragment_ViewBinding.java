@@ -82,7 +82,7 @@ public class VerifyIdentityFragment_ViewBinding implements Unbinder {
         // The request runs on the io scheduler and its result is delivered on the main thread.
         // Loading is shown on subscribe and hidden on terminate, so it is hidden after both
         // success and error.
-        Subscription subscription = presenter.repository.api.uploadFiles(request)
+        Subscription subscription = presenter.repository.authUserApi.uploadFiles(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new ShowLoadingAction(presenter))

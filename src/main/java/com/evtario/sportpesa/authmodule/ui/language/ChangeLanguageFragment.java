@@ -17,7 +17,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import app.external.widgets.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import app.modules.LayoutRes;
 import app.modules.StringIds;
@@ -118,10 +118,10 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
   public void onLanguageSelected(String language, int key) {
     // The comparison ignores case. Picking the current language shows a message and does not apply
     // it again. The stored language must not be null.
-    if (((AppPreferences) presenter.preferences).getLanguage().equalsIgnoreCase(language)) {
-      ((LanguageContract) presenter.view).showLanguageAlreadySelected();
+    if (((AppPreferences) presenter.preferenceSource).getLang().equalsIgnoreCase(language)) {
+      ((LanguageContract) presenter.view).showAlreadySelectedLanguage();
     } else {
-      ((LanguageContract) presenter.view).applyLanguage(language);
+      ((LanguageContract) presenter.view).updateLanguage(language);
     }
   }
 
@@ -131,12 +131,12 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
   }
 
   @Override
-  public void showLanguageAlreadySelected() {
+  public void showAlreadySelectedLanguage() {
     ViewUtils.showMessage(getContext(), getString(StringIds.language_already_selected));
   }
 
   @Override
-  public void onLanguageSaved(boolean loggedIn, String language) {
+  public void setNewLanguage(boolean loggedIn, String language) {
     // A logged-in user's choice is also written to the profile. A guest's app restarts at once.
     // The analytics event is logged in both cases.
     if (loggedIn) {
@@ -152,23 +152,23 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
     }
     Bundle bundle = new Bundle();
     bundle.putString("Language_selected", language);
-    presenter.analytics.logEvent("Change_Language", bundle);
+    presenter.analyticsTracker.logEventWithParams("Change_Language", bundle);
   }
 
   @Override
-  public void applyLanguage(String language) {
+  public void updateLanguage(String language) {
     // The language is lower-cased before it is stored. A null language throws here. An empty one
     // is not stored, and onLanguageSaved is not called.
     String lowerCaseLanguage = language.toLowerCase();
-    if (NullSafe.hasText(lowerCaseLanguage)) {
-      ((AppPreferences) presenter.preferences).setLanguage(lowerCaseLanguage);
-      ((LanguageContract) presenter.view).onLanguageSaved(
-          ((AppPreferences) presenter.preferences).isLoggedIn(), lowerCaseLanguage);
+    if (NullSafe.isNotBlank(lowerCaseLanguage)) {
+      ((AppPreferences) presenter.preferenceSource).setLang(lowerCaseLanguage);
+      ((LanguageContract) presenter.view).setNewLanguage(
+          ((AppPreferences) presenter.preferenceSource).hasToken(), lowerCaseLanguage);
     }
     // The locale is set from the saved language, whether or not a language was stored just above.
     Context context = getContext();
     String savedLanguage = SportpesaApplication.getSavedLanguage();
-    if (NullSafe.hasText(savedLanguage)) {
+    if (NullSafe.isNotBlank(savedLanguage)) {
       SportpesaApplication.localeManager.setLocale(context, savedLanguage);
     }
   }
@@ -214,17 +214,17 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
   }
 
   @Override
-  public void showUpdateProgress(boolean shown) {
+  public void setProgressVisible(boolean shown) {
     ProfileViewHelper.showUpdateProgress(this, shown);
   }
 
   @Override
-  public void showProfile(UserProfile profile, String language) {
+  public void setProfile(UserProfile profile, String language) {
     ProfileViewHelper.showProfile(this, profile, language);
   }
 
   @Override
-  public void onProfileUpdated(UserProfile profile, boolean updated, String first, String second) {
+  public void refreshAvatar(UserProfile profile, boolean updated, String first, String second) {
     ProfileViewHelper.onProfileUpdated(this, profile, updated, first, second);
   }
 
@@ -277,7 +277,7 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
   }
 
   @Override
-  public void showAvatarError(int resourceId) {
+  public void showOccupationError(int resourceId) {
     ViewDispatchUtils.showAvatarError(this, resourceId);
   }
 
@@ -299,16 +299,16 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The presenter must already be assigned, because it is read here before any view exists.
-    AppConfigResponse configResponse = ((AppPreferences) presenter.preferences).getAppConfig();
+    AppConfigResponse configResponse = ((AppPreferences) presenter.preferenceSource).getCountryConfig();
     // A config with at least one language fills the list and clears the fetch flag. A missing or
     // empty config sets the flag instead.
     if (configResponse != null && NullSafe
         .isNotEmpty(configResponse.getLanguages())) {
       List<Language> languages = configResponse.getLanguages();
-      ((LanguageContract) presenter.view).setDataFetchStatus(false);
-      ((LanguageContract) presenter.view).setViewForAdapter(languages);
+      ((LanguageContract) presenter.view).updateListSkeleton(false);
+      ((LanguageContract) presenter.view).showItems(languages);
     } else {
-      ((LanguageContract) presenter.view).setDataFetchStatus(true);
+      ((LanguageContract) presenter.view).showEmpty();
     }
   }
 }

@@ -16,7 +16,7 @@ import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import auth.language.LanguageSelectionListener;
-import app.modules.main.common.ui.base.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 /**
  * Shows one header row above the languages, so adapter position p maps to items.get(p - 1).
@@ -36,12 +36,12 @@ public class LanguageAdapter extends BaseRViewAdapter {
   }
 
   @Override
-  public int getDefaultItemType() {
+  public int getItemLayoutId() {
     return ITEM_TYPE;
   }
 
   @Override
-  public int getLoadingMessageRes() {
+  public int getLoadingTextId() {
     return StringIds.loading_more_items;
   }
 
@@ -67,7 +67,7 @@ public class LanguageAdapter extends BaseRViewAdapter {
     } else if (viewType == DIVIDER_TYPE) {
       return new DividerViewHolder(inflater.inflate(DIVIDER_TYPE, parent, false));
     } else {
-      throw createUnsupportedTypeException();
+      throw unknownViewTypeException();
     }
   }
 

@@ -19,7 +19,11 @@ import app.events.AppEvents;
 import app.preferences.AppPreferences;
 import app.config.AppConfig;
 
+import androidx.activity.OnBackPressedCallback;
+
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.listeners.OnParticleSystemUpdateListener;
 
 /**
  * Closing registration screen. Back does nothing, and the start broadcast is sent at most once per
@@ -79,19 +83,26 @@ public class StartPlayingActivity extends CommonBaseActivity
       }
     }
 
-    d.a.b backHandler =
-        new d.a.b(true) {
+    OnBackPressedCallback backHandler =
+        new OnBackPressedCallback(true) {
           // Back presses are consumed and ignored on this screen
           @Override
-          public void a() {
+          public void handleOnBackPressed() {
           }
         };
-    f_4.a(this, backHandler);
+    getOnBackPressedDispatcher().addCallback(this, backHandler);
 
     int[] colors =
         getResources()
             .getIntArray(R.array.rega_success_confetti_colors);
-    vConfetti.setOnParticleSystemUpdateListener(new j.a.a.d.a() {
+    vConfetti.setOnParticleSystemUpdateListener(new OnParticleSystemUpdateListener() {
+      @Override
+      public void onParticleSystemStarted(KonfettiView view, ParticleSystem system, int activeSystems) {
+      }
+
+      @Override
+      public void onParticleSystemEnded(KonfettiView view, ParticleSystem system, int activeSystems) {
+      }
     });
 
     // Confetti starts 50 ms after creation, using the colour array loaded above.
@@ -110,7 +121,7 @@ public class StartPlayingActivity extends CommonBaseActivity
     } else if (AppConfig.isSouthAfrica()) {
       evenName = "step8_startplaying";
     }
-    presenter.accountRepo.trackEvent(evenName);
+    presenter.accountRepo.logEvent(evenName);
 
     Intent broadcastIntent = new Intent();
     broadcastIntent.setAction(AppEvents.OPEN_MAIN_ACTIVITY);

@@ -58,7 +58,7 @@ import app.auth.registration.presenters.ThirdRedirectLinkSpan;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.DrawableUtils;
 import app.registration.util.EmailValidator;
-import app.client.modules.common.utils.tooltip.TooltipAnimation;
+import app.client.core.common.utils.tooltip.TooltipOffset;
 import app.config.AppConfig;
 
 /**
@@ -330,16 +330,16 @@ public class AccountFragment extends BaseFragment implements RegisterView2, Logi
         // Only the builder is configured and stored here. No tooltip is created or shown in this
         // method.
         Tooltip.Builder tooltipBuilder = new Tooltip.Builder(getContext());
-        tooltipBuilder.animation = new TooltipAnimation(4, 50, true);
-        tooltipBuilder.withArrow = true;
-        tooltipBuilder.withOverlay = true;
+        tooltipBuilder.offset = new TooltipOffset(4, 50, true);
+        tooltipBuilder.showArrow = true;
+        tooltipBuilder.autoHide = true;
         tooltipBuilder.contentView = tooltipView;
-        tooltipBuilder.dimBackground = false;
-        tooltipBuilder.parentLayout = parentLayout;
+        tooltipBuilder.darkTheme = false;
+        tooltipBuilder.rootView = parentLayout;
         // Auto-adjust is on only for the primary build.
-        tooltipBuilder.autoAdjust = AppConfig.isPrimaryBuild();
+        tooltipBuilder.primaryBuild = AppConfig.isPrimaryBuild();
         tooltipBuilder.anchorView = etPwd;
-        tooltipBuilder.anchorGravity = 1;
+        tooltipBuilder.gravity = 1;
 
         passwordTooltipBuilder = tooltipBuilder;
         

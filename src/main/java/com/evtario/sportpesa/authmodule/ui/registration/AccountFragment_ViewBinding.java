@@ -176,8 +176,8 @@ public class AccountFragment_ViewBinding implements Unbinder {
                 bundle.putString("link", "");
                 bundle.putBoolean("t_dark", false);
                 helpRafikiDialog.setArguments(bundle);
-                helpRafikiDialog.Z7(true);
-                helpRafikiDialog.b8(target.getChildFragmentManager(), "");
+                helpRafikiDialog.setCancelable(true);
+                helpRafikiDialog.show(target.getChildFragmentManager(), "");
             }
         });
         // Strings are resolved from the source view's context once, at bind time.

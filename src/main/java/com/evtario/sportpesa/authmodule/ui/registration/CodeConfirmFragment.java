@@ -23,14 +23,13 @@ import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.modules.StringIds;
-import app.main.modules.auth.ViewIds;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.login.LoginViewDefaults;
-import app.main.modules.auth.presenters.registration.CodeConfirmPresenter;
-import app.main.modules.auth.presenters.registration.RegistrationCodeView;
+import app.auth.register.RegisterPresenter2;
 import app.auth.register.RegistrationStepPresenter;
 import app.auth.register.RegistrationView;
+import app.auth.register.RegisterView3;
 import app.auth.registration.presenters.CodeConfirmHolder;
 import app.auth.registration.presenters.RegistrationMarker;
 import app.ui.fragments.BaseFragment;
@@ -46,7 +45,7 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class CodeConfirmFragment extends BaseFragment
         implements RegistrationView, LoginView,
-        TextCallback, RegistrationCodeView {
+        TextCallback, RegisterView3 {
 
     @BindView(R.id.et_phone) public SettingsEditText etPhone;
     @BindView(R.id.et_code) public SettingsEditText etCode;
@@ -72,7 +71,7 @@ public class CodeConfirmFragment extends BaseFragment
     public Handler handler;
     public RegistrationMarker registrationListener;
     public LoginPresenter loginPresenter;
-    public CodeConfirmPresenter presenter;
+    public RegisterPresenter2 presenter;
 
     @Override
     public int layoutResId() { return R.layout.fragment_rega_code_confirm; }
@@ -120,11 +119,11 @@ public class CodeConfirmFragment extends BaseFragment
      * Acts only on the phone and email views; a tap on any other view does nothing. The tapped
      * text itself becomes the number to dial or the mail address.
      */
-    @OnClick public void onCustomerCareClick(TextView view) {
-        if (view.getId() == ViewIds.tv_customer_phone) {
+    @OnClick({R.id.tv_customer_phone, R.id.tv_customer_email}) public void onCustomerCareClick(TextView view) {
+        if (view.getId() == R.id.tv_customer_phone) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", view.getText().toString(), null));
             startActivity(intent);
-        } else if (view.getId() == ViewIds.tv_customer_email) {
+        } else if (view.getId() == R.id.tv_customer_email) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", view.getText().toString(), null));
             // The chooser is titled with the customer care label, so the user picks which mail app
             // to use.
@@ -185,10 +184,10 @@ public class CodeConfirmFragment extends BaseFragment
         llRegaCodeSent.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_request_rega_code)
     protected void onViewClick() {
         // Without registration params and with valid inputs, the code is requested through a dialog
-        if (registrationParams == null && etIdNumber.isValid && etPhone.isValid) {
+        if (registrationParams == null && etIdNumber.isEnabled() && etPhone.isEnabled()) {
             RequestCodeFragment f = new RequestCodeFragment();
             Bundle b = new Bundle();
             // The keys "id" and "content" carry the ID number and the phone number into the
@@ -200,9 +199,9 @@ public class CodeConfirmFragment extends BaseFragment
 
             if (f.isAdded())
                 return;
-            f.Z7(false);
+            f.setCancelable(false);
             f.fragmentRouter = new CodeConfirmHolder(this);
-            f.b8(getChildFragmentManager(), "");
+            f.show(getChildFragmentManager(), "");
             return;
         }
 
@@ -277,7 +276,7 @@ public class CodeConfirmFragment extends BaseFragment
     }
 
     @Override
-    public void showRegaError(String message) {
+    public void showError(String message) {
         tvErrorTitle.setText(getString(StringIds.rega_err_title));
         tvErrorDesc.setText(message);
         vError.setVisibility(View.VISIBLE);
@@ -295,39 +294,39 @@ public class CodeConfirmFragment extends BaseFragment
     }
 
     @Override
-    public void showLoginError(int messageId) {
+    public void showUsrError(int messageId) {
         // Every LoginView callback below is forwarded to LoginViewDefaults, with this fragment as
         // the view.
-        LoginViewDefaults.showLoginError(this, messageId);
+        LoginViewDefaults.onErrorCodeDefault(this, messageId);
     }
 
     @Override
-    public void showLoginPrompt(String first, String second, String third, String fourth) {
-        LoginViewDefaults.showLoginPrompt(this, first, second, third, fourth);
+    public void showTermsAndPrivacyDialog(String first, String second, String third, String fourth) {
+        LoginViewDefaults.onQuadDefault(this, first, second, third, fourth);
     }
 
     @Override
-    public void showLoginMessage(int messageId) {
-        LoginViewDefaults.showLoginMessage(this, messageId);
+    public void setInactivitySecondsConfig(int messageId) {
+        LoginViewDefaults.onSecondsDefault(this, messageId);
     }
 
     @Override
-    public void onLoginCompleted() {
-        LoginViewDefaults.onLoginCompleted(this);
+    public void showNewLabel() {
+        LoginViewDefaults.onEmptyDefault(this);
     }
 
     @Override
-    public void showLoginDialog(String first, String second) {
-        LoginViewDefaults.showLoginDialog(this, first, second);
+    public void setRememberedUsernameAndPassword(String first, String second) {
+        LoginViewDefaults.onPairDefault(this, first, second);
     }
 
     @Override
-    public void showLoginNotice(String first, String second, String third) {
-        LoginViewDefaults.showLoginNotice(this, first, second, third);
+    public void showTermsAndConditionsDialog(String first, String second, String third) {
+        LoginViewDefaults.onTripleDefault(this, first, second, third);
     }
 
     @Override
-    public void setLoginOptions(boolean first, boolean second, boolean third) {
-        LoginViewDefaults.setLoginOptions(this, first, second, third);
+    public void setLoginButtonStates(boolean first, boolean second, boolean third) {
+        LoginViewDefaults.onFlagsDefault(this, first, second, third);
     }
 }

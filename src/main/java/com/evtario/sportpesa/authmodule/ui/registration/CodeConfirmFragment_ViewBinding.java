@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.registration;
 
+import app.main.modules.auth.R;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.main.modules.auth.ViewIds;
 
 import app.util.view.ViewUtils;
 
@@ -37,9 +38,9 @@ public class CodeConfirmFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the layout lacks the id, and castView throws when the view has
     // another type. The layout and the field types must therefore match.
-    target.etPhone = Utils.castView(Utils.findRequiredView(source, ViewIds.et_phone, "field 'etPhone'"), ViewIds.et_phone, "field 'etPhone'", SettingsEditText.class);
-    view = Utils.findRequiredView(source, ViewIds.et_code, "field 'etCode' and method 'onInputAction'");
-    target.etCode = Utils.castView(view, ViewIds.et_code, "field 'etCode'", SettingsEditText.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", SettingsEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_code, "field 'etCode' and method 'onInputAction'");
+    target.etCode = Utils.castView(view, R.id.et_code, "field 'etCode'", SettingsEditText.class);
     etCodeView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -62,13 +63,13 @@ public class CodeConfirmFragment_ViewBinding implements Unbinder {
         return false;
       }
     });
-    target.etIdNumber = Utils.castView(Utils.findRequiredView(source, ViewIds.et_id_number, "field 'etIdNumber'"), ViewIds.et_id_number, "field 'etIdNumber'", SettingsEditText.class);
-    target.llIdNumber = Utils.castView(Utils.findRequiredView(source, ViewIds.ll_id_number, "field 'llIdNumber'"), ViewIds.ll_id_number, "field 'llIdNumber'", LinearLayout.class);
-    target.vSeparatorIdNumber = Utils.findRequiredView(source, ViewIds.v_separator_id_number, "field 'vSeparatorIdNumber'");
-    target.tvUwillReceive = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_u_will_receive, "field 'tvUwillReceive'"), ViewIds.tv_u_will_receive, "field 'tvUwillReceive'", TextView.class);
-    target.tvForgotRegaCode = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_forgot_rega_code, "field 'tvForgotRegaCode'"), ViewIds.tv_forgot_rega_code, "field 'tvForgotRegaCode'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_request_rega_code, "field 'tvRequestRegaCode' and method 'onViewClick'");
-    target.tvRequestRegaCode = Utils.castView(view, ViewIds.tv_request_rega_code, "field 'tvRequestRegaCode'", TextView.class);
+    target.etIdNumber = Utils.castView(Utils.findRequiredView(source, R.id.et_id_number, "field 'etIdNumber'"), R.id.et_id_number, "field 'etIdNumber'", SettingsEditText.class);
+    target.llIdNumber = Utils.castView(Utils.findRequiredView(source, R.id.ll_id_number, "field 'llIdNumber'"), R.id.ll_id_number, "field 'llIdNumber'", LinearLayout.class);
+    target.vSeparatorIdNumber = Utils.findRequiredView(source, R.id.v_separator_id_number, "field 'vSeparatorIdNumber'");
+    target.tvUwillReceive = Utils.castView(Utils.findRequiredView(source, R.id.tv_u_will_receive, "field 'tvUwillReceive'"), R.id.tv_u_will_receive, "field 'tvUwillReceive'", TextView.class);
+    target.tvForgotRegaCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_forgot_rega_code, "field 'tvForgotRegaCode'"), R.id.tv_forgot_rega_code, "field 'tvForgotRegaCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_request_rega_code, "field 'tvRequestRegaCode' and method 'onViewClick'");
+    target.tvRequestRegaCode = Utils.castView(view, R.id.tv_request_rega_code, "field 'tvRequestRegaCode'", TextView.class);
     tvRequestRegaCodeView = view;
     // The debouncing listener drops clicks that follow too quickly, so a double tap runs
     // onViewClick only once.
@@ -78,13 +79,13 @@ public class CodeConfirmFragment_ViewBinding implements Unbinder {
         target.onViewClick();
       }
     });
-    target.llRegaCodeSent = Utils.castView(Utils.findRequiredView(source, ViewIds.ll_rega_code_sent, "field 'llRegaCodeSent'"), ViewIds.ll_rega_code_sent, "field 'llRegaCodeSent'", LinearLayout.class);
-    target.vError = Utils.castView(Utils.findRequiredView(source, ViewIds.v_error, "field 'vError'"), ViewIds.v_error, "field 'vError'", ViewGroup.class);
-    target.tvErrorTitle = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_err_title, "field 'tvErrorTitle'"), ViewIds.tv_err_title, "field 'tvErrorTitle'", TextView.class);
-    target.tvErrorDesc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_error, "field 'tvErrorDesc'"), ViewIds.tv_error, "field 'tvErrorDesc'", TextView.class);
-    target.llCustomerCareErr = Utils.castView(Utils.findRequiredView(source, ViewIds.ll_customer_care_err, "field 'llCustomerCareErr'"), ViewIds.ll_customer_care_err, "field 'llCustomerCareErr'", LinearLayout.class);
-    target.tvCustomerCareErr = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_customer_care_err, "field 'tvCustomerCareErr'"), ViewIds.tv_customer_care_err, "field 'tvCustomerCareErr'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_customer_phone, "method 'onCustomerCareClick'");
+    target.llRegaCodeSent = Utils.castView(Utils.findRequiredView(source, R.id.ll_rega_code_sent, "field 'llRegaCodeSent'"), R.id.ll_rega_code_sent, "field 'llRegaCodeSent'", LinearLayout.class);
+    target.vError = Utils.castView(Utils.findRequiredView(source, R.id.v_error, "field 'vError'"), R.id.v_error, "field 'vError'", ViewGroup.class);
+    target.tvErrorTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_err_title, "field 'tvErrorTitle'"), R.id.tv_err_title, "field 'tvErrorTitle'", TextView.class);
+    target.tvErrorDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_error, "field 'tvErrorDesc'"), R.id.tv_error, "field 'tvErrorDesc'", TextView.class);
+    target.llCustomerCareErr = Utils.castView(Utils.findRequiredView(source, R.id.ll_customer_care_err, "field 'llCustomerCareErr'"), R.id.ll_customer_care_err, "field 'llCustomerCareErr'", LinearLayout.class);
+    target.tvCustomerCareErr = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_care_err, "field 'tvCustomerCareErr'"), R.id.tv_customer_care_err, "field 'tvCustomerCareErr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_customer_phone, "method 'onCustomerCareClick'");
     tvCustomerPhoneView = view;
     // The phone and email views share one handler, which tells them apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +96,7 @@ public class CodeConfirmFragment_ViewBinding implements Unbinder {
           Utils.castParam(p0, "doClick", 0, "onCustomerCareClick", 0, TextView.class));
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_customer_email, "method 'onCustomerCareClick'");
+    view = Utils.findRequiredView(source, R.id.tv_customer_email, "method 'onCustomerCareClick'");
     tvCustomerEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import app.events.AppEvents;
 import app.registration.util.DrawableUtils;
 import app.ui.mvp.AppView;
 import app.ui.fragments.DialogResultListener;
-import com.evtario.sportpesa.commonmodule.ui.base.ViewPagerAdapter;
+import app.ui.fragments.FragmentPagerAdapter;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import app.config.AppConfig;
 import app.util.view.ViewUtils;
@@ -75,7 +75,7 @@ public class RegistrationActivity extends LiveChatBaseActivity
      */
     private void initPagerView() {
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager());
         accountFragment = new AccountFragment();
         adapter.fragments.add(accountFragment);
         // Each page adds a matching null title, so the adapter's fragment and title lists stay the
@@ -205,7 +205,7 @@ public class RegistrationActivity extends LiveChatBaseActivity
                 fragment.etIdNumber.setInputEnabled(true);
             }
         }
-        fragment.refreshViews();
+        fragment.updateRequestCodeState();
 
         // This switches to the code page after the fields are set, so the fragment's views must
         // already be bound.

@@ -28,7 +28,7 @@ import app.auth.register.ShowPresenterLoadingAction;
 import app.auth.register.ShowRegisterLoadingAction;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import app.registration.util.NullSafe;
-import com.evtario.sportpesa.commonmodule.helpers.ValidationUtils;
+import com.evtario.sportpesa.utils.ValidationUtils;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import app.config.AppConfig;
@@ -81,7 +81,7 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
             fragment.registrationParams = null;
             fragment.etPhone.setText("");
             fragment.etIdNumber.setText("");
-            Handler codeHandler = fragment.codeHandler;
+            Handler codeHandler = fragment.handler;
             if (codeHandler != null) {
               // A null token removes every pending callback and message on this handler, including
               // the delayed one posted after a code request.
@@ -118,68 +118,68 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
         int checkResult = 0;
         if (currentItem == 0) {
           AccountFragment fragment = activity.accountFragment;
-          ViewGroup rootLayout = fragment.rootLayout;
+          ViewGroup rootLayout = fragment.parentLayout;
           if (rootLayout != null) {
             rootLayout.requestFocus();
           }
-          ViewUtils.hideKeyboard(fragment.rootLayout);
+          ViewUtils.hideKeyboard(fragment.parentLayout);
           if (fragment.etPhone != null && fragment.etPwd != null && fragment.etConfirmPwd != null) {
             fragment.vError.setVisibility(View.GONE);
-            RegisterPresenter presenter = fragment.presenter;
+            RegisterPresenter presenter = fragment.registrationPresenter;
             String phone = fragment.etPhone.getTxt();
             String pwd = fragment.etPwd.getTxt();
             String confirmPwd = fragment.etConfirmPwd.getTxt();
             boolean checked = fragment.cbRemember.isChecked();
             String rafikiNumber = fragment.etRafikiNumber.getTxt();
             String idNumber = fragment.etIdNumber.getTxt();
-            boolean isIdNumber = fragment.isIdNumber;
+            boolean isIdNumber = fragment.zaIdSelected;
             // One checkbox sets both the over-18 and the terms flags.
-            presenter.params.setUsr(phone);
-            presenter.params.setPwd(pwd);
-            presenter.params.setOver18(checked);
-            presenter.params.setTerms(checked);
-            presenter.params.setReferral(rafikiNumber);
-            presenter.params.setIdNumber(idNumber);
-            presenter.params.setPwdConfirm(confirmPwd);
+            presenter.registrationParams.setUsr(phone);
+            presenter.registrationParams.setPwd(pwd);
+            presenter.registrationParams.setOver18(checked);
+            presenter.registrationParams.setTerms(checked);
+            presenter.registrationParams.setReferral(rafikiNumber);
+            presenter.registrationParams.setIdNumber(idNumber);
+            presenter.registrationParams.setPwdConfirm(confirmPwd);
             // Each validator returns 0 when valid, otherwise an error string id. Every field is
             // checked and shows its own error, and the results are ANDed. Example: a good phone
             // and a bad password give pwdValid 0, yet the confirm and referral errors still
             // appear.
-            int validateUsr = presenter.params.validateUsr();
+            int validateUsr = presenter.registrationParams.validateUsr();
             if (validateUsr != 0) {
-              ((RegistrationView) presenter.view).showUsrError(validateUsr);
+              ((RegisterView2) presenter.view).showUsrError(validateUsr);
             }
             int usrValid = validateUsr == 0 ? 1 : 0;
-            int validatePwd = presenter.params.validatePwd();
+            int validatePwd = presenter.registrationParams.validatePwd();
             if (validatePwd != 0) {
-              ((RegistrationView) presenter.view).showPwdError(validatePwd);
+              ((RegisterView2) presenter.view).showPwdError(validatePwd);
             }
             int pwdValid = usrValid & (validatePwd == 0 ? 1 : 0);
-            int validateConfirmPwd = presenter.params.validateConfirmPwd(confirmPwd);
+            int validateConfirmPwd = presenter.registrationParams.validateConfirmPwd(confirmPwd);
             if (validateConfirmPwd != 0) {
-              ((RegistrationView) presenter.view).showConfirmPwdError(validateConfirmPwd);
+              ((RegisterView2) presenter.view).showConfirmPwdError(validateConfirmPwd);
             }
             int confirmPwdValid = pwdValid & (validateConfirmPwd == 0 ? 1 : 0);
-            int validateRafikiNumber = presenter.params.validateRafikiNumber();
+            int validateRafikiNumber = presenter.registrationParams.validateRafikiNumber();
             if (validateRafikiNumber != 0) {
-              ((RegistrationView) presenter.view).showRafikiNumberError(validateRafikiNumber);
+              ((RegisterView2) presenter.view).showRafikiError(validateRafikiNumber);
             }
             int allValid = confirmPwdValid & (validateRafikiNumber == 0 ? 1 : 0);
             if (AppConfig.isSouthAfrica()) {
               // isIdNumber decides whether the same field is checked as a South African ID or as a
               // passport number.
               if (isIdNumber) {
-                int validateZaIdNumber = presenter.params.validateZaIdNumber();
+                int validateZaIdNumber = presenter.registrationParams.validateZaIdNumber();
                 if (validateZaIdNumber != 0) {
-                  ((RegistrationView) presenter.view).showIdNumberError(validateZaIdNumber);
+                  ((RegisterView2) presenter.view).showIdNumberError(validateZaIdNumber);
                 }
                 if (validateZaIdNumber != 0) {
                   idValid = 0;
                 }
               } else {
-                int validatePassportNumber = presenter.params.validatePassportNumber();
+                int validatePassportNumber = presenter.registrationParams.validatePassportNumber();
                 if (validatePassportNumber != 0) {
-                  ((RegistrationView) presenter.view).showIdNumberError(validatePassportNumber);
+                  ((RegisterView2) presenter.view).showIdNumberError(validatePassportNumber);
                 }
                 if (validatePassportNumber != 0) {
                   idValid = 0;
@@ -189,16 +189,16 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
             }
             // An unchecked box fails validation no matter what the field results are.
             if (!checked) {
-              ((RegistrationView) presenter.view).showTermsError();
+              ((RegisterView2) presenter.view).onAgreementError();
             } else {
               checkResult = allValid;
             }
             if (checkResult == 0) {
-              ((RegistrationView) presenter.view).showLiveChatError(RegisterPresenter.class.getSimpleName());
+              ((RegisterView2) presenter.view).showLiveChatError(RegisterPresenter.class.getSimpleName());
             } else {
               // The register request is added to the presenter's subscriptions with its loading
               // show and hide actions attached.
-              presenter.subscriptions.add(presenter.repository.register(ApiVersionDetector.getApiV4V2(), presenter.params)
+              presenter.subscriptions.add(presenter.userStore.registerStep1(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
                       .doOnSubscribe(new ShowRegisterLoadingAction(presenter))
                       .doOnTerminate(new HideRegisterLoadingAction(presenter)).subscribe(new RegisterSubscriber(presenter)));
             }
@@ -207,11 +207,11 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
           CodeConfirmFragment fragment = activity.codeConfirmFragment;
           fragment.vError.setVisibility(View.GONE);
           fragment.llCustomerCareErr.setVisibility(View.GONE);
-          ViewGroup rootLayout = fragment.rootLayout;
+          ViewGroup rootLayout = fragment.parentLayout;
           if (rootLayout != null) {
             rootLayout.requestFocus();
           }
-          ViewUtils.hideKeyboard(fragment.rootLayout);
+          ViewUtils.hideKeyboard(fragment.parentLayout);
           SettingsEditText etPhone = fragment.etPhone;
           if (etPhone != null && fragment.etCode != null && fragment.etIdNumber != null) {
             RegisterPresenter2 presenter = fragment.presenter;
@@ -226,7 +226,7 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
               codeError = 0;
             }
             if (codeError != 0) {
-              ((RegisterView2) presenter.view).showCodeError(codeError);
+              ((RegistrationView) presenter.view).showCodeConfirmError(codeError);
             }
             int codeValid;
             if (codeError == 0) {
@@ -244,13 +244,13 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
               usr = presenter.registrationParams.getUsr();
             } else {
               int phoneError;
-              if (!TextUtils.isEmpty(phone) && ValidationUtils.isValidPhone(phone)) {
+              if (!TextUtils.isEmpty(phone) && ValidationUtils.isValidPhoneNumber(phone)) {
                 phoneError = 0;
               } else {
                 phoneError = R.string.err_phone_number_10_12_digits;
               }
               if (phoneError != 0) {
-                ((RegisterView2) presenter.view).showPhoneError(phoneError);
+                ((RegistrationView) presenter.view).showPhoneError(phoneError);
               }
               isValid = (phoneError != 0 ? 0 : idValid) & codeValid;
               usr = phone;
@@ -261,18 +261,18 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
                 checkResult = R.string.err_input_empty;
               }
               if (checkResult != 0) {
-                ((RegisterView2) presenter.view).showIdNumberError(checkResult);
+                ((RegistrationView) presenter.view).showIdNumberError(checkResult);
               }
               isValid &= 1;
             }
             if (isValid == 0) {
-              ((RegisterView2) presenter.view).showLiveChatError(RegisterPresenter2.class.getSimpleName());
+              ((RegistrationView) presenter.view).showLiveChatError(RegisterPresenter2.class.getSimpleName());
             } else {
-              (presenter.zaParams = new RegistrationZaParams()).setUsr(phone);
-              presenter.zaParams.setOtp(code);
-              presenter.zaParams.setIdNumber(idNumber);
-              Subscription subscription = (AppConfig.isSouthAfrica() ? presenter.repository.confirmZaCode(presenter.zaParams)
-                      : presenter.repository.confirmCode(usr, code))
+              (presenter.registrationZaParams = new RegistrationZaParams()).setUsr(phone);
+              presenter.registrationZaParams.setOtp(code);
+              presenter.registrationZaParams.setIdNumber(idNumber);
+              Subscription subscription = (AppConfig.isSouthAfrica() ? presenter.authRepository.registerStep2Za(presenter.registrationZaParams)
+                      : presenter.authRepository.registerStep2(usr, code))
                       .doOnSubscribe(new ShowPresenterLoadingAction(presenter)).doOnTerminate(new HidePresenterLoadingAction(presenter))
                       .subscribe(new RegisterSubscriber2(presenter, idNumber));
               presenter.subscriptions.add(subscription);
@@ -282,17 +282,17 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
           // Any other index is the verify page. An answer is submitted only when one of the three
           // options is checked, and it sends that option's label text.
           VerifyIDFragment fragment = activity.verifyIdFragment;
-          ViewGroup rootLayout = fragment.rootLayout;
+          ViewGroup rootLayout = fragment.parentLayout;
           if (rootLayout != null) {
             rootLayout.requestFocus();
           }
-          ViewUtils.hideKeyboard(fragment.rootLayout);
+          ViewUtils.hideKeyboard(fragment.parentLayout);
           if (fragment.rb1.isChecked()) {
-            fragment.presenter.submitAnswer((String) fragment.tv1.getText());
+            fragment.presenter.register((String) fragment.tv1.getText());
           } else if (fragment.rb2.isChecked()) {
-            fragment.presenter.submitAnswer((String) fragment.tv2.getText());
+            fragment.presenter.register((String) fragment.tv2.getText());
           } else if (fragment.rb3.isChecked()) {
-            fragment.presenter.submitAnswer((String) fragment.tv3.getText());
+            fragment.presenter.register((String) fragment.tv3.getText());
           }
         }
         // Every tap scrolls back to the top, whether or not validation passed.

@@ -40,22 +40,22 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
   public CodeConfirmHolder fragmentRouter;
   public RegistrationStepPresenter presenter;
 
-  @Override public int getLayoutResId() {
+  @Override public int layoutResId() {
     return R.layout.fragment_request_code;
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = super.onCreateView(inflater, container, savedInstanceState);
-    c0.setCancelable(false);
-    c0.setCanceledOnTouchOutside(false);
+    getDialog().setCancelable(false);
+    getDialog().setCanceledOnTouchOutside(false);
 
     // Prefill happens only when both "id" and "content" keys exist. A blank value leaves its field
     // as it was.
-    if (g != null
-            && g.containsKey("id")
-            && g.containsKey("content")) {
-      String regId = g.getString("id");
-      String regPhone = g.getString("content");
+    if (getArguments() != null
+            && getArguments().containsKey("id")
+            && getArguments().containsKey("content")) {
+      String regId = getArguments().getString("id");
+      String regPhone = getArguments().getString("content");
       if (NullSafe.isNotBlank(regId)) {
         etIdOrPassport.setText(regId);
       }
@@ -124,17 +124,17 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
       String phone = etPhone.getText().toString();
       // The code page receives the entered phone, and for South Africa the ID, locked against
       // editing.
-      fragmentRouter.codeConfirmFragment.etPhone.setInputEnabled(false);
-      fragmentRouter.codeConfirmFragment.etPhone.setText(phone);
+      fragmentRouter.fragment.etPhone.setInputEnabled(false);
+      fragmentRouter.fragment.etPhone.setText(phone);
       if (AppConfig.isSouthAfrica()) {
-        fragmentRouter.codeConfirmFragment.etIdNumber.setInputEnabled(false);
-        fragmentRouter.codeConfirmFragment.etIdNumber.setText(idNumber);
+        fragmentRouter.fragment.etIdNumber.setInputEnabled(false);
+        fragmentRouter.fragment.etIdNumber.setText(idNumber);
       }
-      fragmentRouter.codeConfirmFragment.requestCode();
+      fragmentRouter.fragment.showCodeSentState();
       // After the code is requested, CodeConfirmRunnable runs 20000 ms (20 s) later on a new
       // Handler stored on the code page, where the back handler can cancel it.
-      fragmentRouter.codeConfirmFragment.codeHandler = new Handler();
-      fragmentRouter.codeConfirmFragment.codeHandler.postDelayed(new CodeConfirmRunnable(fragmentRouter), 20000L);
+      fragmentRouter.fragment.handler = new Handler();
+      fragmentRouter.fragment.handler.postDelayed(new CodeConfirmRunnable(fragmentRouter), 20000L);
       dismiss();
     }
   }
@@ -145,8 +145,8 @@ public class RequestCodeFragment extends BaseDialogFragment implements RegisterV
    */
   @Override public void showCustomerCareError() {
     if (fragmentRouter != null) {
-      fragmentRouter.codeConfirmFragment.llCustomerCareErr.setVisibility(View.VISIBLE);
-      CodeConfirmFragment codeConfirmFragment = fragmentRouter.codeConfirmFragment;
+      fragmentRouter.fragment.llCustomerCareErr.setVisibility(View.VISIBLE);
+      CodeConfirmFragment codeConfirmFragment = fragmentRouter.fragment;
       codeConfirmFragment.tvForgotRegaCode.setVisibility(View.GONE);
       codeConfirmFragment.tvRequestRegaCode.setVisibility(View.GONE);
       codeConfirmFragment.llRegaCodeSent.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import app.modules.StringIds;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.login.LoginViewDefaults;
-import app.main.modules.auth.presenters.register.RegisterPresenter;
+import app.auth.register.RegisterPresenter3;
 import app.auth.register.RegisterView;
 import app.auth.registration.presenters.RegistrationMarker;
 import app.auth.registration.presenters.VerifyIdSelectFirstListener;
@@ -31,13 +31,17 @@ public class VerifyIDFragment extends BaseFragment implements
     RegisterView, LoginView
 {
 
-  @BindView(R.id.tv_name3) public TextView tv1, tv2, tv3;
+  @BindView(R.id.tv_name1) public TextView tv1;
+  @BindView(R.id.tv_name2) public TextView tv2;
+  @BindView(R.id.tv_name3) public TextView tv3;
 
-  @BindView(R.id.rb3) public RadioButton rb1, rb2, rb3;
+  @BindView(R.id.rb1) public RadioButton rb1;
+  @BindView(R.id.rb2) public RadioButton rb2;
+  @BindView(R.id.rb3) public RadioButton rb3;
 
-  public RegisterPresenter presenter;
+  public RegisterPresenter3 presenter;
 
-  public LoginPresenter registrationHelper;
+  public LoginPresenter loginPresenter;
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -52,7 +56,7 @@ public class VerifyIDFragment extends BaseFragment implements
   }
 
   @Override
-  public void showAccountBlocked() {
+  public void onRegisteredFailed() {
     startActivity(BlockedAccountActivity.newIntent(
         getContext(),
         getString(StringIds.account_blocked),
@@ -107,14 +111,14 @@ public class VerifyIDFragment extends BaseFragment implements
   }
 
   @Override
-  public void onRegistered(String login, String password) {
-    registrationHelper.loginParams.setUsr(login);
-    registrationHelper.loginParams.setPwd(password);
-    registrationHelper.signIn(null, "password", true);
+  public void login(String login, String password) {
+    loginPresenter.loginParams.setUsr(login);
+    loginPresenter.loginParams.setPwd(password);
+    loginPresenter.signIn(null, "password", true);
   }
 
   @Override
-  public void closeScreen() {
+  public void onRegisteredSuccess() {
     getActivity().finish();
   }
 

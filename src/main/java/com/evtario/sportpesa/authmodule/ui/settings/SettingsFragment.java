@@ -24,7 +24,7 @@ import com.evtario.sportpesa.authmodule.ui.login.pattern_auth.PatternDialogFragm
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import app.auth.AttrIds;
+import app.common.constants.AttrIds;
 import app.modules.FontResources;
 import app.modules.LayoutRes;
 import app.modules.StringIds;
@@ -41,7 +41,7 @@ import app.settings.actions.ClientLayoutAction;
 import app.settings.actions.ClientLimitsAction;
 import app.settings.actions.CommonSwitchBinder;
 import app.settings.actions.CommonSwitchSync;
-import app.settings.actions.DarkModeSwitchListener;
+import app.settings.actions.QuickLoginSwitchListener;
 import app.settings.actions.DepositLimitsAction;
 import app.settings.actions.EditAccountAction;
 import app.settings.actions.ItemClickListener;
@@ -50,7 +50,7 @@ import app.settings.actions.PaymentMethodsAction;
 import app.settings.actions.ElroRoAction;
 import app.settings.actions.ThemeSwitchListener;
 import app.settings.actions.VerifyIdentityAction;
-import app.auth.util.fingerprint.FingerprintUtils;
+import app.util.security.HexFingerprintUtils;
 import app.preferences.AppPreferences;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.DrawableUtils;
@@ -99,7 +99,7 @@ public class SettingsFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             enabledSections = arguments.getBooleanArray("any_bool");
         }
@@ -145,7 +145,7 @@ public class SettingsFragment extends BaseFragment
         rootView = view;
 
         // Pattern login is offered when no fingerprint hardware is available
-        boolean hasFingerprint = FingerprintUtils.isFingerprintAvailable(getContext());
+        boolean hasFingerprint = HexFingerprintUtils.isFingerprintAvailable(getContext());
         if (hasFingerprint) {
             // fpOn is taken from preferences only when hardware exists; otherwise it is forced to
             // false, whatever is stored.
@@ -294,7 +294,7 @@ public class SettingsFragment extends BaseFragment
             fingerprintHolder.swCommon.setChecked(fpOn);
             fingerprintHolder
                     .swCommon
-                    .setOnCheckedChangeListener(new DarkModeSwitchListener(fingerprintHolder));
+                    .setOnCheckedChangeListener(new QuickLoginSwitchListener(fingerprintHolder));
         } else {
             fingerprintHolder.enabled= false;
             fingerprintHolder.tvTitle.setText(getString(StringIds.login_with_pattern));
@@ -302,7 +302,7 @@ public class SettingsFragment extends BaseFragment
             fingerprintHolder.swCommon.setChecked(ptnOn);
             fingerprintHolder
                     .swCommon
-                    .setOnCheckedChangeListener(new DarkModeSwitchListener(fingerprintHolder));
+                    .setOnCheckedChangeListener(new QuickLoginSwitchListener(fingerprintHolder));
         }
     }
 
@@ -364,6 +364,8 @@ public class SettingsFragment extends BaseFragment
      * status ones, or binding fails.
      */
     public class ItemHolder {
+        /** The settings screen the row belongs to. */
+        public final SettingsFragment fragment = SettingsFragment.this;
         @BindView(ViewIds.tv_title) public TextView tvTitle;
         @BindView(ViewIds.img_arrow) public ImageView imgArrow;
         @BindView(ViewIds.sw_dark_mode) public SwitchCompat swCommon;

@@ -30,6 +30,8 @@ public class Tooltip {
         public boolean darkTheme;
         public View anchorView;
         public int gravity;
+        public boolean cancelable;
+        public boolean primaryBuild;
 
         public Builder(Context context) {
             this.context = context;

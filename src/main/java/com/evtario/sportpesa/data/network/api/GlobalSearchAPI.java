@@ -1,8 +1,17 @@
 package com.evtario.sportpesa.data.network.api;
 
+import com.evtario.sportpesa.data.models.SearchEvent;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /**
- * Retrofit service built by its provider in app.di.network; the holder that keeps it calls no
- * method on it.
+ * Global search service: the prematch and live events whose names match a term.
  */
 public interface GlobalSearchAPI {
+
+    @GET("{version}/search")
+    Observable<SearchEvent> searchEvents(@Path("version") String version, @Query("q") String term);
 }

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 
-import f.g.c.h0.b;
+import com.google.gson.annotations.SerializedName;
 import app.registration.util.NullSafe;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class DepositLimitIoM extends Fund {
     private Long type;
     private Double feeAmount;
     private Long feeType;
-    @b("providerName")
+    @SerializedName("providerName")
     private String provider;
     private transient List<DepositLimitIoM> submethods;
     private transient String network;

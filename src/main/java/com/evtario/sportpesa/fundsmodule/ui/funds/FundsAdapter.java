@@ -27,7 +27,7 @@ import app.funds.ViewIds;
 import funds.screen.FundsView;
 import app.callbacks.ResultCallback;
 import app.withdraw.WithdrawTooltip;
-import app.registration.ui.base.holder.BaseViewHolder;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
@@ -36,7 +36,7 @@ import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
-import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.data.models.BottomButtons;
 import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
@@ -63,11 +63,11 @@ public class FundsAdapter extends BaseRViewAdapter {
      */
     public boolean requirePositiveBalance;
 
-    @Override public int getDefaultItemType() {
+    @Override public int getItemLayoutId() {
         return TYPE_FUNDS;
     }
 
-    @Override public int getLoadingMessageRes() {
+    @Override public int getLoadingTextId() {
         return app.funds.StringResources.loading_more_items;
     }
 
@@ -279,7 +279,7 @@ public class FundsAdapter extends BaseRViewAdapter {
             viewHolder = new BottomButtonsViewHilder(view);
         } else {
             // Any type not listed above throws rather than inflating an arbitrary layout.
-            throw unknownViewType();
+            throw unknownViewTypeException();
         }
         return viewHolder;
     }
@@ -417,4 +417,19 @@ public class FundsAdapter extends BaseRViewAdapter {
     public static final int TYPE_BALANCE_DIVIDER = LayoutRes.adapter_balance_divider;
     public static final int TYPE_NOT_AVAILABLE = LayoutRes.inc_not_available;
     public static final int TYPE_BOTTOM_BUTTONS = LayoutRes.adapter_payment_bottom_buttons;
+
+    /**
+     * Appends rows after the ones already shown.
+     */
+    public void addItems(java.util.List<?> newItems) {
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends the balance row; it is drawn by BalanceDividerViewHolder.
+     */
+    public void addBalance(java.util.List<?> balance) {
+        addItems(balance);
+    }
 }

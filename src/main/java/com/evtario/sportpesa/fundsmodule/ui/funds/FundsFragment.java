@@ -36,17 +36,17 @@ import app.funds.ViewIds;
 import app.withdraw.WithdrawProvider;
 import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
-import app.shared.modules.funds.mvp.payment.CashOutLimitationsSubscribeAction;
-import app.shared.modules.funds.mvp.payment.CashOutLimitationsSubscriber;
-import app.shared.modules.funds.mvp.payment.CashOutLimitationsTerminateAction;
+import app.funds.limits.callbacks.ShowLoadingAfterDepositAction;
+import app.funds.limits.callbacks.CashInLimitsSubscriber;
+import app.funds.limits.callbacks.HideLoadingAfterDepositAction;
 import app.funds.limits.callbacks.FundsPresenter;
-import app.shared.modules.funds.mvp.payment.FundsView;
-import app.shared.modules.funds.mvp.payment.WithdrawLimitsSubscribeAction;
+import app.funds.limits.callbacks.FundsView;
+import app.funds.limits.callbacks.ShowLoadingAfterWithdrawAction;
 import app.funds.limits.callbacks.WithdrawLimitsSubscriber;
-import app.shared.modules.funds.mvp.payment.WithdrawLimitsTerminateAction;
-import app.shared.modules.funds.mvp.payment.WithdrawMethodsSubscribeAction;
-import app.funds.limits.callbacks.WithdrawMethodsSubscriber;
-import app.shared.modules.funds.mvp.payment.WithdrawMethodsTerminateAction;
+import app.funds.limits.callbacks.HideLoadingAfterCashInAction;
+import app.funds.limits.callbacks.ShowLoadingAfterFailureAction;
+import app.funds.limits.callbacks.FundMethodsSubscriber;
+import app.funds.limits.callbacks.HideLoadingAfterFailureAction;
 import funds.screen.FundsBackClickListener;
 import funds.screen.FundsTabListener;
 
@@ -219,25 +219,25 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
         }
 
         // Once the deposit tab is in place, load what the withdraw tab needs
-        List<FundMethod> withdrawMethods = ((AppPreferences) fundsPresenter.preferences).getConfig().getWithdrawMethods();
+        List<FundMethod> withdrawMethods = ((AppPreferences) fundsPresenter.sessionManager).getCountryConfig().getWithdrawMethods();
         // The checks run in this order: cash-out limitations take precedence over the withdraw
         // methods API, and the withdraw limits call is the fallback.
-        if (AppConfig.usesCashOutLimitations()) {
-            fundsPresenter.limitationsApi.getCashOutLimitations()
-                    .doOnSubscribe(new CashOutLimitationsSubscribeAction(fundsPresenter))
-                    .doOnTerminate(new CashOutLimitationsTerminateAction(fundsPresenter))
-                    .subscribe(new CashOutLimitationsSubscriber(fundsPresenter, withdrawMethods));
-        } else if (AppConfig.usesWithdrawMethodsApi()) {
-            fundsPresenter.repository.fetchWithdrawMethods(((AppPreferences) fundsPresenter.preferences).getUsername(), ((AppPreferences) fundsPresenter.preferences).getToken())
-                    .doOnSubscribe(new WithdrawMethodsSubscribeAction(fundsPresenter))
-                    .doOnTerminate(new WithdrawMethodsTerminateAction(fundsPresenter))
-                    .subscribe(new WithdrawMethodsSubscriber(fundsPresenter));
+        if (AppConfig.isSouthAfrica()) {
+            fundsPresenter.cashOutRepository.getCashOutLimitations()
+                    .doOnSubscribe(new ShowLoadingAfterDepositAction(fundsPresenter))
+                    .doOnTerminate(new HideLoadingAfterDepositAction(fundsPresenter))
+                    .subscribe(new CashInLimitsSubscriber(fundsPresenter, withdrawMethods));
+        } else if (AppConfig.isIom()) {
+            fundsPresenter.fundsApi.getProvidersWithdrawalLimits(((AppPreferences) fundsPresenter.sessionManager).getUsername(), ((AppPreferences) fundsPresenter.sessionManager).getToken())
+                    .doOnSubscribe(new ShowLoadingAfterFailureAction(fundsPresenter))
+                    .doOnTerminate(new HideLoadingAfterFailureAction(fundsPresenter))
+                    .subscribe(new FundMethodsSubscriber(fundsPresenter));
         } else {
-            fundsPresenter.repository.api.getWithdrawLimits()
+            fundsPresenter.fundsApi.api.getWithdrawLimits()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new WithdrawLimitsSubscribeAction(fundsPresenter))
-                    .doOnTerminate(new WithdrawLimitsTerminateAction(fundsPresenter))
+                    .doOnSubscribe(new ShowLoadingAfterWithdrawAction(fundsPresenter))
+                    .doOnTerminate(new HideLoadingAfterCashInAction(fundsPresenter))
                     .subscribe(new WithdrawLimitsSubscriber(fundsPresenter, withdrawMethods));
         }
     }
@@ -307,7 +307,7 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
     }
 
     @Override
-    public void setBalance(String pBalanceAmount, String pCurrencyCode) {
+    public void setBalance2(String pBalanceAmount, String pCurrencyCode) {
         // Stored before loading deposit methods because the fragments built in setDepositProviders
         // read these fields when they are created.
         balanceAmount = pBalanceAmount;

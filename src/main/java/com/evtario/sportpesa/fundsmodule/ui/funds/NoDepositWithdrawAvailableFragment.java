@@ -46,7 +46,7 @@ public class NoDepositWithdrawAvailableFragment extends BaseFragment implements 
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void setBalance(String pBalance, String pCurrencyCode) {
+    public void setBalance2(String pBalance, String pCurrencyCode) {
         // For example, currency "KES" and balance "250" display as "KES 250".
         tvBalance.setText(pCurrencyCode + " " + pBalance);
     }

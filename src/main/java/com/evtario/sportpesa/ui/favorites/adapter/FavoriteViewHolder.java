@@ -50,10 +50,10 @@ public class FavoriteViewHolder extends BaseViewHolder {
         context = itemView.getContext();
 
         // load background drawable resources
-        rectBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rect);
-        DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded);
-        bottomBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded_bottom);
-        topBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded_top);
+        rectBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rect);
+        DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rounded);
+        bottomBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rounded_bottom);
+        topBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rounded_top);
     }
 
     public void bindFavorite(Favorite item, int position) {

@@ -37,10 +37,10 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter<Object, RecyclerV
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        rectBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rect);
-        roundedBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded);
-        bottomBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded_bottom);
-        topBackground = DrawableUtils.getAttrResourceId(context, R.attr.bg_favorite_rounded_top);
+        rectBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rect);
+        roundedBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rounded);
+        bottomBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rounded_bottom);
+        topBackground = DrawableUtils.resolveThemeResourceId(context, R.attr.bg_favorite_rounded_top);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter<Object, RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder vh = (BaseViewHolder) holder;
         // Holders of any other type are left unbound.
-        switch (vh.f_4) {
+        switch (vh.getItemViewType()) {
             case R.layout.adapter_favorites_settings:
                 FavoritesSettingsAdapter.ItemViewHolder simpleHolder = (FavoritesSettingsAdapter.ItemViewHolder) vh;
                 Favorite item = (Favorite) items.get(position);
@@ -138,12 +138,12 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter<Object, RecyclerV
             // An empty list is ignored. Otherwise position must still be a valid index.
             if (items.size() == 0) return;
             items.remove(position);
-            FavoritesSettingsAdapter.this.f(position);
+            FavoritesSettingsAdapter.this.notifyItemRemoved(position);
             int size = items.size();
-            FavoritesSettingsAdapter.this.a_3.f(position, size);
+            FavoritesSettingsAdapter.this.notifyItemRangeChanged(position, size);
 
             // refresh the item that became the last one
-            if (items.size() == position) FavoritesSettingsAdapter.this.d(position - 1);
+            if (items.size() == position) FavoritesSettingsAdapter.this.notifyItemChanged(position - 1);
 
             // notify favorite delete
             listener.onItemSelected(favorite.getTeamId());

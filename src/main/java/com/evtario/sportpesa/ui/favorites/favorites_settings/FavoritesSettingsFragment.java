@@ -77,7 +77,7 @@ public class FavoritesSettingsFragment extends CommonRedirectFragment implements
         // Created once. The listener is this fragment, so row deletions reach onItemSelected.
         if (adapter == null) {
             adapter = new com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsAdapter();
-            adapter.initResources(getContext());
+            adapter.onAttach(getContext());
             adapter.listener = this;
         }
         return adapter;

@@ -50,11 +50,11 @@ public class FavoritesSettingsFragment_ViewBinding extends CommonBaseRViewFragme
         // send the updated favorites list
         Subscription subscription = presenter.favoritesApi.updateFavorites(AppConfig.useV4Api() ? "v4" : "v2",
             new UpdateFavoritesParams(presenter.preferences.getUsername(), presenter.preferences.getToken(), newFavs))
-            .a(new ShowRefreshingAction(presenter, false, false))
-            .b(new HideRefreshingAction(presenter, false, false))
-            .e(new RemoveFavoritesSubscriber(presenter, false, false, removedTeamIds));
+            .doOnSubscribe(new ShowRefreshingAction(presenter, false, false))
+            .doOnTerminate(new HideRefreshingAction(presenter, false, false))
+            .subscribe(new RemoveFavoritesSubscriber(presenter, false, false, removedTeamIds));
         // Held in the presenter's subscriptions, not the fragment's.
-        presenter.subscriptions.a(subscription);
+        presenter.subscriptions.add(subscription);
         // The success message and back navigation happen right away, without waiting for the
         // request's result.
         ViewUtils.showToast(target.getActivity(), target.getString(R.string.favorites_updated));

@@ -211,7 +211,7 @@ public class CountriesFragment
     }
 
     @Override
-    public void refreshItems(List<?> list) {
+    public void addObject(List<?> list) {
         recyclerView.post(new CountriesUpdateTask(this, list));
     }
 
@@ -259,7 +259,7 @@ public class CountriesFragment
         UserViewUtils.showMessage(this, url);
     }
 
-    @Override public void updateView() {
+    @Override public void goToLogin() {
         UserViewUtils.updateView(this);
     }
 
@@ -318,7 +318,7 @@ public class CountriesFragment
         }
     }
 
-    @Override public void onRangeChanged(int min, int max) {
+    @Override public void notifyRange(int min, int max) {
         MainViewHelper.notifyRange(this, min, max);
     }
 

@@ -69,7 +69,7 @@ public class GlobalSearchAdapter extends MatchesAdapter{
             holder.context = context;
             // The holder copies these references when it is created. Later changes to the adapter
             // fields do not reach existing holders.
-            holder.navigator = liveMarketsNavigator;
+            holder.marketsNavigator = stakeHelper;
             return holder;
         } else if (viewType == R.layout.adapter_global_match_type) {
             return new DividerViewHolder(
@@ -78,7 +78,7 @@ public class GlobalSearchAdapter extends MatchesAdapter{
             FentaLorViewHolder holder = new FentaLorViewHolder(
                     inflater.inflate(R.layout.adapter_fentalor_event_card, parent, false));
             // fentaLorCallbacks must be assigned before fentalor rows are created.
-            holder.callbacks = fentaLorCallbacks;
+            holder.listener = fentaLorCallbacks;
             holder.context = context;
             return holder;
         } else {

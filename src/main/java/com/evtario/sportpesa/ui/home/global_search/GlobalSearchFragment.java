@@ -32,8 +32,8 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import d.b.p.m.m_2;
-import d.b.q.s0;
+import android.view.Menu;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.util.view.ViewUtils;
 import app.registration.util.TextStyles;
@@ -191,12 +191,12 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
     @Override
     public void setSuggestions(List<String> suggestions, String searchedText) {
         lvSuggestions.setVisibility(suggestions.isEmpty() ? View.GONE : View.VISIBLE);
-        suggestionsAdapter.searchedText = searchedText.toLowerCase();
-        suggestionsAdapter.items.clear();
+        suggestionsAdapter.searchQuery = searchedText.toLowerCase();
+        suggestionsAdapter.suggestions.clear();
         // The header row is re-added at index 0 every time, so items is never empty after this,
         // even when suggestions is.
-        suggestionsAdapter.items.add(suggestionsAdapter.headerItem);
-        suggestionsAdapter.items.addAll(suggestions);
+        suggestionsAdapter.suggestions.add(suggestionsAdapter.quickLinksLabel);
+        suggestionsAdapter.suggestions.addAll(suggestions);
         suggestionsAdapter.notifyDataSetChanged();
     }
 
@@ -261,7 +261,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         if (globalSearchAdapter == null) {
             globalSearchAdapter = new GlobalSearchAdapter();
 
-            globalSearchAdapter.headerSeparatorHandler = new SearchMarketsCallback(this);
+            globalSearchAdapter.separatorHandler = new SearchMarketsCallback(this);
             globalSearchAdapter.betClickListener = new SearchMarketsListener(this);
             globalSearchAdapter.fentaLorCallbacks = new SearchFentalorListener(this);
             globalSearchAdapter.stakeHelper = new SearchLiveListener(this);
@@ -310,12 +310,12 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         long soccerId = Sport2.SOCCER.id;
         // The presenter's soccerMode flag picks the list. Only the first entry whose sport is
         // soccer is pushed, and only the first featured market is used.
-        List<Markets> marketsList = presenter.soccerMode ? presenter.soccerMarkets : presenter.allMarkets;
+        List<Markets> marketsList = presenter.hasFeatureFlag ? presenter.featuredMarkets : presenter.allMarkets;
         if (NullSafe.isNotEmpty(marketsList)) {
             for (Markets markets : marketsList) {
                 if (markets.getSportId() == soccerId) {
-                    ((SportsListView) presenter.viewState).setDefaultMarketsAndAuthenticated(
-                            presenter.soccerMode,
+                    ((SportsListView) presenter.view).setDefaultMarketsAndAuthenticated(
+                            presenter.hasFeatureFlag,
                             markets,
                             NullSafe.isNotEmpty(presenter.featuredMarkets) ? presenter.featuredMarkets.get(0) : null,
                             soccerId);
@@ -353,7 +353,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleHelper().pause();
+        lifecycleHelper().onDetach();
 
         ViewUtils.hideKeyboard(parentLayout);
     }
@@ -492,7 +492,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
     }
 
     public final void clearSuggestions() {
-        suggestionsAdapter.items.clear();
+        suggestionsAdapter.suggestions.clear();
         suggestionsAdapter.notifyDataSetChanged();
         lvSuggestions.setVisibility(View.GONE);
     }
@@ -502,28 +502,28 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
      * styled header first, then the "any"/"all" entry.
      */
     public final void showFilterPopup(String filterType, final View v) {
-        final s0 popup = new s0(getContext(), v, 8388615);
+        final PopupMenu popup = new PopupMenu(getContext(), v, 8388615);
 
         // Getting the menu from popup
-        final m_2 menu = popup.a_3;
+        final Menu menu = popup.getMenu();
 
         if (filterType.equals("date")) {
-            styleMenuItem(menu.a(-1, 0, 0, getResources().getString(R.string.label_start_time_dots).replace(":", "")));
+            styleMenuItem(menu.add(-1, 0, 0, getResources().getString(R.string.label_start_time_dots).replace(":", "")));
 
-            menu.a(0, 0, 1,
+            menu.add(0, 0, 1,
                     getResources().getString(R.string.label_any_time));
 
-            menu.a(1, 1, 2,
+            menu.add(1, 1, 2,
                     getResources().getString(R.string.label_today));
 
-            menu.a(2, 2, 3,
+            menu.add(2, 2, 3,
                     getResources().getString(R.string.label_tomorrow));
 
-            menu.a(3, 3, 4, getResources().getString(R.string.label_next_seven_days));
+            menu.add(3, 3, 4, getResources().getString(R.string.label_next_seven_days));
         } else if (filterType.equals("sport")) {
-            styleMenuItem(menu.a(-1, 0, 0, getResources().getString(R.string.label_sports)));
+            styleMenuItem(menu.add(-1, 0, 0, getResources().getString(R.string.label_sports)));
 
-            menu.a(0, 0, 1,
+            menu.add(0, 0, 1,
                     getResources().getString(R.string.label_all_sports));
 
             // i runs from 1 to size and maps to sports.get(i - 1), leaving slot 0 for "all
@@ -534,18 +534,16 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
                 int identifier = getResources().getIdentifier(
                         "sp_" + sport.getName().toLowerCase().replace(" ", ""),
                         "string", getContext().getPackageName());
-                menu.a(i, (int) sport.getId(), i + 1,
+                menu.add(i, (int) sport.getId(), i + 1,
                         identifier != 0 ? getResources().getString(identifier) : sport.getName());
             }
         }
 
         // The listener gets filterType so one class can handle both menus.
-        popup.c = new FilterMenuListener(this, filterType, menu);
+        popup.setOnMenuItemClickListener(new FilterMenuListener(this, filterType, menu));
 
         // Show the popup; it cannot be shown without an anchor view
-        if (!popup.b.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 
     /**

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ke.R;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.NullSafe;
-import app.sports.core.sport.SportIcons;
+import app.sport.Sport2;
 import app.market.odds.search.GlobalSearchRef;
 
 import java.util.LinkedHashMap;
@@ -46,8 +46,8 @@ public class SportsAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHol
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void clear() {
+        super.clear();
         sportsByGroup.clear();
 
         notifyDataSetChanged();
@@ -137,8 +137,8 @@ public class SportsAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHol
             tvTitle.setText(name);
             // Live sports take their icon from the alternate-id mapping.
             imgIcon.setImageResource(sport.isLiveSport() ?
-                    SportIcons.iconForAltId(sport.getId()) :
-                    SportIcons.iconForId(sport.getId()));
+                    Sport2.iconForAltId(sport.getId()) :
+                    Sport2.iconForId(sport.getId()));
         }
 
         @OnClick(R.id.ll_item)
@@ -153,7 +153,7 @@ public class SportsAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHol
 
                 // Clicking the sport that is already selected does nothing.
                 if (!f.sportsAdapter.selectedSportName.equals(selected)) {
-                    f.searchPresenter.searchBySports(sports, f.selectedTimeFilter,
+                    f.searchPresenter.updateDisplayList(sports, f.selectedTimeFilter,
                             f.cbPreMatch.isChecked(),
                             f.cbLive.isChecked(),
                             f.cbSolsarix.isChecked(),

@@ -28,7 +28,7 @@ import com.evtario.sportpesa.ui.home.SkeletonView;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
-import app.sports.core.sport.SportIcons;
+import app.sport.Sport2;
 import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
@@ -374,7 +374,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
 
     @Override
     public int getIconRes() {
-        return SportIcons.iconFor(sportId, false);
+        return Sport2.iconFor(sportId, false);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
 
     @Override
     public void goToLogin() {
-        ((MainActivity) parentActivity).showGenericError("");
+        ((MainActivity) getActivity()).showGenericError("");
     }
 
     @Override
@@ -515,7 +515,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
     }
 
     @Override
-    public void showMessage(String title, String message) {
-        BalanceViewHelper.showMessage(this, title, message);
+    public void setBalance2(String title, String message) {
+        BalanceViewHelper.updateBalance(this, title, message);
     }
 }

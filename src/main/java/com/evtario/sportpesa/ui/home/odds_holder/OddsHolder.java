@@ -87,7 +87,7 @@ public class OddsHolder {
         // Only the odds of the first selection decide whether the market is shown
         Iterator<Selection> iterator=selections.iterator();
         // An empty list passes here. The isNotEmpty test on the next line rejects it.
-        boolean selectionAvailable=!iterator.hasNext() || NullSafe.hasText(iterator.next().getOdds());
+        boolean selectionAvailable=!iterator.hasNext() || NullSafe.isNotBlank(iterator.next().getOdds());
         // Missing first odds, disabled odds or a position past the end blank the cell, drop its
         // click handler and draw the disabled background.
         if(!selectionAvailable || !NullSafe.isNotEmpty(selections) || disableOdds || (NullSafe.isNotEmpty(selections) && position>selections.size()-1)){

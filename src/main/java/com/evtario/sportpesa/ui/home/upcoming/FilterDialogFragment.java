@@ -92,7 +92,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
     public UpcomingFilterUpdater presenter;
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.dialog_upcoming_filter;
     }
 

@@ -89,7 +89,7 @@ public class UpcomingFragment extends CommonRedirectFragment
   public boolean userAuthenticated;
 
   @Override
-  public int getLayoutId() {
+  public int layoutResId() {
     return R.layout.fragment_upcoming;
   }
 
@@ -419,17 +419,17 @@ public class UpcomingFragment extends CommonRedirectFragment
   }
 
   @Override
-  public void showJackpotBadge() {
+  public void showError() {
     MainViewHelper.notifyStarted(this);
   }
 
   @Override
-  public void showLiveBadge() {
+  public void showProgress() {
     MainViewHelper.notifyPaused(this);
   }
 
   @Override
-  public void hideOddsLoading() {
+  public void hideProgress() {
     MainViewHelper.notifyStopped(this);
   }
 

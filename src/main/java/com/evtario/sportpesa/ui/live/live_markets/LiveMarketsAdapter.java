@@ -28,7 +28,7 @@ import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.push.request.RequestBuilder;
 import app.live.event.HelpSubscriber;
-import app.betting.core.presenter.live.event.HideLoadingAction;
+import app.live.event.HideLoadingAction;
 import app.live.event.LiveEventPresenter;
 import app.live.event.ShowLoadingAction;
 import app.live.markets.listeners.FragmentHolder;
@@ -69,7 +69,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         // The layout id doubles as the item view type, so it must differ from LOADING_VIEW_TYPE.
-        if (hasLoadingFooter && position == getItemCount() - 1) {
+        if (loading && position == getItemCount() - 1) {
             return LOADING_VIEW_TYPE;
         } else {
             return R.layout.adapter_more_markets;
@@ -582,9 +582,9 @@ public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.Vi
             long eventId = fragment.eventId;
             long id = marketId.intValue();
             Subscription subscription = presenter.repository.getMarketHelp(presenter.session.getToken(), eventId, id)
-                    .a(new ShowLoadingAction(presenter)).b(new HideLoadingAction(presenter)).e(new HelpSubscriber(presenter));
+                    .doOnSubscribe(new ShowLoadingAction(presenter)).doOnTerminate(new HideLoadingAction(presenter)).e(new HelpSubscriber(presenter));
             // The subscription is kept in the presenter's subscriptions, not in this holder.
-            presenter.subscriptions.a(subscription);
+            presenter.subscriptions.add(subscription);
         }
     }
     }

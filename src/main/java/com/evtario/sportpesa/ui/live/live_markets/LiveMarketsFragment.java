@@ -66,8 +66,8 @@ import app.live.markets.listeners.StreamWebViewClient;
 import app.live.markets.listeners.TabSelectionListener;
 import app.live.markets.listeners.TouchReloadListener;
 import app.util.view.ViewUtils;
-import f.l.b.p0;
-import f.l.b.w0;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
@@ -85,13 +85,13 @@ import rx.Subscription;
 public class LiveMarketsFragment
     extends CommonRedirectFragment
     implements LiveView, JalveDorView, MainView {
-  @BindView public TextView tvCountryLeague, tvResult, tvTeam1, tvTeam2, tvTime, tvTeam1Tennis, tvTeam2Tennis, tvResultPointsTeam1, tvResultPointsTeam2;
+  public TextView tvCountryLeague, tvResult, tvTeam1, tvTeam2, tvTime, tvTeam1Tennis, tvTeam2Tennis, tvResultPointsTeam1, tvResultPointsTeam2;
   @BindView(R.id.img_sport_header) public ImageView imgSportHeader;
   @BindView(R.id.cl_header) public ConstraintLayout clHeader;
   @BindView(R.id.g_other_sports) public Group gOtherSports;
   @BindView(R.id.cl_score) public ConstraintLayout clScore;
   @BindView(R.id.ll_tennis) public LinearLayout llTennis;
-  @BindDimen public int tabLayoutHeight;
+  @BindDimen(R.dimen.dp_42) public int tabLayoutHeight;
   public LiveEventPresenter presenter;
   public JalveDorPresenter stateView;
   public QuareVik quareVik;
@@ -138,8 +138,8 @@ public class LiveMarketsFragment
       streamHolder.pinCallback = new HeaderScrollHelper(this);
       TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
       TabLayout tlTop = streamHolder.tlTop;
-      if (!tlTop.F.contains(tabSelectionListener)) {
-        tlTop.F.add(tabSelectionListener);
+      {
+        tlTop.addOnTabSelectedListener(tabSelectionListener);
       }
     }
     AppConfigResponse appConfig = presenter.appConfig;
@@ -245,17 +245,17 @@ public class LiveMarketsFragment
     }
     //  Time elapsed since the state's timestamp, at least one second
     if (event.getSportId() == Sport2.SOCCER.altId) {
-      String today = DateUtils2.formatWith(new l.a.a.b(),
+      String today = DateUtils2.formatWith(new org.joda.time.DateTime(),
           DateUtils2.jodaShortSecFormat);
-      String otherTime = DateUtils2.formatWith(new l.a.a.b(event.getState().getTime()),
+      String otherTime = DateUtils2.formatWith(new org.joda.time.DateTime(event.getState().getTime()),
           DateUtils2.jodaShortSecFormat);
       Calendar calendar = Calendar.getInstance();
-      if (DateUtils2.tryParse(today, DateUtils2.jodaShortSecFormat).b > DateUtils2.tryParse(
-          otherTime, DateUtils2.jodaShortSecFormat).b) {
+      if (DateUtils2.tryParse(today, DateUtils2.jodaShortSecFormat).getMillis() > DateUtils2.tryParse(
+          otherTime, DateUtils2.jodaShortSecFormat).getMillis()) {
         calendar.setTimeInMillis(Math.abs(
-            DateUtils2.tryParse(today, DateUtils2.jodaShortSecFormat).b
+            DateUtils2.tryParse(today, DateUtils2.jodaShortSecFormat).getMillis()
                 - DateUtils2.tryParse(otherTime,
-                DateUtils2.jodaShortSecFormat).b));
+                DateUtils2.jodaShortSecFormat).getMillis()));
       } else {
         calendar.setTimeInMillis(1000);
       }
@@ -371,7 +371,7 @@ public class LiveMarketsFragment
         streamHolder.wvLiveStream.setVisibility(View.GONE);
         streamHolder.clPinUnpinPause.setVisibility(View.GONE);
         streamHolder.imgLiveStreamBg.setVisibility(View.GONE);
-        streamHolder.state = 6;
+        streamHolder.actionState = 6;
         streamHolder.llLiveStreamInfo.setVisibility(View.VISIBLE);
         streamHolder.tvInfoTitle.setText(
             streamHolder.context.getString(R.string.deposit_funds_to_enjoy_best_events));
@@ -436,7 +436,7 @@ public class LiveMarketsFragment
     // tv_result_sets3_team1, with the last (current) set bold and earlier sets at 60% alpha. The
     // layout must hold a tv_result_sets<n>_team<team> view for every set in the string.
     String[] arrayScores = scores.split(" ");
-    if (F == null) {
+    if (getView() == null) {
       return;
     }
     if (getContext() == null) {
@@ -449,7 +449,7 @@ public class LiveMarketsFragment
         int resId = getResources().getIdentifier(
             "tv_result_sets".concat(String.valueOf(i + 1)).concat("_team").concat(
                 String.valueOf(team)), "id", getContext().getPackageName());
-        TextView tvSetScore = F.findViewById(resId);
+        TextView tvSetScore = getView().findViewById(resId);
         tvSetScore.setText(arrayScores[i]);
         if (i == (arrayScores.length - 1)) {
           tvSetScore.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
@@ -463,7 +463,7 @@ public class LiveMarketsFragment
       int resId = getResources().getIdentifier(
           "tv_result_sets".concat(String.valueOf(1)).concat("_team").concat(
               String.valueOf(team)), "id", getContext().getPackageName());
-      TextView tvSetScore = F.findViewById(resId);
+      TextView tvSetScore = getView().findViewById(resId);
       tvSetScore.setText(scores);
     }
   }
@@ -526,7 +526,7 @@ public class LiveMarketsFragment
     if (getActivity() == null) return;
     ((MainActivity) getActivity()).addListener(this);
 
-    Bundle extra = g;
+    Bundle extra = getArguments();
     // Without an "id" argument nothing is requested, and quareVik and sportId keep their
     // defaults.
     if (extra == null || !extra.containsKey("id")) {
@@ -539,7 +539,7 @@ public class LiveMarketsFragment
         .doOnSubscribe(new ForceReloadAction(presenter))
         .doOnTerminate(new ReloadMarketsAction(presenter))
         .subscribe(new LiveEventSubscriber(presenter, eventId));
-    presenter.subscriptions.a(subscription);
+    presenter.subscriptions.add(subscription);
     if (extra.containsKey("object")) {
       // newInstance never adds "object", so fragments built through it keep quareVik null and
       // show no stream section.
@@ -581,7 +581,7 @@ public class LiveMarketsFragment
         streamHolder.wvLiveStream.getSettings().setJavaScriptEnabled(true);
         streamHolder.wvLiveStream.getSettings().setUseWideViewPort(true);
         streamHolder.wvLiveStream.getSettings().setLoadWithOverviewMode(true);
-        streamHolder.state = 2;
+        streamHolder.actionState = 2;
         long streamSportId = streamHolder.sportId;
         // Sports other than these three give an empty file name, so the URL ends in
         // "live_stream_bg/". For tennis the URL is
@@ -591,7 +591,7 @@ public class LiveMarketsFragment
             : streamSportId == Sport2.TENNIS.altId ? "live_stream_tennis.png" : "";
         ImageView imgLiveStreamBg = streamHolder.imgLiveStreamBg;
         String backgroundUrl = url + "/assets/" + "live_stream_bg/" + background;
-        w0 request = p0.d().e(backgroundUrl);
+        RequestCreator request = Picasso.get().load(backgroundUrl);
         request.c = true;
         request.b(imgLiveStreamBg, null);
         streamHolder.imgLiveStreamBg.setVisibility(View.VISIBLE);
@@ -611,7 +611,7 @@ public class LiveMarketsFragment
         streamHolder.wvLiveStream.setOnTouchListener(new PinTouchListener(streamHolder));
       } else {
         // When logged out, the section asks the user to log in and hides the action button.
-        streamHolder.state = 1;
+        streamHolder.actionState = 1;
         streamHolder.llLiveStreamInfo.setVisibility(View.VISIBLE);
         streamHolder.tvInfoTitle.setText(
             streamHolder.context.getString(R.string.live_stream_is_available));

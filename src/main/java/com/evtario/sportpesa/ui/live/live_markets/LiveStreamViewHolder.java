@@ -23,8 +23,8 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.client.main.common.ui.base.navigation.FragmentNavigator;
-import app.client.main.common.ui.base.navigation.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import quareVik.QuareVikAuthManagerHolder;
 import app.live.event.HideLoadingAction;
 import app.live.event.LiveEventPresenter;
@@ -64,6 +64,8 @@ public class LiveStreamViewHolder {
      * other value does nothing. A stream click sets it to 3.
      */
     public int actionState;
+    /** Sport of the event whose stream this holder shows. */
+    public long sportId;
 
     public final ConstraintLayout rootView;
     public final Context context;
@@ -82,11 +84,11 @@ public class LiveStreamViewHolder {
         // The live stream tab is added before the live tab, so it takes the first position. Each
         // add passes a flag computed from tlTop's b_3 at that moment.
         TabLayout.Tab liveStreamTab = tlTop.newTab();
-        liveStreamTab.d(context.getString(R.string.tab_match_live_stream));
-        tlTop.a(liveStreamTab, tlTop.b_3.isEmpty());
+        liveStreamTab.setText(context.getString(R.string.tab_match_live_stream));
+        tlTop.addTab(liveStreamTab, tlTop.getTabCount() == 0);
         TabLayout.Tab liveTab = tlTop.newTab();
-        liveTab.d(context.getString(R.string.tab_match_live));
-        tlTop.a(liveTab, tlTop.b_3.isEmpty());
+        liveTab.setText(context.getString(R.string.tab_match_live));
+        tlTop.addTab(liveTab, tlTop.getTabCount() == 0);
     }
 
     /**
@@ -121,7 +123,7 @@ public class LiveStreamViewHolder {
                 FundsFragment fundsFragment = FundsFragment.newInstance(0);
                 // The host must be a BaseNavActivity or this cast throws. With no navigator, the
                 // click does nothing.
-                FragmentNavigator navigator = ((BaseNavActivity) host).fragmentNavigator;
+                FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
                 if (navigator != null) {
                     navigator.addFragment(fundsFragment);
                 }

@@ -80,40 +80,40 @@ import org.json.JSONObject;
 @SuppressLint("NonConstantResourceId")
 public class JP2020WidgetFragment extends RedirectDialogFragment implements JackpotSummaryView, JalveDorView, MainView, JackpotWidgetHost, BalanceView {
 
-    @BindString      public String sWidgetSupports;
+    @BindString(R.string.widget_supports)      public String sWidgetSupports;
 
-    @BindView   public ViewGroup   vNotAvailable;
-    @BindView   public ImageView   imgNotAvailable;
-    @BindView   public TextView    tvNotAvailableTitle;
-    @BindView   public TextView    tvNotAvailableDesc;
+    @BindView(R.id.v_not_available)   public ViewGroup vNotAvailable;
+    @BindView(R.id.img_icon)   public ImageView imgNotAvailable;
+    @BindView(R.id.tv_err_title)   public TextView tvNotAvailableTitle;
+    @BindView(R.id.tv_err_desc)   public TextView tvNotAvailableDesc;
 
-    @BindView        public SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.swipe_refresh_layout)        public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView public RelativeLayout rlPrize;
-    @BindView public TextView tvJpTitle;
-    @BindView public TextView tvCurrentJp;
-    @BindView public TextView tvCurrentPrize;
-    @BindView public View vDivider;
-    @BindView public TextView tvAddMore;
-    @BindView public TextView tvAddMorePrize;
+    @BindView(R.id.rl_prize) public RelativeLayout rlPrize;
+    @BindView(R.id.tv_jp_title) public TextView tvJpTitle;
+    @BindView(R.id.tv_current_jp) public TextView tvCurrentJp;
+    @BindView(R.id.tv_current_prize) public TextView tvCurrentPrize;
+    @BindView(R.id.v_divider) public View vDivider;
+    @BindView(R.id.tv_add_more) public TextView tvAddMore;
+    @BindView(R.id.tv_add_more_prize) public TextView tvAddMorePrize;
 
-    @BindView
+    @BindView(R.id.nsv_jp2020)
     public NestedScrollView nsvJp2020;
 
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
 
     public final Handler handler = new Handler();
 
 
 
-    @BindView
+    @BindView(R.id.cl_curr_jp)
     public ConstraintLayout clCurrJp;
-    @BindView
+    @BindView(R.id.tv_jp_money)
     public TextView tvJpMoney;
-    @BindView
+    @BindView(R.id.rl_jp_prize)
     public RelativeLayout rlJpPrize;
-    @BindView
+    @BindView(R.id.btn_see_all_prizes)
     public Button btnSeeAllPrizes;
     public int currentPrizeIndex = 0;
     public Jp2020Presenter presenter;

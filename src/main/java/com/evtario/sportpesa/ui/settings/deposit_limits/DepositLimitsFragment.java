@@ -25,10 +25,10 @@ import com.evtario.sportpesa.ke.R;
 import app.registration.util.DecimalInputFilter;
 import app.registration.util.NullSafe;
 import ui.dialogs.DialogHelper;
-import app.main.core.data.repository.account.AccountRepository;
-import app.main.core.presentation.settings.depositlimit.DepositLimitEndAction;
+import favorites.FavoritesRepository;
+import app.depositlimit.HideLoadingOnCompleteAction;
 import app.depositlimit.DepositLimitPresenter;
-import app.main.core.presentation.settings.depositlimit.DepositLimitStartAction;
+import app.depositlimit.ShowLoadingOnStartAction;
 import app.depositlimit.DepositLimitSubscriber;
 import app.depositlimit.DepositLimitView;
 import app.ui.sheet.RedirectDialogFragment;
@@ -217,14 +217,14 @@ public class DepositLimitsFragment
                 ((DepositLimitView) presenter.view).showEnterAmountErr();
             } else {
                 // request the new limit and keep the subscription with the presenter
-                AccountRepository repository = presenter.repository;
-                String userId = presenter.preferences.getUsername();
-                String token = presenter.preferences.getToken();
-                q subscription = repository.api.setDepositLimit("v3", userId, token, 1, amount)
+                FavoritesRepository repository = presenter.apiService;
+                String userId = presenter.userRepository.getUsername();
+                String token = presenter.userRepository.getToken();
+                rx.Subscription subscription = repository.api.setDepositLimit("v3", userId, token, 1, amount)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new DepositLimitStartAction(presenter))
-                        .doOnTerminate(new DepositLimitEndAction(presenter))
+                        .doOnSubscribe(new ShowLoadingOnStartAction(presenter))
+                        .doOnTerminate(new HideLoadingOnCompleteAction(presenter))
                         .subscribe(new DepositLimitSubscriber(presenter));
                 // Collected with the presenter's other subscriptions instead of being held by the
                 // fragment.

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.util.view.ViewUtils;
 import app.ui.navigation.FragmentNavigator;
-import app.registration.util.content.host.HostActivity;
+import app.ui.navigation.HostActivity;
 import ui.dialogs.DialogHelper;
 import app.elroro.ElroRoPresenter;
 import app.elroro.ElroRoView;
@@ -99,17 +99,17 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
 
         // Set up periodWindow
         periodPopup = new ListPopupWindow(requireContext());
-        periodPopup.q_3 = vPeriod;
-        periodPopup.f = ViewUtils.dpToPx(requireContext(), 304.0F);
-        periodPopup.A.setAnimationStyle(R.style.logged_menu_animation);
-        periodPopup.s(true);
+        periodPopup.setAnchorView(vPeriod);
+        periodPopup.setWidth(ViewUtils.dpToPx(requireContext(), 304.0F));
+        periodPopup.setAnimationStyle(R.style.logged_menu_animation);
+        periodPopup.setModal(true);
 
         // Set up reason popUp
         reasonPopup = new ListPopupWindow(requireContext());
-        reasonPopup.q_3 = vReason;
-        reasonPopup.f = ViewUtils.dpToPx(requireContext(), 304.0F);
-        reasonPopup.A.setAnimationStyle(R.style.logged_menu_animation);
-        reasonPopup.s(true);
+        reasonPopup.setAnchorView(vReason);
+        reasonPopup.setWidth(ViewUtils.dpToPx(requireContext(), 304.0F));
+        reasonPopup.setAnimationStyle(R.style.logged_menu_animation);
+        reasonPopup.setModal(true);
 
         String select = "0";
 
@@ -145,14 +145,14 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
             periodAdapter = new SelectorAdapter(requireContext(), periodItems, true);
         }
         periodAdapter.host = this;
-        periodPopup.p(periodAdapter);
+        periodPopup.setAdapter(periodAdapter);
 
         if (reasonAdapter == null) {
             reasonAdapter = new SelectorAdapter(requireContext(), reasonItems, false);
         }
 
         reasonAdapter.host = this;
-        reasonPopup.p(reasonAdapter);
+        reasonPopup.setAdapter(reasonAdapter);
 
     }
 

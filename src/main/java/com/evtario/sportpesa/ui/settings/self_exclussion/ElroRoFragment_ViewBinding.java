@@ -50,10 +50,10 @@ public class ElroRoFragment_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // Tapping while the popup is open closes it; the other state opens it. The arrow
                 // handler below repeats this, so keep both the same.
-                if (target.periodPopup.b()) {
+                if (target.periodPopup.isShowing()) {
                     target.periodPopup.dismiss();
                 } else {
-                    target.periodPopup.d();
+                    target.periodPopup.show();
                 }
             }
         });
@@ -66,10 +66,10 @@ public class ElroRoFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 // Same toggle as the reason arrow handler.
-                if (target.reasonPopup.b()) {
+                if (target.reasonPopup.isShowing()) {
                     target.reasonPopup.dismiss();
                 } else {
-                    target.reasonPopup.d();
+                    target.reasonPopup.show();
                 }
             }
         });
@@ -150,10 +150,10 @@ public class ElroRoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.reasonPopup.b()) {
+                if (target.reasonPopup.isShowing()) {
                     target.reasonPopup.dismiss();
                 } else {
-                    target.reasonPopup.d();
+                    target.reasonPopup.show();
                 }
             }
         });
@@ -164,10 +164,10 @@ public class ElroRoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.periodPopup.b()) {
+                if (target.periodPopup.isShowing()) {
                     target.periodPopup.dismiss();
                 } else {
-                    target.periodPopup.d();
+                    target.periodPopup.show();
                 }
             }
         });

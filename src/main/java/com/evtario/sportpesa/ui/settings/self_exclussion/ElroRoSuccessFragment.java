@@ -31,8 +31,8 @@ import app.ui.sheet.RedirectDialogFragment;
 
 import java.util.Objects;
 
-import l.a.a.b;
-import l.a.a.d_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeFieldType;
 
 /**
  * Confirmation dialog after self-exclusion. It builds four styled, tappable text blocks from
@@ -96,11 +96,11 @@ public class ElroRoSuccessFragment extends RedirectDialogFragment implements App
 
         String finalDate;
         String suffix = "th";
-        b parsedDate = DateUtils2.tryParse(dateText, DateUtils2.jodaDateTimeFormat);
-        d_2 fieldType = d_2.l_4;
+        DateTime parsedDate = DateUtils2.tryParse(dateText, DateUtils2.jodaDateTimeFormat);
+        DateTimeFieldType fieldType = DateTimeFieldType.dayOfMonth();
         // If tryParse yields null, this throws NullPointerException and the view is not built.
         parsedDate = Objects.requireNonNull(parsedDate);
-        int dayOfMonth = fieldType.a(parsedDate.c).c(parsedDate.b);
+        int dayOfMonth = parsedDate.get(fieldType);
         // ordinal suffix for the day of month
         if (dayOfMonth >= 1 && dayOfMonth <= 31) {
             // 11, 12 and 13 take "th" even though they end in 1, 2 and 3. For example, 21 gives
@@ -180,10 +180,10 @@ public class ElroRoSuccessFragment extends RedirectDialogFragment implements App
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        // Y is focused only when non-null, but o.R is called with it either way.
-        if(Y != null)
-            Y.requestFocus();
-        ViewUtils.hideKeyboard(Y);
+        // The view is focused only when non-null, but hideKeyboard is called with it either way.
+        if(getView() != null)
+            getView().requestFocus();
+        ViewUtils.hideKeyboard(getView());
     }
 
     @Override public int layoutResId() {

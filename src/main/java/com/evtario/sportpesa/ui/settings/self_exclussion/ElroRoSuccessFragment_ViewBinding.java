@@ -42,7 +42,7 @@ public class ElroRoSuccessFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        ViewUtils.hideKeyboard(target.Y);
+        ViewUtils.hideKeyboard(target.getView());
         // Logout leaves for the intent built by MainActivity.createHomeIntent.
         target.startActivity(MainActivity.createHomeIntent(target.requireContext()));
       }

@@ -51,7 +51,7 @@ public class SelectorAdapter$ItemViewHolder_ViewBinding implements Unbinder {
             // Save is shown only once both selections are non-zero. This branch has just set the
             // period, so only the reason needs checking.
             fragment.imgSave.setVisibility(fragment.selectedReason != 0 ? View.VISIBLE : View.GONE);
-            fragment.periodPopup.o = position;
+            fragment.periodPopup.setSelection(position);
           }
 
           fragment.periodPopup.dismiss();

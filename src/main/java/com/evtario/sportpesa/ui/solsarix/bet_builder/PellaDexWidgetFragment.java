@@ -16,9 +16,9 @@ import com.evtario.sportpesa.ke.R;
 import d.m.a.y;
 
 import f.f.e_2;
-import app.client.core.presenters.betbuilder.BetBuilderPresenter;
-import app.client.core.presenters.betbuilder.BetBuilderView;
-import app.client.core.presenters.betslip.odds.BetSlipPresenter;
+import app.pelladex.presenter.PellaDexPresenter;
+import app.pelladex.presenter.PellaDexView;
+import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorView;
 import app.ui.sheet.RedirectDialogFragment;
 import app.solsarix.ui.pelladex.PellaDexJsBridge;
@@ -33,7 +33,7 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId")
 public class PellaDexWidgetFragment
         extends RedirectDialogFragment
-        implements BetBuilderView, JalveDorView {
+        implements PellaDexView, JalveDorView {
 
     @BindView(R.id.tv_teams_title) public TextView tvTeamsTitle;
     @BindView(R.id.fl_web_view) public FrameLayout flWebView;
@@ -48,8 +48,8 @@ public class PellaDexWidgetFragment
     public String team2;
     public long eventId;
 
-    public BetSlipPresenter pellaDexInteractor;
-    public BetBuilderPresenter pellaDexPresenter;
+    public JalveDorPresenter pellaDexInteractor;
+    public PellaDexPresenter pellaDexPresenter;
 
     public String accessToken;
 
@@ -71,7 +71,7 @@ public class PellaDexWidgetFragment
     }
 
     @Override
-    public boolean[] getScreenFlags() {
+    public boolean[] selectedStates() {
         return new boolean[]{false, true, true, true, true};
     }
 
@@ -131,20 +131,20 @@ public class PellaDexWidgetFragment
 
         super.onCreate(savedInstanceState);
 
-        Bundle args = g;
+        Bundle args = getArguments();
 
         // Without arguments the fields keep their defaults and the presenter is not set up. A
         // missing id reads as 0.
         if (args != null) {
             this.eventId = args.getLong("id", 0);
-            this.team1 = g.getString("competitor1");
-            this.team2 = g.getString("competitor2");
+            this.team1 = getArguments().getString("competitor1");
+            this.team2 = getArguments().getString("competitor2");
             pellaDexPresenter.setup(eventId, team1, team2);
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.fragment_bet_builder;
     }
 }

@@ -20,11 +20,11 @@ import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
-import app.client.core.common.util.navigation.host.FragmentNavigator;
-import app.client.core.common.util.navigation.host.HostActivity;
-import app.client.core.presenters.betbuilder.BetBuilderPresenter;
-import app.client.core.presenters.betbuilder.BetBuilderView;
-import app.client.core.presenters.betslip.odds.BetSlipPresenter;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
+import app.pelladex.presenter.PellaDexPresenter;
+import app.pelladex.presenter.PellaDexView;
+import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorView;
 import app.client.core.presenters.jengabets.details.JengabetDetailPresenter;
 import app.client.core.presenters.jengabets.details.JengabetDetailView;
@@ -42,7 +42,7 @@ import java.util.Map;
  */
 @SuppressLint("NonConstantResourceId")
 public class FentalorDetailFragment
-        extends CommonRedirectFragment implements JengabetDetailView, BetBuilderView, JalveDorView, MainView {
+        extends CommonRedirectFragment implements JengabetDetailView, PellaDexView, JalveDorView, MainView {
 
     @BindView(R.id.img_jb_btn_create) public ImageView imgCreateBtn;
     @BindView(R.id.tv_jb_detail_teams) public TextView tvTeams;
@@ -56,9 +56,9 @@ public class FentalorDetailFragment
     public String team2;
 
     public Bundle savedState2 = null;
-    public BetSlipPresenter betsInteractor;
+    public JalveDorPresenter betsInteractor;
 
-    public BetBuilderPresenter betsPresenter;
+    public PellaDexPresenter betsPresenter;
     public JengabetDetailPresenter detailsPresenter;
 
     public static FentalorDetailFragment newInstance(Long id, String team1, String team2, String eventDate) {
@@ -92,7 +92,7 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public boolean[] getScreenFlags() {
+    public boolean[] selectedStates() {
         return new boolean[]{false, true, true, true, true};
     }
 
@@ -107,7 +107,7 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public int getEmptyDescription() {
+    public int getDescRes() {
         return d.s.a.e() ? R.string.fentalorDetailNoMarket :
                 R.string.fentalorDetailNoMarketNoFirst;
     }
@@ -121,7 +121,7 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.fragment_fentalor_detail;
     }
 
@@ -150,12 +150,12 @@ public class FentalorDetailFragment
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getIconRes() {
         return R.drawable.ic_tab_solsarix;
     }
 
     @Override
-    public int getEmptyTitle() {
+    public int getTitleRes() {
         return R.string.fentalorDetailNoMarketT1;
     }
 
@@ -164,14 +164,14 @@ public class FentalorDetailFragment
         super.onCreate(savedInstanceState);
         ((MainActivity) getActivity()).addListener(this);
 
-        Bundle localBundle = g;
+        Bundle localBundle = getArguments();
         // The arguments are read without a null check, so this fragment must be created through
         // newInstance.
         eventId = localBundle.getLong("id");
-        eventDate = g.getString("object");
+        eventDate = getArguments().getString("object");
 
-        team1 = g.getString("team1");
-        team2 = g.getString("team2");
+        team1 = getArguments().getString("team1");
+        team2 = getArguments().getString("team2");
         betsPresenter.setup(eventId, team1, team2);
         detailsPresenter.loadMarkets(eventId, false, false);
     }

@@ -29,7 +29,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
     public int maxLines;
     public float horizontalSpacing;
     public float verticalSpacing;
-    public boolean stretchItems;
+    public boolean multiChecked;
     public int lineCount; // total created lines
     public int dividerColor;
     public float dividerWidth;
@@ -43,13 +43,13 @@ public class AutoFlowLayout<T> extends ViewGroup {
     public final List<List<View>> lineViews = new ArrayList<>();
     public final List<Integer> lineWidths = new ArrayList<>();
     public final List<Integer> lineHeights = new ArrayList<>();
-    public View anchorView;
+    public View selectedView;
     /**
      * Starts at -1 and is bumped per child during layout, GONE children included. setupItem tags
      * untagged views with it.
      */
     public int itemIndex = -1;
-    public final List<View> attachedViews = new ArrayList<>();
+    public final List<View> checkedViews = new ArrayList<>();
 
     /**
      * Without attributes the fields keep Java defaults. maxLines is then 0, so the first wrap ends
@@ -77,7 +77,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AutoFlowLayout);
         singleLine = ta.getBoolean(9, false);
         maxLines = ta.getInteger(6, Integer.MAX_VALUE);
-        stretchItems = ta.getBoolean(7, false);
+        multiChecked = ta.getBoolean(7, false);
         horizontalSpacing = ta.getDimension(4, 0);
         verticalSpacing = ta.getDimension(10, 0);
         columns = ta.getInteger(0, 0);
@@ -176,7 +176,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
             lineViews.clear();
             lineHeights.clear();
             lineWidths.clear();
-            attachedViews.clear();
+            checkedViews.clear();
             int width = getWidth();
             int lineWidth = getPaddingLeft(); // width of the current line, the first one starts with padding left
             int lineHeight = getPaddingTop(); // tallest item so far, starting with padding top
@@ -258,7 +258,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
             }
 
         } else {
-            attachedViews.clear();
+            checkedViews.clear();
             itemIndex = -1;
             int width = getWidth();
             int height = getHeight();

@@ -236,7 +236,7 @@ public class PlusMinusCountView extends LinearLayout {
       editable.append(newEdited);
    }
 
-   public void setErrorState(boolean error) {
+   public void showError(boolean error) {
       vDiv1.setBackgroundColor(error ? clrError : clrDefault);
       vDiv2.setBackgroundColor(error ? clrError : clrDefault);
       llPlusMinus.setBackgroundResource(error ? R.drawable.bg_plus_minus_red : R.drawable.bg_plus_minus);

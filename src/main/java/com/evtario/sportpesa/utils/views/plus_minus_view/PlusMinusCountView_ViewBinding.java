@@ -56,7 +56,7 @@ public class PlusMinusCountView_ViewBinding implements Unbinder {
 
     view = source;
     Context context = view.getContext();
-    // These are the two colors setErrorState switches the dividers between.
+    // These are the two colors showError switches the dividers between.
     target.clrDefault = ContextCompat.getColor(context, R.color.border_sign_plus_minus);
     target.clrError = ContextCompat.getColor(context, R.color.border_sign_plus_minus_red);
   }

@@ -27,7 +27,7 @@ import app.login.view.AuthView;
 import app.login.view.ConfigurablePresenter;
 import app.auth.rega.ClickCallback;
 import app.auth.rega.RegistrationView;
-import app.auth.rega.RegistrationViewDefaults;
+import app.auth.rega.RegaTrackingKt;
 import f.j.a.b.o.s.registrationke.VerificationResultAction;
 import app.auth.dialog.DialogHelper;
 import app.events.AppEvents;
@@ -194,12 +194,12 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void setFieldEnabled(String from, boolean success) {
-        RegistrationViewDefaults.setFieldEnabled(this, from, success);
+        RegaTrackingKt.trackChoice(this, from, success);
     }
 
     @Override
     public void setSubmitEnabled(boolean enabled) {
-        RegistrationViewDefaults.setSubmitEnabled(this, enabled);
+        RegaTrackingKt.trackToggle(this, enabled);
     }
 
     /**
@@ -213,12 +213,12 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void saveParams(RegistrationParams params) {
-        RegistrationViewDefaults.saveParams(this, params);
+        RegaTrackingKt.trackRegisterAlt(this, params);
     }
 
     @Override
     public void showAlert(String errorTxt, String sOK) {
-        RegistrationViewDefaults.showAlert(this, errorTxt, sOK);
+        RegaTrackingKt.trackPair(this, errorTxt, sOK);
     }
 
     /**
@@ -236,12 +236,12 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void fillFields(String username, String password, String token) {
-        RegistrationViewDefaults.fillFields(this, username, password, token);
+        RegaTrackingKt.trackTriple(this, username, password, token);
     }
 
     @Override
     public void openVerification(String username, String password, String ctx, boolean sendLogin) {
-        RegistrationViewDefaults.openVerification(this, username, password, ctx, sendLogin);
+        RegaTrackingKt.trackTripleFlag(this, username, password, ctx, sendLogin);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void getHostActivity() {
-        RegistrationViewDefaults.getHostActivity(this);
+        RegaTrackingKt.trackComplete(this);
     }
 
     /**
@@ -321,16 +321,16 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void showVerificationResult(String lastDigits, String username, boolean success) {
-        RegistrationViewDefaults.showVerificationResult(this, lastDigits, username, success);
+        RegaTrackingKt.trackField(this, lastDigits, username, success);
     }
 
     @Override
     public void hideProgress() {
-        RegistrationViewDefaults.hideProgress(this);
+        RegaTrackingKt.trackClose(this);
     }
 
     @Override
     public void showRegistrationErrors(RegistrationParams params, List list) {
-        RegistrationViewDefaults.showRegistrationErrors(this, params, list);
+        RegaTrackingKt.trackRegisterList(this, params, list);
     }
 }

@@ -29,10 +29,9 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import com.google.gson.Gson;
 import app.login.LoginPresenter;
-import app.client.modules.auth.mvp.login.LoginView;
+import app.login.LoginView;
 import app.login.LoginViewDefaults;
 import app.login.view.RegistrationPresenter;
-import app.client.modules.auth.mvp.registration.steps.VerifyAccountView;
 import app.auth.rega.ClickCallback;
 import app.client.modules.auth.ui.rega.registrationke.VerifyAccountCodeWatcher;
 import f.j.a.b.o.s.registrationke.VerifyAccountEditorActionListener;
@@ -50,7 +49,7 @@ import app.registration.util.TextCallback;
  * registration completes.
  */
 @SuppressLint("NonConstantResourceId")
-public class VerifyAccountFragment extends BaseFragment implements TextCallback, VerifyAccountView, LoginView, ClickCallback {
+public class VerifyAccountFragment extends BaseFragment implements TextCallback, app.login.view.LoginView, LoginView, ClickCallback {
     @BindView(R.id.et_code)
     public SettingsEditText etCode;
     public SMSReceiver smsReceiver;
@@ -114,7 +113,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
      * runnable is posted 200 ms after focus is requested.
      */
     public final void focusInputAndShowKeyboard() {
-        SettingsEditText editText = etPhone.inputEnabled ? etPhone : etCode;
+        SettingsEditText editText = etPhone.isEnabled() ? etPhone : etCode;
         editText.setVisibility(View.GONE);
         editText.setVisibility(View.VISIBLE);
         editText.requestFocus();
@@ -185,9 +184,9 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
     public void onViewCreated(View v, Bundle bundle) {
         super.onViewCreated(v, bundle);
 
-        // Restores the params that y7 saved under "rinstance".
+        // Restores the params that onSaveInstanceState saved under "rinstance".
         if (bundle != null && bundle.containsKey("rinstance")) {
-            registrationParams = new r().d(bundle.getString("rinstance"), RegistrationParams.class);
+            registrationParams = new Gson().fromJson(bundle.getString("rinstance"), RegistrationParams.class);
         }
 
         etPhone.setOnFocusChangeListener(new VerifyAccountSecondFocusListener(this));
@@ -211,7 +210,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
     }
 
     @Override
-    public void loginAfterRegistration(String username, String password) {
+    public void login(String username, String password) {
         loginController.loginParams.setUsr(username);
         loginController.loginParams.setPwd(password);
         // Logs in with the credentials just registered, through the "password" path.
@@ -243,7 +242,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
     }
 
     /**
-     * Unregisters the receiver that n7 registered.
+     * Unregisters the receiver that onCreate registered.
      */
     @Override
     public void onDestroy() {
@@ -258,7 +257,7 @@ public class VerifyAccountFragment extends BaseFragment implements TextCallback,
         super.onSaveInstanceState(bundle);
 
         if (registrationParams != null) {
-            String params = new r().i(registrationParams);
+            String params = new Gson().toJson(registrationParams);
             bundle.putString("rinstance", params);
         }
     }

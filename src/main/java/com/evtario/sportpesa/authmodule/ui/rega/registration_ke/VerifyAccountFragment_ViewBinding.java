@@ -22,7 +22,7 @@ import app.util.view.ViewUtils;
 import app.sports.core.auth.R;
 import app.login.view.HideLoadingAction;
 import app.login.view.ShowLoadingAction;
-import app.sports.core.auth.mvp.rega.ke.VerifyAccountPresenter;
+import app.login.view.RegistrationPresenter;
 import app.login.view.VerifyAccountSubscriber;
 import app.settings.countries.CountryDialCodes;
 import app.registration.util.EmailValidator;
@@ -77,14 +77,14 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
         SettingsEditText etPhone = target.etPhone;
         // Nothing happens if either input has been unbound, for example after unbind().
         if (etPhone != null && target.etCode != null) {
-          VerifyAccountPresenter presenter = target.presenter;
+          RegistrationPresenter presenter = target.accountPresenter;
           String phone = etPhone.getTxt();
           String code = target.etCode.getTxt();
 
           // The only check on the code is that it is not empty. Any non-empty text passes here.
           int codeErr = TextUtils.isEmpty(code) ? R.string.err_input_empty : 0;
           if (codeErr != 0) {
-            presenter.view.showCodeError(codeErr);
+            presenter.view.showCodeConfirmErr(codeErr);
           }
           boolean codeValid = codeErr == 0;
 
@@ -105,13 +105,13 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
               phoneErr = R.string.err_phone_number_9_10_digits_rega;
             }
             // These flavors need the exact length, with or without the leading zero
-            if ((AppConfig.isPrimaryFlavor() || AppConfig.isSecondaryFlavor())
+            if ((AppConfig.isPrimaryBuild() || AppConfig.isFinix())
                 && (phone.startsWith("0") && phone.length() != EmailValidator.PHONE_LENGTH_WITH_ZERO
                     || !phone.startsWith("0") && phone.length() != EmailValidator.PHONE_LENGTH)) {
               phoneErr = R.string.err_phone_number_invalid;
             }
             if (phoneErr != 0) {
-              presenter.view.showPhoneError(phoneErr);
+              presenter.view.showPhoneErr(phoneErr);
             }
             // Both errors have already been shown, so the user sees every problem at once, not
             // just the first.
@@ -119,7 +119,7 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
           }
 
           if (!valid) {
-            presenter.view.showLiveChatError(VerifyAccountPresenter.class.getSimpleName());
+            presenter.view.showLiveChatError(RegistrationPresenter.class.getSimpleName());
           } else {
             // The dial code is prepended only when local numbers are not used and the number is
             // exactly PHONE_LENGTH long. A number with a leading zero of a different length is
@@ -129,7 +129,7 @@ public class VerifyAccountFragment_ViewBinding implements Unbinder {
             }
             // The request is kept in presenter.subscriptions. VerifyAccountSubscriber gets the
             // same phone string that was sent, including any dial-code prefix.
-            presenter.subscriptions.add(presenter.repository.verifyAccount(phone, code)
+            presenter.subscriptions.add(presenter.tracker.registerStep2(phone, code)
                 .doOnSubscribe(new ShowLoadingAction(presenter))
                 .doOnTerminate(new HideLoadingAction(presenter))
                 .subscribe(new VerifyAccountSubscriber(presenter, phone)));

@@ -41,14 +41,14 @@ public class HelpRafikiCodeDialogFragment extends BaseDialogFragment implements 
   public boolean darkTheme;
 
   @Override
-  public int dialogLayoutResId() {
+  public int layoutResId() {
     return R.layout.dialog_fragment_help;
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle args = g;
+    Bundle args = getArguments();
     // Both keys must be present. Otherwise link stays null and darkTheme stays false.
     if (args != null && args.containsKey("link") && args.containsKey("t_dark")) {
       link = args.getString("link");

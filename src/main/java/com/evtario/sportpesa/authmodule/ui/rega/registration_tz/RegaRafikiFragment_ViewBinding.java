@@ -75,8 +75,8 @@ public class RegaRafikiFragment_ViewBinding implements Unbinder {
 
         dialog.setArguments(args);
 
-        dialog.Z7(true);
-        dialog.b8(target.getChildFragmentManager(), "");
+        dialog.setCancelable(true);
+        dialog.show(target.getChildFragmentManager(), "");
       }
     });
   }

@@ -25,7 +25,7 @@ import app.account.alerts.AccountAlertView;
 import app.account.alerts.RafikiPromoPresenter;
 import app.auth.rega.ClickCallback;
 import app.auth.rega.RegistrationView;
-import app.auth.rega.RegistrationViewDefaults;
+import app.auth.rega.RegaTrackingKt;
 import app.registration.flow.tz.VerificationFailureCallback;
 import app.auth.dialog.DialogHelper;
 import app.events.AppEvents;
@@ -256,56 +256,56 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
     @Override
     public void showRegistrationErrors(RegistrationParams p, List<String> mandatoryFields) {
-        RegistrationViewDefaults.showRegistrationErrors(this, p, mandatoryFields);
+        RegaTrackingKt.trackRegisterList(this, p, mandatoryFields);
     }
 
     @Override
     public void setFieldEnabled(String fieldName, boolean status) {
-        RegistrationViewDefaults.setFieldEnabled(this, fieldName, status);
+        RegaTrackingKt.trackChoice(this, fieldName, status);
     }
 
     @Override
     public void submitRegistration(RegistrationParams params) {
-        RegistrationViewDefaults.submitRegistration(this, params);
+        RegaTrackingKt.trackRegister(this, params);
     }
 
     @Override
     public void hideProgress() {
-        RegistrationViewDefaults.hideProgress(this);
+        RegaTrackingKt.trackClose(this);
     }
 
     @Override
     public void setSubmitEnabled(boolean b) {
-        RegistrationViewDefaults.setSubmitEnabled(this, b);
+        RegaTrackingKt.trackToggle(this, b);
     }
 
     @Override
     public void showInfoDialog(String title, String body) {
-        RegistrationViewDefaults.showInfoDialog(this, title, body);
+        RegaTrackingKt.trackPairAlt(this, title, body);
     }
 
     @Override
     public void goToNextStep() {
-        RegistrationViewDefaults.goToNextStep(this);
+        RegaTrackingKt.trackComplete(this);
     }
 
     @Override
     public void saveParams(RegistrationParams params) {
-        RegistrationViewDefaults.saveParams(this, params);
+        RegaTrackingKt.trackRegisterAlt(this, params);
     }
 
     @Override
     public void showToast(String stringMsg) {
-        RegistrationViewDefaults.showToast(this, stringMsg);
+        RegaTrackingKt.trackInput(this, stringMsg);
     }
 
     @Override
     public void openVerification(String id, String phone, String dob, boolean refreshPhones) {
-        RegistrationViewDefaults.openVerification(this, id, phone, dob, refreshPhones);
+        RegaTrackingKt.trackTripleFlag(this, id, phone, dob, refreshPhones);
     }
 
     @Override
     public void getHostActivity() {
-        RegistrationViewDefaults.getHostActivity(this);
+        RegaTrackingKt.trackComplete(this);
     }
 }

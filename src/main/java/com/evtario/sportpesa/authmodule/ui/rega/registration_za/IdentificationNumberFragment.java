@@ -19,13 +19,13 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.auth.registration.IdentificationView;
 import app.auth.registration.RegistrationPresenter2;
 import app.auth.rega.ClickCallback;
-import app.client.modules.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
 import app.registration.flow.za.IdentificationFocusListener;
-import app.registration.flow.za.IdentificationImeNextListener;
+import app.registration.flow.za.IdentificationImeDoneListener;
 import app.client.modules.auth.ui.rega.za.IdentificationTextWatcher;
 import app.client.modules.auth.ui.rega.za.ShowKeyboardRunnable;
 import app.ui.fragments.BaseFragment;
-import app.client.modules.common.utils.StringUtils;
+import app.registration.util.NullSafe;
 
 /**
  * A single input step that takes either a ZA ID number or a passport number. isZaIdNumber decides
@@ -67,7 +67,7 @@ public class IdentificationNumberFragment extends BaseFragment implements Identi
             isZaIdNumber = b.getBoolean("any_bool");
         }
         etInput.setOnFocusChangeListener(new IdentificationFocusListener(this));
-        etInput.setOnEditorActionListener(new IdentificationImeNextListener(this));
+        etInput.setOnEditorActionListener(new IdentificationImeDoneListener(this));
         etInput.addTextChangedListener(new IdentificationTextWatcher(this));
     }
 
@@ -102,7 +102,7 @@ public class IdentificationNumberFragment extends BaseFragment implements Identi
         clInput.setHovered(!states && etInput.hasFocus());
         tvInputHint.setPressed(states);
         tvInputHint.setHovered(!states && (etInput.hasFocus() ||
-            StringUtils.isNotEmpty(etInput.getTxt())));
+            NullSafe.isNotBlank(etInput.getTxt())));
     }
 
     public final void focusAndShowKeyboard() {

@@ -61,18 +61,18 @@ public class IdentificationNumberFragment_ViewBinding implements Unbinder {
           String idNumber = etInput.getTxt();
           boolean isZaIdNumber = fragment.isZaIdNumber;
           // The number is stored in params first because both validators read it from there.
-          presenter.params.setIdNumber(idNumber);
+          presenter.registrationParams.setIdNumber(idNumber);
           boolean valid;
           if (isZaIdNumber) {
             // Each validator returns 0 when the input is valid; otherwise it returns the string
             // resource id of the message to show.
-            int error = presenter.params.validateZaIdNumber();
+            int error = presenter.registrationParams.validateZaIdNumber();
             if (error != 0) {
               ((IdentificationView) presenter.view).showIdNumberError(error);
             }
             valid = error == 0;
           } else {
-            int error = presenter.params.validatePassportNumber();
+            int error = presenter.registrationParams.validatePassportNumber();
             if (error != 0) {
               ((IdentificationView) presenter.view).showIdNumberError(error);
             }
@@ -81,9 +81,9 @@ public class IdentificationNumberFragment_ViewBinding implements Unbinder {
           // A failure notifies the view with the presenter's simple class name. Success logs
           // step2_IDnumber and hands the number and its type to the fragment.
           if (!valid) {
-            ((IdentificationView) presenter.view).notifyValidationFailed(RegistrationPresenter2.class.getSimpleName());
+            ((IdentificationView) presenter.view).showLiveChatError(RegistrationPresenter2.class.getSimpleName());
           } else {
-            presenter.tracker.logEvent("step2_IDnumber");
+            presenter.repository.logEvent("step2_IDnumber");
             ((IdentificationView) presenter.view).onIdentificationNumberStepSuccess(idNumber, isZaIdNumber);
           }
         }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import app.modules.ViewIds;
 import app.auth.registration.AccountStatusView;
 import app.auth.rega.ClickCallback;
-import app.client.modules.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
 import app.ui.fragments.BaseFragment;
 
 /**
@@ -71,7 +71,7 @@ public class RegaTypeOfIdFragment extends BaseFragment implements AccountStatusV
         callback = (RegistrationView) context;
     }
 
-    @OnClick
+    @OnClick({R.id.rb_za_id, R.id.rb_passport})
     public void onCheckboxClicked(View checkbox) {
         // Each button unchecks the other, so at most one is checked. The flag follows the last
         // clicked button.

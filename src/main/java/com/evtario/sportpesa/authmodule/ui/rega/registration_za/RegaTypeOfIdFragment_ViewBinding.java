@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import app.modules.ViewIds;
-import app.client.modules.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
 
 /**
  * Binds the ID-type views. Both radio buttons route to onCheckboxClicked, which dispatches on the

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -29,10 +30,10 @@ import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 
 import app.modules.StringIds;
 import app.auth.registration.AppConfigPresenter;
-import app.main.core.auth.mvp.rega.za.RegistrationView3;
+import app.auth.registration.RegistrationView3;
 import app.auth.rega.ClickCallback;
 import app.auth.rega.RegaTrackingKt;
-import app.main.core.auth.ui.rega.RegistrationView;
+import app.auth.rega.RegistrationView;
 import app.registration.flow.za.RegistrationZACallback;
 import app.auth.dialog.DialogHelper;
 import app.events.AppEvents;
@@ -89,7 +90,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
         // addListener also creates this list if it is still null.
         listeners = new ArrayList<>();
 
-        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), c_4);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle());
         // A limit of 8 covers every page. Fragment instances written to before navigation stay the
         // ones that are shown.
         vp2Rega.setOffscreenPageLimit(8);
@@ -114,15 +115,15 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
         // Swiping is off, so pages change only through the setCurrentItem calls below. A step
         // cannot be reached without the data its callback stores.
         vp2Rega.setUserInputEnabled(false);
-        vp2Rega.d_4.a.add(new ViewPager2.OnPageChangeCallback(){
-            @Override public void c(int position) {
+        vp2Rega.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
+            @Override public void onPageSelected(int position) {
                 // Integer division truncates the percentage, e.g. 6 * 100 / 8 = 75.
-                int progress = position == DEFAULT_INDEX ? DEFAULT_INDEX : position * 100 / adapter.a();
+                int progress = position == DEFAULT_INDEX ? DEFAULT_INDEX : position * 100 / adapter.getItemCount();
                 pbHorizontal.setProgress(progress);
-                // The label divides by adapter.a() minus one, so the intro at position 0 reads as
+                // The label divides by adapter.getItemCount() minus one, so the intro at position 0 reads as
                 // step 0.
                 tvSteps.setText(getString(StringIds.label_step_count,
-                        position, adapter.a() - 1));
+                        position, adapter.getItemCount() - 1));
                 // The verify-account page is refreshed on every visit. It can be reached with
                 // params from saveParams or without them.
                 if (position == 6) {
@@ -172,7 +173,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                             // Both presenters get the same params object before the user can act
                             // on this page.
                             verifyAccountFragment.presenter.registrationParams = verifyAccountFragment.registrationParams;
-                            verifyAccountFragment.requestCodePresenter.params = verifyAccountFragment.registrationParams;
+                            verifyAccountFragment.requestCodePresenter.registrationParams = verifyAccountFragment.registrationParams;
                         } else {
                             // Without params the user types phone and ID, so both fields become
                             // editable and visible again.
@@ -189,12 +190,12 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                             // Without params the code options show at once. With params they are
                             // hidden and shown again after 20000 ms (20 s).
                             if (verifyAccountFragment.registrationParams == null) {
-                                verifyAccountFragment.showRegaCodeOptions();
+                                verifyAccountFragment.showForgotRegaOptions();
                             } else {
                                 verifyAccountFragment.tvForgotRegaCode.setVisibility(View.GONE);
                                 verifyAccountFragment.tvRequestRegaCode.setVisibility(View.GONE);
                                 verifyAccountFragment.handler = new Handler();
-                                verifyAccountFragment.handler.postDelayed(() -> verifyAccountFragment.showRegaCodeOptions(), 20000);
+                                verifyAccountFragment.handler.postDelayed(() -> verifyAccountFragment.showForgotRegaOptions(), 20000);
                             }
                         }
                     }
@@ -202,12 +203,11 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
             }
         });
 
-        // The callback's a() opens the leave confirmation instead of finishing the activity
-        // directly.
-        f_4.a(this,
-                new d.a.b(true) {
+        // The callback opens the leave confirmation instead of finishing the activity directly.
+        getOnBackPressedDispatcher().addCallback(this,
+                new OnBackPressedCallback(true) {
                     @Override
-                    public void a() {
+                    public void handleOnBackPressed() {
                         showLeaveConfirmation();
                     }
                 });
@@ -262,7 +262,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     @Override public void setFieldEnabled(String userId, boolean anyBool) {
         if (phoneFragment != null) {
             phoneFragment.anyBool = anyBool;
-            phoneFragment.userId = userId;
+            phoneFragment.id = userId;
             vp2Rega.setCurrentItem(3);
         }
     }
@@ -419,7 +419,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                 String name = "leave_register";
                 Bundle params = new Bundle();
                 params.putString("from_page", fromPage);
-                appConfigPresenter.tracker.logEvent(name, params);
+                appConfigPresenter.tracker.logEventWithParams(name, params);
                 finish();
             }
             @Override public void onNoClicked() {

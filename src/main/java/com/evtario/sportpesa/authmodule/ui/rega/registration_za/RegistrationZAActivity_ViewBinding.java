@@ -45,7 +45,7 @@ public class RegistrationZAActivity_ViewBinding extends LiveChatBaseActivity_Vie
    * close listener are cleared before the parent unbinds.
    */
   @Override
-  public void a() {
+  public void unbind() {
     RegistrationZAActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -57,6 +57,6 @@ public class RegistrationZAActivity_ViewBinding extends LiveChatBaseActivity_Vie
     closeIconView.setOnClickListener(null);
     closeIconView = null;
 
-    super.a();
+    super.unbind();
   }
 }

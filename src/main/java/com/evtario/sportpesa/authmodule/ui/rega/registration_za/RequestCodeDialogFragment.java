@@ -31,7 +31,7 @@ import app.main.core.auth.ui.rega.za.IdNumberTextWatcher;
 import app.main.core.auth.ui.rega.za.PhoneTextWatcher;
 import app.registration.flow.za.RequestCodeFieldFocusListener;
 import app.registration.flow.za.RequestCodeFocusListener;
-import app.main.core.auth.ui.rega.za.ShowKeyboardRunnable;
+import app.registration.flow.za.ShowKeyboardRunnable;
 import app.registration.flow.za.VerifyAccountResultHandler;
 import app.settings.countries.CountryDialCodes;
 import app.ui.fragments.BaseDialogFragment;
@@ -62,7 +62,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
 
     public VerifyAccountResultHandler callback;
 
-    @Override public int getLayoutResId() {
+    @Override public int layoutResId() {
         return R.layout.fragment_request_code_dialog;
     }
 
@@ -94,9 +94,9 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         View view = super.onCreateView(inflater, container, savedInstance);
-        c0.setCancelable(false);
-        c0.setCanceledOnTouchOutside(false);
-        Bundle extras = g;
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        Bundle extras = getArguments();
         if (extras != null && extras.containsKey("id") && extras.containsKey("content")) {
             final String registrationIDNumber = extras.getString("id");
             final String registrationIDPhone = extras.getString("content");

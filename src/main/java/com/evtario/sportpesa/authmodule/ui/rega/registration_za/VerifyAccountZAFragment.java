@@ -34,12 +34,11 @@ import app.modules.ViewIds;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.login.LoginViewDefaults;
-import app.core.modules.auth.mvp.rega.za.RegistrationView;
+import app.auth.registration.RegistrationView;
 import app.auth.registration.RegistrationPresenter3;
 import app.auth.registration.RegistrationView4;
 import app.auth.registration.RegistrationPresenter4;
 import app.auth.rega.ClickCallback;
-import app.core.modules.auth.ui.rega.RegistrationCallback;
 import app.registration.flow.za.PhoneTextWatcher;
 import app.registration.flow.za.CodeTextWatcher;
 import app.registration.flow.za.ZaIdTextWatcher;
@@ -95,11 +94,11 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     @BindString(R.string.you_will_receive) public String sYouWillReceive;
 
     //Presenters
-    public RegistrationPresenter4 verifyPresenter;
-    public RegistrationPresenter3 regaCodePresenter;
+    public RegistrationPresenter4 presenter;
+    public RegistrationPresenter3 requestCodePresenter;
 
     public RegistrationParams registrationParams;
-    public RegistrationCallback registrationCallback;
+    public app.auth.rega.RegistrationView registrationCallback;
     public SMSReceiver smsReceiver;
     public LoginPresenter loginHelper;
     public Handler handler;
@@ -118,7 +117,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     public void onAttach(Context context) {
         super.onAttach(context);
         // Throws ClassCastException unless the host context implements RegistrationCallback.
-        registrationCallback = (RegistrationCallback) context;
+        registrationCallback = (app.auth.rega.RegistrationView) context;
     }
 
     @Override
@@ -150,7 +149,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The key must match the one written in y7. It is absent when registrationParams was null
+        // The key must match the one written in onSaveInstanceState. It is absent when registrationParams was null
         // at save time.
         if (savedInstanceState != null && savedInstanceState.containsKey("rinstance"))
             registrationParams = new Gson().fromJson(savedInstanceState.getString("rinstance"),
@@ -311,7 +310,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
         if (editText == null) {
             editText = etZaIdOrPassport;
             // Falls back to etCode whenever the ID field is not active.
-            if (!editText.isActive) {
+            if (!editText.isEnabled()) {
                 editText = etCode;
             }
         }
@@ -392,7 +391,7 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
 
     //Other required methods
     @Override
-    public void setButtonLoginStates(boolean loginButtonEnabled, boolean loginLoader, boolean keepQuickLoginVisible) {
+    public void setLoginButtonStates(boolean loginButtonEnabled, boolean loginLoader, boolean keepQuickLoginVisible) {
         LoginViewDefaults.onFlagsDefault(this, loginButtonEnabled, loginLoader, keepQuickLoginVisible);
     }
 

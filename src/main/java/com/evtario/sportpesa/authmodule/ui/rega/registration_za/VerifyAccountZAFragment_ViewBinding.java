@@ -111,7 +111,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
           // The code is only checked for being non-empty, and its error is shown at once.
           int codeError = TextUtils.isEmpty(code) ? R.string.err_input_empty : 0;
           if (codeError != 0) {
-            presenter.view.showCodeError(codeError);
+            presenter.view.showCodeConfirmErr(codeError);
           }
           // Checks combine with a non-short-circuit "&". Every field is checked and shows its own
           // error instead of stopping at the first failure.
@@ -122,7 +122,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
           // With saved params the phone input is ignored. The user comes from the params and must
           // have text.
           if (presenter.registrationParams != null) {
-            valid = codeValid & NullSafe.hasText(presenter.registrationParams.getUsr());
+            valid = codeValid & NullSafe.isNotBlank(presenter.registrationParams.getUsr());
             usr = presenter.registrationParams.getUsr();
           } else {
             int phoneError;
@@ -139,7 +139,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
               phoneError = R.string.err_phone_number_9_10_digits_rega;
             }
             if (phoneError != 0) {
-              presenter.view.showPhoneError(phoneError);
+              presenter.view.showPhoneErr(phoneError);
             }
             valid = codeValid & phoneError == 0;
             usr = phone;
@@ -155,7 +155,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
             idError = R.string.err_id_not_valid;
           }
           if (idError != 0) {
-            presenter.view.showIdNumberError(idError);
+            presenter.view.showPassportZaIdErr(idError);
           }
 
           // Any failed check ends the attempt and reports it under the presenter's class name. No
@@ -166,7 +166,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
             // Numbers entered without the leading zero get the dial code in front
             if (!AppConfig.isIom() && usr.length() == EmailValidator.PHONE_LENGTH) {
               // This also applies to a user taken from saved params, not only to a typed phone.
-              usr = CountryDialCodes.getDialCode() + usr;
+              usr = CountryDialCodes.dialCode() + usr;
             }
             // Fresh params are built on every valid submit and stay on the presenter.
             presenter.registrationZaParams = new RegistrationZaParams();
@@ -176,7 +176,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
             // The request is tracked in the presenter's subscriptions, with loading shown and
             // hidden around it. The subscriber gets both the raw phone and the possibly prefixed
             // user.
-            presenter.subscriptions.add(presenter.repository.verifyAccount(presenter.registrationZaParams)
+            presenter.subscriptions.add(presenter.userManager.registerStep2Za(presenter.registrationZaParams)
                 .doOnSubscribe(new ShowLoadingCallback(presenter))
                 .doOnTerminate(new HideLoadingCallback(presenter))
                 .subscribe(new RegistrationSubscriber3(presenter, phone, idNumber, usr)));
@@ -196,7 +196,7 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
         target.llCustomerCareErr.setVisibility(View.GONE);
         SettingsEditText etZaIdOrPassport = target.etZaIdOrPassport;
         // Both inputs valid: ask for the code in a dialog, otherwise let the presenter handle it
-        if (etZaIdOrPassport.valid && target.etPhone.valid) {
+        if (etZaIdOrPassport.isEnabled() && target.etPhone.isEnabled()) {
           String idNumber = etZaIdOrPassport.getTxt();
           String phone = target.etPhone.getTxt();
           RequestCodeDialogFragment dialog = new RequestCodeDialogFragment();
@@ -206,17 +206,17 @@ public class VerifyAccountZAFragment_ViewBinding implements Unbinder {
           args.putString("content", phone);
           dialog.setArguments(args);
           if (!dialog.isAdded()) {
-            dialog.Z7(false);
-            dialog.listener = new VerifyAccountResultHandler(target);
-            dialog.b8(target.getChildFragmentManager(), "");
+            dialog.setCancelable(false);
+            dialog.callback = new VerifyAccountResultHandler(target);
+            dialog.show(target.getChildFragmentManager(), "");
           }
         } else {
           // When an input is not valid, saved params still take priority over the typed values.
           RegistrationParams registrationParams = target.registrationParams;
           if (registrationParams != null) {
-            target.requestCodePresenter.requestCode(registrationParams.getIdNumber(), target.registrationParams.getUsr());
+            target.requestCodePresenter.submitRegistration(registrationParams.getIdNumber(), target.registrationParams.getUsr());
           } else {
-            target.requestCodePresenter.requestCode(etZaIdOrPassport.getTxt(), target.etPhone.getTxt());
+            target.requestCodePresenter.submitRegistration(etZaIdOrPassport.getTxt(), target.etPhone.getTxt());
           }
         }
       }

@@ -30,6 +30,8 @@ public abstract class BaseRViewAdapter<T, VH extends RecyclerView.ViewHolder> ex
     public boolean loading;
     /** Set once the last page has been shown; no more pages are asked for. */
     public boolean allLoaded;
+    /** The loading row's view type, read by adapters that keep it per instance. */
+    public final int loadingLayout = LOADING_LAYOUT;
 
     /**
      * Layout of an item row.
@@ -44,6 +46,10 @@ public abstract class BaseRViewAdapter<T, VH extends RecyclerView.ViewHolder> ex
     public void onAttach(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
+    }
+
+    public void setContext(Context context) {
+        onAttach(context);
     }
 
     @Override

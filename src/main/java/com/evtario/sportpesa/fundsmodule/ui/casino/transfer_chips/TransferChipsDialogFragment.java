@@ -33,16 +33,17 @@ import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
+import app.funds.ColorRes;
 import app.funds.ViewIds;
 import app.funds.casino.CasinoRepositoryImpl;
 import app.auth.view.AuthView;
 import app.auth.view.BalancePresenter;
 import funds.casino.wallet.ChipsToSpSubscriber;
-import app.mobile.core.funds.presentation.casino.transfer.ChipsTransferEndAction;
-import app.mobile.core.funds.presentation.casino.transfer.ChipsTransferStartAction;
+import funds.casino.wallet.HideLoadingAltAction;
+import funds.casino.wallet.ShowLoadingAltAction;
 import funds.casino.wallet.SpToChipsSubscriber;
-import app.mobile.core.funds.presentation.casino.transfer.SportsTransferEndAction;
-import app.mobile.core.funds.presentation.casino.transfer.SportsTransferStartAction;
+import funds.casino.wallet.HideLoadingRetryAction;
+import funds.casino.wallet.ShowLoadingRetryAction;
 import funds.casino.wallet.WalletDebitTask;
 import funds.casino.wallet.WalletPresenter;
 import funds.casino.wallet.WalletView;
@@ -68,25 +69,40 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     // Argument key for anyBool. n7 reads it back, and B7 uses it to set the visibility of
     // rlGoFunds.
     public static final String ANY_BOOL = "any_bool";
-    @BindView     public EditText       etAmount;
-    @BindView     public RelativeLayout rlGoFunds;
-    @BindView     public TextView       tvErrTitle;
-    @BindView     public TextView       tvErrDesc;
-    @BindView     public LinearLayout   llErr;
-    @BindView     public LinearLayout   llGoFunds;
-    @BindView     public TextView       tvBalance;
-    @BindView     public TextView       tvChips;
-    @BindView     public TextView       tvFrom;
-    @BindView     public TextView       tvTo;
-    @BindView     public TextView       tvTaxesApply;
-    @BindView     public TextView       tvYouCanReviewNext;
-    @BindView     public Button         btnAction;
-    @BindColor    public int            clrBlack;
-    @BindString   public String         sTaxesEstimated;
+    @BindView(ViewIds.et_amount)
+    public EditText etAmount;
+    @BindView(ViewIds.rl_go_funds)
+    public RelativeLayout rlGoFunds;
+    @BindView(ViewIds.tv_error_title)
+    public TextView tvErrTitle;
+    @BindView(ViewIds.tv_error_desc)
+    public TextView tvErrDesc;
+    @BindView(ViewIds.ll_error)
+    public LinearLayout llErr;
+    @BindView(ViewIds.ll_go_funds)
+    public LinearLayout llGoFunds;
+    @BindView(ViewIds.tv_current_balance)
+    public TextView tvBalance;
+    @BindView(ViewIds.tv_current_chips)
+    public TextView tvChips;
+    @BindView(ViewIds.tv_from)
+    public TextView tvFrom;
+    @BindView(ViewIds.tv_to)
+    public TextView tvTo;
+    @BindView(ViewIds.tv_taxes_apply)
+    public TextView tvTaxesApply;
+    @BindView(ViewIds.tv_you_can_review_this_next)
+    public TextView tvYouCanReviewNext;
+    @BindView(ViewIds.btn_action)
+    public Button btnAction;
+    @BindColor(ColorRes.black)
+    public int clrBlack;
+    @BindString(StringResources.taxes_apply_estimated)
+    public String sTaxesEstimated;
 
     public boolean anyBool;
 
-    public Observer         hostActivity;
+    public Observer         contentListener;
     public ChipsTransferListener parentDialog;
 
     public BalancePresenter  progressHelper;
@@ -117,7 +133,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return LayoutRes.fragment_transfer_chips;
     }
 
@@ -185,7 +201,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
         tvBalance.setText(this.currency + " " + ViewUtils.formatMoney(this.balance));
 
         // Resets the tax estimate to zero. Only Kenya acts on it.
-        showWithholdingTaxes(0);
+        showKeWithholdingTaxes(0);
     }
 
     @Override
@@ -201,7 +217,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     }
 
     @Override
-    public void showWithholdingTaxes(double taxes) {
+    public void showKeWithholdingTaxes(double taxes) {
         if (AppConfig.isKenya()) {
             // Posted to the view, so the update runs on the UI thread.
             tvTaxesApply.post(new TaxesEstimateUpdater(this, taxes));
@@ -212,7 +228,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     public void onViewClicked(View view) {
 
         if (view.getId() == ViewIds.img_close) {
-            if (j7()) X7(false,false);
+            if (isVisible()) dismiss();
 
         }
         else if (view.getId() == ViewIds.btn_action) {
@@ -240,38 +256,38 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
 
                 String amount = etAmount.getText().toString();
                 // When the user is not logged in, the tap does nothing and shows no error.
-                if (((AppPreferences) presenter.preferences).isLoggedIn()) {
-                    LoginResponse loginResponse = ((AppPreferences) presenter.preferences).getLoginResponse();
+                if (((AppPreferences) presenter.sessionStore).hasToken()) {
+                    LoginResponse loginResponse = ((AppPreferences) presenter.sessionStore).getUser();
                     // a "KSH" account currency is sent as "KES"
                     TransferParams params = new TransferParams(Double.parseDouble(amount),
                             loginResponse.getCurrency().equals("KSH") ? "KES" : loginResponse.getCurrency(),
                             loginResponse.getCountryISO());
                     if (toCasino) {
-                        String token = ((AppPreferences) presenter.preferences).getToken();
-                        String userId = ((AppPreferences) presenter.preferences).getUsername();
-                        CasinoRepositoryImpl repository = (CasinoRepositoryImpl) presenter.repository;
+                        String token = ((AppPreferences) presenter.sessionStore).getToken();
+                        String userId = ((AppPreferences) presenter.sessionStore).getUsername();
+                        CasinoRepositoryImpl repository = (CasinoRepositoryImpl) presenter.fundsService;
                         // Unlike the chips-to-money call below, this one sends the token with a
                         // "Bearer " prefix.
-                        repository.api.transferMoneyToChips("Bearer " + token, repository.clientId, userId, params)
+                        repository.api.transferMoneyToChips("Bearer " + token, repository.requestId, userId, params)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .doOnSubscribe(new ChipsTransferStartAction(presenter))
-                                .doOnTerminate(new ChipsTransferEndAction(presenter))
+                                .doOnSubscribe(new ShowLoadingAltAction(presenter))
+                                .doOnTerminate(new HideLoadingAltAction(presenter))
                                 .subscribe(new SpToChipsSubscriber(presenter, params));
                     } else if (AppConfig.isKenya()) {
                         // For Kenya, chips to sports makes no transfer here. It opens the tax
                         // confirmation only if the delayed debit-info request has already
                         // succeeded; otherwise the tap does nothing.
-                        WalletDebitInfoResponse debitInfo = presenter.debitInfo;
+                        WalletDebitInfoResponse debitInfo = presenter.walletDebitInfo;
                         if (debitInfo != null && debitInfo.isSuccess()) {
-                            ((WalletView) presenter.view).showTaxesConfirm(presenter.debitInfo,
-                                    ((AppPreferences) presenter.preferences).getChipsBalance());
+                            ((WalletView) presenter.view).showTaxesConfirmPage(presenter.walletDebitInfo,
+                                    ((AppPreferences) presenter.sessionStore).getChipsBalance());
                         }
                     } else {
-                        String token = ((AppPreferences) presenter.preferences).getToken();
-                        String userId = ((AppPreferences) presenter.preferences).getUsername();
-                        ((CasinoRepositoryImpl) presenter.repository).transferChipsToMoney(token, userId, params)
-                                .doOnSubscribe(new SportsTransferStartAction(presenter))
-                                .doOnTerminate(new SportsTransferEndAction(presenter))
+                        String token = ((AppPreferences) presenter.sessionStore).getToken();
+                        String userId = ((AppPreferences) presenter.sessionStore).getUsername();
+                        ((CasinoRepositoryImpl) presenter.fundsService).transferChipsToMoney(token, userId, params)
+                                .doOnSubscribe(new ShowLoadingRetryAction(presenter))
+                                .doOnTerminate(new HideLoadingRetryAction(presenter))
                                 .subscribe(new ChipsToSpSubscriber(presenter, params));
                     }
                 }
@@ -315,7 +331,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                 view.getId() == ViewIds.btn_funds) {
 
             ((MainActivity) contentListener).openFundsFragment(0);
-            if (j7()) X7(false, false);
+            if (isVisible()) dismiss();
         }
     }
 
@@ -338,15 +354,15 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                 String amount = etAmount.getText().toString();
                 if (!amount.isEmpty()) {
                     // restart the pending debit info request for the new amount
-                    if (presenter.debitInfoTimer != null) {
-                        q subscription = presenter.debitInfoSubscription;
+                    if (presenter.timer != null) {
+                        rx.Subscription subscription = presenter.walletDebitSubscription;
                         if (subscription != null && !subscription.isUnsubscribed()) {
-                            presenter.debitInfoSubscription.unsubscribe();
+                            presenter.walletDebitSubscription.unsubscribe();
                         }
-                        presenter.debitInfoTimer.cancel();
+                        presenter.timer.cancel();
                     }
-                    presenter.debitInfoTimer = new Timer();
-                    presenter.debitInfoTimer.schedule(new WalletDebitTask(presenter, amount), 500L);
+                    presenter.timer = new Timer();
+                    presenter.timer.schedule(new WalletDebitTask(presenter, amount), 500L);
                 }
             }
             else {
@@ -374,8 +390,8 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     }
 
     @Override
-    public void v7() {
-        D = true;
+    public void onPause() {
+        super.onPause();
         etAmount.clearFocus();
     }
 
@@ -391,7 +407,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
      * Shows the chips transfer error and disables the action button.
      */
     @Override
-    public void showDebitInfoError() {
+    public void showDebitInfoErr() {
         // Blocks a transfer until a later amount change produces new debit info.
         btnAction.setEnabled(false);
         tvErrTitle.setText(StringResources.transfer_chips_err_title);
@@ -407,7 +423,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
         llGoFunds.setVisibility(View.GONE);
         llErr.setVisibility(View.VISIBLE);
         // The tax estimate shows the amount that would be debited, not the amount entered.
-        showWithholdingTaxes(amountDebited);
+        showKeWithholdingTaxes(amountDebited);
         btnAction.setEnabled(false);
     }
 
@@ -415,7 +431,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
      * Called when user wants to move money from casino/chips wallet to sport wallet.
      */
     @Override
-    public void showTaxesConfirm(WalletDebitInfoResponse debitInfo, String chipsBalance) {
+    public void showTaxesConfirmPage(WalletDebitInfoResponse debitInfo, String chipsBalance) {
 
         String transferFrom = tvFrom.getText().toString();
 

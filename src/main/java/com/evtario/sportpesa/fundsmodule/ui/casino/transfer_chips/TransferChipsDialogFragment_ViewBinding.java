@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -169,7 +169,7 @@ public class TransferChipsDialogFragment_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources resources = context.getResources();
     // The color and string are resolved once, at bind time, from the source view's context.
-    target.clrBlack = a.b(context, ColorRes.black);
+    target.clrBlack = ContextCompat.getColor(context, ColorRes.black);
     target.sTaxesEstimated = resources.getString(StringResources.taxes_apply_estimated);
   }
 

@@ -89,7 +89,7 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return LayoutRes.fragment_transfer_chips_success;
     }
 
@@ -147,6 +147,6 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
 
     @OnClick(ViewIds.btn_action)
     void onViewClicked() {
-        if (j7()) this.c0.dismiss();
+        if (isVisible()) getDialog().dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips;
 
 import android.annotation.SuppressLint;
+import app.preferences.AppPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -60,7 +61,7 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return LayoutRes.fragment_transfer_chips_taxes_confirm;
     }
 
@@ -110,19 +111,19 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
         if (i == ViewIds.img_close || i == ViewIds.tv_cancel) {
             // Close and cancel dismiss the dialog. Clicks on rl_dialog match no branch and do
             // nothing.
-            if (j7()) X7(false, false);
+            if (isVisible()) dismiss();
         } else if (i == ViewIds.btn_action) {
             // When logged out, the action button does nothing.
-            if (presenter.preferences.isLoggedIn()) {
-                LoginResponse response = presenter.preferences.getLoginResponse();
+            if (((AppPreferences) presenter.sessionStore).hasToken()) {
+                LoginResponse response = ((AppPreferences) presenter.sessionStore).getUser();
                 // Map the local shilling abbreviation to its ISO code
                 TransferParams params = new TransferParams(debitInfo.getAmount(),
                         response.getCurrency().equals("KSH") ? "KES" : response.getCurrency(),
                         response.getCountryISO());
                 // The outcome reaches this view through CasinoChipsToSpSubscriber, which also
                 // receives the same params.
-                presenter.repository.transferChips(presenter.preferences.getToken(),
-                        presenter.preferences.getUsername(), params)
+                ((app.funds.casino.CasinoRepositoryImpl) presenter.fundsService).transferChipsToMoney(((AppPreferences) presenter.sessionStore).getToken(),
+                        ((AppPreferences) presenter.sessionStore).getUsername(), params)
                         .doOnSubscribe(new HideCasinoLoadingAction(presenter))
                         .doOnTerminate(new ShowCasinoLoadingAction(presenter))
                         .subscribe(new CasinoChipsToSpSubscriber(presenter, params));

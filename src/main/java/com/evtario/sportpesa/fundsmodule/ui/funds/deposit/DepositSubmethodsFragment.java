@@ -14,14 +14,14 @@ import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
-import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.util.view.ViewUtils;
 import app.ui.navigation.FragmentNavigator;
-import app.registration.util.content.host.HostActivity;
+import app.ui.navigation.HostActivity;
 import app.registration.util.NullSafe;
 import app.funds.DrawableRes;
 import app.funds.LayoutRes;
@@ -81,7 +81,7 @@ public class DepositSubmethodsFragment extends CommonBaseRViewFragment
     public BaseRViewAdapter getAdapter() {
         if (adapter == null) {
             adapter = new FundsAdapter();
-            adapter.setContext(getContext());
+            adapter.onAttach(getContext());
             adapter.currency = currency;
             adapter.fundsListener = this;
         }

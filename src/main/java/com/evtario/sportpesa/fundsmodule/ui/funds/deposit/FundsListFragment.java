@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
-import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
@@ -27,8 +27,8 @@ import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
-import shared.app.core.funds.mvp.funds.transactions.withdraw.WithdrawView;
-import shared.app.core.funds.mvp.funds.transactions.withdraw.WithdrawPresenter;
+import app.funds.transactions.withdraw.WithdrawView;
+import app.funds.transactions.withdraw.WithdrawPresenter;
 import app.account.status.ChatView;
 import app.account.status.FundsPresenter;
 import app.account.balance.BalancePresenter;
@@ -36,7 +36,7 @@ import app.account.balance.BalanceView;
 import app.callbacks.ResultCallback;
 import app.withdraw.WithdrawTooltip;
 import funds.screen.FundsView;
-import shared.app.core.funds.ui.funds.deposit.FundsListNavigationClickListener;
+import funds.deposit.wiring.FundsListClickListener;
 
 import java.util.List;
 
@@ -93,14 +93,14 @@ public class FundsListFragment extends CommonBaseRViewFragment
         ViewUtils.hideKeyboard(parentLayout);
 
         if(!anyBool) {
-            tbDeposit.setNavigationOnClickListener(new FundsListNavigationClickListener(this));
+            tbDeposit.setNavigationOnClickListener(new FundsListClickListener(this));
             tbDeposit.setVisibility(View.VISIBLE);
         } else {
             tbDeposit.setVisibility(View.GONE);
         }
     }
 
-    @Override public void setBalance(String balance, String code) {
+    @Override public void setBalance2(String balance, String code) {
         this.balance = balance;
         this.currency = code;
 
@@ -109,7 +109,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
             Object item = adapter.items.get(i);
             if (item instanceof BalanceDivider) {
                 ((BalanceDivider) item).setBalance(balance);
-                adapter.d(i);
+                adapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -122,12 +122,12 @@ public class FundsListFragment extends CommonBaseRViewFragment
     @Override public BaseRViewAdapter getAdapter() {
         if(adapter == null) {
             adapter = new FundsAdapter();
-            adapter.setContext(requireContext());
+            adapter.onAttach(requireContext());
             adapter.fundsListener = this;
             adapter.withdrawCancelListener = this;
 
-            adapter.withdrawTooltip = new WithdrawTooltip();
-            adapter.withdrawTooltip.attach(adapter.context, parentLayout);
+            adapter.verifyListener = new WithdrawTooltip();
+            adapter.verifyListener.setup(adapter.context, parentLayout);
 
             adapter.currency = this.currency;
             adapter.requirePositiveBalance = canSelectAnyMethod;
@@ -220,8 +220,8 @@ public class FundsListFragment extends CommonBaseRViewFragment
         }
     }
 
-    @Override public void showNetDepositHelp() {
-        new DialogHelper(requireContext()).showInfoDialog(getString(StringResources.net_deposit),
+    @Override public void hideLoading() {
+        new DialogHelper(requireContext()).showConfirmDialog(getString(StringResources.net_deposit),
                 getString(StringResources.net_deposit_dialog_help), getString(StringResources.label_okay),
                 true, true, false, "", "", "", true);
     }
@@ -250,7 +250,7 @@ public class FundsListFragment extends CommonBaseRViewFragment
         }
     }
 
-    @Override public void setLoadingVisible(boolean visible) {
+    @Override public void setProgressVisible2(boolean visible) {
 
     }
 

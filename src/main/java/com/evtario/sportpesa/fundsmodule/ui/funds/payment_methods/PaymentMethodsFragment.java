@@ -18,7 +18,7 @@ import app.funds.paymentmethods.NavigateToFundsAction;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment;
-import com.evtario.sportpesa.ui.base.recycler_view.BaseRViewAdapter;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsAdapter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
@@ -29,7 +29,7 @@ import app.ui.navigation.FragmentNavigator;
 import ui.dialogs.DialogHelper;
 import brivobex.WithdrawMethodsPresenter;
 import brivobex.WithdrawMethodsView;
-import app.client.core.funds.ui.funds.FundsView;
+import funds.screen.FundsView;
 import funds.screen.FundsViewHelper;
 
 import java.util.List;
@@ -41,9 +41,9 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    public WithdrawMethodsPresenter fundsPresenter;
+    public WithdrawMethodsPresenter presenter;
     public FundsAdapter adapter;
-    public BalancePresenter presenter;
+    public BalancePresenter userBalancePresenter;
     public String selectedPaymentType;
     public String selectedPaymentId;
 
@@ -66,7 +66,7 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     public BaseRViewAdapter getAdapter() {
         if (adapter == null) {
             adapter = new FundsAdapter();
-            adapter.setContext(requireContext());
+            adapter.onAttach(requireContext());
             adapter.fundsListener = this;
         }
         return adapter;
@@ -97,13 +97,13 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
 
     @Override
     public void onRefresh() {
-        fundsPresenter.loadWithdrawMethods(true);
+        presenter.loadWithdrawMethods(true);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter.fetchBalance();
+        userBalancePresenter.fetchBalance();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     public void setBalance2(String paymentId, String currency) {
         this.selectedPaymentId = paymentId;
         this.selectedPaymentType = currency;
-        fundsPresenter.loadWithdrawMethods(false);
+        presenter.loadWithdrawMethods(false);
         adapter.currency = this.selectedPaymentType;
     }
 
@@ -144,7 +144,7 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
     @Override
     public void hideLoading() {
         // Net deposit help dialog
-        new DialogHelper(requireContext()).show(
+        new DialogHelper(requireContext()).showConfirmDialog(
                 getString(R.string.net_deposit),
                 getString(R.string.net_deposit_dialog_help),
                 getString(R.string.label_okay),

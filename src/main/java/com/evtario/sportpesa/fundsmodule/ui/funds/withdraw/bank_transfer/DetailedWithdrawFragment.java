@@ -53,13 +53,12 @@ import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.funds.deposit.BankListSubscriber;
 import app.funds.deposit.CashOutPresenter;
-import app.modules.core.funds.presentation.presenters.withdraw.HideLoadingViewAction;
-import app.modules.core.funds.presentation.presenters.withdraw.HideProgressAction;
-import app.modules.core.funds.presentation.presenters.withdraw.PendingWithdrawsSubscriber;
+import app.funds.deposit.HideMainProgressAction;
+import app.funds.deposit.HideLoadingAction;
+import app.funds.deposit.WithdrawRequestSubscriber;
 import app.funds.deposit.ShowLoadingViewAction;
 import app.funds.deposit.ShowProgressAction;
-import app.modules.core.funds.presentation.presenters.withdraw.WithdrawView;
-import app.modules.core.funds.presentation.presenters.withdraw.pending.PendingWithdrawView;
+import app.funds.deposit.WithdrawView;
 import app.funds.transactions.withdraw.WithdrawPresenter;
 import app.funds.withdraw.pending.PendingWithdrawListRenderer;
 import app.funds.withdraw.bank.AccountFocusListener;
@@ -82,7 +81,7 @@ import rx.Observable;
 
 @SuppressLint("NonConstantResourceId")
 public class DetailedWithdrawFragment extends BaseFragment implements WithdrawView,
-        PendingWithdrawView {
+        app.funds.transactions.withdraw.WithdrawView {
 
     @BindString(StringResources.sportpesa_regulator)
     public String sportpesaRegulator;
@@ -296,12 +295,12 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         // Pending withdrawals load only in home mode, and again on every start.
         if (goToHome){
             // Load the pending withdrawals
-            presenter.fundsRepository.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
-                    ((AppPreferences) presenter.preferences).getUsername(),
-                    ((AppPreferences) presenter.preferences).getToken())
+            presenter.dataService.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
+                    ((AppPreferences) presenter.userDataStore).getUsername(),
+                    ((AppPreferences) presenter.userDataStore).getToken())
                     .doOnSubscribe(new ShowLoadingViewAction(presenter))
-                    .doOnTerminate(new HideLoadingViewAction(presenter))
-                    .subscribe(new PendingWithdrawsSubscriber(presenter));
+                    .doOnTerminate(new HideMainProgressAction(presenter))
+                    .subscribe(new WithdrawRequestSubscriber(presenter));
         }
     }
 
@@ -341,7 +340,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         Bundle analyticsBundle = new Bundle();
         // methodName is null when no arguments were supplied.
         analyticsBundle.putSerializable("Withdraw_Method", methodName);
-        presenter.analytics.logEvent("Access_to_funds_withdraw", analyticsBundle);
+        presenter.configRepository.logEventWithParams("Access_to_funds_withdraw", analyticsBundle);
 
         // Load the bank list for the selected provider
         String selectBankLabel = getString(StringResources.select_bank);
@@ -349,21 +348,21 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         // Flutterwave banks are fetched for the user's country; bank_tr uses the bank repository.
         // Any other provider loads no list, so the spinner stays empty.
         if (mProvider.equalsIgnoreCase("flutterwave")) {
-            String countryName = ((AppPreferences) presenter.preferences).getCountry().getCountryName();
-            String username = ((AppPreferences) presenter.preferences).getUsername();
-            String token = ((AppPreferences) presenter.preferences).getToken();
-            banksObservable = presenter.fundsRepository.api
+            String countryName = ((AppPreferences) presenter.userDataStore).getUser().getCountryName();
+            String username = ((AppPreferences) presenter.userDataStore).getUsername();
+            String token = ((AppPreferences) presenter.userDataStore).getToken();
+            banksObservable = presenter.dataService.api
                     .getWithdrawBanksIoM(countryName, "flutterwave", username, token)
                     .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         } else if (mProvider.equalsIgnoreCase("bank_tr")) {
-            banksObservable = presenter.bankRepository.getBanksList();
+            banksObservable = presenter.cashOutRepository.getBanksList();
         } else {
             banksObservable = null;
         }
         // The callbacks are attached only when a provider matched above.
         if (banksObservable != null) {
-            banksObservable.a(new ShowProgressAction(presenter))
-                    .doOnTerminate(new HideProgressAction(presenter))
+            banksObservable.doOnSubscribe(new ShowProgressAction(presenter))
+                    .doOnTerminate(new HideLoadingAction(presenter))
                     .subscribe(new BankListSubscriber(presenter, selectBankLabel));
         }
     }
@@ -382,7 +381,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
     }
 
     @Override
-    public void showAmountError() {
+    public void showAmountErr() {
         tvAmountErr.setText(getString(StringResources.err_input_empty));
         etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
         etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null,
@@ -390,7 +389,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
     }
 
     @Override
-    public void showAmountErrorWithFlag(boolean isMinMax) {
+    public void showAmountErr(boolean isMinMax) {
         etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
         etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 getResources().getDrawable(DrawableRes.ic_odds_error), null);
@@ -455,8 +454,8 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
     public void setBanksList(List<Bank> banks) {
         // The adapter's own list is refilled in place and then refreshed. An empty list leaves the
         // spinner empty.
-        bankAdapter.banks.clear();
-        bankAdapter.banks.addAll(banks);
+        bankAdapter.items.clear();
+        bankAdapter.items.addAll(banks);
         bankAdapter.notifyDataSetChanged();
     }
 
@@ -492,7 +491,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
     }
 
     @Override
-    public void setFaqUrl(String faqUrl) {
+    public void setFAQUrl(String faqUrl) {
         this.pendingMessage = faqUrl;
     }
 

@@ -31,7 +31,7 @@ import app.funds.deposit.WithdrawSubscriber;
 import app.funds.deposit.CashOutPresenter;
 import app.funds.deposit.BasicResponseSubscriber;
 import app.funds.deposit.HideLoadingAction2;
-import app.main.core.funds.presenters.withdraw.cashout.WithdrawView;
+import app.funds.deposit.WithdrawView;
 import app.funds.deposit.ShowProgressActionAlt;
 import app.withdraw.WithdrawProvider;
 
@@ -80,31 +80,31 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
         btnWithdraw.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View viewa) {
-                ViewUtils.hideKeyboard(target.Y);
+                ViewUtils.hideKeyboard(target.getView());
                 // Only the bank and account error labels are reset before the checks run again.
                 target.tvBankErr.setVisibility(View.GONE);
                 target.tvAccountErr.setVisibility(View.GONE);
 
                 CashOutPresenter presenter = target.presenter;
-                String paymentMethod = target.paymentMethod;
-                String provider = target.provider;
+                String paymentMethod = target.methodName;
+                String provider = target.mProvider;
                 int bankPosition = target.spBanks.getSelectedItemPosition();
                 String accountNumber = target.etAccountNumber.getText().toString();
                 String amount = target.etAmount.getText().toString();
                 double minAmount = target.minAmount;
                 double maxAmount = target.maxAmount;
-                String countryCode = target.countryCode;
+                String countryCode = target.externalId;
 
                 // Position 0 of the bank spinner means no bank has been selected
                 boolean detailsValid = true;
                 if (bankPosition == 0) {
-                    ((WithdrawView) presenter.view).showBankError();
+                    ((WithdrawView) presenter.view).showSelectBankErr();
                     detailsValid = false;
                 }
                 // Both detail checks always run, so a missing bank and a missing account number
                 // are reported together.
                 if (!NullSafe.isNotEmpty(accountNumber)) {
-                    ((WithdrawView) presenter.view).showAccountNumberError();
+                    ((WithdrawView) presenter.view).showAccountErr();
                     detailsValid = false;
                 }
 
@@ -120,10 +120,10 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                     if (value >= minAmount && value <= maxAmount) {
                         valid = detailsValid;
                     } else {
-                        ((WithdrawView) presenter.view).showAmountLimitError(value > maxAmount);
+                        ((WithdrawView) presenter.view).showAmountErr(value > maxAmount);
                     }
                 } else {
-                    ((WithdrawView) presenter.view).showAmountEmptyError();
+                    ((WithdrawView) presenter.view).showAmountErr();
                 }
 
                 if (valid) {
@@ -136,11 +136,11 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                         // This path sends the amount as the raw entered text. The bank code comes
                         // from presenter.banks at the spinner position, so that list must line up
                         // index for index with the spinner entries, including position 0.
-                        presenter.fundsRepository.withdraw(
-                                ((AppPreferences) presenter.preferences).getUsername(),
-                                ((AppPreferences) presenter.preferences).getToken(),
+                        presenter.dataService.requestWithdrawIoM(
+                                ((AppPreferences) presenter.userDataStore).getUsername(),
+                                ((AppPreferences) presenter.userDataStore).getToken(),
                                 paymentMethod, amount,
-                                ((AppPreferences) presenter.preferences).getCurrency(),
+                                ((AppPreferences) presenter.userDataStore).getCurrency2(),
                                 provider, countryCode, accountNumber,
                                 presenter.banks.get(bankPosition).getCode())
                                 .doOnSubscribe(new ShowLoadingAction(presenter))
@@ -149,12 +149,12 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                     } else {
                         // Every other provider sends the parsed double together with the selected
                         // bank's code and name.
-                        presenter.fundsApi.fintegrateBankTransfer(new BankTransferParams(accountNumber, value,
+                        presenter.cashOutRepository.fintegrateBankTransfer(new BankTransferParams(accountNumber, value,
                                 presenter.banks.get(bankPosition).getCode(),
                                 presenter.banks.get(bankPosition).getName(),
-                                ((AppPreferences) presenter.preferences).getToken(),
-                                ((AppPreferences) presenter.preferences).getUsername(),
-                                ((AppPreferences) presenter.preferences).getUsername()))
+                                ((AppPreferences) presenter.userDataStore).getToken(),
+                                ((AppPreferences) presenter.userDataStore).getUsername(),
+                                ((AppPreferences) presenter.userDataStore).getUsername()))
                                 .doOnSubscribe(new ShowProgressActionAlt(presenter))
                                 .doOnTerminate(new HideLoadingAction2(presenter))
                                 .subscribe(new BasicResponseSubscriber(presenter));

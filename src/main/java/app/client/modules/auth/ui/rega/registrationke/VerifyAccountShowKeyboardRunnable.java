@@ -1,0 +1,30 @@
+package app.client.modules.auth.ui.rega.registrationke;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.VerifyAccountFragment;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+/**
+ * Runnable so it can be posted. It shows the soft keyboard for the given field of the verify
+ * page and then gives that field focus.
+ */
+public final class VerifyAccountShowKeyboardRunnable implements Runnable {
+
+    public final VerifyAccountFragment fragment;
+    public final InputMethodManager inputMethodManager;
+    public final SettingsEditText editText;
+
+    public VerifyAccountShowKeyboardRunnable(VerifyAccountFragment fragment, InputMethodManager inputMethodManager,
+                                             SettingsEditText editText) {
+        this.fragment = fragment;
+        this.inputMethodManager = inputMethodManager;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void run() {
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        editText.requestFocus();
+    }
+}
