@@ -1,7 +1,7 @@
 package app.dravenor;
 
 public final class ApplyFilterAction implements rx.functions.Action0 {
-  public final ProfileViewStateImpl target;
+  public final DraveNorDetailsPresenter target;
 
   public final boolean enabled;
 
@@ -13,7 +13,7 @@ public final class ApplyFilterAction implements rx.functions.Action0 {
     target.showLoading(true, enabled, reset);
   }
 
-  public ApplyFilterAction(ProfileViewStateImpl target, boolean enabled, boolean reset) {
+  public ApplyFilterAction(DraveNorDetailsPresenter target, boolean enabled, boolean reset) {
     this.target = target;
     this.enabled = enabled;
     this.reset = reset;

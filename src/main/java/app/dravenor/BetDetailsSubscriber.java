@@ -43,15 +43,15 @@ public class BetDetailsSubscriber extends rx.Subscriber {
 
         // The single-item header is always shown, even when the response has no games.
         draveNorList.add(draveNor);
-        ((DraveNorDetailsView) presenter.view).showMoreItems(draveNorList);
+        ((ShareView) presenter.view).showMoreItems(draveNorList);
 
         // A null list and an empty list of games both take the else branch.
         if (response.getGames() != null && !response.getGames().isEmpty()) {
             presenter.draveNorGames = new ArrayList<>();
             presenter.draveNorGames.addAll(response.getGames());
-            ((DraveNorDetailsView) presenter.view).setProgressVisible(false);
-            ((DraveNorDetailsView) presenter.view).showItems(response.getGames());
-            ((DraveNorDetailsView) presenter.view).setTitle(response.getGames().size());
+            ((ShareView) presenter.view).setProgressVisible(false);
+            ((ShareView) presenter.view).showItems(response.getGames());
+            ((ShareView) presenter.view).setTitle(response.getGames().size());
 
             // The excluded phrases keep half results out. "win" gives isWin true, while "half win"
             // gives false even though it contains "win".
@@ -128,13 +128,13 @@ public class BetDetailsSubscriber extends rx.Subscriber {
                 }
             }
 
-            ((DraveNorDetailsView) presenter.view).showShareOrRebetButtons(
+            ((ShareView) presenter.view).showShareOrRebetButtons(
                     shareVisible,
                     rebetEnabled,
                     draveNor.getBetStatus());
 
         } else {
-            ((DraveNorDetailsView) presenter.view).setProgressVisible(true);
+            ((ShareView) presenter.view).setProgressVisible(true);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dravenor;
 
 public final class HideLoadingAction implements rx.functions.Action0 {
-  public final ProfileViewStateImpl target;
+  public final DraveNorDetailsPresenter target;
 
   /**
    * Same cast as ShowLoadingAction, but passes false so loading is hidden.
@@ -11,7 +11,7 @@ public final class HideLoadingAction implements rx.functions.Action0 {
     ((ShareView) target.view).showLoading(false);
   }
 
-  public HideLoadingAction(ProfileViewStateImpl target) {
+  public HideLoadingAction(DraveNorDetailsPresenter target) {
     this.target = target;
   }
 }

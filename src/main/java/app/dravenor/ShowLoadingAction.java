@@ -1,7 +1,7 @@
 package app.dravenor;
 
 public final class ShowLoadingAction implements rx.functions.Action0 {
-  public final ProfileViewStateImpl target;
+  public final DraveNorDetailsPresenter target;
 
   /**
    * Casts target.view to ShareView; any other view type throws ClassCastException.
@@ -11,7 +11,7 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
       ((ShareView) target.view).showLoading(true);
   }
 
-  public ShowLoadingAction(ProfileViewStateImpl target) {
+  public ShowLoadingAction(DraveNorDetailsPresenter target) {
     this.target = target;
   }
 }

@@ -1,7 +1,7 @@
 package app.dravenor;
 
 public final class ShowLoadingRetryAction implements rx.functions.Action0 {
-  public final ProfileViewStateImpl target;
+  public final DraveNorDetailsPresenter target;
 
   /**
    * Identical to ShowLoadingAction: casts target.view to ShareView and passes true.
@@ -11,7 +11,7 @@ public final class ShowLoadingRetryAction implements rx.functions.Action0 {
       ((ShareView) target.view).showLoading(true);
   }
 
-  public ShowLoadingRetryAction(ProfileViewStateImpl target) {
+  public ShowLoadingRetryAction(DraveNorDetailsPresenter target) {
     this.target = target;
   }
 }

@@ -5,17 +5,17 @@ package app.dravenor;
  * hold.
  */
 public final class ShowRebetButtonsAction implements rx.functions.Action0 {
-    public final ProfileViewStateImpl presenter;
+    public final DraveNorDetailsPresenter presenter;
     public final boolean shareEnabled;
     public final boolean rebetEnabled;
 
     @Override
     public final void
     call() {
-        presenter.showButtons(true, shareEnabled, rebetEnabled);
+        presenter.showLoading(true, shareEnabled, rebetEnabled);
     }
 
-    public ShowRebetButtonsAction(ProfileViewStateImpl presenter, boolean shareEnabled, boolean rebetEnabled) {
+    public ShowRebetButtonsAction(DraveNorDetailsPresenter presenter, boolean shareEnabled, boolean rebetEnabled) {
         this.presenter = presenter;
         this.shareEnabled = shareEnabled;
         this.rebetEnabled = rebetEnabled;

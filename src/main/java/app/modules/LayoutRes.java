@@ -18,6 +18,10 @@ public abstract class LayoutRes {
     public static final int dialog_yes_no_auth = R.layout.dialog_yes_no_auth;
     public static final int fragment_change_language = R.layout.fragment_change_language;
     public static final int fragment_change_password = R.layout.fragment_change_password;
+    public static final int fragment_complete_profile = R.layout.fragment_complete_profile;
+    public static final int fragment_edit_account = R.layout.fragment_edit_account;
+    public static final int fragment_edit_account_iom = R.layout.fragment_edit_account_iom;
+    public static final int fragment_edit_account_ke = R.layout.fragment_edit_account_ke;
     public static final int fragment_fingerprint_dialog = R.layout.fragment_fingerprint_dialog;
     public static final int fragment_login = R.layout.fragment_login;
     public static final int fragment_reset_pwd_step1 = R.layout.fragment_reset_pwd_step1;

@@ -362,4 +362,13 @@ public class AppPreferences implements PreferenceSource {
             }
         }
     }
+
+    /** A stored token means a logged-in user; the screens ask it under this name. */
+    public boolean isLoggedIn() {
+        return hasToken();
+    }
+
+    public AppConfigResponse getAppConfig() {
+        return getCountryConfig();
+    }
 }

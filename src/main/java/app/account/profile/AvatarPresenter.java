@@ -22,6 +22,8 @@ public class AvatarPresenter extends BasePresenter<ProfileMvpView> {
     @Inject public AnalyticsTracker analyticsTracker;
 
     public UserProfile profile;
+    /** The same profile, under the name the edit account screens read. */
+    public UserProfile userProfile;
 
     /**
      * Fields are filled from ComponentHolder.component, which must be an AppComponentImpl or the

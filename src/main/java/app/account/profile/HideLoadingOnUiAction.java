@@ -6,14 +6,14 @@ import rx.functions.Action0;
  * Calls showLoading(false) on presenter.view, which must be a JalvedorPresenter.
  */
 public final class HideLoadingOnUiAction implements Action0 {
-    public final JalveDorView presenter;
+    public final ProfilePresenter3 presenter;
 
     @Override
     public final void call() {
-        ((JalvedorPresenter)this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 
-    public HideLoadingOnUiAction(JalveDorView presenter) {
+    public HideLoadingOnUiAction(ProfilePresenter3 presenter) {
         this.presenter = presenter;
     }
 }

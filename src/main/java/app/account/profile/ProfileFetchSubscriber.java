@@ -30,7 +30,7 @@ public class ProfileFetchSubscriber extends rx.Subscriber {
             return;
 
         // Must be assigned before showProfile(), which reads presenter.profile.
-        presenter.profile = response.getProfile();
+        presenter.profile = presenter.userProfile = response.getProfile();
         // A dob of "Invalid date" is stored as empty. A null dob would throw here.
         if (presenter.profile.getDob().equals("Invalid date")) {
             presenter.profile.setDob("");

@@ -34,7 +34,7 @@ public class ProfileLoadSubscriber extends Subscriber<ProfileResponse> {
         // A null response, or one without a profile, is dropped without touching the presenter or
         // the view.
         if (profileResponse == null || profileResponse.getProfile() == null) return;
-        presenter.profile = profileResponse.getProfile();
+        presenter.profile = presenter.userProfile = profileResponse.getProfile();
         // getAvatarParts must return at least two entries, because indexes 0 and 1 are read below.
         String[] nameParts = ((AppPreferences) presenter.sessionStore).getAvatarParts();
         String username = ((AppPreferences) presenter.sessionStore).getUsername();

@@ -30,7 +30,7 @@ public class ProfileLoadSubscriber2 extends rx.Subscriber {
         if (profileResponse.getProfile() == null) {
             return;
         }
-        presenter.profile = profileResponse.getProfile();
+        presenter.profile = presenter.userProfile = profileResponse.getProfile();
         // The literal "Invalid date" is replaced by an empty string, so it is never shown and
         // never sent back by updateProfile.
         if (presenter.profile.getDob().equals("Invalid date")) {

@@ -20,8 +20,13 @@ public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
     public AuthService repository;
     @Inject
     public PreferenceSource session;
-    public Date lastUpdated;
+    /** The same service and store, under the names the Kenya edit account screen reads. */
+    public AuthService authService;
+    public PreferenceSource preferences;
+    public Date dateOfBirth;
     public UserProfile profile;
+    /** The same profile, under the name the edit account screens read. */
+    public UserProfile userProfile;
 
     public ProfilePresenter2() {
 
@@ -30,6 +35,8 @@ public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         repository = component.authServiceProvider.get();
         session = component.preferencesProvider.get();
+        authService = repository;
+        preferences = session;
         // Load the profile only for a signed-in user
         if (((AppPreferences) session).hasToken() && AppConfig.isKenya()) {
             // The fetch runs only when a token exists and AppConfig.isKenya() is true; otherwise

@@ -31,13 +31,20 @@ public class ProfilePresenter3 extends BasePresenter<AvatarView> {
     public PreferenceSource session;
 
     public UserProfile profile;
+    /** The same profile, under the name the edit account screens read. */
+    public UserProfile userProfile;
 
     public Date dob;
+    /** The profile API and the store, under the names the complete profile dialog reads. */
+    public com.evtario.sportpesa.authmodule.network.api.AuthUserAPI repository;
+    public PreferenceSource preferences;
 
     public ProfilePresenter3() {
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         profileApi = component.authServiceProvider.get();
         session = component.preferencesProvider.get();
+        repository = profileApi.authUserApi;
+        preferences = session;
 
         // The fetch starts only when a token is stored and isIom() is false. Otherwise profile
         // stays null, and a save in updateProfile returns early.

@@ -20,6 +20,8 @@ import javax.inject.Inject;
  */
 public class ProfilePresenter4 extends BasePresenter<ProfileSettingsView> {
     public UserProfile profile;
+    /** The same profile, under the name the edit account screens read. */
+    public UserProfile userProfile;
 
     @Inject
     public AuthService profileApi;

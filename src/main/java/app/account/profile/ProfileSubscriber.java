@@ -23,7 +23,7 @@ public class ProfileSubscriber extends rx.Subscriber {
         // A null response or a null profile is ignored, leaving presenter.profile and the view
         // unchanged.
         if (response != null && response.getProfile() != null) {
-            presenter.profile = response.getProfile();
+            presenter.profile = presenter.userProfile = response.getProfile();
             // getDob() must not be null here; the text "Invalid date" is stored as an empty
             // string.
             if (presenter.profile.getDob().equals("Invalid date")) {

@@ -31,7 +31,7 @@ public class PostRegistrationPresenter extends BasePresenter<RegistrationErrorVi
 
     public PersonalDetailsRegIoM personalDetails;
     public RegistrationIoMParams registrationParams;
-    public String email;
+    public String country;
 
     /**
      * Dependencies come from the global component at construction; personalDetails,

@@ -22,9 +22,9 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
      * cast throws.
      */
     public FavoritesPresenter() {
-        NetworkComponentImpl networkComponewnt = (NetworkComponentImpl) ClientLocator.component;
-        favoritesApi = networkComponewnt.favoritesRepositoryProvider.get();
-        favoritesRepository = networkComponewnt.cacheStoreProvider.get();
+        NetworkComponentImpl networkComponewnt = (NetworkComponentImpl) ClientLocator.instance;
+        favoritesApi = networkComponewnt.accountRepository.get();
+        favoritesRepository = networkComponewnt.locationHelper.get();
     }
 
     public void loadFavorites(boolean isSilent, boolean isReplace) {

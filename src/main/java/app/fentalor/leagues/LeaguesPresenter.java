@@ -32,10 +32,10 @@ public class LeaguesPresenter extends BasePresenter<LeaguesView> {
      * NetworkComponentImpl or the cast throws.
      */
     public LeaguesPresenter() {
-        NetworkComponentImpl applicationComponent = (NetworkComponentImpl) ClientLocator.applicationComponent;
-        fentaLorRepository = applicationComponent.cymeRiaHolderProvider.get();
-        analyticsTracker = applicationComponent.analyticsTrackerProvider.get();
-        userSession = applicationComponent.cacheStoreProvider.get();
+        NetworkComponentImpl applicationComponent = (NetworkComponentImpl) ClientLocator.instance;
+        fentaLorRepository = applicationComponent.cymeRiaRepository.get();
+        analyticsTracker = applicationComponent.cacheStore.get();
+        userSession = applicationComponent.locationHelper.get();
 
         // This must follow the userSession assignment above. Authentication is read once here, not
         // on each load.
@@ -58,12 +58,12 @@ public class LeaguesPresenter extends BasePresenter<LeaguesView> {
         if (pullToRefresh) {
             analyticsTracker.logPullToRefresh("Solsarix");
         }
-        Subscription subscription = fentaLorRepository.api.getSolsaRix(selectedLeagueId)
+        Subscription subscription = fentaLorRepository.cymeRiaApi.getSolsaRix(selectedLeagueId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LeaguesSuccessAction(this, showLoadingIndicator, pullToRefresh))
                 .doOnTerminate(new LeaguesFailureAction(this, showLoadingIndicator, pullToRefresh))
                 .subscribe(new LeaguesListSubscriber(this, showLoadingIndicator));
-        SubscriptionHelper.add(subscription);
+        subscriptions.add(subscription);
     }
 }

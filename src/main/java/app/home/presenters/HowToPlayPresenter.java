@@ -17,9 +17,9 @@ public class HowToPlayPresenter extends BasePresenter<RafikiView> {
     public AnalyticsTracker analytics;
 
     public HowToPlayPresenter() {
-        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
-        analytics = component.analyticsProvider.get();
-        preferences = component.preferencesProvider.get();
+        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
+        analytics = component.cacheStore.get();
+        preferences = component.sessionStore.get();
         // Dependencies come from ClientLocator in the constructor, so both must be assigned before
         // the event is logged and hasToken is read.
         analytics.logEvent("Access_to_How_to_play");

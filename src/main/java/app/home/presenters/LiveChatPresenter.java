@@ -14,7 +14,7 @@ public class LiveChatPresenter extends BasePresenter<LiveChatView> {
   @Inject public PreferenceSource preferences;
 
   public LiveChatPresenter() {
-    preferences = ((NetworkComponentImpl) ClientLocator.component).preferencesProvider.get();
+    preferences = ((NetworkComponentImpl) ClientLocator.instance).sessionStore.get();
     // Falls back to "en" when isNotBlank rejects the stored language. preferences must be assigned
     // first because this lookup reads it.
     view.setLanguage(NullSafe.isNotBlank(((AppPreferences) preferences).getLang()) ? ((AppPreferences) preferences).getLang() : "en");

@@ -117,16 +117,16 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
     {
         // The injected fields are filled here from the network component. settings must be set
         // before it is read for the bet restrictions and the country config below.
-        NetworkComponentImpl networkComponent = (NetworkComponentImpl) ClientLocator.component;
-        marketService = networkComponent.cymeRiaApiProvider.get();
-        gameRepository = networkComponent.webApiProvider.get();
-        networkComponent.accountApiProvider.get();
-        settings = networkComponent.repositorySetProvider.get();
-        httpClient = networkComponent.httpClientProvider.get();
-        analytics = networkComponent.analyticsModuleProvider.get();
-        gson = networkComponent.gsonProvider.get();
-        cacheStore = networkComponent.cacheStoreProvider.get();
-        quareVikService = networkComponent.quareVikRepoProvider.get();
+        NetworkComponentImpl networkComponent = (NetworkComponentImpl) ClientLocator.instance;
+        marketService = networkComponent.cymeRiaRepository.get();
+        gameRepository = networkComponent.webRepository.get();
+        networkComponent.userApi.get();
+        settings = networkComponent.locationHelper.get();
+        httpClient = networkComponent.okHttpClient.get();
+        analytics = networkComponent.cacheStore.get();
+        gson = networkComponent.gson.get();
+        cacheStore = networkComponent.quareVikAuthRepository.get();
+        quareVikService = networkComponent.balanceRepository.get();
         mainHandler = new Handler(Looper.getMainLooper());
         // CopyOnWriteArrayList iterators see a snapshot, so iterating the lists while a socket
         // update changes them does not throw.
@@ -164,7 +164,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
         // Requests 20 markets starting at pageIndex, and MarketsSubscriber advances pageIndex by
         // the same 20. showLoader becomes the subscriber's initialLoad and forceReload its
         // clearFirst.
-        rx.Subscription observable = marketService.api.getMarkets(eventId, pageIndex, 20)
+        rx.Subscription observable = marketService.cymeRiaApi.getMarkets(eventId, pageIndex, 20)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new FetchMarketsForceAction(this, showLoader, forceReload))

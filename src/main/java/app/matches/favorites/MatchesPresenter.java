@@ -54,11 +54,11 @@ public class MatchesPresenter extends ResettablePresenter<BettingView> {
      */
     public MatchesPresenter() {
         super();
-        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
-        matchListService = component.favoritesRepositoryProvider.get();
-        matchRepository = component.offerRepositoryProvider.get();
-        settingsStore = component.analyticsTrackerProvider.get();
-        sessionManager = component.cacheStoreProvider.get();
+        NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
+        matchListService = component.accountRepository.get();
+        matchRepository = component.offerRepository.get();
+        settingsStore = component.cacheStore.get();
+        sessionManager = component.locationHelper.get();
 
         JalveDorRestrictions restrictions = sessionManager.getJalveDorRestrictions();
         // The multi-game limit is set only when restrictions are cached.

@@ -1,6 +1,6 @@
 package app.more.actions;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
@@ -16,6 +16,6 @@ public final class BettingTermsAction implements Action {
     public void execute() {
         // Opens the betting terms in TCActivity; the path keeps view=app and ends at the _locale=
         // query parameter.
-        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/betting_terms?view=app&_locale=", fragment.c7(StringResources.label_bet_tc)));
+        fragment.startActivity(TCActivity.newIntent(fragment.getContext(), "/betting_terms?view=app&_locale=", fragment.getString(StringResources.label_bet_tc)));
     }
 }

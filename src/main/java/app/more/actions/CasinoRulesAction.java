@@ -3,7 +3,7 @@ package app.more.actions;
 import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 
 public final class CasinoRulesAction implements Action {
 
@@ -17,6 +17,6 @@ public final class CasinoRulesAction implements Action {
     public void execute() {
         // Opens the casino rules in TCActivity; the path keeps view=app and ends at the _locale=
         // query parameter.
-        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/casino_rules?view=app&_locale=", fragment.c7(StringResources.label_casino_rules)));
+        fragment.startActivity(TCActivity.newIntent(fragment.getContext(), "/casino_rules?view=app&_locale=", fragment.getString(StringResources.label_casino_rules)));
     }
 }

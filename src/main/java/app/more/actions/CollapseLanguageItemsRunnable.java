@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.di3.ViewIds;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 
 /**
@@ -26,7 +26,7 @@ public final class CollapseLanguageItemsRunnable implements Runnable {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The bottom margin drops to 0 dp, from the 24 dp used while expanded.
-        lp.setMargins(0, 0, 0, ViewUtils.dpToPx(fragment.O6(), 0f));
+        lp.setMargins(0, 0, 0, ViewUtils.dpToPx(fragment.getContext(), 0f));
         lp.addRule(RelativeLayout.RIGHT_OF, ViewIds.img_arrow);
         fragment.tvChangeLanguageLabel.setLayoutParams(lp);
         fragment.hasLanguageSwitch = false;

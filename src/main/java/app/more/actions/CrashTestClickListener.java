@@ -15,7 +15,7 @@ public final class CrashTestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The snackbar call has to stay before the throw, because nothing after the throw runs.
-        snackbar.a(3);
+        snackbar.dismiss();
         // Throws on purpose so that the app's crash handling can be tested.
         throw new RuntimeException("Test Crash");
     }

@@ -23,7 +23,7 @@ public final class EmailSupportAction implements ActionHandler {
         // en dash.
         intent.putExtra(Intent.EXTRA_SUBJECT, "Example Android app \u2013 " + fragment.subjectSuffix);
         // Only start the mail app when one can handle the intent
-        if (intent.resolveActivity(fragment.z5().getPackageManager()) != null) {
+        if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
             fragment.startActivity(intent);
         }
     }

@@ -13,7 +13,7 @@ public final class ForceCrashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        snackbar.a(3);
+        snackbar.dismiss();
         // This is a deliberate crash. The line above runs before the throw ends this handler.
         throw new RuntimeException("Test Crash");
     }

@@ -41,7 +41,7 @@ public final class ForceCrashTouchListener implements View.OnTouchListener {
                     // before crashing.
                     snackbar.setAction(StringResources.action_retry,
                             new CrashTestClickListener(snackbar));
-                    snackbar.k();
+                    snackbar.show();
                 }
                 // Returns false so the release is not consumed here.
                 return false;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.common.CommonStrings;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.evtario.sportpesa.moremodule.ui.SupportFragment;
 
@@ -30,7 +30,7 @@ public final class ForceCrashTouchListener2 implements View.OnTouchListener {
                     // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until acted on.
                     Snackbar snackbar = ViewUtils.makeSnackbar(fragment.rootView, "Force crash", -2);
                     snackbar.setAction(CommonStrings.action_retry, new ForceCrashActionClickListener(snackbar));
-                    snackbar.k();
+                    snackbar.show();
                 }
                 // Returns false so the release still reaches other handlers.
                 return false;

@@ -3,7 +3,7 @@ package app.more.actions;
 import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 
 public final class GameRulesAction implements Action {
 
@@ -17,6 +17,6 @@ public final class GameRulesAction implements Action {
     public void execute() {
         // Opens the general rules in TCActivity; the path keeps view=app and ends at the _locale=
         // query parameter.
-        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/game_rules?view=app&_locale=", fragment.c7(StringResources.label_general_rules)));
+        fragment.startActivity(TCActivity.newIntent(fragment.getContext(), "/game_rules?view=app&_locale=", fragment.getString(StringResources.label_general_rules)));
     }
 }

@@ -4,7 +4,7 @@ import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 
 /**
  * One method reports a failure as an error and the other opens the live chat conversation.
@@ -28,6 +28,6 @@ public class LiveChatCallback implements f.h.b.s.a {
         // The event is logged before the chat opens, so it is recorded even if opening fails.
         fragment.presenter.analytics.logEvent("Live_chat_opened");
         // Opens unauthenticated, so no user identity goes to the chat.
-        f.g.b.a0.o.y0(fragment.z5(), new LPAuthenticationParams(f.h.b.r.a.UN_AUTH), new ConversationViewParams());
+        f.g.b.a0.o.y0(fragment.getActivity(), new LPAuthenticationParams(f.h.b.r.a.UN_AUTH), new ConversationViewParams());
     }
 }

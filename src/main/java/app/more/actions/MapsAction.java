@@ -18,7 +18,7 @@ public final class MapsAction implements ActionHandler {
     public void perform() {
         // Asks the package manager whether the Maps app is present before building an intent for
         // it.
-        PackageManager packageManager = fragment.O6().getPackageManager();
+        PackageManager packageManager = fragment.getContext().getPackageManager();
         boolean mapsInstalled = false;
         try {
             // The lookup throws NameNotFoundException when the package is absent; flags 0 ask for

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import app.di3.ViewIds;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 
 /**
@@ -31,10 +31,10 @@ public class MoreLanguageAnimationListener implements Animation.AnimationListene
         // If hasLanguageSwitch is true the list is open, so this animation end collapses it;
         // otherwise it expands.
         if (fragment.hasLanguageSwitch) {
-            // When z5() returns null, nothing collapses and hasLanguageSwitch stays true.
-            if (fragment.z5() != null) {
+            // When getActivity() returns null, nothing collapses and hasLanguageSwitch stays true.
+            if (fragment.getActivity() != null) {
                 // Collapse is posted through runOnUiThread, while the expand below runs directly.
-                fragment.z5().runOnUiThread(new CollapseLanguageItemsRunnable(fragment));
+                fragment.getActivity().runOnUiThread(new CollapseLanguageItemsRunnable(fragment));
             }
         } else {
 
@@ -43,7 +43,7 @@ public class MoreLanguageAnimationListener implements Animation.AnimationListene
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The bottom margin is 24 dp while expanded, and the collapse resets it to 0.
-            lp.setMargins(0, 0, 0, ViewUtils.dpToPx(fragment.O6(), 24f));
+            lp.setMargins(0, 0, 0, ViewUtils.dpToPx(fragment.getContext(), 24f));
             lp.addRule(RelativeLayout.RIGHT_OF, ViewIds.img_arrow);
             fragment.tvChangeLanguageLabel.setLayoutParams(lp);
             fragment.hasLanguageSwitch = true;

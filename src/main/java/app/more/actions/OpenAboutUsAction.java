@@ -1,6 +1,6 @@
 package app.more.actions;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
@@ -15,8 +15,8 @@ public final class OpenAboutUsAction implements MoreAction {
     @Override
     public void execute() {
         // Passes an absolute URL rather than a site path, titled from label_about_us.
-        fragment.startActivity(TCActivity.newIntent(fragment.O6(),
+        fragment.startActivity(TCActivity.newIntent(fragment.getContext(),
                 "https://www.company.example/",
-                fragment.c7(StringResources.label_about_us)));
+                fragment.getString(StringResources.label_about_us)));
     }
 }

@@ -1,6 +1,6 @@
 package app.more.actions;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
@@ -16,8 +16,8 @@ public final class OpenFaqAction implements MoreAction {
         // Passes a relative FAQ path ending in an empty _locale parameter, titled from
         // label_freq_faq.
         fragment.startActivity(TCActivity.newIntent(
-                fragment.O6(), "/faq?view=app&_locale=",
-                fragment.c7(StringResources.label_freq_faq)
+                fragment.getContext(), "/faq?view=app&_locale=",
+                fragment.getString(StringResources.label_freq_faq)
         ));
     }
 }

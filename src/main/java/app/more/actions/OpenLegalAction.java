@@ -1,6 +1,6 @@
 package app.more.actions;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
@@ -16,8 +16,8 @@ public final class OpenLegalAction implements MoreAction {
         // The path carries title=0 and an empty _locale value, and the title comes from
         // label_legal.
         fragment.startActivity(TCActivity.newIntent(
-                fragment.O6(), "/footer/legal?title=0&_locale=",
-                fragment.c7(StringResources.label_legal)
+                fragment.getContext(), "/footer/legal?title=0&_locale=",
+                fragment.getString(StringResources.label_legal)
         ));
     }
 }

@@ -1,6 +1,6 @@
 package app.more.actions;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
@@ -16,8 +16,8 @@ public final class OpenSportNewsAction implements MoreAction {
         // Unlike the relative paths used by other actions, this passes a full external URL to
         // TCActivity.
         fragment.startActivity(TCActivity.newIntent(
-                fragment.O6(), "https://www.news-site.example",
-                fragment.c7(StringResources.label_sp_news
+                fragment.getContext(), "https://www.news-site.example",
+                fragment.getString(StringResources.label_sp_news
                 )));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.config.AppConfig;
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 import app.ui.navigation.FragmentNavigator;
 import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
@@ -38,8 +38,8 @@ public final class OpenTermsAction implements MoreAction {
             }
         } else {
             fragment.startActivity(TCActivity.newIntent(
-                    fragment.O6(), "/terms_and_conditions?view=app&_locale=",
-                    fragment.c7(StringResources.label_tc)
+                    fragment.getContext(), "/terms_and_conditions?view=app&_locale=",
+                    fragment.getString(StringResources.label_tc)
             ));
         }
     }

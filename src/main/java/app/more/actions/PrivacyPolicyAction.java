@@ -3,7 +3,7 @@ package app.more.actions;
 import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 
 public final class PrivacyPolicyAction implements Action {
 
@@ -17,6 +17,6 @@ public final class PrivacyPolicyAction implements Action {
     public void execute() {
         // Opens the privacy policy in TCActivity; the path keeps view=app and ends at the _locale=
         // query parameter.
-        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/privacy_policy?view=app&_locale=", fragment.c7(StringResources.label_privacy_rules)));
+        fragment.startActivity(TCActivity.newIntent(fragment.getContext(), "/privacy_policy?view=app&_locale=", fragment.getString(StringResources.label_privacy_rules)));
     }
 }

@@ -3,7 +3,7 @@ package app.more.actions;
 import app.core.ApiKey;
 import app.core.SdkConfig;
 import app.util.log.DebugLog;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class RequestWebPageAction implements MoreAction {
     @Override
     public void execute() {
         ApiKey apiKey = new ApiKey(DebugLog.SDK_API_KEY);
-        ViewUtils.launch(fragment.z5(),
+        ViewUtils.launch(fragment.getActivity(),
                 new SdkConfig(DebugLog.SDK_APP_ID, pageUrl, apiKey, new CompletenessPresenter(fragment)));
     }
 }

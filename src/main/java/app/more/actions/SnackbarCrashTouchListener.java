@@ -39,7 +39,7 @@ public final class SnackbarCrashTouchListener implements View.OnTouchListener {
                     final Snackbar snackbar = f.g.b.a0.o.f0(fragment.Y, "Force crash", -2);
                     snackbar.setAction(StringResources.action_retry,
                             new SnackbarTestCrashListener(snackbar));
-                    snackbar.k();
+                    snackbar.show();
                 }
                 // Returns false so the release is not consumed here.
                 return false;

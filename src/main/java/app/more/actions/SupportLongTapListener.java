@@ -37,7 +37,7 @@ public final class SupportLongTapListener implements View.OnTouchListener {
                 // Holding for more than six seconds shows the build info
                 if (gap > 6000) {
 
-                    Context context = fragment.O6();
+                    Context context = fragment.getContext();
                     StringBuilder builder = new StringBuilder();
                     f.c.a.a.a.O(builder, "\n");
                     f.g.b.a0.o.D0(context, builder.append(AppConfig.buildInfo).toString(), 4000);

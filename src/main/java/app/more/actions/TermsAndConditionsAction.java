@@ -3,7 +3,7 @@ package app.more.actions;
 import com.evtario.sportpesa.moremodule.ui.GroupTermsAndConditionsFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
-import app.more.StringResources;
+import app.main.core.more.StringResources;
 
 public final class TermsAndConditionsAction implements Action {
 
@@ -17,6 +17,6 @@ public final class TermsAndConditionsAction implements Action {
     public void execute() {
         // Opens the general terms in TCActivity; the path keeps view=app and ends at the _locale=
         // query parameter.
-        fragment.startActivity(TCActivity.newIntent(fragment.O6(), "/terms_and_conditions?view=app&_locale=", fragment.c7(StringResources.label_tc)));
+        fragment.startActivity(TCActivity.newIntent(fragment.getContext(), "/terms_and_conditions?view=app&_locale=", fragment.getString(StringResources.label_tc)));
     }
 }

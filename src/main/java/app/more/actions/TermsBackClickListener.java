@@ -15,6 +15,6 @@ public final class TermsBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Has the same effect as the system back key on the host activity.
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -11,7 +11,6 @@ import app.network.di.NetworkComponentImpl;
 import app.sport.Sport2;
 import app.ui.mvp.BasePresenter;
 
-import app.push3.s;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -42,7 +41,7 @@ public class PellaDexPresenter extends BasePresenter<PellaDexView> {
     public PellaDexPresenter() {
         // Dependencies come from ClientLocator, not injection; the cast throws if the component is
         // another type.
-        NetworkComponentImpl network = (NetworkComponentImpl) ClientLocator.component;
+        NetworkComponentImpl network = (NetworkComponentImpl) ClientLocator.instance;
         this.configRepository = network.locationHelper.get();
         this.pellaDexRepository = network.cymeRiaRepository.get();
 
@@ -54,31 +53,7 @@ public class PellaDexPresenter extends BasePresenter<PellaDexView> {
         Scheduler scheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit);
         Objects.requireNonNull(scheduler);
-        m.g_2 timerDelay = m.g_2.a(new m.d_2(scheduler, 1L, unit));
-        LoadPellaDexRunnable loadAction = new LoadPellaDexRunnable(this, marketId);
-        m.y.d_2 timerSubscription = new m.y.d_2();
-        m.e_2 timerSubscriber = new m.e_2(timerDelay, loadAction, timerSubscription);
-        // Any failure other than NullPointerException is rethrown wrapped in one, with the
-        // original as its cause.
-        try {
-            rx.functions.Action1 onSubscribe = timerDelay.a;
-            m.s.g_2 startHook = m.v.l_2.f_4;
-            (startHook != null ? (m.f_2) startHook.a(timerDelay, onSubscribe) : onSubscribe).call(timerSubscriber);
-            return;
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            Throwable error = e;
-            s.t(error);
-            rx.functions.Func1<Throwable, Throwable> errorHook = m.v.l_2.j;
-            if (errorHook != null) {
-                error = errorHook.call(error);
-            }
-            m.v.l_2.b(error);
-            NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            wrapped.initCause(error);
-            throw wrapped;
-        }
+        rx.Completable.timer(1L, unit, scheduler).subscribe(new LoadPellaDexRunnable(this, marketId));
     }
 
     /**

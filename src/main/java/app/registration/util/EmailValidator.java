@@ -113,4 +113,9 @@ public final class EmailValidator {
     public static boolean isValidEmail(String email) {
         return !TextUtils.isEmpty(email) && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     }
+
+    /** Null, empty or only spaces. */
+    public static boolean isEmpty(String value) {
+        return !isValid(value);
+    }
 }

@@ -19,6 +19,6 @@ public class CareEmailSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View v) {
-        ViewUtils.sendEmail(fragment.O6(), "care@helpdesk.example");
+        ViewUtils.sendEmail(fragment.getContext(), "care@helpdesk.example");
     }
 }

@@ -24,7 +24,7 @@ public final class ElroRoClickListener implements View.OnClickListener {
         // confirmation.
         boolean isSelectionReset = fragment.selectedPeriod == 0 && fragment.selectedReason == 0;
         if (isSelectionReset) {
-            fragment.z5().onBackPressed();
+            fragment.getActivity().onBackPressed();
         } else {
             // Otherwise the user confirms before discarding changes. The callback is assigned
             // right after show().

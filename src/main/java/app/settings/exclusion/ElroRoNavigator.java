@@ -17,7 +17,7 @@ public class ElroRoNavigator implements YesNoCallback {
      */
     @Override
     public void onYesClicked() {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 
     /**

@@ -19,6 +19,6 @@ public class GamCareLinkSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View v) {
-        ViewUtils.openUrl(fragment.O6(), "http://www.motiv8.im/gamcare-isle-of-man");
+        ViewUtils.openUrl(fragment.getContext(), "http://www.motiv8.im/gamcare-isle-of-man");
     }
 }

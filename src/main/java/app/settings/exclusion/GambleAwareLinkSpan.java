@@ -19,6 +19,6 @@ public class GambleAwareLinkSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View v) {
-        ViewUtils.openUrl(fragment.O6(), "http://www.gambleaware.ie");
+        ViewUtils.openUrl(fragment.getContext(), "http://www.gambleaware.ie");
     }
 }

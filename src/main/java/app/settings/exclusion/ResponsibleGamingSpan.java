@@ -22,7 +22,7 @@ public class ResponsibleGamingSpan extends ClickableSpan {
         // The container is made visible first so the fragment placed into fl_web_view can be seen.
         f.flWebView.setVisibility(View.VISIBLE);
         // now replace the contents with the fragment
-        d.m.a.a transaction = new d.m.a.a((y) f.z5().Q6());
+        d.m.a.a transaction = new d.m.a.a((y) f.getActivity().Q6());
         // A new ResponsibleGamingFragment goes into fl_web_view with no tag, and the next line
         // commits it.
         transaction.i(R.id.fl_web_view, new ResponsibleGamingFragment(), null, 2);

@@ -17,7 +17,7 @@ public class DepositLimitsNavigator implements YesNoCallback {
      */
     @Override
     public void onYesClicked() {
-        fragment.z5().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 
     /**

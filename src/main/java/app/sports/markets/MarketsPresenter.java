@@ -39,11 +39,11 @@ public class MarketsPresenter extends BasePresenter<MarketsView> {
   public List<Markets> navigationMarkets;
 
   public MarketsPresenter() {
-    NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
-    configStore = component.analyticsTrackerProvider.get();
-    marketsRepository = component.offerRepositoryProvider.get();
-    customMarketsRepository = component.favoritesRepositoryProvider.get();
-    sessionStore = component.cacheStoreProvider.get();
+    NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
+    configStore = component.cacheStore.get();
+    marketsRepository = component.offerRepository.get();
+    customMarketsRepository = component.accountRepository.get();
+    sessionStore = component.locationHelper.get();
 
     loggedInMarkets = new ArrayList<>();
     defaultMarkets = new ArrayList<>();

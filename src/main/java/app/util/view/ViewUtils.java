@@ -1,6 +1,7 @@
 package app.util.view;
 
 import android.view.View;
+import app.registration.util.functions.Loadable;
 import app.ui.fragments.Action;
 import com.squareup.picasso.Picasso;
 import androidx.appcompat.app.AlertDialog;
@@ -245,5 +246,40 @@ public abstract class ViewUtils {
             request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE);
         }
         request.into(view, new app.registration.util.CachedImageCallback(store, url, view));
+    }
+
+    /** Runs the loadable's fetch on a background thread, then hands its result to save on the main thread. */
+    @SuppressWarnings("unchecked")
+    public static void post(final Loadable loadable) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            final Object result = loadable.fetch();
+            main.post(() -> loadable.save(result));
+        }).start();
+    }
+    /** Shows a text as a short message. */
+    public static void showMessageText(Context context, String message) {
+        showToast(context, message);
+    }
+    /** Shows a string resource as a short message. */
+    public static void showToastRes(Context context, int messageId) {
+        showToast(context, messageId);
+    }
+    /** Shows the avatar image named by key (a drawable of the app); a blank or unknown key leaves the image as it is. */
+    public static void loadAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String key,
+                                  String name, ImageView view) {
+        if (view == null || key == null || key.trim().isEmpty()) {
+            return;
+        }
+        Context context = view.getContext();
+        int id = context.getResources().getIdentifier(key, "drawable", context.getPackageName());
+        if (id != 0) {
+            view.setImageResource(id);
+        }
+        view.setContentDescription(name);
+    }
+    /** Shows a string resource as a short message. */
+    public static void showMessage(Context context, int messageId) {
+        showToast(context, messageId);
     }
 }

@@ -24,7 +24,7 @@ public class AccountSetupPrefixLoader implements Loadable {
         // The list depends on the current locale's language code, read from the fragment's
         // configuration.
         return CountryDialCodes.buildDialCodeList(
-                this.fragment.smsRetrieverClient,
+                this.fragment.phoneNumberUtil,
                 this.fragment.getResources().getConfiguration().locale.getLanguage())
             .toArray(new String[0]);
     }

@@ -25,7 +25,7 @@ public final class EditAccountDobListener implements DatePickerDialog.OnDateSetL
             DateUtils2.padTwoDigits(monthOfYear + 1) + "/" + year;
         fragment.etDob.setText(date);
         // The same parsed Date goes to both fragment and presenter.
-        Date dob = fragment.dobDate = DateUtils2.parseDayFirstDate(date);
-        fragment.presenter.dobDate = dob;
+        Date dob = fragment.dateOfBirth = DateUtils2.parseBirthDate(date);
+        fragment.presenter.dob = dob;
     }
 }

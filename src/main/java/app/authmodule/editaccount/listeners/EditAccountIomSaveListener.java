@@ -29,7 +29,7 @@ public final class EditAccountIomSaveListener implements View.OnClickListener {
         // If no profile is loaded, the view is not called.
         if (profile != null) {
             boolean changed = !profile.getMail().equals(email);
-            ((ProfileSettingsView) presenter.viewState).showProfileUnchanged(!changed);
+            ((ProfileSettingsView) presenter.view).closeWithoutSavingDialog(!changed);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class EditAccountKeDobListener implements DatePickerDialog.OnDateSe
             DateUtils2.padTwoDigits(dayOfMonth);
         fragment.etDob.setText(date);
         // The same Date is stored on both fragment and presenter.
-        Date dob = fragment.dobDate = DateUtils2.parseYearFirstDate(date);
-        fragment.presenter.dobDate = dob;
+        Date dob = fragment.dobDate = DateUtils2.parseBirthDatePost(date);
+        fragment.presenter.dateOfBirth = dob;
     }
 }

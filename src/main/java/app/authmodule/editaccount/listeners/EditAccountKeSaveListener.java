@@ -65,7 +65,7 @@ public final class EditAccountKeSaveListener implements View.OnClickListener {
                     || !presenter.userProfile.getMail().equals(email)
                     || !presenter.userProfile.getPhone1().equals(alternativeMobile1)
                     || !presenter.userProfile.getPhone2().equals(alternativeMobile2);
-            ((ProfileErrorView) presenter.viewState).showProfileUnchanged(!changed);
+            ((ProfileErrorView) presenter.view).closeWithoutSavingDialog(!changed);
         }
     }
 }

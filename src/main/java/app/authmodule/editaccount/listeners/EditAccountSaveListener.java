@@ -40,7 +40,7 @@ public final class EditAccountSaveListener implements View.OnClickListener {
                     || !presenter.userProfile.getDob().equals(dob)
                     || !presenter.userProfile.getEmail().equals(email)
                     || !presenter.userProfile.getCity().equals(city);
-            ((AvatarView) presenter.viewState).showProfileUnchanged(!changed);
+            ((AvatarView) presenter.view).closeWithoutSavingDialog(!changed);
         }
     }
 }

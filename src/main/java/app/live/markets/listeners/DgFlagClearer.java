@@ -22,8 +22,12 @@ public final class DgFlagClearer implements DialogCallback {
         }
     }
 
-    /** The dialog has no third action. */
+    /** The dialog has no third action, and cancelling keeps the warning on. */
     @Override
     public void onAction() {
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.shared.base.views.ViewUtils;
+import app.util.view.ViewUtils;
 import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
@@ -31,7 +31,7 @@ import app.auth.ui.listeners.DobDateSetListener;
 import app.preferences.AppPreferences;
 import app.ui.fragments.BaseDialogFragment;
 import app.registration.util.DateUtils2;
-import app.main.core.common.utils.InputValidator;
+import app.registration.util.EmailValidator;
 import app.registration.util.NullSafe;
 
 import java.util.Calendar;
@@ -57,7 +57,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
     public Date selectedDate;
 
 
-    @Override public int getLayoutResId() {
+    @Override public int layoutResId() {
         return LayoutRes.fragment_complete_profile;
     }
 
@@ -175,18 +175,18 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
             Calendar mCalendar;
             if (selectedDate != null) mCalendar = DateUtils2.toCalendar(selectedDate);
             else mCalendar = Calendar.getInstance();
-            DatePickerDialog dpd = DatePickerDialog.f(
+            DatePickerDialog dpd = DatePickerDialog.newInstance(
                     new DobDateSetListener(this),
                     mCalendar.get(Calendar.YEAR),
                     mCalendar.get(Calendar.MONTH),
                     mCalendar.get(Calendar.DAY_OF_MONTH)
             );
-            dpd.k(2);
-            dpd.i(cancelCalendarColor);
-            dpd.l(Calendar.getInstance());
-            dpd.h(calendarColor);
-            dpd.n(calendarColor);
-            dpd.show(getActivity().getFragmentManager(), "DatePicker");
+            dpd.setVersion(DatePickerDialog.Version.VERSION_2);
+            dpd.setCancelColor(cancelCalendarColor);
+            dpd.setMaxDate(Calendar.getInstance());
+            dpd.setAccentColor(calendarColor);
+            dpd.setOkColor(calendarColor);
+            dpd.show(getActivity().getSupportFragmentManager(), "DatePicker");
         }
         else { /* R.id.btn_action */
             // Focus is moved off the edit fields and the keyboard hidden before their text is
@@ -214,7 +214,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                 if (!NullSafe.isNotBlank(firstName)) {
                     ((AvatarView) profilePresenter.view).showNameErr(StringIds.err_input_empty);
                     valid = false;
-                } else if (!InputValidator.isValidName(firstName)) {
+                } else if (!EmailValidator.isValidName(firstName)) {
                     ((AvatarView) profilePresenter.view)
                             .showNameErr(StringIds.err_name_contains_invalid_characters);
                     valid = false;
@@ -224,7 +224,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                 if (!NullSafe.isNotBlank(lastName)) {
                     ((AvatarView) profilePresenter.view).showLastNameErr(StringIds.err_input_empty);
                     valid = false;
-                } else if (!InputValidator.isValidName(lastName)) {
+                } else if (!EmailValidator.isValidName(lastName)) {
                     ((AvatarView) profilePresenter.view)
                             .showLastNameErr(StringIds.err_last_name_contains_invalid_characters);
                     valid = false;
@@ -234,15 +234,15 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                 // A blank entry does not reset birthDate. The checks below use whatever date the
                 // presenter already holds.
                 if (NullSafe.isNotBlank(dob)) {
-                    profilePresenter.birthDate = DateUtils2.parseDate(dob);
+                    profilePresenter.dob = DateUtils2.parseBirthDate(dob);
                 } else {
                     ((AvatarView) profilePresenter.view).showDobErr(false);
                 }
-                Date birthDate = profilePresenter.birthDate;
+                Date birthDate = profilePresenter.dob;
                 if (birthDate == null) {
                     ((AvatarView) profilePresenter.view).showDobErr(false);
                     valid = false;
-                } else if (!DateUtils2.isAtLeastYearsOld(birthDate, 18)) {
+                } else if (!DateUtils2.isOlderThan(birthDate, 18)) {
                     ((AvatarView) profilePresenter.view).showDobErr(true);
                     valid = false;
                 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import app.ui.fragments.BaseFragment;
 import app.config.AppConfig;
 import app.more.ViewIds;
-import app.di3.StringResources;
+import app.main.core.more.StringResources;
 import app.di3.LayoutIds;
 import app.more.actions.TermsBackClickListener;
 import app.more.actions.TermsAndConditionsAction;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.more.ViewIds;
 
@@ -18,14 +18,14 @@ public class GroupTermsAndConditionsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tb_support, "field 'toolbar'"),
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, ViewIds.tb_support, "field 'toolbar'"),
         ViewIds.tb_support, "field 'toolbar'", Toolbar.class);
-    target.vBetTcSeparator = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.v_bet_tc_separator,
+    target.vBetTcSeparator = Utils.castView(Utils.findRequiredView(source, ViewIds.v_bet_tc_separator,
         "field 'vBetTcSeparator'"), ViewIds.v_bet_tc_separator, "field 'vBetTcSeparator'", ViewGroup.class);
-    target.vGeneralRulesSeparator = ViewFinder.castView(ViewFinder.findRequiredView(source,
+    target.vGeneralRulesSeparator = Utils.castView(Utils.findRequiredView(source,
         ViewIds.v_general_rules_separator, "field 'vGeneralRulesSeparator'"), ViewIds.v_general_rules_separator,
         "field 'vGeneralRulesSeparator'", ViewGroup.class);
-    target.vCasinoRulesSeparator = ViewFinder.castView(ViewFinder.findRequiredView(source,
+    target.vCasinoRulesSeparator = Utils.castView(Utils.findRequiredView(source,
         ViewIds.v_casino_rules_separator, "field 'vCasinoRulesSeparator'"), ViewIds.v_casino_rules_separator,
         "field 'vCasinoRulesSeparator'", ViewGroup.class);
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.more.ViewIds;
 
@@ -16,10 +16,10 @@ public class ItemHolder_ViewBinding implements Unbinder {
   public ItemHolder_ViewBinding(ItemHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'"),
         ViewIds.tv_title, "field 'tvTitle'", TextView.class);
     // The green dot is optional in the layout
-    target.imgGreenDot = ViewFinder.castView(source.findViewById(ViewIds.img_green_dot), ViewIds.img_green_dot,
+    target.imgGreenDot = Utils.castView(source.findViewById(ViewIds.img_green_dot), ViewIds.img_green_dot,
         "field 'imgGreenDot'", ImageView.class);
   }
 

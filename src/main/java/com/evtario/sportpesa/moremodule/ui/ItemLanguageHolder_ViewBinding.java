@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.more.ViewIds;
 
@@ -17,9 +17,9 @@ public class ItemLanguageHolder_ViewBinding implements Unbinder {
   public ItemLanguageHolder_ViewBinding(ItemLanguageHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_title, "field 'tvName'"),
+    target.tvName = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_title, "field 'tvName'"),
         ViewIds.tv_title, "field 'tvName'", TextView.class);
-    target.rbLang = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.rb_language, "field 'rbLang'"),
+    target.rbLang = Utils.castView(Utils.findRequiredView(source, ViewIds.rb_language, "field 'rbLang'"),
         ViewIds.rb_language, "field 'rbLang'", AppCompatRadioButton.class);
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.more.ViewIds;
 
@@ -16,9 +16,9 @@ public class ItemMoreFunHolder_ViewBinding implements Unbinder {
   public ItemMoreFunHolder_ViewBinding(ItemMoreFunHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_title, "field 'tvName'"),
+    target.tvName = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_title, "field 'tvName'"),
         ViewIds.tv_title, "field 'tvName'", TextView.class);
-    target.imgIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.img_icon, "field 'imgIcon'"),
+    target.imgIcon = Utils.castView(Utils.findRequiredView(source, ViewIds.img_icon, "field 'imgIcon'"),
         ViewIds.img_icon, "field 'imgIcon'", ImageView.class);
   }
 

@@ -21,10 +21,10 @@ import butterknife.internal.Utils;
 import app.config.AppConfig;
 import app.di3.ViewIds;
 import app.more.actions.MoreLanguageAnimationListener;
-import app.services.core.base.common.logging.DebugLog;
+import helpers.theme.DebugLog;
 import app.util.misc.AppUtils;
 
-import lib.parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Binds MoreFragment's views by id and wires its click handlers. Each bound view is written into a
@@ -74,7 +74,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
                 // The base rotation is set before the 180 degree half turn. Collapsed, it goes 90
                 // plus 180, ending at 270. Expanded, it goes 270 plus 180, which is 450, ending at
                 // 90. The arrow therefore flips between the two positions.
-                target.imgArrow.setRotation(target.languageExpanded ? 270.0F : 90.0F);
+                target.imgArrow.setRotation(target.hasLanguageSwitch ? 270.0F : 90.0F);
                 target.imgArrow.startAnimation(animation);
                 animation.setAnimationListener(new MoreLanguageAnimationListener(target));
             }
@@ -132,7 +132,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
                 // "com.evtario.sportpesa.casino.ke.dev". A non-primary build gives
                 // "com.evtario.sportpesa.casino.ke".
                 String str = AppUtils.newBuilderWith(spAppPrefix).append(AppConfig.getCountryCode()).append(AppConfig.isPrimaryBuild() ? ".dev" : "").toString();
-                PackageManager packageManager = moreFragment.z5().getPackageManager();
+                PackageManager packageManager = moreFragment.getActivity().getPackageManager();
                 String packageName = str;
                 Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
                 // getLaunchIntentForPackage returns null when the package has no launchable
@@ -147,7 +147,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
                         // run is appended to webUrl as it stands. For example, "/app" is added to
                         // whatever webUrl holds.
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(moreFragment.webUrl + run));
-                        moreFragment.U7(intent);
+                        moreFragment.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException e) {
                         DebugLog.log(AppUtils.newBuilderWith("MoreFragment e=").append(e.getMessage()).toString());
@@ -160,10 +160,10 @@ public class MoreFragment_ViewBinding implements Unbinder {
                 if (moreFragment.rafikiPromoEnabled) {
                     Bundle bundle = new Bundle();
                     bundle.putString("btoken", moreFragment.currencyCode);
-                    bundle.putParcelable("blogin", ParcelUtils.toParcelable(moreFragment.loginResponse));
+                    bundle.putParcelable("blogin", Parcels.wrap(moreFragment.loginResponse));
                     launchIntentForPackage.putExtras(bundle);
                 }
-                moreFragment.U7(launchIntentForPackage);
+                moreFragment.startActivity(launchIntentForPackage);
             }
         });
         View view19 = Utils.findRequiredView(source, ViewIds.img_sp_or_casino, "field 'imgSpOrCasino'");

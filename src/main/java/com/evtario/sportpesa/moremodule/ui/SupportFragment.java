@@ -19,7 +19,7 @@ import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.di3.DrawableIds;
 import app.di3.LayoutIds;
-import app.di3.StringResources;
+import app.main.core.more.StringResources;
 import app.di3.ViewIds;
 import app.more.actions.ActionHandler;
 import app.more.actions.DialPhoneAction;
@@ -156,35 +156,35 @@ public class SupportFragment extends BaseFragment implements SupportView {
             holder4.clickListener = new OpenSupportLinkAction(this);
             // The row shows a string resource, not webUrl itself. Finix builds use their own
             // label.
-            holder4.bind(c7(AppConfig.isFinix() ? StringResources.official_finix_website : StringResources.official_website), DrawableIds.ic_sp_logo, DrawableIds.ic_contact_launch);
+            holder4.bind(getString(AppConfig.isFinix() ? StringResources.official_finix_website : StringResources.official_website), DrawableIds.ic_sp_logo, DrawableIds.ic_contact_launch);
         } else {
             this.rootView.findViewById(ViewIds.v_website).setVisibility(8);
         }
         if (NullSafe.isNotBlank(this.facebookId)) {
             final SupportItemHolder holder5 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_facebook));
             holder5.clickListener = new FacebookAction(this);
-            holder5.bind(d7(StringResources.label_facebook, this.facebookId), DrawableIds.ic_contact_facebook, DrawableIds.ic_contact_launch);
+            holder5.bind(getString(StringResources.label_facebook, this.facebookId), DrawableIds.ic_contact_facebook, DrawableIds.ic_contact_launch);
         } else {
             this.rootView.findViewById(ViewIds.v_facebook).setVisibility(8);
         }
         if (NullSafe.isNotBlank(this.twitterId)) {
             final SupportItemHolder holder6 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_twitter));
             holder6.clickListener = new TwitterAction(this);
-            holder6.bind(d7(StringResources.label_twitter, this.twitterId), DrawableIds.ic_contact_twitter, DrawableIds.ic_contact_launch);
+            holder6.bind(getString(StringResources.label_twitter, this.twitterId), DrawableIds.ic_contact_twitter, DrawableIds.ic_contact_launch);
         } else {
             this.rootView.findViewById(ViewIds.v_twitter).setVisibility(8);
         }
         if (NullSafe.isNotBlank(this.instagramId)) {
             final SupportItemHolder holder7 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_instagram));
             holder7.clickListener = new OpenInstagramAction(this);
-            holder7.bind(d7(StringResources.label_instagram, this.instagramId), DrawableIds.ic_contact_instagram, DrawableIds.ic_contact_launch);
+            holder7.bind(getString(StringResources.label_instagram, this.instagramId), DrawableIds.ic_contact_instagram, DrawableIds.ic_contact_launch);
         } else {
             this.rootView.findViewById(ViewIds.v_instagram).setVisibility(8);
         }
         if (NullSafe.isNotBlank(this.youtubeId)) {
             final SupportItemHolder holder8 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_youtube));
             holder8.clickListener = new OpenYoutubeAction(this);
-            holder8.bind(d7(StringResources.label_youtube, this.youtubeId), DrawableIds.ic_contact_youtube, DrawableIds.ic_contact_launch);
+            holder8.bind(getString(StringResources.label_youtube, this.youtubeId), DrawableIds.ic_contact_youtube, DrawableIds.ic_contact_launch);
         } else {
             this.rootView.findViewById(ViewIds.v_youtube).setVisibility(8);
         }

@@ -28,7 +28,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.client.core.auth.AnimIds;
+import com.evtario.sportpesa.ke.R;
 import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
@@ -46,11 +46,11 @@ import app.ui.common.StringPair;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.DateUtils2;
 import app.registration.util.EmailValidator;
-import app.client.core.common.utils.StringChecks;
+import app.registration.util.NullSafe;
 import ui.dialogs.DialogHelper;
-import app.client.core.common.utils.navigation.host.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import app.config.AppConfig;
-import app.lib.common.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -295,7 +295,7 @@ public class EditAccountFragment extends BaseFragment
             popupWindow.setAnchorView(etName);
             // Width and offset are given in dp and turned into pixels for the current screen.
             popupWindow.setWidth(ViewUtils.dpToPx(requireContext(), 324));
-            popupWindow.setAnimationStyle(AnimIds.logged_menu_animation);
+            popupWindow.setAnimationStyle(R.style.logged_menu_animation);
             popupWindow.setModal(true);
             popupWindow.setHorizontalOffset(ViewUtils.dpToPx(requireContext(), 30));
         }
@@ -358,13 +358,13 @@ public class EditAccountFragment extends BaseFragment
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
 
-            datePickerDialog.k(2);
+            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 
-            datePickerDialog.i(cancelCalendarColor);
-            datePickerDialog.l(Calendar.getInstance());
-            datePickerDialog.h(calendarColor);
-            datePickerDialog.n(calendarColor);
-            datePickerDialog.show(requireActivity().getFragmentManager(), "DatePicker");
+            datePickerDialog.setCancelColor(cancelCalendarColor);
+            datePickerDialog.setMaxDate(Calendar.getInstance());
+            datePickerDialog.setAccentColor(calendarColor);
+            datePickerDialog.setOkColor(calendarColor);
+            datePickerDialog.show(requireActivity().getSupportFragmentManager(), "DatePicker");
 
         } else if (id == ViewIds.img_save) {
             clearFocusAndHideKeyboard();
@@ -555,7 +555,7 @@ public class EditAccountFragment extends BaseFragment
 
         vAvatarSettings.setVisibility(hasAvatar ? View.VISIBLE : View.GONE);
         // A non-blank avatar key offers "edit"; a blank or null key offers "create".
-        tvCreateEditAvatar.setText(getString(StringChecks.isNotBlank(avatarKey) ?
+        tvCreateEditAvatar.setText(getString(NullSafe.isNotBlank(avatarKey) ?
                 StringIds.edit_avatar :
                 StringIds.create_avatar));
 

@@ -26,7 +26,7 @@ import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.account.profile.ProfilePresenter4;
 import app.account.profile.ProfileSettingsView;
-import app.core.modules.auth.regions.CountyNames;
+import app.main.modules.auth.utils.StatesMap;
 import app.authmodule.editaccount.listeners.EditAccountIomNavListener;
 import app.authmodule.editaccount.listeners.EditAccountIomReceiver;
 import app.authmodule.editaccount.listeners.EditAccountIomSaveListener;
@@ -34,9 +34,9 @@ import app.events.AppEvents;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.NullSafe;
 import ui.dialogs.DialogHelper;
-import app.core.modules.common.utils.navigation.stack.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 
-import app.shared.helpers.views.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.Locale;
 
@@ -67,9 +67,9 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
     public SettingsEditText etEmail;
     @BindView(ViewIds.et_phone)
     public SettingsEditText etPhone;
-    @BindView(ViewIds.et_residence_country)
+    @BindView(ViewIds.et_country_res)
     public SettingsEditText etResidenceCountry;
-    @BindView(ViewIds.et_national_identity_document)
+    @BindView(ViewIds.et_document_id)
     public SettingsEditText etDocumentId;
     @BindView(ViewIds.et_residential_address)
     public SettingsEditText etResidentialAddress;
@@ -81,7 +81,7 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
     public SettingsEditText etCounty;
     @BindView(ViewIds.ll_document_id)
     public LinearLayout llDocumentId;
-    @BindView(ViewIds.separator_document_id)
+    @BindView(ViewIds.i_document_id_separator)
     public View separatorDocumentId;
 
     @BindString(StringIds.warn_close_without_saving)
@@ -291,7 +291,7 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
 
         String county = profile.getCounty();
         if (isBrazil) {
-            String countyFromId = new CountyNames().get(county);
+            String countyFromId = new StatesMap().get(county);
             if (NullSafe.isNotBlank(countyFromId)) {
                 county = countyFromId;
             }

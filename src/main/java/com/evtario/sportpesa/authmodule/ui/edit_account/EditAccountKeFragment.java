@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 import app.modules.DrawableRes;
 import app.modules.LayoutRes;
@@ -155,6 +155,8 @@ public class EditAccountKeFragment extends BaseFragment
     public DialogHelper confirmDialog;
 
     public ProfilePresenter2 presenter;
+    /** The date of birth picked in the calendar. */
+    public Date dobDate;
 
     /**
      * One receiver per fragment instance. It is registered in n7 and unregistered in q7 against
@@ -205,34 +207,34 @@ public class EditAccountKeFragment extends BaseFragment
     }
 
     @Override
-    public void showNameError(int strId) {
+    public void showNameErr(int strId) {
         etName.setError(getResources().getString(strId));
     }
 
     @Override
-    public void showMiddleNameError(int strId) {
+    public void showMiddleNameErr(int strId) {
         etMiddleName.setError(getResources().getString(strId));
     }
 
     @Override
-    public void showLastNameError(int strId) {
+    public void showLastNameErr(int strId) {
         etLastName.setError(getResources().getString(strId));
     }
 
     @Override
-    public void showIdNumberError(int strId) {
+    public void showIdNumberErr(int strId) {
         etIdNumber.setError(getResources().getString(strId));
     }
 
     @Override
-    public void showDobError(boolean presenterCall) {
+    public void showDobErr(boolean presenterCall) {
         // true means a date exists but fails the over-18 check. false means the date is blank or
         // could not be obtained.
         etDob.setError(getString(presenterCall ? StringIds.err_be_over_18_years_old : StringIds.err_input_empty));
     }
 
     @Override
-    public void showEmailError() {
+    public void showEmailErr() {
         etEmail.setError(getString(StringIds.err_email_is_not_correct));
     }
 
@@ -257,7 +259,7 @@ public class EditAccountKeFragment extends BaseFragment
     }
 
     @Override
-    public void showCityError(int strId) {
+    public void showCityErr(int strId) {
         etCity.setError(getResources().getString(strId));
     }
 
@@ -282,20 +284,20 @@ public class EditAccountKeFragment extends BaseFragment
     }
 
     @Override
-    public void showNoChanges() {
+    public void showYouDidntChangeAnything() {
         ViewUtils.showMessage(getContext(), StringIds.you_didnt_change);
     }
 
     @Override
-    public void onProfileSaved() {
+    public void showUpdatedSuccess() {
         // The host behind contentListener must be a BaseNavActivity; any other host makes this
         // cast throw.
         ViewUtils.showMessageText(getContext(), getString(StringIds.msg_profile_saved));
-        ((BaseNavActivity) contentListener).onProfileUpdated();
+        ((BaseNavActivity) contentListener).popToHome();
     }
 
     @Override
-    public void handleBack(boolean isBack) {
+    public void closeWithoutSavingDialog(boolean isBack) {
         // true leaves at once. false asks for confirmation first, and EditAccountKeNavListener
         // receives the yes/no answer.
         if (isBack) {
@@ -361,16 +363,16 @@ public class EditAccountKeFragment extends BaseFragment
                 // The picker reopens on the last selected date, if any, otherwise on today.
                 Calendar cal = selectedDate != null ? DateUtils2.toCalendar(selectedDate)
                         : Calendar.getInstance();
-                DatePickerDialog dp = DatePickerDialog.f(new EditAccountKeDobListener(this),
+                DatePickerDialog dp = DatePickerDialog.newInstance(new EditAccountKeDobListener(this),
                         cal.get(Calendar.YEAR),
                         cal.get(Calendar.MONTH),
                         cal.get(Calendar.DAY_OF_MONTH));
-                dp.k(2);
-                dp.i(cancelCalendarColor);
-                dp.l(Calendar.getInstance());
-                dp.h(calendarColor);
-                dp.n(calendarColor);
-                dp.show(getActivity().getFragmentManager(), "DatePicker");
+                dp.setVersion(DatePickerDialog.Version.VERSION_2);
+                dp.setCancelColor(cancelCalendarColor);
+                dp.setMaxDate(Calendar.getInstance());
+                dp.setAccentColor(calendarColor);
+                dp.setOkColor(calendarColor);
+                dp.show(getActivity().getSupportFragmentManager(), "DatePicker");
                 break;
             case ViewIds.img_save:
                 // Reads every field once, then validates against the presenter's loaded profile.
@@ -455,7 +457,7 @@ public class EditAccountKeFragment extends BaseFragment
                         // If parseDate yields null, the null check below reports it. A blank date
                         // reaches showDobError(false) twice with the same message.
                         if (NullSafe.isNotBlank(dob)) {
-                            presenter.dateOfBirth = DateUtils2.parseDate(dob);
+                            presenter.dateOfBirth = DateUtils2.parseBirthDatePost(dob);
                         } else {
                             ((ProfileErrorView) presenter.view).showDobError(false);
                             valid = false;
@@ -542,19 +544,19 @@ public class EditAccountKeFragment extends BaseFragment
                     // errors shown are the only result.
                     if (valid) {
                         AuthService authService = presenter.authService;
-                        String accessToken = ((AppPreferences) presenter.preferences).getAccessToken();
-                        String accountId = ((AppPreferences) presenter.preferences).getAccountId();
+                        String accessToken = ((AppPreferences) presenter.preferences).getToken();
+                        String accountId = ((AppPreferences) presenter.preferences).getUser().getUserId();
                         Date savedDob = presenter.dateOfBirth;
-                        SimpleDateFormat defaultFormat = DateUtils2.DEFAULT_DATE_FORMAT;
+                        SimpleDateFormat defaultFormat = DateUtils2.birthDateFormat;
                         String formattedDob;
                         // The date is sent in SERVER_DATE_FORMAT. A null date, or a blank
                         // formatted result, is sent as "".
-                        if (savedDob == null || !NullSafe.isNotBlank(formattedDob = DateUtils2.SERVER_DATE_FORMAT.format(savedDob))) {
+                        if (savedDob == null || !NullSafe.isNotBlank(formattedDob = DateUtils2.isoDateFormat.format(savedDob))) {
                             formattedDob = "";
                         }
                         // The loading actions and the result subscriber all report back to the
                         // presenter, which drives the view callbacks such as onProfileSaved.
-                        Subscription subscription = authService.authUserApi.setProfileV5("v5", accessToken, accountId, firstName, middleName,
+                        Subscription subscription = authService.authUserApi.setProfileV5("v5", accountId, accessToken, firstName, middleName,
                                 lastName, idNumber, formattedDob, occupation, villageStreet, streetNumber, block, city,
                                 county, subCounty, postalAddress, postalCode, email, alternativeMobile1, alternativeMobile2)
                                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

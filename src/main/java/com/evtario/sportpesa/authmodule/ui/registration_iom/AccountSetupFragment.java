@@ -30,10 +30,10 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.util.view.ViewUtils;
-import f.g.d.a.f_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import app.modules.StringIds;
-import app.main.modules.auth.presenters.registration.PersonalDetailsPresenter;
+import app.auth.registration2.PostRegistrationPresenter;
 import app.auth.registration2.RegistrationPresenter;
 import app.auth.registration2.RegistrationView;
 import app.auth.registration.details.AccountSetupClickListener;
@@ -48,8 +48,8 @@ import app.auth.registration.details.RegistrationPresenterSource;
 import app.auth.registration.details.TermsLinkSpan;
 import app.main.modules.auth.utils.CountryLists;
 import app.ui.fragments.BaseFragment;
-import app.main.modules.common.utils.StringUtils;
-import app.main.modules.common.utils.tooltip.TooltipStyle;
+import app.registration.util.NullSafe;
+import app.client.core.common.utils.tooltip.TooltipOffset;
 import app.config.AppConfig;
 
 import java.util.ArrayList;
@@ -60,20 +60,20 @@ import java.util.Objects;
 public class AccountSetupFragment extends BaseFragment implements RegistrationView {
 
     @BindView(R.id.ll_pwd) public LinearLayout llPwd;
-    @BindView public TextView
-            tvEmailErr,
-            tvUsernameErr,
-            tvPwdErr,
-            tvPhoneErr,
-            tvCountryResErr,
-            tvEnsureMatchMobile;
+    @BindView(R.id.tv_email_err) public TextView tvEmailErr;
+    @BindView(R.id.tv_username_err) public TextView tvUsernameErr;
+    @BindView(R.id.tv_pwd_err) public TextView tvPwdErr;
+    @BindView(R.id.tv_phone_err) public TextView tvPhoneErr;
+    @BindView(R.id.tv_country_res_err) public TextView tvCountryResErr;
+    @BindView(R.id.tv_ensure_match_mobile) public TextView tvEnsureMatchMobile;
 
-    @BindView(R.id.s_prefixnumber) public Spinner spCountryRes, spPrefixNumber;
-    @BindView public SettingsEditText
-            etUsername,
-            etEmail,
-            etPwd,
-            etPhone;
+    @BindView(R.id.sp_country_res) public Spinner spCountryRes;
+
+    @BindView(R.id.s_prefixnumber) public Spinner spPrefixNumber;
+    @BindView(R.id.et_username) public SettingsEditText etUsername;
+    @BindView(R.id.et_email) public SettingsEditText etEmail;
+    @BindView(R.id.et_pwd) public SettingsEditText etPwd;
+    @BindView(R.id.et_phonenumber) public SettingsEditText etPhone;
 
     @BindView(R.id.img_arrow_country) public ImageView imgArrowCountry;
 
@@ -86,7 +86,7 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
 
     public Tooltip usernameTooltip, passwordTooltip;
     public final List<Tooltip.Builder> tooltipBuilders = new ArrayList<>();
-    public f_2 smsRetrieverClient;
+    public PhoneNumberUtil phoneNumberUtil;
 
     @SuppressLint("InflateParams")
     @Override
@@ -98,22 +98,21 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
                 new String[]{android.Manifest.permission.READ_SMS},
                 0);
         }
-        smsRetrieverClient = f_2.c();
-        o
-            .g0(new AccountSetupPrefixLoader(this));
+        phoneNumberUtil = PhoneNumberUtil.getInstance();
+        ViewUtils.post(new AccountSetupPrefixLoader(this));
 
         View contentView =
                 getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
 
         Tooltip.Builder usernameBuilder = new Tooltip.Builder(getContext());
-        usernameBuilder.style = new TooltipStyle(
+        usernameBuilder.offset = new TooltipOffset(
                 4,
                 50,
                 true);
         usernameBuilder.cancelable = true;
         usernameBuilder.showArrow = true;
         usernameBuilder.contentView = contentView;
-        usernameBuilder.focusable = false;
+        usernameBuilder.autoHide = false;
         usernameBuilder.rootView = ((RegistrationIoMActivity) host).parentLayout;
         usernameBuilder.primaryBuild = AppConfig.isPrimaryBuild();
         usernameBuilder.anchorView = etUsername;
@@ -121,14 +120,14 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
         tooltipBuilders
                 .add(usernameBuilder);
         Tooltip.Builder passwordBuilder = new Tooltip.Builder(getContext());
-        passwordBuilder.style = new TooltipStyle(
+        passwordBuilder.offset = new TooltipOffset(
                 4,
                 50,
                 true);
         passwordBuilder.cancelable = true;
         passwordBuilder.showArrow = true;
         passwordBuilder.contentView = contentView;
-        passwordBuilder.focusable = false;
+        passwordBuilder.autoHide = false;
         passwordBuilder.rootView = ((RegistrationIoMActivity) host).parentLayout;
         passwordBuilder.primaryBuild = AppConfig.isPrimaryBuild();
         passwordBuilder.anchorView = llPwd;
@@ -174,8 +173,7 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
         etPwd
                 .addTextChangedListener(
                         new AccountSetupUsernameWatcher(this, etPwd, null));
-        o
-                .g0(new CountryLoader(this));
+        ViewUtils.post(new CountryLoader(this));
         AccountSetupEditorActionListener editorActionListener =
                 new AccountSetupEditorActionListener(this);
         etUsername
@@ -245,10 +243,10 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
         RegistrationIoMActivity activity = (RegistrationIoMActivity) host;
         PersonalDetailsFragment fragment = activity.personalDetailsFragment;
         Objects.requireNonNull(fragment);
-        if (params != null && StringUtils.isNotEmpty(countryName)) {
+        if (params != null && NullSafe.isNotEmpty(countryName)) {
             fragment.selectedCountry = countryName;
-            PersonalDetailsPresenter detailsPresenter = fragment.presenter;
-            detailsPresenter.params = params;
+            PostRegistrationPresenter detailsPresenter = fragment.presenter;
+            detailsPresenter.registrationParams = params;
             detailsPresenter.country = countryName;
 
             CheckBox cbBankTransferRestrictions = fragment.cbBankTransferRestrictions;
@@ -307,7 +305,7 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
             fragment.cbTermsConds.setMovementMethod(LinkMovementMethod.getInstance());
             fragment.etNumberId.setHint(fragment.getNumberIdHint());
             fragment.etNumberId.setVisibility(
-                    StringUtils.isNotEmpty(fragment.getNumberIdHint()) ? View.VISIBLE : View.GONE);
+                    NullSafe.isNotEmpty(fragment.getNumberIdHint()) ? View.VISIBLE : View.GONE);
             fragment.llStatesBr.setVisibility(fragment.isBrazil() ? View.VISIBLE : View.GONE);
             fragment.etCounty.setVisibility(!fragment.isBrazil() ? View.VISIBLE : View.GONE);
             fragment.etNumberIdChile.setVisibility(

@@ -3,6 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.Markets;
+import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
@@ -58,4 +59,26 @@ public interface OfferAPI {
                                           @Query("sort") String sort,
                                           @Query("o") int onlyOpen,
                                           @Query("minOdds") Double minOdds);
+
+    @GET("{version}/navigation")
+    Observable<List<Sport>> getNavigationTree(@Path("version") String version);
+
+    @GET("{version}/markets/available")
+    Observable<List<Markets>> getAvailableMarkets(@Path("version") String version);
+
+    @GET("{version}/teams/{teamId}/games")
+    Observable<List<Match>> getMatchesByTeamId(@Path("version") String version,
+                                               @Path("teamId") long teamId,
+                                               @Query("page") int page,
+                                               @Query("pageSize") int pageSize,
+                                               @Query("sportId") long sportId,
+                                               @Query("o") int onlyOpen);
+
+    @GET("{version}/favorites/games")
+    Observable<List<Match>> matchesFromFavoriteTeams(@Path("version") String version,
+                                                     @Query("sportId") long sportId,
+                                                     @Query("page") int page,
+                                                     @Query("pageSize") int pageSize,
+                                                     @Query("teams") String teamIds,
+                                                     @Query("o") int onlyOpen);
 }

@@ -2,19 +2,25 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.data.models.Favorite;
+import com.evtario.sportpesa.data.models.jackpot.PlaceJackpotBetResponse;
+import com.evtario.sportpesa.data.models.place_bet.PlaceBetResponse;
 import com.evtario.sportpesa.data.params.auth.UpdateFavoritesParams;
+import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
+import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams;
 
 import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import rx.Observable;
 
 /**
- * User service calls of the sports part: the user's favourite teams and leagues. The first
+ * User service calls of the sports part: the user's favourite teams and leagues, and placing
+ * bets. The first
  * argument is the API version.
  */
 public interface UserAPI {
@@ -28,4 +34,13 @@ public interface UserAPI {
     @POST("player/{version}/favorites/update")
     Observable<BasicResponse> setFavorites(@Path("version") String version,
                                            @Body UpdateFavoritesParams params);
+
+    @POST("player/{version}/bets")
+    Observable<PlaceBetResponse> placeOrdinaryBet(@Path("version") String version,
+                                                  @Body PlaceOrdinaryBetParams params,
+                                                  @Header("X-Request-Id") String requestId);
+
+    @POST("player/{version}/jackpot/bets")
+    Observable<PlaceJackpotBetResponse> placeJackpotBet(@Path("version") String version,
+                                                        @Body PlaceJackpotBetParams params);
 }

@@ -33,11 +33,11 @@ import com.evtario.sportpesa.ui.live.LiveFragment;
 import com.evtario.sportpesa.ui.lucky_numbers.LNWidgetFragment;
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoSuccessFragment;
 
-import app.shared.widgets.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
-import app.sports.core.common.util.navigation.tabs.FragmentNavigator;
-import app.sports.core.common.util.navigation.tabs.HostActivity;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.sports.core.common.util.navigation.tabs.TabState;
 import app.config.AppConfig;
 import app.storage.cache.CacheStore;
@@ -46,13 +46,13 @@ import app.ui.sheet.nav.NavActivityRedirect;
 import app.ui.sheet.nav.NavTabSelectionListener;
 import app.ui.sheet.nav.SwitchableMenuIndexListener;
 import f.j.a.m.config.AppConstants;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import l.b.j0;
+import org.parceler.Parcels;
 
 import org.json.JSONArray;
 
@@ -372,6 +372,10 @@ public abstract class BaseNavActivity extends CommonBaseActivity implements
         }
     }
 
+    @Override public Fragment getRootFragment(int index) {
+        return tabFragments.get(index);
+    }
+
     @Override public void onFragmentAdded(Fragment fragment, FragmentNavigator.TabOptions tabOptions,
                                           int newBackStackLength) {
     }
@@ -502,8 +506,8 @@ public abstract class BaseNavActivity extends CommonBaseActivity implements
             if (navigator.currentFragment != null) {
                 Bundle arg = navigator.currentFragment.getArguments();
                 if (arg != null && arg.containsKey("object")) {
-                    Object o = j0.a(arg.getParcelable("object"));
-                    outState.putString("rinstance", new r().i(o));
+                    Object o = Parcels.unwrap(arg.getParcelable("object"));
+                    outState.putString("rinstance", new Gson().toJson(o));
                 }
                 outState.putString(FragmentNavigator.KEY_FRAGMENT_TAG,
                         navigator.currentFragment.getTag());

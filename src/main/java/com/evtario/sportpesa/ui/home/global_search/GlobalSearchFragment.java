@@ -580,7 +580,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
     }
 
     @Override
-    public void onRangeChanged(int start, int count) {
+    public void notifyRange(int start, int count) {
         MainViewHelper.notifyRange(this, start, count);
     }
 }

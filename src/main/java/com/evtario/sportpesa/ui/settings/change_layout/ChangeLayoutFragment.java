@@ -73,7 +73,7 @@ public class ChangeLayoutFragment
     }
 
     @Override public void themeWasConfigured() {
-        startActivity(MainActivity.createHomeIntent(O6()));
+        startActivity(MainActivity.createHomeIntent(getContext()));
     }
 
     @OnClick({R.id.rb_more_markets,

@@ -79,7 +79,7 @@ public class ChooseLayoutDialog
      * action, and SC_OPEN is true only when it is not blank.
      */
     @Override public void themeWasConfigured() {
-        Context context = O6();
+        Context context = getContext();
         boolean hasType = NullSafe.isNotBlank(layoutType);
         Intent intent = new Intent(context, MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

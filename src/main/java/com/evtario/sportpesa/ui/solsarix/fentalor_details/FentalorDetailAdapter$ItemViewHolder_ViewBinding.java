@@ -38,7 +38,7 @@ public class FentalorDetailAdapter$ItemViewHolder_ViewBinding implements Unbinde
 
                 // view.selected still holds the state from before this click, so true means the
                 // market was just removed.
-                view.adapter.selectionListener.onSelectionChanged(
+                view.adapter.selectionListener.updateSelections(
                         view.adapter.selectedMarkets,
                         view.selected,
                         view.adapter.eventId

@@ -96,11 +96,11 @@ public class FentalorDetailFragment
         return new boolean[]{false, true, true, true, true};
     }
 
-    @Override public void refresh() {
+    @Override public void onRefresh() {
         detailsPresenter.loadMarkets(eventId, false, true);
     }
 
-    @Override public void loadMore() {
+    @Override public void onRetry() {
         // Skips while a page is loading, so scrolling does not request the same page twice.
         if (!adapter.loading)
             detailsPresenter.loadMarkets(eventId, true, false);
@@ -131,7 +131,7 @@ public class FentalorDetailFragment
         // n7, the adapter keeps 0.
         if (adapter == null) {
             adapter = new FentalorDetailAdapter();
-            adapter.init(getContext());
+            adapter.onAttach(getContext());
             adapter.createClickListener = this::createFentalorBtnClicked;
             adapter.eventId = eventId;
             adapter.selectionListener = new FentalorDetailListener(this);
@@ -178,7 +178,7 @@ public class FentalorDetailFragment
 
     @OnClick @Optional
     public void createFentalorBtnClicked() {
-        HostActivity host = navHost;
+        HostActivity host = contentListener;
         PellaDexWidgetFragment fragment = PellaDexWidgetFragment.newInstance(eventId, team1, team2);
         FragmentNavigator navigator = ((BaseNavActivity) host).navigator;
         // Without a navigator the tap does nothing.
@@ -210,7 +210,7 @@ public class FentalorDetailFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((MainActivity) parentActivity).onReset();
+        ((MainActivity) getActivity()).onReset();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -112,7 +112,7 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
           // such as "12,5" throws NumberFormatException.
           double amount = Double.parseDouble(target.getAmountText());
           // Pesalink withdrawals within the limits first load the default account
-          if (AppConfig.isPesalinkEnabled() && target.rlPesalink.getVisibility() == View.VISIBLE
+          if (AppConfig.isKenya() && target.rlPesalink.getVisibility() == View.VISIBLE
               && target.methodKeyword.equalsIgnoreCase("pesalink")
               && amount >= target.minAmount && amount <= target.maxAmount) {
             // Both bounds are inclusive. With minAmount 50 and maxAmount 1000, amounts of 50 and
@@ -137,7 +137,7 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
               DepositPresenter presenter = target.presenter;
               // The account flow sends the raw amount text, not the parsed double, and passes null
               // for the last two arguments.
-              if (AppConfig.isAccountFlowEnabled()) {
+              if (AppConfig.isIom()) {
                 String amountText = target.getAmountText();
                 AppPreferences preferences = (AppPreferences) presenter.appPreferences;
                 presenter.depositService.requestWithdrawIoM(preferences.getUsername(),
@@ -225,7 +225,7 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
             } else {
               // selectedMethod must be set before requestDeposit so the presenter sees the
               // provider name for this request.
-              if (AppConfig.isAccountFlowEnabled() && providerId.equalsIgnoreCase("adyen")) {
+              if (AppConfig.isIom() && providerId.equalsIgnoreCase("adyen")) {
                 target.presenter.paymentOption = target.methodName;
               }
               // All other providers send the fragment's own paymentType and extraData.
