@@ -9,7 +9,12 @@ public class CymeRiaHolder {
 
     public CymeRiaAPI cymeRiaApi;
 
+    // The same API under the name some callers read.
+
+    public CymeRiaAPI api;
+
     public CymeRiaHolder(CymeRiaAPI cymeRiaApi) {
         this.cymeRiaApi = cymeRiaApi;
+        this.api = cymeRiaApi;
     }
 }

@@ -9,7 +9,12 @@ public class ESportsHolder {
 
     public ESportsAPI esportsApi;
 
+    // The same API under the name some callers read.
+
+    public ESportsAPI api;
+
     public ESportsHolder(ESportsAPI esportsApi) {
         this.esportsApi = esportsApi;
+        this.api = esportsApi;
     }
 }

@@ -20,8 +20,16 @@ public class FavoritesRepository {
 
     public UserAPI userApi;
 
+    // The same API under the names some callers read.
+
+    public UserAPI api;
+
+    public UserAPI favoritesApi;
+
     public FavoritesRepository(UserAPI userApi) {
         this.userApi = userApi;
+        this.api = userApi;
+        this.favoritesApi = userApi;
     }
 
     public Observable<List<Favorite>> fetchFavorites(String token, String userId, String lang) {

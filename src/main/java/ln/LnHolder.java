@@ -9,7 +9,12 @@ public class LnHolder {
 
     public LNAPI lnApi;
 
+    // The same API under the name some callers read.
+
+    public LNAPI api;
+
     public LnHolder(LNAPI lnApi) {
         this.lnApi = lnApi;
+        this.api = lnApi;
     }
 }

@@ -24,8 +24,13 @@ public class OfferRepository {
 
     public OfferAPI offerApi;
 
+    // The same API under the name some callers read.
+
+    public OfferAPI api;
+
     public OfferRepository(OfferAPI offerApi) {
         this.offerApi = offerApi;
+        this.api = offerApi;
     }
 
     public Observable<JalveDorRestrictions> fetchJalveDorRestrictions(String token) {

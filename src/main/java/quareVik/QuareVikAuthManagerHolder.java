@@ -9,7 +9,12 @@ public class QuareVikAuthManagerHolder {
 
     public QuareVikAuthManagerAPI quareVikAuthManagerApi;
 
+    // The same API under the name some callers read.
+
+    public QuareVikAuthManagerAPI api;
+
     public QuareVikAuthManagerHolder(QuareVikAuthManagerAPI quareVikAuthManagerApi) {
         this.quareVikAuthManagerApi = quareVikAuthManagerApi;
+        this.api = quareVikAuthManagerApi;
     }
 }

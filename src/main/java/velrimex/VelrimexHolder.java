@@ -7,8 +7,11 @@ import com.evtario.sportpesa.data.network.api.VelrimexAPI;
  */
 public class VelrimexHolder {
     public VelrimexAPI velrimexApi;
+    // The same API under the name some callers read.
+    public VelrimexAPI api;
 
     public VelrimexHolder(VelrimexAPI velrimexApi) {
         this.velrimexApi = velrimexApi;
+        this.api = velrimexApi;
     }
 }

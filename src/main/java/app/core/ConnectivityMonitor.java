@@ -60,4 +60,12 @@ public class ConnectivityMonitor {
 		Logger2.debug("InternetConnectionService", "RegisteredReceiver, lastConnectionState = " + rec.connected);
 	}
 
+	// The same members under the names some callers use.
+	public void register() {
+		registerReceiver();
+	}
+
+	public static boolean isConnected() {
+		return isNetworkAvailable();
+	}
 }

@@ -101,6 +101,10 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<PushConnector> sessionProvider;
 
   public Provider<AnalyticsTracker> storageProvider;
+  // The same providers under the names some callers read.
+  public Provider<AppConfigResponse> appConfigResponseProvider;
+  public Provider<PreferenceSource> preferenceSourceProvider;
+  public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   // Every provider is wrapped in the caching DoubleCheck provider unless it already is one.
   @SuppressWarnings("unchecked")
@@ -202,5 +206,8 @@ public final class AppComponentImpl implements AppComponent {
     // The field is named storageProvider but yields an AnalyticsTracker.
     Provider storage = new AnalyticsTrackerFactory(builder.retrofitModule);
     storageProvider = !(storage instanceof DoubleCheck) ? DoubleCheck.provider(storage) : storage;
+    appConfigResponseProvider = appConfigProvider;
+    preferenceSourceProvider = preferencesProvider;
+    analyticsTrackerProvider = storageProvider;
   }
 }

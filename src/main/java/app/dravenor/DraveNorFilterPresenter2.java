@@ -61,9 +61,9 @@ public class DraveNorFilterPresenter2 extends BasePresenter<DraveNorView2> {
         else {
             Date from = null, end = null;
             if(repository.getDraveNorFilter().getFromDateTime() != null)
-                from = repository.getDraveNorFilter().getFromDateTime().c();
+                from = repository.getDraveNorFilter().getFromDateTime().toDate();
             if(repository.getDraveNorFilter().getToDateTime() != null)
-                end = repository.getDraveNorFilter().getToDateTime().c();
+                end = repository.getDraveNorFilter().getToDateTime().toDate();
             // This local variable shadows the field; the field is only reset after the branch.
             DraveNorFilter filter = new DraveNorFilter(from, end);
             repository.setDraveNorFilter(filter);

@@ -60,7 +60,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
                     this.toDate = new org.joda.time.DateTime();
                 }
                 if (this.fromDate == null) {
-                    this.fromDate = this.toDate.m(7);
+                    this.fromDate = this.toDate.minusDays(7);
                 }
                 // The page size of 20 must match the step that DraveNorSubscriber adds to
                 // pageIndex.

@@ -40,7 +40,7 @@ public class ESportsEventBridge implements SignInWebCallback {
 
     @Override
     public void onSuccess() {
-        Gson serializer = new r();
+        Gson serializer = new Gson();
         String baseUrl = fragment.esportsConfig.getBaseUrl();
         String userId = fragment.esportsConfig.getUserId();
         String brandToken = fragment.esportsConfig.getBrandToken();
@@ -54,7 +54,7 @@ public class ESportsEventBridge implements SignInWebCallback {
         ESportsJSParams jsParams = new ESportsJSParams(detailParams);
         // The same params are serialized again inside the runnable.
         DebugLog.log("bsjdbjshdjahsbdjasdasd:javascript:window.parent.dispatchEvent(new CustomEvent('message', "
-                + serializer.i(jsParams) + "));");
+                + serializer.toJson(jsParams) + "));");
         // Posted so the script is evaluated on the WebView's own thread rather than the calling
         // one.
         fragment.webView.post(new ESportsJsRunnable(fragment, serializer, jsParams));

@@ -21,6 +21,6 @@ public final class ESportsJsRunnable implements Runnable {
         // evaluateJavascript must run on the WebView's thread; the null callback discards any
         // result.
         fragment.webView.evaluateJavascript("javascript:window.parent.dispatchEvent(new CustomEvent('message', "
-                + serializer.i(params) + "));", null);
+                + serializer.toJson(params) + "));", null);
     }
 }

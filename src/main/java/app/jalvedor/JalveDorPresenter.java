@@ -62,7 +62,7 @@ import alviZa.AlviZaHolder;
 import renroLio.RenroLioHolder;
 import app.storage.cache.CacheStore;
 import app.analytics.AnalyticsTracker;
-import app.json.GsonInstance;
+import com.google.gson.Gson;
 import app.push.PushConnector;
 import app.config.AppConfig;
 import app.preferences.AppPreferences;
@@ -101,7 +101,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
     @Inject
     public AnalyticsTracker analytics;
     @Inject
-    public GsonInstance jsonSerializer;
+    public Gson jsonSerializer;
     @Inject
     public PushConnector xtremePush;
     public BigDecimal jackpotBetStake;
@@ -151,11 +151,11 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
     public JalveDorPresenter() {
         NetworkComponentImpl networkComponent = (NetworkComponentImpl) ClientLocator.instance;
         this.betService = networkComponent.accountRepository.get();
-        this.tracker = networkComponent.tokenStore.get();
+        this.tracker = networkComponent.balanceRepository.get();
         this.apiService = networkComponent.loginRepository.get();
         this.liveBetApi = networkComponent.liveRepository.get();
         this.jp2020BetApi = networkComponent.jp2020Repository.get();
-        this.marketApi = networkComponent.betSpinnerRepository.get();
+        this.marketApi = networkComponent.betSpinnerRepoProvider.get();
         this.shareApi = networkComponent.jalveDorRepository.get();
         this.sessionStore = networkComponent.locationHelper.get();
         this.analytics = networkComponent.cacheStore.get();

@@ -83,7 +83,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Jalvedor_Size", jalveDorItems.size());
                 bundle.putString("Bet_amount", presenter.ordinaryBetStake.toString());
-                presenter.analytics.logEvent("Ordinary_Bet", bundle);
+                presenter.analytics.logEventWithParams("Ordinary_Bet", bundle);
 
                 JalveDorPresenter.removeHelpItem(presenter);
                 presenter.ordinaryBetStake.toString();

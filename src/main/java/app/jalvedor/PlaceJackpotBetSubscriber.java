@@ -79,7 +79,7 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
                     // 3. It is stored as a serializable Integer.
                     bundle.putSerializable("Combinations", jalveDorType.getTotalOdds()
                             .setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
-                    presenter.analytics.logEvent("Jackpot_Bet", bundle);
+                    presenter.analytics.logEventWithParams("Jackpot_Bet", bundle);
 
                     // Only when AppConfig reports Tanzania is the profile view shown as well.
                     if (AppConfig.isTanzania()) {

@@ -78,7 +78,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                 presenter.liveInFlight = true;
                 Bundle bundle = new Bundle();
                 bundle.putString("Bet_amount", presenter.liveBetStake.toString());
-                presenter.analytics.logEvent("Live_Bet", bundle);
+                presenter.analytics.logEventWithParams("Live_Bet", bundle);
 
                 boolean isMultiBtnBonusEnabled = (presenter.liveBetRestrictions != null) ?
                         presenter.liveBetRestrictions.isMultiBetBonusEnabled() : false;

@@ -12,7 +12,7 @@ import com.evtario.sportpesa.data.models.place_bet.SelectionErrors;
 import com.evtario.sportpesa.ke.R;
 
 import app.config.AppConfig;
-import app.data.local.SessionStore;
+import app.storage.cache.CacheStore;
 import app.registration.util.NullSafe;
 
 import java.math.BigDecimal;
@@ -167,7 +167,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
 
         // clear fentalor from disk
         presenter.sessionStore.setFentalorAmount(BigDecimal.ZERO);
-        SessionStore sessionStore = presenter.sessionStore;
+        CacheStore sessionStore = presenter.sessionStore;
         // The stored selections key is removed while holding the prefs lock. apply() updates
         // memory at once and persists in the background.
         synchronized (sessionStore.prefs) {

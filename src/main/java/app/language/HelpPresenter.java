@@ -7,16 +7,16 @@ import app.ui.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
-public class HelpPresenter extends BasePresenter<HelpScreenView> {
+public class HelpPresenter extends BasePresenter<AlertView> {
 
-    @Inject public PreferenceSource configStore;
+    @Inject public PreferenceSource preferences;
 
     /**
      * Fills configStore from the shared component at construction. The cast fails unless component
      * is an AppComponentImpl.
      */
     public HelpPresenter() {
-        configStore = ((AppComponentImpl)AppComponentHolder.component).appConfigProvider.get();
+        preferences = ((AppComponentImpl)AppComponentHolder.component).appConfigProvider.get();
 
     }
 }

@@ -1,5 +1,6 @@
 package app.location;
 
+import ie.imobile.extremepush.api.model.LocationItem;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +96,7 @@ public class GeofenceManager {
                 // Stored fallback locations are parsed and handled before this device's own fence
                 // is registered.
                 if (! TextUtils.isEmpty(PushPreferences.getFallbackLocations(PushConnector.appContext.get()))) {
-                    ArrayList<Geofence> fallbackLocations = PushParser.parseLocations(PushPreferences.getFallbackLocations(PushConnector.appContext.get()), PushConnector.appContext.get());
+                    ArrayList<LocationItem> fallbackLocations = PushParser.parseLocations(PushPreferences.getFallbackLocations(PushConnector.appContext.get()), PushConnector.appContext.get());
                     LocationsResponseHandler geo = new LocationsResponseHandler(PushConnector.appContext.get());
                     geo.handleLocations(fallbackLocations);
                 }

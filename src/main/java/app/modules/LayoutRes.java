@@ -22,6 +22,7 @@ public abstract class LayoutRes {
     public static final int fragment_edit_account = R.layout.fragment_edit_account;
     public static final int fragment_edit_account_iom = R.layout.fragment_edit_account_iom;
     public static final int fragment_edit_account_ke = R.layout.fragment_edit_account_ke;
+    public static final int fragment_edit_avatar = R.layout.fragment_edit_avatar;
     public static final int fragment_fingerprint_dialog = R.layout.fragment_fingerprint_dialog;
     public static final int fragment_login = R.layout.fragment_login;
     public static final int fragment_reset_pwd_step1 = R.layout.fragment_reset_pwd_step1;
@@ -30,5 +31,6 @@ public abstract class LayoutRes {
     public static final int fragment_tc_content = R.layout.fragment_tc_content;
     public static final int fragment_tc_dialog = R.layout.fragment_tc_dialog;
     public static final int fragment_tcpp_dialog = R.layout.fragment_tcpp_dialog;
+    public static final int inc_avatars = R.layout.inc_avatars;
     public static final int inc_settings_item = R.layout.inc_settings_item;
 }

@@ -33,11 +33,16 @@ public class AppPreferences implements PreferenceSource {
 
     public Gson gson;
     public final SharedPreferences prefs;
+    // The same preferences under the names some callers read.
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences preferences;
 
 
 
     public AppPreferences(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.sharedPreferences = this.prefs;
+        this.preferences = this.prefs;
 
         // JSON mapper that serializes nulls and reads/writes dates as "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         this.gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
@@ -370,5 +375,48 @@ public class AppPreferences implements PreferenceSource {
 
     public AppConfigResponse getAppConfig() {
         return getCountryConfig();
+    }
+
+    // Members under the names their callers use.
+
+    /** Avatars are stored per username, so the username is the id their map is keyed by. */
+    public String getUserId() {
+        return getUsername();
+    }
+
+    public LinkedHashMap<String, UserAvatar> getUserAvatars() {
+        return getAvatars();
+    }
+
+    public void setUserAvatars(LinkedHashMap<String, UserAvatar> avatars) {
+        setAvatars(avatars);
+    }
+
+    public boolean isFingerprintLoginEnabled() {
+        return hasFpCredentials();
+    }
+
+    public boolean isPatternLoginEnabled() {
+        return hasPtnCredentials();
+    }
+
+    public void setFingerprintLogin(String username) {
+        synchronized (this.prefs) {
+            this.prefs.edit().putString("fp_username", username).apply();
+        }
+    }
+
+    public void setFingerprintSecret(String pass) {
+        setFpPass(pass);
+    }
+
+    public void setPatternLogin(String username) {
+        synchronized (this.prefs) {
+            this.prefs.edit().putString("ptn_username", username).apply();
+        }
+    }
+
+    public void setPatternSecret(String pass) {
+        setPtnPass(pass);
     }
 }

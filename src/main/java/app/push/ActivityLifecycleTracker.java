@@ -205,7 +205,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 session.put("user_tmp", "1");
             }
         } catch (JSONException e) {
-            Logger2.logException(SessionManager.logTag, e);
+            Logger2.logException(SessionManager.TAG, e);
         }
         // The key is the start second, so every pause within one session overwrites the same entry
         // with a longer length instead of adding a new one.

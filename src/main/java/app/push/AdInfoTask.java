@@ -1,5 +1,8 @@
 package app.push;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,9 +35,9 @@ public class AdInfoTask extends AsyncTask<Void, Void,String[]> {
             context = ((Activity) activityRef.get()).getApplicationContext();
             try {
                 if (PushPreferences.isAttributionsEnabled(context)) {
-                    int versionCode = f.g.a.b.e.e_2.e;
-                    if (f.g.a.b.e.f_2.c(context, 12451000) == 0) {
-                        adId = f.g.a.b.a.a.c_2.b(context).a;
+                    int versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+                    if (GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 12451000) == 0) {
+                        adId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                         results[0] = adId.trim();
                     }
                 }

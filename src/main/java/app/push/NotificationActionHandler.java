@@ -8,8 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import d.h.e.a0;
-import d.h.e.u;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.push.request2.ConnectionManager;
 import app.push3.Logger2;
@@ -146,12 +145,9 @@ public class NotificationActionHandler {
                             Integer dismissed = 1;
 
                             // cancel the shown notification, older versions also through the side channel
-                            a0 notificationManager = new a0(context);
+                            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                             int notificationId = Integer.valueOf(message.id);
-                            notificationManager.b.cancel(null, notificationId);
-                            if (Build.VERSION.SDK_INT <= 19) {
-                                notificationManager.a(new u(notificationManager.a.getPackageName(), notificationId, null));
-                            }
+                            notificationManager.cancel(null, notificationId);
 
                             // Report
                             Integer clicked = null;

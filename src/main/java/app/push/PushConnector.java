@@ -45,7 +45,7 @@ import app.beacon.BeaconServiceController;
 import app.location.LocationServiceStarter;
 import app.push2.GoogleApiConnector;
 import app.util.DeeplinkUtils;
-import f.l.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import ie.imobile.extremepush.api.model.InboxBadge;
 import ie.imobile.extremepush.api.model.InboxMessage;
@@ -146,13 +146,13 @@ public class PushConnector implements ActivityListener {
             // failing construction.
             try {
                 Logger2.contextRef = new WeakReference<>(context.getApplicationContext());
-                Logger2.logIntentsEnabled = PushPreferences.isValid(context)
+                Logger2.remoteLogEnabled = PushPreferences.isValid(context)
                         ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("shared_log_intents_enabled", false)
                         : false;
-                Logger2.logsEnabled = PushPreferences.isLoggingEnabled(context);
+                Logger2.debugEnabled = PushPreferences.isLoggingEnabled(context);
             } catch (NullPointerException e) {
                 Logger2.contextRef = null;
-                Log.d(Logger2.tagPrefix + "LogEventsUtils", "LogEventsUtils failed to initialise");
+                Log.d(Logger2.logPrefix + "LogEventsUtils", "LogEventsUtils failed to initialise");
             }
         } else {
             Logger2.contextRef = null;
@@ -640,7 +640,7 @@ public class PushConnector implements ActivityListener {
                             SortedMap sessions = SessionManager.loadSessions(sessionContext);
                             // Trimming happens before the put. With storeLimit 1000, a map of 1001
                             // drops its oldest key, and the put below brings it back to 1001.
-                            if (sessions.size() > SessionManager.storeLimit) {
+                            if (sessions.size() > SessionManager.sessionCounter) {
                                 sessions.remove(new TreeSet(sessions.keySet()).first());
                             }
                             JSONObject session = new JSONObject();
@@ -1221,7 +1221,7 @@ public class PushConnector implements ActivityListener {
                     ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_IMP_STORE_LIMIT", 1000)
                     : 1000;
             ConnectionManager.getInstance().init(context, batchmode, impbatchmode, PushPreferences.getPublicKeys(context), tagLimit, impLimit);
-            SessionManager.storeLimit = PushPreferences.isValid(context)
+            SessionManager.sessionCounter = PushPreferences.isValid(context)
                     ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_SESSION_STORE_LIMIT", 1000)
                     : 1000;
             // When this check fails, the connection manager and session limit are already set up,

@@ -1,5 +1,6 @@
 package app.push2;
 
+import androidx.collection.ArrayMap;
 import static app.push3.Logger2.logDebug;
 
 import android.app.PendingIntent;
@@ -35,11 +36,11 @@ public class SendMessageTask extends AsyncTask<Void, Void, String> {
         // Id format is deviceId-millis-counter. The counter keeps ids distinct when two sends
         // share a millisecond.
         final String messageId = PushPreferences.getServerDeviceId(owner.contextRef.get()) + "-" + System.currentTimeMillis() + "-" + FcmSender.counter.incrementAndGet();
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         // Built by concatenation, so it is never empty and the check below always passes.
         final String to = PushPreferences.getSenderId(owner.contextRef.get()) + "@fcm.googleapis.com";
         final Bundle bundle = new Bundle();
-        d.e.b<String, String> map = new d.e.b<>();
+        ArrayMap<String, String> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(to)) {
             bundle.putString("google.to", to);
             bundle.putString("google.message_id", messageId);
@@ -56,18 +57,10 @@ public class SendMessageTask extends AsyncTask<Void, Void, String> {
             bundle.remove("from");
             final RemoteMessage remoteMessage = new RemoteMessage(sentBundle);
             // Throws if the built message carries no "google.to" entry.
-            if (TextUtils.isEmpty(remoteMessage.b.getString("google.to"))) {
+            if (TextUtils.isEmpty(remoteMessage.getTo())) {
                 throw new IllegalArgumentException("Missing 'to'");
             }
-            final Intent intent = new Intent("com.google.android.gcm.intent.SEND");
-            final Intent intent2 = new Intent();
-            intent2.setPackage("com.google.example.invalidpackage");
-            final PendingIntent broadcast = PendingIntent.getBroadcast(firebaseMessaging.d_4, 0, intent2, Build.VERSION.SDK_INT >= 23 ? 67108864 : 0);
-            intent.putExtra("app", broadcast);
-            intent.setPackage("com.google.android.gms");
-            intent.putExtras(remoteMessage.b);
-            // Only receivers holding this permission get the broadcast.
-            firebaseMessaging.d_4.sendOrderedBroadcast(intent, "com.google.android.gtalkservice.permission.GTALK_SERVICE");
+            firebaseMessaging.send(remoteMessage);
         } else {
             throw new IllegalArgumentException("Invalid to: " + to);
         }

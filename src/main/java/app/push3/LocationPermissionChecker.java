@@ -1,5 +1,6 @@
 package app.push3;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -54,7 +55,7 @@ public abstract class LocationPermissionChecker {
                 /* Android 6.0 Marshmallow ** */
 				// Runtime permission check
 
-				boolean vLocationPermissionsGranted = d.h.f.a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && d.h.f.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+				boolean vLocationPermissionsGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
 				if (vLocationPermissionsGranted) {
 					Logger2.logDebug(TAG, "Android >= 23: Location permissions granted");

@@ -1,5 +1,6 @@
 package app.push3;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +53,7 @@ public abstract class Logger2 {
 		if (remoteLogEnabled) {
 			Intent remoteLogIntent = new Intent("ie.imobile.extremepush.action_event_message")
 					.putExtra("extras_message", logPrefix + message);
-			d.q.a.d_2.a(vContext).c(remoteLogIntent);
+			LocalBroadcastManager.getInstance(vContext).sendBroadcast(remoteLogIntent);
 		}
 
 	}
@@ -77,7 +78,7 @@ public abstract class Logger2 {
 		if (remoteLogEnabled) {
 			Intent remoteLogIntent = new Intent("ie.imobile.extremepush.action_event_message")
 					.putExtra("extras_message", logPrefix + android.util.Log.getStackTraceString(exception));
-			d.q.a.d_2.a(vContext).c(remoteLogIntent);
+			LocalBroadcastManager.getInstance(vContext).sendBroadcast(remoteLogIntent);
 		}
 
 	}
@@ -102,7 +103,7 @@ public abstract class Logger2 {
 		if (remoteLogEnabled) {
 			Intent remoteLogIntent = new Intent("ie.imobile.extremepush.action_event_message")
 					.putExtra("extras_message", logPrefix + android.util.Log.getStackTraceString(throwable));
-			d.q.a.d_2.a(vContext).c(remoteLogIntent);
+			LocalBroadcastManager.getInstance(vContext).sendBroadcast(remoteLogIntent);
 		}
 
 	}
@@ -127,7 +128,7 @@ public abstract class Logger2 {
 		if (remoteLogEnabled) {
 			Intent remoteLogIntent = new Intent("ie.imobile.extremepush.action_event_message")
 					.putExtra("extras_message", logPrefix + message);
-			d.q.a.d_2.a(vContext).c(remoteLogIntent);
+			LocalBroadcastManager.getInstance(vContext).sendBroadcast(remoteLogIntent);
 		}
 
 	}
@@ -191,5 +192,9 @@ public abstract class Logger2 {
 		}
 
 		return vWriteSuccessful;
+	}
+
+	public static void logError(String tag, Throwable exception) {
+		logException(tag, exception);
 	}
 }

@@ -1,5 +1,6 @@
 package app.push3;
 
+import androidx.core.app.NotificationCompat;
 import android.content.Intent;
 
 import ie.imobile.extremepush.api.model.Message;
@@ -10,12 +11,12 @@ import ie.imobile.extremepush.api.model.Message;
 public class NotificationData {
 	public static final String TAG = "i";
 
-	public d.h.e.p builder;
+	public NotificationCompat.Builder builder;
 	public Message message;
 	public Intent intent;
 	public boolean replaceExisting;
 
-	public NotificationData(d.h.e.p builder, Message message, Intent intent, boolean replaceExisting) {
+	public NotificationData(NotificationCompat.Builder builder, Message message, Intent intent, boolean replaceExisting) {
 		this.builder = builder;
 		this.message = message;
 		this.intent = intent;

@@ -1,5 +1,6 @@
 package app.push3;
 
+import androidx.core.app.NotificationCompat;
 import android.annotation.TargetApi;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -26,7 +27,7 @@ import java.net.URL;
  */
 public class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
 
-    public d.h.e.p builder;
+    public NotificationCompat.Builder builder;
     public Bitmap iconBitmap;
     public Bitmap pictureBitmap;
     public Bitmap wearBitmap;
@@ -124,32 +125,31 @@ public class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
         }
 
         if (iconBitmap != null) {
-            builder.h(iconBitmap);
+            builder.setLargeIcon(iconBitmap);
         }
 
         // Exactly one style is set on the builder: one built from the picture and the message
         // text, or else one holding the text alone.
         if (pictureBitmap != null) {
-            d.h.e.n bigPictureStyle = new d.h.e.n();
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
-            bigPictureStyle.d = pictureBitmap;
-            bigPictureStyle.b = d.h.e.p.d(this.message.text);
-            bigPictureStyle.c = true;
+            bigPictureStyle.bigPicture(pictureBitmap);
+            bigPictureStyle.setSummaryText(this.message.text);
 
-            builder.j(bigPictureStyle);
+            builder.setStyle(bigPictureStyle);
         } else {
-            d.h.e.o bigText = new d.h.e.o();
-            bigText.b(this.message.text);
-            builder.j(bigText);
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+            bigText.bigText(this.message.text);
+            builder.setStyle(bigText);
 
         }
 
         if (wearBitmap != null) {
 
-            d.h.e.r vPage = new d.h.e.r();
-            vPage.e = wearBitmap;
+            NotificationCompat.WearableExtender vPage = new NotificationCompat.WearableExtender();
+            vPage.setBackground(wearBitmap);
 
-            builder.b(vPage);
+            builder.extend(vPage);
 
         }
 

@@ -664,4 +664,49 @@ public abstract class PushPreferences {
 		}
 	}
 
+
+	/** The messaging token (FCM registration id) stored for this device. */
+	public static String getGcmId(final Context pContext) {
+		return getRegistrationIid(pContext);
+	}
+
+	/** The drawable or mipmap name shown as the notification background on a watch. */
+	public static String getWearIcon(final Context pContext) {
+		return getWearNotificationBackground(pContext);
+	}
+
+	/** The user id the app set (SHARED_USER_ID). */
+	public static String getStoredUserId(final Context pContext) {
+		return getUserId(pContext);
+	}
+
+	/** The id the device reports to the push server (SHARED_CURRENT_ID). */
+	public static String getDefaultUserId(final Context pContext) {
+		return getCurrentId(pContext);
+	}
+
+	/** Custom delivery receipts go to the URL configured in the builder. */
+	public static String getActionDeliveryUrl(final Context pContext) {
+		return getDeliveryReceiptsCustom(pContext);
+	}
+
+	/** Pushes show as notifications even while the app is in the foreground. */
+	public static boolean isSuppressed(final Context pContext) {
+		return isShowForegroundNotifications(pContext);
+	}
+
+	/** The app creates its own notification channels, so the SDK creates none. */
+	public static boolean isChannelCreationDisabled(final Context pContext) {
+		return isOwnNotificationChannel(pContext);
+	}
+
+	/** The channels with notification dots are the default ones. */
+	public static boolean useDefaultChannel(final Context pContext) {
+		return isNotificationDotsEnabled(pContext);
+	}
+
+	/** Records the resumed activity as the one a notification opens. */
+	public static void recordResume(final android.app.Activity activity) {
+		saveMainActivity(activity);
+	}
 }

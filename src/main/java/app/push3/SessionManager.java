@@ -23,7 +23,7 @@ public abstract class SessionManager {
 	public static boolean sending = false;
 	public static boolean sessionActive = false;
 	public static int sessionCounter = 0;
-	public static long sessionStartTime;
+	public static long sessionStart;
 
 	/**
 	 * Returns an empty map when the context is gone, the file is missing or empty, the first
@@ -100,7 +100,7 @@ public abstract class SessionManager {
 		sendSavedSessions(contextRef);
 
 		// This start time is the base for the duration logged on action 0.
-		sessionStartTime = System.currentTimeMillis();
+		sessionStart = System.currentTimeMillis();
 
 	}
 
@@ -112,5 +112,19 @@ public abstract class SessionManager {
 		 *	|||+---------------------------------------- 2 Start new session
 		 */
 		AsyncTask.execute(new SessionWriteTask(contextReference, sessionsMap, action, eventName, eventFieldsMap));
+	}
+
+	public static SortedMap<Long, String> loadSessions(WeakReference<Context> contextReference) {
+		return readSessions(contextReference);
+	}
+
+	/** Stores the sessions (action 0: the session ended). */
+	public static void saveSessions(WeakReference<Context> contextReference, SortedMap<Long, String> sessionsMap, Map<Long, String> eventFieldsMap, String eventName, int action) {
+		scheduleWrite(contextReference, sessionsMap, eventFieldsMap, eventName, action);
+	}
+
+	/** Stores the sessions and starts a new one for the user id passed as eventName (action 2). */
+	public static void sendSessions(WeakReference<Context> contextReference, SortedMap<Long, String> sessionsMap, Map<Long, String> eventFieldsMap, String eventName, int action) {
+		scheduleWrite(contextReference, sessionsMap, eventFieldsMap, eventName, action);
 	}
 }

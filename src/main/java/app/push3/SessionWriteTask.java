@@ -65,7 +65,7 @@ public class SessionWriteTask implements Runnable {
 				// saved sessions and marks the session inactive.
 				case 0:
 					WeakReference sessionRef = this.contextRef;
-					Logger2.logDebug(SessionManager.TAG, AppUtils.newBuilderWith("session duration: ").append((System.currentTimeMillis() - SessionManager.sessionStartTime) / 1000L).append("sec, start at: ").append(SessionManager.sessionStartTime / 1000L).toString());
+					Logger2.logDebug(SessionManager.TAG, AppUtils.newBuilderWith("session duration: ").append((System.currentTimeMillis() - SessionManager.sessionStart) / 1000L).append("sec, start at: ").append(SessionManager.sessionStart / 1000L).toString());
 					if (sessionRef != null && sessionRef.get() != null) {
 						SessionManager.sendSavedSessions(sessionRef);
 						SessionManager.sessionActive = false;

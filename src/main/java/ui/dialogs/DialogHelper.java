@@ -191,4 +191,17 @@ public class DialogHelper {
         yesNoDialog.setCancelable(false);
         yesNoDialog.show();
     }
+
+    // The same dialogs under the names some callers use.
+    public void showDialog(String title, String desc, String buttonText, boolean showTitle, boolean showDesc, boolean showImage, String image, String imageOption, String imageExtraOption, boolean alignDescStart) {
+        showConfirmDialog(title, desc, buttonText, showTitle, showDesc, showImage, image, imageOption, imageExtraOption, alignDescStart);
+    }
+
+    public Dialog showDialog(String errTitle, String desc, String actionTxt, boolean showIcon, boolean onAction) {
+        return showErrorDialog(errTitle, desc, actionTxt, showIcon, onAction);
+    }
+
+    public Dialog show(String errTitle, String desc, String actionTxt, boolean showIcon, boolean onAction) {
+        return showErrorDialog(errTitle, desc, actionTxt, showIcon, onAction);
+    }
 }

@@ -18,7 +18,7 @@ public class CasinoDownloadDialogPresenter extends BasePresenter<ErrorView> {
     @Inject public GameIdStore preferences;
 
     public CasinoDownloadDialogPresenter() {
-        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
+        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.instance;
         repository = component.storageProvider.get();
         preferences = component.gameIdStoreProvider.get();
     }

@@ -16,7 +16,7 @@ import app.registration.util.NullSafe;
 import app.ui.mvp.BasePresenter;
 import app.util.misc.AppUtils;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class CasinoWidgetPresenter extends BasePresenter<CasinoView> {
     public GameIdStore session;
 
     @Inject
-    public r gson;
+    public Gson gson;
 
     @Inject
     public AuthService profileRepository;
@@ -47,7 +47,7 @@ public class CasinoWidgetPresenter extends BasePresenter<CasinoView> {
 
         // Fields are set by hand from the shared component, so CasinoComponentFactory.component
         // must already hold a DaggerCasinoComponent, or the cast or first get() fails.
-        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
+        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.instance;
         analytics = component.storageProvider.get();
         session = component.gameIdStoreProvider.get();
         gson = component.gsonProvider.get();
@@ -125,7 +125,7 @@ public class CasinoWidgetPresenter extends BasePresenter<CasinoView> {
         CasinoWidgetParams casinoWidgetParams = new CasinoWidgetParams(detailRequest);
 
         // Pass selected game to the casino view as a JS event
-        view.runJSEvent(gson.i(casinoWidgetParams));
+        view.runJSEvent(gson.toJson(casinoWidgetParams));
         // Clears the stored game ID after sending; this.gameId stays set, so later calls on this
         // presenter reuse it.
         session.saveGameId(null);

@@ -9,14 +9,14 @@ import app.casino.injection.CasinoComponentFactory;
 import app.casino.injection.DaggerCasinoComponent;
 import app.casino.storage.GameIdStore;
 import app.ui.mvp.BasePresenter;
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
 public class ErrorPresenterBase extends BasePresenter<ErrorScreen> {
 
-    @Inject public h.a.a.k_2 apiService;
-    @Inject public r gson;
+    @Inject public app.push.PushConnector apiService;
+    @Inject public Gson gson;
     @Inject public Context context;
     @Inject public GameIdStore preferences;
 
@@ -25,7 +25,7 @@ public class ErrorPresenterBase extends BasePresenter<ErrorScreen> {
      * NullPointerException, and a component of another type fails the cast.
      */
     public ErrorPresenterBase() {
-        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
+        DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.instance;
         // resolved from the component but not kept
         AppConfigResponse appConfigResponse = component.appConfigResponseProvider.get();
         // Like the config response, this tracker is fetched and then dropped.

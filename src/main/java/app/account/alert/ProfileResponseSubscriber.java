@@ -10,7 +10,7 @@ import rx.Subscriber;
 /**
  * Chips load only for a complete profile: first name, last name and a usable date of birth.
  */
-public class ProfileResponseSubscriber extends p {
+public class ProfileResponseSubscriber extends Subscriber {
    public final CasinoWidgetPresenter presenter;
    public final boolean chipsFlag;
 

@@ -4,13 +4,13 @@ import app.config.AppConfig;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import rx.Subscriber;
 
 import retrofit2.HttpException;
 
-public class BalanceSubscriber extends p {
+public class BalanceSubscriber extends Subscriber {
     public final BalancePresenter presenter;
 
     public BalanceSubscriber(BalancePresenter presenter) {
@@ -33,7 +33,7 @@ public class BalanceSubscriber extends p {
 
                 // A missing balance is shown as zero
                 if (httpException.code() == 404) {
-                    presenter.view.setBalance2(o.I(0.0), presenter.userSession.getCurrency2());
+                    presenter.view.setBalance2(ViewUtils.formatMoney(0.0), presenter.userSession.getCurrency2());
                 } else {
                     presenter.handleError(e);
                 }
@@ -51,7 +51,7 @@ public class BalanceSubscriber extends p {
         // leaves the shown balance unchanged.
         BalanceResponse balanceResponse = (BalanceResponse) response;
         if (balanceResponse != null) {
-            presenter.view.setBalance2(o.J(balanceResponse.getBalance()),
+            presenter.view.setBalance2(ViewUtils.formatMoney(balanceResponse.getBalance()),
                     presenter.userSession.getCurrency2());
         }
     }

@@ -2,13 +2,13 @@ package app.account.balance;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import rx.Subscriber;
 
 import retrofit2.HttpException;
 
-public class ChipsBalanceSubscriber extends p {
+public class ChipsBalanceSubscriber extends Subscriber {
     public final BalancePresenter presenter;
 
     public ChipsBalanceSubscriber(BalancePresenter presenter) {
@@ -33,7 +33,7 @@ public class ChipsBalanceSubscriber extends p {
 
                 // A missing balance is shown as zero
                 if (httpException.code() == 404) {
-                    presenter.view.setBalance2(o.I(0.0), presenter.userSession.getCurrency2());
+                    presenter.view.setBalance2(ViewUtils.formatMoney(0.0), presenter.userSession.getCurrency2());
                 } else {
                     presenter.handleError(e);
                 }
@@ -44,7 +44,7 @@ public class ChipsBalanceSubscriber extends p {
         } catch (Exception ex) {
             // Exceptions raised above end here and are not rethrown, including any thrown from
             // handleError.
-            f.c.a.a.a.E(ex, f.c.a.a.a.p("getChipsBalance ex="));
+            com.evtario.sportpesa.utils.TLog.e("getChipsBalance ex=" + ex);
         }
     }
 
@@ -53,7 +53,7 @@ public class ChipsBalanceSubscriber extends p {
         // A null response leaves the shown balance unchanged.
         BalanceResponse balanceResponse = (BalanceResponse) response;
         if (balanceResponse != null) {
-            presenter.view.setBalance2(o.J(balanceResponse.getBalance()),
+            presenter.view.setBalance2(ViewUtils.formatMoney(balanceResponse.getBalance()),
                     presenter.userSession.getCurrency2());
         }
     }

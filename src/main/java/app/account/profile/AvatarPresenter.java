@@ -20,6 +20,9 @@ public class AvatarPresenter extends BasePresenter<ProfileMvpView> {
     @Inject public AuthService profileService;
     @Inject public PreferenceSource sessionStore;
     @Inject public AnalyticsTracker analyticsTracker;
+    /** The same tracker and store, under the names the avatar screen reads. */
+    public AnalyticsTracker analytics;
+    public PreferenceSource preferences;
 
     public UserProfile profile;
     /** The same profile, under the name the edit account screens read. */
@@ -34,6 +37,8 @@ public class AvatarPresenter extends BasePresenter<ProfileMvpView> {
         profileService = appComponent.authServiceProvider.get();
         sessionStore = appComponent.preferencesProvider.get();
         analyticsTracker = appComponent.storageProvider.get();
+        analytics = analyticsTracker;
+        preferences = sessionStore;
         // Without a token, no fetch starts and no analytics event is logged.
         if(((AppPreferences) sessionStore).hasToken()) {
             // The checks run in this order: South Africa gives "v4", Iom gives "v3", Tanzania
@@ -52,6 +57,11 @@ public class AvatarPresenter extends BasePresenter<ProfileMvpView> {
                 analyticsTracker.logEvent("Avatar_page_first_time");
             }
         }
+    }
+
+    /** After an avatar is saved the delete button follows the stored avatar. */
+    public void onAvatarSaved() {
+        updateSaveButtonState();
     }
 
     public final void updateSaveButtonState() {

@@ -15,12 +15,19 @@ public class ProfilePresenter extends BasePresenter<AccountView> {
 
     @Inject public AuthService profileRepository;
     @Inject public PreferenceSource sessionStore;
+    /** The same service, store and subscriptions, under the names the verify identity screen reads. */
+    public AuthService repository;
+    public PreferenceSource preferences;
+    public rx.subscriptions.CompositeSubscription compositeSubscription;
 
     public ProfilePresenter() {
         // Injections
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
         profileRepository = component.authServiceProvider.get();
         sessionStore = component.preferencesProvider.get();
+        repository = profileRepository;
+        preferences = sessionStore;
+        compositeSubscription = subscriptions;
 
         // Actual presenter work
         rx.Subscription request = profileRepository.fetchProfile(ApiVersionDetector.getApiV4V2(),

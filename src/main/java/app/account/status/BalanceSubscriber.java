@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 
 import app.preferences.AppPreferences;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class BalanceSubscriber extends Subscriber<BalanceResponse> {
             boolean showError = this.showError;
             List fundMethods = this.fundMethods;
             // Formatted once here and passed unchanged to showFundMethods.
-            String balanceText = o.J(balanceResponse.getBalance());
+            String balanceText = ViewUtils.formatMoney(balanceResponse.getBalance());
             boolean isWithdrawal = this.isWithdrawal;
             String apiVersion = ApiVersionDetector.getApiVersion();
             // Pending withdrawals come from balanceRepository, a FundsUserRepository, and use the

@@ -25,7 +25,7 @@ public class BundleEventSender extends BasePresenter<AccountStatusView> {
 
 
     public void sendEvent(String event, String key, String value) {
-        f.g.a.b.e.p.f_2.a("jnsjadhsd " + event+"jnaksd:"+value);
+        com.evtario.sportpesa.utils.TLog.e("jnsjadhsd " + event+"jnaksd:"+value);
 
         Bundle bundle = new Bundle();
         // The value is stored as a Serializable String under the caller's key, so each event

@@ -76,4 +76,9 @@ public class FundsPresenter extends ResettablePresenter<ChatView> {
     }
 
 
+
+    /** showLoading under the name the loading actions call. */
+    public void setLoading(boolean loading, boolean shouldShowSkeleton, boolean isLoadingMoreItems) {
+        showLoading(loading, shouldShowSkeleton, isLoadingMoreItems);
+    }
 }

@@ -92,8 +92,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                 .doOnSubscribe(new LoadingShowAction(this))
                 .doOnTerminate(new LoadingHideAction(this))
                 .subscribe(new RegistrationStep1Subscriber(this));
-        // Keep the subscription in compositeSubscription with the presenter's others.
-        compositeSubscription.a(subscription);
+        // Keep the subscription in subscriptions with the presenter's others.
+        subscriptions.add(subscription);
     }
 
 

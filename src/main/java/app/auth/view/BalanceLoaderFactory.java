@@ -1,6 +1,6 @@
 package app.auth.view;
 
-import app.di.registry.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 

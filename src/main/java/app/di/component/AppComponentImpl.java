@@ -79,6 +79,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<AppConfigRepository> accountApiProvider;
     public Provider<DownloadAPI> downloadApiProvider;
     public Provider<DownloadApiHolder> downloadRepositoryProvider;
+    // The same provider under the name some callers read.
+    public Provider<PreferenceSource> preferenceSourceProvider;
 
     // Every factory is wrapped in a DoubleCheck caching provider unless it already is one.
     public AppComponentImpl(AppComponentBuilder builder, AccessMarker marker) {
@@ -239,6 +241,7 @@ public final class AppComponentImpl implements AppComponent {
             downloadRepositoryFactory = DoubleCheck.provider(downloadRepositoryFactory);
         }
         this.downloadRepositoryProvider = downloadRepositoryFactory;
+        this.preferenceSourceProvider = appConfigProvider;
 
     }
 

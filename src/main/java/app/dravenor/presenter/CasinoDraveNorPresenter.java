@@ -72,7 +72,7 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         }
 
         if (startDate == null) {
-            startDate = endDate.m(7);
+            startDate = endDate.minusDays(7);
         }
 
         String usernameKey = userSession.getUsername();

@@ -38,6 +38,6 @@ public class FavoriteMatchesActionsListener implements MarketActions {
     public boolean updateSelections(Map<Long, Object> contents, boolean update, long eventId) {
         // Returns the presenter's answer unchanged, with the same source tag as the favorites
         // screen.
-        return fragment.marketConfig.selectOdds(contents, update, eventId, 1, "from_favorites");
+        return fragment.marketOddsPresenter.selectOdds(contents, update, eventId, 1, "from_favorites");
     }
 }

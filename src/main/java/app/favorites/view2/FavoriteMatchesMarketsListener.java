@@ -20,7 +20,7 @@ public class FavoriteMatchesMarketsListener implements MarketCallback {
 
     @Override
     public void onMarketsLoaded(Map<Integer, Market> markets) {
-        fragment.marketConfig.sendCustomMarkets(markets);
+        fragment.marketOddsPresenter.sendCustomMarkets(markets);
     }
 
     @Override

@@ -35,6 +35,6 @@ public class FavoritesActionsListener implements MarketActions {
     @Override
     public boolean updateSelections(Map<Long, Object> contents, boolean update, long eventId) {
         // Returns the presenter's answer unchanged, tagged as coming from favorites.
-        return fragment.marketConfig.selectOdds(contents, update, eventId, 1, "from_favorites");
+        return fragment.marketOddsPresenter.selectOdds(contents, update, eventId, 1, "from_favorites");
     }
 }

@@ -19,7 +19,7 @@ public class FavoritesMarketsListener implements MarketCallback {
 
     @Override
     public void onMarketsLoaded(Map<Integer, Market> markets) {
-        fragment.marketConfig.sendCustomMarkets(markets);
+        fragment.marketOddsPresenter.sendCustomMarkets(markets);
     }
 
     @Override

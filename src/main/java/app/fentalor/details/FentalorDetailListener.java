@@ -20,7 +20,7 @@ public final class FentalorDetailListener implements MarketActions {
      */
     @Override
     public boolean updateSelections(Map objects, boolean isSelected, long eventId) {
-        fragment.betsPresenter.showSelectedOdds(objects, isSelected, eventId);
+        fragment.pellaDexPresenter.showSelectedOdds(objects, isSelected, eventId);
         return false;
     }
 

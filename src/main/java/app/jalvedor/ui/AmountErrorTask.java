@@ -23,7 +23,7 @@ public final class AmountErrorTask implements Runnable {
             listener.itemHolder.storedBetMoney = amount;
             // The error message is cleared before the item's position is passed to the adapter.
             jalveDorType.setBetAmountErrorMsg("");
-            listener.itemHolder.adapter.d(listener.itemHolder.position);
+            listener.itemHolder.adapter.notifyItemChanged(listener.itemHolder.position);
         }
     }
 }

@@ -46,7 +46,7 @@ public class BetAmountChangeListener
                 JalveDorDialog dialog = (JalveDorDialog) itemHolder.adapter.dialog;
                 ViewGroup recyclerView = dialog.recyclerView;
                 if (recyclerView != null)
-                    recyclerView.post(new ScrollToBonusTask(dialog, 1));
+                    recyclerView.post(new ScrollToMultiBonusRunnable(dialog, 1));
             }
 
         }
@@ -59,7 +59,7 @@ public class BetAmountChangeListener
                 JalveDorDialog dialog = (JalveDorDialog) itemHolder.adapter.dialog;
                 ViewGroup recyclerView = dialog.recyclerView;
                 if (recyclerView != null)
-                    recyclerView.post(new ScrollToBonusTask(dialog, 4));
+                    recyclerView.post(new ScrollToMultiBonusRunnable(dialog, 4));
             }
         }
         else if (jalveDorType.getJalveDorType() == 5) {
@@ -84,7 +84,7 @@ public class BetAmountChangeListener
         JalveDorDialog dialog = (JalveDorDialog) this.itemHolder.adapter.dialog;
 
         // Focus is cleared only once the list exists and the dialog is ready.
-        if (dialog.recyclerView != null && dialog.isReady) {
+        if (dialog.recyclerView != null && dialog.isAdded()) {
             app.util.view.ViewUtils.hideKeyboard(dialog.recyclerView);
             dialog.recyclerView.clearFocus();
         }
@@ -100,6 +100,6 @@ public class BetAmountChangeListener
             key = "Bet_Amount_Minus_Btn";
 
         bundle.putString(key, String.valueOf(true));
-        presenter.analytics.b("Bet_Amount_PlusMinus_Btn", bundle);
+        presenter.analytics.logEventWithParams("Bet_Amount_PlusMinus_Btn", bundle);
     }
 }

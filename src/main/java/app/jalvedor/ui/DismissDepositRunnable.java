@@ -12,6 +12,6 @@ public final class DismissDepositRunnable implements Runnable {
     @Override
     public final void run() {
         // The dialog field must be set by the time this runs.
-        this.fragment.dialog.dismiss();
+        this.fragment.getDialog().dismiss();
     }
 }

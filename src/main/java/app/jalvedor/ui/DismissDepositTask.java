@@ -14,6 +14,6 @@ public final class DismissDepositTask implements Runnable {
 
     @Override
     public final void run() {
-        fragment.dialog.dismiss();
+        fragment.getDialog().dismiss();
     }
 }

@@ -23,10 +23,10 @@ public final class JalveDorDialogCallback implements ValueCallback2<Boolean> {
             adapter.skipSpinAnimations = consumed;
         }
         JalveDorPresenter presenter = dialog.presenter;
-        BigDecimal stake = presenter.stake;
+        BigDecimal stake = presenter.ordinaryBetStake;
         // Refreshes only when the stakes differ by value. compareTo ignores scale, so 1.0 and 1.00
         // count as equal.
-        if (stake != null && stake.compareTo(presenter.sessionStore.getStake()) != 0) {
+        if (stake != null && stake.compareTo(presenter.sessionStore.getPrematchAmount()) != 0) {
             presenter.refreshJalveDorItems();
         }
     }

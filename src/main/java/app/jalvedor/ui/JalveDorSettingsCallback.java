@@ -22,9 +22,9 @@ public class JalveDorSettingsCallback implements OnValueChangedListener {
     @Override
     public void onValueChanged(BigDecimal value) {
         BetSpinnerPresenter presenter = dialog.presenter;
-        presenter.settings.setPreMatchStake(value);
-        presenter.settings.setLiveStake(value);
-        presenter.settings.setVirtualStake(value);
-        presenter.settings.setDefaultStake(value);
+        presenter.settings.setPrematchAmount(value);
+        presenter.settings.setLiveAmount(value);
+        presenter.settings.setFentalorAmount(value);
+        presenter.settings.setDefaultBetSum(value);
     }
 }

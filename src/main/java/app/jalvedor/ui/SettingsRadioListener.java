@@ -18,6 +18,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
         BetSpinnerPresenter presenter = dialog.presenter;
         // Any other id, including -1 when the group is cleared, stores false.
         boolean accept = i == dialog.rbAccept.getId();
-        presenter.settings.setAcceptChanges(accept);
+        presenter.settings.setOddsChange(accept);
     }
 }

@@ -13,9 +13,9 @@ public final class CacheDurationStore {
     public void saveDuration(long duration) {
         // The cast assumes the source is an AppPreferences instance.
         AppPreferences preferences = (AppPreferences) storage;
-        synchronized (preferences.sharedPreferences) {
+        synchronized (preferences.prefs) {
             // apply() writes asynchronously, storing duration as a long under c_duration.
-            preferences.sharedPreferences.edit().putLong("c_duration", duration).apply();
+            preferences.prefs.edit().putLong("c_duration", duration).apply();
         }
     }
 }

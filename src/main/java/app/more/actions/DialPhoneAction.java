@@ -17,6 +17,6 @@ public final class DialPhoneAction implements ActionHandler {
         // DIAL only fills in the dialer and does not place a call. fromParts puts phoneNumber
         // after tel:.
         this.fragment.startActivity(new Intent("android.intent.action.DIAL",
-                Uri.fromParts("tel", this.fragment.phoneNumber, null)));
+                Uri.fromParts("tel", this.fragment.number2Help, null)));
     }
 }

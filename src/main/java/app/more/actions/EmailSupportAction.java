@@ -18,10 +18,10 @@ public final class EmailSupportAction implements ActionHandler {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // An empty mailto: URI restricts handlers to mail apps; the address goes in EXTRA_EMAIL.
         intent.setData(Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_EMAIL, fragment.supportEmail);
+        intent.putExtra(Intent.EXTRA_EMAIL, fragment.emailSupport);
         // With the suffix "Login", the subject reads "Example Android app – Login", joined by an
         // en dash.
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Example Android app \u2013 " + fragment.subjectSuffix);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Example Android app \u2013 " + fragment.content);
         // Only start the mail app when one can handle the intent
         if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
             fragment.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.more.actions;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import com.evtario.sportpesa.moremodule.ui.SupportFragment;
@@ -15,6 +16,6 @@ public final class FacebookAction implements ActionHandler {
     @Override
     public void perform() {
         // Opens facebookPage under the site root in whatever app handles the URL.
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, f.c.a.a.a.x(f.c.a.a.a.p("http://www.facebook.com/"), fragment.facebookPage)));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/" + fragment.facebookId)));
     }
 }

@@ -3,7 +3,7 @@ package app.more.actions;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.CommonStrings;
+import app.common.constants.StringResources;
 import app.util.view.ViewUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.evtario.sportpesa.moremodule.ui.SupportFragment;
@@ -28,8 +28,8 @@ public final class ForceCrashTouchListener2 implements View.OnTouchListener {
                 // a press held longer than six seconds offers a forced crash
                 if (System.currentTimeMillis() - fragment.touchDownTime > 6000L) {
                     // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until acted on.
-                    Snackbar snackbar = ViewUtils.makeSnackbar(fragment.rootView, "Force crash", -2);
-                    snackbar.setAction(CommonStrings.action_retry, new ForceCrashActionClickListener(snackbar));
+                    Snackbar snackbar = Snackbar.make(fragment.rootView, "Force crash", -2);
+                    snackbar.setAction(StringResources.action_retry, new ForceCrashClickListener(snackbar));
                     snackbar.show();
                 }
                 // Returns false so the release still reaches other handlers.

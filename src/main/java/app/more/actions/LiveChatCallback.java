@@ -1,5 +1,8 @@
 package app.more.actions;
 
+import app.util.view.ViewUtils;
+import auth.AuthState;
+import callback.ErrorCallback;
 import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
@@ -9,7 +12,7 @@ import app.main.core.more.StringResources;
 /**
  * One method reports a failure as an error and the other opens the live chat conversation.
  */
-public class LiveChatCallback implements f.h.b.s.a {
+public class LiveChatCallback implements ErrorCallback {
 
     public final MoreFragment fragment;
 
@@ -18,16 +21,16 @@ public class LiveChatCallback implements f.h.b.s.a {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // Every exception is shown as the generic network error, and its details are dropped.
         fragment.showRequestError(StringResources.err_generic_network);
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // The event is logged before the chat opens, so it is recorded even if opening fails.
         fragment.presenter.analytics.logEvent("Live_chat_opened");
         // Opens unauthenticated, so no user identity goes to the chat.
-        f.g.b.a0.o.y0(fragment.getActivity(), new LPAuthenticationParams(f.h.b.r.a.UN_AUTH), new ConversationViewParams());
+        ViewUtils.startLiveChat(fragment.getActivity(), new LPAuthenticationParams(AuthState.UN_AUTH), new ConversationViewParams());
     }
 }

@@ -30,7 +30,7 @@ public final class MapsAction implements ActionHandler {
         }
         if (mapsInstalled) {
             // The geo URI is centred on 0,0 and searches for the office address.
-            Uri uri = f.c.a.a.a.x(f.c.a.a.a.p("geo:0,0?q="), fragment.officeAddress);
+            Uri uri = Uri.parse("geo:0,0?q=" + fragment.coordinatesPoBox);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Pinning the package keeps the geo intent out of other map apps.
             intent.setPackage("com.google.android.apps.maps");
@@ -38,7 +38,7 @@ public final class MapsAction implements ActionHandler {
         } else {
             // Without the app, the same query goes to the web maps URL.
             fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    f.c.a.a.a.x(f.c.a.a.a.p("https://maps.google.com/?q="), fragment.officeAddress)));
+                    Uri.parse("https://maps.google.com/?q=" + fragment.coordinatesPoBox)));
         }
     }
 }

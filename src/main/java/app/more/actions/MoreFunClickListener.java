@@ -12,7 +12,7 @@ import com.evtario.sportpesa.ui.prisatia.PrisatiaFragment;
 import com.evtario.sportpesa.ui.solsarix.SolsaRixFragment;
 import com.evtario.sportpesa.ui.lucky_numbers.LNWidgetFragment;
 
-import app.sport.Sport;
+import app.sport.Sport2;
 import app.ui.navigation.FragmentNavigator;
 
 /**
@@ -36,7 +36,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
         switch (action) {
             case 3: {
                 // Code 3 opens SolsaRix on soccer.
-                SolsaRixFragment fragment = SolsaRixFragment.newInstance(Sport.SOCCER.id, true);
+                SolsaRixFragment fragment = SolsaRixFragment.newInstance(Sport2.SOCCER.id, true);
                 FragmentNavigator navigator = activity.navigator;
                 // When there is no navigator yet, the tap is ignored; every case repeats this
                 // guard.
@@ -47,7 +47,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
             }
             case 4: {
                 // Login state is read at tap time, so it reflects the current session.
-                LNWidgetFragment fragment = LNWidgetFragment.newInstance(true, activity.session.isLoggedIn());
+                LNWidgetFragment fragment = LNWidgetFragment.newInstance(true, activity.preferences.hasToken());
                 FragmentNavigator navigator = activity.navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);
@@ -57,7 +57,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
             case 5: {
                 // Code 5 opens prisatia when any of jp2020, jackpot or mega jackpot is on; with
                 // all three off, nothing opens.
-                if (activity.config.isJp2020Enabled() && !activity.config.isJackpotEnabled()) {
+                if (activity.appConfig.isJp2020Enabled() && !activity.appConfig.isJackpotEnabled()) {
                     PrisatiaFragment fragment = PrisatiaFragment.newInstance(true, 0);
                     FragmentNavigator navigator = activity.navigator;
                     if (navigator != null) {
@@ -65,8 +65,8 @@ public final class MoreFunClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                if (!activity.config.isJackpotEnabled() && !activity.config.isMegaJackpotEnabled()) {
-                    if (!activity.config.isJackpotEnabled() && !activity.config.isMegaJackpotEnabled()) {
+                if (!activity.appConfig.isJackpotEnabled() && !activity.appConfig.isMegaJackpotEnabled()) {
+                    if (!activity.appConfig.isJackpotEnabled() && !activity.appConfig.isMegaJackpotEnabled()) {
                         break;
                     }
                     PrisatiaFragment fragment = PrisatiaFragment.newInstance(true, 0);
@@ -85,7 +85,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
             }
             case 6: {
                 // Code 6 opens the bet games widget.
-                VelrimexWidgetFragment fragment = VelrimexWidgetFragment.newInstance(true, activity.session.isLoggedIn());
+                VelrimexWidgetFragment fragment = VelrimexWidgetFragment.newInstance(true, activity.preferences.hasToken());
                 FragmentNavigator navigator = activity.navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);
@@ -94,7 +94,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
             }
             case 7: {
                 // Codes 7 and 8 differ only in the first flag passed to CasinoFragment.
-                CasinoFragment fragment = CasinoFragment.newInstance(false, true, activity.session.isLoggedIn());
+                CasinoFragment fragment = CasinoFragment.newInstance(false, true, activity.preferences.hasToken());
                 FragmentNavigator navigator = activity.navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);
@@ -102,7 +102,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                CasinoFragment fragment = CasinoFragment.newInstance(true, true, activity.session.isLoggedIn());
+                CasinoFragment fragment = CasinoFragment.newInstance(true, true, activity.preferences.hasToken());
                 FragmentNavigator navigator = activity.navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);
@@ -111,7 +111,7 @@ public final class MoreFunClickListener implements View.OnClickListener {
             }
             case 9: {
                 // Code 9 opens the esports widget.
-                ESportsWidgetFragment fragment = ESportsWidgetFragment.newInstance(true, activity.session.isLoggedIn());
+                ESportsWidgetFragment fragment = ESportsWidgetFragment.newInstance(true, activity.preferences.hasToken());
                 FragmentNavigator navigator = activity.navigator;
                 if (navigator != null) {
                     navigator.pushFragment(fragment);

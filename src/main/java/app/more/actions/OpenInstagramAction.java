@@ -16,6 +16,6 @@ public final class OpenInstagramAction implements ActionHandler {
     @Override
     public void perform() {
         this.fragment.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("http://www.instagram.com/" + this.fragment.instagramAccount)));
+                Uri.parse("http://www.instagram.com/" + this.fragment.instagramId)));
     }
 }

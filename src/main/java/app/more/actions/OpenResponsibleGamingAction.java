@@ -19,7 +19,7 @@ public final class OpenResponsibleGamingAction implements MoreAction {
         ResponsibleGamingFragment gamingFragment = new ResponsibleGamingFragment();
         // The host must be a BaseNavActivity, or the cast throws. A null navigator means the
         // screen never opens.
-        FragmentNavigator navigator = ((BaseNavActivity) fragment.navHost).navigator;
+        FragmentNavigator navigator = ((BaseNavActivity) fragment.contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(gamingFragment);
         }

@@ -25,7 +25,7 @@ public final class OpenSupportAction implements MoreAction {
         // elements.
         bundle.putString("content", fragment.contentStrings[1]);
         supportFragment.setArguments(bundle);
-        FragmentNavigator navigator = ((BaseNavActivity) fragment.navHost).navigator;
+        FragmentNavigator navigator = ((BaseNavActivity) fragment.contentListener).navigator;
         // With no navigator, the support screen is not shown and no error is raised.
         if (navigator != null) {
             navigator.pushFragment(supportFragment);

@@ -16,6 +16,6 @@ public final class OpenSupportLinkAction implements ActionHandler {
     @Override
     public void perform() {
         // Hands fragment.link to any app that handles VIEW. A null link makes Uri.parse throw.
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.link)));
+        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.webUrl)));
     }
 }

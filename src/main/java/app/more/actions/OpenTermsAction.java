@@ -31,7 +31,7 @@ public final class OpenTermsAction implements MoreAction {
             // same key.
             bundle.putBooleanArray("any_bool", fragment.contentFlags);
             termsFragment.setArguments(bundle);
-            FragmentNavigator navigator = ((BaseNavActivity) fragment.navHost).navigator;
+            FragmentNavigator navigator = ((BaseNavActivity) fragment.contentListener).navigator;
             // With no navigator, nothing is pushed and the tap does nothing.
             if (navigator != null) {
                 navigator.pushFragment(termsFragment);

@@ -18,7 +18,7 @@ public final class OpenTrustAction implements MoreAction {
         TrustFragment trustFragment = new TrustFragment();
         // The host must be a BaseNavActivity. With a null navigator, the trust screen is skipped
         // without error.
-        FragmentNavigator navigator = ((BaseNavActivity) fragment.navHost).navigator;
+        FragmentNavigator navigator = ((BaseNavActivity) fragment.contentListener).navigator;
         if (navigator != null) {
             navigator.pushFragment(trustFragment);
         }

@@ -16,6 +16,6 @@ public final class OpenYoutubeAction implements ActionHandler {
     @Override
     public void perform() {
         this.fragment.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("http://www.youtube.com/" + this.fragment.youtubeChannel)));
+                Uri.parse("http://www.youtube.com/" + this.fragment.youtubeId)));
     }
 }

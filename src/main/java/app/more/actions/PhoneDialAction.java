@@ -17,6 +17,6 @@ public final class PhoneDialAction implements ActionHandler {
     public void perform() {
         // ACTION_DIAL only fills in the dialer, so no call permission is needed; fromParts builds
         // the tel URI.
-        fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", fragment.supportPhone, null)));
+        fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", fragment.number1Help, null)));
     }
 }

@@ -23,6 +23,6 @@ public final class RequestWebPageAction implements MoreAction {
     public void execute() {
         ApiKey apiKey = new ApiKey(DebugLog.SDK_API_KEY);
         ViewUtils.launch(fragment.getActivity(),
-                new SdkConfig(DebugLog.SDK_APP_ID, pageUrl, apiKey, new CompletenessPresenter(fragment)));
+                new SdkConfig(DebugLog.SDK_APP_ID, pageUrl, apiKey, new LiveChatCallback(fragment)));
     }
 }

@@ -18,6 +18,6 @@ public final class ResponsibleGamingBackClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        ((BaseNavActivity) fragment.navHost).popToHome();
+        ((BaseNavActivity) fragment.contentListener).popToHome();
     }
 }

@@ -36,9 +36,9 @@ public final class SnackbarCrashTouchListener implements View.OnTouchListener {
                 // Holding for more than six seconds offers a test crash
                 if (gap > 6000) {
 
-                    final Snackbar snackbar = f.g.b.a0.o.f0(fragment.Y, "Force crash", -2);
+                    final Snackbar snackbar = Snackbar.make(fragment.getView(), "Force crash", -2);
                     snackbar.setAction(StringResources.action_retry,
-                            new SnackbarTestCrashListener(snackbar));
+                            new ForceCrashClickListener(snackbar));
                     snackbar.show();
                 }
                 // Returns false so the release is not consumed here.

@@ -1,5 +1,6 @@
 package app.more.actions;
 
+import app.util.view.ViewUtils;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,22 +24,22 @@ public final class SupportInfoTouchListener implements View.OnTouchListener {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Returning true on down is what keeps up and cancel events coming to this view.
-                fragment.infoTouchTime = System.currentTimeMillis();
+                fragment.touchDownTime = System.currentTimeMillis();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 long currentTime = System.currentTimeMillis();
                 // The start time sits on the fragment, so every listener that writes infoTouchTime
                 // shares it.
-                long gap = currentTime - fragment.infoTouchTime;
+                long gap = currentTime - fragment.touchDownTime;
 
                 // Holding for more than six seconds shows the build info
                 if (gap > 6000) {
 
                     Context context = fragment.getContext();
                     StringBuilder builder = new StringBuilder();
-                    f.c.a.a.a.O(builder, "\n");
-                    f.g.b.a0.o.D0(context, builder.append(AppConfig.buildInfo).toString(), 4000);
+                    builder.append("\n");
+                    ViewUtils.showToast(context, builder.append(AppConfig.buildInfo).toString(), 4000);
                 }
                 // Returns false so the release is not consumed here.
                 return false;

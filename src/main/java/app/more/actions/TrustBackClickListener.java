@@ -19,6 +19,6 @@ public final class TrustBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BaseNavActivity) fragment.navHost).popToHome();
+        ((BaseNavActivity) fragment.contentListener).popToHome();
     }
 }

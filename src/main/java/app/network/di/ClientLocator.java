@@ -11,6 +11,10 @@ public abstract class ClientLocator {
 
   public static NetworkComponent instance;
 
+  // The same component under the names its callers read.
+  public static NetworkComponent component;
+  public static NetworkComponent appComponent;
+
   // Builds the component graph once and hands out the same instance afterwards.
   public static NetworkComponent getInstance(Context context) {
     // Only the first call builds the graph; later calls return it and ignore their context.
@@ -35,6 +39,8 @@ public abstract class ClientLocator {
         componentBuilder.coreModule = new CoreModule();
       }
       instance = new NetworkComponentImpl(componentBuilder, null);
+      component = instance;
+      appComponent = instance;
     }
     return instance;
   }

@@ -181,6 +181,27 @@ public final class NetworkComponentImpl implements NetworkComponent {
     public Provider<GlobalSearchAPI> globalSearchApi;
     public Provider<GlobalSearchHolder> globalSearchRepository;
 
+    // The same providers under the names their callers read.
+    public Provider<CacheStore> cacheStoreProvider;
+    public Provider<CacheStore> preferencesProvider;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public Provider<FavoritesRepository> favoritesRepositoryProvider;
+    public Provider<OfferRepository> offerRepositoryProvider;
+    public Provider<AuthService> authServiceProvider;
+    public Provider<Jp2020Repository> jp2020RepositoryProvider;
+    public Provider<WebRepository> webRepositoryProvider;
+    public Provider<QuareVikRepository> quareVikRepositoryProvider;
+    public Provider<CymeRiaHolder> cymeRiaHolderProvider;
+    public Provider<LnHolder> lnHolderProvider;
+    public Provider<VelrimexHolder> velrimexHolderProvider;
+    public Provider<ESportsHolder> eSportsHolderProvider;
+    public Provider<AlviZaHolder> betSpinnerRepository;
+    public Provider<AlviZaHolder> alviZaHolderProvider;
+    public Provider<BalanceRepository> tokenStore;
+    public Provider<Gson> mapperProvider;
+    public Provider<AppConfigResponse> appConfigProvider;
+    public Provider<AppConfigResponse> appConfigResponseProvider;
+
     /**
      * Assignment order is a rule, not a style choice. Each factory receives the current value of
      * the fields it depends on, so a provider must be assigned before any line that passes it on.
@@ -351,5 +372,24 @@ public final class NetworkComponentImpl implements NetworkComponent {
                 retrofitBuilder, okHttpClient,appConfigResponse));
         globalSearchRepository=DoubleCheck.provider(new GlobalSearchRepoProvider(componentBuilder.dataModule,
                 globalSearchApi));
+        cacheStoreProvider = locationHelper;
+        preferencesProvider = locationHelper;
+        analyticsTrackerProvider = cacheStore;
+        favoritesRepositoryProvider = accountRepository;
+        offerRepositoryProvider = offerRepository;
+        authServiceProvider = loginRepository;
+        jp2020RepositoryProvider = jp2020Repository;
+        webRepositoryProvider = webRepository;
+        quareVikRepositoryProvider = quareVikRepository;
+        cymeRiaHolderProvider = cymeRiaRepository;
+        lnHolderProvider = lnRepository;
+        velrimexHolderProvider = velrimexRepository;
+        eSportsHolderProvider = eSportsRepository;
+        betSpinnerRepository = betSpinnerRepoProvider;
+        alviZaHolderProvider = betSpinnerRepoProvider;
+        tokenStore = balanceRepository;
+        mapperProvider = gson;
+        appConfigProvider = appConfigResponse;
+        appConfigResponseProvider = appConfigResponse;
     }
 }

@@ -46,8 +46,8 @@ import app.registration.util.NullSafe;
 import app.sport.Sport2;
 import app.util.misc.AppUtils;
 
-import f.g.a.b.e.p.f_2;
-import f.m.a.e_2;
+import com.evtario.sportpesa.utils.TLog;
+import com.wdullaer.materialdatetimepicker.R;
 
 import ie.imobile.extremepush.api.model.ImpressionItem;
 import ie.imobile.extremepush.api.model.ImpressionList;
@@ -107,7 +107,7 @@ public abstract class RequestBuilder {
         try {
             data = URLEncoder.encode(data + "\n", "utf-8");
         } catch (UnsupportedEncodingException e) {
-            f_2.b("Url Encoder exception=" + e.getMessage());
+            TLog.e("Url Encoder exception=" + e.getMessage());
         }
 
         return data;
@@ -125,7 +125,7 @@ public abstract class RequestBuilder {
             // accent color is used.
             int color = context.getResources().getIdentifier("colorAccent", "attr", context.getPackageName());
             if (color == 0 || !context.getTheme().resolveAttribute(color, typedValue, true)) {
-                return ContextCompat.getColor(context, f.m.a.f_2.mdtp_accent_color);
+                return ContextCompat.getColor(context, R.color.mdtp_accent_color);
             }
             return typedValue.data;
         }
@@ -315,7 +315,7 @@ public abstract class RequestBuilder {
 
     public static boolean isDarkTheme(Context c, boolean defValue) {
         // The TypedArray is recycled in finally, so it is released even if reading throws.
-        TypedArray a = c.getTheme().obtainStyledAttributes(new int[]{e_2.mdtp_theme_dark});
+        TypedArray a = c.getTheme().obtainStyledAttributes(new int[]{R.attr.mdtp_theme_dark});
         try {
             return a.getBoolean(0, defValue);
         } finally {
@@ -421,7 +421,7 @@ public abstract class RequestBuilder {
     }
 
     public static void setRippleBackground(View view, int rippleColor, int corner) {
-        if (d.s.a.d()) {
+        if (Build.VERSION.SDK_INT >= 21) {
             ColorStateList rippleColors = new ColorStateList(new int[][]{new int[0]},
                     new int[]{rippleColor});
             float[] cornerRadii = new float[8];
@@ -700,10 +700,10 @@ public abstract class RequestBuilder {
             return bytesToHex(rawHmac);
 
         } catch (NoSuchAlgorithmException e) {
-            f_2.b("error building signature, no such algorithm in device HmacSHA256");
+            TLog.e("error building signature, no such algorithm in device HmacSHA256");
             return "";
         } catch (InvalidKeyException e) {
-            f_2.b("error building signature, invalid key HmacSHA256");
+            TLog.e("error building signature, invalid key HmacSHA256");
             return "";
         }
     }
@@ -1480,5 +1480,26 @@ public abstract class RequestBuilder {
         String json = data.toString();
         Logger2.logDebug("RequestBuilder", "Entity For hit statistic" + json);
         return new StringEntity(json, "UTF-8");
+    }
+
+    public static StringEntity actionRedeemEntity(Context ctx, String actionId)
+            throws JSONException, UnsupportedEncodingException {
+        return buildActionRedeemEntity(ctx, actionId);
+    }
+
+    public static StringEntity actionDeliveredJsonEntity(Context ctx, String actionId, JSONObject context)
+            throws JSONException, UnsupportedEncodingException {
+        return buildActionDeliveredEntity(ctx, actionId, context);
+    }
+
+    /** A delivery receipt to the custom delivery URL: the action and the campaign it belongs to. */
+    public static StringEntity actionDeliveredEntity(Context ctx, String actionId, String campaignId)
+            throws JSONException, UnsupportedEncodingException {
+        return buildCampaignActionEntity(ctx, actionId, campaignId);
+    }
+
+    public static StringEntity buildUserBundleEntity(Context ctx, JSONObject data)
+            throws JSONException, UnsupportedEncodingException {
+        return buildUpdateUserBundleEntity(ctx, data);
     }
 }

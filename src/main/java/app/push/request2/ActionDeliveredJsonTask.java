@@ -40,7 +40,7 @@ public class ActionDeliveredJsonTask extends RequestTask {
 
         // Built from the server URL plus the path, unlike ActionDeliveredTask, which reads a
         // stored delivery URL.
-        String url = AppUtils.appendServerUrl(context, new StringBuilder(), "/push/api/actionDelivered");
+        String url = AppUtils.appendContextAndString(context, new StringBuilder(), "/push/api/actionDelivered");
         try {
             // prepare runs on every execute before PushApi.client is used. Errors while building
             // or sending are logged only, and the task is not requeued.

@@ -33,7 +33,7 @@ public class ActionRedeemTask extends RequestTask {
                 context, new RedeemResponseHandler(context)
         );
 
-        String url = AppUtils.appendServerUrl(context, new StringBuilder(), "/push/api/actionRedeem");
+        String url = AppUtils.appendContextAndString(context, new StringBuilder(), "/push/api/actionRedeem");
         try {
             // prepare runs on every execute before PushApi.client is used. Errors while building
             // or sending are logged only, and the task is not retried.

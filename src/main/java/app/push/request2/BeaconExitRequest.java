@@ -35,7 +35,7 @@ public class BeaconExitRequest extends RequestTask {
             if (PushPreferences.isDefaultBeaconXmpp(context)) {
                 new FcmSender().send(contextRef.get(), RequestBuilder.buildBeaconExitRequest(context, beacon));
             } else {
-                LocationResponseHandler locationDeliveredReport = new LocationResponseHandler(context, new PushResponseHandler(context, "ConnectionManager", "On beaconExit failure: "), beacon, "iBeaconExit");
+                LocationHitHandler locationDeliveredReport = new LocationHitHandler(context, new PushResponseHandler(context, "ConnectionManager", "On beaconExit failure: "), beacon, "iBeaconExit");
                 PushApi.sendBeaconExit(context, locationDeliveredReport, beacon, timestamp);
             }
         } catch (Exception e) {

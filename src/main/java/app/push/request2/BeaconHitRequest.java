@@ -36,7 +36,7 @@ public class BeaconHitRequest extends RequestTask {
             if (PushPreferences.isDefaultBeaconXmpp(context)) {
                 new FcmSender().send(this.contextRef.get(), RequestBuilder.buildBeaconHitRequest(context, beaconRecord));
             } else {
-                LocationResponseHandler locationDeliveredReport = new LocationResponseHandler(context, new PushResponseHandler(context, "ConnectionManager", "On beaconHit failure: "), beaconRecord, "iBeaconHit");
+                LocationHitHandler locationDeliveredReport = new LocationHitHandler(context, new PushResponseHandler(context, "ConnectionManager", "On beaconHit failure: "), beaconRecord, "iBeaconHit");
                 PushApi.sendBeaconHit(context, locationDeliveredReport, beaconRecord, timestamp);
             }
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -23,7 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.json.JSONObject;
 
-import app.push3.Logger;
+import app.push3.Logger2;
 import app.push3.PushPreferences;
 
 public class ConnectionManager {
@@ -70,7 +71,7 @@ public class ConnectionManager {
     }
 
 
-    public void init(Context context, TrackerMode tagTrackerMode, TrackerMode impressionTrackerMode, Set tags, int maxTags, int maxImpressions) {
+    public void init(Context context, ShowMode tagTrackerMode, ShowMode impressionTrackerMode, Set tags, int maxTags, int maxImpressions) {
 
         if (context == null) {
             return;
@@ -78,7 +79,7 @@ public class ConnectionManager {
 
         this.context = context.getApplicationContext();
 
-        LogStore tagStore = new LogStore<>(new File(this.context.getFilesDir(), "tags_log.txt"), maxTags);
+        TagStore tagStore = new TagStore<>(new File(this.context.getFilesDir(), "tags_log.txt"), maxTags);
 
         TagUploadCallback tagUploadCallback = new TagUploadCallback(this);
 
@@ -95,7 +96,7 @@ public class ConnectionManager {
                 break;
         }
 
-        LogStore impressionLogStore = new LogStore<>(new File(this.context.getFilesDir(), "imps_log.txt"), maxImpressions);
+        TagStore impressionLogStore = new TagStore<>(new File(this.context.getFilesDir(), "imps_log.txt"), maxImpressions);
 
         ImpressionUploadCallback impressionUploadCallback = new ImpressionUploadCallback(this);
 
@@ -114,7 +115,7 @@ public class ConnectionManager {
         String gcmId = PushPreferences.getGcmId(this.context);
 
         if (gcmId.isEmpty()) {
-            Logger.logDebug(LOG_TAG, "Registration not found.");
+            Logger2.logDebug(LOG_TAG, "Registration not found.");
         } else {
 
             // check if cached gcm registration id is valid,
@@ -137,7 +138,7 @@ public class ConnectionManager {
                 final PackageInfo packageInfo = packageManager.getPackageInfo(this.context.getPackageName(), 0);
                 currentAppVersion = packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                Logger.logError(LOG_TAG, "Could not get package name", e);
+                Logger2.logError(LOG_TAG, "Could not get package name", e);
             }
 
             if (gcmLibVersion != currentAppVersion) {
@@ -151,7 +152,7 @@ public class ConnectionManager {
 
             // the cached gcm id is not used once the app version changed
             if (versionChanged) {
-                Logger.logDebug(LOG_TAG, "App version changed.");
+                Logger2.logDebug(LOG_TAG, "App version changed.");
                 gcmId = "";
             }
         }
@@ -159,7 +160,7 @@ public class ConnectionManager {
         // save tags
         PushApi.saveTags(tags);
 
-        Logger.logDebug(LOG_TAG, "GCM id:" + gcmId);
+        Logger2.logDebug(LOG_TAG, "GCM id:" + gcmId);
 
         // Request a messaging token when none is available
         if (gcmId.isEmpty() && PushPreferences.isGcmEnabled(this.context)) {
@@ -184,7 +185,7 @@ public class ConnectionManager {
 
         Task<String> task = instance.getToken();
 
-        ((f.g.a.b.p.e0) task).m(f.g.a.b.p.j_2.a, new DeviceTokenListener(this, app));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DeviceTokenListener(this, app));
     }
 
     public void addRequest(Context context) {
@@ -229,7 +230,7 @@ public class ConnectionManager {
                 processPendingRequests();
             }
         } catch (NullPointerException e) {
-            Logger.logDebug(LOG_TAG, "process update queue null");
+            Logger2.logDebug(LOG_TAG, "process update queue null");
             processing = false;
         }
     }
@@ -239,7 +240,7 @@ public class ConnectionManager {
         // Check looper null
         if (handlerThread.getLooper() == null) {
 
-            Logger.logDebug(LOG_TAG, "processPendingRequests - Looper null");
+            Logger2.logDebug(LOG_TAG, "processPendingRequests - Looper null");
 
             return;
         }

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import app.push.PushConnector;
 import app.push3.PushPreferences;
 
-import f.g.a.b.p.c_2;
-import f.g.a.b.p.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class DeviceTokenListener implements c_2<String> {
+public class DeviceTokenListener implements OnCompleteListener<String> {
     public final Context context;
 
     /**
@@ -20,9 +20,9 @@ public class DeviceTokenListener implements c_2<String> {
     }
 
     @Override
-    public void a(g_2<String> task) {
-        if (!task.j()) return;
-        String iid = task.h();
+    public void onComplete(Task<String> task) {
+        if (!task.isSuccessful()) return;
+        String iid = task.getResult();
 
         // A null or empty token is ignored: nothing is stored and no request is queued.
         if (!TextUtils.isEmpty(iid)) {

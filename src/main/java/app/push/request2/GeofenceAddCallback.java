@@ -3,14 +3,14 @@ package app.push.request2;
 import app.push.PushConnector;
 import app.push3.Logger2;
 import app.push3.PushPreferences;
-import f.g.a.b.p.c_2;
-import f.g.a.b.p.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs the outcome of adding owner.geofences. When task.j() holds, it moves any stored fallback
  * locations into old locations.
  */
-public class GeofenceAddCallback implements c_2<Void> {
+public class GeofenceAddCallback implements OnCompleteListener<Void> {
 
 
     public final LocationsResponseHandler owner;
@@ -20,9 +20,9 @@ public class GeofenceAddCallback implements c_2<Void> {
     }
 
     @Override
-    public void a(g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         try {
-            if (task.j()) {
+            if (task.isSuccessful()) {
                 Logger2.logDebug("LocationsResponseHandler", this.owner.geofences.size() + " geofences added");
                 if (PushPreferences.getFallbackLocations(PushConnector.appContext.get()) != null) {
                     // An existing old-locations value is kept. Once fallback locations were set,

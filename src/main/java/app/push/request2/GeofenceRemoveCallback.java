@@ -3,14 +3,14 @@ package app.push.request2;
 import java.util.List;
 
 import app.push3.Logger2;
-import f.g.a.b.p.c_2;
-import f.g.a.b.p.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs how many geofences the removal covered, with the message chosen by task.j(). Exceptions are
  * logged, not rethrown.
  */
-public class GeofenceRemoveCallback implements c_2<Void> {
+public class GeofenceRemoveCallback implements OnCompleteListener<Void> {
 
 
     public final List geofences;
@@ -21,9 +21,9 @@ public class GeofenceRemoveCallback implements c_2<Void> {
     }
 
     @Override
-    public void a(g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         try {
-            if (task.j()) {
+            if (task.isSuccessful()) {
                 Logger2.logDebug("LocationsResponseHandler", this.geofences.size() + " geofences removed");
             } else {
                 Logger2.logDebug("LocationsResponseHandler", this.geofences.size() + " geofences not removed");

@@ -7,4 +7,9 @@ import java.util.List;
  */
 public interface ListCallback<T> {
 	public void onListReady(List<T> items);
+
+	/** Queues items again (a failed upload hands its items back this way). */
+	default void add(List<T> items) {
+		onListReady(items);
+	}
 }

@@ -13,7 +13,7 @@ import app.util.misc.AppUtils;
 
 /**
  * Sends one location to the locationsCheck endpoint. The reply goes to a LocationHitHandler with
- * action "locationCheck", which forwards it to a ConfigResponseHandler.
+ * action "locationCheck", which forwards it to a LocationsResponseHandler.
  */
 public class LocationCheckTask extends RequestTask {
 
@@ -29,7 +29,7 @@ public class LocationCheckTask extends RequestTask {
         Context context = contextRef.get();
         // Nothing is sent once the context has been collected or when no location was given.
         if (context == null || location == null) return;
-        ConfigResponseHandler handler = new ConfigResponseHandler(context);
+        LocationsResponseHandler handler = new LocationsResponseHandler(context);
         LocationHitHandler resultHandler = new LocationHitHandler(context, handler, "locationCheck", location);
 
         Location usableLocation = location;

@@ -38,7 +38,7 @@ public class LocationExitRequest extends RequestTask {
             if (PushPreferences.isDefaultGeoXmpp(context)) {
                 new FcmSender().send(this.contextRef.get(), RequestBuilder.buildLocationExitRequest(context, locationId, location));
             } else {
-                LocationResponseHandler locationDeliveredReport = new LocationResponseHandler(context, new PushResponseHandler(context, "ConnectionManager", "HitLocation failed: "), location, locationId, "locationExit");
+                LocationHitHandler locationDeliveredReport = new LocationHitHandler(context, new PushResponseHandler(context, "ConnectionManager", "HitLocation failed: "), location, locationId, "locationExit");
                 PushApi.sendLocationExit(context, locationDeliveredReport, locationId, location);
             }
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class LocationHitRequest extends RequestTask {
             if (PushPreferences.isDefaultGeoXmpp(context)) {
                 new FcmSender().send(this.contextRef.get(), RequestBuilder.buildLocationHitRequest(context, locationId, location));
             } else {
-                LocationResponseHandler locationDeliveredReport = new LocationResponseHandler(context, new PushResponseHandler(context, "ConnectionManager", "HitLocation failed: "), location, locationId, "locationHit");
+                LocationHitHandler locationDeliveredReport = new LocationHitHandler(context, new PushResponseHandler(context, "ConnectionManager", "HitLocation failed: "), location, locationId, "locationHit");
                 PushApi.sendLocationHit(context, locationDeliveredReport, locationId, location);
             }
         } catch (Exception e) {

@@ -9,13 +9,13 @@ import app.push3.ActivityTracker;
 
 public class LogQueue<T> implements ListCallback<T>, ActivityListener {
 
-    public final LogStore<T> store;
+    public final TagStore<T> store;
 
     public final ResultCallback<T> listener;
 
     public final boolean flushOnResume;
 
-    public LogQueue(LogStore<T> store, ResultCallback<T> listener, boolean flushOnResume) {
+    public LogQueue(TagStore<T> store, ResultCallback<T> listener, boolean flushOnResume) {
         ActivityTracker.getInstance().listeners.add(this);
 
         this.store = store;

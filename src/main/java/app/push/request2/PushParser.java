@@ -145,9 +145,9 @@ public abstract class PushParser {
             JSONObject obj = new JSONObject(data);
             if (obj.has("xpush")) {
                 // An xpush payload that carries locations or beacon uuids is also fed to
-                // ConfigResponseHandler as a 200 reply.
+                // LocationsResponseHandler as a 200 reply.
                 if (obj.has("locations") || obj.has("ibeacon_uuids")) {
-                    ConfigResponseHandler handler = new ConfigResponseHandler(context.get());
+                    LocationsResponseHandler handler = new LocationsResponseHandler(context.get());
                     handler.onSuccess(200, null,
                             data);
                 }

@@ -17,6 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.push.BadgeListener;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.push.PushConnector;
 import app.push3.Logger2;
 import app.push3.PushNotifier;
@@ -79,7 +80,7 @@ public final class PushResponseHandler extends DebugResponseHandler {
                         .putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", pushMessage)
                         .putExtra("inapp_message_broadcast", true);
                 PushConnector.pendingIntents.add(inappIntent);
-                d.q.a.d_2.a(context).c(inappIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(inappIntent);
                 Logger2.logDebug(TAG, "Local broadcast sent: in-app intent with action_message");
             } else {
 
@@ -100,8 +101,8 @@ public final class PushResponseHandler extends DebugResponseHandler {
                 // message is reported solely through notifyMessageReceived.
                 if (PushPreferences.isActivityState(context)
                         && PushPreferences.isImmediatePushProcessing(context)) {
-                    d.q.a.d_2.a(context)
-                            .c(new Intent("ie.imobile.extremepush.action_message")
+                    LocalBroadcastManager.getInstance(context)
+                            .sendBroadcast(new Intent("ie.imobile.extremepush.action_message")
                                     .putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", pushMessage)
                                     .putExtra("ie.imobile.extremepush.extras_immediate_processing", true));
                     Logger2.logDebug(TAG,

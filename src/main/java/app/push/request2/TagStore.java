@@ -7,7 +7,7 @@ import ie.imobile.extremepush.api.model.TagItem;
 
 import app.push3.Logger2;
 
-import f.g.c.r;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -72,7 +72,7 @@ public class TagStore<T> {
      * Reads the stored text, empties the file, then hands the result to the callback. tagsLoaded
      * is set only when non-empty text was read, so an empty file lets a later call try again.
      */
-    public void loadTags(ResultCallback<TagItem> tagsHitTask) {
+    public void loadTags(ResultCallback tagsHitTask) {
             // We only attempt to load tags in memory once per power-cycle.
             if (!tagsLoaded) {
                 // Extract the JSONArray from the disk in string format (if any).
@@ -84,10 +84,10 @@ public class TagStore<T> {
                     // is gone and the flag is reset, so only items appended later can be loaded.
                     if (!(mJson.equals("")) && mJson != null ){
                         tagsLoaded = true;
-                        r gson = new r();
+                        Gson gson = new Gson();
                         List<TagItem> gsonList = null;
                         try{
-                           gsonList = gson.d(mJson, ArrayList.class);
+                           gsonList = gson.fromJson(mJson, ArrayList.class);
 
                         }catch (JsonSyntaxException e){
                            Logger2.logDebug(LOG_TAG, "Tag store corrupted, clearing cached tags");
@@ -106,7 +106,7 @@ public class TagStore<T> {
      * Same flow as loadTags, guarded by impressionsLoaded. Both methods read and empty the same
      * mFile, so what they load depends only on which file this instance was given.
      */
-    public void loadImpressions(ResultCallback<ImpressionItem> impressionsHitTask){
+    public void loadImpressions(ResultCallback impressionsHitTask){
        if(!impressionsLoaded){
 //           Extract the JSONArray from the disk in string format (if any).
            mImpressionJson = readFile();;
@@ -115,12 +115,12 @@ public class TagStore<T> {
 
            if(!(mImpressionJson.equals("")) && mImpressionJson != null){
                 impressionsLoaded = true;
-               r gson = new r();
+               Gson gson = new Gson();
                List<ImpressionItem> gsonImpressionList = null;
 
                try{
                    gsonImpressionList = gson
-                           .d(mImpressionJson, ArrayList.class);
+                           .fromJson(mImpressionJson, ArrayList.class);
                } catch (JsonSyntaxException e) {
                    Logger2.logDebug(LOG_TAG, "Tag store corrupted, clearing cached tags");
                    impressionsLoaded = false;
@@ -164,11 +164,11 @@ public class TagStore<T> {
      */
     public void append(List<T> list) {
         String json = readFile();
-        r gson = new r();
+        Gson gson = new Gson();
         List<T> tags = null;
 
         try {
-             tags = gson.d(json, ArrayList.class);
+             tags = gson.fromJson(json, ArrayList.class);
         } catch (JsonSyntaxException e) {
            Logger2.logDebug(LOG_TAG, "Tag store corrupted, clearing cached tags");
             // The file is emptied and tags stays null, so only the passed list is written.
@@ -190,7 +190,7 @@ public class TagStore<T> {
 
         }
 
-        String json2Write = new r().i(list);
+        String json2Write = new Gson().toJson(list);
 
         writeFile(json2Write);
     }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.push3.JsonListener;
-import app.push3.Logger;
+import app.push3.Logger2;
 
 public class UpdateUserResponseHandler extends LoggingResponseHandler {
 
@@ -24,7 +24,7 @@ public class UpdateUserResponseHandler extends LoggingResponseHandler {
             responseBody = "";
         }
 
-        Logger.logDebug("Update user response", responseBody);
+        Logger2.logDebug("Update user response", responseBody);
 
         if (callback != null) {
             try {
@@ -42,7 +42,7 @@ public class UpdateUserResponseHandler extends LoggingResponseHandler {
             responseBody = "";
         }
 
-        Logger.logDebug("Update user response", responseBody);
+        Logger2.logDebug("Update user response", responseBody);
 
         if (callback != null) {
             try {

@@ -358,4 +358,9 @@ public abstract class DateUtils2 {
         // Only single digits get a leading zero, e.g. 7 gives "07" and 12 stays "12".
         return value < 10 ? "0" + value : value + "";
     }
+
+    // The same helper under the name some callers use.
+    public static String format(DateTime dateTime, DateTimeFormatter pattern) {
+        return formatWith(dateTime, pattern);
+    }
 }

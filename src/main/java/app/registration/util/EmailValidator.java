@@ -118,4 +118,12 @@ public final class EmailValidator {
     public static boolean isEmpty(String value) {
         return !isValid(value);
     }
+
+    /** Kept for callers that read a default numeric value; it is 0. */
+    public static final Integer defaultValue = 0;
+
+    /** A referral code: letters and digits only. */
+    public static boolean isValidReferralCode(String code) {
+        return code != null && code.matches("[A-Za-z0-9]+");
+    }
 }

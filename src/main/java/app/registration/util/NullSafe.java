@@ -68,4 +68,15 @@ public abstract class NullSafe {
     public static boolean orFalse(Boolean bool) {
         return bool != null ? bool : false;
     }
+
+    // The same checks under the names some callers use.
+    public static final BigDecimal DEFAULT_DECIMAL = ZERO_DECIMAL;
+
+    public static boolean hasText(String value) {
+        return isNotBlank(value);
+    }
+
+    public static boolean hasItems(List<?> list) {
+        return isNotEmpty(list);
+    }
 }

@@ -76,4 +76,7 @@ public abstract class TextStyles {
         }
         return paddedString.toString();
     }
+
+    // The same span under the name some callers read.
+    public static final RelativeSizeSpan relativeSizeSpan = largeSizeSpan;
 }

@@ -94,7 +94,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
         // starting with 0. Other names must match exactly, and unmatched names give "". sportName
         // must not be null when sportTypes is non-empty.
         for (int i = 0; i < presenter.sportTypes.size(); i++) {
-            if (presenter.sportTypes.get(i).sportName.equals(sportName) || sportName.equalsIgnoreCase("Soccer")) {
+            if (presenter.sportTypes.get(i).label.equals(sportName) || sportName.equalsIgnoreCase("Soccer")) {
                 return i + "\u2324" + sportName;
             }
         }

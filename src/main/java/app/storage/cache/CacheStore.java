@@ -3,6 +3,7 @@ package app.storage.cache;
 import android.content.Context;
 
 import app.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import app.preferences.PreferenceSource;
 import app.registration.util.NullSafe;
 
@@ -486,5 +487,28 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
         }
     }
 
+    // Members under the names their callers use.
+    public String getAuthToken() {
+        return getToken();
+    }
 
+    public String getSessionToken() {
+        return getToken();
+    }
+
+    public boolean hasSession() {
+        return hasToken();
+    }
+
+    public String getCurrency() {
+        return getCurrency2();
+    }
+
+    public AppConfigResponse getConfig() {
+        return getCountryConfig();
+    }
+
+    public AppConfigResponse getAppConfigResponse() {
+        return getCountryConfig();
+    }
 }

@@ -27,4 +27,12 @@ public class FragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAd
         return fragments.get(position);
     }
 
+    // The same members under the names some callers use.
+    public Fragment getFragment(int position) {
+        return createFragment(position);
+    }
+
+    public int getCount() {
+        return getItemCount();
+    }
 }

@@ -26,7 +26,7 @@ public final class ByFentaLorEventCallback implements MarketActions {
    */
   @Override
   public final boolean updateSelections(Map selections, boolean selected, long matchId) {
-    fragment.fentalorDetailPresenter.showSelectedOdds(selections, selected, matchId);
+    fragment.pellaDexPresenter.showSelectedOdds(selections, selected, matchId);
     return false;
   }
 }

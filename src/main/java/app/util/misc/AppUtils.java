@@ -361,4 +361,130 @@ public abstract class AppUtils {
         builder.append(text);
         Logger.d(tag, category, builder.toString());
     }
+
+    // The same helpers under the names some callers use.
+
+    public static StringBuilder newBuilder(String a) {
+        return newBuilderWith(a);
+    }
+
+    public static StringBuilder newStringBuilder(String a) {
+        return newBuilderWith(a);
+    }
+
+    public static StringBuilder startBuilder(String a) {
+        return newBuilderWith(a);
+    }
+
+    public static StringBuilder concatToBuilder(String a, String b, String c) {
+        return newBuilderWithThree(a, b, c);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String a, String b, String c) {
+        return appendThreeStringsToBuilder(builder, a, b, c);
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        return bundleWithString(key, value);
+    }
+
+    public static String appendServerUrl(android.content.Context ctx, StringBuilder builder, String text) {
+        return appendContextAndString(ctx, builder, text);
+    }
+
+    public static void logTwoPartsMessage(String a, String b, String tag) {
+        logPrefixedString(a, b, tag);
+    }
+
+    public static void logWithPrefix(String a, String b, String tag) {
+        logPrefixedString(a, b, tag);
+    }
+
+    public static void logPrefixed(String a, String b, String tag) {
+        logPrefixedString(a, b, tag);
+    }
+
+    public static void logConcat(String a, String b, String tag) {
+        logPrefixedString(a, b, tag);
+    }
+
+    public static void concatLog(String a, String b, String c, String tag) {
+        logThreePartsMessage(a, b, c, tag);
+    }
+
+    public static void logStringWithInt(String message, int id, String tag) {
+        logPrefixedInt(message, id, tag);
+    }
+
+    public static void logWithTag(StringBuilder builder, String text, String tag) {
+        appendAndLog(builder, text, tag);
+    }
+
+    public static void logWithTag(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logChecked(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void checkedLog(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logWithThrowable(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logMessage(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logTagMessage(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logMessageWithThrowable(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logCheckedTrace(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void traceChecked(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableC(a, b, c, d, tag, message, t);
+    }
+
+    public static void logCheckedMessage(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableJ(a, b, c, d, tag, message, t);
+    }
+
+    public static void logCheckedInfo(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableJ(a, b, c, d, tag, message, t);
+    }
+
+    public static void logCheckedWarning(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableO(a, b, c, d, tag, message, t);
+    }
+
+    public static void logCheckedError(String a, String b, String c, String d, String tag, String message, Throwable t) {
+        logWithThrowableG(a, b, c, d, tag, message, t);
+    }
+
+    public static void logAppendedInt(StringBuilder builder, int value, String tag) {
+        appendIntAndLog(builder, value, tag);
+    }
+
+    public static void logAppendedString(StringBuilder builder, String text, String tag) {
+        appendAndLog(builder, text, tag);
+    }
+
+    public static void logAppended(StringBuilder builder, String text, String tag) {
+        appendAndLog(builder, text, tag);
+    }
+
+    public static void logException(Exception e, StringBuilder builder) {
+        logExceptionMessage(e, builder);
+    }
 }

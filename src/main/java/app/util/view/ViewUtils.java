@@ -282,4 +282,71 @@ public abstract class ViewUtils {
     public static void showMessage(Context context, int messageId) {
         showToast(context, messageId);
     }
+
+    /** Shows the view, growing it from no height to its full height. */
+    public static void expand(final View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        final int target = view.getMeasuredHeight();
+        view.getLayoutParams().height = 1;
+        view.setVisibility(View.VISIBLE);
+        android.view.animation.Animation animation = new android.view.animation.Animation() {
+            @Override
+            protected void applyTransformation(float time, android.view.animation.Transformation t) {
+                view.getLayoutParams().height = time == 1 ? android.view.ViewGroup.LayoutParams.WRAP_CONTENT : (int) (target * time);
+                view.requestLayout();
+            }
+        };
+        animation.setDuration(200L);
+        view.startAnimation(animation);
+    }
+
+    /** Shrinks the view to no height, then hides it. */
+    public static void collapse(final View view) {
+        final int initial = view.getMeasuredHeight();
+        android.view.animation.Animation animation = new android.view.animation.Animation() {
+            @Override
+            protected void applyTransformation(float time, android.view.animation.Transformation t) {
+                if (time == 1) {
+                    view.setVisibility(View.GONE);
+                } else {
+                    view.getLayoutParams().height = initial - (int) (initial * time);
+                    view.requestLayout();
+                }
+            }
+        };
+        animation.setDuration(200L);
+        view.startAnimation(animation);
+    }
+
+    /** Shows the message in a toast for about the given time in ms (long when over two seconds). */
+    public static void showToast(Context context, String message, int durationMs) {
+        android.widget.Toast.makeText(context, message, durationMs > 2000 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+    }
+    /** The string arrays named prefix_0, prefix_1, ... up to the first one that is missing. */
+    public static java.util.List<android.content.res.TypedArray> getTypedArrays(Context context, String prefix) {
+        java.util.List<android.content.res.TypedArray> arrays = new java.util.ArrayList<>();
+        for (int i = 0; ; i++) {
+            int id = context.getResources().getIdentifier(prefix + "_" + i, "array", context.getPackageName());
+            if (id == 0) {
+                return arrays;
+            }
+            arrays.add(context.getResources().obtainTypedArray(id));
+        }
+    }
+    /** Shows the avatar named by key in view and keeps the key on it; the selected key is marked as selected. */
+    public static void showAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String selectedKey,
+                                  ImageView view, String key, String name) {
+        loadAvatar(profile, key, name, view);
+        view.setTag(key);
+        view.setSelected(key != null && key.equals(selectedKey));
+    }
+    /** Hides a view (GONE). */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+    /** Shows a view. */
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
 }

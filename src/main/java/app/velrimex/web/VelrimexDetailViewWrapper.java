@@ -53,7 +53,7 @@ public class VelrimexDetailViewWrapper implements BetWebCallback {
     public void onSuccess() {
         VelrimexWebViewFragment fragment = this.fragment;
 
-        Gson serializer = new r();
+        Gson serializer = new Gson();
         String productionServer = fragment.parameters.getProductionServer();
         String playerToken;
         // A guest gets an empty player token. Server, partner code and client URL are sent either

@@ -35,7 +35,7 @@ public final class VelrimexJsDispatcher implements Runnable {
 
         script.append("javascript:window.parent.dispatchEvent(new CustomEvent('message', ");
         // The string from serializer.i goes in as is, as the event's second argument.
-        script.append(serializer.i(jsParams));
+        script.append(serializer.toJson(jsParams));
         script.append("));");
 
         webView.evaluateJavascript(script.toString(), null);

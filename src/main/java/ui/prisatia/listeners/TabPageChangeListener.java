@@ -26,7 +26,7 @@ import app.preferences.AppPreferences;
  * Pager callbacks: hide and update tab icons, load odds for jackpot pages, and show the quick pick
  * tooltip.
  */
-public class TabPageChangeListener implements ViewPager.i_2 {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final PrisatiaFragment fragment;
     /**
      * Starts true and is cleared after the first settled scroll, so the replay below runs once.
@@ -39,7 +39,7 @@ public class TabPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // run the page selection logic once, on the first settled scroll callback
         if (!tooltipPending || positionOffset != 0 || positionOffsetPixels != 0) {
             return;
@@ -50,10 +50,10 @@ public class TabPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // showTab is saved before the guards, so it changes even when tlTop is missing or the
         // position is negative.
         PrisatiaFragment.showTab = position;

@@ -34,13 +34,13 @@ public class AccountSetupPasswordWatcher implements TextWatcher {
                 fragment.usernameTooltip = this.fragment
                     .tooltipBuilders.get(0).build();
                 fragment.usernameTooltip
-                    .check(input.getTxt(), indices);
+                    .show(input.getTxt(), indices, false);
             } else if (input.getId() == ViewIds.et_pwd) {
                 fragment.passwordTooltip = this.fragment
                     .tooltipBuilders.get(1).build();
                 // The text is read from fragment.etPwd rather than from input.
                 fragment.passwordTooltip
-                    .checkPassword(fragment.etPwd.getTxt(), indices, false);
+                    .show(fragment.etPwd.getTxt(), indices, false);
             }
         } catch (Exception ignore) {
         }

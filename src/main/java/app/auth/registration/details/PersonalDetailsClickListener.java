@@ -14,6 +14,6 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
 
     @Override public final void onClick(View v) {
         // Any click passes null to dismissTooltip, as the account-setup click listener does.
-        this.fragment.dismissTooltip(null);
+        this.fragment.dismissTooltips(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.registration.details;
 
+import app.auth.registration2.RegisterActivityView;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -18,9 +18,9 @@ public final class PersonalDetailsFirstNameFocusListener implements View.OnFocus
         // Only losing focus acts: the first-name field closes its tooltip, and any other field
         // closes the last-name one.
         if (v.getId() == ViewIds.et_first_name && !hasFocus) {
-            this.fragment.dismissTooltip(this.fragment.firstNameTooltip);
+            this.fragment.dismissTooltips(this.fragment.firstNameTooltip);
         } else if (!hasFocus) {
-            this.fragment.dismissTooltip(this.fragment.lastNameTooltip);
+            this.fragment.dismissTooltips(this.fragment.lastNameTooltip);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.registration.details;
 
+import app.auth.registration2.RegisterActivityView;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -36,12 +37,12 @@ public class PersonalDetailsNameWatcher implements TextWatcher {
             fragment.firstNameTooltip = fragment
                 .tooltips.get(0).build();
             fragment.firstNameTooltip
-                .checkName(field.getTxt(), indices);
+                .show(field.getTxt(), indices, false);
         } else if (field.getId() == ViewIds.et_last_name) {
             fragment.lastNameTooltip = fragment
                 .tooltips.get(1).build();
             fragment.lastNameTooltip
-                .checkName(field.getTxt(), indices);
+                .show(field.getTxt(), indices, false);
         }
     }
 

@@ -18,7 +18,7 @@ public final class RegistrationScrollListener implements ViewTreeObserver.OnScro
         // actually changed.
         if (this.activity.lastScrollY != scrollY) {
             this.activity.accountSetupFragment.dismissTooltip(null);
-            this.activity.personalDetailsFragment.dismissTooltip(null);
+            this.activity.personalDetailsFragment.dismissTooltips(null);
         }
         // The position is recorded on every call, so the next comparison is against the latest
         // one.

@@ -43,7 +43,7 @@ public class OddsSelectionListener implements OddsClickCallback {
         }
 
         // Roll back the choice when selectOdds returns true
-        if (this.holder.adapter.fragmentHolder.fragment.marketOddsPresenter.selectOdds(this.holder.adapter.chosenEventsById, value, this.holder.adapter.event.getId(), 4, "from_live")) {
+        if (this.holder.adapter.marketsController.fragment.marketOddsPresenter.selectOdds(this.holder.adapter.chosenEventsById, value, this.holder.adapter.event.getId(), 4, "from_live")) {
             // Undoes the choice just applied, leaving the event with no chosen selection.
             this.holder.adapter.event.clearChosenOddsSelections();
             this.holder.adapter.event.setChosenMarketTitle(null);

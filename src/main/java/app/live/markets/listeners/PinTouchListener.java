@@ -19,8 +19,8 @@ public final class PinTouchListener implements View.OnTouchListener {
             this.holder.clPinUnpinPause.setVisibility(View.VISIBLE);
             // Cancelling first restarts the two-second timer on every tap, so repeated taps keep
             // the controls visible.
-            this.holder.clPinUnpinPause.removeCallbacks(this.holder.hidePinRunnable);
-            this.holder.clPinUnpinPause.postDelayed(this.holder.hidePinRunnable, 2000L);
+            this.holder.clPinUnpinPause.removeCallbacks(this.holder.updateRunnable);
+            this.holder.clPinUnpinPause.postDelayed(this.holder.updateRunnable, 2000L);
         }
         // Returning false lets the stream view still receive the touch.
         return false;

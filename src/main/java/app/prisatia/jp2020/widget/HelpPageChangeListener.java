@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.prisatia.jp2020.JPHelpDialogFragment;
 
-public class HelpPageChangeListener implements ViewPager.i_2 {
+public class HelpPageChangeListener implements ViewPager.OnPageChangeListener {
     public final JPHelpDialogFragment fragment;
 
     public HelpPageChangeListener(JPHelpDialogFragment fragment) {
@@ -13,16 +13,16 @@ public class HelpPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The last page shows Close and every other page shows Next. With 4 pages, item 3 gives
         // Close. The adapter must be set before a page is selected.
         fragment.btnNext.setText(fragment.viewPager.getCurrentItem() >= fragment.viewPager.getAdapter().getCount() - 1 ?

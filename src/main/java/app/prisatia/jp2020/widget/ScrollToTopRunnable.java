@@ -11,7 +11,7 @@ public final class ScrollToTopRunnable implements Runnable {
     public void run() {
         // Zero minus the current offset gives the distance back to the origin. For example,
         // scrollY 300 passes -300.
-        fragment.nsvJp2020.B(0 - fragment.nsvJp2020.getScrollX(),
-            0 - fragment.nsvJp2020.getScrollY(), 250, false);
+        fragment.nsvJp2020.smoothScrollBy(0 - fragment.nsvJp2020.getScrollX(),
+            0 - fragment.nsvJp2020.getScrollY(), 250);
     }
 }

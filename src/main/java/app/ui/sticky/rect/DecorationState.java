@@ -16,8 +16,13 @@ public class DecorationState {
 
     public final Rect rect = new Rect();
 
+    // The same objects under the names some callers read.
+    public final Rect bounds = rect;
+    public final LinearLayoutHelper orientationHelper;
+
     public DecorationState(LinearLayoutHelper linearLayoutHelper) {
         this.layoutHelper = linearLayoutHelper;
+        this.orientationHelper = linearLayoutHelper;
         this.offsetHelper = new DecorationOffsetHelper();
     }
 }

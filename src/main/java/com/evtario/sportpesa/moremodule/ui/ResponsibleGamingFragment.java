@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.moremodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,13 +23,13 @@ import app.language.HelpView;
  * back.
  */
 public class ResponsibleGamingFragment extends BaseFragment implements HelpView {
-    @BindView
+    @BindView(R.id.tb_responsible_gaming)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.wv_responsible_gaming)
     public WebView wvResponsibleGaming;
 
     @Override
-    public void loadContent(String pageId, String lang) {
+    public void setWebURL(String pageId, String lang) {
         // Example: pageId "P" with lang "en" loads "P/responsible_gaming?view=app&_locale=en".
         // lang is inserted without encoding.
         this.wvResponsibleGaming.loadUrl(pageId + "/responsible_gaming?view=app&_locale=" + lang);

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.moremodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ import app.more.actions.SnackbarCrashTouchListener;
 import app.more.actions.SupportBackClickListener;
 import app.more.actions.SupportItemClickListener;
 import app.more.actions.SupportLongTapListener;
-import app.more.actions.SupportLongTapListener2;
+import app.more.actions.SupportInfoTouchListener;
 import app.more.actions.TwitterAction;
 import app.language.SupportView;
 
@@ -46,13 +47,13 @@ import app.language.SupportView;
  */
 public class SupportFragment extends BaseFragment implements SupportView {
     public View rootView;
-    @BindView
+    @BindView(R.id.tb_support)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_email_address_title)
     public TextView tvEmailAddressTitle;
-    @BindView
+    @BindView(R.id.tv_long)
     public TextView tvLong;
-    @BindView
+    @BindView(R.id.tv_social_networks)
     public TextView tvSocialNetworks;
     public String webUrl;
     public String number1Help;
@@ -83,7 +84,7 @@ public class SupportFragment extends BaseFragment implements SupportView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.toolbar.setNavigationOnClickListener(new SupportBackClickListener(this));
-        this.tvLong.setOnTouchListener(new SupportLongTapListener2(this));
+        this.tvLong.setOnTouchListener(new SupportInfoTouchListener(this));
         this.tvEmailAddressTitle.setOnTouchListener(new SupportLongTapListener(this));
         this.tvSocialNetworks.setOnTouchListener(new SnackbarCrashTouchListener(this));
         this.tvSocialNetworks.setOnTouchListener(new ForceCrashTouchListener(this));
@@ -204,7 +205,7 @@ public class SupportFragment extends BaseFragment implements SupportView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         // content stays null when this.g is null.
         if (bundle != null) {
             String str = bundle.getString("content");
@@ -219,11 +220,11 @@ public class SupportFragment extends BaseFragment implements SupportView {
     public class SupportItemHolder {
         public ActionHandler clickListener;
         public LinearLayout itemView;
-        @BindView
+        @BindView(R.id.img_type_data)
         public ImageView imgTypeData;
-        @BindView
+        @BindView(R.id.img_type_link)
         public ImageView imgTypeLink;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
 
         public SupportItemHolder(LinearLayout v) {

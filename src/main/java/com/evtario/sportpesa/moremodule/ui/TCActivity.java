@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.moremodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -27,9 +28,9 @@ import app.more.actions.CloseActivityClickListener;
 
 @SuppressLint("NonConstantResourceId")
 public class TCActivity extends CommonBaseActivity implements AlertView {
-    @BindView
+    @BindView(R.id.tb_term_and_conditions)
     public Toolbar tb;
-    @BindView
+    @BindView(R.id.wv_terms_and_conditions)
     public WebView wvTermsAndConditions;
     public HelpPresenter presenter;
     public String title;
@@ -47,7 +48,7 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
     }
 
     @Override
-    public void setWebUrl(String str) {
+    public void setWebURL(String str) {
         this.wvTermsAndConditions.loadUrl(str);
     }
 
@@ -66,8 +67,8 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
                 HelpPresenter presenter = this.presenter;
                 AppConfigResponse response = ((AppPreferences) presenter.preferences).getCountryConfig();
                 if (response != null && NullSafe.isNotBlank(response.getWebUrl())) {
-                    ((AlertView) presenter.view).setWebUrl(response.getWebUrl() + str
-                            + ((AppPreferences) presenter.preferences).getWebUrlSuffix());
+                    ((AlertView) presenter.view).setWebURL(response.getWebUrl() + str
+                            + ((AppPreferences) presenter.preferences).getLang());
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.moremodule.ui;
 
+import com.evtario.sportpesa.ke.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +25,9 @@ import app.more.actions.OpenTrustCustomUrlAction;
 import app.more.actions.TrustBackClickListener;
 
 public class TrustFragment extends BaseFragment implements TrustViewsView {
-    @BindView
+    @BindView(R.id.img_payments)
     public ImageView imgPayments;
-    @BindView
+    @BindView(R.id.tb_support)
     public Toolbar toolbar;
     public View rootView;
 

@@ -779,7 +779,7 @@ public class DraveNorDetailsFragment
 			}
 
 			// The event carries "bet_type", which is empty for a type not matched above.
-			p.analytics.logEvent("Rebet", bundle);
+			p.analytics.logEventWithParams("Rebet", bundle);
 
 			//finally open the bet slip
 			((DraveNorDetailsView) p.view).openJalvedorDialog(p.draveNor.getBetAmount(), pType);

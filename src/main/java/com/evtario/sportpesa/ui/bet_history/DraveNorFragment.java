@@ -125,7 +125,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
                 presenter.setToDate(now, false);
             }
             if (fromDate == null) {
-                DateTime weekAgo = fromDate = toDate.m(7);
+                DateTime weekAgo = fromDate = toDate.minusDays(7);
                 presenter.setFromDate(weekAgo, false);
             }
             if (this.filter == null) {
@@ -383,7 +383,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * toDate must be non-null. fromDate is computed from it, not from the clock.
      */
     public final void resetFromDate() {
-        DateTime weekAgo = toDate.m(7);
+        DateTime weekAgo = toDate.minusDays(7);
         fromDate = weekAgo;
         presenter.setFromDate(weekAgo, false);
         filter.setFromDateTime(null);
@@ -576,13 +576,13 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
                     fromDate = new b().r(0, 0, 0, 0);
                     break;
                 case "last_week":
-                    fromDate = toDate.m(7);
+                    fromDate = toDate.minusDays(7);
                     break;
                 case "last_month":
-                    fromDate = toDate.m(30).r(0, 0, 0, 0);
+                    fromDate = toDate.minusDays(30).r(0, 0, 0, 0);
                     break;
                 case "yesterday":
-                    fromDate = toDate.m(1).r(0, 0, 0, 0);
+                    fromDate = toDate.minusDays(1).r(0, 0, 0, 0);
                     // Here toDate is derived from fromDate, so both come from the same base.
                     toDate = fromDate.r(23, 59, 59, 59);
                     break;

@@ -42,7 +42,7 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
         implements BettingView, MainView, JalveDorView {
 
     public MatchesPresenter presenter;
-    public JalveDorPresenter marketConfig;
+    public JalveDorPresenter marketOddsPresenter;
 
     @BindView(R.id.tb_favorites)
     public Toolbar tbFavorites;
@@ -115,7 +115,7 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
         // The adapter is created once. Its type depends on whether marketConfig was empty at that
         // moment and is never switched afterwards.
         if (adapter == null) {
-            if (marketConfig.isEmpty()) {
+            if (marketOddsPresenter.isEmpty()) {
                 adapter = new MatchesAdapter();
             } else
                 adapter = new SingleMatchesAdapter();
@@ -166,7 +166,7 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
     public void onResume() {
         super.onResume();
         // Odds are reloaded on every resume, not only on first display.
-        marketConfig.loadOdds(1);
+        marketOddsPresenter.loadOdds(1);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FavoritesFragment extends CommonRedirectFragment
         implements BettingView, MainView, JalveDorView {
 
     public MatchesPresenter presenter;
-    public JalveDorPresenter marketConfig;
+    public JalveDorPresenter marketOddsPresenter;
 
     @BindView(R.id.tb_favorites)
     public Toolbar tbFavorites;
@@ -98,7 +98,7 @@ public class FavoritesFragment extends CommonRedirectFragment
     @Override
     public BaseRViewAdapter getAdapter() {
         if (adapter == null) {
-            if (marketConfig.isEmpty()) {
+            if (marketOddsPresenter.isEmpty()) {
                 adapter = new FavoriteMatchesAdapter();
             } else
                 adapter = new SingleFavoritesAdapter();
@@ -146,8 +146,8 @@ public class FavoritesFragment extends CommonRedirectFragment
     @Override
     public void refreshView() {
         // Does nothing until the adapter exists and marketConfig is set.
-        if (adapter != null && marketConfig != null)
-            marketConfig.loadOdds(1);
+        if (adapter != null && marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(1);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FavoritesFragment extends CommonRedirectFragment
         super.onResume();
         // Passes false on resume, while a pull-to-refresh passes true.
         presenter.loadFavoriteMatches(false);
-        marketConfig.loadOdds(1);
+        marketOddsPresenter.loadOdds(1);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AboutBetSpinnerDialog extends BaseDialogFragment {
     public String sAboutBetSpinnerTC;
 
     @Override
-    public int getLayoutId(){
+    public int layoutResId(){
         return R.layout.dialog_about_bet_spinner;
     }
 

@@ -113,7 +113,7 @@ public class JalveDorAdapter$BetSpinnerVH_ViewBinding implements Unbinder {
       }
     });
     // wheels keeps layout order: index 0 is slot_1, 1 is slot_2 and 2 is slot_3.
-    target.wheels = Utils.arrayFilteringNull(new WheelView[]{Utils.castView(Utils.findRequiredView(source, R.id.slot_1, "field 'wheels'"), R.id.slot_1, "field 'wheels'", WheelView.class), Utils.castView(Utils.findRequiredView(source, R.id.slot_2, "field 'wheels'"), R.id.slot_2, "field 'wheels'", WheelView.class), Utils.castView(Utils.findRequiredView(source, R.id.slot_3, "field 'wheels'"), R.id.slot_3, "field 'wheels'", WheelView.class)});
+    target.wheels = Utils.listFilteringNull(new WheelView[]{Utils.castView(Utils.findRequiredView(source, R.id.slot_1, "field 'wheels'"), R.id.slot_1, "field 'wheels'", WheelView.class), Utils.castView(Utils.findRequiredView(source, R.id.slot_2, "field 'wheels'"), R.id.slot_2, "field 'wheels'", WheelView.class), Utils.castView(Utils.findRequiredView(source, R.id.slot_3, "field 'wheels'"), R.id.slot_3, "field 'wheels'", WheelView.class)});
     // Colors and the size are read once, from the context of source, at bind time.
     Context context = source.getContext();
     Resources res = context.getResources();

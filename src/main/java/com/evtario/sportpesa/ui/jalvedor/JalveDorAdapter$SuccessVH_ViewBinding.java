@@ -17,7 +17,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
 
 import app.jalvedor.JalveDorPresenter;
-import app.shared.core.mvp.jalvedor.JalveDorView;
+import app.jalvedor.SportsBetView;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -56,8 +56,8 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
         // The slip is emptied before any set*Bets call below, so a rebet loads into an empty slip
         // instead of adding to the current bets.
         presenter.sessionStore.clearSelectedOdds();
-        ((JalveDorView) presenter.view).onRebetStarted();
-        presenter.prepareRebet();
+        ((SportsBetView) presenter.view).showLoading(true);
+        presenter.removeSpinnerItemFromList();
         // Each type code sets the bet_type value logged below. For a code outside 1 to 6, nothing
         // is loaded, but "Rebet" is still logged with an empty bundle and the slip is still
         // updated.
@@ -140,9 +140,9 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
             break;
         }
         // The bundle carries bet_type only when the type code matched one of the cases above.
-        presenter.analytics.logEvent("Rebet", bundle);
+        presenter.analytics.logEventWithParams("Rebet", bundle);
         presenter.refreshJalveDorItems();
-        ((JalveDorView) presenter.view).onRebetCompleted();
+        ((SportsBetView) presenter.view).showLoading(false);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onCloseClick'");
@@ -163,7 +163,7 @@ public class JalveDorAdapter$SuccessVH_ViewBinding implements Unbinder {
           int position = target.position;
           int size = adapter.items.size();
           adapter.notifyItemRangeChanged(position, size);
-          ((JalveDorDialog) target.adapter.dialog).onSuccessItemClosed();
+          ((JalveDorDialog) target.adapter.dialog).onJalveDorEmpty();
         }
       }
     });

@@ -68,7 +68,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 
-import app.client.core.common.data.prefs.SessionStore;
+import app.storage.cache.CacheStore;
 import ui.holder.ItemViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
@@ -1844,7 +1844,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     // analytics
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Enabled", true);
-                    presenter.analytics.logEvent("Accept_odds_automatically", bundle);
+                    presenter.analytics.logEventWithParams("Accept_odds_automatically", bundle);
 
                     // Type 2 switches the row to the settings-updated panel on the rebind below.
                     // Type 3 shows the notify panel, and a null aoc hides all three.
@@ -1852,21 +1852,21 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     break;
                 }
                 case R.id.btn_not_now: {
-                    SessionStore sessionStore = ((JalveDorDialog) dialog).presenter.sessionStore;
+                    CacheStore sessionStore = ((JalveDorDialog) dialog).presenter.sessionStore;
                     // the prompt stays hidden for 60 days
                     long notNowUntil = System.currentTimeMillis() + 5184000000L;
-                    synchronized (sessionStore.preferences) {
+                    synchronized (sessionStore.prefs) {
                         // The keys "notnow_dura" and "odds_changes" must match wherever these
                         // preferences are read.
-                        sessionStore.preferences.edit().putLong("notnow_dura", notNowUntil).apply();
+                        sessionStore.prefs.edit().putLong("notnow_dura", notNowUntil).apply();
                     }
                     jalveDor.setAoc(null);
                     break;
                 }
                 case R.id.btn_dont_show_this_again: {
-                    SessionStore sessionStore = ((JalveDorDialog) dialog).presenter.sessionStore;
-                    synchronized (sessionStore.preferences) {
-                        sessionStore.preferences.edit().putBoolean("odds_changes", false).apply();
+                    CacheStore sessionStore = ((JalveDorDialog) dialog).presenter.sessionStore;
+                    synchronized (sessionStore.prefs) {
+                        sessionStore.prefs.edit().putBoolean("odds_changes", false).apply();
                     }
                     aoc.setType(3);
                     break;
@@ -1886,6 +1886,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
     public class SuccessVH extends ItemViewHolder {
         public final JalveDorAdapter adapter = JalveDorAdapter.this;
+        public long lastClickTime;
 
         public JalveDorType jalveDorType;
         public long placedTime;

@@ -166,7 +166,7 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
             // Sent as a double, so 10.50 is logged as 10.5.
             bundle.putSerializable("Amount_by_default_value",
                     presenter.settings.getDefaultBetSum().doubleValue());
-            presenter.cache.logEvent("Amount_by_default", bundle);
+            presenter.cache.logEventWithParams("Amount_by_default", bundle);
         }
         if (presenter.settings.isOddsChange() != acceptOddsAutomatically) {
             Bundle bundle = new Bundle();
@@ -174,14 +174,14 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
             // {Enabled: true}.
             bundle.putSerializable(presenter.settings.isOddsChange()
                     ? "Enabled" : "Disabled", Boolean.TRUE);
-            presenter.cache.logEvent("Accept_odds_automatically", bundle);
+            presenter.cache.logEventWithParams("Accept_odds_automatically", bundle);
         }
         if (presenter.settings.isBetMode() != directBetEnabled) {
             Bundle bundle = new Bundle();
             // Unlike the odds event, the value here is the string "true", under the key On or Off.
             bundle.putString(presenter.settings.isBetMode() ? "On" : "Off",
                     String.valueOf(true));
-            presenter.cache.logEvent("Direct_bet", bundle);
+            presenter.cache.logEventWithParams("Direct_bet", bundle);
         }
         if (skipAnimationCallback != null) {
             // Passes the switch's current state, whether it changed or not.

@@ -26,18 +26,12 @@ import java.util.ArrayList;
 @SuppressLint("NonConstantResourceId")
 public class QuickDepositSuccessFragment extends BaseDialogFragment {
 
-    @BindView
-    public TextView tvAmount;
-    @BindView
-    public TextView tvTitle;
-    @BindView
-    public View vSeparator1;
-    @BindView
-    public View vSeparator2;
-    @BindView
-    public LinearLayout llAmount;
-    @BindView
-    public TextView tvDesc;
+    @BindView(R.id.tv_amount) public TextView tvAmount;
+    @BindView(R.id.tv_title) public TextView tvTitle;
+    @BindView(R.id.v_separator1) public View vSeparator1;
+    @BindView(R.id.v_separator2) public View vSeparator2;
+    @BindView(R.id.ll_amount) public LinearLayout llAmount;
+    @BindView(R.id.tv_desc) public TextView tvDesc;
 
     public String amount;
     public String currency;

@@ -26,18 +26,13 @@ import app.jalvedor.ui.PhoneCallSpan;
 @SuppressLint("NonConstantResourceId")
 public class UnverifiedDialog extends BaseDialogFragment {
 
-    @BindString
-    public String sDesc1;
-    @BindString
-    public String sSupportZaEmail;
-    @BindString
-    public String sDesc2;
+    @BindString(R.string.deposit_unverified_desc1) public String sDesc1;
+    @BindString(R.string.support_za_email) public String sSupportZaEmail;
+    @BindString(R.string.deposit_unverified_desc2) public String sDesc2;
 
-    @BindColor
-    public int clickClr;
+    @BindColor(R.color.reset_filters_light) public int clickClr;
 
-    @BindView
-    public TextView tvDesc;
+    @BindView(R.id.tv_desc) public TextView tvDesc;
 
     public String content;
     public FundsMarker listener; // MainActivity

@@ -48,8 +48,8 @@ public class LiveFragment extends CommonRedirectFragment
     public LiveEventsAdapter marketsAdapter;
 
     public LiveEventsPresenter presenter;
-    public JalveDorPresenter progressHelper;
-    public BalancePresenter refresher;
+    public JalveDorPresenter marketOddsPresenter;
+    public BalancePresenter userBalancePresenter;
     /**
      * -1 means no sport has been chosen yet. On the first showSports the first sport in the list
      * is selected instead.
@@ -116,8 +116,8 @@ public class LiveFragment extends CommonRedirectFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         // Odds are not loaded while progressHelper is still unset.
-        if (progressHelper != null)
-            progressHelper.loadOdds(4);
+        if (marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(4);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class LiveFragment extends CommonRedirectFragment
         // balance is fetched at the same time.
         resetPagination();
         presenter.loadEvents(selectedSportId, false, true);
-        refresher.fetchBalance();
+        userBalancePresenter.fetchBalance();
     }
 
     @Override
     public void refreshView() {
-        if (marketsAdapter != null && progressHelper != null)
-            progressHelper.loadOdds(4);
+        if (marketsAdapter != null && marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(4);
     }
 
     public void selectSport(long sportId) {
@@ -222,7 +222,7 @@ public class LiveFragment extends CommonRedirectFragment
     @Override
     public void onResume() {
         super.onResume();
-        progressHelper.loadOdds(4);
+        marketOddsPresenter.loadOdds(4);
     }
 
     @Override

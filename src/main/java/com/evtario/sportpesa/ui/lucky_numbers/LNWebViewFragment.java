@@ -33,10 +33,8 @@ import lib.parcel.ParcelUtils;
 @SuppressLint("NonConstantResourceId")
 public class LNWebViewFragment extends RedirectDialogFragment implements BalanceView {
 
-    @BindView
-    public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
-    public WebView webView;
+    @BindView(R.id.swipe_refresh_layout) public SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.webview) public WebView webView;
 
     public boolean anyBool;
     public boolean anyNewBool;

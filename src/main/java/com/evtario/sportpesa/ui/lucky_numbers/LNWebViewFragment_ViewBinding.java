@@ -17,7 +17,6 @@ public class LNWebViewFragment_ViewBinding implements Unbinder {
   public LNWebViewFragment_ViewBinding(LNWebViewFragment target, View source) {
     this.target = target;
 
-    int flags = d_2.a_3;
     // findViewById returns null when the layout lacks this id, so B7 checks the swipe layout for
     // null.
     target.swipeRefreshLayout = Utils.castView(source.findViewById(R.id.swipe_refresh_layout), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);

@@ -43,17 +43,12 @@ import lib.parcel.ParcelUtils;
 public class LNWidgetFragment extends RedirectDialogFragment
         implements LuckyNumbersView, ResultWebCallback, BalanceView {
 
-    @BindString
-    public String sWidgetSupports;
+    @BindString(R.string.widget_supports_lucky) public String sWidgetSupports;
 
-    @BindView
-    public FrameLayout flWebView;
-    @BindView
-    public ViewGroup vNotAvailable;
-    @BindView
-    public ImageView imgNotAvailable;
-    @BindView
-    public TextView tvNotAvailableTitle, tvNotAvailableDesc;
+    @BindView(R.id.fl_web_view) public FrameLayout flWebView;
+    @BindView(R.id.v_not_available) public ViewGroup vNotAvailable;
+    @BindView(R.id.img_icon) public ImageView imgNotAvailable;
+    @BindView(R.id.tv_err_title) public TextView tvNotAvailableTitle, tvNotAvailableDesc;
 
     public LuckyNumbersPresenter presenter;
 

@@ -14,12 +14,12 @@ import com.evtario.sportpesa.ui.solsarix.fentalor_details.FentalorDetailAdapter;
 
 import app.ui.navigation.FragmentNavigator;
 import app.ui.navigation.HostActivity;
-import app.sportsbook.core.feature.pelladex.PellaDexPresenter;
-import app.sportsbook.core.feature.pelladex.PellaDexView;
+import app.pelladex.presenter.PellaDexPresenter;
+import app.pelladex.presenter.PellaDexView;
 import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorView;
-import app.sportsbook.core.feature.builder.markets.BaseBuilderPresenter;
-import app.sportsbook.core.feature.builder.markets.BaseBuilderView;
+import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
+import app.mobile.core.presenter.solsarix.details.FentalorDetailView;
 import app.main.ui.MainView;
 import app.ui.markets.ByFentaLorEventCallback;
 import app.ui.sheet.CommonRedirectFragment;
@@ -31,11 +31,11 @@ import java.util.Map;
  * bet builder for the event.
  */
 public class ByFentaLorEventFragment extends CommonRedirectFragment implements
-        PellaDexView, BaseBuilderView, JalveDorView, MainView {
+        PellaDexView, FentalorDetailView, JalveDorView, MainView {
 
-    public PellaDexPresenter fentalorDetailPresenter;
-    public JalveDorPresenter marketPresenter;
-    public BaseBuilderPresenter fentalorBetPresenter;
+    public PellaDexPresenter pellaDexPresenter;
+    public JalveDorPresenter marketOddsPresenter;
+    public FentalorDetailPresenter presenter;
     public FentalorDetailAdapter fentalorAdapter;
     public long eventId;
     public String team1;
@@ -74,8 +74,8 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
             fentalorAdapter = new FentalorDetailAdapter();
             fentalorAdapter.setContext(getContext());
             fentalorAdapter.eventId = eventId;
-            fentalorAdapter.createFentaLorClicked = this::createFentalorBtnClicked;
-            fentalorAdapter.selectOddListener = new ByFentaLorEventCallback(this);
+            fentalorAdapter.createClickListener = this::createFentalorBtnClicked;
+            fentalorAdapter.selectionListener = new ByFentaLorEventCallback(this);
         }
         return fentalorAdapter;
     }
@@ -103,14 +103,14 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         if (getActivity() == null) return;
         ((MainActivity) getActivity()).addListener(this);
         // Odds load even when no arguments are present.
-        marketPresenter.loadOdds(5);
+        marketOddsPresenter.loadOdds(5);
         // get the event id and teams
         if (getArguments() != null) {
             eventId = getArguments().getLong("id");
             team1 = getArguments().getString("team1");
             team2 = getArguments().getString("team2");
-            fentalorDetailPresenter.setup(eventId, team1, team2);
-            fentalorBetPresenter.loadMarkets(eventId, false, false);
+            pellaDexPresenter.setup(eventId, team1, team2);
+            presenter.loadMarkets(eventId, false, false);
         }
     }
 
@@ -133,17 +133,17 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
 
     @Override
     public void showSelectedOdds(Map<Long, Object> odds, boolean isSelected, long marketId) {
-        marketPresenter.selectOdds(odds, isSelected, marketId, 5, "from_solsarix");
+        marketOddsPresenter.selectOdds(odds, isSelected, marketId, 5, "from_solsarix");
     }
 
     @Override
     public void onRetry() {
-        if (!fentalorAdapter.hasNextPage)
-            fentalorBetPresenter.loadMarkets(eventId, true, false);
+        if (!fentalorAdapter.allLoaded)
+            presenter.loadMarkets(eventId, true, false);
     }
 
     @Override
     public void onRefresh() {
-        fentalorBetPresenter.loadMarkets(eventId, false, true);
+        presenter.loadMarkets(eventId, false, true);
     }
 }

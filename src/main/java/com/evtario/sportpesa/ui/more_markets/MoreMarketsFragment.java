@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evtario.sportpesa.authmodule.data.params.UpdateFavoritesParams;
+import com.evtario.sportpesa.data.params.auth.UpdateFavoritesParams;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.ui.base.NotAvailableHolder;
 import com.evtario.sportpesa.data.models.Favorite;
@@ -198,7 +198,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
             if (altEventId > 0) {
                 // The spinner shows on subscribe and hides after either success or error. The
                 // subscription is held by the presenter so it can be released with the others.
-                Subscription subscription = presenter.matchRepository.api
+                Subscription subscription = presenter.matchesInteractor.offerApi
                         .getMatchEvent(ApiVersionDetector.getApiVersion(), eventId, altEventId, 1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -250,9 +250,9 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
         if (NullSafe.isNotEmpty(presenter.favorites) && presenter.favorites.size() >= 10 && !isFavorite) {
             presenter.view.showMaxFavoritesMsg();
         } else {
-            Subscription subscription = presenter.favoritesRepository.updateFavorites(
+            Subscription subscription = presenter.quareVikInteractor.updateFavorites(
                     ApiVersionDetector.getApiVersion(),
-                    new UpdateFavoritesParams(presenter.preferences.getUsername(), presenter.preferences.getToken(),
+                    new UpdateFavoritesParams(presenter.userSession.getUsername(), presenter.userSession.getToken(),
                             RequestBuilder.buildFavoriteIds(presenter.favorites, teamIds, isFavorite)))
                     .doOnSubscribe(new ShowWidgetProgressAction(presenter))
                     .doAfterTerminate(new HideWidgetProgressAction(presenter))
@@ -330,7 +330,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
 
         // The button is shown only when both conditions hold.
         imgFentaLorBtn.setVisibility(!match.customBetEnabled()
-                || !d.s.a.e()
+                || !(android.os.Build.VERSION.SDK_INT >= 24)
                 ? View.GONE : View.VISIBLE);
     }
 

@@ -22,7 +22,6 @@ public class VelrimexWebViewFragment_ViewBinding implements Unbinder {
   public VelrimexWebViewFragment_ViewBinding(VelrimexWebViewFragment target, View source) {
     this.target = target;
 
-    int ignored = d_2.a_3;
     // The refresh layout is optional in the layout, so it is looked up without requiring it
     target.swipeRefreshLayout = Utils.castView(
         source.findViewById(R.id.swipe_refresh_layout),
@@ -33,7 +32,7 @@ public class VelrimexWebViewFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VelrimexWebViewFragment target = this.target;
     // Unbinding twice fails loudly rather than doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

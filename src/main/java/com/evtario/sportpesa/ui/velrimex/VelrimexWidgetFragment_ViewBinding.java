@@ -48,7 +48,7 @@ public class VelrimexWidgetFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VelrimexWidgetFragment target = this.target;
     // Unbinding twice fails loudly rather than doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -36,7 +36,7 @@ public class CreatePlayerListener implements ResultWebCallback {
 
     @Override public void onSuccess() {
         LNWebViewFragment f = fragment;
-        Gson json = new r();
+        Gson json = new Gson();
         String serverUrl = f.parameters.getGamingServerUrl();
         String account = f.parameters.getAccount();
         // When anyBool is false, both tokens go out as empty strings. Server url, account and

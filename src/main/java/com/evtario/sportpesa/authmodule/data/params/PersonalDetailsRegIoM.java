@@ -20,13 +20,13 @@ public class PersonalDetailsRegIoM {
     private String lang;
     private String phone;
     private String mail;
-    private boolean receiveEmails;
+    private int receiveEmails;
     private String referral;
     private String idNumber;
 
     public PersonalDetailsRegIoM(String fName, String lName, String dob, String nationality, String address,
                                  String city, String county, String pCode, String usr, String username,
-                                 String pwd, String lang, String phone, String mail, boolean receiveEmails,
+                                 String pwd, String lang, String phone, String mail, int receiveEmails,
                                  String referral, String idNumber) {
         this.fName = fName;
         this.lName = lName;

@@ -17,9 +17,9 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 
-import app.main.modules.auth.LayoutIds;
+import app.modules.LayoutRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
 import app.account.profile.AvatarPresenter;
@@ -70,7 +70,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
 
     @Override
     public int layoutResId() {
-        return LayoutIds.fragment_edit_avatar;
+        return LayoutRes.fragment_edit_avatar;
     }
 
     @Override
@@ -106,8 +106,8 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
 
         // The two lists are read in parallel by index. Each entry needs at least three items
         // (indexes 0 to 2), and texts must be at least as long as rows.
-        List<TypedArray> rows = o.L(getContext(), "row");
-        List<TypedArray> texts = o.L(getContext(), "txt");
+        List<TypedArray> rows = ViewUtils.getTypedArrays(getContext(), "row");
+        List<TypedArray> texts = ViewUtils.getTypedArrays(getContext(), "txt");
 
         // Selection markers of all avatars on the page
         List<ImageView> imgSelectedAvatars = new ArrayList<>();
@@ -118,7 +118,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
             TypedArray rowAvatars = rows.get(i);
             TypedArray rowNames = texts.get(i);
 
-            View mainView = inflater.inflate(LayoutIds.inc_avatars, null, false);
+            View mainView = inflater.inflate(LayoutRes.inc_avatars, null, false);
 
             ImageView imgFirst = mainView.findViewById(ViewIds.img_1);
             ImageView imgSelected1 = mainView.findViewById(ViewIds.img_selected_1);
@@ -127,21 +127,21 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
             imgSelectedAvatars.add(imgSelected1);
             String key1 = rowAvatars.getString(0);
             String text1 = rowNames.getString(0);
-            o.w0(profile, selectedAvatarKey, imgFirst, key1, text1);
+            ViewUtils.showAvatar(profile, selectedAvatarKey, imgFirst, key1, text1);
 
             ImageView imgSecond = mainView.findViewById(ViewIds.img_2);
             ImageView imgSelected2 = mainView.findViewById(ViewIds.img_selected_2);
             imgSelectedAvatars.add(imgSelected2);
             String key2 = rowAvatars.getString(1);
             String text2 = rowNames.getString(1);
-            o.w0(profile, selectedAvatarKey, imgSecond, key2, text2);
+            ViewUtils.showAvatar(profile, selectedAvatarKey, imgSecond, key2, text2);
 
             ImageView imgThird = mainView.findViewById(ViewIds.img_3);
             ImageView imgSelected3 = mainView.findViewById(ViewIds.img_selected_3);
             imgSelectedAvatars.add(imgSelected3);
             String key3 = rowAvatars.getString(2);
             String text3 = rowNames.getString(2);
-            o.w0(profile, selectedAvatarKey, imgThird, key3, text3);
+            ViewUtils.showAvatar(profile, selectedAvatarKey, imgThird, key3, text3);
 
 
             // Checked on every row; only the row that holds the stored key shows its marker. The
@@ -198,7 +198,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
         // choice as stored.
         getActivity().sendBroadcast(new Intent().setAction(AppEvents.AVATAR_HAS_CHANGED));
         showSaveButton(false);
-        o.C0(getContext(), getString(StringIds.msg_profile_saved));
+        ViewUtils.showToast(getContext(), getString(StringIds.msg_profile_saved));
     }
 
     @Override

@@ -58,16 +58,16 @@ public class EditAvatarFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         EditAvatarFragment fragment = target;
         AvatarPresenter presenter = fragment.presenter;
-        presenter.analytics.trackEvent("Avatar_is_deleted");
+        presenter.analytics.logEvent("Avatar_is_deleted");
         // Remove the stored avatar of the current user
-        LinkedHashMap<String, UserAvatar> avatars = ((AppPreferences) presenter.preferences).getUserAvatars();
+        LinkedHashMap<String, UserAvatar> avatars = ((AppPreferences) presenter.preferences).getAvatars();
         if (avatars != null) {
           avatars.remove(((AppPreferences) presenter.preferences).getUserId());
         }
-        ((AppPreferences) presenter.preferences).setUserAvatars(avatars);
+        ((AppPreferences) presenter.preferences).setAvatars(avatars);
         // Broadcast and toast happen before navigating back, while the fragment is still attached.
         fragment.showSuccessChanged();
-        ((BaseNavActivity) fragment.activity).goBack();
+        ((BaseNavActivity) fragment.getActivity()).onBackPressed();
       }
     });
     view = Utils.findRequiredView(source, ViewIds.img_save, "field 'imgSave' and method 'onImageSaveClick'");
@@ -115,7 +115,7 @@ public class EditAvatarFragment_ViewBinding implements Unbinder {
               break;
           }
 
-          LinkedHashMap<String, UserAvatar> avatars = ((AppPreferences) presenter.preferences).getUserAvatars();
+          LinkedHashMap<String, UserAvatar> avatars = ((AppPreferences) presenter.preferences).getAvatars();
           String userId = ((AppPreferences) presenter.preferences).getUserId();
           if (avatars == null) {
             avatars = new LinkedHashMap<>();
@@ -141,8 +141,8 @@ public class EditAvatarFragment_ViewBinding implements Unbinder {
             }
             avatars.put(userId, new UserAvatar(avatarKey, avatarName, initials));
           }
-          ((AppPreferences) presenter.preferences).setUserAvatars(avatars);
-          presenter.analytics.trackEvent("Avatar_is_set");
+          ((AppPreferences) presenter.preferences).setAvatars(avatars);
+          presenter.analytics.logEvent("Avatar_is_set");
           ((ProfileMvpView) presenter.view).showSuccessChanged();
           // showSuccessChanged runs through the presenter's view here, not the bound fragment
           // directly.

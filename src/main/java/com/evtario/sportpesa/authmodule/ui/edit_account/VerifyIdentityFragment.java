@@ -29,16 +29,16 @@ import com.evtario.sportpesa.authmodule.data.models.FileRequest;
 import com.evtario.sportpesa.authmodule.data.models.UploadFilesRequest;
 
 import app.client.core.auth.R;
-import app.client.core.auth.mvp.account.VerifyIdentityPresenter;
-import app.client.core.auth.mvp.account.VerifyIdentityView;
-import app.client.core.auth.ui.listeners.NavigationClickListener;
+import app.account.profile.ProfilePresenter;
+import app.account.profile.AccountView;
+import app.authmodule.editaccount.listeners.VerifyIdentityBackListener;
 import app.ui.fragments.BaseFragment;
-import app.client.core.common.utils.CollectionUtils;
-import app.client.core.common.utils.ThemeUtils;
+import app.registration.util.NullSafe;
+import app.registration.util.DrawableUtils;
 import ui.dialogs.DialogHelper;
 import app.config.AppConfig;
-import f.g.a.b.e.p.f_2;
-import f.g.b.a0.o;
+import com.evtario.sportpesa.utils.TLog;
+import app.util.view.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,10 +48,10 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import l.a.a.b;
+import org.joda.time.DateTime;
 
 @SuppressLint("NonConstantResourceId")
-public class VerifyIdentityFragment extends BaseFragment implements VerifyIdentityView {
+public class VerifyIdentityFragment extends BaseFragment implements AccountView {
     @BindView(ViewIds.ll_add_address_img)
     public LinearLayout llNoteModifyAccount, llUploadMethod, llShadow, llAddFirstImg, llAddSecondImg, llAddAddressImg;
     @BindView(ViewIds.img_close_3)
@@ -61,32 +61,32 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
     @BindView(ViewIds.tv_err_img3)
     public TextView tvAddFirstImg, tvAddSecondImg, tvAddAddressImg, tvErrImg1, tvErrImg2, tvErrImg3;
 
-    public VerifyIdentityPresenter presenter;
+    public ProfilePresenter presenter;
     public UploadFilesRequest uploadFilesRequest;
     public DialogHelper dialogHelper;
     public boolean uploadAllowed;
     public int selectedSlot;
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.fragment_verify_identity;
     }
 
     @Override
-    public boolean[] getScreenFlags() {
+    public boolean[] selectedStates() {
         return new boolean[]{false, false, false, false, false};
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        toolbar.setNavigationOnClickListener(new VerifyIdentityBackListener(this));
         dialogHelper = new DialogHelper(getContext());
     }
 
     /** Remove the file previously added for the selected slot, if it exists */
     public final void removeSelectedFile() {
-        if (uploadFilesRequest != null && CollectionUtils.isNotEmpty(uploadFilesRequest.getFiles())) {
+        if (uploadFilesRequest != null && NullSafe.isNotEmpty(uploadFilesRequest.getFiles())) {
             for (FileRequest file : uploadFilesRequest.getFiles()) {
                 // The file id equals the slot index because onActivityResult builds each
                 // FileRequest with selectedSlot as its id.
@@ -121,8 +121,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             }
 
             llAddFirstImg.setBackgroundResource(action ?
-                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img) :
-                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img_empty));
+                    DrawableUtils.resolveThemeResourceId(getContext(), R.attr.bg_upload_img) :
+                    DrawableUtils.resolveThemeResourceId(getContext(), R.attr.bg_upload_img_empty));
             img1.setImageResource(action ? R.drawable.ic_file : R.drawable.ic_upload);
             tvAddFirstImg.setText(!action ?
                     getString(R.string.press_here) : doc_name);
@@ -139,8 +139,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             }
 
             llAddSecondImg.setBackgroundResource(action ?
-                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img) :
-                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img_empty));
+                    DrawableUtils.resolveThemeResourceId(getContext(), R.attr.bg_upload_img) :
+                    DrawableUtils.resolveThemeResourceId(getContext(), R.attr.bg_upload_img_empty));
             img2.setImageResource(action ? R.drawable.ic_file : R.drawable.ic_upload);
             tvAddSecondImg.setText(!action ?
                     getString(R.string.press_here) : doc_name);
@@ -157,8 +157,8 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             }
 
             llAddAddressImg.setBackgroundResource(action ?
-                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img) :
-                    ThemeUtils.resolveResourceId(getContext(), R.attr.bg_upload_img_empty));
+                    DrawableUtils.resolveThemeResourceId(getContext(), R.attr.bg_upload_img) :
+                    DrawableUtils.resolveThemeResourceId(getContext(), R.attr.bg_upload_img_empty));
             img3.setImageResource(action ? R.drawable.ic_file : R.drawable.ic_upload);
             tvAddAddressImg.setText(!action ?
                     getString(R.string.press_here) : doc_name);
@@ -170,7 +170,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
         }
 
         // don't show the floating save button if there is no file
-        imgSave.setVisibility(!CollectionUtils.isNotEmpty(uploadFilesRequest.getFiles()) ? View.GONE : View.VISIBLE);
+        imgSave.setVisibility(!NullSafe.isNotEmpty(uploadFilesRequest.getFiles()) ? View.GONE : View.VISIBLE);
     }
 
     // ----------------------
@@ -226,7 +226,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
     }
 
     @Override
-    public void setEditAllowed(boolean is_allowed) {
+    public void configureView(boolean is_allowed) {
         uploadAllowed = is_allowed;
 
         llNoteModifyAccount.setVisibility(is_allowed ? View.GONE : View.VISIBLE);
@@ -239,9 +239,9 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
 
 
     @Override
-    public void onFilesSaved() {
+    public void showUpdatedSuccess() {
         // After a successful save, a message is shown and the screen is left.
-        o.C0(getContext(), getString(R.string.msg_files_saved));
+        ViewUtils.showToast(getContext(), getString(R.string.msg_files_saved));
         getActivity().onBackPressed();
     }
 
@@ -279,7 +279,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             byte[] imageInByte = bytes.toByteArray();
 
-            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new b().c());
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new DateTime().toDate());
             String imageFileName = "IMG_" + timeStamp;
             File storageDir = getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             try {
@@ -299,7 +299,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
 
                 encoded = Base64.encodeToString(imageInByte, Base64.DEFAULT);
             } catch (IOException e) {
-                f_2.b(e.getMessage());
+                TLog.e(e.getMessage());
             }
         } else {
             // Code 251 is the document picker. A cancelled or unknown result leaves file null, so
@@ -342,13 +342,13 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
                         parcelFileDescriptor = getActivity().getContentResolver().openFileDescriptor(uri, "r");
                         bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
                     } catch (FileNotFoundException e) {
-                        f_2.b(e.getMessage());
+                        TLog.e(e.getMessage());
                     } finally {
                         if (parcelFileDescriptor != null) {
                             try {
                                 parcelFileDescriptor.close();
                             } catch (IOException e) {
-                                f_2.b(e.getMessage());
+                                TLog.e(e.getMessage());
                             }
                         }
                     }
@@ -364,7 +364,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
                         inputData = new byte[inputStream.available()];
                         inputStream.read(inputData);
                     } catch (IOException e) {
-                        f_2.b("file error");
+                        TLog.e("file error");
                     }
                 }
 
@@ -376,7 +376,7 @@ public class VerifyIdentityFragment extends BaseFragment implements VerifyIdenti
         // added.
         if (file != null) {
             fileRequest = new FileRequest(selectedSlot, encoded, filename, file_size,
-                    mimeType, String.valueOf(AppConfig.isVariantEnabled() ? 24 : 22));
+                    mimeType, String.valueOf(AppConfig.isPrimaryBuild() ? 24 : 22));
             updateSlot(true, filename, fileRequest);
         }
 

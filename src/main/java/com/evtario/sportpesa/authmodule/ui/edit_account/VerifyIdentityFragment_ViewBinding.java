@@ -19,7 +19,7 @@ import com.evtario.sportpesa.authmodule.data.models.UploadFilesRequest;
 import app.account.profile.HideLoadingRetryAction;
 import app.account.profile.ProfilePresenter;
 import app.account.profile.ResponseBodySubscriber;
-import app.account.profile.ShowLoadingAction;
+import app.account.profile.ShowLoadingRetryAction;
 import app.modules.ViewIds;
 import app.preferences.AppPreferences;
 
@@ -85,7 +85,7 @@ public class VerifyIdentityFragment_ViewBinding implements Unbinder {
         Subscription subscription = presenter.repository.authUserApi.uploadFiles(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(new ShowLoadingAction(presenter))
+            .doOnSubscribe(new ShowLoadingRetryAction(presenter))
             .doOnTerminate(new HideLoadingRetryAction(presenter))
             .subscribe(new ResponseBodySubscriber(presenter));
         // Adding the upload to the presenter's composite lets the presenter unsubscribe it

@@ -238,13 +238,13 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
     }
 
     @Override
-    public void showPersonalDetails(RegistrationIoMParams params) {
+    public void onRegaFirstStepSuccess(RegistrationIoMParams params) {
         String countryName = countries.get(spCountryRes.getSelectedItemPosition()).name;
         RegistrationIoMActivity activity = (RegistrationIoMActivity) host;
         PersonalDetailsFragment fragment = activity.personalDetailsFragment;
         Objects.requireNonNull(fragment);
         if (params != null && NullSafe.isNotEmpty(countryName)) {
-            fragment.selectedCountry = countryName;
+            fragment.country = countryName;
             PostRegistrationPresenter detailsPresenter = fragment.presenter;
             detailsPresenter.registrationParams = params;
             detailsPresenter.country = countryName;
@@ -303,9 +303,9 @@ public class AccountSetupFragment extends BaseFragment implements RegistrationVi
 
             fragment.cbTermsConds.setText(builder);
             fragment.cbTermsConds.setMovementMethod(LinkMovementMethod.getInstance());
-            fragment.etNumberId.setHint(fragment.getNumberIdHint());
+            fragment.etNumberId.setHint(fragment.getDocumentIdLabel());
             fragment.etNumberId.setVisibility(
-                    NullSafe.isNotEmpty(fragment.getNumberIdHint()) ? View.VISIBLE : View.GONE);
+                    NullSafe.isNotEmpty(fragment.getDocumentIdLabel()) ? View.VISIBLE : View.GONE);
             fragment.llStatesBr.setVisibility(fragment.isBrazil() ? View.VISIBLE : View.GONE);
             fragment.etCounty.setVisibility(!fragment.isBrazil() ? View.VISIBLE : View.GONE);
             fragment.etNumberIdChile.setVisibility(

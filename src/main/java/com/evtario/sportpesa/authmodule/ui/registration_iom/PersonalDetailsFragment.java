@@ -29,7 +29,7 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.util.view.ViewUtils;
-import app.main.modules.common.utils.tooltip.DepositView;
+import app.client.core.common.utils.tooltip.TooltipOffset;
 
 import app.modules.StringIds;
 import app.auth.registration2.PostRegistrationPresenter;
@@ -172,7 +172,7 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
 
         FaqLinkSpan mFaqSpan = new FaqLinkSpan(this);
 
-        // states must be filled here, before B7 builds the state spinner items from its values.
+        // states must be filled here, before onViewCreated builds the state spinner items from its values.
         states = new StatesMap();
 
         SpannableStringBuilder spannable =
@@ -217,31 +217,31 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         View viewTooltip = getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
 
         Tooltip.Builder rateTooltipb = new Tooltip.Builder(getContext());
-        rateTooltipb.style = new DepositView(4, 50, true);
-        rateTooltipb.dismissOnTouchOutside = true;
+        rateTooltipb.offset = new TooltipOffset(4, 50, true);
+        rateTooltipb.autoHide = true;
         rateTooltipb.dismissOnClick = true;
         rateTooltipb.contentView = viewTooltip;
         rateTooltipb.cancelable = false;
-        // activity comes from m7, which must run before B7. This cast fails unless the host is a
+        // activity comes from onAttach, which runs before onViewCreated. This cast fails unless the host is a
         // RegistrationIoMActivity.
         rateTooltipb.rootView = ((RegistrationIoMActivity) activity).parentLayout;
         rateTooltipb.primaryBuild = AppConfig.isPrimaryBuild();
         rateTooltipb.anchorView = etFirstName;
-        rateTooltipb.position = 1;
+        rateTooltipb.gravity = 1;
 
         // tooltips holds the first-name builder at index 0 and the last-name builder at index 1.
         tooltips.add(rateTooltipb);
 
         rateTooltipb = new Tooltip.Builder(getContext());
-        rateTooltipb.style = new DepositView(4, 50, true);
-        rateTooltipb.dismissOnTouchOutside = true;
+        rateTooltipb.offset = new TooltipOffset(4, 50, true);
+        rateTooltipb.autoHide = true;
         rateTooltipb.dismissOnClick = true;
         rateTooltipb.contentView = viewTooltip;
         rateTooltipb.cancelable = false;
         rateTooltipb.rootView = ((RegistrationIoMActivity) activity).parentLayout;
         rateTooltipb.primaryBuild = AppConfig.isPrimaryBuild();
         rateTooltipb.anchorView = etLastName;
-        rateTooltipb.position = 1;
+        rateTooltipb.gravity = 1;
 
         tooltips.add(rateTooltipb);
 
@@ -404,9 +404,9 @@ public class PersonalDetailsFragment extends BaseFragment implements Registratio
         // Copies the username and password from the second-step result into the activity
         // presenter's login params before signing in. signIn then uses those values.
         RegistrationIoMActivity regActivity = ((RegistrationIoMActivity) activity);
-        regActivity.presenter.loginParams.setUsr(data.getUsr());
-        regActivity.presenter.loginParams.setPwd(data.getPwd());
-        regActivity.presenter.signIn(null, "password", true);
+        regActivity.loginPresenter.loginParams.setUsr(data.getUsr());
+        regActivity.loginPresenter.loginParams.setPwd(data.getPwd());
+        regActivity.loginPresenter.signIn(null, "password", true);
     }
 
     public boolean isBrazil(){

@@ -19,32 +19,32 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 import app.core.modules.auth.R;
 import app.login.LoginPresenter;
 import app.login.LoginView;
-import app.auth.registration2.ResetPasswordView;
+import app.auth.registration2.RegisterActivityView;
 import app.auth.registration.details.RegistrationPresenterSource;
 import app.auth.registration.details.RegistrationScrollListener;
-import app.core.modules.common.ui.adapters.FragmentsPagerAdapter;
+import app.ui.fragments.FragmentPagerAdapter;
 
 /**
  * Hosts the two-step IoM registration: an account setup page followed by a personal details page,
  * in a pager with paging disabled.
  */
 @SuppressLint("NonConstantResourceId")
-public class RegistrationIoMActivity extends LiveChatBaseActivity implements ResetPasswordView, LoginView, RegistrationPresenterSource {
+public class RegistrationIoMActivity extends LiveChatBaseActivity implements RegisterActivityView, LoginView, RegistrationPresenterSource {
     /**
      * Always 0; it is assigned only in the static block below.
      */
     public static final int initialPage;
-    @BindView(resId)
+    @BindView(R.id.scrollview)
     public ScrollView svAccountSetup;
-    @BindView(resId)
+    @BindView(R.id.img_nav_icon)
     public ImageView imgNavIcon;
-    @BindView(resId)
+    @BindView(R.id.img_oval_2)
     public ImageView imgOval2;
-    @BindView(resId)
+    @BindView(R.id.tv_personal_details)
     public TextView tvPersonalDetails;
     @BindView(R.id.v_line)
     public View vLine;
-    @BindView(resId)
+    @BindView(R.id.vp_rega)
     public ViewPagerNonSwipeable vpRega;
 
     public LoginPresenter loginPresenter;
@@ -54,7 +54,7 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements Res
     public int colorLineActive;
     @BindColor(R.color.rega_oval_default)
     public int colorLineDefault;
-    public int currentPage = 0;
+    public int lastScrollY = 0;
 
     static {
         initialPage = 0;
@@ -68,7 +68,7 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements Res
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentsPagerAdapter adapter = new FragmentsPagerAdapter(getSupportFragmentManager());
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager());
         // The order of addFragment fixes the page indices: 0 is account setup and 1 is personal
         // details. The step indicator listener below depends on these indices.
         adapter.addFragment(accountSetupFragment = new AccountSetupFragment());
@@ -80,9 +80,9 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements Res
         // page 0 and the scroll listener are then never set up.
         if (toolbar == null) return;
         // Updates the step indicator for the selected page
-        vpRega.b(new ViewPager.l_2() {
+        vpRega.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Page 0 shows a close icon and every later page a back icon. Only page 1 lights
                 // the label, the line and the second oval.
                 imgNavIcon.setImageResource(position == 0 ? R.drawable.ic_close : R.drawable.ic_back_white);

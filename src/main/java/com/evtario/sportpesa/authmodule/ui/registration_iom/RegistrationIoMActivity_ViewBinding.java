@@ -22,14 +22,15 @@ import app.auth.registration2.RegistrationErrorView;
 import app.auth.registration2.SecondLoadingHideAction;
 import app.auth.registration2.SecondLoadingShowAction;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity_ViewBinding;
-import com.evtario.sportpesa.authmodule.utils.Countries;
+import app.main.modules.auth.utils.CountryLists;
 import com.evtario.sportpesa.commonmodule.utils.DateUtils;
-import com.evtario.sportpesa.commonmodule.utils.StringUtils;
-import com.evtario.sportpesa.commonmodule.utils.Validators;
+import app.registration.util.NullSafe;
+import app.registration.util.EmailValidator;
+import app.registration.util.DateUtils2;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import app.util.view.ViewUtils;
-import f.g.d.a.f_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import rx.Subscription;
 
 import java.text.SimpleDateFormat;
@@ -102,12 +103,12 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                 // Only pages 0 and 1 are handled. Any other position only scrolls.
                 if (target.vpRega.getCurrentItem() == 0) {
                     AccountSetupFragment fragment = target.accountSetupFragment;
-                    ViewGroup group = fragment.rootView;
+                    ViewGroup group = fragment.parentLayout;
                     // rootView may be null, so focus is requested only when it exists.
                     if (group != null) {
                         group.requestFocus();
                     }
-                    ViewUtils.hideKeyboard(fragment.rootView);
+                    ViewUtils.hideKeyboard(fragment.parentLayout);
                     String phone;
                     if (fragment.spPrefixNumber.getSelectedItem() != null) {
                         // The prefix item looks like "Country (+code)"
@@ -120,17 +121,17 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                         phone = "";
                     }
                     try {
-                        f_2 phoneUtil;
+                        PhoneNumberUtil phoneUtil;
                         boolean validPhone;
                         // An empty number short-circuits to invalid without being parsed.
-                        if (StringUtils.isNotEmpty(fragment.etPhone.getTxt())
-                                && (phoneUtil = fragment.phoneNumberUtil).i(phoneUtil.p(phone, ""))) {
+                        if (NullSafe.isNotEmpty(fragment.etPhone.getTxt())
+                                && (phoneUtil = fragment.phoneNumberUtil).isValidNumber(phoneUtil.parse(phone, ""))) {
                             validPhone = true;
                         } else {
                             validPhone = false;
                         }
-                        fragment.presenter.validateAccountDetails(fragment.etUsername.getTxt(), fragment.etEmail.getTxt(),
-                                phone.replace("+", ""), fragment.etPwd.getTxt(), validPhone,
+                        fragment.presenter.submitRegistration(fragment.etUsername.getTxt(), fragment.etPwd.getTxt(),
+                                phone.replace("+", ""), fragment.etEmail.getTxt(), validPhone,
                                 fragment.countries.get(fragment.spCountryRes.getSelectedItemPosition()).code);
                     } catch (NumberParseException e) {
                         // A number that cannot be parsed skips validateAccountDetails entirely, so
@@ -139,22 +140,22 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     }
                 } else if (target.vpRega.getCurrentItem() == 1) {
                     PersonalDetailsFragment fragment = target.personalDetailsFragment;
-                    ViewGroup group = fragment.rootView;
+                    ViewGroup group = fragment.parentLayout;
                     if (group != null) {
                         group.requestFocus();
                     }
-                    ViewUtils.hideKeyboard(fragment.rootView);
+                    ViewUtils.hideKeyboard(fragment.parentLayout);
                     // Spinner position 0 maps to no key. Position n takes the (n-1)th key in the
                     // iteration order of states, so position 3 gives key index 2. Otherwise the
                     // free-text county field is used.
-                    String county = fragment.hasStates() && fragment.spStates.getSelectedItemPosition() > 0
+                    String county = fragment.isBrazil() && fragment.spStates.getSelectedItemPosition() > 0
                             ? (String) fragment.states.keySet().toArray()[fragment.spStates.getSelectedItemPosition() - 1]
                             : fragment.etCounty.getTxt();
                     PostRegistrationPresenter presenter = fragment.presenter;
                     String firstName = fragment.etFirstName.getTxt();
                     String lastName = fragment.etLastName.getTxt();
                     String dob = fragment.etDoB.getTxt();
-                    String nationality = fragment.nationalities.get(fragment.spNationalities.getSelectedItemPosition()).code;
+                    String nationality = fragment.countries.get(fragment.spNationalities.getSelectedItemPosition()).code;
                     String address = fragment.etResAddress.getTxt();
                     String city = fragment.etCity.getTxt();
                     String postalCode = fragment.etPostalCode.getTxt();
@@ -170,19 +171,19 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     } else {
                         idNumber = fragment.etNumberId.getTxt();
                     }
-                    SimpleDateFormat defaultDateFormat = DateUtils.defaultDateFormat;
+                    SimpleDateFormat defaultDateFormat = DateUtils2.birthDateFormat;
                     Date date;
                     String serverDob;
                     // The typed date must be dd/MM/yyyy. It is reformatted to the server format
                     // here and parsed back for the age check. An empty or unparseable date leaves
                     // serverDob empty, which fails the check below.
-                    if (StringUtils.isNotEmpty(dob)
-                            && (date = DateUtils.parseDate(dob, org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy"))) != null) {
-                        serverDob = DateUtils.serverDateFormat.format(date);
+                    if (NullSafe.isNotEmpty(dob)
+                            && (date = DateUtils2.parseDate(dob, org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy"))) != null) {
+                        serverDob = DateUtils2.isoDateFormat.format(date);
                     } else {
                         serverDob = "";
                     }
-                    Integer defaultValue = Validators.defaultValue;
+                    Integer defaultValue = EmailValidator.defaultValue;
                     // The upper-cased copy is used only for the checks below. The request carries
                     // idNumber with its case unchanged.
                     String upperIdNumber = idNumber.toUpperCase();
@@ -195,31 +196,31 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     switch (presenter.country) {
                         case "Mexico":
                         case "M\u00e9xico":
-                            idValid = StringUtils.isNotEmpty(upperIdNumber) && upperIdNumber.length() <= 18;
+                            idValid = NullSafe.isNotEmpty(upperIdNumber) && upperIdNumber.length() <= 18;
                             break;
                         case "Panama":
                         case "Panam\u00e1":
                         case "Uruguay":
-                            idValid = StringUtils.isNotEmpty(upperIdNumber) && upperIdNumber.length() == 8;
+                            idValid = NullSafe.isNotEmpty(upperIdNumber) && upperIdNumber.length() == 8;
                             break;
                         case "Colombia":
                         case "Peru":
                         case "Per\u00fa":
-                            idValid = StringUtils.isNotEmpty(upperIdNumber) && upperIdNumber.length() <= 12;
+                            idValid = NullSafe.isNotEmpty(upperIdNumber) && upperIdNumber.length() <= 12;
                             break;
                         case "Argentina":
-                            idValid = StringUtils.isNotEmpty(upperIdNumber) && upperIdNumber.length() <= 11;
+                            idValid = NullSafe.isNotEmpty(upperIdNumber) && upperIdNumber.length() <= 11;
                             break;
                         case "Chile": {
                             String stripped = upperIdNumber.replaceAll("[^a-zA-Z0-9]", "");
                             // After stripping, the ID must be 8 or 9 characters. For example,
                             // "12.345.678-9" has 9.
-                            idValid = StringUtils.isNotEmpty(stripped) && stripped.length() >= 8 && stripped.length() <= 9;
+                            idValid = NullSafe.isNotEmpty(stripped) && stripped.length() >= 8 && stripped.length() <= 9;
                             break;
                         }
                         case "Brasil":
                         case "Brazil":
-                            idValid = StringUtils.isNotEmpty(upperIdNumber) && upperIdNumber.length() == 11;
+                            idValid = NullSafe.isNotEmpty(upperIdNumber) && upperIdNumber.length() == 11;
                             break;
                         default:
                             idValid = true;
@@ -229,42 +230,42 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     // Every check runs so that all errors are shown at once
                     boolean valid = true;
                     if (!idValid) {
-                        ((RegistrationErrorView) presenter.view).showInvalidIdNumber();
+                        ((RegistrationErrorView) presenter.view).showValidDocumentIdError();
                         valid = false;
                     }
 
                     boolean bankTransferCountry = false;
                     // Unlike the switches, this match ignores case.
-                    for (String name : Countries.bankTransferCountries) {
+                    for (String name : CountryLists.RESTRICTED_COUNTRIES) {
                         if (presenter.country.equalsIgnoreCase(name)) {
                             bankTransferCountry = true;
                             break;
                         }
                     }
                     if (bankTransferCountry && !bankTransferAccepted) {
-                        ((RegistrationErrorView) presenter.view).showBankTransferRestrictionsNotAccepted();
+                        ((RegistrationErrorView) presenter.view).onBankTransferRestrictError();
                         valid = false;
                     }
 
                     // County is required only for Brazil, under either spelling.
                     if ((presenter.country.equals("Brazil") || presenter.country.equals("Brasil"))
-                            && !StringUtils.isNotEmpty(county)) {
-                        ((RegistrationErrorView) presenter.view).showInvalidCounty();
+                            && !NullSafe.isNotEmpty(county)) {
+                        ((RegistrationErrorView) presenter.view).showStateError();
                         valid = false;
                     }
 
                     if (!termsAccepted) {
-                        ((RegistrationErrorView) presenter.view).showTermsNotAccepted();
+                        ((RegistrationErrorView) presenter.view).showTermsAndCondsError();
                         valid = false;
                     }
 
-                    if (!(StringUtils.isNotEmpty(firstName) && Validators.isValidName(firstName))) {
-                        ((RegistrationErrorView) presenter.view).showInvalidFirstName();
+                    if (!(NullSafe.isNotEmpty(firstName) && EmailValidator.isValidName(firstName))) {
+                        ((RegistrationErrorView) presenter.view).showFirstNameError();
                         valid = false;
                     }
 
-                    if (!(StringUtils.isNotEmpty(lastName) && Validators.isValidName(lastName))) {
-                        ((RegistrationErrorView) presenter.view).showInvalidLastName();
+                    if (!(NullSafe.isNotEmpty(lastName) && EmailValidator.isValidName(lastName))) {
+                        ((RegistrationErrorView) presenter.view).showLastNameError();
                         valid = false;
                     }
 
@@ -289,31 +290,31 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                             minAge = 18;
                             break;
                     }
-                    if (!(StringUtils.isNotEmpty(serverDob)
+                    if (!(NullSafe.isNotEmpty(serverDob)
                             && DateUtils.isOldEnough(DateUtils.parseServerDate(serverDob), minAge))) {
-                        ((RegistrationErrorView) presenter.view).showInvalidDob(R.string.valid_dob_err, minAge);
+                        ((RegistrationErrorView) presenter.view).showDoBNameError(R.string.valid_dob_err, minAge);
                         valid = false;
                     }
 
-                    if (!StringUtils.isNotEmpty(nationality)) {
+                    if (!NullSafe.isNotEmpty(nationality)) {
                         ((RegistrationErrorView) presenter.view).showNationalityError(R.string.select_country_iom);
                         valid = false;
                     }
 
-                    if (!(StringUtils.isNotEmpty(address) && Validators.isValidAddress(address))) {
-                        ((RegistrationErrorView) presenter.view).showInvalidAddress();
+                    if (!(NullSafe.isNotEmpty(address) && EmailValidator.isValidAddress(address))) {
+                        ((RegistrationErrorView) presenter.view).showResAddressError();
                         valid = false;
                     }
 
-                    if (!StringUtils.isNotEmpty(postalCode)) {
-                        ((RegistrationErrorView) presenter.view).showInvalidPostalCode();
+                    if (!NullSafe.isNotEmpty(postalCode)) {
+                        ((RegistrationErrorView) presenter.view).showPostalCodeError();
                         valid = false;
                     }
 
                     // The referral code is optional and is validated only when something is
                     // entered.
-                    if (StringUtils.isNotEmpty(referral) && !Validators.isValidReferralCode(referral)) {
-                        ((RegistrationErrorView) presenter.view).showInvalidReferralCode();
+                    if (NullSafe.isNotEmpty(referral) && !EmailValidator.isValidReferralCode(referral)) {
+                        ((RegistrationErrorView) presenter.view).showReferralError();
                         valid = false;
                     }
 
@@ -321,18 +322,18 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                         ((RegistrationErrorView) presenter.view).showLiveChatError(PostRegistrationPresenter.class.getSimpleName());
                     } else {
                         // Step-two fields are merged with the account details already held by the
-                        // presenter, so presenter.accountDetails must be set before this point.
+                        // presenter, so presenter.registrationParams must be set before this point.
                         // personalDetails is assigned before the request is made.
                         PersonalDetailsRegIoM details = presenter.personalDetails = new PersonalDetailsRegIoM(firstName,
                                 lastName, serverDob, nationality, address, city, county, postalCode,
-                                presenter.accountDetails.getUsr(), presenter.accountDetails.getUsername(),
-                                presenter.accountDetails.getPwd(), presenter.accountDetails.getLang(),
-                                presenter.accountDetails.getPhone(), presenter.accountDetails.getMail(), receiveEmails,
+                                presenter.registrationParams.getUsr(), presenter.registrationParams.getUsername(),
+                                presenter.registrationParams.getPwd(), presenter.registrationParams.getLang(),
+                                presenter.registrationParams.getPhone(), presenter.registrationParams.getMail(), receiveEmails,
                                 referral, idNumber);
                         // The loading indicator is shown when the request starts and hidden when
                         // it ends. Success is handled by PostRegistrationSubscriber with the first
                         // name.
-                        Subscription subscription = presenter.repository.api.registerStep2IoM(details)
+                        Subscription subscription = presenter.authRepository.authUserApi.registerStep2IoM(details)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new SecondLoadingShowAction(presenter))

@@ -17,7 +17,7 @@ public class RenroLioBetsJp2020 extends RenroLioBetsParent {
     public List<Selection> selections;
     public List<String> extraBetIds;
 
-    public RenroLioBetsJp2020(long id, Jp2020Match event, Market market, Selection selection, List<Selection> selections,
+    public RenroLioBetsJp2020(Object id, Jp2020Match event, Market market, Selection selection, List<Selection> selections,
                                    List<String> extraBetIds, String status, String type, String eventIds) {
         super(id, status, type, eventIds);
         this.event = event;

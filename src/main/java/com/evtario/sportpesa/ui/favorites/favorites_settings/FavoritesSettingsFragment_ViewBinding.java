@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.evtario.sportpesa.authmodule.data.params.UpdateFavoritesParams;
+import com.evtario.sportpesa.data.params.auth.UpdateFavoritesParams;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseRViewFragment_ViewBinding;
 import com.evtario.sportpesa.ke.R;
 
@@ -49,7 +49,7 @@ public class FavoritesSettingsFragment_ViewBinding extends CommonBaseRViewFragme
         List<Long> newFavs = RequestBuilder.mergeFavoriteTeamIds(target.favorites, removedTeamIds, true);
         // send the updated favorites list
         Subscription subscription = presenter.favoritesApi.updateFavorites(AppConfig.useV4Api() ? "v4" : "v2",
-            new UpdateFavoritesParams(presenter.preferences.getUsername(), presenter.preferences.getToken(), newFavs))
+            new UpdateFavoritesParams(presenter.favoritesRepository.getUsername(), presenter.favoritesRepository.getToken(), newFavs))
             .doOnSubscribe(new ShowRefreshingAction(presenter, false, false))
             .doOnTerminate(new HideRefreshingAction(presenter, false, false))
             .subscribe(new RemoveFavoritesSubscriber(presenter, false, false, removedTeamIds));

@@ -65,6 +65,8 @@ public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.Vi
     public LiveEvent event;
     public FragmentHolder marketsController;
     public String marketName;
+    /** Shown when a selection would pass the most live games a bet may hold. */
+    public String unusedText;
 
     @Override
     public int getItemViewType(int position) {
@@ -272,7 +274,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.Vi
 
         int sportGroupId;
         if (market.getTemplate() != null) {
-            sportGroupId = market.getTemplate();
+            sportGroupId = market.getTemplate().intValue();
         } else {
             // Markets without a template fall back to id 2 before the sport group lookup.
             sportGroupId = 2;
@@ -581,8 +583,8 @@ public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.Vi
             LiveEventPresenter presenter = fragment.presenter;
             long eventId = fragment.eventId;
             long id = marketId.intValue();
-            Subscription subscription = presenter.repository.getMarketHelp(presenter.session.getToken(), eventId, id)
-                    .doOnSubscribe(new ShowLoadingAction(presenter)).doOnTerminate(new HideLoadingAction(presenter)).e(new HelpSubscriber(presenter));
+            Subscription subscription = presenter.gameRepository.getMarketHelp(presenter.settings.getToken(), eventId, id)
+                    .doOnSubscribe(new ShowLoadingAction(presenter)).doOnTerminate(new HideLoadingAction(presenter)).subscribe(new HelpSubscriber(presenter));
             // The subscription is kept in the presenter's subscriptions, not in this holder.
             presenter.subscriptions.add(subscription);
         }

@@ -93,7 +93,7 @@ public class LiveMarketsFragment
   @BindView(R.id.ll_tennis) public LinearLayout llTennis;
   @BindDimen(R.dimen.dp_42) public int tabLayoutHeight;
   public LiveEventPresenter presenter;
-  public JalveDorPresenter stateView;
+  public JalveDorPresenter marketOddsPresenter;
   public QuareVik quareVik;
   public long eventId;
   public long sportId;
@@ -119,7 +119,7 @@ public class LiveMarketsFragment
   }
 
   @Override public void showProgressBar(boolean show) {
-    progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    progressWheel.setVisibility(show ? View.VISIBLE : View.GONE);
   }
 
   @SuppressLint({ "SetJavaScriptEnabled", "ClickableViewAccessibility" })
@@ -145,8 +145,8 @@ public class LiveMarketsFragment
     AppConfigResponse appConfig = presenter.appConfig;
     // This runs after streamHolder is created, because setCdnUrl configures the stream view for
     // the current login state. Without app config the CDN URL is an empty string.
-    presenter.viewState.setCdnUrl(appConfig != null ? appConfig.getCdnService() : "",
-        presenter.preferences.isLoggedIn());
+    presenter.view.setCdnUrl(appConfig != null ? appConfig.getCdnService() : "",
+        presenter.settings.isLoggedIn());
     // The widget and the stream share one slot, so the widget is shown only when there is no
     // stream.
     if (hasWidget && !streamAvailable) {
@@ -163,10 +163,10 @@ public class LiveMarketsFragment
   }
 
   @Override public void hideProgress() {
-    if (adapter == null || stateView == null) {
+    if (adapter == null || marketOddsPresenter == null) {
       return;
     }
-    stateView.loadOdds(4);
+    marketOddsPresenter.loadOdds(4);
   }
 
   @Override public void setBalance(long marketId) {
@@ -384,7 +384,7 @@ public class LiveMarketsFragment
       Context context = getContext();
       // True only when a connected mobile network is present
       boolean mIsMobileDataAvailable;
-      if (d.s.a.d()) {
+      if (android.os.Build.VERSION.SDK_INT >= 21) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
             Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = null;
@@ -516,8 +516,8 @@ public class LiveMarketsFragment
 
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    if (stateView != null) {
-      stateView.loadOdds(4);
+    if (marketOddsPresenter != null) {
+      marketOddsPresenter.loadOdds(4);
     }
   }
 
@@ -533,7 +533,7 @@ public class LiveMarketsFragment
       return;
     }
     eventId = extra.getLong("id");
-    Subscription subscription = presenter.repository.api.getEvent(eventId)
+    Subscription subscription = presenter.marketService.cymeRiaApi.getEvent(eventId)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe(new ForceReloadAction(presenter))
@@ -561,14 +561,14 @@ public class LiveMarketsFragment
     // the socket is.
     Emitter socket = presenter.socket;
     if (socket != null) {
-      socket.off("connect", presenter.onConnectListener);
-      presenter.socket.off("disconnect", presenter.onDisconnectListener);
-      presenter.socket.off("MARKET_UPDATE", presenter.onMarketUpdateListener);
-      presenter.socket.off("STATUS_UPDATE", presenter.onStatusUpdateListener);
+      socket.off("connect", presenter.subscribeListener);
+      presenter.socket.off("disconnect", presenter.subscriptionResetListener);
+      presenter.socket.off("MARKET_UPDATE", presenter.marketUpdateListener);
+      presenter.socket.off("STATUS_UPDATE", presenter.eventStateListener);
       Socket currentSocket = presenter.socket;
       if (currentSocket != null) {
-        currentSocket.emit("unsubscribe", "event-" + presenter.liveEvent.getId());
-        presenter.socket.emit("unsubscribe", "event_status-" + presenter.liveEvent.getId());
+        currentSocket.emit("unsubscribe", "event-" + presenter.event.getId());
+        presenter.socket.emit("unsubscribe", "event_status-" + presenter.event.getId());
       }
     }
   }
@@ -592,8 +592,8 @@ public class LiveMarketsFragment
         ImageView imgLiveStreamBg = streamHolder.imgLiveStreamBg;
         String backgroundUrl = url + "/assets/" + "live_stream_bg/" + background;
         RequestCreator request = Picasso.get().load(backgroundUrl);
-        request.c = true;
-        request.b(imgLiveStreamBg, null);
+        request.noFade();
+        request.into(imgLiveStreamBg, null);
         streamHolder.imgLiveStreamBg.setVisibility(View.VISIBLE);
         streamHolder.wvLiveStream.getSettings().setDomStorageEnabled(true);
         // -1 is WebSettings.LOAD_DEFAULT.
@@ -624,6 +624,6 @@ public class LiveMarketsFragment
 
   @Override public void onResume() {
     super.onResume();
-    stateView.loadOdds(4);
+    marketOddsPresenter.loadOdds(4);
   }
 }

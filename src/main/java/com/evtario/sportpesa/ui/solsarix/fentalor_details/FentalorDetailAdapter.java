@@ -19,7 +19,6 @@ import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexSelection;
 import com.evtario.sportpesa.ke.R;
 
-import d.s.a;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DrawableUtils;
@@ -143,8 +142,8 @@ public class FentalorDetailAdapter extends BaseRViewAdapter<Object, RecyclerView
 
             // The footer text and the create button follow a.e(), the same check the fragment uses
             // for its own create button and empty text.
-            footerViewHolder.tvNotSatisfied.setVisibility(a.e() ? View.VISIBLE : View.GONE);
-            footerViewHolder.rlBtncreateJB.setVisibility(a.e() ? View.VISIBLE : View.GONE);
+            footerViewHolder.tvNotSatisfied.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
+            footerViewHolder.rlBtncreateJB.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
 
         } else if (baseHolder.getItemViewType() == loadingLayout) {
             ((LoadingViewHolder) baseHolder).bind();

@@ -26,8 +26,8 @@ import app.pelladex.presenter.PellaDexPresenter;
 import app.pelladex.presenter.PellaDexView;
 import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorView;
-import app.client.core.presenters.jengabets.details.JengabetDetailPresenter;
-import app.client.core.presenters.jengabets.details.JengabetDetailView;
+import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
+import app.mobile.core.presenter.solsarix.details.FentalorDetailView;
 import app.main.ui.MainView;
 import app.fentalor.details.FentalorDetailListener;
 import app.ui.sheet.CommonRedirectFragment;
@@ -42,7 +42,7 @@ import java.util.Map;
  */
 @SuppressLint("NonConstantResourceId")
 public class FentalorDetailFragment
-        extends CommonRedirectFragment implements JengabetDetailView, PellaDexView, JalveDorView, MainView {
+        extends CommonRedirectFragment implements FentalorDetailView, PellaDexView, JalveDorView, MainView {
 
     @BindView(R.id.img_jb_btn_create) public ImageView imgCreateBtn;
     @BindView(R.id.tv_jb_detail_teams) public TextView tvTeams;
@@ -56,10 +56,10 @@ public class FentalorDetailFragment
     public String team2;
 
     public Bundle savedState2 = null;
-    public JalveDorPresenter betsInteractor;
+    public JalveDorPresenter marketOddsPresenter;
 
-    public PellaDexPresenter betsPresenter;
-    public JengabetDetailPresenter detailsPresenter;
+    public PellaDexPresenter pellaDexPresenter;
+    public FentalorDetailPresenter presenter;
 
     public static FentalorDetailFragment newInstance(Long id, String team1, String team2, String eventDate) {
 
@@ -86,8 +86,8 @@ public class FentalorDetailFragment
 
         // These two views, the adapter footer and getEmptyDescription all use the d.s.a.e() check;
         // change them together.
-        imgCreateBtn.setVisibility(d.s.a.e() ? View.VISIBLE : View.GONE);
-        rlCreateBtn.setVisibility(d.s.a.e() ? View.VISIBLE : View.GONE);
+        imgCreateBtn.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
+        rlCreateBtn.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
 
     }
 
@@ -97,24 +97,24 @@ public class FentalorDetailFragment
     }
 
     @Override public void onRefresh() {
-        detailsPresenter.loadMarkets(eventId, false, true);
+        presenter.loadMarkets(eventId, false, true);
     }
 
     @Override public void onRetry() {
         // Skips while a page is loading, so scrolling does not request the same page twice.
         if (!adapter.loading)
-            detailsPresenter.loadMarkets(eventId, true, false);
+            presenter.loadMarkets(eventId, true, false);
     }
 
     @Override
     public int getDescRes() {
-        return d.s.a.e() ? R.string.fentalorDetailNoMarket :
+        return (android.os.Build.VERSION.SDK_INT >= 24) ? R.string.fentalorDetailNoMarket :
                 R.string.fentalorDetailNoMarketNoFirst;
     }
 
     @Override
-    public void showRefreshing(boolean refreshing) {
-        super.showRefreshing(refreshing);
+    public void updateListLoading(boolean refreshing) {
+        super.updateListLoading(refreshing);
         // Forces pull-to-refresh back on after super runs, whichever state is shown.
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setEnabled(true);
@@ -145,8 +145,8 @@ public class FentalorDetailFragment
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        if (betsInteractor != null)
-            betsInteractor.loadOdds(5);
+        if (marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(5);
     }
 
     @Override
@@ -172,8 +172,8 @@ public class FentalorDetailFragment
 
         team1 = getArguments().getString("team1");
         team2 = getArguments().getString("team2");
-        betsPresenter.setup(eventId, team1, team2);
-        detailsPresenter.loadMarkets(eventId, false, false);
+        pellaDexPresenter.setup(eventId, team1, team2);
+        presenter.loadMarkets(eventId, false, false);
     }
 
     @OnClick @Optional
@@ -189,7 +189,7 @@ public class FentalorDetailFragment
 
     @Override
     public void showSelectedOdds(Map<Long, Object> list, boolean selected, long key) {
-        betsInteractor.selectOdds(list, selected, key, 5, "from_solsarix");
+        marketOddsPresenter.selectOdds(list, selected, key, 5, "from_solsarix");
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FentalorDetailFragment
     @Override
     public void onResume() {
         super.onResume();
-        betsInteractor.loadOdds(5);
+        marketOddsPresenter.loadOdds(5);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class FentalorDetailFragment
         if (adapter == null)
             return;
 
-        if (betsInteractor != null)
-            betsInteractor.loadOdds(5);
+        if (marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(5);
     }
 }
