@@ -173,7 +173,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
                 }
 
                 // Reset only after the rebet values above were read from the session store.
-                presenter.sessionStore.setLiveBetMoneySum(BigDecimal.ZERO);
+                presenter.sessionStore.setLiveAmount(BigDecimal.ZERO);
                 synchronized (presenter.sessionStore.prefs) {
                     presenter.sessionStore.prefs.edit().remove("sel_odds_live").apply();
                 }
@@ -238,7 +238,7 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
             }
 
             // Written back even when nothing matched or the map is null.
-            presenter.sessionStore.setLiveSelectedOdds(selectionMap);
+            presenter.sessionStore.setSelOddsLive(selectionMap);
 
             JalveDorType jalveDorTypeAux;
             // Rebuilds the first type-4 item from the stored selections with the live stake.

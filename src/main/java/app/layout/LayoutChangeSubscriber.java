@@ -2,16 +2,16 @@ package app.layout;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
 
-import m.p;
+import rx.Subscriber;
 
 /**
  * Extension of {@link p} to consume the response of layout change api call.
  * <p/>
  * Errors are passed to the {@link app.layout.LayoutPresenter}; a successful response is only logged.
  */
-public class LayoutChangeSubscriber extends p<BasicResponse>
+public class LayoutChangeSubscriber extends Subscriber<BasicResponse>
 {
     public final LayoutPresenter presenter;
 
@@ -41,6 +41,6 @@ public class LayoutChangeSubscriber extends p<BasicResponse>
     @Override
     public void onNext(BasicResponse response)
     {
-        f_2.a("layout changed");
+        DebugLog.log("layout changed");
     }
 }

@@ -16,14 +16,17 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 
 import javax.inject.Inject;
 
-import m.q;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import app.auth.service.AuthService;
 
 public class LayoutPresenter extends BasePresenter<LayoutView>
 {
     @Inject
     public CacheStore layoutPrefs;
     @Inject
-    public FavoritesRepository marketsRepository;
+    public AuthService marketsRepository;
     @Inject
     public AnalyticsTracker analyticsTracker;
 
@@ -35,7 +38,7 @@ public class LayoutPresenter extends BasePresenter<LayoutView>
     {
         NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
         layoutPrefs = component.cacheStoreProvider.get();
-        marketsRepository = component.favoritesRepositoryProvider.get();
+        marketsRepository = component.authServiceProvider.get();
         analyticsTracker = component.analyticsTrackerProvider.get();
         // Gives the view the stored layout from the start, before any change is made.
         view.setMultiLayout(layoutPrefs.isMultipleLayoutSelected());
@@ -84,16 +87,16 @@ public class LayoutPresenter extends BasePresenter<LayoutView>
         // Without a session the change stays local and no request is made.
         if (layoutPrefs.hasSession())
         {
-            q subscription = marketsRepository.api.setMarketsLayout(
+            Subscription subscription = marketsRepository.authUserApi.setMarketsLayout(
                 ApiVersionDetector.getApiVersion(),
                 layoutPrefs.getUsername(),
                 layoutPrefs.getToken(),
                 layoutPrefs.isMultipleLayoutSelected() ? "2" : "1")
-                .f(m.w.a.a())
-                .d(m.r.b.a.a())
-                .e(new LayoutChangeSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LayoutChangeSubscriber(this));
             // Kept in subscriptions together with the presenter's other requests.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
 
         // Runs whether or not a request was sent, so the flag is cleared even for a local-only

@@ -1,5 +1,6 @@
 package app.push;
 
+import com.evtario.sportpesa.ke.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -214,8 +215,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
         if (PushPreferences.isBeaconEnabled(activity)) {
             BeaconServiceController controller = BeaconServiceController.getInstance();
-            controller.pendingEvents.add(Pair.create(Integer.valueOf(2), new BeaconRecord("", null, null)));
-            controller.processEvents();
+            controller.queue.add(Pair.create(Integer.valueOf(2), new BeaconRecord("", null, null)));
+            controller.drainQueue();
         }
 
         // From API 24 an activity paused in multi-window mode stays visible, so the active state
@@ -281,7 +282,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                     inboxButton.setColorFilter(resources.getColor(colorIdentifier));
                 }
             }
-            inboxButton.setOnClickListener(new InboxButtonClickListener(buttonInstance, contextReference));
+            inboxButton.setOnClickListener(new InboxClickListener(buttonInstance, contextReference));
         }
         // From API 24 a stored launch intent is handled here: push-message intents become the
         // activity's intent and all others go to mockActivityResult. Clearing it stops
@@ -432,16 +433,16 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             RequestBuilder.getHelper().resume(instance.inAppQueue);
             // A pending message goes to the queue unless display is blocked. In that case it is
             // dropped and the block is lifted. The pending fields are cleared either way.
-            if (instance.hasPendingMessage) {
-                Message pendingMessage = instance.pendingMessage;
+            if (instance.hasMockId) {
+                Message pendingMessage = instance.lastMessage;
                 if (pendingMessage != null) {
                     if (!InAppQueue.displayBlocked) {
                         instance.inAppQueue.addMessage(pendingMessage);
                     } else {
                         InAppQueue.displayBlocked = false;
                     }
-                    instance.hasPendingMessage = false;
-                    instance.pendingMessage = null;
+                    instance.hasMockId = false;
+                    instance.lastMessage = null;
                 }
             }
         }
@@ -458,7 +459,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             // the last update lies in the future. Example: updated at 1,000 with interval 3,600,
             // it expires after 4,600. When not expired, only the debug flag forces a request.
             // Invalid preferences count as not expired and not debug, so no request is sent.
-            if (instance.refreshInbox && PushPreferences.isInboxEnabled(instance.contextRef.get())) {
+            if (instance.badgeRefreshPending && PushPreferences.isInboxEnabled(instance.contextRef.get())) {
                 Context context = instance.contextRef.get();
                 boolean expired;
                 if (PushPreferences.isValid(context)) {
@@ -466,8 +467,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                             .getLong("SHARED_INBOX_LAST_UPDATED", 0L);
                     long interval = PushPreferences.isValid(context)
                             ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
-                            .getLong("SHARED_INBOX_INVALIDATION_INTERVAL", Timeouts.inboxInvalidationInterval.longValue())
-                            : Timeouts.inboxInvalidationInterval.longValue();
+                            .getLong("SHARED_INBOX_INVALIDATION_INTERVAL", Timeouts.RETENTION_S.longValue())
+                            : Timeouts.RETENTION_S.longValue();
                     expired = lastUpdated + interval < System.currentTimeMillis() / 1000L
                             || lastUpdated > System.currentTimeMillis() / 1000L;
                 } else {
@@ -485,15 +486,15 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 ConnectionManager connectionManager = ConnectionManager.getInstance();
                 Context requestContext = instance.contextRef.get();
                 connectionManager.requestQueue.offer(new InboxRequest(connectionManager, requestContext));
-                connectionManager.processQueue();
+                connectionManager.processPendingRequests();
             }
         }
         // Both flags are cleared whether or not they were acted on.
-        instance.refreshInbox = false;
-        if (instance.actionPending) {
-            instance.runPendingAction(activity);
+        instance.badgeRefreshPending = false;
+        if (instance.foregroundFlag) {
+            instance.refreshBadgeIfNeeded();
         }
-        instance.actionPending = false;
+        instance.foregroundFlag = false;
         PushPreferences.setActivityState(true, activity);
         PushPreferences.recordResume(activity);
 
@@ -507,9 +508,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             instance.receiver = new MessageReceiver(instance);
             // Messages queued while no receiver was registered are drained with poll until empty,
             // before the new receiver is registered.
-            while (PushConnector.messageQueue.size() > 0) {
+            while (PushConnector.pendingIntents.size() > 0) {
                 Logger2.logDebug(PushConnector.logTag, "Processing message queue");
-                instance.processIntent(PushConnector.messageQueue.poll(), "ie.imobile.extremepush.action_message");
+                instance.processIntent(PushConnector.pendingIntents.poll(), "ie.imobile.extremepush.action_message");
             }
             filter.addAction("ie.imobile.extremepush.action_message");
             filter.addAction("ie.imobile.extremepush.register_on_server_please");
@@ -525,20 +526,20 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // session_start is sent once each time the flag is set.
         if (PushConnector.sessionStartPending) {
             Logger2.logDebug(PushConnector.logTag, "sessionStart flag true, so sending sessionStart event");
-            ConnectionManager.getInstance().sendEvent("session_start", "", "");
+            ConnectionManager.getInstance().sendUpdate("session_start", "", "");
             PushConnector.sessionStartPending = false;
         }
         if (PushPreferences.isBeaconEnabled(activity)) {
-            BeaconServiceController.getInstance().resume();
+            BeaconServiceController.getInstance().enqueueRefresh();
             BeaconServiceController controller = BeaconServiceController.getInstance();
             Objects.requireNonNull(controller);
-            controller.contextRef = new WeakReference<>(activity.getApplicationContext());
+            controller.context = new WeakReference<>(activity.getApplicationContext());
             controller.handler = new Handler();
         }
         activity.getIntent().putExtra("XPushAlreadyUsed", true);
-        if (GeofenceManager.refreshPending) {
-            GeofenceManager.refreshPending = false;
-            GeofenceManager.getInstance().refresh();
+        if (GeofenceManager.monitoringStarted) {
+            GeofenceManager.monitoringStarted = false;
+            GeofenceManager.getInstance().startMonitoring();
         }
 
         // A new key pair is stored when either the device key or the public key is empty.

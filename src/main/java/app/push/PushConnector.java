@@ -100,6 +100,12 @@ public class PushConnector implements ActivityListener {
     public static MessageListener messageListener;
 
     public static boolean started = false;
+    /** The inbox screen is open (InboxClickListener opens it once at a time). */
+    public static boolean inboxOpen = false;
+    /** The resumed activity was in multi-window mode at the last resume. */
+    public static boolean multiWindowMode = false;
+    /** Receives native in-app messages; none unless the app sets one. */
+    public BadgeListener badgeListener;
 
     public static LinkedList<Intent> pendingIntents = new LinkedList<>();
     public static boolean ready = false;
@@ -216,7 +222,7 @@ public class PushConnector implements ActivityListener {
      * Builds a 4096-bit RSA pair and stores both halves Base64-encoded with flag 0, which inserts
      * line breaks. It then queues an update. Any failure is only logged, and nothing is stored.
      */
-    public void generatePushKeys() {
+    public void storeKeyPair() {
         if (PushPreferences.isEncryptedMessagesEnabled(contextRef.get().getApplicationContext())) {
             Context applicationContext = contextRef.get().getApplicationContext();
             try {
@@ -240,7 +246,7 @@ public class PushConnector implements ActivityListener {
                 }
                 ConnectionManager.getInstance().addRequest(applicationContext);
             } catch (Exception e) {
-                Logger2.logDebug(CryptoUtils.TAG, e.toString());
+                Logger2.logDebug(CryptoUtils.logTag, e.toString());
             }
         }
     }
@@ -274,11 +280,11 @@ public class PushConnector implements ActivityListener {
         if (activityHost != null) {
             SportpesaApplication application = (SportpesaApplication) activityHost;
             if (DeeplinkUtils.hasScreen(str) && DeeplinkUtils.getScreen(str).equals("Deposit")) {
-                application.startActivity(MainActivity.newIntent(application).setAction("SCFunds"));
+                application.startActivity(MainActivity.createHomeIntent(application).setAction("SCFunds"));
             } else if (DeeplinkUtils.hasScreen(str) && DeeplinkUtils.getScreen(str).equals("DraveNor")) {
-                application.startActivity(MainActivity.newIntent(application).setAction("SCDraveNor"));
+                application.startActivity(MainActivity.createHomeIntent(application).setAction("SCDraveNor"));
             } else {
-                application.startActivity(MainActivity.newDeeplinkIntent(application, str, application.sportId, application.gameId));
+                application.startActivity(MainActivity.createEventIntent(application, DeeplinkUtils.getScreen(str), application.sportId, application.gameId));
             }
         }
     }
@@ -861,6 +867,12 @@ public class PushConnector implements ActivityListener {
 
             notificationActivity = "";
             debugEnabled = false;
+        }
+
+        /** Writes the settings and builds the shared instance for the first activity. */
+        public void build(Context context) {
+            saveInboxSettings(context);
+            persist(context);
         }
 
         public Builder withIcon(String icon) {

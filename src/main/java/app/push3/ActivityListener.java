@@ -15,4 +15,19 @@ public interface ActivityListener {
 
 	void onDestroyed(Activity activity);
 
+
+	/** The first activity of the app started: the app came to the foreground. */
+	default void onAppForeground(Activity activity) {
+		onPaused(activity);
+	}
+
+	/** The last started activity stopped: the app went to the background. */
+	default void onAppBackground(Activity activity) {
+		onDestroyed(activity);
+	}
+
+	/** The last created activity was destroyed: the app stopped. */
+	default void onAppDestroyed(Activity activity) {
+		onCreated(activity);
+	}
 }

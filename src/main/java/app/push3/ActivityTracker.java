@@ -11,7 +11,7 @@ public class ActivityTracker {
     public static ActivityTracker instance = null;
 
     public List<Activity> startedActivities = new ArrayList<>();
-    public List<Activity> resumedActivities = new ArrayList<>();
+    public List<Activity> createdActivities = new ArrayList<>();
     public List<ActivityListener> listeners = new ArrayList<>();
 
     public static ActivityTracker getInstance() {
@@ -26,7 +26,7 @@ public class ActivityTracker {
 
         // Listeners get onResumed only for the first tracked activity, while the list is still
         // empty; later activities are only recorded.
-        if (startedActivities.isEmpty()) {
+        if (createdActivities.isEmpty()) {
 
 
             try {
@@ -47,6 +47,6 @@ public class ActivityTracker {
 
         }
 
-        startedActivities.add(activity);
+        createdActivities.add(activity);
     }
 }

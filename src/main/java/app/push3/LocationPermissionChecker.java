@@ -90,7 +90,7 @@ public abstract class LocationPermissionChecker {
 					GoogleApiConnector vInst = GoogleApiConnector.isCreated() ? GoogleApiConnector.getInstance() : null;
 
 				    // If the permissions were really denied, it will throw an exception here
-					if (vInst != null && vInst.client.e()) {
+					if (vInst != null && vInst.client.isConnected()) {
 						LocationServices.FusedLocationApi.requestLocationUpdates(vInst.client, mLocationRequest, locationPendingIntent);
 						Logger2.logDebug(TAG, "Android >= 23: Support-v4 < 23 but location permissions granted");
 						return true;

@@ -2,7 +2,7 @@ package app.socket;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.manager.listener.SocketStateListener;
 import messaging.model.SequencedRequest;
 

@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.manager.listener.SocketStateListener;
 
 import java.util.ArrayList;

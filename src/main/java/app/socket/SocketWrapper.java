@@ -2,9 +2,9 @@ package app.socket;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.message.ChatPayload;
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;

@@ -9,7 +9,9 @@ import android.content.res.Resources;
 import java.util.Locale;
 
 import app.config.AppConfig;
+import app.di.ComponentHolder;
 import app.di.component.AppComponentHolder;
+import app.network.di.ClientLocator;
 import app.preferences.AppPreferences;
 import app.registration.util.NullSafe;
 
@@ -39,7 +41,11 @@ public class SportpesaApplication extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Each part of the app reads its services from one of these graphs.
         AppComponentHolder.getComponent(this);
+        app.di4.AppComponentHolder.getComponent(this);
+        ComponentHolder.getInstance(this);
+        ClientLocator.getInstance(this);
     }
 
     /** The language stored in the preferences, or an empty or null one when none was chosen. */

@@ -19,7 +19,7 @@ public class CasinoDownloadDialogPresenter extends BasePresenter<ErrorView> {
 
     public CasinoDownloadDialogPresenter() {
         DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.instance;
-        repository = component.storageProvider.get();
+        repository = component.appTokenProvider.get();
         preferences = component.gameIdStoreProvider.get();
     }
 

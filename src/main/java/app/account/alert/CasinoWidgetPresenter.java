@@ -48,10 +48,10 @@ public class CasinoWidgetPresenter extends BasePresenter<CasinoView> {
         // Fields are set by hand from the shared component, so CasinoComponentFactory.component
         // must already hold a DaggerCasinoComponent, or the cast or first get() fails.
         DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.instance;
-        analytics = component.storageProvider.get();
+        analytics = component.appTokenProvider.get();
         session = component.gameIdStoreProvider.get();
         gson = component.gsonProvider.get();
-        profileRepository = component.authServiceProvider.get();
+        profileRepository = component.balanceRepoProvider.get();
         appConfig = component.appConfigProvider.get();
 
         if (appConfig != null) {

@@ -27,10 +27,10 @@ public class ErrorPresenterBase extends BasePresenter<ErrorScreen> {
     public ErrorPresenterBase() {
         DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.instance;
         // resolved from the component but not kept
-        AppConfigResponse appConfigResponse = component.appConfigResponseProvider.get();
+        AppConfigResponse appConfigResponse = component.appConfigProvider.get();
         // Like the config response, this tracker is fetched and then dropped.
-        AnalyticsTracker analyticsTracker = component.storageProvider.get();
-        apiService = component.apiServiceProvider.get();
+        AnalyticsTracker analyticsTracker = component.appTokenProvider.get();
+        apiService = component.cachePolicyProvider.get();
         gson = component.gsonProvider.get();
         context = component.contextProvider.get();
         preferences = component.gameIdStoreProvider.get();

@@ -10,7 +10,7 @@ import app.funds.di.FundsComponentHolder;
 
 import app.network.balance.BalanceRepository;
 
-import app.preferences.PreferenceSource;
+import app.preferences.AppPreferences;
 
 import app.ui.mvp.BasePresenter;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class BalancePresenter extends BasePresenter<BalanceView> {
 
     @Inject
-    public PreferenceSource userSession;
+    public AppPreferences userSession;
 
     @Inject
     public BalanceRepository balanceApiService;
@@ -35,7 +35,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
      */
     public BalancePresenter() {
         DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;
-        userSession = component.preferencesProvider.get();
+        userSession = (AppPreferences) component.preferenceSourceProvider.get();
         balanceApiService = component.balanceRepositoryProvider.get();
         balanceInteractor = component.casinoRepositoryProvider.get();
     }

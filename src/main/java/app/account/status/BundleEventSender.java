@@ -20,7 +20,7 @@ public class BundleEventSender extends BasePresenter<AccountStatusView> {
     public  BundleEventSender() {
         // Requires FundsComponentHolder.component to be a DaggerFundsComponent before
         // construction, or the cast fails.
-        this.eventBus = ((DaggerFundsComponent)FundsComponentHolder.component).appSettingsProvider.get();
+        this.eventBus = ((DaggerFundsComponent)FundsComponentHolder.component).analyticsTrackerProvider.get();
     }
 
 

@@ -39,10 +39,10 @@ public class FundsPresenter extends ResettablePresenter<ChatView> {
         // Requires FundsComponentHolder.component to be a DaggerFundsComponent before
         // construction. All three fields come from it, not from injection at this point.
         DaggerFundsComponent daggerFundsComponent = (DaggerFundsComponent) FundsComponentHolder.component;
-        this.userStore = daggerFundsComponent.storageProvider.get();
+        this.userStore = daggerFundsComponent.preferenceSourceProvider.get();
         this.balanceRepository = daggerFundsComponent.fundsUserRepositoryProvider.get();
-        this.withdrawRepository = daggerFundsComponent.tokenStoreProvider.get();
-        daggerFundsComponent.appSettingsProvider.get();
+        this.withdrawRepository = daggerFundsComponent.balanceRepositoryProvider.get();
+        daggerFundsComponent.analyticsTrackerProvider.get();
     }
 
     public void loadFundMethods(boolean showError, List<FundMethod> fundMethods, boolean isWithdrawal) {

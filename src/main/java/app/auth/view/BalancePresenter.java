@@ -30,7 +30,7 @@ public class BalancePresenter extends BasePresenter<AuthView> {
      */
     public BalancePresenter() {
         DaggerFundsComponent component = (DaggerFundsComponent) FundsComponentHolder.component;
-        userStore = component.preferencesProvider.get();
+        userStore = component.preferenceSourceProvider.get();
         balanceRepository = component.casinoRepositoryProvider.get();
         chipsRepository = component.balanceRepositoryProvider.get();
         // Must come after the three fields are set, because loadBalance reads them.

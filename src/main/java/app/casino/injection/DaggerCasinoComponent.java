@@ -1,5 +1,6 @@
 package app.casino.injection;
 
+import dagger.internal.DoubleCheck;
 import android.content.Context;
 
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
@@ -29,7 +30,7 @@ import app.di.balance.AttachmentInterceptorFactory;
 import app.di.balance.BalanceDataFactory;
 import app.di.balance.BalanceUpdateInterceptor;
 import app.di.balance.ClientConfigProvider;
-import app.common.di.module.network.ClientTypeHeader;
+import app.di.balance.ClientTypeHeader;
 import app.di.balance.GsonConverterProvider;
 import app.di.balance.GsonProvider;
 import app.di.balance.HostnameVerifierProvider;
@@ -40,11 +41,11 @@ import app.di.balance.RxJavaCallAdapterProvider;
 import app.di.balance.SecureOkHttpClientProvider;
 import app.di.balance.SslSocketFactoryProvider;
 import app.di.balance.UserBalanceAndChipsProviderFactory;
-import app.common.util.session.SessionManager;
+import app.registration.util.SessionManager;
 
 import com.google.gson.Gson;
 
-import app.push.k_2;
+import app.push.PushConnector;
 
 import javax.inject.Provider;
 import javax.net.ssl.HostnameVerifier;
@@ -84,7 +85,7 @@ public final class DaggerCasinoComponent implements CasinoComponent {
      * Holds the SessionManager from ClientConfigProvider.
      */
     public Provider<SessionManager> cookieStoreProvider;
-    public Provider<k_2> cachePolicyProvider;
+    public Provider<PushConnector> cachePolicyProvider;
     public Provider<Interceptor> interceptorProvider;
     public Provider<RxJavaCallAdapterFactory> rxCallAdapterProvider;
     public Provider<Converter.Factory> converterFactoryProvider;
@@ -106,75 +107,75 @@ public final class DaggerCasinoComponent implements CasinoComponent {
      * assigned before any later line passes it on, or that factory gets null.
      */
     public DaggerCasinoComponent(CasinoComponentBuilder builder, CasinoModuleBase casinoModule) {
-        // Each factory is wrapped in g.a.a unless it already is one.
+        // Each factory is wrapped in a DoubleCheck unless it already is one.
         Provider appTokenDelegate = new AnalyticsTrackerFactory(builder.appModule);
-        // Because of the instanceof test, every field ends up holding a g.a.a, with exactly one
+        // Because of the instanceof test, every field ends up holding a DoubleCheck, with exactly one
         // layer around the factory.
-        this.appTokenProvider = !(appTokenDelegate instanceof g.a.a) ? new g.a.a(appTokenDelegate) : appTokenDelegate;
+        this.appTokenProvider = !(appTokenDelegate instanceof DoubleCheck) ? DoubleCheck.provider(appTokenDelegate) : appTokenDelegate;
         Provider contextDelegate = new AppModuleContextFactory(builder.appModule);
-        this.contextProvider = !(contextDelegate instanceof g.a.a) ? new g.a.a(contextDelegate) : contextDelegate;
+        this.contextProvider = !(contextDelegate instanceof DoubleCheck) ? DoubleCheck.provider(contextDelegate) : contextDelegate;
         // Needs contextProvider, assigned just above.
         Provider gameIdStoreDelegate = new ContextRepositoryFactory(builder.casinoModule, contextProvider);
-        this.gameIdStoreProvider = !(gameIdStoreDelegate instanceof g.a.a) ? new g.a.a(gameIdStoreDelegate) : gameIdStoreDelegate;
+        this.gameIdStoreProvider = !(gameIdStoreDelegate instanceof DoubleCheck) ? DoubleCheck.provider(gameIdStoreDelegate) : gameIdStoreDelegate;
         Provider gsonDelegate = new GsonProvider(builder.networkModule);
-        this.gsonProvider = !(gsonDelegate instanceof g.a.a) ? new g.a.a(gsonDelegate) : gsonDelegate;
+        this.gsonProvider = !(gsonDelegate instanceof DoubleCheck) ? DoubleCheck.provider(gsonDelegate) : gsonDelegate;
         // Reads gsonProvider; authInterceptorDelegate below reads the same provider object.
         Provider converterFactoryDelegate = new GsonConverterProvider(builder.networkModule, gsonProvider);
-        this.converterFactoryProvider = !(converterFactoryDelegate instanceof g.a.a) ? new g.a.a(converterFactoryDelegate) : converterFactoryDelegate;
+        this.converterFactoryProvider = !(converterFactoryDelegate instanceof DoubleCheck) ? DoubleCheck.provider(converterFactoryDelegate) : converterFactoryDelegate;
         Provider rxCallAdapterDelegate = new RxJavaCallAdapterProvider(builder.networkModule);
-        this.rxCallAdapterProvider = !(rxCallAdapterDelegate instanceof g.a.a) ? new g.a.a(rxCallAdapterDelegate) : rxCallAdapterDelegate;
+        this.rxCallAdapterProvider = !(rxCallAdapterDelegate instanceof DoubleCheck) ? DoubleCheck.provider(rxCallAdapterDelegate) : rxCallAdapterDelegate;
         // Needs both the converter factory and the RxJava call adapter providers already set.
         Provider retrofitBuilderDelegate = new RetrofitBuilderProvider(builder.networkModule, converterFactoryProvider, rxCallAdapterProvider);
-        this.retrofitBuilderProvider = !(retrofitBuilderDelegate instanceof g.a.a) ? new g.a.a(retrofitBuilderDelegate) : retrofitBuilderDelegate;
+        this.retrofitBuilderProvider = !(retrofitBuilderDelegate instanceof DoubleCheck) ? DoubleCheck.provider(retrofitBuilderDelegate) : retrofitBuilderDelegate;
         Provider loggingInterceptorDelegate = new LoggingInterceptorProvider(builder.networkModule);
-        this.loggingInterceptorProvider = !(loggingInterceptorDelegate instanceof g.a.a) ? new g.a.a(loggingInterceptorDelegate) : loggingInterceptorDelegate;
+        this.loggingInterceptorProvider = !(loggingInterceptorDelegate instanceof DoubleCheck) ? DoubleCheck.provider(loggingInterceptorDelegate) : loggingInterceptorDelegate;
         Provider cookieStoreDelegate = new ClientConfigProvider(builder.networkModule);
-        this.cookieStoreProvider = !(cookieStoreDelegate instanceof g.a.a) ? new g.a.a(cookieStoreDelegate) : cookieStoreDelegate;
+        this.cookieStoreProvider = !(cookieStoreDelegate instanceof DoubleCheck) ? DoubleCheck.provider(cookieStoreDelegate) : cookieStoreDelegate;
         Provider attachmentListenerDelegate = new AttachmentDownloadProviderFactory(builder.networkModule);
-        this.attachmentListenerProvider = !(attachmentListenerDelegate instanceof g.a.a) ? new g.a.a(attachmentListenerDelegate) : attachmentListenerDelegate;
+        this.attachmentListenerProvider = !(attachmentListenerDelegate instanceof DoubleCheck) ? DoubleCheck.provider(attachmentListenerDelegate) : attachmentListenerDelegate;
         // Depends on attachmentListenerProvider, so that provider is assigned first.
         Provider interceptorDelegate = new AttachmentInterceptorFactory(builder.networkModule, attachmentListenerProvider);
-        this.interceptorProvider = !(interceptorDelegate instanceof g.a.a) ? new g.a.a(interceptorDelegate) : interceptorDelegate;
+        this.interceptorProvider = !(interceptorDelegate instanceof DoubleCheck) ? DoubleCheck.provider(interceptorDelegate) : interceptorDelegate;
         Provider headerInterceptorDelegate = new AppTypeHeaderProvider(builder.networkModule);
-        this.headerInterceptorProvider = !(headerInterceptorDelegate instanceof g.a.a) ? new g.a.a(headerInterceptorDelegate) : headerInterceptorDelegate;
+        this.headerInterceptorProvider = !(headerInterceptorDelegate instanceof DoubleCheck) ? DoubleCheck.provider(headerInterceptorDelegate) : headerInterceptorDelegate;
         Provider balanceListenerDelegate = new UserBalanceAndChipsProviderFactory(builder.networkModule);
-        this.balanceListenerProvider = !(balanceListenerDelegate instanceof g.a.a) ? new g.a.a(balanceListenerDelegate) : balanceListenerDelegate;
+        this.balanceListenerProvider = !(balanceListenerDelegate instanceof DoubleCheck) ? DoubleCheck.provider(balanceListenerDelegate) : balanceListenerDelegate;
         // Takes the balance listener and gson providers, both assigned earlier.
         Provider authInterceptorDelegate = new BalanceDataFactory(builder.networkModule, balanceListenerProvider, gsonProvider);
-        this.authInterceptorProvider = !(authInterceptorDelegate instanceof g.a.a) ? new g.a.a(authInterceptorDelegate) : authInterceptorDelegate;
+        this.authInterceptorProvider = !(authInterceptorDelegate instanceof DoubleCheck) ? DoubleCheck.provider(authInterceptorDelegate) : authInterceptorDelegate;
         // Reads five providers: logging, session manager, attachment interceptor, header and
         // balance interceptor. All must be assigned before this call.
         Provider okHttpBuilderDelegate = OkHttpClientProvider.create(builder.networkModule, loggingInterceptorProvider, cookieStoreProvider, interceptorProvider, headerInterceptorProvider, authInterceptorProvider);
-        this.okHttpBuilderProvider = !(okHttpBuilderDelegate instanceof g.a.a) ? new g.a.a(okHttpBuilderDelegate) : okHttpBuilderDelegate;
+        this.okHttpBuilderProvider = !(okHttpBuilderDelegate instanceof DoubleCheck) ? DoubleCheck.provider(okHttpBuilderDelegate) : okHttpBuilderDelegate;
         Provider hostnameVerifierDelegate = new HostnameVerifierProvider(builder.networkModule);
-        this.hostnameVerifierProvider = !(hostnameVerifierDelegate instanceof g.a.a) ? new g.a.a(hostnameVerifierDelegate) : hostnameVerifierDelegate;
+        this.hostnameVerifierProvider = !(hostnameVerifierDelegate instanceof DoubleCheck) ? DoubleCheck.provider(hostnameVerifierDelegate) : hostnameVerifierDelegate;
         Provider sslSocketFactoryDelegate = new SslSocketFactoryProvider(builder.networkModule);
-        this.sslSocketFactoryProvider = !(sslSocketFactoryDelegate instanceof g.a.a) ? new g.a.a(sslSocketFactoryDelegate) : sslSocketFactoryDelegate;
+        this.sslSocketFactoryProvider = !(sslSocketFactoryDelegate instanceof DoubleCheck) ? DoubleCheck.provider(sslSocketFactoryDelegate) : sslSocketFactoryDelegate;
         // The client is built from the builder provider plus the hostname verifier and SSL socket
         // factory providers set above.
         Provider okHttpClientDelegate = new SecureOkHttpClientProvider(builder.networkModule, okHttpBuilderProvider, hostnameVerifierProvider, sslSocketFactoryProvider);
-        this.okHttpClientProvider = !(okHttpClientDelegate instanceof g.a.a) ? new g.a.a(okHttpClientDelegate) : okHttpClientDelegate;
+        this.okHttpClientProvider = !(okHttpClientDelegate instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClientDelegate) : okHttpClientDelegate;
         // Reads contextProvider, the same object gameIdStoreDelegate received.
         Provider storeDelegate = new AppPreferencesFactory(builder.appModule, contextProvider);
-        this.storeProvider = !(storeDelegate instanceof g.a.a) ? new g.a.a(storeDelegate) : storeDelegate;
+        this.storeProvider = !(storeDelegate instanceof DoubleCheck) ? DoubleCheck.provider(storeDelegate) : storeDelegate;
         // Needs storeProvider, so the preferences store is set up before the app config.
         Provider appConfigDelegate = new AppConfigResponseFactory(builder.storageModule, storeProvider);
-        this.appConfigProvider = !(appConfigDelegate instanceof g.a.a) ? new g.a.a(appConfigDelegate) : appConfigDelegate;
+        this.appConfigProvider = !(appConfigDelegate instanceof DoubleCheck) ? DoubleCheck.provider(appConfigDelegate) : appConfigDelegate;
         // Uses the retrofit builder, client and config providers created above.
         Provider authApiDelegate = new AuthUserApiFactory(builder.cacheModule, retrofitBuilderProvider, okHttpClientProvider, appConfigProvider);
-        this.authApiProvider = !(authApiDelegate instanceof g.a.a) ? new g.a.a(authApiDelegate) : authApiDelegate;
+        this.authApiProvider = !(authApiDelegate instanceof DoubleCheck) ? DoubleCheck.provider(authApiDelegate) : authApiDelegate;
         Provider balanceRepoDelegate = new AuthServiceFactory(builder.cacheModule, authApiProvider);
-        this.balanceRepoProvider = !(balanceRepoDelegate instanceof g.a.a) ? new g.a.a(balanceRepoDelegate) : balanceRepoDelegate;
+        this.balanceRepoProvider = !(balanceRepoDelegate instanceof DoubleCheck) ? DoubleCheck.provider(balanceRepoDelegate) : balanceRepoDelegate;
 
         // Receives the same retrofit builder, client and config provider objects as
         // authApiDelegate, so both APIs share one network stack.
         Provider casinoApiDelegate = new CasinoApiFactory(builder.sessionModule, retrofitBuilderProvider, okHttpClientProvider, appConfigProvider);
-        this.casinoApiProvider = !(casinoApiDelegate instanceof g.a.a) ? new g.a.a(casinoApiDelegate) : casinoApiDelegate;
+        this.casinoApiProvider = !(casinoApiDelegate instanceof DoubleCheck) ? DoubleCheck.provider(casinoApiDelegate) : casinoApiDelegate;
         // Wraps casinoApiProvider, which must be assigned first.
         Provider sessionDelegate = new CasinoRepositoryFactory(builder.sessionModule, casinoApiProvider);
-        this.sessionProvider = !(sessionDelegate instanceof g.a.a) ? new g.a.a(sessionDelegate) : sessionDelegate;
+        this.sessionProvider = !(sessionDelegate instanceof DoubleCheck) ? DoubleCheck.provider(sessionDelegate) : sessionDelegate;
         Provider cachePolicyDelegate = new SharedInstanceFactory(builder.appModule);
-        this.cachePolicyProvider = !(cachePolicyDelegate instanceof g.a.a) ? new g.a.a(cachePolicyDelegate) : cachePolicyDelegate;
+        this.cachePolicyProvider = !(cachePolicyDelegate instanceof DoubleCheck) ? DoubleCheck.provider(cachePolicyDelegate) : cachePolicyDelegate;
 
     }
 }

@@ -66,4 +66,22 @@ public class Logger2 {
     public static void e(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
     }
+
+    public static void i(String tag, String message, Throwable t) {
+        Log.i(tag, message, t);
+    }
+
+    public static void w(String tag, String message, Throwable t) {
+        Log.w(tag, message, t);
+    }
+
+    /** Logs a JSON text (or any message) at debug level. */
+    public static void json(String tag, String message, Throwable t) {
+        Log.d(tag, message, t);
+    }
+
+    /** Hides a sensitive text (tokens, keys, message bodies) in the log, keeping only its length. */
+    public static String redact(String text) {
+        return text == null ? "null" : "[redacted, " + text.length() + " chars]";
+    }
 }

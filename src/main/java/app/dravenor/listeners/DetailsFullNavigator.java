@@ -1,6 +1,6 @@
 package app.dravenor.listeners;
 
-import app.registration.util.navigation.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.evtario.sportpesa.ui.bet_history.DraveNorDetailsFragment;
 import com.evtario.sportpesa.ui.prisatia.PrisatiaFragment;

@@ -23,20 +23,20 @@ public class LogoutCallback implements YesNoCallback {
 
         // Token and user id are read when Yes is tapped, so they reflect whatever is stored at
         // that moment.
-        m.q subscription = presenter.repository.logout(ApiVersionDetector.getApiVersion(),
+        rx.Subscription subscription = presenter.repository.logout(ApiVersionDetector.getApiVersion(),
                         ((AppPreferences) presenter.preferences).getToken(),
                         ((AppPreferences) presenter.preferences).getUserId())
-                .a(new ShowLoadingAltAction(presenter))
-                .b(new DismissLoadingAltAction(presenter))
-                .e(new LogoutSubscriber(presenter));
+                .doOnSubscribe(new ShowLoadingAltAction(presenter))
+                .doOnTerminate(new DismissLoadingAltAction(presenter))
+                .subscribe(new LogoutSubscriber(presenter));
 
         // The subscription is added to presenter.subscriptions so it is held with the presenter's
         // other subscriptions.
-        presenter.subscriptions.a(subscription);
+        presenter.subscriptions.add(subscription);
     }
 
     @Override public void onNoClicked() {
         // No only runs the interface default; no request is sent.
-        YesNoCallback.super.onNoClicked();
+
     }
 }

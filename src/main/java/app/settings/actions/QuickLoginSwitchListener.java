@@ -25,7 +25,7 @@ public final class QuickLoginSwitchListener implements CompoundButton.OnCheckedC
             // Turning on stores nothing here and only asks the view to show the enable step; only
             // turning off clears saved values.
             if (isChecked) {
-                ((SettingsView) presenter.view).showFpEnable();
+                ((SettingsView) presenter.view).showFingerprintEnableDialog();
             } else {
                 // switching off clears the stored fingerprint login
                 ((AppPreferences) presenter.preferences).setFingerprintLogin("");
@@ -33,7 +33,7 @@ public final class QuickLoginSwitchListener implements CompoundButton.OnCheckedC
             }
         } else {
             if (isChecked) {
-                ((SettingsView) presenter.view).showPattEnable();
+                ((SettingsView) presenter.view).showPatternEnableDialog();
             } else {
                 // switching off clears the stored pattern login
                 ((AppPreferences) presenter.preferences).setPatternLogin("");

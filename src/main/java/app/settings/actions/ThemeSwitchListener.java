@@ -22,14 +22,14 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // Checked means dark; the same value is stored under "ltheme" and sent to analytics.
         String which = isChecked ? "t_dark" : "t_light";
         AppPreferences preferences = (AppPreferences) presenter.preferences;
-        synchronized (preferences.sharedPreferences) {
+        synchronized (preferences.prefs) {
             // apply() sets the in-memory value at once and writes to disk later, so it is set
             // before openMainActivity runs.
-            preferences.sharedPreferences.edit().putString("ltheme", which).apply();
+            preferences.prefs.edit().putString("ltheme", which).apply();
         }
         Bundle bundle = new Bundle();
         bundle.putString("Theme_selected", which);
-        presenter.analytics.trackEvent("Change_theme", bundle);
+        presenter.analytics.logEventWithParams("Change_theme", bundle);
         ((SettingsView) presenter.view).openMainActivity();
     }
 }

@@ -3,7 +3,7 @@ package app.settings.presenter;
 /**
  * hides the loading indicator of the settings view
  */
-public final class DismissLoadingAction implements m.s.a {
+public final class DismissLoadingAction implements rx.functions.Action0 {
     public final SettingsPresenter presenter;
 
     public DismissLoadingAction(SettingsPresenter presenter) {

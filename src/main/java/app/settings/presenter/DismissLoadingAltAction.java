@@ -3,7 +3,7 @@ package app.settings.presenter;
 /**
  * hides the loading indicator of the settings view
  */
-public final class DismissLoadingAltAction implements m.s.a {
+public final class DismissLoadingAltAction implements rx.functions.Action0 {
     public final SettingsPresenter presenter;
 
     public DismissLoadingAltAction(SettingsPresenter presenter) {

@@ -1,8 +1,8 @@
 package app.settings.presenter;
 
-import m.p;
+import rx.Subscriber;
 
-public class LogoutSubscriber extends p {
+public class LogoutSubscriber extends Subscriber {
 
     public final SettingsPresenter presenter;
 

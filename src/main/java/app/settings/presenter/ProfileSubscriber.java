@@ -5,9 +5,9 @@ import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import app.preferences.AppPreferences;
 import app.registration.util.EmailValidator;
 
-import m.p;
+import rx.Subscriber;
 
-public class ProfileSubscriber extends p {
+public class ProfileSubscriber extends Subscriber {
 
     public final SettingsPresenter presenter;
 

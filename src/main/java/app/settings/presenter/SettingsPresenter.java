@@ -26,6 +26,9 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
 
     @Inject
     public AnalyticsTracker analytics;
+    /** The same objects under the names the settings screen and its actions read. */
+    public PreferenceSource preferences;
+    public AuthService repository;
 
 
     public SettingsPresenter() {
@@ -34,6 +37,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         settingsStore = component.authServiceProvider.get();
         userSession = component.preferenceSourceProvider.get();
         analytics = component.analyticsTrackerProvider.get();
+        preferences = userSession;
+        repository = settingsStore;
         // Logged once each time a presenter is constructed.
         analytics.logEvent("Access_to_settings");
         AppConfigResponse config = ((AppPreferences) userSession).getCountryConfig();

@@ -3,7 +3,7 @@ package app.settings.presenter;
 /**
  * shows the loading indicator of the settings view
  */
-public final class ShowLoadingAction implements m.s.a {
+public final class ShowLoadingAction implements rx.functions.Action0 {
     public final SettingsPresenter presenter;
 
     public ShowLoadingAction(SettingsPresenter presenter) {

@@ -3,7 +3,7 @@ package app.settings.presenter;
 /**
  * shows the loading indicator of the settings view
  */
-public final class ShowLoadingAltAction implements m.s.a {
+public final class ShowLoadingAltAction implements rx.functions.Action0 {
     public final SettingsPresenter presenter;
 
     public ShowLoadingAltAction(SettingsPresenter presenter) {

@@ -161,4 +161,9 @@ public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment impl
     public void showUserBlocked() {
         ViewActions.onUserBlocked(this);
     }
+
+    @Override
+    public void showErrorWithMessage(String message, int errorCode) {
+        showError(message, errorCode);
+    }
 }

@@ -260,4 +260,9 @@ public abstract class BaseFragment extends Fragment implements AppView {
     public void showUserBlocked() {
         ViewActions.onUserBlocked(this);
     }
+
+    @Override
+    public void showErrorWithMessage(String message, int errorCode) {
+        showError(message, errorCode);
+    }
 }

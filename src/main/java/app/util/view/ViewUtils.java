@@ -349,4 +349,31 @@ public abstract class ViewUtils {
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
+
+    /** Timeouts of the messaging socket's HTTP client (the socket itself is pinged separately). */
+    public static void configureClient(okhttp3.OkHttpClient.Builder builder) {
+        builder.connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+                .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+                .writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** A certificate pin OkHttp accepts: "sha256/" or "sha1/" and the Base64 of a hash of that size. */
+    public static boolean isValidPinningKey(String key) {
+        if (key == null) {
+            return false;
+        }
+        int size;
+        String hash;
+        if (key.startsWith("sha256/")) {
+            size = 32;
+            hash = key.substring(7);
+        } else if (key.startsWith("sha1/")) {
+            size = 20;
+            hash = key.substring(5);
+        } else {
+            return false;
+        }
+        okio.ByteString decoded = okio.ByteString.decodeBase64(hash);
+        return decoded != null && decoded.size() == size;
+    }
 }

@@ -72,7 +72,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
-import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment;
+import com.evtario.sportpesa.ui.settings.how_to_play.HowToPlayFragment;
 import com.evtario.sportpesa.ui.more.rafiki_promo.RafikiPromoFragment;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
@@ -81,8 +81,7 @@ import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment;
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoFragment;
 
 import app.auth.view.BalancePresenter;
-import core.app.base.account.balance.chips.presenter.ChipsBalanceView;
-import core.app.base.account.balance.status.AuthView;
+import app.auth.view.AuthView;
 import app.ui.fragments.DialogResultListener;
 import app.auth.ui.listeners.CompleteProfileMarker;
 import app.account.balance.BalanceView;
@@ -97,11 +96,11 @@ import app.registration.util.TextStyles;
 import ui.dialogs.DialogCallback;
 import ui.dialogs.DialogHelper;
 import app.registration.util.counter.CounterHolder;
-import core.app.base.common.utils.navigation.fragments.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import app.config.AppConfig;
 import app.account.subscribers.ActionSubscriber;
-import core.app.base.main.presenter.BetSlipPresenter;
-import core.app.base.main.presenter.BetSlipView;
+import app.account.subscribers.JalveDorPresenter;
+import app.account.subscribers.JalveDorView;
 import app.account.subscribers.ConfigSubscriber;
 import app.account.subscribers.HideLoadingAfterSaveAction;
 import app.account.subscribers.HideLoadingOnBalanceAction;
@@ -130,9 +129,9 @@ import java.util.HashSet;
 import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
-public class MainActivity extends BaseNavActivity implements BetSlipView, HomeCallback, Callbacks,
+public class MainActivity extends BaseNavActivity implements JalveDorView, HomeCallback, Callbacks,
     SharedPreferences.OnSharedPreferenceChangeListener, CompleteProfileMarker, ContentNavigator,
-    DialogResultListener, Observer, LanguageChangeMarker, BalanceView, AuthView, ChipsBalanceView {
+    DialogResultListener, Observer, LanguageChangeMarker, BalanceView, AuthView {
     /**
      * A non-blank share link takes priority over "kusername". Each branch restarts this activity
      * as the root of a fresh task.
@@ -226,7 +225,7 @@ public class MainActivity extends BaseNavActivity implements BetSlipView, HomeCa
     public int dp7;
     public MainMarker marker;
 
-    public BetSlipPresenter presenter;
+    public JalveDorPresenter presenter;
 
     public List<MainView> listeners;
 
@@ -454,7 +453,7 @@ public class MainActivity extends BaseNavActivity implements BetSlipView, HomeCa
                             && (extras.containsKey("token_expired")
                             || extras.containsKey("SC_OPEN")))
                             && preferences.isLoggedIn()) {
-                            BetSlipPresenter mainPresenter = presenter;
+                            JalveDorPresenter mainPresenter = presenter;
                             mainPresenter.authRepository.api.keepAlive(ApiVersionDetector.getApiVersion(),
                                     mainPresenter.userPreferences.getLanguageCode(),
                                     mainPresenter.userPreferences.getDeviceId())
@@ -1244,7 +1243,7 @@ public class MainActivity extends BaseNavActivity implements BetSlipView, HomeCa
     public void restartParent(int tabId) {
         // Reloads the app config only while the current time is after the stored "app_time"
         // (milliseconds).
-        BetSlipPresenter mainPresenter = presenter;
+        JalveDorPresenter mainPresenter = presenter;
         // Reloads the app config only once the stored app time has passed
         if (new Timestamp(System.currentTimeMillis())
             .after(new Timestamp(mainPresenter.userPreferences.sharedPreferences.getLong("app_time", 0L)))) {

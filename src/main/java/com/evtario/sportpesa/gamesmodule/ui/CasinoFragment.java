@@ -42,10 +42,8 @@ import com.evtario.sportpesa.gamesmodule.data.params.DetailParams;
 import com.evtario.sportpesa.gamesmodule.data.params.PayloadParam;
 
 import app.util.view.ViewUtils;
-import f.g.c.d0;
-import f.g.c.i0.k0.x;
-import f.g.c.i0.u;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
@@ -173,30 +171,13 @@ public class CasinoFragment
         }
 
         // Gson that serializes nulls and uses an ISO-8601 date pattern
-        u excluder = u.d;
-        d0 longSerialization = d0.DEFAULT;
-        f.g.c.i_2 fieldNaming = f.g.c.i_2.IDENTITY;
-        HashMap map = new HashMap<>();
-        ArrayList list = new ArrayList<>();
-        ArrayList hierarchyList = new ArrayList<>();
-        ArrayList factories = new ArrayList<>();
-        // Both source lists are empty here, so factories ends up holding only the three date
-        // adapters added below.
-        factories.addAll(list);
-        Collections.reverse(factories);
-        factories.addAll(hierarchyList);
         // The Z is quoted, so it is written as a fixed character and is not worked out from a time
         // zone.
-        f.g.c.a dateAdapter = new f.g.c.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        factories.add(x.d(new f.g.c.j0.a<>(Date.class), dateAdapter));
-        factories.add(x.d(new f.g.c.j0.a<>(Timestamp.class), dateAdapter));
-        factories.add(x.d(new f.g.c.j0.a<>(java.sql.Date.class), dateAdapter));
-        gson = new r(excluder, fieldNaming, map, true, false, false, true, false, false, false,
-                longSerialization, factories);
+        gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
 
         // The arguments are read after the deep-link handling above, so anyBool is overwritten
         // from the bundle here.
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             anyBool = args.getBoolean("any_bool");
             anyNewBool = args.getBoolean("any_new_bool");
@@ -279,7 +260,7 @@ public class CasinoFragment
             String currency = session.getCurrency2();
             DetailParams params = new DetailParams("launchGame", token, language, currency, countryIso,
                     gameId, userId, null, "");
-            view.openGameWidget(link, presenterGson.i(new CasinoWidgetParams(params)));
+            view.openGameWidget(link, presenterGson.toJson(new CasinoWidgetParams(params)));
         }
     }
 
@@ -332,7 +313,7 @@ public class CasinoFragment
         if (eventName.equals("noLogged")) {
             // The pending game is saved as "" when the payload does not parse, and the login
             // dialog opens either way.
-            PayloadParam payload = gson.d(String.valueOf(data), PayloadParam.class);
+            PayloadParam payload = gson.fromJson(String.valueOf(data), PayloadParam.class);
             presenter.session.savePendingGame(payload != null ? payload.getPayload() : "");
             LoginFragment fragment = new LoginFragment();
             if (!fragment.isAdded()) {

@@ -99,6 +99,7 @@ public class GroupTermsAndConditionsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             enabledFlags = arguments.getBooleanArray("any_bool");
         }

@@ -28,6 +28,7 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.Language;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
 import app.util.view.ViewUtils;
 import app.account.profile.ProfilePresenter4;
@@ -225,9 +226,25 @@ public class MoreFragment extends BaseFragment implements LanguageView,
      * The restart for logged-in users happens here, after the presenter reports the profile
      * update, not in setNewLanguage.
      */
-    @Override public void onProfileUpdated() {
+    @Override public void showUpdatedSuccess() {
         ((MainActivity) mainActivityHost).restartWithProfileSaved(getContext());
     }
+
+    // The More screen has no profile form: the profile presenters only save the locale here, so
+    // their form callbacks show nothing.
+    @Override public void showEmailErr() { }
+    @Override public void closeWithoutSavingDialog(boolean back) { }
+    @Override public void showDobErr(boolean required) { }
+    @Override public void setProfile(UserProfile userProfile, String title) { }
+    @Override public void showIdNumberErr(int errType) { }
+    @Override public void showYouDidntChangeAnything() { }
+    @Override public void showNameErr(int errType) { }
+    @Override public void showLastNameErr(int errType) { }
+    @Override public void showCityErr(int errType) { }
+    @Override public void showMiddleNameErr(int errType) { }
+    @Override public void refreshAvatar(UserProfile userProfile, boolean updateSdkMenu,
+                                        String avatarType, String avatarValue) { }
+    @Override public void showAddressErr(int code) { }
 
     /**
      * Requires a stored country config, because config is used without a null check. It rebuilds

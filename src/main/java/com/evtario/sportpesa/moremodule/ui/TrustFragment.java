@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.CustomUrl;
 
-import f.g.b.a0.o;
+import app.util.view.ViewUtils;
 import app.preferences.AppPreferences;
 import app.preferences.PreferenceSource;
 import app.ui.fragments.BaseFragment;
@@ -62,6 +62,6 @@ public class TrustFragment extends BaseFragment implements TrustViewsView {
         }
         itemHolder2.itemView.setVisibility(financialEnabled ? 0 : 8);
         itemHolder2.listener = new OpenTrustCustomUrlAction(this, customUrl2);
-        o.S(this.imgPayments, str + "/assets/" + "common/payments_logo.png", ((AppPreferences) preferenceSource).getCDuration(), new CacheDurationStore((AppPreferences) preferenceSource));
+        ViewUtils.loadImage(this.imgPayments, str + "/assets/" + "common/payments_logo.png", ((AppPreferences) preferenceSource).getCDuration(), new CacheDurationStore((AppPreferences) preferenceSource));
     }
 }

@@ -27,7 +27,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
-import com.app.core.common.utils.navigation.host.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import com.app.core.common.utils.navigation.host.HostActivity;
 import app.config.AppConfig;
 import app.dravenor.listeners.DraveNorViewHolder;

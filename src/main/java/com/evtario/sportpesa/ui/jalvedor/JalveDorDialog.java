@@ -55,7 +55,7 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import com.squareup.picasso.Picasso;
 
 import app.registration.util.NullSafe;
-import app.sports.core.common.util.navigation.tabs.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 import app.registration.util.recycler.EndlessScrollListener;
 import app.config.AppConfig;
 import app.account.balance.BalancePresenter;

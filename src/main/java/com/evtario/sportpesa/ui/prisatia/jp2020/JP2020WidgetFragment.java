@@ -349,11 +349,11 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
         JpPayload singlePayload = null;
         Jp2020Response response;
         try {
-            response = presenter.jsonParser.d(payload.toString(), Jp2020Response.class);
+            response = presenter.jsonParser.fromJson(payload.toString(), Jp2020Response.class);
         } catch (Exception e) {
             // fall back to reading only the "payload" object
             try {
-                singlePayload = presenter.jsonParser.d(payload.getJSONObject("payload").toString(), JpPayload.class);
+                singlePayload = presenter.jsonParser.fromJson(payload.getJSONObject("payload").toString(), JpPayload.class);
             } catch (JSONException jsonException) {
                 TLog.e("addAndRemoveOddsInJalveDor parsing payload exception=" + jsonException.toString());
             }

@@ -36,7 +36,7 @@ public class ChooseLayoutDialog
     public String layoutType;
     public String layoutName;
     public boolean multipleLayout;
-    @Override public int dialogLayoutResId() {
+    @Override public int layoutResId() {
         return R.layout.dialog_choose_layout;
     }
 
@@ -45,10 +45,10 @@ public class ChooseLayoutDialog
      * value.
      */
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null && args.containsKey("type")) {
             layoutType = args.getString("type");
         }
@@ -87,7 +87,7 @@ public class ChooseLayoutDialog
                         | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("SC_OPEN", hasType);
         startActivity(intent.setAction(layoutType));
-        d8();
+        dismiss();
     }
 
     @OnClick({R.id.rb_more_markets,
@@ -107,9 +107,7 @@ public class ChooseLayoutDialog
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!d0) {
-            X7(true, true);
-        }
+        super.onDismiss(dialog);
 
         // Runs on every dismissal, both after confirm and after close.
         presenter.clearDirtyFlag();
@@ -122,7 +120,7 @@ public class ChooseLayoutDialog
             presenter.changeLayout(false,multipleLayout,layoutName);
         } else  {
             // close
-            d8();
+            dismiss();
         }
     }
 }

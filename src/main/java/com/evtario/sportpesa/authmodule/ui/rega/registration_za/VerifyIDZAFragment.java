@@ -18,6 +18,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 
 import app.login.LoginPresenter;
 import app.login.LoginView;
+import app.login.LoginViewDefaults;
 import app.auth.registration.RegistrationPresenter;
 import app.auth.registration.RegistrationView2;
 import app.auth.rega.ClickCallback;
@@ -156,5 +157,40 @@ public class VerifyIDZAFragment extends BaseFragment
     loginPresenter.loginParams.setUsr(username);
     loginPresenter.loginParams.setPwd(password);
     loginPresenter.signIn(null, "password", true);
+  }
+
+  @Override
+  public void setInactivitySecondsConfig(int seconds) {
+    LoginViewDefaults.onSecondsDefault(this, seconds);
+  }
+
+  @Override
+  public void showTermsAndPrivacyDialog(String title, String termsUrl, String privacyUrl, String text) {
+    LoginViewDefaults.onQuadDefault(this, title, termsUrl, privacyUrl, text);
+  }
+
+  @Override
+  public void showUsrError(int code) {
+    LoginViewDefaults.onErrorCodeDefault(this, code);
+  }
+
+  @Override
+  public void showNewLabel() {
+    LoginViewDefaults.onEmptyDefault(this);
+  }
+
+  @Override
+  public void setRememberedUsernameAndPassword(String username, String password) {
+    LoginViewDefaults.onPairDefault(this, username, password);
+  }
+
+  @Override
+  public void showTermsAndConditionsDialog(String title, String body, String text) {
+    LoginViewDefaults.onTripleDefault(this, title, body, text);
+  }
+
+  @Override
+  public void setLoginButtonStates(boolean firstState, boolean secondState, boolean thirdState) {
+    LoginViewDefaults.onFlagsDefault(this, firstState, secondState, thirdState);
   }
 }
