@@ -8,7 +8,7 @@ import app.common.util.view.ViewUtils;
 import app.core.AppConstants;
 import app.core.Infra;
 import app.media.ProtocolVersion;
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.infra.prefs.AppPreferences;
 
 import java.io.ByteArrayInputStream;

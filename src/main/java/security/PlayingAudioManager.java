@@ -1,6 +1,6 @@
 package security;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.chat.agent.bubble.AudioPlayer;
 import app.util.misc.AppUtils;
 

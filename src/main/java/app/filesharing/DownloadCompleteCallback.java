@@ -1,6 +1,6 @@
 package app.filesharing;
 
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 import db.task.DataTask;
 import app.sdk.core.task.status.DeliveryStatus;
 

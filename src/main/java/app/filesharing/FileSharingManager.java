@@ -19,7 +19,7 @@ import app.conversation.state.ConversationStatus;
 import app.core.ConnectivityMonitor;
 import db.task.DataTask;
 import app.sdk.infra.database.tables.FileLoadingState;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.SocketManager;
 import app.socket.SocketState;
 import messaging.resources.DimenIds;

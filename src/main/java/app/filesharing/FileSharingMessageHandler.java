@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.evdedex.messaging.exception.FileSharingException;
 
 import app.media.MessageListener;
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 import db.task.DataTask;
 import app.messaging.ControllerHolder;
 import app.upload.task.BaseUploadTask;

@@ -6,7 +6,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.common.ViewUtils;
 import app.core.Infra;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.media.ImageUtils;
 import app.media.PreviewMode;
 import app.messaging.ControllerHolder;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.evdedex.messaging.exception.FileSharingException;
 
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.media.ImageUtils;
 import app.messaging.ControllerHolder;
 import app.messaging.command.SendQueuedMessageCommand;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 
 import app.core.ConnectivityMonitor;
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Reacts to socket and connection broadcasts for one brand while file tasks wait. brandId must not

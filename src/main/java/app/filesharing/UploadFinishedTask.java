@@ -1,7 +1,7 @@
 package app.filesharing;
 
 import app.core.ConnectivityMonitor;
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.sdk.core.task.status.DeliveryStatus;
 import app.messaging.command.SendFileCommand;
 import app.upload.task.BaseUploadTask;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 import db.task.DataTask;
 
 /**

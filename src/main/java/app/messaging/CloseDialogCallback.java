@@ -2,7 +2,7 @@ package app.messaging;
 
 import app.core.Callback2;
 import app.sdk.core.log.LogCategory;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.command.CloseDialogCommand;
 import app.messaging.command.ResolveConversationCommand;
 

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import app.core.Infra;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 import app.filesharing.DownloadListener;
 import app.util.misc.AppUtils;
 

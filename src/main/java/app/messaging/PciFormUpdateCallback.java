@@ -3,7 +3,7 @@ package app.messaging;
 import android.os.Bundle;
 
 import app.core.Callback2;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.Form;
 import app.messaging.store.FormStatus;
 import app.messaging.store.FormsManager;

@@ -67,7 +67,7 @@ public class SocketManager {
 
         }
 
-        return getOrCreateSocket(sequencedRequest.url);
+        return getOrCreateSocket(sequencedRequest.requestName);
     }
 
 

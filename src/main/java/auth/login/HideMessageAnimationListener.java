@@ -23,4 +23,12 @@ public final class HideMessageAnimationListener implements AnimationEndCallback 
         // GONE frees the message's layout space as well as hiding it.
         fragment.tvLpMsg.setVisibility(View.GONE);
     }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
 }

@@ -25,4 +25,12 @@ public final class ShowMessageAnimationListener implements AnimationEndCallback 
         fragment.tvLpMsg.postDelayed(new ShowLoginMessageRunnable(fragment), 1000 * 4);
 
     }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
 }

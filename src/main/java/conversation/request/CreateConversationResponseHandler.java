@@ -3,7 +3,7 @@ package conversation.request;
 import android.text.TextUtils;
 
 import messaging.model.ConversationIdResponse;
-import com.chat.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import app.util.misc.AppUtils;
 

@@ -1,7 +1,7 @@
 package conversation.request;
 
 import messaging.model.TextResponse;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import messaging.response.TemporaryFileUrl;
 import messaging.model.ConversationDataResponse;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import messaging.model.ConsumerConversationRequest;
 import messaging.model.ConversationIdResponse;
 import messaging.model.SequencedRequest;
 import app.conversation.state.ConversationPriority;
-import com.chat.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import app.messaging.ConversationController;
 import app.messaging.store.ConversationRequest;

@@ -1,7 +1,7 @@
 package conversation.request;
 
 import messaging.model.TextResponse;
-import com.chat.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import app.util.misc.AppUtils;
 

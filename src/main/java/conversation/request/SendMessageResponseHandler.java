@@ -2,7 +2,7 @@ package conversation.request;
 
 import messaging.model.SequenceResponse;
 import app.core.Infra;
-import com.chat.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import app.messaging.ConversationController;
 import app.messaging.store.Conversation;

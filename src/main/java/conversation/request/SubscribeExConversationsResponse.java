@@ -3,7 +3,7 @@ package conversation.request;
 import android.text.TextUtils;
 
 import messaging.model.SubscribeResponse;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import app.sdk.messaging.connection.ConnectionsManager;
 import app.messaging.store.ConnectionCore;

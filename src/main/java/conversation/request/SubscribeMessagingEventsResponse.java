@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.core.ui.ViewUtils;
 import messaging.model.RawResponse;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 
 import org.json.JSONException;

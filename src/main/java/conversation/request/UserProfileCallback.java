@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.conversation.state.ConversationState;
 import db.task.DataTask;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.ChatUser;
 import app.messaging.store.DialogInfo;
 

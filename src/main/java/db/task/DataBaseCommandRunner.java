@@ -1,6 +1,6 @@
 package db.task;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Runs one DataTask in order: beforeTask, then the load, the worker-thread callback and the

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.core.Infra;
 import app.messaging.infra.db.table.TableDefinition;
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 @SuppressWarnings("SpellCheckingInspection")

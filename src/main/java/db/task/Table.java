@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 @SuppressWarnings({"SpellCheckingInspection", "ALL"})

@@ -1,6 +1,6 @@
 package monitoring.manager;
 
-import sdk.messaging.app.log.Logger2;
+import app.core.log.Logger2;
 
 import f.h.runtime.SdkGlobals;
 import f.h.runtime.Task;

@@ -1,6 +1,6 @@
 package monitoring.request;
 
-import sdk.messaging.app.log.Logger2;
+import app.core.log.Logger2;
 import app.net.http.HttpScheduler;
 import app.net.http.request.GetRequest;
 import app.net.http.request.HttpRequest;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import sdk.messaging.app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.ProtocolVersion;
 import app.net.http.HttpScheduler;
 import app.net.http.body.JsonObjectBody;

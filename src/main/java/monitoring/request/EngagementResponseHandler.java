@@ -1,7 +1,7 @@
 package monitoring.request;
 
 import app.core.Callback2;
-import sdk.messaging.app.log.Logger2;
+import app.core.log.Logger2;
 import app.net.http.HttpScheduler;
 import app.net.http.request.HttpRequest;
 import sdk.messaging.app.prefs.AppPreferences;

@@ -5,7 +5,7 @@ import app.connection.events.BackgroundTimeoutEvent;
 import app.connection.events.ForegroundEvent;
 import app.connection.events.SendStateEvent;
 import app.connection.events.ServiceOnEvent;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 
 public class BackgroundDisconnectState extends ServiceState {
     public final ConnectionStateMachine machine;

@@ -6,7 +6,7 @@ import app.connection.events.NetworkAvailableEvent;
 import app.connection.events.NetworkLostEvent;
 import app.connection.events.SendStateEvent;
 import app.connection.events.SocketProblemEvent;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.message.state.ChatState;
 
 /**

@@ -4,7 +4,7 @@ import app.connection.events.BackgroundEvent;
 import app.connection.events.SendStateEvent;
 import app.connection.events.ServiceOnEvent;
 import app.core.logging.LogCategory;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.ConnectionTimer;
 import app.messaging.store.DataStoreHolder;
 

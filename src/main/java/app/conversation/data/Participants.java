@@ -2,7 +2,7 @@ package app.conversation.data;
 
 import android.text.TextUtils;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

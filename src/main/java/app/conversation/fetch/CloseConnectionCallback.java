@@ -4,7 +4,7 @@ import app.connection.state.ConnectionStateEvents;
 import app.socket.SocketManager;
 import app.socket.SocketState;
 import app.logging.LogCategory;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.ConnectionTimer;
 import app.socket.manager.listener.SocketStateListener;
 import app.util.misc.AppUtils;

@@ -3,7 +3,7 @@ package app.conversation.fetch;
 import app.socket.SocketManager;
 import app.messaging.ConversationController;
 import messaging.model.SequencedRequest;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import f.h.d.u0.e.clock.GetClockRequest;
 
 public class GetClockTask extends CallbackTask

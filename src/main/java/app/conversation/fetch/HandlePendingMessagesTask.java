@@ -11,7 +11,7 @@ import app.messaging.store.DialogInfo;
 import app.messaging.store.DialogStore;
 import app.messaging.store.MessageRepository;
 import app.messaging.store.ResetPendingMessagesTask;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.util.view.ViewUtils;
 import f.h.d.auth.TimeCache;
 

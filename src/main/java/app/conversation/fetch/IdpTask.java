@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.connection.AccountsManager;
 import auth.AuthState;
 import com.evdedex.infra.auth.LPAuthenticationParams;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.ConnectionEntry;
 import app.messaging.store.ConnectionTimer;
 import app.messaging.store.UserStore;

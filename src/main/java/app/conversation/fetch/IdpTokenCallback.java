@@ -10,7 +10,7 @@ import app.connection.state.ConnectionStateEvents;
 import app.core.Callback2;
 import app.media.ProtocolVersion;
 import app.logging.LogCategory;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ConnectionEventType;
 import app.messaging.store.ConnectionEntry;
 import app.messaging.store.ConsumerUserReplacer;

@@ -5,7 +5,7 @@ import app.connection.events.TaskFailedEvent;
 import app.connection.state.ConnectionConfig;
 import app.core.Callback2;
 import app.message.MessageCounters;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ConnectionEventType;
 import app.messaging.store.ConnectionTimer;
 import app.util.misc.AppUtils;

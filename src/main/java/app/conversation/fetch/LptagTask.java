@@ -6,7 +6,7 @@ import app.core.StringResources;
 import app.media.DispatchThread;
 import app.messaging.store.ConnectionTimer;
 import app.network.config.LpTagRequest;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 
 import java.util.List;
 

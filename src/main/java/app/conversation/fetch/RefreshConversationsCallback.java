@@ -1,7 +1,7 @@
 package app.conversation.fetch;
 
 import db.task.DataTask;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.Conversation;
 import app.messaging.store.ConversationStore;
 import app.messaging.store.DialogInfo;

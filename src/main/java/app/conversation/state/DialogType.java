@@ -2,7 +2,7 @@ package app.conversation.state;
 
 import android.text.TextUtils;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 
 public enum DialogType {
 

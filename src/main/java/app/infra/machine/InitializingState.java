@@ -1,7 +1,7 @@
 package app.infra.machine;
 
 import app.infra.machine.event.InfraEvent;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.statemachine.Delegate;
 
 public class InitializingState extends InitState {

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmount
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import f.g.a.b.e.p.f_2;
+import helpers.theme.DebugLog;
 
 /**
  * Chooses the live chat button text for the fragment on screen and hides the button when nothing
@@ -44,7 +44,7 @@ public final class LiveChatButtonUpdater implements Runnable {
 			} else {
 				// The break leaves only the inner loop, so a later button that also matches
 				// replaces the id.
-				for (LiveChatButton button : f_2.c) {
+				for (LiveChatButton button : DebugLog.liveChatButtons) {
 					for (String name : button.classNames) {
 						if (name.equals(currentFrClassName)) {
 							messageBtnResId = button.buttonMessage;

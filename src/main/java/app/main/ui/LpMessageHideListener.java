@@ -18,4 +18,10 @@ public final class LpMessageHideListener implements AnimationEndCallback {
 	@Override public final void onAnimationEnd(Animation animation) {
 		activity.tvLpMsg.setVisibility(View.GONE);
 	}
+
+	@Override public final void onAnimationStart(Animation animation) {
+	}
+
+	@Override public final void onAnimationRepeat(Animation animation) {
+	}
 }

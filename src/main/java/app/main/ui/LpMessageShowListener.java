@@ -18,4 +18,10 @@ public final class LpMessageShowListener implements AnimationEndCallback {
 		// the view runs it on the UI thread.
 		activity.tvLpMsg.postDelayed(new LpMessageFader(activity), 4000);
 	}
+
+	@Override public final void onAnimationStart(Animation animation) {
+	}
+
+	@Override public final void onAnimationRepeat(Animation animation) {
+	}
 }

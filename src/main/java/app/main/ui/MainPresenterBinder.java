@@ -4,9 +4,9 @@ import com.evtario.sportpesa.ui.MainActivity;
 
 import app.account.subscribers.JalveDorPresenter;
 import app.auth.view.BalancePresenter;
-import app.di.registry.PresenterProvider;
-import app.di.registry.binding.PresenterBindingBase;
-import app.ui.mvp.BasePresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.MvpPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,49 +14,49 @@ import java.util.List;
 /**
  * Registers both presenters of MainActivity in list order.
  */
-public class MainPresenterBinder extends PresenterProvider<MainActivity> {
+public class MainPresenterBinder extends PresenterBinder<MainActivity> {
 	
-	@Override public List<PresenterBindingBase<MainActivity>> getPresenterBindings() {
+	@Override public List<PresenterField<MainActivity>> getPresenterFields() {
 		// The capacity of 2 matches the two bindings added below.
-		List<PresenterBindingBase<MainActivity>> bindings = new ArrayList<>(2);
+		List<PresenterField<MainActivity>> bindings = new ArrayList<>(2);
 		bindings.add(new MainPresenterFactory());
 		bindings.add(new ChipsPresenterFactory());
 		return bindings;
 	}
 
 
-	public class MainPresenterFactory extends PresenterBindingBase {
+	public class MainPresenterFactory extends PresenterField {
 
 		public MainPresenterFactory() {
 			// Each binding name matches the MainActivity field that its bindPresenter writes.
-			super("presenter", null, JalveDorPresenter.class);
+			super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, JalveDorPresenter.class);
 		}
 
 		@Override
-		public void bindPresenter(Object instance, BasePresenter presenter) {
+		public void bind(Object instance, MvpPresenter presenter) {
 			((MainActivity) instance).presenter = (JalveDorPresenter) presenter;
 		}
 
-		@Override public BasePresenter createPresenter(Object instance) {
+		@Override public MvpPresenter providePresenter(Object instance) {
 			return new JalveDorPresenter();
 		}
 	}
 
-	public class ChipsPresenterFactory extends PresenterBindingBase {
+	public class ChipsPresenterFactory extends PresenterField {
 
 		public ChipsPresenterFactory() {
-			super("chipsBalancePresenter", null, BalancePresenter.class);
+			super("chipsBalancePresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BalancePresenter.class);
 		}
 
 		@Override
-		public void bindPresenter(Object instance, BasePresenter presenter) {
-			((MainActivity) instance).chipsBalancePresenter = (BalancePresenter) presenter;
+		public void bind(Object instance, MvpPresenter presenter) {
+			((MainActivity) instance).profileMenuController = (BalancePresenter) presenter;
 		}
 
 		/**
 		 * Builds a new presenter on every call and ignores the instance.
 		 */
-		@Override public BasePresenter createPresenter(Object instance) {
+		@Override public MvpPresenter providePresenter(Object instance) {
 			return new BalancePresenter();
 		}
 	}

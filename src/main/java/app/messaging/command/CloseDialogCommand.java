@@ -2,7 +2,7 @@ package app.messaging.command;
 
 import app.core.Callback2;
 import app.core.Task;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.DialogInfo;
 import app.messaging.store.DialogStore;
 import app.socket.SocketManager;

@@ -5,7 +5,7 @@ import app.conversation.state.ConversationEvent;
 import app.core.ConversationFilter;
 import app.core.PersistenceStore;
 import app.core.Task;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.socket.SocketManager;
 import conversation.request.DeliveryStatusUpdateRequest;

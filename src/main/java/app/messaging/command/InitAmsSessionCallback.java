@@ -1,7 +1,7 @@
 package app.messaging.command;
 
 import app.conversation.fetch.TaskCallback;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.CommandType;
 
 public class InitAmsSessionCallback implements TaskCallback {

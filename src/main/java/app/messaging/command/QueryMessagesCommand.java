@@ -1,7 +1,7 @@
 package app.messaging.command;
 
 import app.conversation.fetch.TaskCallback;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ConversationController;
 import app.util.misc.AppUtils;
 import com.evdedex.infra.LocalBroadcastReceiver;

@@ -1,6 +1,6 @@
 package app.messaging.command;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.Consumer;
 import app.messaging.ConversationController;
 import messaging.model.publish.TextPublishMessage;

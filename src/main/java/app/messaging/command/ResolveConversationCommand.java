@@ -3,7 +3,7 @@ package app.messaging.command;
 import app.conversation.state.EndedBy;
 import app.core.Callback2;
 import app.core.Task;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.Conversation;
 import app.messaging.store.ConversationRequest;
 import app.messaging.store.ConversationStore;

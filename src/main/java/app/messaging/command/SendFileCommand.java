@@ -3,7 +3,7 @@ package app.messaging.command;
 import app.conversation.state.ConversationState;
 import app.conversation.state.ConversationStatus;
 import messaging.model.SequencedRequest;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.Consumer;
 import app.media.IdGenerator;
 import app.media.ProtocolVersion;

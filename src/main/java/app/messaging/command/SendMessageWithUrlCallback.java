@@ -1,6 +1,6 @@
 package app.messaging.command;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.message.Message2;
 import app.messaging.store.ChatMessage;
 import app.util.misc.AppUtils;

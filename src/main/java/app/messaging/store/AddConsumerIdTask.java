@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.ViewUtils;
 
 /**

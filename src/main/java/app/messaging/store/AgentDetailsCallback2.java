@@ -1,7 +1,7 @@
 package app.messaging.store;
 
 import app.conversation.state.ConversationStatus;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 import db.task.DataTask;
 

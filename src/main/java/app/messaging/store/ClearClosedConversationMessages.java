@@ -1,6 +1,6 @@
 package app.messaging.store;
 
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import db.task.DataSource;
 import db.task.Table;
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.conversation.state.ConversationState;
 import app.conversation.state.ShownState;
 import db.task.DataSource;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Returns the dialog when it was newly closed or newly inserted. Returns null when the stored

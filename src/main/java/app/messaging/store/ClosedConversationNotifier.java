@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.database.Cursor;
 
 import app.conversation.state.ShownState;
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Adds addedValue, which may be negative, to the stored counter. For example, a stored 2 plus -1

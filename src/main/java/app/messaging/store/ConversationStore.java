@@ -9,7 +9,7 @@ import app.conversation.state.ConversationStatus;
 import app.conversation.state.CsatInfo;
 import app.conversation.state.EndedBy;
 import app.conversation.state.ShownState;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.media.TimeHolder;
 import app.messaging.ConversationController;
 import app.util.misc.ViewUtils;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 
 import db.task.DataSource;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Counts files with a non-empty localUrl that belong to messages in the target's dialogs.

@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import android.content.ContentValues;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Inserts a placeholder dialog row for a brand, with target_id set equal to brand_id.

@@ -7,7 +7,7 @@ import app.conversation.state.DialogType;
 import app.conversation.state.EndedBy;
 import app.core.Callback2;
 import db.task.DataTask;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 import app.media.ProtocolVersion;
 import app.messaging.ConversationController;
 import f.h.d.auth.TimeCache;

@@ -1,6 +1,6 @@
 package app.messaging.store;
 
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 import app.media.LocaleSettings;
 import messaging.resources.FlagIds;
 import messaging.resources.StringIds;

@@ -1,6 +1,6 @@
 package app.messaging.store;
 
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 import java.util.HashMap;
 import java.util.Map;

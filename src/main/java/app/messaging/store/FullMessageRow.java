@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.media.ProtocolVersion;
 import app.message.Message2;
 import app.structured.model.StructuredContent;

@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import db.task.DataSource;
 import db.task.Table;
 

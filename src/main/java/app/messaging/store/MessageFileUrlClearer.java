@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.MessagingFactory;
 import app.util.view.ViewUtils;
 import db.task.DataSource;

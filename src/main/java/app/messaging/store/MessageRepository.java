@@ -10,7 +10,7 @@ import androidx.annotation.WorkerThread;
 
 import app.conversation.state.ConversationEvent;
 import app.core.logging.LogCategory;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.media.ProtocolVersion;
 import app.messaging.ControllerHolder;
 import app.messaging.ConversationController;

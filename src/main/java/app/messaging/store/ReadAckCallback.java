@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.core.Callback2;
 import app.core.ConversationFilter;
 import app.core.PersistenceStore;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.conversation.state.ConversationEvent;
 import app.messaging.ControllerHolder;
 import app.socket.SocketManager;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import app.conversation.readack.ReadAckCommand;
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import android.content.ContentValues;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import db.task.DataSource;
 
 public final class SaveFileTask implements DataSource {

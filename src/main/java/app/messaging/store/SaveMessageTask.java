@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.media.IdGenerator;
 import db.task.DataSource;
 

@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import android.database.Cursor;
 
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 public final class SetCurrentConversation implements Runnable {
     public final ConversationStore store;

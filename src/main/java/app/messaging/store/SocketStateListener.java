@@ -3,7 +3,7 @@ package app.messaging.store;
 import app.connection.events.TaskFailedEvent;
 import app.connection.state.ConnectionStateEvents;
 import app.infra.log.LogCategory;
-import app.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ConnectionEventType;
 import app.messaging.command.InitAmsSessionCommand;
 import app.socket.SocketState;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.conversation.state.DialogType;
 import app.core.Infra;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.util.misc.AppUtils;
 import common.utils.ViewUtils;

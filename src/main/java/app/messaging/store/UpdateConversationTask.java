@@ -1,7 +1,7 @@
 package app.messaging.store;
 
 import db.task.DataSource;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 public final class UpdateConversationTask implements DataSource {
     public final ConversationStore store;

@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.content.ContentValues;
 
 import app.sdk.core.db.files.DeliveryStatus;
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 public final class UpdateFileLoadStatus implements Runnable {
     public final FileStore store;

@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import android.content.ContentValues;
 
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Writes the server sequence, then promotes the status. These are two separate updates on the same

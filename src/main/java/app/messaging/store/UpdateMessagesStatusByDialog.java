@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import java.util.Locale;
 
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Sets one status on every message of the dialog, then refreshes that dialog in the repository.

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import java.util.Locale;
 
-import app.sdk.core.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Sets one status on every message with this eventId, then refreshes the message for that event.

@@ -3,7 +3,7 @@ package app.messaging.store;
 import android.os.Bundle;
 
 import app.conversation.data.ParticipantRole;
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.media.ProtocolVersion;
 import app.util.misc.ViewUtils;
 

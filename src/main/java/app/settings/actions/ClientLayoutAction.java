@@ -16,6 +16,6 @@ public final class ClientLayoutAction implements Action {
      * throws.
      */
     @Override public final void run() {
-        ((MainActivity) fragment.mainListener).openMenuAction("pt_clayout");
+        ((MainActivity) fragment.contentListener).openMenuAction("pt_clayout");
     }
 }

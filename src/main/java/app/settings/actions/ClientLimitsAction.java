@@ -15,6 +15,6 @@ public final class ClientLimitsAction implements Action {
      * Opens the menu entry keyed "pt_cl"; mainListener must be a MainActivity or the cast throws.
      */
     @Override public final void run() {
-        ((MainActivity) fragment.mainListener).openMenuAction("pt_cl");
+        ((MainActivity) fragment.contentListener).openMenuAction("pt_cl");
     }
 }

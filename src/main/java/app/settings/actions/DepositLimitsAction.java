@@ -16,6 +16,6 @@ public final class DepositLimitsAction implements Action {
      * cast throws.
      */
     @Override public final void run() {
-        ((MainActivity) fragment.mainListener).openMenuAction("pt_deposit_limits");
+        ((MainActivity) fragment.contentListener).openMenuAction("pt_deposit_limits");
     }
 }

@@ -16,6 +16,6 @@ public final class ElroRoAction implements Action {
      * throws.
      */
     @Override public final void run() {
-        ((MainActivity) fragment.mainListener).openMenuAction("pt_self_exc");
+        ((MainActivity) fragment.contentListener).openMenuAction("pt_self_exc");
     }
 }

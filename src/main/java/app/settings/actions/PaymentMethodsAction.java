@@ -16,6 +16,6 @@ public final class PaymentMethodsAction implements Action {
      * cast throws.
      */
     @Override public final void run() {
-        ((MainActivity) fragment.mainListener).openMenuAction("pt_payment_methods");
+        ((MainActivity) fragment.contentListener).openMenuAction("pt_payment_methods");
     }
 }

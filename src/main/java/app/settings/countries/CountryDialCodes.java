@@ -1,6 +1,6 @@
 package app.settings.countries;
 
-import f.g.d.a.f_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import app.config.AppConfig;
 
@@ -77,7 +77,7 @@ public abstract class CountryDialCodes {
      * Returns labels of the form "Name (+code)": priority names first, then a separator, then the
      * rest sorted as plain strings.
      */
-    public static List<String> buildDialCodeList(f_2 phoneUtil, String lang) {
+    public static List<String> buildDialCodeList(PhoneNumberUtil phoneUtil, String lang) {
         String[] codes = Locale.getISOCountries();
         List<String> countryItems = new ArrayList<>();
 
@@ -88,13 +88,13 @@ public abstract class CountryDialCodes {
             int dialCode;
 
             // unknown regions are logged and get no dial code
-            if (!phoneUtil.j(regionCode)) {
-                f_2.g.log(Level.WARNING, "Invalid or missing region code (" + regionCode + ") provided.");
+            if (!phoneUtil.getSupportedRegions().contains(regionCode)) {
+                java.util.logging.Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING, "Invalid or missing region code (" + regionCode + ") provided.");
                 // A failed check leaves 0, so the label ends in "(+0)" and is removed further
                 // down.
                 dialCode = 0;
             } else {
-                dialCode = phoneUtil.b(regionCode);
+                dialCode = phoneUtil.getCountryCodeForRegion(regionCode);
             }
 
             // Example: a name with dial code 44 gives "Name (+44)".

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoSuccessFragment;
 
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public class CareEmailSpan extends ClickableSpan {
     private final ElroRoSuccessFragment fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoFragment;
 
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public final class ElroRoClickListener implements View.OnClickListener {
     private final ElroRoFragment fragment;
@@ -28,11 +28,11 @@ public final class ElroRoClickListener implements View.OnClickListener {
         } else {
             // Otherwise the user confirms before discarding changes. The callback is assigned
             // right after show().
-            fragment.progressDialog.show(
+            fragment.progressDialog.showYesNoDialog(
                     fragment.strWithoutSaving, fragment.strLoseChanges,
                     fragment.strGoBack, fragment.strClose,
                     true, true, false);
-            fragment.progressDialog.callback = new ElroRoNavigator(fragment);
+            fragment.progressDialog.yesNoCallback = new ElroRoNavigator(fragment);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoSuccessFragment;
 
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public class GambleAwareLinkSpan extends ClickableSpan {
     private final ElroRoSuccessFragment fragment;
@@ -19,6 +19,6 @@ public class GambleAwareLinkSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View v) {
-        ViewUtils.openUrl(fragment.getContext(), "http://www.gambleaware.ie");
+        ViewUtils.openLink(fragment.getContext(), "http://www.gambleaware.ie");
     }
 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.moremodule.ui.ResponsibleGamingFragment;
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoSuccessFragment;
 
-import d.m.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ResponsibleGamingSpan extends ClickableSpan {
     private final ElroRoSuccessFragment fragment;
@@ -22,10 +22,10 @@ public class ResponsibleGamingSpan extends ClickableSpan {
         // The container is made visible first so the fragment placed into fl_web_view can be seen.
         f.flWebView.setVisibility(View.VISIBLE);
         // now replace the contents with the fragment
-        d.m.a.a transaction = new d.m.a.a((y) f.getActivity().Q6());
+        FragmentTransaction transaction = f.getActivity().getSupportFragmentManager().beginTransaction();
         // A new ResponsibleGamingFragment goes into fl_web_view with no tag, and the next line
         // commits it.
-        transaction.i(R.id.fl_web_view, new ResponsibleGamingFragment(), null, 2);
-        transaction.e();
+        transaction.replace(R.id.fl_web_view, new ResponsibleGamingFragment(), null);
+        transaction.commit();
     }
 }

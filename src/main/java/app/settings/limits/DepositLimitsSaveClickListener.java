@@ -7,7 +7,7 @@ import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment;
 import app.depositlimit.DepositLimitPresenter;
 import app.depositlimit.DepositLimitView;
 import app.registration.util.NullSafe;
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public final class DepositLimitsSaveClickListener implements View.OnClickListener {
     private final DepositLimitsFragment fragment;

@@ -166,4 +166,33 @@ public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment impl
     public void showErrorWithMessage(String message, int errorCode) {
         showError(message, errorCode);
     }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        showMessage(messageResId);
+    }
+
+    @Override
+    public void showGenericError(int messageResId) {
+        showMessage(messageResId);
+    }
+
+    @Override
+    public void showRequestError(int messageIndex) {
+        showErrorCode(messageIndex);
+    }
+
+    @Override
+    public void showLiveChatError(String message) {
+        updateLiveChatButton(message);
+    }
+
+    @Override
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        ViewActions.onTokenExpired(this, loggedOut, title, message);
+    }
+
+    @Override
+    public void setProgressVisible(boolean has) {
+    }
 }

@@ -265,4 +265,29 @@ public abstract class BaseFragment extends Fragment implements AppView {
     public void showErrorWithMessage(String message, int errorCode) {
         showError(message, errorCode);
     }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        showMessage(messageResId);
+    }
+
+    @Override
+    public void showGenericError(int messageResId) {
+        showMessage(messageResId);
+    }
+
+    @Override
+    public void showRequestError(int messageIndex) {
+        showErrorCode(messageIndex);
+    }
+
+    @Override
+    public void showLiveChatError(String message) {
+        updateLiveChatButton(message);
+    }
+
+    @Override
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        ViewActions.onTokenExpired(this, loggedOut, title, message);
+    }
 }

@@ -3,7 +3,7 @@ package app.upload.task;
 import app.common.ViewUtils;
 import app.conversation.state.ConversationState;
 import app.conversation.state.DialogState;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.filesharing.DownloadCompleteCallback;
 import app.messaging.ControllerHolder;
 import app.messaging.command.SendFileCommand;

@@ -1,7 +1,7 @@
 package app.upload.task;
 
 import app.core.Callback2;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.filesharing.UploadFinishedTask;
 
 import db.task.status.DeliveryStatus;

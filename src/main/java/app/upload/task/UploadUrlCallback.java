@@ -1,6 +1,6 @@
 package app.upload.task;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.messaging.http.SwiftUploadTask;
 import app.messaging.store.FileStore;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import f.h.b.a0.enter.EnterMessageView;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 public class ChatListScrollListener extends RecyclerView.OnScrollListener {

@@ -3,7 +3,7 @@ package app.conversation.messages.loader;
 import db.task.ResultCallback;
 import app.feedback.ui.ConversationFragment;
 import chat.contract.SelectionListener;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.DialogInfo;
 import app.messaging.store.FileRecord;
 import app.messaging.store.FullMessageRow;

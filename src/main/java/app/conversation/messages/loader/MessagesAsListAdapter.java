@@ -63,7 +63,7 @@ import app.messaging.store.MessageType;
 import common.ui.ViewUtils;
 import infra.audio.AudioMediaPlayer;
 import app.media.AudioRecorderPlayer;
-import infra.log.Logger2;
+import app.core.log.Logger2;
 import infra.model.DeliveryStatus;
 import messaging.prefs.LpPreferences;
 import messaging.header.HeaderAdapter;

@@ -2,7 +2,7 @@ package app.conversation.messages.loader;
 
 import app.conversation.state.ConversationEvent;
 import app.conversation.data.JsonArrayHolder;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.messaging.store.Conversation;
 import app.messaging.store.FullMessageRow;

@@ -2,7 +2,7 @@ package app.conversation.messages.loader;
 
 import com.evdedex.infra.model.LPWelcomeMessage;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.messaging.store.FullMessageRow;
 import app.messaging.store.MessageType;

@@ -2,7 +2,7 @@ package app.conversation.messages.loader;
 
 import android.view.ViewGroup;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.FullMessageRow;
 import app.messaging.ui.setup.StringResources;
 import app.util.misc.AppUtils;

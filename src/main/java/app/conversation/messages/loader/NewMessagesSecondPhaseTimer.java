@@ -3,7 +3,7 @@ package app.conversation.messages.loader;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.store.FullMessageRow;
 import app.messaging.ui.setup.StringResources;
 import app.util.misc.AppUtils;

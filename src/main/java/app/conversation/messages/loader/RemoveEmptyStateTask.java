@@ -1,6 +1,6 @@
 package app.conversation.messages.loader;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 public final class RemoveEmptyStateTask implements Runnable {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.messaging.ui.setup.StringResources;
 import app.infra.res.ResourceHelper;
-import app.log.Logger2;
+import app.core.log.Logger2;
 
 public final class ScrollButtonClickListener implements View.OnClickListener {
     public final MessagesAsListAdapter chatState;

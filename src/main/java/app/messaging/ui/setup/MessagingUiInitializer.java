@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.messaging.ControllerHolder;
 import app.messaging.ConversationController;
-import app.messaging.ui.log.Logger2;
+import app.core.log.Logger2;
 
 public class MessagingUiInitializer {
     public String brandId;

@@ -324,12 +324,12 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             loginFragment = LoginFragment.newInstance(response);
         }
         // Nothing is shown when the fragment reports this state, or when it is already showing.
-        if (loginFragment.g7()) {
+        if (loginFragment.isAdded()) {
             return;
         }
-        loginFragment.Z7(false);
-        if (!loginFragment.j7()) {
-            loginFragment.b8(Q6(), "");
+        loginFragment.setCancelable(false);
+        if (!loginFragment.isVisible()) {
+            loginFragment.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -368,16 +368,16 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
 
         // All four receivers are registered not exported, so only this app's own broadcasts reach
         // them. Each must be unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, shareLinkReceiver,
-            new IntentFilter(AppEvents.OPEN_MAIN_ACTIVITY), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(shareLinkReceiver,
+            new IntentFilter(AppEvents.OPEN_MAIN_ACTIVITY), Context.RECEIVER_NOT_EXPORTED);
 
-        ContextCompat.registerReceiver(this, termsReceiver,
-            new IntentFilter(AppEvents.OPEN_TERMS_CONDITION), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(termsReceiver,
+            new IntentFilter(AppEvents.OPEN_TERMS_CONDITION), Context.RECEIVER_NOT_EXPORTED);
 
-        ContextCompat.registerReceiver(this, balanceRefreshReceiver,
-            new IntentFilter(AppEvents.AVATAR_HAS_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, liveChatReceiver,
-            new IntentFilter(AppEvents.OPEN_LIVE_CHAT), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(balanceRefreshReceiver,
+            new IntentFilter(AppEvents.AVATAR_HAS_CHANGED), Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(liveChatReceiver,
+            new IntentFilter(AppEvents.OPEN_LIVE_CHAT), Context.RECEIVER_NOT_EXPORTED);
 
         presenter.loadJalveDorRestrictions();
 
@@ -399,7 +399,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         loggedMenuAdapter = new LoggedMenuAdapter(this, loggedMenuItems, appConfig.isCasinoEnabled());
         loggedMenuAdapter.navigator = this;
         loggedMenuPopup = new ListPopupWindow(this, null, androidx.appcompat.R.attr.listPopupWindowStyle);
-        loggedMenuPopup.A.setOnDismissListener(new ShadowHider(this));
+        loggedMenuPopup.setOnDismissListener(new ShadowHider(this));
 
         final ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imgProfilePicture.getLayoutParams();
         // When logged in, the arrow is shown and takes the space of the right margin. When logged
@@ -413,11 +413,11 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         }
         imgProfilePicture.setLayoutParams(lp);
 
-        loggedMenuPopup.q_3 = imgProfileArrow;
-        loggedMenuPopup.A.setAnimationStyle(R.style.logged_menu_animation);
-        loggedMenuPopup.s(true);
-        loggedMenuPopup.j((int) getResources().getDimension(R.dimen._16sdp));
-        loggedMenuPopup.A.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loggedMenuPopup.setAnchorView(imgProfileArrow);
+        loggedMenuPopup.setAnimationStyle(R.style.logged_menu_animation);
+        loggedMenuPopup.setModal(true);
+        loggedMenuPopup.setVerticalOffset((int) getResources().getDimension(R.dimen._16sdp));
+        loggedMenuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -457,11 +457,11 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                             mainPresenter.authRepository.api.keepAlive(ApiVersionDetector.getApiVersion(),
                                     mainPresenter.userPreferences.getLanguageCode(),
                                     mainPresenter.userPreferences.getDeviceId())
-                                .f(m.w.a.a())
-                                .d(m.r.b.a.a())
-                                .a(new ShowLoadingOnBalanceAction(mainPresenter))
-                                .b(new HideLoadingOnBalanceAction(mainPresenter))
-                                .e(new ActionSubscriber(mainPresenter, action));
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ShowLoadingOnBalanceAction(mainPresenter))
+                                .doOnTerminate(new HideLoadingOnBalanceAction(mainPresenter))
+                                .subscribe(new ActionSubscriber(mainPresenter, action));
                             break;
                         }
                         if (!preferences.isLoggedIn()) {
@@ -573,26 +573,26 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                     Bundle fbundle = new Bundle();
                     fbundle.putInt("type", 1);
                     fbundle.putString("content", authPwd);
-                    dialogFragment.O7(fbundle);
-                    if (dialogFragment.g7()) {
+                    dialogFragment.setArguments(fbundle);
+                    if (dialogFragment.isAdded()) {
                         // Returning here leaves onCreate early, so the token-expired refresh, the
                         // live chat timer and the chips tint below are skipped for this launch.
                         return;
                     }
-                    dialogFragment.Z7(true);
-                    dialogFragment.b8(Q6(), "");
+                    dialogFragment.setCancelable(true);
+                    dialogFragment.show(getSupportFragmentManager(), "");
                 }
             } else if (preferences.isPatternEnabled() && !preferences.isPatternLocked()) {
                 PatternDialogFragment dialogFragment = new PatternDialogFragment();
                 Bundle pbundle = new Bundle();
                 pbundle.putInt("type", 1);
                 pbundle.putString("content", authPwd);
-                dialogFragment.O7(pbundle);
-                if (dialogFragment.g7()) {
+                dialogFragment.setArguments(pbundle);
+                if (dialogFragment.isAdded()) {
                     return;
                 }
-                dialogFragment.Z7(true);
-                dialogFragment.b8(Q6(), "");
+                dialogFragment.setCancelable(true);
+                dialogFragment.show(getSupportFragmentManager(), "");
             }
         }
 
@@ -673,7 +673,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 }
             }
             // The popup is never narrower than _210sdp, even when every row is smaller.
-            wrapper.r(Math.max(maxWidth, (int) getResources().getDimension(R.dimen._210sdp)));
+            wrapper.setContentWidth(Math.max(maxWidth, (int) getResources().getDimension(R.dimen._210sdp)));
         }
         tvBtnBalance.setText(balance);
     }
@@ -864,7 +864,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     }
 
     @Override
-    public void onNavigated(Fragment fragment, int groupPosition, int childPosition) {
+    public void onTabSelected(Fragment fragment, int groupPosition, int childPosition) {
         this.currentPosition = groupPosition;
         this.currentChildPosition = childPosition;
         updateTabColors(groupPosition, childPosition);
@@ -941,12 +941,12 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         ChooseLayoutDialog chooseLayoutDialog = new ChooseLayoutDialog();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        chooseLayoutDialog.O7(bundle);
-        if (chooseLayoutDialog.g7()) {
+        chooseLayoutDialog.setArguments(bundle);
+        if (chooseLayoutDialog.isAdded()) {
             return;
         }
-        chooseLayoutDialog.Z7(true);
-        chooseLayoutDialog.b8(Q6(), "");
+        chooseLayoutDialog.setCancelable(true);
+        chooseLayoutDialog.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -963,7 +963,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         loggedMenuPopup.setAdapter(loggedMenuAdapter);
         llShadow.setVisibility(View.VISIBLE);
         presenter.balanceRepository.trackEvent("Access_to_usermenu");
-        loggedMenuPopup.d();
+        loggedMenuPopup.show();
     }
 
     public void openFundsFragment(int code) {
@@ -974,9 +974,9 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     }
 
     @Override
-    public void updateCounts(int jackpotCount, int virtualCount) {
+    public void showJackpotCounts(int jackpotCount, int virtualCount) {
         for (MainView listener : listeners) {
-            listener.updateCounts(jackpotCount, virtualCount);
+            listener.notifyRange(jackpotCount, virtualCount);
         }
     }
 
@@ -985,7 +985,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         if (tabs != null) {
             TabLayout.Tab tab = tabs.getTabAt(code);
             if (tab != null)
-                tab.a();
+                tab.select();
         }
         // The event is tracked even when the tab index is out of range and nothing is selected.
         presenter.balanceRepository.trackEvent("Open_live_from_prematch");
@@ -1086,7 +1086,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 break;
             case R.id.img_free_jp:
                 DialogHelper dialogHelper = new DialogHelper(MainActivity.this);
-                dialogHelper.callback = new DialogCallback() {
+                dialogHelper.confirmCallback = new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         navigator.showTab(3, null);
@@ -1143,11 +1143,11 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                     if (jalveDorDialog == null) {
                         jalveDorDialog = new JalveDorDialog();
                     }
-                    if (jalveDorDialog.g7()) {
+                    if (jalveDorDialog.isAdded()) {
                         return;
                     }
-                    if (!jalveDorDialog.j7())
-                        jalveDorDialog.b8(Q6(), "");
+                    if (!jalveDorDialog.isVisible())
+                        jalveDorDialog.show(getSupportFragmentManager(), "");
                 }
                 break;
             case R.id.ll_btn_balance:
@@ -1203,7 +1203,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         // Shows the chat button and fades the message in. Hiding it also restarts the inactivity
         // timer.
         if (show) {
-            fabLiveChat.o();
+            fabLiveChat.show();
             if (count != 0) {
                 tvLpMsg.setText(count);
             }
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             fadeIn.setAnimationListener(new LpMessageShowListener(this));
             tvLpMsg.startAnimation(fadeIn);
         } else {
-            fabLiveChat.h();
+            fabLiveChat.hide();
             tvLpMsg.setVisibility(View.GONE);
             cancelLiveChatTimer();
             restartLiveChatTimer();
@@ -1240,7 +1240,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     }
 
     @Override
-    public void restartParent(int tabId) {
+    public void setActiveTab(int tabId) {
         // Reloads the app config only while the current time is after the stored "app_time"
         // (milliseconds).
         JalveDorPresenter mainPresenter = presenter;
@@ -1250,9 +1250,9 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             // The counter is bumped before the fetch starts, once per reload that actually runs.
             CounterHolder.counter.getAndIncrement();
             mainPresenter.configRepository.fetchAppConfig()
-                .a(new ShowLoadingAfterSaveAction(mainPresenter))
-                .b(new HideLoadingAfterSaveAction(mainPresenter))
-                .e(new ConfigSubscriber(mainPresenter));
+                .doOnSubscribe(new ShowLoadingAfterSaveAction(mainPresenter))
+                .doOnTerminate(new HideLoadingAfterSaveAction(mainPresenter))
+                .subscribe(new ConfigSubscriber(mainPresenter));
         }
     }
 
@@ -1267,21 +1267,21 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     public void showProfileComplete() {
         TransferChipsDialogFragment dialogFragment = TransferChipsDialogFragment
             .newInstance(true, null);
-        if (dialogFragment.g7()) {
+        if (dialogFragment.isAdded()) {
             return;
         }
-        dialogFragment.Z7(false);
-        dialogFragment.b8(Q6(), "");
+        dialogFragment.setCancelable(false);
+        dialogFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override
     public void showProfileRequired() {
         CompleteProfileDialogFragment completeProfileDialogFragment = new CompleteProfileDialogFragment();
-        if (completeProfileDialogFragment.g7()) {
+        if (completeProfileDialogFragment.isAdded()) {
             return;
         }
-        completeProfileDialogFragment.Z7(false);
-        completeProfileDialogFragment.b8(Q6(), "");
+        completeProfileDialogFragment.setCancelable(false);
+        completeProfileDialogFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -1316,8 +1316,8 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 if (jalveDorDialog != null) {
                     // An open jalvedor dialog is removed before verification opens, unless its
                     // dismissal is already under way.
-                    if (jalveDorDialog.c0 != null && jalveDorDialog.c0.isShowing()) {
-                        if (!jalveDorDialog.dismissRequested) {
+                    if (jalveDorDialog.getDialog() != null && jalveDorDialog.getDialog().isShowing()) {
+                        if (!jalveDorDialog.isRemoving()) {
                             jalveDorDialog.removeSelf();
                         }
                     }
@@ -1438,21 +1438,21 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     @Override
     public void showUnauthenticatedMessage(String message) {
         PatternDialogFragment dialogFragment = PatternDialogFragment.newInstance(2, message);
-        if (dialogFragment.g7()) {
+        if (dialogFragment.isAdded()) {
             return;
         }
-        dialogFragment.Z7(true);
-        dialogFragment.b8(this.Q6(), "");
+        dialogFragment.setCancelable(true);
+        dialogFragment.show(this.getSupportFragmentManager(), "");
     }
 
     @Override
     public void showPrematchMessage(String message) {
         FingerprintDialogFragment dialogFragment = FingerprintDialogFragment.newInstance(2, message);
-        if (dialogFragment.g7()) {
+        if (dialogFragment.isAdded()) {
             return;
         }
-        dialogFragment.Z7(true);
-        dialogFragment.b8(this.Q6(), "");
+        dialogFragment.setCancelable(true);
+        dialogFragment.show(this.getSupportFragmentManager(), "");
     }
 
     @Override
@@ -1499,16 +1499,16 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             View pellaDexTab = ((ViewGroup) mainTabStrip).getChildAt(i);
             if (tabTypes.get(i) == 1) {
                 pellaDexTab.setVisibility(appConfig.isLiveSectionEnabled() ? View.VISIBLE : View.GONE);
-                tabLayout.getTabAt(0).a();
+                tabLayout.getTabAt(0).select();
             }
 
             if (i == 2 || i == 3) {
                 if (tabTypes.get(i) == 2) {
                     pellaDexTab.setVisibility(menuItems.size() > 2 ? View.VISIBLE : View.GONE);
-                    tabLayout.getTabAt(0).a();
+                    tabLayout.getTabAt(0).select();
                 } else if (tabTypes.get(i) == 3) {
                     pellaDexTab.setVisibility(menuItems.size() > 3 ? View.VISIBLE : View.GONE);
-                    tabLayout.getTabAt(0).a();
+                    tabLayout.getTabAt(0).select();
                 }
             }
         }
@@ -1579,9 +1579,9 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 JalveDorDialog jalveDorDialog = new JalveDorDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", lid);
-                jalveDorDialog.O7(bundle);
-                if (!jalveDorDialog.g7()) {
-                    jalveDorDialog.b8(this.Q6(), "");
+                jalveDorDialog.setArguments(bundle);
+                if (!jalveDorDialog.isAdded()) {
+                    jalveDorDialog.show(this.getSupportFragmentManager(), "");
                 }
             }
         }

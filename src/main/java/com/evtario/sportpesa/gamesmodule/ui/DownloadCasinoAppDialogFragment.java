@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.sports.core.common.ui.base.BaseBottomDialogFragment;
+import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment;
 import app.sports.core.games.R;
 import app.sports.core.games.presenter.CasinoDialogPresenter;
 import app.sports.core.games.presenter.CasinoDialogView;

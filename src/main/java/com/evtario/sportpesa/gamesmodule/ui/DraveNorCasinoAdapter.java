@@ -21,7 +21,7 @@ import app.registration.util.NullSafe;
 import app.casino.GameLayoutIds;
 import app.casino.FontIds;
 import app.casino.StringResourceIds;
-import app.shared.internal.casino.ViewIds;
+import app.casino.ViewIds;
 
 /**
  * Lists casino bet history cards together with a loading row.

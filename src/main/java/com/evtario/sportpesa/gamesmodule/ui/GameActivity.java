@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.evtario.sportpesa.authmodule.data.params.XtremePushGameParamsJS;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
-import app.logging.DebugLog;
+import helpers.theme.DebugLog;
 import app.registration.util.DateUtils2;
 import ui.dialogs.DialogHelper;
 import app.casino.GameLayoutIds;

@@ -28,7 +28,7 @@ import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.ui.navigation.FragmentNavigator;
-import com.app.core.common.utils.navigation.host.HostActivity;
+import app.ui.navigation.HostActivity;
 import app.config.AppConfig;
 import app.dravenor.listeners.DraveNorViewHolder;
 import app.dravenor.listeners.DetailsHostListener;

@@ -32,7 +32,7 @@ import app.registration.util.NullSafe;
 import app.config.AppConfig;
 import app.dravenor.listeners.BetDetailsNavigation;
 import app.sport.Sport2;
-import app.platform.android.base.common.logging.DebugLog;
+import helpers.theme.DebugLog;
 import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 

@@ -40,7 +40,7 @@ import app.config.AppConfig;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.dravenor.DraveNorDetailsPresenter;
-import app.mobile.core.presentation.dravenor.DraveNorDetailsView;
+import com.evtario.sportpesa.mvp.bet_history.DraveNorDetailsView;
 import app.dravenor.RenroLioSubscriber;
 import app.dravenor.HideLoadingAction;
 import app.dravenor.HideLoadingAction2;

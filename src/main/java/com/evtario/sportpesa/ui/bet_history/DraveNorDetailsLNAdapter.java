@@ -30,7 +30,7 @@ import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 
 import app.util.view.ViewUtils;
-import app.tools.logging.core.debug.output.DebugLog;
+import helpers.theme.DebugLog;
 
 import java.text.NumberFormat;
 import java.text.ParseException;

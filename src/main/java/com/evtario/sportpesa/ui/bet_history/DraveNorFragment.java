@@ -34,7 +34,7 @@ import f.g.a.c.k0.f_2;
 import app.ui.fragments.FragmentAdapter;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
-import app.registration.util.ThemeUtils;
+import com.evtario.sportpesa.utils.ThemeUtils;
 import app.registration.util.tooltip.TooltipAnimation;
 import app.config.AppConfig;
 import app.util.misc.AppUtils;

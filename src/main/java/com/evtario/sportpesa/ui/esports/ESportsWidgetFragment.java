@@ -29,7 +29,7 @@ import app.esports.ESportsEventBridge;
 import app.web.bridge.SignInWebBridge;
 import app.web.bridge.SignInWebCallback;
 
-import app.support.base.common.internal.log.DebugLog;
+import helpers.theme.DebugLog;
 
 import org.parceler.Parcels;
 

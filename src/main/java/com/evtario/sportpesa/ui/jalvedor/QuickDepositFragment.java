@@ -50,7 +50,7 @@ import app.withdraw.WithdrawProvider;
 import app.config.AppConfig;
 import app.jalvedor.ui.DismissDepositTask;
 import app.jalvedor.ui.QuickDepositAnimationListener;
-import app.main.core.betslip.ui.QuickDepositSpinnerAdapter;
+import app.jalvedor.ui.QuickDepositSpinnerAdapter;
 import app.jalvedor.ui.QuickDepositSpinnerListener;
 import app.jalvedor.ui.DismissDepositRunnable;
 

@@ -24,7 +24,7 @@ import f.j.a.m.luckynumbers.LNWebViewClient;
 import f.j.a.m.luckynumbers.RefreshListener;
 import f.j.a.m.luckynumbers.ScrollEnabledListener;
 
-import lib.parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Hosts the lucky numbers page in a WebView. LNWidgetFragment.showLuckyNumbersWidget creates it
@@ -85,8 +85,8 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
             webView.loadUrl(bundle
                     .getString("link", ""));
 
-            // Reverses the ParcelUtils.wrap call LNWidgetFragment made under the "object" key.
-            parameters = (LuckyNumbersParameters) ParcelUtils.unwrap(bundle.getParcelable("object"));
+            // Reverses the Parcels.wrap call LNWidgetFragment made under the "object" key.
+            parameters = (LuckyNumbersParameters) Parcels.unwrap(bundle.getParcelable("object"));
         }
 
         // The creating fragment assigns the bridge before the transaction. When it is absent, no

@@ -18,8 +18,7 @@ import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import d.m.a.b0;
-import d.m.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.misc.AppUtils;
 import app.account.balance.BalanceView;
@@ -30,10 +29,10 @@ import app.ui.sheet.RedirectDialogFragment;
 import app.web.bridge.ResultWebBridge;
 import app.web.bridge.ResultWebBridgeHelper;
 import app.web.bridge.ResultWebCallback;
-import app.support.diagnostics.logging.output.debug.DebugLog;
+import helpers.theme.DebugLog;
 import f.j.a.m.luckynumbers.CreatePlayerListener;
 
-import lib.parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Container for the lucky numbers widget. On API 23 and up it shows the page in a child
@@ -143,7 +142,7 @@ public class LNWidgetFragment extends RedirectDialogFragment
             boolean anyX = anyBool;
             webViewFragment = new LNWebViewFragment();
             Bundle bundle = AppUtils.bundleWithString("link", link);
-            bundle.putParcelable("object", ParcelUtils.wrap(parameters));
+            bundle.putParcelable("object", Parcels.wrap(parameters));
             // any_bool carries refreshMainAfterExit and any_new_bool carries this fragment's
             // anyBool. LNWebViewFragment reads them under those keys.
             bundle.putBoolean("any_bool", refreshMainAfterExit);
@@ -160,9 +159,9 @@ public class LNWidgetFragment extends RedirectDialogFragment
                         webViewFragment.jsBridge, "AndroidListener"
                 );
 
-            b0 ft = new d.m.a.a((y) getChildFragmentManager());
-            ft.b(R.id.fl_web_view, webViewFragment);
-            ft.e();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.fl_web_view, webViewFragment);
+            ft.commit();
         }
     }
 

@@ -33,7 +33,7 @@ import app.jackpot.view.JackpotViewHelper;
 import app.main.ui.MainView;
 import app.main.ui.MainViewHelper;
 import app.ui.sheet.CommonRedirectFragment;
-import lib.parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import lib.shake.ShakeCallback;
 import lib.shake.ShakeDetector;
 import app.util.view.ViewUtils;

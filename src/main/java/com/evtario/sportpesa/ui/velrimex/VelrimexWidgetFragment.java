@@ -20,9 +20,8 @@ import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import d.m.a.b0;
-import d.m.a.y;
-import d.s.a;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
@@ -91,7 +90,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
         imgNotAvailable.setImageResource(R.drawable.ic_tab_velrimex);
         // Exactly one of the web container and the not-available panel is visible after this
         // branch.
-        if (a.e()) {
+        if (android.os.Build.VERSION.SDK_INT >= 24) {
             flWebView.setVisibility(View.VISIBLE);
             vNotAvailable.setVisibility(View.GONE);
         } else {
@@ -155,12 +154,12 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
             if (webView != null) {
                 webView.addJavascriptInterface(listener, "AndroidListener");
             }
-            y fragmentManager = (y) getChildFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // Fails fast with NullPointerException when no fragment manager is available.
             Objects.requireNonNull(fragmentManager);
-            b0 transaction = new d.m.a.a(fragmentManager);
-            transaction.b(R.id.fl_web_view, webViewFragment);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_web_view, webViewFragment);
+            transaction.commit();
         }
     }
 

@@ -8,7 +8,7 @@ import com.messaging.core.ActionError;
 import app.messaging.ConversationController;
 import com.messaging.core.controllers.DialogsController;
 import conversation.request.ChangeConversationTtrRequest;
-import com.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.SocketManager;
 
 public final class ChangeTtrDialogListener implements DialogInterface.OnClickListener {

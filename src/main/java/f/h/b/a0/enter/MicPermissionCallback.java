@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import com.messaging.infra.PermissionsCallback;
-import com.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import com.messaging.infra.uikit.StringResIds;
 
 public class MicPermissionCallback implements PermissionsCallback {

@@ -3,7 +3,7 @@ package f.h.b.a0.enter;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import com.messaging.infra.PermissionsCallback;
-import com.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 
 public class MicPermissionGrantedCallback implements PermissionsCallback {
     public final AmsEnterMessage messageView;

@@ -2,7 +2,7 @@ package f.h.b.a0.enter;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import com.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.message.state.ChatState;
 
 public final class TypingStateRunnable implements Runnable {

@@ -3,7 +3,7 @@ package f.h.b.a0.toolbar;
 import android.view.View;
 
 import app.messaging.ControllerHolder;
-import com.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.feedback.ui.FeedbackFragment;
 import app.feedback.ui.RatingListener;
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.text.format.DateUtils;
 import android.widget.TextView;
 
-import app.chat.core.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.StringResources;
 import app.media.DateUtils2;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.evdedex.messaging.model.TimeBundle;
 
-import app.chat.core.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.messaging.ui.setup.IntegerValues;
 import app.messaging.ui.setup.PluralStrings;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.evdedex.infra.LocalBroadcastReceiver;
 
-import app.chat.core.log.Logger2;
+import app.core.log.Logger2;
 import app.chat.core.ui.conversation.ConversationMenuListener;
 
 /**

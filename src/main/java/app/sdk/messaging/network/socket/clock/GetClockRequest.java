@@ -1,7 +1,7 @@
 package app.sdk.messaging.network.socket.clock;
 
 import messaging.model.SequencedRequest;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import f.h.d.auth.TimeCache;
 import app.sdk.messaging.connection.ConnectionsManager;

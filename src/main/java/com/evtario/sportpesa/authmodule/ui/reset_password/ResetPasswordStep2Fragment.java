@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import app.login.LoginViewDefaults;
 import app.core.modules.auth.ColorIds;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -477,5 +478,25 @@ public class ResetPasswordStep2Fragment
                     60000L
             );
         }
+    }
+
+    @Override
+    public void setInactivitySecondsConfig(int seconds) {
+        LoginViewDefaults.onSecondsDefault(this, seconds);
+    }
+
+    @Override
+    public void showNewLabel() {
+        LoginViewDefaults.onEmptyDefault(this);
+    }
+
+    @Override
+    public void setRememberedUsernameAndPassword(String username, String password) {
+        LoginViewDefaults.onPairDefault(this, username, password);
+    }
+
+    @Override
+    public void setLoginButtonStates(boolean firstState, boolean secondState, boolean thirdState) {
+        LoginViewDefaults.onFlagsDefault(this, firstState, secondState, thirdState);
     }
 }

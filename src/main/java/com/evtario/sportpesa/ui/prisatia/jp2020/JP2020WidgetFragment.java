@@ -46,7 +46,7 @@ import app.web.bridge.JackpotWebBridge;
 import app.web.bridge.JackpotWidgetHost;
 import app.config.AppConfig;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.presentation.jalvedor.odds.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.jackpot.jp2020.presenter.JackpotSummaryView;
 import app.jackpot.jp2020.presenter.Jp2020Presenter;
 import app.registration.util.NullSafe;

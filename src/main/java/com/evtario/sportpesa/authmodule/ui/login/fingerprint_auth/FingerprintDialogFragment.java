@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth;
 
+import app.login.LoginViewDefaults;
 import android.annotation.SuppressLint;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -431,5 +432,30 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
     @Override public void onPause() {
         super.onPause();
         objectKey = null;
+    }
+
+    @Override
+    public void setInactivitySecondsConfig(int seconds) {
+        LoginViewDefaults.onSecondsDefault(this, seconds);
+    }
+
+    @Override
+    public void showNewLabel() {
+        LoginViewDefaults.onEmptyDefault(this);
+    }
+
+    @Override
+    public void setRememberedUsernameAndPassword(String username, String password) {
+        LoginViewDefaults.onPairDefault(this, username, password);
+    }
+
+    @Override
+    public void setLoginButtonStates(boolean firstState, boolean secondState, boolean thirdState) {
+        LoginViewDefaults.onFlagsDefault(this, firstState, secondState, thirdState);
+    }
+
+    @Override
+    public void showUsrError(int code) {
+        LoginViewDefaults.onErrorCodeDefault(this, code);
     }
 }
