@@ -1,19 +1,19 @@
 package app.language;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view state that replays commands to {@link LanguageView}.
  */
-public class LanguagePresenterFactory extends MvpPresenterBase {
+public class LanguagePresenterFactory extends ViewStateProvider {
     /**
      * Each call builds a new LanguageViewBroadcaster, so separate view states never share recorded
      * commands.
      */
     @Override
-    public CommandViewBase<? extends MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new LanguageViewBroadcaster();
     }
 }

@@ -1,18 +1,18 @@
 package app.language;
 
-import app.di.registry.MvpPresenterBase;
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view state that replays commands to {@link HelpView}.
  */
-public class LanguageSelectorFactory extends MvpPresenterBase {
+public class LanguageSelectorFactory extends ViewStateProvider {
     /**
      * Returns a new HelpViewState on every call, so nothing is cached between calls.
      */
     @Override
-    public CommandViewBase<? extends MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new HelpViewState();
     }
 }

@@ -1,35 +1,61 @@
 package app.language;
 
-import app.di.registry.MvpView;
-import app.di.registry.viewstate.CommandViewBase;
-import app.di.registry.viewstate.ViewCommand;
-import app.di.registry.viewstate.strategy.AddToEndStrategy2;
-import app.di.registry.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.preferences.PreferenceSource;
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
 
 /**
  * Stands in for LanguageView. Each call is recorded through its command's strategy and then passed
  * to the attached views. Every method follows the order shown in updateLanguage.
  */
-public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> implements LanguageView {
+public class LanguageViewBroadcaster extends MvpViewState<LanguageView> implements LanguageView {
+    @Override
+    public void setProgressVisible(boolean visible) {
+        ProgressVisibleCommand cmd = new ProgressVisibleCommand(visible);
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
+                vs.setProgressVisible(visible);
+            }
+            mViewCommands.afterApply(cmd);
+        }
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        ErrorMessageCommand cmd = new ErrorMessageCommand(messageResId);
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
+                vs.showErrorMessage(messageResId);
+            }
+            mViewCommands.afterApply(cmd);
+        }
+    }
+
     @Override
     public void updateLanguage(String lang) {
         // A new command object is built for every call, even when the arguments repeat.
         UpdateLanguageCommand cmd = new UpdateLanguageCommand(lang);
         // beforeApply runs whether or not a view is attached, so the command is recorded even when
         // nothing can show it yet.
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
+        mViewCommands.beforeApply(cmd);
         // With no views attached, the method stops after recording, and neither the views nor
         // afterApply see the call.
-        if (!hasNoViews()) {
+        if (!(mViews == null || mViews.isEmpty())) {
             // Every attached view gets the same arguments, in the iteration order of views.
-            for (LanguageView vs : views) {
+            for (LanguageView vs : mViews) {
                 vs.updateLanguage(lang);
             }
             // afterApply runs once per call, after all attached views have received it, not once
             // per view.
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
@@ -39,180 +65,180 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
     @Override
     public void showResetPassword(String str, int i) {
         ShowResetPasswordCommand cmd = new ShowResetPasswordCommand(str, i);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showResetPassword(str, i);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showGenericError(int i) {
         ShowRequestUnknownErrorCommand cmd = new ShowRequestUnknownErrorCommand(i);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showGenericError(i);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showLoading(boolean z) {
         LoadingCommand cmd = new LoadingCommand(z);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showLoading(z);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showUserDormant(boolean z) {
         ShowUserDormantDialogCommand cmd = new ShowUserDormantDialogCommand(z);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showUserDormant(z);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showSelfExcluded() {
         ShowSelfExcludedErrorCommand cmd = new ShowSelfExcludedErrorCommand();
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showSelfExcluded();
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void setNewLanguage(boolean showHeader, String title) {
         SetNewLanguageCommand cmd = new SetNewLanguageCommand(showHeader, title);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.setNewLanguage(showHeader, title);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showTokenExpired(boolean z, String str, String str2) {
         TokenExpiredCommand cmd = new TokenExpiredCommand(z, str, str2);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showTokenExpired(z, str, str2);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showSkeletonView(boolean showSkeleton) {
         ShowSkeletonViewCommand cmd = new ShowSkeletonViewCommand(showSkeleton);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showSkeletonView(showSkeleton);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showTemporaryShutdown() {
         ShowTemporarilyShutdownCommand cmd = new ShowTemporarilyShutdownCommand();
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showTemporaryShutdown();
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showRequestError(int i) {
         ShowRequestErrorCommand cmd = new ShowRequestErrorCommand(i);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showRequestError(i);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showLiveChatError(String str) {
         HandleLiveChatErrorCommand cmd = new HandleLiveChatErrorCommand(str);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showLiveChatError(str);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showAlreadySelectedLanguage() {
         ShowAlreadySelectedLanguageCommand cmd = new ShowAlreadySelectedLanguageCommand();
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showAlreadySelectedLanguage();
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showUserBlocked() {
         ShowUserBlockedErrorCommand cmd = new ShowUserBlockedErrorCommand();
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showUserBlocked();
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void configureView(boolean showHeader, String title, String subtitle, boolean showBack, PreferenceSource configRepository) {
         ConfigureViewCommand cmd = new ConfigureViewCommand(showHeader, title, subtitle, showBack, configRepository);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.configureView(showHeader, title, subtitle, showBack, configRepository);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showErrorWithMessage(String str, int i) {
         ShowRequestUnknownErrorDetailCommand cmd = new ShowRequestUnknownErrorDetailCommand(str, i);
-        viewCommands.getStrategy(cmd).beforeApply(viewCommands.state, cmd);
-        if (!hasNoViews()) {
-            for (LanguageView vs : views) {
+        mViewCommands.beforeApply(cmd);
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (LanguageView vs : mViews) {
                 vs.showErrorWithMessage(str, i);
             }
-            viewCommands.getStrategy(cmd).afterApply(viewCommands.state, cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
@@ -290,7 +316,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
     public class ShowUserBlockedErrorCommand extends ViewCommand {
         public ShowUserBlockedErrorCommand() {
             // This command uses AddToEndStrategy2, unlike the SingleStateStrategy commands above.
-            super("showUserBlockedErr", AddToEndStrategy2.class);
+            super("showUserBlockedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -301,7 +327,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
 
     public class ShowSelfExcludedErrorCommand extends ViewCommand {
         public ShowSelfExcludedErrorCommand() {
-            super("showSelfExcludedErr", AddToEndStrategy2.class);
+            super("showSelfExcludedErr", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -319,7 +345,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
          * The arguments are stored in order: z into token, str into password, str2 into userId.
          */
         public TokenExpiredCommand(boolean z, String str, String str2) {
-            super("onTokenExpired", AddToEndStrategy2.class);
+            super("onTokenExpired", AddToEndSingleStrategy.class);
             token = z;
             password = str;
             userId = str2;
@@ -335,7 +361,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
         public final boolean showSkeleton;
 
         public ShowSkeletonViewCommand(boolean z) {
-            super("showSkeletonView", AddToEndStrategy2.class);
+            super("showSkeletonView", AddToEndSingleStrategy.class);
             showSkeleton = z;
         }
 
@@ -366,7 +392,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
 
         public ShowRequestErrorCommand(int i) {
             // The int is stored as type and passed back unchanged to showRequestError.
-            super("showRequestError", AddToEndStrategy2.class);
+            super("showRequestError", AddToEndSingleStrategy.class);
             type = i;
         }
 
@@ -381,7 +407,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
 
         public ShowRequestUnknownErrorCommand(int i) {
             // Its tag, showRequestUnknownError, while apply calls showGenericError.
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             type = i;
         }
 
@@ -398,7 +424,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
         public ShowRequestUnknownErrorDetailCommand(String str, int i) {
             // This shares the tag showRequestUnknownError with ShowRequestUnknownErrorCommand, but
             // apply calls showErrorWithMessage.
-            super("showRequestUnknownError", AddToEndStrategy2.class);
+            super("showRequestUnknownError", AddToEndSingleStrategy.class);
             message = str;
             type = i;
         }
@@ -414,7 +440,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
 
         public UpdateLanguageCommand(String str) {
             // lang is replayed as given, including null.
-            super("updateLanguage", AddToEndStrategy2.class);
+            super("updateLanguage", AddToEndSingleStrategy.class);
             lang = str;
         }
 
@@ -427,7 +453,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
     public class ShowAlreadySelectedLanguageCommand extends ViewCommand {
         public ShowAlreadySelectedLanguageCommand() {
             // This command carries no fields, so every replay of it is identical.
-            super("showAlreadySelectedLanguage", AddToEndStrategy2.class);
+            super("showAlreadySelectedLanguage", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -442,7 +468,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
 
         public SetNewLanguageCommand(boolean z, String str) {
             // z is stored into showHeader and str into title.
-            super("setNewLanguage", AddToEndStrategy2.class);
+            super("setNewLanguage", AddToEndSingleStrategy.class);
             showHeader = z;
             title = str;
         }
@@ -464,7 +490,7 @@ public class LanguageViewBroadcaster extends CommandViewBase<LanguageView> imple
          * lr is stored as configRepository; only the reference is kept, not a copy of the object.
          */
         public ConfigureViewCommand(boolean z, String str, String str2, boolean z2, PreferenceSource lr) {
-            super("configureView", AddToEndStrategy2.class);
+            super("configureView", AddToEndSingleStrategy.class);
             showHeader = z;
             title = str;
             subtitle = str2;

@@ -10,11 +10,11 @@ import android.view.KeyEvent;
 import app.core.Callback2;
 import app.core.Infra;
 import security.PlayingAudioManager;
-import app.logging.Logger;
+import app.core.log.Logger;
 import f.h.b.a0.enter.EnterMessageHolder;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 import com.evdedex.infra.utils.DetectHeadsetUnpluggedBroadcastReceiver;
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;

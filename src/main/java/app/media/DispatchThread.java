@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
-import app.logging.Logger2;
+import app.core.log.Logger2;
 import app.socket.SocketMessageListener;
 
 import java.util.concurrent.CountDownLatch;

@@ -7,8 +7,8 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import app.logging.Logger2;
-import common.util.ViewUtils;
+import app.core.log.Logger2;
+import app.util.view.ViewUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

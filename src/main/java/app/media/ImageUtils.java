@@ -15,11 +15,11 @@ import android.util.Base64;
 import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
-import app.logging.Logger;
+import app.core.log.Logger;
 import app.media.imageloader.ImageRequest;
 import app.media.imageloader.ImageRequestFactory;
 import app.media.imageloader.ImageRequestOptions;
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -2,7 +2,7 @@ package app.media;
 
 import android.util.LruCache;
 
-import app.logging.Logger;
+import app.core.log.Logger;
 
 /**
  * Keeps at most 10 previews, evicting the least recently used one when an 11th key is added.

@@ -3,7 +3,7 @@ package app.media;
 import android.text.TextUtils;
 
 import app.core.BoolResources;
-import common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

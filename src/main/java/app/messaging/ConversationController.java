@@ -22,7 +22,7 @@ import app.core.Infra;
 import auth.AuthState;
 import db.task.DataTask;
 import app.sdk.infra.log.LogCategory;
-import app.sdk.infra.log.Logger;
+import app.core.log.Logger;
 import app.sdk.infra.machine.events.InfraEvent;
 import app.media.AudioRecorderPlayer;
 import app.sdk.infra.media.AuthHandler;

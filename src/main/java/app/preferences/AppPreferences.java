@@ -419,4 +419,11 @@ public class AppPreferences implements PreferenceSource {
     public void setPatternSecret(String pass) {
         setPtnPass(pass);
     }
+
+    /** Whether the session token was reported expired; the main screen clears it on its re-login launch. */
+    public void setTokenExpired(boolean expired) {
+        synchronized (this.prefs) {
+            this.prefs.edit().putBoolean("token_expired", expired).apply();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package chat.background;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 
 public abstract class ConversationBackground {
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.feedback.ui.ConversationFragment;
 import app.messaging.store.FileRecord;
 import app.messaging.ui.setup.MenuIds;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.R;
 import app.media.DateUtils2;
 import app.message.Message2;
-import infra.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.text.DateFormat;
 import java.util.Date;

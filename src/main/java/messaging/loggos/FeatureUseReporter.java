@@ -3,9 +3,9 @@ package messaging.loggos;
 import android.net.Uri;
 
 import app.util.misc.AppUtils;
-import app.sdk.infra.log.LogLevel;
+import app.core.log.LogLevel;
 import app.sdk.infra.log.LogLine;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.net.http.HttpScheduler;
 import app.net.http.body.JsonArrayBody;
 import app.net.http.request.HttpRequest;

@@ -1,9 +1,9 @@
 package messaging.loggos;
 
-import app.base.ui.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 import app.core.Callback2;
-import app.sdk.infra.log.Logger2;
+import app.core.log.Logger2;
 
 import java.util.List;
 

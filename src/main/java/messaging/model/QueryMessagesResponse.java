@@ -2,7 +2,7 @@ package messaging.model;
 
 import com.evdedex.api.exception.BadMessageException;
 
-import app.core.Logger2;
+import app.core.log.Logger2;
 import messaging.response.BaseResponse;
 import messaging.response.notification.MessagingEvent;
 

@@ -3,7 +3,7 @@ package messaging.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.infra.logging.Logger2;
+import app.core.log.Logger2;
 
 public abstract class Request2 {
     public JSONObject payload = new JSONObject();

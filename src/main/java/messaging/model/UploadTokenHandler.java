@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.infra.logging.Logger2;
+import app.core.log.Logger2;
 import app.socket.ResponseHandler;
 import app.util.misc.AppUtils;
 

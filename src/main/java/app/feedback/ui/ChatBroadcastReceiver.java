@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 
 public final class ChatBroadcastReceiver implements LocalBroadcastReceiver.b {
     public final ConversationFragment host;

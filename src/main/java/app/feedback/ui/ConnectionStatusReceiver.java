@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController;
 
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 /**

@@ -14,10 +14,10 @@ import app.messaging.store.Conversation;
 import app.messaging.store.ConversationStore;
 import app.messaging.store.MarkCsatAnswered;
 import db.task.DataTask;
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.conversation.messages.loader.ChatListCopyTask;
-import app.support.infra.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 /**

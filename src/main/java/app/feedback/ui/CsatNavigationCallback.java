@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.conversation.data.Participant;
 import app.core.Infra;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ConnectionListener;
 import app.messaging.ConnectionRunnable;
 import app.messaging.ControllerHolder;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import app.messaging.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.conversation.messages.loader.ChatListFetchTask;
 import app.util.misc.AppUtils;
 

@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.base.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.core.ConnectivityMonitor;
 import app.core.Infra;
-import app.messaging.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.core.media.request.ImageRequest;
 import app.messaging.core.ui.ArrayResources;
 import app.messaging.ui.setup.BooleanResourceIds;

@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import android.view.View;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * On submit, collects the star rating and yes/no answer, saves and submits them, then shows the

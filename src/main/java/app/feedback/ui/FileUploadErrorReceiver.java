@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evdedex.infra.LocalBroadcastReceiver;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.StringResources;
 
 /**

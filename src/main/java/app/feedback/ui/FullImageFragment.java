@@ -11,12 +11,12 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.LayoutResources;
 import app.messaging.ui.setup.ViewIds;
 import chat.selection.MenuAction;
 import chat.selection.SelectionHost;
-import app.support.infra.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 
 /**
  * Runs on the UI thread. It restores the saved orientation first, then reports the form as closed.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.conversation.state.ConversationEvent;
 import app.messaging.ControllerHolder;
 import app.messaging.store.FormStatus;
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.LayoutResources;
 import app.messaging.ui.setup.StringResources;
 import app.messaging.ui.setup.ViewIds;

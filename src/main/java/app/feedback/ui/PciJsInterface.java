@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.conversation.state.ConversationEvent;
 import app.messaging.ControllerHolder;
 import app.messaging.store.FormStatus;
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evdedex.infra.LocalBroadcastReceiver;
 
-import app.messaging.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.core.ui.AnimationResources;
 import app.messaging.ui.setup.ViewIds;
 import app.util.misc.AppUtils;

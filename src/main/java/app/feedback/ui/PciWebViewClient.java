@@ -7,7 +7,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.messaging.infra.log.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 /**

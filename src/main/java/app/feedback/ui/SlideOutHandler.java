@@ -5,7 +5,7 @@ import android.os.Message;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.messaging.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 import java.lang.ref.WeakReference;

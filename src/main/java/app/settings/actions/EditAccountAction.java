@@ -7,7 +7,7 @@ import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.config.AppConfig;
-import app.registration.util.nav.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 
 public final class EditAccountAction implements Action {
 

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.authmodule.ui.edit_account.VerifyIdentityFragment;
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.registration.util.nav.FragmentNavigator;
+import app.ui.navigation.FragmentNavigator;
 
 public final class VerifyIdentityAction implements Action {
 

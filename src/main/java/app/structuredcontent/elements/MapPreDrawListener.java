@@ -3,7 +3,7 @@ package app.structuredcontent.elements;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.messaging.ui.logging.Logger2;
+import app.core.log.Logger2;
 import com.google.android.gms.maps.MapView;
 
 /**

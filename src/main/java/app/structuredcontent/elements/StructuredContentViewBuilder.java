@@ -20,7 +20,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.structuredcontent.quickreplie
 import com.evdedex.infra.messaging_ui.uicomponents.structuredcontent.viewpager.CustomViewPager;
 import com.evdedex.infra.ui.view.ui.RoundedCornersLayout;
 
-import app.common.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.conversation.messages.loader.JsonArrayCallback;
 import app.structuredcontent.pager.StructuredContentPagerAdapter;
 import app.structuredcontent.pager.StructuredContentPageListener;
@@ -32,7 +32,7 @@ import app.messaging.ui.setup.ViewIds;
 import app.messaging.ui.setup.LayoutResources;
 import app.messaging.ui.setup.StringResources;
 import app.media.images.ImageRequest;
-import app.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.messaging.model.structured.LayoutChildElement;
 import f.h.d.w0.a.b.element.ImageElement;
 import f.h.d.w0.a.b.element.LocationElement;

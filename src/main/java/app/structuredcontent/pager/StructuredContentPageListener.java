@@ -2,7 +2,7 @@ package app.structuredcontent.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.messaging.ui.logging.Logger2;
+import app.core.log.Logger2;
 import app.structuredcontent.elements.ContainerOperations;
 
 /**

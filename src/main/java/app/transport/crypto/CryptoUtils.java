@@ -2,7 +2,7 @@ package app.transport.crypto;
 
 import android.util.Base64;
 
-import app.push3.Logger;
+import app.core.log.Logger;
 import app.push.PushConnector;
 
 import java.security.KeyFactory;

@@ -3,7 +3,7 @@ package app.transport.crypto;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 
-import app.push3.Logger;
+import app.core.log.Logger;
 
 import java.math.BigInteger;
 import java.security.KeyStore;

@@ -32,7 +32,7 @@ public class ConversationViewParams implements Parcelable {
     /** How many days back the history goes; -1 means no limit. */
     public int f_4 = -1;
 
-    public LPWelcomeMessage welcomeMessage = new LPWelcomeMessage();
+    public LPWelcomeMessage welcomeMessage = new LPWelcomeMessage(null);
 
     public CampaignInfo campaignInfo;
 

@@ -1,6 +1,6 @@
 package messaging.model.publish;
 
-import app.core.Logger2;
+import app.core.log.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package messaging.response.notification;
 import android.text.TextUtils;
 
 import app.conversation.data.TypedResult;
-import app.core.Logger2;
+import app.core.log.Logger2;
 
 import messaging.error.MessagingException;
 

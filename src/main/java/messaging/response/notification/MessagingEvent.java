@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.conversation.data.Event;
 import app.conversation.data.OriginatorRole;
 import app.conversation.data.RoleHolder;
-import app.core.Logger2;
+import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
 import com.evdedex.api.exception.BadMessageException;

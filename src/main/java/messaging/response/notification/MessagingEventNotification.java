@@ -2,7 +2,7 @@ package messaging.response.notification;
 
 import com.evdedex.api.exception.BadMessageException;
 
-import app.core.Logger2;
+import app.core.log.Logger2;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import app.messaging.ui.setup.MessagingResourceIds;
 import app.messaging.ui.setup.StringResources;
 import app.messaging.ui.setup.ViewIds;
 import app.ui.CommonViewIds;
-import app.ui.style.ViewUtils;
+import app.util.view.ViewUtils;
 import app.ui.text.ViewHelper;
 import chat.selection.SelectionMenu;
 import messaging.bubble.BubbleViewHolder;

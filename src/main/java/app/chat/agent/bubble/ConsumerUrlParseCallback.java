@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.LinkMetadata;
 import app.media.LinkPreviewCache;
 import app.media.PreviewListener;

@@ -23,7 +23,7 @@ import app.messaging.ui.setup.Dimens;
 import app.messaging.ui.setup.DrawableResources;
 import app.messaging.ui.setup.StringResources;
 import app.messaging.ui.setup.ViewIds;
-import app.ui.style.ViewUtils;
+import app.util.view.ViewUtils;
 import chat.selection.SelectionMenu;
 
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package app.chat.agent.bubble;
 import android.view.View;
 
 import app.core.Callback2;
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.DateUtils2;
 
 public class VoiceDurationCallback implements Callback2 {

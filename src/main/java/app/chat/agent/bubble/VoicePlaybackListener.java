@@ -1,6 +1,6 @@
 package app.chat.agent.bubble;
 
-import app.log.Logger2;
+import app.core.log.Logger2;
 import app.media.AudioRecorderPlayer;
 
 /**

@@ -3,9 +3,9 @@ package com.evdedex.infra.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 import app.media.ProtocolVersion;
-import app.ui.base.utils.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

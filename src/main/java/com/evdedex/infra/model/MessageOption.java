@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.sdk.core.logging.Logger2;
+import app.core.log.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -42,6 +42,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evtario.SportpesaApplication;
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.evtario.sportpesa.authmodule.ui.CompleteProfileDialogFragment;
 import com.evtario.sportpesa.authmodule.ui.edit_account.VerifyIdentityFragment;
 import com.evtario.sportpesa.authmodule.ui.language.ChangeLanguageFragment;
@@ -119,6 +120,10 @@ import app.main.ui.PresenterRefresher;
 import app.main.ui.ShadowHider;
 import app.main.ui.ViewEnabler;
 import app.home.list.HomeCallback;
+import app.core.ApiKey;
+import app.core.SdkConfig;
+import callback.ErrorCallback;
+import auth.AuthState;
 import core.common.config.chat.live.settings.DebugLog;
 import core.common.ui.utils.ViewUtils;
 
@@ -454,9 +459,9 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                             || extras.containsKey("SC_OPEN")))
                             && preferences.isLoggedIn()) {
                             JalveDorPresenter mainPresenter = presenter;
-                            mainPresenter.authRepository.api.keepAlive(ApiVersionDetector.getApiVersion(),
-                                    mainPresenter.userPreferences.getLanguageCode(),
-                                    mainPresenter.userPreferences.getDeviceId())
+                            mainPresenter.jackpotRepository.authUserApi.keepAlive(ApiVersionDetector.getApiVersion(),
+                                    mainPresenter.userPreferences.getUsername(),
+                                    mainPresenter.userPreferences.getToken())
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new ShowLoadingOnBalanceAction(mainPresenter))
@@ -561,14 +566,14 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         // The fingerprint availability check result is kept on the presenter.
         presenter.isPrematch = fingerprintAvailable;
 
-        presenter.sendXtremePushLang(preferences.getLanguageCode(), preferences.getUserId(), preferences.getDeviceToken());
+        presenter.sendXtremePushLang(preferences.getUsername(), preferences.getToken(), preferences.getLang());
         Bundle bof = intent.getExtras();
         if (bof != null && bof.containsKey("auth_pwd")) {
             String authPwd = bof.getString("auth_pwd");
             // Fingerprint takes priority. The pattern dialog is tried only when fingerprint
             // hardware is unavailable, not when fingerprint is merely disabled or locked.
             if (fingerprintAvailable) {
-                if (preferences.isFingerprintEnabled() && !preferences.isFingerprintLocked()) {
+                if (preferences.isFpLater() && !preferences.hasFpCredentials()) {
                     FingerprintDialogFragment dialogFragment = new FingerprintDialogFragment();
                     Bundle fbundle = new Bundle();
                     fbundle.putInt("type", 1);
@@ -582,7 +587,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                     dialogFragment.setCancelable(true);
                     dialogFragment.show(getSupportFragmentManager(), "");
                 }
-            } else if (preferences.isPatternEnabled() && !preferences.isPatternLocked()) {
+            } else if (preferences.isPtnLater() && !preferences.hasPtnCredentials()) {
                 PatternDialogFragment dialogFragment = new PatternDialogFragment();
                 Bundle pbundle = new Bundle();
                 pbundle.putInt("type", 1);
@@ -925,9 +930,9 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             // sets one color of the generated picture, part 1 sets builder.e. name must be
             // non-null.
             String[] parts = colors.split("\u2324");
-            f.a.a.b builder = f.a.a.c_2.a();
-            builder.e = Color.parseColor(parts[1]);
-            imgProfilePicture.setImageDrawable(builder.a(name.toUpperCase(), Color.parseColor(parts[0])));
+            TextDrawable.Builder builder = (TextDrawable.Builder) TextDrawable.builder();
+            builder.textColor = Color.parseColor(parts[1]);
+            imgProfilePicture.setImageDrawable(builder.buildRound(name.toUpperCase(), Color.parseColor(parts[0])));
         } else {
             imgProfilePicture.setImageResource(R.drawable.ic_profile_picture);
         }
@@ -962,7 +967,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         // tapping the shadow itself.
         loggedMenuPopup.setAdapter(loggedMenuAdapter);
         llShadow.setVisibility(View.VISIBLE);
-        presenter.balanceRepository.trackEvent("Access_to_usermenu");
+        presenter.balanceRepository.logEvent("Access_to_usermenu");
         loggedMenuPopup.show();
     }
 
@@ -988,7 +993,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 tab.select();
         }
         // The event is tracked even when the tab index is out of range and nothing is selected.
-        presenter.balanceRepository.trackEvent("Open_live_from_prematch");
+        presenter.balanceRepository.logEvent("Open_live_from_prematch");
     }
 
     public void openHome() {
@@ -996,21 +1001,21 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     }
 
     public final void openLiveChat() {
-        f.h.b.m_2 apiKey = new f.h.b.m_2(DebugLog.apiKey);
-        f.h.b.g_2 sdkConfig = new f.h.b.g_2(DebugLog.sdkToken, this.getPackageName(),
+        ApiKey apiKey = new ApiKey(DebugLog.apiKey);
+        SdkConfig sdkConfig = new SdkConfig(DebugLog.sdkToken, this.getPackageName(),
             apiKey, new
-            f.h.b.s.a() {
+            ErrorCallback() {
                 @Override
-                public void a(Exception e) {
+                public void onError(Exception e) {
                     // Called back when the chat SDK fails to initialise. The other callback opens
                     // an unauthenticated conversation.
                     MainActivity.this.showRequestError(R.string.err_generic_network);
                 }
 
                 @Override
-                public void b() {
-                    MainActivity.this.presenter.balanceRepository.trackEvent("Live_chat_opened");
-                    ViewUtils.startLiveChat(MainActivity.this, new LPAuthenticationParams(f.h.b.r.a.UN_AUTH), new ConversationViewParams());
+                public void onSuccess() {
+                    MainActivity.this.presenter.balanceRepository.logEvent("Live_chat_opened");
+                    ViewUtils.startLiveChat(MainActivity.this, new LPAuthenticationParams(AuthState.UN_AUTH), new ConversationViewParams());
                 }
             });
 
@@ -1077,7 +1082,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 } else {
                     startActivity(new Intent(this, RegistrationActivity.class));
                 }
-                presenter.balanceRepository.trackEvent("main_register");
+                presenter.balanceRepository.logEvent("main_register");
                 new Handler().postDelayed(new ViewEnabler(view), 1000L);
                 break;
             case R.id.fab_live_chat:
@@ -1132,7 +1137,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
 
                     // Marked used and hidden after the redeemed dialog, so the icon does not come
                     // back on this screen.
-                    presenter.userPreferences.setFreeJackpotUsed(true);
+                    presenter.userPreferences.setFreeJpAlreadyShowed(true);
                     imgFreeJP.setVisibility(View.GONE);
                 }
                 break;
@@ -1152,10 +1157,10 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 break;
             case R.id.ll_btn_balance:
                 openFundsFragment(0);
-                presenter.balanceRepository.trackEvent("Balance_btn_on_header");
+                presenter.balanceRepository.logEvent("Balance_btn_on_header");
                 break;
             case R.id.ll_btn_chips:
-                presenter.balanceRepository.trackEvent("Chip_Balance_btn_on_header");
+                presenter.balanceRepository.logEvent("Chip_Balance_btn_on_header");
                 presenter.fetchProfile();
                 break;
             case R.id.img_search: {
@@ -1164,7 +1169,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
                 if (navigator != null) {
                     navigator.pushFragment(searchFragment);
                 }
-                presenter.balanceRepository.trackEvent("Global_search");
+                presenter.balanceRepository.logEvent("Global_search");
                 break;
             }
             case R.id.img_profile_arrow:
@@ -1249,7 +1254,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             .after(new Timestamp(mainPresenter.userPreferences.sharedPreferences.getLong("app_time", 0L)))) {
             // The counter is bumped before the fetch starts, once per reload that actually runs.
             CounterHolder.counter.getAndIncrement();
-            mainPresenter.configRepository.fetchAppConfig()
+            mainPresenter.profileRepository.fetchAppConfig()
                 .doOnSubscribe(new ShowLoadingAfterSaveAction(mainPresenter))
                 .doOnTerminate(new HideLoadingAfterSaveAction(mainPresenter))
                 .subscribe(new ConfigSubscriber(mainPresenter));
@@ -1485,12 +1490,12 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
 
     @Override
     public void showPellaDexHint() {
-        List<MainMenuItem> menuItems = preferences.getMenuItems();
+        List<MainMenuItem> menuItems = preferences.getSwMenu();
         // An empty stored menu falls back to the app config menu, which is saved so later calls
         // read it from preferences.
         if (menuItems.isEmpty()) {
             menuItems = appConfig.getMainMenuItems();
-            preferences.saveMenuItems(menuItems);
+            preferences.setSwMenu(menuItems);
         }
         // i runs from 2 to size + 1. For three menu items that is children 2, 3 and 4 of the tab
         // strip, so the strip and tabTypes must have at least size + 2 entries.
@@ -1592,5 +1597,10 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         for (MainView listener : listeners) {
             listener.showTransactionIds(ids);
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ViewUtils.showToast(this, message);
     }
 }

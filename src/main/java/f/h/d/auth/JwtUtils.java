@@ -8,7 +8,7 @@ import app.util.misc.AppUtils;
 import app.shared.util.view.ViewUtils;
 
 import app.sdk.common.logging.LogCategory;
-import app.sdk.common.logging.Logger;
+import app.core.log.Logger;
 
 import messaging.resources.DimenIds;
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.util.misc.AppUtils;
 
-import app.sdk.common.logging.Logger;
+import app.core.log.Logger;
 
 import app.sdk.common.prefs.PreferenceStore;
 

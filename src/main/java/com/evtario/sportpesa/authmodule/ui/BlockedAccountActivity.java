@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.modules.ViewIds;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,8 +19,8 @@ import app.auth.ui.listeners.BlockedAccountClickListener;
 @SuppressLint("NonConstantResourceId")
 public class BlockedAccountActivity extends CommonBaseActivity {
 
-    @BindView(ViewIds.tv_account_blocked) public TextView tvAccountBlocked;
-    @BindView(ViewIds.tv_account_blocked_desc) public TextView tvAccountBlockedDesc;
+    @BindView(R.id.tv_account_blocked) public TextView tvAccountBlocked;
+    @BindView(R.id.tv_account_blocked_desc) public TextView tvAccountBlockedDesc;
 
     /**
      * Read by the mail click handler in the view binding to build the email subject. It stays null

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.core.modules.auth.ColorIds;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,9 +42,9 @@ import java.util.Date;
 @SuppressLint("NonConstantResourceId")
 public class CompleteProfileDialogFragment extends BaseDialogFragment implements AvatarView {
 
-    @BindView(ViewIds.et_first_name) public SettingsEditText etFirstName;
-    @BindView(ViewIds.et_last_name) public SettingsEditText etLastName;
-    @BindView(ViewIds.et_dob) public SettingsEditText etDob;
+    @BindView(R.id.et_first_name) public SettingsEditText etFirstName;
+    @BindView(R.id.et_last_name) public SettingsEditText etLastName;
+    @BindView(R.id.et_dob) public SettingsEditText etDob;
 
     @BindColor(ColorIds.calendar_header_light) public int calendarColor;
     @BindColor(ColorIds.cancel_calendar_light) public int cancelCalendarColor;

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +17,8 @@ import app.auth.ui.listeners.SuccessfullySetClickListener;
 
 public class SuccessfullySetActivity extends CommonBaseActivity {
 
-    @BindView(ViewIds.tv_modal_title) public TextView tvModalTitle;
-    @BindView(ViewIds.tv_description) public TextView tvDescription;
+    @BindView(R.id.tv_modal_title) public TextView tvModalTitle;
+    @BindView(R.id.tv_description) public TextView tvDescription;
 
 
     /**

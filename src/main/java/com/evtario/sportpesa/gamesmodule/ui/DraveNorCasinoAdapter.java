@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.gamesmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.casino.ViewIds;
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -58,19 +60,19 @@ public class DraveNorCasinoAdapter extends BaseRViewAdapter {
     @SuppressLint("NonConstantResourceId")
     public class ItemViewHolder extends BaseViewHolder {
 
-        @BindView(ViewIds.tv_id)
+        @BindView(R.id.tv_id)
         public TextView tvId;
 
-        @BindView(ViewIds.tv_game_name)
+        @BindView(R.id.tv_game_name)
         public TextView tvGameName;
 
-        @BindView(ViewIds.tv_stake)
+        @BindView(R.id.tv_stake)
         public TextView tvStake;
 
-        @BindView(ViewIds.tv_date)
+        @BindView(R.id.tv_date)
         public TextView tvDate;
 
-        @BindView(ViewIds.tv_return)
+        @BindView(R.id.tv_return)
         public TextView tvReturn;
 
         public ItemViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.gamesmodule.ui;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.http.SslError;
@@ -40,7 +42,7 @@ public class GameActivity extends CommonBaseActivity implements
 
     public static final int DEFAULT_ZERO = 0;
 
-    @BindView(ViewIds.webview)
+    @BindView(R.id.webview)
     public WebView webView;
 
     public ErrorPresenterBase gamePresenter;

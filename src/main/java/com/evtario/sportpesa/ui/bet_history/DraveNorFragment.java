@@ -34,7 +34,7 @@ import f.g.a.c.k0.f_2;
 import app.ui.fragments.FragmentAdapter;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
-import com.evtario.sportpesa.utils.ThemeUtils;
+import app.registration.util.DrawableUtils;
 import app.registration.util.tooltip.TooltipAnimation;
 import app.config.AppConfig;
 import app.util.misc.AppUtils;
@@ -121,7 +121,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         applyFilterDates(filter);
         if (this.filter == null) {
             if (toDate == null) {
-                DateTime now = toDate = new b();
+                DateTime now = toDate = new DateTime();
                 presenter.setToDate(now, false);
             }
             if (fromDate == null) {
@@ -361,7 +361,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      * and this.filter to be non-null.
      */
     public final void resetToDate() {
-        DateTime dateTime = new b();
+        DateTime dateTime = new DateTime();
         toDate = dateTime;
         presenter.setToDate(dateTime, false);
         filter.setToDateTime(null);
@@ -433,21 +433,21 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     @OnClick
     public void fromClicked(TextView view) {
         boolean isToDate = view.getId() == R.id.tv_to_date;
-        DatePickerDialog dateDialog = DatePickerDialog.f(
+        DatePickerDialog dateDialog = DatePickerDialog.newInstance(
             new FilterDateListener(this, isToDate),
-            (isToDate ? toDate : fromDate).i(),
-            (isToDate ? toDate : fromDate).g() - 1,
-            (isToDate ? toDate : fromDate).e());
-        dateDialog.k(2);
+            (isToDate ? toDate : fromDate).getYear(),
+            (isToDate ? toDate : fromDate).getMonthOfYear() - 1,
+            (isToDate ? toDate : fromDate).getDayOfMonth());
+        dateDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         // Each field passes the opposite date to the dialog: fromDate for the to-field, toDate for
         // the from-field.
         if (isToDate) {
-            dateDialog.m(fromDate.j());
+            dateDialog.setMinDate(fromDate.toGregorianCalendar());
         } else {
-            dateDialog.l(toDate.j());
+            dateDialog.setMaxDate(toDate.toGregorianCalendar());
         }
         FragmentActivity activity = getActivity();
-        TypedValue typedValue = ThemeUtils.typedValue;
+        TypedValue typedValue = new TypedValue();
         int themeId;
         // Reads the activity theme through the hidden Context#getThemeResId
         try {
@@ -461,13 +461,12 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             themeId = 0;
         }
         boolean dark = themeId == R.style.ThemeDark;
-        dateDialog.q = dark;
-        dateDialog.r = true;
-        dateDialog.h(ThemeUtils.resolveThemeColor(getContext(), R.attr.calendar_color));
-        dateDialog.n(calendarColor);
-        dateDialog.i(ThemeUtils.resolveThemeColor(getContext(), R.attr.calendar_cancel_color));
+        dateDialog.setThemeDark(dark);
+        dateDialog.setAccentColor(DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_color));
+        dateDialog.setOkColor(calendarColor);
+        dateDialog.setCancelColor(DrawableUtils.resolveThemeColor(getContext(), R.attr.calendar_cancel_color));
         // Shown through the activity's fragment manager under the tag "DatePicker".
-        dateDialog.show(getActivity().getFragmentManager(), "DatePicker");
+        dateDialog.show(getActivity().getSupportFragmentManager(), "DatePicker");
     }
 
     /**
@@ -570,21 +569,21 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     public final void applyFilterDates(DraveNorFilter draveNorFilter) {
         if (draveNorFilter != null && NullSafe.isNotBlank(draveNorFilter.getTimePeriodFilter())) {
             // toDate is reset in every preset case. An unknown period changes only toDate.
-            toDate = new b();
+            toDate = new DateTime();
             switch (draveNorFilter.getTimePeriodFilter()) {
                 case "today":
-                    fromDate = new b().r(0, 0, 0, 0);
+                    fromDate = new DateTime().withTime(0, 0, 0, 0);
                     break;
                 case "last_week":
                     fromDate = toDate.minusDays(7);
                     break;
                 case "last_month":
-                    fromDate = toDate.minusDays(30).r(0, 0, 0, 0);
+                    fromDate = toDate.minusDays(30).withTime(0, 0, 0, 0);
                     break;
                 case "yesterday":
-                    fromDate = toDate.minusDays(1).r(0, 0, 0, 0);
+                    fromDate = toDate.minusDays(1).withTime(0, 0, 0, 0);
                     // Here toDate is derived from fromDate, so both come from the same base.
-                    toDate = fromDate.r(23, 59, 59, 59);
+                    toDate = fromDate.withTime(23, 59, 59, 59);
                     break;
                 default:
                     break;
@@ -605,7 +604,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         } else if (draveNorFilter.getFromDateTime() == null) {
             resetFromDate();
         } else if (draveNorFilter.getToDateTime() == null) {
-            DateTime now = new b();
+            DateTime now = new DateTime();
             toDate = now;
             presenter.setToDate(now, false);
             filter.setToDateTime(null);

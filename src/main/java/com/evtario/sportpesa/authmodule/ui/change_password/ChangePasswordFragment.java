@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.change_password;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -40,35 +42,35 @@ public class ChangePasswordFragment
     extends BaseFragment
     implements ResetPasswordView {
 
-    @BindView(ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(ViewIds.sv_change_pwd)
+    @BindView(R.id.sv_change_pwd)
     public ScrollView svChangePwd;
 
-    @BindView(ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     public TextView tvPhone;
 
-    @BindView(ViewIds.et_old_password)
+    @BindView(R.id.et_old_password)
     public SettingsEditText etOldPassword;
-    @BindView(ViewIds.et_new_password)
+    @BindView(R.id.et_new_password)
     public SettingsEditText etNewPassword;
-    @BindView(ViewIds.et_repeat_new_password)
+    @BindView(R.id.et_repeat_new_password)
     public SettingsEditText etRepeatNewPassword;
-    @BindView(ViewIds.ll_repeat_pwd)
+    @BindView(R.id.ll_repeat_pwd)
     public LinearLayout llRepeatNewPassword;
 
-    @BindView(ViewIds.ll_err)
+    @BindView(R.id.ll_err)
     public LinearLayout llErr;
-    @BindView(ViewIds.tv_title_err)
+    @BindView(R.id.tv_title_err)
     public TextView tvErrTitle;
-    @BindView(ViewIds.tv_desc_err)
+    @BindView(R.id.tv_desc_err)
     public TextView tvErrDesc;
 
-    @BindView(ViewIds.v_error)
+    @BindView(R.id.v_error)
     public ViewGroup vError;
-    @BindView(ViewIds.tv_err_title)
+    @BindView(R.id.tv_err_title)
     public TextView tvTitleErr;
-    @BindView(ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     public TextView tvDescErr;
 
     /**
@@ -169,7 +171,7 @@ public class ChangePasswordFragment
      * One handler serves all three eye icons. The clicked view's id picks the field, and an id
      * matching none of them does nothing.
      */
-    @OnClick({ViewIds.img_show_pwd, ViewIds.img_show_new_pwd, ViewIds.img_show_repeat_new_pwd})
+    @OnClick({R.id.img_show_pwd, R.id.img_show_new_pwd, R.id.img_show_repeat_new_pwd})
     public void showHidePassword(ImageView imageView) {
         int buttonId = imageView.getId();
 

@@ -69,115 +69,115 @@ public class EditAccountFragment extends BaseFragment
     @BindColor(ColorIds.cancel_calendar_light)
     public int cancelCalendarColor;
 
-    @BindString(StringIds.warn_lose_changes)
+    @BindString(R.string.warn_lose_changes)
     public String strLoseChanges;
 
-    @BindString(StringIds.warn_close_without_saving)
+    @BindString(R.string.warn_close_without_saving)
     public String strWithoutSaving;
 
-    @BindString(StringIds.label_yes)
+    @BindString(R.string.label_yes)
     public String strYes;
 
-    @BindString(StringIds.label_no)
+    @BindString(R.string.label_no)
     public String strNo;
 
-    @BindView(ViewIds.et_nationality)
+    @BindView(R.id.et_nationality)
     public EditText etNationality;
 
-    @BindView(ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     public SettingsEditText etPhone;
 
-    @BindView(ViewIds.et_name)
+    @BindView(R.id.et_name)
     public SettingsEditText etName;
 
-    @BindView(ViewIds.et_middle_name)
+    @BindView(R.id.et_middle_name)
     public SettingsEditText etMiddleName;
 
-    @BindView(ViewIds.et_last_name)
+    @BindView(R.id.et_last_name)
     public SettingsEditText etLastName;
 
-    @BindView(ViewIds.et_dob)
+    @BindView(R.id.et_dob)
     public SettingsEditText etDob;
 
-    @BindView(ViewIds.et_email)
+    @BindView(R.id.et_email)
     public SettingsEditText etEmail;
 
-    @BindView(ViewIds.et_city)
+    @BindView(R.id.et_city)
     public SettingsEditText etCity;
 
-    @BindView(ViewIds.et_id_or_passport)
+    @BindView(R.id.et_id_or_passport)
     public SettingsEditText etIdNumber;
 
-    @BindView(ViewIds.et_address)
+    @BindView(R.id.et_address)
     public SettingsEditText etAddress;
 
-    @BindView(ViewIds.et_province)
+    @BindView(R.id.et_province)
     public EditText etProvince;
 
-    @BindView(ViewIds.et_country_res)
+    @BindView(R.id.et_country_res)
     public EditText etCountry;
 
-    @BindView(ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView(ViewIds.v_separator_id_number)
+    @BindView(R.id.v_separator_id_number)
     public View vSeparatorIdNumber;
 
-    @BindView(ViewIds.v_separator_title)
+    @BindView(R.id.v_separator_title)
     public View vSeparatorTitle;
 
-    @BindView(ViewIds.img_pen_dob)
+    @BindView(R.id.img_pen_dob)
     public ImageView imgPenDob;
 
-    @BindView(ViewIds.img_pen_nationality)
+    @BindView(R.id.img_pen_nationality)
     public ImageView imgPenNationality;
 
-    @BindView(ViewIds.img_pen_id_number)
+    @BindView(R.id.img_pen_id_number)
     public ImageView imgPenIdNumber;
 
-    @BindView(ViewIds.img_pen_last_name)
+    @BindView(R.id.img_pen_last_name)
     public ImageView imgPenLastName;
 
-    @BindView(ViewIds.img_pen_middle_name)
+    @BindView(R.id.img_pen_middle_name)
     public ImageView imgPenMiddleName;
 
-    @BindView(ViewIds.img_pen_province)
+    @BindView(R.id.img_pen_province)
     public ImageView imgPenProvince;
 
-    @BindView(ViewIds.img_pen_name)
+    @BindView(R.id.img_pen_name)
     public ImageView imgPenName;
 
-    @BindView(ViewIds.ll_note_modify_account)
+    @BindView(R.id.ll_note_modify_account)
     public LinearLayout llNoteModifyAccount;
 
-    @BindView(ViewIds.ll_id_number)
+    @BindView(R.id.ll_id_number)
     public LinearLayout llIdNumber;
 
-    @BindView(ViewIds.ll_title)
+    @BindView(R.id.ll_title)
     public LinearLayout llTitle;
 
-    @BindView(ViewIds.ll_address)
+    @BindView(R.id.ll_address)
     public LinearLayout llAddress;
-    @BindView(ViewIds.ll_nationality)
+    @BindView(R.id.ll_nationality)
     public LinearLayout llNationality;
 
-    @BindView(ViewIds.ll_province)
+    @BindView(R.id.ll_province)
     public LinearLayout llProvince;
-    @BindView(ViewIds.ll_country_res)
+    @BindView(R.id.ll_country_res)
     public LinearLayout llCountryRes;
-    @BindView(ViewIds.rb_mr)
+    @BindView(R.id.rb_mr)
     public RadioButton rbMr;
 
-    @BindView(ViewIds.rb_mrs)
+    @BindView(R.id.rb_mrs)
     public RadioButton rbMrs;
 
-    @BindView(ViewIds.img_avatar)
+    @BindView(R.id.img_avatar)
     public ImageView imgAvatar;
 
-    @BindView(ViewIds.tv_create_edit_avatar)
+    @BindView(R.id.tv_create_edit_avatar)
     public TextView tvCreateEditAvatar;
 
-    @BindView(ViewIds.v_avatar_settings)
+    @BindView(R.id.v_avatar_settings)
     public ViewGroup vAvatarSettings;
 
     public static final int DEFAULT_SELECTION = 0;

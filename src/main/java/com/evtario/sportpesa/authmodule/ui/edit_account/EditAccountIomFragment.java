@@ -1,5 +1,8 @@
 package com.evtario.sportpesa.authmodule.ui.edit_account;
 
+import com.evtario.sportpesa.ke.R;
+
+import app.account.profile.ProfileViewHelper;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -47,50 +50,50 @@ import java.util.Locale;
 @SuppressLint("NonConstantResourceId")
 public class EditAccountIomFragment extends BaseFragment implements ProfileSettingsView {
 
-    @BindView(ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(ViewIds.img_avatar)
+    @BindView(R.id.img_avatar)
     public ImageView imgAvatar;
-    @BindView(ViewIds.v_avatar_settings)
+    @BindView(R.id.v_avatar_settings)
     public ViewGroup vAvatarSettings;
-    @BindView(ViewIds.et_username)
+    @BindView(R.id.et_username)
     public SettingsEditText etUsername;
-    @BindView(ViewIds.tv_create_edit_avatar)
+    @BindView(R.id.tv_create_edit_avatar)
     public TextView tvCreateEditAvatar;
-    @BindView(ViewIds.et_name)
+    @BindView(R.id.et_name)
     public SettingsEditText etName;
-    @BindView(ViewIds.et_last_name)
+    @BindView(R.id.et_last_name)
     public SettingsEditText etLastName;
-    @BindView(ViewIds.et_dob)
+    @BindView(R.id.et_dob)
     public SettingsEditText etDob;
-    @BindView(ViewIds.et_email)
+    @BindView(R.id.et_email)
     public SettingsEditText etEmail;
-    @BindView(ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     public SettingsEditText etPhone;
-    @BindView(ViewIds.et_country_res)
+    @BindView(R.id.et_country_res)
     public SettingsEditText etResidenceCountry;
-    @BindView(ViewIds.et_document_id)
+    @BindView(R.id.et_document_id)
     public SettingsEditText etDocumentId;
-    @BindView(ViewIds.et_residential_address)
+    @BindView(R.id.et_residential_address)
     public SettingsEditText etResidentialAddress;
-    @BindView(ViewIds.et_city)
+    @BindView(R.id.et_city)
     public SettingsEditText etCity;
-    @BindView(ViewIds.et_postal_code)
+    @BindView(R.id.et_postal_code)
     public SettingsEditText etPostalCode;
-    @BindView(ViewIds.et_county)
+    @BindView(R.id.et_county)
     public SettingsEditText etCounty;
-    @BindView(ViewIds.ll_document_id)
+    @BindView(R.id.ll_document_id)
     public LinearLayout llDocumentId;
-    @BindView(ViewIds.i_document_id_separator)
+    @BindView(R.id.i_document_id_separator)
     public View separatorDocumentId;
 
-    @BindString(StringIds.warn_close_without_saving)
+    @BindString(R.string.warn_close_without_saving)
     public String strWithoutSaving;
-    @BindString(StringIds.warn_lose_changes)
+    @BindString(R.string.warn_lose_changes)
     public String strLoseChanges;
-    @BindString(StringIds.label_yes)
+    @BindString(R.string.label_yes)
     public String strYes;
-    @BindString(StringIds.label_no)
+    @BindString(R.string.label_no)
     public String strNo;
 
     public ProfilePresenter4 presenter;
@@ -180,9 +183,9 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
     }
 
     @OnClick({
-            ViewIds.ll_change_pwd,
-            ViewIds.img_save,
-            ViewIds.img_avatar, ViewIds.tv_create_edit_avatar})
+            R.id.ll_change_pwd,
+            R.id.img_save,
+            R.id.img_avatar, R.id.tv_create_edit_avatar})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == ViewIds.ll_change_pwd) {
@@ -310,5 +313,42 @@ public class EditAccountIomFragment extends BaseFragment implements ProfileSetti
                 ? StringIds.edit_avatar
                 : StringIds.create_avatar));
         ViewUtils.loadAvatar(profile, avatarToDisplay, avatarFromUser, imgAvatar);
+    }
+
+    // The Isle of Man screen edits only the email, so the field errors of the other forms have
+    // nothing to show here.
+    @Override
+    public void showEmailErr() {
+        ProfileViewHelper.showEmailErr(this);
+    }
+
+    @Override
+    public void showDobErr(boolean required) {
+        ProfileViewHelper.showDobErr(this, required);
+    }
+
+    @Override
+    public void showIdNumberErr(int errType) {
+        ProfileViewHelper.showIdNumberErr(this, errType);
+    }
+
+    @Override
+    public void showNameErr(int errType) {
+        ProfileViewHelper.showNameErr(this, errType);
+    }
+
+    @Override
+    public void showLastNameErr(int errType) {
+        ProfileViewHelper.showLastNameErr(this, errType);
+    }
+
+    @Override
+    public void showCityErr(int errType) {
+        ProfileViewHelper.showCityErr(this, errType);
+    }
+
+    @Override
+    public void showMiddleNameErr(int errType) {
+        ProfileViewHelper.showMiddleNameErr(this, errType);
     }
 }

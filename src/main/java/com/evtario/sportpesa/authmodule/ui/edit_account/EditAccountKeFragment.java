@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.edit_account;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -68,76 +70,76 @@ public class EditAccountKeFragment extends BaseFragment
 
         implements ProfileErrorView {
 
-    @BindView(ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView(ViewIds.img_avatar)
+    @BindView(R.id.img_avatar)
     public ImageView imgAvatar;
 
-    @BindView(ViewIds.tv_create_edit_avatar)
+    @BindView(R.id.tv_create_edit_avatar)
     public TextView tvCreateEditAvatar;
 
-    @BindView(ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     public SettingsEditText etPhone;
 
-    @BindView(ViewIds.et_name)
+    @BindView(R.id.et_name)
     public SettingsEditText etName;
 
-    @BindView(ViewIds.et_last_name)
+    @BindView(R.id.et_last_name)
     public SettingsEditText etLastName;
 
-    @BindView(ViewIds.et_dob)
+    @BindView(R.id.et_dob)
     public SettingsEditText etDob;
 
-    @BindView(ViewIds.et_email)
+    @BindView(R.id.et_email)
     public SettingsEditText etEmail;
 
-    @BindView(ViewIds.et_postal_code)
+    @BindView(R.id.et_postal_code)
     public SettingsEditText etPostalCode;
 
-    @BindView(ViewIds.et_city)
+    @BindView(R.id.et_city)
     public SettingsEditText etCity;
 
-    @BindView(ViewIds.et_middle_name)
+    @BindView(R.id.et_middle_name)
     public SettingsEditText etMiddleName;
 
-    @BindView(ViewIds.et_id_number)
+    @BindView(R.id.et_id_number)
     public SettingsEditText etIdNumber;
 
-    @BindView(ViewIds.et_occupation)
+    @BindView(R.id.et_occupation)
     public SettingsEditText etOccupation;
 
-    @BindView(ViewIds.et_village_street)
+    @BindView(R.id.et_village_street)
     public SettingsEditText etVillageStreet;
 
-    @BindView(ViewIds.et_street_number)
+    @BindView(R.id.et_street_number)
     public SettingsEditText etStreetNumber;
 
-    @BindView(ViewIds.et_block)
+    @BindView(R.id.et_block)
     public SettingsEditText etBlock;
 
-    @BindView(ViewIds.et_county)
+    @BindView(R.id.et_county)
     public SettingsEditText etCounty;
 
-    @BindView(ViewIds.et_sub_county)
+    @BindView(R.id.et_sub_county)
     public SettingsEditText etSubCounty;
 
-    @BindView(ViewIds.et_postal_address)
+    @BindView(R.id.et_postal_address)
     public SettingsEditText etPostalAddress;
 
-    @BindView(ViewIds.v_avatar_settings)
+    @BindView(R.id.v_avatar_settings)
     public ViewGroup vAvatarSettings;
 
-    @BindString(StringIds.warn_close_without_saving)
+    @BindString(R.string.warn_close_without_saving)
     public String strWithoutSaving;
 
-    @BindString(StringIds.warn_lose_changes)
+    @BindString(R.string.warn_lose_changes)
     public String strLoseChanges;
 
-    @BindString(StringIds.label_yes)
+    @BindString(R.string.label_yes)
     public String strYes;
 
-    @BindString(StringIds.label_no)
+    @BindString(R.string.label_no)
     public String strNo;
 
     @BindColor(DrawableRes.calendar_header_light)
@@ -146,10 +148,10 @@ public class EditAccountKeFragment extends BaseFragment
     @BindColor(DrawableRes.cancel_calendar_light)
     public int cancelCalendarColor;
 
-    @BindView(ViewIds.et_alternative_mobile_1)
+    @BindView(R.id.et_alternative_mobile_1)
     public SettingsEditText etAlternativeMobile1;
 
-    @BindView(ViewIds.et_alternative_mobile_2)
+    @BindView(R.id.et_alternative_mobile_2)
     public SettingsEditText etAlternativeMobile2;
 
     public DialogHelper confirmDialog;
@@ -342,8 +344,8 @@ public class EditAccountKeFragment extends BaseFragment
         ViewUtils.loadAvatar(profile, avatarUrl, username, imgAvatar);
     }
 
-    @OnClick({ViewIds.ll_change_pwd, ViewIds.img_save, ViewIds.et_dob, ViewIds.rl_dob,
-            ViewIds.tv_create_edit_avatar, ViewIds.img_avatar})
+    @OnClick({R.id.ll_change_pwd, R.id.img_save, R.id.et_dob, R.id.rl_dob,
+            R.id.tv_create_edit_avatar, R.id.img_avatar})
     public void onViewClicked(View v) {
         // Every bound click lands here, so each clickable id must have its own case. An id without
         // a case is ignored.

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.edit_account;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -40,23 +42,23 @@ import java.util.List;
  */
 public class EditAvatarFragment extends BaseFragment implements ProfileMvpView {
 
-    @BindView(ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView(ViewIds.ll_avatars)
+    @BindView(R.id.ll_avatars)
     public LinearLayout llAvatars;
-    @BindView(ViewIds.rg_selection)
+    @BindView(R.id.rg_selection)
     public RadioGroup rgSelection;
-    @BindView(ViewIds.rb_first_name)
+    @BindView(R.id.rb_first_name)
     public RadioButton rbFirstName;
-    @BindView(ViewIds.rb_second_name)
+    @BindView(R.id.rb_second_name)
     public RadioButton rbSecondName;
-    @BindView(ViewIds.rb_first_and_second)
+    @BindView(R.id.rb_first_and_second)
     public RadioButton rbFirstAndSecond;
 
-    @BindView(ViewIds.btn_delete_avatar)
+    @BindView(R.id.btn_delete_avatar)
     public Button btnDeleteAvatar;
-    @BindView(ViewIds.img_save)
+    @BindView(R.id.img_save)
     public ImageView imgSave;
 
     public LayoutInflater inflater;

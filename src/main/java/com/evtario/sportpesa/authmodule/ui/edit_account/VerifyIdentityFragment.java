@@ -52,13 +52,13 @@ import org.joda.time.DateTime;
 
 @SuppressLint("NonConstantResourceId")
 public class VerifyIdentityFragment extends BaseFragment implements AccountView {
-    @BindView(ViewIds.ll_add_address_img)
+    @BindView(R.id.ll_add_address_img)
     public LinearLayout llNoteModifyAccount, llUploadMethod, llShadow, llAddFirstImg, llAddSecondImg, llAddAddressImg;
-    @BindView(ViewIds.img_close_3)
+    @BindView(R.id.img_close_3)
     public ImageView img1, img2, img3, imgSave, close1, close2, close3;
-    @BindView(ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(ViewIds.tv_err_img3)
+    @BindView(R.id.tv_err_img3)
     public TextView tvAddFirstImg, tvAddSecondImg, tvAddAddressImg, tvErrImg1, tvErrImg2, tvErrImg3;
 
     public ProfilePresenter presenter;

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.forgot_user;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.modules.ViewIds;
 import app.modules.DrawableRes;
 import app.modules.StringIds;
@@ -49,30 +51,30 @@ public class ForgotUserActivity extends LiveChatBaseActivity
    */
   public final static int DEFAULT_CODE = 0;
 
-  @BindString(StringIds.forgot_user_title)
+  @BindString(R.string.forgot_user_title)
   public String forgotUsernameTxt;
   @BindColor(DrawableRes.cancel_calendar_light)
   public int cancelCalendarColor;
   @BindColor(DrawableRes.calendar_header_light)
   public int calendarColor;
 
-  @BindView(ViewIds.img_arrow_dob)
+  @BindView(R.id.img_arrow_dob)
   public ImageView imgArrowDoB;
-  @BindView(ViewIds.et_dob)
+  @BindView(R.id.et_dob)
   public SettingsEditText etDoB;
 
   /* Error views */
-  @BindView(ViewIds.ll_err)
+  @BindView(R.id.ll_err)
   public LinearLayout llErr;
-  @BindView(ViewIds.tv_err)
+  @BindView(R.id.tv_err)
   public TextView tvErr;
-  @BindView(ViewIds.tv_err_desc)
+  @BindView(R.id.tv_err_desc)
   public TextView tvErrDesc;
 
   /* Phone view */
-  @BindView(ViewIds.et_phonenumber)
+  @BindView(R.id.et_phonenumber)
   public SettingsEditText etPhone;
-  @BindView(ViewIds.sp_prefix_number)
+  @BindView(R.id.sp_prefix_number)
   public Spinner spPrefixNumber;
 
   public DisposableHolder disposables;

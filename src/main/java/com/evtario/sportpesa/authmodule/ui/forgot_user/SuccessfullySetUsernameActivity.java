@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.forgot_user;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.modules.DrawableRes;
 import app.modules.StringIds;
 import app.modules.ViewIds;
@@ -39,16 +41,16 @@ public class SuccessfullySetUsernameActivity extends CommonBaseActivity {
     @BindColor(DrawableRes.loading_indicator)
     public int blueLinkClr;
 
-    @BindView(ViewIds.tv_modal_title)
+    @BindView(R.id.tv_modal_title)
     public TextView tvModalTitle;
-    @BindView(ViewIds.tv_try_again)
+    @BindView(R.id.tv_try_again)
     public TextView tvTryAgain;
-    @BindString(StringIds.try_again_not_receive)
+    @BindString(R.string.try_again_not_receive)
     public String tryAgainNotReceivedTxt;
-    @BindString(StringIds.try_again_txt)
+    @BindString(R.string.try_again_txt)
     public String tryAgainTxt;
 
-    @BindString(StringIds.title_register)
+    @BindString(R.string.title_register)
     public String registerTitle;
 
     @Override

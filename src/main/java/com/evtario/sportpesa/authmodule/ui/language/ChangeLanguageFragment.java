@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.language;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
    * MainActivity, so the host must be a MainActivity.
    */
   public LanguageChangeMarker activity;
-  @BindView(ViewIds.tb_language)
+  @BindView(R.id.tb_language)
   public Toolbar toolbar;
 
   @Override
@@ -310,5 +312,10 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
     } else {
       ((LanguageContract) presenter.view).showEmpty();
     }
+  }
+
+  @Override
+  public void closeWithoutSavingDialog(boolean back) {
+    ProfileViewCommands.closeWithoutSavingDialog(this, back);
   }
 }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.language;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,13 +109,13 @@ public class LanguageAdapter extends BaseRViewAdapter {
 
   public class ItemViewHolder extends BaseViewHolder {
     public Language language;
-    @BindView(ViewIds.tv_title) public TextView tvTitle;
+    @BindView(R.id.tv_title) public TextView tvTitle;
 
     public ItemViewHolder(View v) {
       super(v);
     }
 
-    @OnClick(ViewIds.ll_item)
+    @OnClick(R.id.ll_item)
     void languageClicked() {
       // Passes the language's locale, not its display name, and the key is always 0.
       listener.onLanguageSelected(language.getLocale(), 0);
@@ -121,7 +123,7 @@ public class LanguageAdapter extends BaseRViewAdapter {
   }
 
   public class DividerViewHolder extends BaseViewHolder {
-    @BindView(ViewIds.tv_lang_title) public TextView tvTitle;
+    @BindView(R.id.tv_lang_title) public TextView tvTitle;
 
     public DividerViewHolder(View v) {
       super(v);

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.login;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -89,35 +91,35 @@ import app.push.PushConnector;
 @SuppressLint("NonConstantResourceId")
 public class LoginFragment extends BaseDialogFragment implements LoginView {
 
-    @BindString(StringIds.cc_email)
+    @BindString(R.string.cc_email)
     public String customerCareEmail;
-    @BindString(StringIds.login_to_sport_pesa)
+    @BindString(R.string.login_to_sport_pesa)
     public String loginToSP;
-    @BindString(StringIds.login_to_finix)
+    @BindString(R.string.login_to_finix)
     public String loginToFinix;
-    @BindString(StringIds.user_blocked)
+    @BindString(R.string.user_blocked)
     public String userBlocked;
-    @BindString(StringIds.user_blocked2)
+    @BindString(R.string.user_blocked2)
     public String userBlocked2;
-    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
-    @BindView(ViewIds.et_pwd) public SettingsEditText etPwd;
-    @BindView(ViewIds.btn_login) public Button btnLogin;
-    @BindView(ViewIds.cb_remember) public CheckBox cbRemember;
-    @BindView(ViewIds.img_fingerprint_pattern) public ImageView imgFingerprintPattern;
-    @BindView(ViewIds.v_separator) public View vSeparator;
-    @BindView(ViewIds.v_separator_forgot)
+    @BindView(R.id.et_phone) public SettingsEditText etPhone;
+    @BindView(R.id.et_pwd) public SettingsEditText etPwd;
+    @BindView(R.id.btn_login) public Button btnLogin;
+    @BindView(R.id.cb_remember) public CheckBox cbRemember;
+    @BindView(R.id.img_fingerprint_pattern) public ImageView imgFingerprintPattern;
+    @BindView(R.id.v_separator) public View vSeparator;
+    @BindView(R.id.v_separator_forgot)
     public View vSeparatorforgot;
-    @BindView(ViewIds.tv_log_err) public TextView tvLogErr;
-    @BindView(ViewIds.tv_forgot_you_pwd) public TextView tvForgotPassword;
-    @BindView(ViewIds.tv_mail) public TextView tvMail;
-    @BindView(ViewIds.tv_login_title) public TextView tvLoginTitle;
-    @BindView(ViewIds.ll_exclude_err)
+    @BindView(R.id.tv_log_err) public TextView tvLogErr;
+    @BindView(R.id.tv_forgot_you_pwd) public TextView tvForgotPassword;
+    @BindView(R.id.tv_mail) public TextView tvMail;
+    @BindView(R.id.tv_login_title) public TextView tvLoginTitle;
+    @BindView(R.id.ll_exclude_err)
     public LinearLayout llExcludedErr;
-    @BindView(ViewIds.fab_live_chat) public FloatingActionButton fabLiveChat;
-    @BindView(ViewIds.tv_lp_msg) public TextView tvLpMsg;
+    @BindView(R.id.fab_live_chat) public FloatingActionButton fabLiveChat;
+    @BindView(R.id.tv_lp_msg) public TextView tvLpMsg;
     @BindColor(ColorIds.red_err) public int redErrClr;
-    @BindView(ViewIds.tv_new) public TextView tvNew;
-    @BindView(ViewIds.tv_forgot_you_usr) public TextView tvForgotUsername;
+    @BindView(R.id.tv_new) public TextView tvNew;
+    @BindView(R.id.tv_forgot_you_usr) public TextView tvForgotUsername;
     public LoginPresenter presenter;
 
     public boolean fingerprintAvailable;

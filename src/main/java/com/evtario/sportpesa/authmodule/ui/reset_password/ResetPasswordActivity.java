@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -24,8 +26,8 @@ public class ResetPasswordActivity extends LiveChatBaseActivity implements Reset
 
     public ResetPasswordStep1Fragment step1Fragment;
     public ResetPasswordStep2Fragment step2Fragment;
-    @BindView(ViewIds.vp_reset_pass) public ViewPagerNonSwipeable vpResetPwd;
-    @BindView(ViewIds.img_nav_icon) public ImageView imgNavIcon;
+    @BindView(R.id.vp_reset_pass) public ViewPagerNonSwipeable vpResetPwd;
+    @BindView(R.id.img_nav_icon) public ImageView imgNavIcon;
 
     @Override
     public int getLayoutId() {

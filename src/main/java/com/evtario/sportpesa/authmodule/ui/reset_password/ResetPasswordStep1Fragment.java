@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import com.evtario.sportpesa.ke.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -38,21 +40,21 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
     public ResetStepMarker listener;
     public String errorTitle;
     public String errorDesc;
-    @BindString(StringIds.reset_pwd_title) public String resetTitle;
+    @BindString(R.string.reset_pwd_title) public String resetTitle;
     /* Views */
-    @BindView(ViewIds.ll_err) public LinearLayout llErr;
-    @BindView(ViewIds.tv_title_err) public TextView tvTitleErr;
-    @BindView(ViewIds.tv_desc_err) public TextView tvDescErr;
-    @BindView(ViewIds.et_phone) public SettingsEditText etPhone;
-    @BindView(ViewIds.et_pin) public SettingsEditText etPin;
-    @BindView(ViewIds.et_za_id) public SettingsEditText etIdNumber;
-    @BindView(ViewIds.tv_sms_will_send) public TextView tvSmsWillSend;
-    @BindView(ViewIds.tv_introduce_text) public TextView tvIntroduceText;
-    @BindView(ViewIds.tv_already_have) public TextView tvAlreadyResetPass;
-    @BindView(ViewIds.v_separator) public View vSeparator;
-    @BindView(ViewIds.ll_pin) public LinearLayout llPin;
-    @BindView(ViewIds.ll_za_id) public LinearLayout llZaId;
-    @BindView(ViewIds.v_separator_za_id) public View vSeparatorZaID;
+    @BindView(R.id.ll_err) public LinearLayout llErr;
+    @BindView(R.id.tv_title_err) public TextView tvTitleErr;
+    @BindView(R.id.tv_desc_err) public TextView tvDescErr;
+    @BindView(R.id.et_phone) public SettingsEditText etPhone;
+    @BindView(R.id.et_pin) public SettingsEditText etPin;
+    @BindView(R.id.et_za_id) public SettingsEditText etIdNumber;
+    @BindView(R.id.tv_sms_will_send) public TextView tvSmsWillSend;
+    @BindView(R.id.tv_introduce_text) public TextView tvIntroduceText;
+    @BindView(R.id.tv_already_have) public TextView tvAlreadyResetPass;
+    @BindView(R.id.v_separator) public View vSeparator;
+    @BindView(R.id.ll_pin) public LinearLayout llPin;
+    @BindView(R.id.ll_za_id) public LinearLayout llZaId;
+    @BindView(R.id.v_separator_za_id) public View vSeparatorZaID;
 
     /** The fragment's root view, which takes the focus when the keyboard is hidden. */
     public ViewGroup rootView;
@@ -216,5 +218,14 @@ public class ResetPasswordStep1Fragment extends BaseFragment implements ResetPas
         tvTitleErr.setText(getResources().getString(titleErr));
         tvDescErr.setText(getResources().getString(descErr));
         llErr.setVisibility(View.VISIBLE);
+    }
+
+    // Step 2 callbacks of the shared reset view; step 1 has no such views.
+    @Override
+    public void resendCalledSuccessfully() {
+    }
+
+    @Override
+    public void showCustomerCareError() {
     }
 }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.login.LoginViewDefaults;
 import app.core.modules.auth.ColorIds;
 import android.annotation.SuppressLint;
@@ -71,41 +73,41 @@ public class ResetPasswordStep2Fragment
     /** The South African ID number that step 1 was given. */
     public String zaId;
 
-    @BindView(ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     public SettingsEditText etPhone;
-    @BindView(ViewIds.et_code)
+    @BindView(R.id.et_code)
     public SettingsEditText etCode;
-    @BindView(ViewIds.et_pwd)
+    @BindView(R.id.et_pwd)
     public SettingsEditText etPwd;
-    @BindView(ViewIds.et_confirm_pwd)
+    @BindView(R.id.et_confirm_pwd)
     public SettingsEditText etConfirmPwd;
-    @BindView(ViewIds.v_error)
+    @BindView(R.id.v_error)
     public ViewGroup vError;
-    @BindView(ViewIds.tv_err_title)
+    @BindView(R.id.tv_err_title)
     public TextView tvTitleErr;
-    @BindView(ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     public TextView tvDescErr;
-    @BindView(ViewIds.ll_confirm_pwd)
+    @BindView(R.id.ll_confirm_pwd)
     public LinearLayout llConfirmPwd;
-    @BindView(ViewIds.ll_phone)
+    @BindView(R.id.ll_phone)
     public LinearLayout llPhone;
-    @BindView(ViewIds.tv_forgot_rega_code)
+    @BindView(R.id.tv_forgot_rega_code)
     public TextView tvForgotRegaCode;
-    @BindView(ViewIds.tv_request_rega_code)
+    @BindView(R.id.tv_request_rega_code)
     public TextView tvRequestRegaCode;
-    @BindView(ViewIds.tv_resend_reset_code)
+    @BindView(R.id.tv_resend_reset_code)
     public TextView tvResendResetCode;
-    @BindView(ViewIds.ll_rega_code_sent)
+    @BindView(R.id.ll_rega_code_sent)
     public LinearLayout llRegaCodeSent;
-    @BindView(ViewIds.ll_customer_care_err)
+    @BindView(R.id.ll_customer_care_err)
     public LinearLayout llCustomerCareErr;
-    @BindView(ViewIds.tv_expires_time)
+    @BindView(R.id.tv_expires_time)
     public TextView tvExpiresTime;
-    @BindView(ViewIds.ll_pwd)
+    @BindView(R.id.ll_pwd)
     public LinearLayout llPwd;
-    @BindView(ViewIds.rl_rega_code_sent)
+    @BindView(R.id.rl_rega_code_sent)
     public RelativeLayout rlResetCodeSent;
-    @BindView(ViewIds.tv_introduce_text)
+    @BindView(R.id.tv_introduce_text)
     public TextView tvIntroduceText;
 
     @BindColor(ColorIds.bg_user_view)
@@ -498,5 +500,26 @@ public class ResetPasswordStep2Fragment
     @Override
     public void setLoginButtonStates(boolean firstState, boolean secondState, boolean thirdState) {
         LoginViewDefaults.onFlagsDefault(this, firstState, secondState, thirdState);
+    }
+
+    // Step 1 callbacks of the shared reset view; step 2 has no such views.
+    @Override
+    public void openSuccessfulActivity() {
+    }
+
+    @Override
+    public void showPinErr() {
+    }
+
+    @Override
+    public void showIdNumberErr(int code) {
+    }
+
+    @Override
+    public void showErr(int errorCode, int code) {
+    }
+
+    @Override
+    public void configureView(boolean isPinSort) {
     }
 }

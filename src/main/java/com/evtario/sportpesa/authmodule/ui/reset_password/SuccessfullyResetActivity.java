@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
+import com.evtario.sportpesa.ke.R;
+
 import app.modules.ViewIds;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import app.auth.reset.SuccessDoneClickListener;
 @SuppressLint("NonConstantResourceId")
 public class SuccessfullyResetActivity extends CommonBaseActivity {
 
-    @BindView(ViewIds.tv_modal_title)
+    @BindView(R.id.tv_modal_title)
     public TextView tvModalTitle;
 
     @Override

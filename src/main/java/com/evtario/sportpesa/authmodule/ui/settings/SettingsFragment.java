@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.settings;
 
+import com.evtario.sportpesa.ke.R;
+
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -66,12 +68,12 @@ import rx.Subscription;
 public class SettingsFragment extends BaseFragment
         implements SettingsView {
 
-    @BindView(ViewIds.tb_settings) public Toolbar tbSettings;
+    @BindView(R.id.tb_settings) public Toolbar tbSettings;
 
-    @BindString(StringIds.label_log_out) public String strLogout;
-    @BindString(StringIds.r_u_sure_logout) public String strAreYouSure;
-    @BindString(StringIds.label_yes) public String strYes;
-    @BindString(StringIds.label_no) public String strNo;
+    @BindString(R.string.label_log_out) public String strLogout;
+    @BindString(R.string.r_u_sure_logout) public String strAreYouSure;
+    @BindString(R.string.label_yes) public String strYes;
+    @BindString(R.string.label_no) public String strNo;
 
     public SettingsPresenter presenter;
 
@@ -346,7 +348,7 @@ public class SettingsFragment extends BaseFragment
             // Reload the profile of the logged-in user
             if (((AppPreferences) presenter.preferences).isLoggedIn()) {
                 Subscription subscription = presenter.repository
-                        .getProfile(ApiVersionDetector.getApiV4V2(),
+                        .fetchProfile(ApiVersionDetector.getApiV4V2(),
                                 ((AppPreferences) presenter.preferences).getUserId(),
                                 ((AppPreferences) presenter.preferences).getToken())
                         .doOnSubscribe(new ShowLoadingAction(presenter))
@@ -354,7 +356,7 @@ public class SettingsFragment extends BaseFragment
                         .subscribe(new ProfileSubscriber(presenter));
                 // Added to the presenter's composite subscription so it is held with the
                 // presenter's other subscriptions.
-                presenter.compositeSubscription.a(subscription);
+                presenter.subscriptions.add(subscription);
             }
         }
     }
@@ -366,15 +368,15 @@ public class SettingsFragment extends BaseFragment
     public class ItemHolder {
         /** The settings screen the row belongs to. */
         public final SettingsFragment fragment = SettingsFragment.this;
-        @BindView(ViewIds.tv_title) public TextView tvTitle;
-        @BindView(ViewIds.img_arrow) public ImageView imgArrow;
-        @BindView(ViewIds.sw_dark_mode) public SwitchCompat swCommon;
+        @BindView(R.id.tv_title) public TextView tvTitle;
+        @BindView(R.id.img_arrow) public ImageView imgArrow;
+        @BindView(R.id.sw_dark_mode) public SwitchCompat swCommon;
 
-        @BindView(ViewIds.tv_verified) public TextView tvVerified;
-        @BindView(ViewIds.img_verified) public ImageView imgVerified;
+        @BindView(R.id.tv_verified) public TextView tvVerified;
+        @BindView(R.id.img_verified) public ImageView imgVerified;
 
-        @BindView(ViewIds.tv_pre_verified) public TextView tvPreVerified;
-        @BindView(ViewIds.img_pre_verified) public ImageView imgPreVerified;
+        @BindView(R.id.tv_pre_verified) public TextView tvPreVerified;
+        @BindView(R.id.img_pre_verified) public ImageView imgPreVerified;
 
         public Action listener;
         public LinearLayout root;

@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
+import com.evtario.sportpesa.ui.MainActivity;
 
 import app.events.AppEvents;
 import app.preferences.AppPreferences;
@@ -75,6 +76,9 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         if (NullSafe.isNotBlank(this.shareableLink)) {
             action.putExtra("shareable_link", this.shareableLink);
         }
+        // The main screen is not running yet when the app starts from here: start it with the
+        // same extras; a running one gets the broadcast.
+        startActivity(new Intent(action).setClass(this, MainActivity.class));
         finish();
         sendBroadcast(action);
         overridePendingTransition(0, 0);

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.ke.R;
 
 import app.util.misc.AppUtils;
 import app.ui.fragments.BaseFragment;
-import app.client.core.common.ui.fragments.FragmentListAdapter;
+import app.ui.fragments.FragmentPagerAdapter;
 import app.home.presenters.LiveChatView;
 import f.j.a.m.howtoplay.PageChangeListener;
 
@@ -27,14 +27,14 @@ import f.j.a.m.howtoplay.PageChangeListener;
 public class HowToPlayDetailFragment extends BaseFragment
         implements LiveChatView {
 
-    @BindView
+    @BindView(R.id.view)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tl_htp)
     public TabLayout tlHtp;
-    @BindView
+    @BindView(R.id.tv_done)
     public TextView tvDone;
-    @BindView
+    @BindView(R.id.img_next)
     public ImageView imgNext;
 
     public String imageBase;
@@ -48,14 +48,14 @@ public class HowToPlayDetailFragment extends BaseFragment
         Bundle args = new Bundle();
         HowToPlayDetailFragment fragment = new HowToPlayDetailFragment();
         args.putInt("title", titleRes);
-        fragment.O7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        Bundle bundle = this.g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing key reads as 0, which matches no branch in setLanguage.
             titleRes = bundle.getInt("title");
@@ -74,10 +74,10 @@ public class HowToPlayDetailFragment extends BaseFragment
     }
 
     @Override
-    public void B7(View view, Bundle savedInstanceState) {
-        super.B7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        viewPager.b(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class HowToPlayDetailFragment extends BaseFragment
     public void setLanguage(String language) {
         imageBase = language;
 
-        FragmentListAdapter adapter = new FragmentListAdapter(N6());
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager());
 
         // TabLayout follows adapter changes on the pager, so tabs appear once setAdapter below
         // runs.

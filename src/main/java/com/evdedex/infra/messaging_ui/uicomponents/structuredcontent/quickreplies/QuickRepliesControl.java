@@ -10,8 +10,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.sdk.core.logging.LogCategory;
-import app.sdk.core.logging.Logger2;
+import app.core.log.LogCategory;
+import app.core.log.Logger2;
 import app.messaging.ui.setup.Dimens;
 import app.messaging.ui.setup.StringResources;
 import app.messaging.ui.setup.ViewIds;
