@@ -34,6 +34,8 @@ import backend.BackendServer;
 public final class AppHost {
     /** The setting that the application reads for its configuration host. */
     public static final String CONFIG_URL = "app.config.url";
+    /** The setting that the application reads for its push server. */
+    public static final String PUSH_URL = "app.push.url";
 
     public static BackendServer backend;
     public Activity current;
@@ -44,6 +46,8 @@ public final class AppHost {
             backend = new BackendServer(0).start();
         }
         System.setProperty(CONFIG_URL, backend.baseUrl());
+        String base = backend.baseUrl();
+        System.setProperty(PUSH_URL, base.substring(0, base.length() - 1));
         return backend;
     }
 

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 import android.security.KeyPairGeneratorSpec;
 import android.util.Base64;
 
-import app.common.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.core.AppConstants;
 import app.core.Infra;
 import app.media.ProtocolVersion;
 import app.core.log.Logger2;
-import app.messaging.infra.prefs.AppPreferences;
+import messaging.prefs.AppPreferences;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

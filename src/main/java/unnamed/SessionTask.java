@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.common.core.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import app.media.ProtocolVersion;
 import app.messaging.ConnectionEventType;
 import app.conversation.fetch.IdpCallback;

@@ -14,7 +14,7 @@ import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.evdedex.messaging.exception.FileSharingException;
 
-import app.common.base.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.conversation.state.ConversationStatus;
 import app.core.ConnectivityMonitor;
 import db.task.DataTask;

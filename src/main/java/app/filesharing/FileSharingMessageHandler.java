@@ -25,7 +25,7 @@ import app.sdk.messaging.filesharing.task.voice.VoiceReUploadTask;
 import app.sdk.messaging.filesharing.task.voice.VoiceUploadTask;
 import app.messaging.store.FileStore;
 import app.messaging.store.MessageFileUrlClearer;
-import app.ui.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.common.ViewUtils;
+import app.util.view.ViewUtils;
 import app.core.Infra;
 import app.core.log.Logger2;
 import app.media.ImageUtils;

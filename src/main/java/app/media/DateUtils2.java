@@ -21,7 +21,7 @@ public abstract class DateUtils2 {
     public static DateFormat createFormat(final String customFormat,
                                           final int defaultDateStyle,
                                           final int defaultTimeStyle) {
-        final Locale locale = LocaleProvider.getInstance().locale;
+        final Locale locale = LocaleSettings.getInstance().locale;
         return !TextUtils.isEmpty(customFormat) ?
                 new SimpleDateFormat(customFormat, locale) :
                 DateFormat.getDateTimeInstance(defaultDateStyle, defaultTimeStyle, locale);
@@ -43,7 +43,7 @@ public abstract class DateUtils2 {
     public static String formatDate(final String customFormat,
                                     final int defaultDateStyle,
                                     final long timestamp) {
-        final Locale locale = LocaleProvider.getInstance().locale;
+        final Locale locale = LocaleSettings.getInstance().locale;
         final DateFormat dateFormat = !TextUtils.isEmpty(customFormat) ?
                 new SimpleDateFormat(customFormat, locale) :
                 DateFormat.getDateInstance(defaultDateStyle, locale);
@@ -74,7 +74,7 @@ public abstract class DateUtils2 {
     /** @return a new time format from a custom or standard pattern using the configured locale */
     public static DateFormat createTimeFormat(final String customFormat,
                                               final int defaultTimeStyle) {
-        final Locale locale = LocaleProvider.getInstance().locale;
+        final Locale locale = LocaleSettings.getInstance().locale;
         return !TextUtils.isEmpty(customFormat) ?
                 new SimpleDateFormat(customFormat, locale) :
                 DateFormat.getTimeInstance(defaultTimeStyle, locale);

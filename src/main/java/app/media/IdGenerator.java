@@ -1,6 +1,6 @@
 package app.media;
 
-import messaging.prefs.AppPreferences;
+import messaging.prefs.LpPreferences;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * The class is responsible for generating random unique IDs
  */
 public abstract class IdGenerator {
-    public static volatile AtomicLong counter;
-    public static AppPreferences tracker = AppPreferences.getInstance();
+    public static volatile AtomicLong uniqueIdCounter;
+    public static LpPreferences preferenceStore = LpPreferences.getInstance();
 
     /**
      * Returns a random version-4 UUID string of 36 characters. counter and tracker play no part.

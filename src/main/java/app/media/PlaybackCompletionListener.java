@@ -22,8 +22,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
   public final void onCompletion(MediaPlayer mediaPlayer) {
     AudioRecorderPlayer audio = this.audio;
     String trackId = this.trackId;
-    if (mediaPlayer instanceof TrackPlayer) {
-      TrackPlayer trackPlayer = (TrackPlayer) mediaPlayer;
+    if (mediaPlayer instanceof KeyedMediaPlayer) {
+      KeyedMediaPlayer trackPlayer = (KeyedMediaPlayer) mediaPlayer;
       AudioRecorderPlayer.PlaybackListener playbackListener = audio.players.remove(trackPlayer.key);
       if (trackPlayer == audio.player) {
         audio.releasePlayer();

@@ -1,6 +1,6 @@
 package app.message;
 
-import app.common.core.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.media.ProtocolVersion;
 
 /**

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import app.core.Callback2;
-import app.sdk.core.log.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.messaging.command.CloseDialogCommand;
 import app.messaging.command.ResolveConversationCommand;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core.Infra;
-import d.q.a.d_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class ErrorBroadcaster implements Runnable {
     public final ConnectionListener controller;
@@ -27,6 +27,6 @@ public final class ErrorBroadcaster implements Runnable {
         // The task type is sent as its enum ordinal, so reordering ConnectionEventType changes the
         // number receivers get.
         intent.putExtra("LP_ON_ERROR_TASK_TYPE_INTENT_INT_EXTRA", taskType.ordinal());
-        d_2.a(context.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }

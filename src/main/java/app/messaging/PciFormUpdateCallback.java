@@ -9,7 +9,7 @@ import app.messaging.store.FormStatus;
 import app.messaging.store.FormsManager;
 import app.conversation.state.ConversationEvent;
 import messaging.model.UploadToken;
-import app.ui.common.view.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 import java.io.UnsupportedEncodingException;

@@ -1,20 +1,22 @@
 package app.popup;
 
+import ie.imobile.extremepush.ui.PopupDialog;
+
 /**
  * Wraps the holder's popup dismissal so it can be posted or scheduled.
  */
 public class DismissRunnable implements Runnable {
 
-    public final PopupHolder dialog;
+    public final PopupDialog dialog;
 
-    public DismissRunnable(final PopupHolder dialog) {
+    public DismissRunnable(final PopupDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void run() {
 
-        this.dialog.popupWindow.dismiss();
+        this.dialog.a.dismiss();
     }
 
 }

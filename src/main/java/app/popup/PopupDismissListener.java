@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
-import app.EventDispatcher;
-import app.logging.Logger;
+import app.push.request.RequestBuilder;
+import app.core.log.Logger;
 
 import ie.imobile.extremepush.api.model.events.CloseInAppEvent;
 import ie.imobile.extremepush.ui.PopupDialog;
@@ -24,7 +24,7 @@ public class PopupDismissListener implements PopupWindow.OnDismissListener {
         // PopupDialog.f() returns true.
         if (!PopupDialog.f()) {
             PopupDialog.l = false;
-            EventDispatcher.post(new CloseInAppEvent());
+            RequestBuilder.getHelper().post(new CloseInAppEvent());
             WebView inAppWebView = PopupDialog.o;
             if (inAppWebView != null) {
                 // Tells the page script the message was dispatched; with no web view only a log

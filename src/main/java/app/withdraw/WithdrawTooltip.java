@@ -16,7 +16,7 @@ import app.funds.LayoutRes;
 import app.funds.StringResources;
 import app.funds.ViewIds;
 import app.registration.util.DrawableUtils;
-import app.client.main.registration.util.tooltip.TooltipConfig;
+import app.client.core.common.utils.tooltip.TooltipOffset;
 
 import app.util.view.ViewUtils;
 
@@ -45,12 +45,12 @@ public class WithdrawTooltip {
         tooltipText = contentView.findViewById((ViewIds.tv_funds_tooltip));
 
         tooltip = new Tooltip.Builder(ctx);
-        tooltip.config = new TooltipConfig(4, 50, true);
-        tooltip.closeOnOutsideTouch = true;
-        tooltip.closeOnInsideTouch = true;
+        tooltip.offset = new TooltipOffset(4, 50, true);
+        tooltip.autoHide = true;
+        tooltip.dismissOnClick = true;
         tooltip.contentView = contentView;
         tooltip.overlay = true;
-        tooltip.container = parentView;
+        tooltip.rootView = parentView;
         tooltip.primaryBuild = AppConfig.isPrimaryBuild();
         // The margin and arrow sizes are given in dp and converted to pixels for the device
         // density.
@@ -77,7 +77,7 @@ public class WithdrawTooltip {
 
         // If getVerify() is 0 or less, neither branch runs. The text from an earlier call, or the
         // layout's own text, is then shown unchanged.
-        tooltip.anchor = anchor;
+        tooltip.anchorView = anchor;
         tooltip.gravity = 1;
         tooltip.show();
     }

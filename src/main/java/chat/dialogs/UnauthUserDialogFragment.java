@@ -14,6 +14,6 @@ public class UnauthUserDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog has one button, and that button only dismisses it, so the user cannot act
         // from here.
-        return new AlertDialog.Builder(this.z5()).setTitle(StringResources.lp_new_unauth_user_dialog_title).setMessage(StringResources.lp_new_unauth_user_dialog_message).setPositiveButton(StringResources.lp_new_unauth_user_dialog_positive_button, UnauthUserDismissListener.INSTANCE).create();
+        return new AlertDialog.Builder(this.getActivity()).setTitle(StringResources.lp_new_unauth_user_dialog_title).setMessage(StringResources.lp_new_unauth_user_dialog_message).setPositiveButton(StringResources.lp_new_unauth_user_dialog_positive_button, UnauthUserDismissListener.INSTANCE).create();
     }
 }

@@ -8,21 +8,28 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
+import app.casino.injection.CasinoComponentFactory;
 import app.config.AppConfig;
 import app.di.ComponentHolder;
 import app.di.component.AppComponentHolder;
+import app.funds.di.FundsComponentHolder;
 import app.network.di.ClientLocator;
 import app.preferences.AppPreferences;
+import app.push.ActivityHost;
+import app.push.MessageListener;
+import app.push.PushConnector;
 import app.registration.util.NullSafe;
 
 /**
  * The application: builds the dependency graph when the process starts and keeps the language
  * that the user chose.
  */
-public class SportpesaApplication extends Application {
+public class SportpesaApplication extends Application implements MessageListener, ActivityHost {
     /** The configuration host; the setting app.config.url points it elsewhere, e.g. at a local server. */
     public static final String CONFIG_URL = "https://cdn.appconfig.example/";
     private static SportpesaApplication instance;
+    /** The sport and game of the last push message, for the screen that opening it leads to. */
+    public String sportId, gameId;
     public static final LocaleManager localeManager = new LocaleManager();
     public static final LocaleManager localeHelper = localeManager;
 
@@ -46,6 +53,12 @@ public class SportpesaApplication extends Application {
         app.di4.AppComponentHolder.getComponent(this);
         ComponentHolder.getInstance(this);
         ClientLocator.getInstance(this);
+        FundsComponentHolder.getComponent(this);
+        CasinoComponentFactory.createComponent(this);
+        // Push messages: the setting app.push.url points the push service at another server.
+        PushConnector.Builder push = new PushConnector.Builder("", "");
+        push.serverUrl = System.getProperty("app.push.url", push.serverUrl);
+        push.withListener(this).withHost(this).initialize(this);
     }
 
     /** The language stored in the preferences, or an empty or null one when none was chosen. */

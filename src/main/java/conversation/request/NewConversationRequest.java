@@ -14,7 +14,7 @@ import app.messaging.store.DialogInfo;
 import app.messaging.store.DialogStore;
 import app.messaging.store.MessageStatus;
 import app.messaging.store.UpdateMessagesStatusByDialog;
-import com.core.util.tasks.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import messaging.model.UpdateConversationFieldRequest;
 import app.conversation.state.ConversationStatus;
 import app.core.Callback2;
 import app.socket.ResponseHandler;
-import com.core.util.tasks.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Asks to set the conversation's state field to CLOSE; the outcome reaches the optional callback.

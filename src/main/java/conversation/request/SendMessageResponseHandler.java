@@ -12,7 +12,7 @@ import app.messaging.store.TtrManager;
 import app.messaging.store.TtrUpdateRunnable;
 import app.messaging.store.UpdateMessageServerSeq;
 import app.messaging.store.UpdateSequenceRunnable;
-import com.core.util.tasks.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 import java.util.HashSet;

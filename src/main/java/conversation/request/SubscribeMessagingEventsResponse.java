@@ -2,7 +2,7 @@ package conversation.request;
 
 import android.os.Bundle;
 
-import app.common.core.ui.ViewUtils;
+import app.util.view.ViewUtils;
 import messaging.model.RawResponse;
 import app.core.log.Logger2;
 import app.socket.ResponseHandler;

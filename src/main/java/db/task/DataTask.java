@@ -3,7 +3,7 @@ package db.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.common.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 
 @SuppressWarnings("SpellCheckingInspection")
 

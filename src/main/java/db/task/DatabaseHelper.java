@@ -29,6 +29,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Logger2 logger = Logger2.instance;
             Logger2.debug("DatabaseHelper", AppUtils.newBuilderWith("Creating table ").append(tableDefinition.getName()).toString());
             db.execSQL(tableDefinition.createSql());
+            for (String sql : tableDefinition.extraSql()) {
+                db.execSQL(sql);
+            }
 
         }
     }

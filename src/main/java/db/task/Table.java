@@ -13,8 +13,12 @@ public class Table implements Cloneable {
     public final DatabaseHelper helper;
     public String tableName;
 
+    /** The same helper as {@link #helper}, under the name the stores read. */
+    public final DatabaseHelper dbHelper;
+
     public Table(DatabaseHelper helper) {
         this.helper = helper;
+        this.dbHelper = helper;
 
     }
 
@@ -77,5 +81,10 @@ public class Table implements Cloneable {
             id = db.insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_IGNORE);
         }
         return id;
+    }
+
+    /** Same as query2: the rows of this table matching the selection, on the first row. */
+    public Cursor query(String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
+        return query2(columns, selection, selectionArgs, groupBy, having, orderBy);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conversation.messages.loader.MessagesAsListAdapter;
-import messaging.header.offset.DecorationOffsetHelper;
+import app.ui.sticky.offset.DecorationOffsetHelper;
 import app.ui.sticky.layout.LinearLayoutHelper;
 import app.ui.sticky.header.StickyHeaderAdapter;
 
@@ -68,7 +68,7 @@ public class HeaderLocator {
             // These are the header view's offsets, so they are the same for every child in the
             // loop.
             spacingHelper.getOffsets(decorRect, headerView);
-            final int adapterPosition = parent.L(child);
+            final int adapterPosition = parent.getChildAdapterPosition(child);
             // Instance check: only a child whose own header is this exact view can be covered. Any
             // other child is returned at once.
             if (adapterPosition != RecyclerView.NO_POSITION && viewFinder.getHeaderView(parent, adapterPosition) == headerView) {
@@ -119,12 +119,12 @@ public class HeaderLocator {
         long adjGroupId = !isOutOfRange(adjPosition) ? ((MessagesAsListAdapter) headerAdapter).getItemId(adjPosition) : -1;
 
         // is first/last position or when its different from the adjacent position
-        return position == (newestFirst ? ((MessagesAsListAdapter) headerAdapter).getItemCount2() - 1 : 0) || groupId != adjGroupId;
+        return position == (newestFirst ? ((MessagesAsListAdapter) headerAdapter).getItemCount() - 1 : 0) || groupId != adjGroupId;
     }
 
     public final boolean isOutOfRange(int position) {
         // Size comes from getItemCount2, the same count used for the first/last check.
-        int size = ((MessagesAsListAdapter) headerAdapter).getItemCount2();
+        int size = ((MessagesAsListAdapter) headerAdapter).getItemCount();
 
         return position < 0 || position >= size;
     }

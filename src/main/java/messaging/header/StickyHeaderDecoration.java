@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.conversation.messages.loader.MessagesAsListAdapter;
 import app.ui.sticky.rect.DecorationState;
-import messaging.header.offset.DecorationOffsetHelper;
+import app.ui.sticky.offset.DecorationOffsetHelper;
 import app.ui.sticky.layout.LinearLayoutHelper;
 import app.ui.sticky.header.StickyHeaderAdapter;
 
@@ -62,12 +62,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State recyclerState) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        layoutParams.a();
+        layoutParams.getViewLayoutPosition();
         // Cleared first, so every early return and every item that does not start a section gets
         // no extra space.
         outRect.set(0, 0, 0, 0);
 
-        final int position = parent.L(view);
+        final int position = parent.getChildAdapterPosition(view);
 
         if (position == RecyclerView.NO_POSITION)
             return;
@@ -98,11 +98,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * pushed away by the following header when they meet.
      */
     @Override
-    public void c(Canvas canvas, RecyclerView parent, RecyclerView.State recyclerState) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State recyclerState) {
         final int childCount = parent.getChildCount();
 
         // An empty list or adapter draws nothing.
-        if ((childCount <= 0) || ((MessagesAsListAdapter) headerAdapter).getItemCount2() <= 0)
+        if ((childCount <= 0) || ((MessagesAsListAdapter) headerAdapter).getItemCount() <= 0)
             return;
 
         // Every visible child is checked, so one pass may draw several headers: one per section
@@ -110,7 +110,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            final int position = parent.L(child);
+            final int position = parent.getChildAdapterPosition(child);
 
             if (position != RecyclerView.NO_POSITION) {
                 // a child that reached the leading edge keeps the header of its group stuck there
@@ -157,9 +157,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                         // The max stops the header from leaving the leading edge. For a child at
                         // top 300 with a 40 px header and bottom offset 4, the first term is 256.
                         // Once the child scrolls to top 20 it is -24 and the second term wins.
-                        startY = Math.max(child.getTop() - marginTop - firstHeader.getHeight() - headerLocator.decorRect.bottom, (parent.getLayoutManager().A() ? parent.getPaddingTop() : 0) + headerLocator.decorRect.top);
+                        startY = Math.max(child.getTop() - marginTop - firstHeader.getHeight() - headerLocator.decorRect.bottom, (parent.getLayoutManager().getClipToPadding() ? parent.getPaddingTop() : 0) + headerLocator.decorRect.top);
                     } else {
-                        startX = Math.max(child.getLeft() - marginLeft - firstHeader.getWidth() - headerLocator.decorRect.right, (parent.getLayoutManager().A() ? parent.getPaddingLeft() : 0) + headerLocator.decorRect.left);
+                        startX = Math.max(child.getLeft() - marginLeft - firstHeader.getWidth() - headerLocator.decorRect.right, (parent.getLayoutManager().getClipToPadding() ? parent.getPaddingLeft() : 0) + headerLocator.decorRect.left);
                         startY = (child.getTop() - marginTop) + headerLocator.decorRect.top;
                     }
 
@@ -173,7 +173,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                         // This is the first child not covered by firstHeader, walking from the
                         // leading edge. Its position decides whether a following header is close.
                         View stickyHeader = headerLocator.findHeaderView(parent, firstHeader);
-                        int stickyPosition = parent.L(stickyHeader);
+                        int stickyPosition = parent.getChildAdapterPosition(stickyHeader);
 
                         if (stickyPosition != RecyclerView.NO_POSITION) {
                             // find next header view and compute the offset
@@ -209,7 +209,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
                         if (hasStuckHeader) {
                             View currentHeader = headerLocator.findHeaderView(parent, firstHeader);
-                            int currentPosition = parent.L(currentHeader);
+                            int currentPosition = parent.getChildAdapterPosition(currentHeader);
                             View nextHeader2 = headerLocator.viewFinder.getHeaderView(parent, currentPosition);
 
                             int orientation2 = headerLocator.orientationHelper.getOrientation(parent);
@@ -221,7 +221,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             headerLocator.spacingHelper.getOffsets(headerLocator.tempRect, firstHeader);
 
                             if (orientation2 == OrientationHelper.VERTICAL) {
-                                bottomMargin = parent.getLayoutManager().A() ? parent.getPaddingTop() : 0;
+                                bottomMargin = parent.getLayoutManager().getClipToPadding() ? parent.getPaddingTop() : 0;
                                 // headerHeight here holds padding plus firstHeader's offsets, not
                                 // a height, and serves as the push threshold.
                                 headerHeight += bottomMargin + headerLocator.tempRect.top + headerLocator.tempRect.bottom;
@@ -239,7 +239,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                                     headerOffset.top = headerOffset.top + y;
                                 }
                             } else {
-                                bottomMargin = parent.getLayoutManager().A() ? parent.getPaddingLeft() : 0;
+                                bottomMargin = parent.getLayoutManager().getClipToPadding() ? parent.getPaddingLeft() : 0;
                                 headerHeight += bottomMargin + headerLocator.tempRect.left + headerLocator.tempRect.right;
 
                                 int next = currentHeader.getLeft() - nextHeader2.getWidth();
@@ -256,7 +256,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     // save and restore limit the clip and translation to this one header.
                     canvas.save();
                     // keep the header inside the padded area of the list
-                    if (parent.getLayoutManager().A()) {
+                    if (parent.getLayoutManager().getClipToPadding()) {
                         Rect clipBounds = clipHelper.bounds;
                         clipHelper.offsetHelper.getOffsets(clipBounds, firstHeader);
                         if (clipHelper.orientationHelper.getOrientation(parent) == OrientationHelper.VERTICAL) {

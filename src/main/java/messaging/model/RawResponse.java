@@ -3,9 +3,9 @@ package messaging.model;
 import org.json.JSONObject;
 
 import messaging.response.BaseResponse;
-import i.c_2;
+import kotlin.Unit;
 
-public final class RawResponse extends BaseResponse<c_2> {
+public final class RawResponse extends BaseResponse<Unit> {
     public JSONObject rawBody;
 
     /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.socket.ResponseHandler;
-import app.sdk.infra.prefs.PreferenceStore;
+import messaging.prefs.LpPreferences;
 import app.media.IdGenerator;
 
 public abstract class SequencedRequest {
@@ -26,9 +26,9 @@ public abstract class SequencedRequest {
                 // Checked again under the lock so that two threads racing on first use don't both
                 // load the stored value and hand out the same ids.
                 if (IdGenerator.uniqueIdCounter == null) {
-                    PreferenceStore store = IdGenerator.preferenceStore;
+                    LpPreferences store = IdGenerator.preferenceStore;
                     // Falls back to 0 when nothing is stored, so the first id is 1.
-                    long lastId = PreferenceStore.sharedPreferences.getLong(store.buildKey("unique_key", "UniqueID"), 0L);
+                    long lastId = LpPreferences.sharedPreferences.getLong(store.buildKey("unique_key", "UniqueID"), 0L);
                     IdGenerator.uniqueIdCounter = new AtomicLong(lastId);
                 }
             }

@@ -14,6 +14,8 @@ public class LpPreferences {
 
     public static volatile LpPreferences instance = null;
     public static volatile SharedPreferences preferences;
+    /** The same preferences under the name some callers read. */
+    public static volatile SharedPreferences sharedPreferences;
 
 
     /**
@@ -22,6 +24,7 @@ public class LpPreferences {
      */
     public LpPreferences() {
         preferences = Infra.instance.context.getSharedPreferences("lp_shared", Context.MODE_PRIVATE);
+        sharedPreferences = preferences;
     }
 
     /**
@@ -86,5 +89,35 @@ public class LpPreferences {
      */
     public final String buildKey(String name, String key) {
         return AppUtils.concatThreeStrings(name, "$$", key);
+    }
+
+    // The same setters and key under the names other callers use.
+
+    public String getKey(String name, String key) {
+        return buildKey(name, key);
+    }
+
+    public void putBoolean(String name, String key, boolean value) {
+        putBoolean2(name, key, value);
+    }
+
+    public void putString(String name, String key, String value) {
+        putString2(name, key, value);
+    }
+
+    public void putInt(String name, String key, int value) {
+        putInt2(name, key, value);
+    }
+
+    public void putLong(String name, String key, long value) {
+        putLong2(name, key, value);
+    }
+
+    public void setLong(String name, String key, long value) {
+        putLong2(name, key, value);
+    }
+
+    public void remove(String name, String key) {
+        remove2(name, key);
     }
 }

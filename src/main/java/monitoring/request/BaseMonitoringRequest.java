@@ -12,9 +12,9 @@ import app.net.http.HttpScheduler;
 import app.net.http.body.JsonObjectBody;
 import app.net.http.request.HttpRequest;
 import app.net.http.request.PostRequest;
-import sdk.messaging.app.prefs.AppPreferences;
+import messaging.prefs.AppPreferences;
 
-import sdk.common.util.crypto.ViewUtils;
+import app.util.view.ViewUtils;
 import f.h.runtime.SdkGlobals;
 import f.h.runtime.Task;
 import f.h.runtime.params.MonitoringParamsCache;

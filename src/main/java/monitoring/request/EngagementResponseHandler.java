@@ -4,7 +4,7 @@ import app.core.Callback2;
 import app.core.log.Logger2;
 import app.net.http.HttpScheduler;
 import app.net.http.request.HttpRequest;
-import sdk.messaging.app.prefs.AppPreferences;
+import messaging.prefs.AppPreferences;
 
 import f.h.runtime.SdkGlobals;
 import sdk.messaging.monitoring.api.callback.MonitoringErrorType;

@@ -17,6 +17,9 @@ public abstract class CasinoComponentFactory {
 
     public static CasinoComponent instance;
 
+    /** The same component, under the name some presenters read. */
+    public static CasinoComponent component;
+
     /**
      * Only the first call builds the component with its context. Later calls ignore their argument
      * and return the stored instance.
@@ -44,6 +47,7 @@ public abstract class CasinoComponentFactory {
             }
             // Every module field is set at this point, so the constructor sees no null module.
             instance = new DaggerCasinoComponent(builder, null);
+            component = instance;
         }
         return instance;
     }

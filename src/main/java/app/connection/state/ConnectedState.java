@@ -3,7 +3,7 @@ package app.connection.state;
 import app.connection.events.BackgroundEvent;
 import app.connection.events.SendStateEvent;
 import app.connection.events.ServiceOnEvent;
-import app.core.logging.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.messaging.store.ConnectionTimer;
 import app.messaging.store.DataStoreHolder;

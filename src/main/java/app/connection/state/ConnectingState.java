@@ -25,7 +25,7 @@ import app.messaging.store.DataStoreHolder;
 import app.messaging.store.DeleteOldConsumerTask;
 import app.messaging.store.StoreHolder;
 import app.messaging.store.UserStore;
-import app.view.ViewUtils;
+import app.util.view.ViewUtils;
 import auth.AuthState;
 
 /**

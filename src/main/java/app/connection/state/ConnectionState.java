@@ -17,7 +17,7 @@ import app.connection.events.SocketProblemEvent;
 import app.connection.events.TaskFailedEvent;
 import app.connection.events.TaskSuccessEvent;
 import app.connection.events.TaskTimeOutEvent;
-import app.core.state.lifecycle.Lifecycle;
+import app.core.events.lifecycle.Lifecycle;
 
 /**
  * Hierarchical model for state machines. All states derive from this class.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.core.Infra;
 import app.core.log.LogCategory;
 import app.core.log.Logger2;
-import app.util.ViewUtils;
+import app.util.view.ViewUtils;
 import messaging.error.MessagingException;
 
 public class MultiDialogConversationDetails extends ConversationDetails {

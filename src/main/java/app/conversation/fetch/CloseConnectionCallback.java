@@ -3,7 +3,7 @@ package app.conversation.fetch;
 import app.connection.state.ConnectionStateEvents;
 import app.socket.SocketManager;
 import app.socket.SocketState;
-import app.logging.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.messaging.store.ConnectionTimer;
 import app.socket.manager.listener.SocketStateListener;

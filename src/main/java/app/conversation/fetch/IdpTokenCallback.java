@@ -9,7 +9,7 @@ import app.connection.events.TaskFailedEvent;
 import app.connection.state.ConnectionStateEvents;
 import app.core.Callback2;
 import app.media.ProtocolVersion;
-import app.logging.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.messaging.ConnectionEventType;
 import app.messaging.store.ConnectionEntry;

@@ -1,5 +1,7 @@
 package app.conversation.sync;
 
+import app.messaging.ConversationController;
+
 import com.evdedex.api.sdk.LPConversationData;
 
 import app.messaging.store.DialogInfo;

@@ -1,7 +1,9 @@
 package app.conversation.sync;
 
+import app.messaging.ConversationController;
+
 import app.core.Callback2;
-import app.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

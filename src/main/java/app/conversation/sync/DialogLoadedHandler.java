@@ -1,5 +1,7 @@
 package app.conversation.sync;
 
+import app.messaging.ConversationController;
+
 import app.messaging.store.DialogInfo;
 import db.task.DataTask.ResultCallback;
 

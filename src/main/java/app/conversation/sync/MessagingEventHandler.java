@@ -6,7 +6,7 @@ import app.conversation.fetch.SubscriptionStore;
 import app.core.log.Logger2;
 import app.messaging.MessagingController;
 import app.socket.ResponseHandler;
-import app.util.ViewUtils;
+import app.util.view.ViewUtils;
 import messaging.response.notification.MessagingEventNotification;
 
 import java.util.Objects;

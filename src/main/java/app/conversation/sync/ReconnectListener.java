@@ -1,5 +1,7 @@
 package app.conversation.sync;
 
+import app.messaging.ConversationController;
+
 import app.conversation.fetch.TaskCallback;
 import app.messaging.CommandType;
 

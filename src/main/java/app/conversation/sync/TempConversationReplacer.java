@@ -1,5 +1,7 @@
 package app.conversation.sync;
 
+import app.messaging.ConversationController;
+
 import android.content.ContentValues;
 import android.os.Handler;
 import android.os.Looper;

@@ -11,7 +11,7 @@ import app.message.state.ChatState;
 import app.messaging.AgentTypingTask;
 import app.messaging.ConnectionListener;
 import app.messaging.store.DialogInfo;
-import app.util.ViewUtils;
+import app.util.view.ViewUtils;
 import messaging.response.notification.MessagingEvent;
 import messaging.response.notification.MessagingEventNotification;
 

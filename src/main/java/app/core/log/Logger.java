@@ -135,4 +135,16 @@ public abstract class Logger {
     public static String toLogString(Object value) {
         return Logger2.describe(value);
     }
+
+    public static void logException(String tag, String message, Throwable t) {
+        Logger2.error(tag, message, t);
+    }
+
+    public static void logWithThrowable(String tag, String message, Throwable t) {
+        Logger2.debug(tag, message, t);
+    }
+
+    public static void logInfo(String tag, String message, Throwable t) {
+        Logger2.info(tag, message, t);
+    }
 }

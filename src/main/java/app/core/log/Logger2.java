@@ -259,4 +259,20 @@ public class Logger2 {
     public static String listToString(java.util.List<?> list) {
         return list == null ? "null" : String.valueOf(list);
     }
+
+    public static void debugWithThrowable(String tag, String message, Throwable t) {
+        Log.d(tag, message, t);
+    }
+
+    public static void errorWithThrowable(String tag, String message, Throwable t) {
+        Log.e(tag, message, t);
+    }
+
+    public static String maskNickname(String nickname) {
+        return redact(nickname);
+    }
+
+    public static void error(String tag, LogCategory category, String message, Throwable t) {
+        Log.e(tag, category + ": " + message, t);
+    }
 }

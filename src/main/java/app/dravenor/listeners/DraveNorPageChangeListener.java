@@ -10,7 +10,7 @@ import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
  * Position 0 is the sports history page. Any other position is treated as the casino page at index
  * 1.
  */
-public class DraveNorPageChangeListener extends ViewPager2.g_2 {
+public class DraveNorPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final DraveNorFragment fragment;
 
@@ -19,24 +19,24 @@ public class DraveNorPageChangeListener extends ViewPager2.g_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // On page 0, a fragment that is not a SportsHistoryFragment is skipped without error.
         if (position == 0) {
-            Fragment f = fragment.pagerAdapter.w(0);
+            Fragment f = fragment.pagerAdapter.getFragment(0);
             if (f instanceof SportsHistoryFragment) {
                 BaseRViewAdapter adapter = ((SportsHistoryFragment) f).adapter;
                 // The reset control shows only when a filter is active or available and the
                 // adapter exists with a() above zero.
                 fragment.setResetFilterVisible((fragment.hasActiveFilter() ||
                         fragment.isFilterAvailable()) &&
-                        adapter != null && adapter.a() > 0);
+                        adapter != null && adapter.getItemCount() > 0);
                 ((SportsHistoryFragment) f).J4();
                 ((SportsHistoryFragment) f).applyFilter(true, fragment.filter);
             }
         } else {
             // Unlike page 0, there is no type check here, so a fragment of any other type makes
             // the cast throw.
-            Fragment f = fragment.pagerAdapter.w(1);
+            Fragment f = fragment.pagerAdapter.getFragment(1);
             // Filter reset never applies to casino history.
             fragment.setResetFilterVisible(false);
             CasinoHistoryFragment casinoHistoryFragment = (CasinoHistoryFragment) f;
@@ -50,10 +50,10 @@ public class DraveNorPageChangeListener extends ViewPager2.g_2 {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -21,19 +21,19 @@ public final class DraveNorRefreshCallback implements Callback2 {
     public final void run() {
         // When the static host is null, nothing happens. The host must be a DraveNorFragment, or
         // the casts throw.
-        DraveNorHost host = SportsHistoryFragment.listener;
+        SportsHostListener host = SportsHistoryFragment.host11;
         if (host != null) {
             boolean filterActive = ((DraveNorFragment) host).hasActiveFilter();
             // Active and available: the presenter and the fragment reset the filters and the
             // control is hidden. The filter is not reapplied here.
-            if (filterActive && ((DraveNorFragment) SportsHistoryFragment.listener).isFilterAvailable()) {
-                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.listener;
+            if (filterActive && ((DraveNorFragment) SportsHistoryFragment.host11).isFilterAvailable()) {
+                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.host11;
                 draveNorFragment.Y5();
                 draveNorFragment.presenter.resetFilters();
                 draveNorFragment.onFilterReset();
                 draveNorFragment.setResetFilterVisible(false);
             } else if (filterActive) {
-                DraveNorHost currentHost = SportsHistoryFragment.listener;
+                SportsHostListener currentHost = SportsHistoryFragment.host11;
                 if (currentHost != null) {
                     DraveNorFragment fragment = (DraveNorFragment) currentHost;
                     // The date range is cleared only when a time period was set.
@@ -52,7 +52,7 @@ public final class DraveNorRefreshCallback implements Callback2 {
             } else {
                 // No active filter: only the date range is cleared before the current filter is
                 // reapplied.
-                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.listener;
+                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.host11;
                 draveNorFragment.clearDateRange();
                 draveNorFragment.applyFilter(true, draveNorFragment.filter);
             }

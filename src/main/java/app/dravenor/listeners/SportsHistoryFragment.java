@@ -124,7 +124,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       super.onSaveInstanceState(bundle);
       if (null != filter) {
          // Saved under "rinstance" only when a filter is set; a null filter writes nothing.
-         bundle.putString("rinstance", new com.google.gson.Gson().i(filter));
+         bundle.putString("rinstance", new com.google.gson.Gson().toJson(filter));
       }
       super.onSaveInstanceState(bundle);
    }

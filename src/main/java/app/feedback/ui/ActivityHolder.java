@@ -13,6 +13,6 @@ public final class ActivityHolder {
      * The activity is looked up through the host on each call, not cached.
      */
     public final Activity getActivity() {
-        return this.host.z5();
+        return this.host.getActivity();
     }
 }

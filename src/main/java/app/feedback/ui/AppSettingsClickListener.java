@@ -27,7 +27,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         intent.addFlags(268435456);
         // A "package:" URI with the name from fragment.H7() targets this app's own entry rather
         // than a settings list.
-        intent.setData(Uri.fromParts("package", fragment.H7().getPackageName(), null));
-        fragment.U7(intent);
+        intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
+        fragment.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public class AudioPermissionRequester implements EmptyHook {
         if (Build.VERSION.SDK_INT >= 23) {
             ConversationFragment host = this.host;
             boolean result;
-            if (d.h.f.a.a(host.z5(), "android.permission.RECORD_AUDIO") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(host.requireActivity(), "android.permission.RECORD_AUDIO") == 0) {
                 result = true;
             } else {
                 ConversationController controller = ControllerHolder.getInstance().conversationController;

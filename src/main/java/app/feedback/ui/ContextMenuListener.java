@@ -20,7 +20,7 @@ public final class ContextMenuListener implements View.OnCreateContextMenuListen
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         FullImageFragment fullImageFragment = this.fullImageFragment;
-        fullImageFragment.z5().getMenuInflater().inflate(MenuIds.lpmessaging_ui_item_copy_menu, contextMenu);
+        fullImageFragment.requireActivity().getMenuInflater().inflate(MenuIds.lpmessaging_ui_item_copy_menu, contextMenu);
         // With an image path present, share and save are shown and routed to the fragment, and
         // copy is hidden. With a null or empty path the menu stays as inflated.
         if (!TextUtils.isEmpty(fullImageFragment.imageUri)) {

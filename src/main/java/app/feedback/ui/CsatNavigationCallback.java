@@ -60,16 +60,16 @@ public final class CsatNavigationCallback implements DataTask.ResultCallback {
                 // The screen state is set before the fragment is handed to the listener and added.
                 feedback.screenState = FeedbackScreenState.CSAT;
                 host.eventListener.onMessageUpdated(true, feedback);
-                d.m.a.y fragmentManager = (d.m.a.y) host.N6();
-                d.m.a.a transaction = new d.m.a.a(fragmentManager);
-                transaction.k(AnimIds.lpmessaging_ui_slide_in, AnimIds.lpmessaging_ui_slide_out, AnimIds.lpmessaging_ui_slide_in, AnimIds.lpmessaging_ui_slide_out);
+                androidx.fragment.app.FragmentManager fragmentManager = host.getChildFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(AnimIds.lpmessaging_ui_slide_in, AnimIds.lpmessaging_ui_slide_out, AnimIds.lpmessaging_ui_slide_in, AnimIds.lpmessaging_ui_slide_out);
                 // Registered under the tag "FeedbackFragment", the same name used for the
                 // back-stack entry below.
-                transaction.i(ViewIds.lpui_fragment_child_container, feedback, "FeedbackFragment", 1);
-                transaction.d("FeedbackFragment");
+                transaction.add(ViewIds.lpui_fragment_child_container, feedback, "FeedbackFragment");
+                transaction.addToBackStack("FeedbackFragment");
                 // Message input is made inaccessible just before the transaction is committed.
                 host.setEnterMessageAccessible(false);
-                transaction.e();
+                transaction.commit();
             }
         }
     }

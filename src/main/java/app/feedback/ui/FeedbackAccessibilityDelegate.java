@@ -7,14 +7,14 @@ import android.view.accessibility.AccessibilityEvent;
  * Each time an accessibility event is populated, the host is left non-clickable and
  * long-clickable.
  */
-public class FeedbackAccessibilityDelegate extends d.h.m.b {
+public class FeedbackAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
     public FeedbackAccessibilityDelegate(FullImageFragment fullImageFragment) {
     }
 
     @Override
-    public void e(View host, AccessibilityEvent event) {
-        a_3.onPopulateAccessibilityEvent(host, event);
+    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onPopulateAccessibilityEvent(host, event);
         // This runs on every populate call, so clickability set elsewhere is overwritten.
         host.setClickable(false);
         host.setLongClickable(true);

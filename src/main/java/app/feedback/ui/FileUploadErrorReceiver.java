@@ -29,8 +29,8 @@ public final class FileUploadErrorReceiver implements LocalBroadcastReceiver.b {
         // building or showing the dialog.
         try {
             if (stringExtra.equals("Unsupported file size")) {
-                final String string = chatFragment.X6().getString(StringResources.lp_not_supported_file_size);
-                final String string2 = chatFragment.X6().getString(StringResources.lp_file_size_exceeds);
+                final String string = chatFragment.getResources().getString(StringResources.lp_not_supported_file_size);
+                final String string2 = chatFragment.getResources().getString(StringResources.lp_file_size_exceeds);
                 // Not cancelable, so only the OK button dismisses it.
                 new AlertDialog.Builder(chatFragment.z5()).setTitle(string).setMessage(string2).setCancelable(false).setPositiveButton("OK", null).show();
             }

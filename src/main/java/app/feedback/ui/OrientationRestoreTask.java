@@ -16,7 +16,7 @@ public final class OrientationRestoreTask implements Runnable
 	public final void run() {
 		final PciFormFragment source = this.feedbackFragment;
 		Logger2.debug(PciFormFragment.TAG, "restoreOriginalOrientation: oldOrientation = " + source.originalOrientation);
-		source.H7().setRequestedOrientation(source.originalOrientation);
+		source.requireActivity().setRequestedOrientation(source.originalOrientation);
 		source.listener.onFormClosed();
 	}
 }

@@ -54,21 +54,21 @@ public final class PciUpdateReceiver implements LocalBroadcastReceiver.b {
                     // The form reads url, invitation_id and form_title from the bundle set on it,
                     // under the same keys as the incoming extras.
                     Fragment pciFormFragment = new PciFormFragment();
-                    pciFormFragment.O7(bundle);
-                    d.m.a.y fragmentManager = (d.m.a.y) conversationFragment.N6();
+                    pciFormFragment.setArguments(bundle);
+                    androidx.fragment.app.FragmentManager fragmentManager = conversationFragment.getChildFragmentManager();
                     Objects.requireNonNull(fragmentManager);
-                    d.m.a.a transaction = new d.m.a.a(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int slideIn = AnimationResources.lpmessaging_ui_slide_in;
                     int slideOut = AnimationResources.lpmessaging_ui_slide_out;
-                    transaction.k(slideIn, slideOut, slideIn, slideOut);
+                    transaction.setCustomAnimations(slideIn, slideOut, slideIn, slideOut);
                     int containerId = ViewIds.lpui_fragment_child_container;
                     String tag = PciFormFragment.TAG;
-                    transaction.i(containerId, pciFormFragment, tag, 1);
-                    transaction.d(tag);
+                    transaction.add(containerId, pciFormFragment, tag);
+                    transaction.addToBackStack(tag);
                     // Message entry is made not accessible before the commit, while the form
                     // covers the conversation.
                     conversationFragment.setEnterMessageAccessible(false);
-                    transaction.e();
+                    transaction.commit();
                 }
             }
         }

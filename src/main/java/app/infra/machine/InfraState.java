@@ -1,7 +1,7 @@
 package app.infra.machine;
 
 import app.infra.machine.event.InfraEvent;
-import app.statemachine.lifecycle.Lifecycle;
+import app.core.events.lifecycle.Lifecycle;
 
 /**
  * Base for the infra states; visit handles one event. The lifecycle hooks default to doing

@@ -6,6 +6,7 @@ import app.account.subscribers.JalveDorPresenter;
 import app.auth.view.BalancePresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.arellomobile.mvp.MvpPresenter;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class MainPresenterBinder extends PresenterBinder<MainActivity> {
 
 		public MainPresenterFactory() {
 			// Each binding name matches the MainActivity field that its bindPresenter writes.
-			super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, JalveDorPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, JalveDorPresenter.class);
 		}
 
 		@Override
@@ -45,7 +46,7 @@ public class MainPresenterBinder extends PresenterBinder<MainActivity> {
 	public class ChipsPresenterFactory extends PresenterField {
 
 		public ChipsPresenterFactory() {
-			super("chipsBalancePresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BalancePresenter.class);
+			super("profileMenuController", PresenterType.LOCAL, null, BalancePresenter.class);
 		}
 
 		@Override

@@ -11,7 +11,7 @@ import app.core.Callback2;
 import app.core.ConnectivityMonitor;
 import app.core.Task;
 import app.messaging.ConversationController;
-import app.view.ViewUtils;
+import app.util.view.ViewUtils;
 
 import java.util.LinkedList;
 

@@ -23,7 +23,7 @@ import app.conversation.transfer.DownloadTask;
 import app.conversation.transfer.SendFileDownloadTask;
 import app.upload.task.ProgressReporter;
 import app.util.misc.AppUtils;
-import app.view.ViewUtils;
+import app.util.view.ViewUtils;
 import conversation.request.NewConversationRequest;
 import conversation.request.SendFileRequest;
 import conversation.request.SendMessageRequest;

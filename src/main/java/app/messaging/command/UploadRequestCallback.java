@@ -1,5 +1,7 @@
 package app.messaging.command;
 
+import messaging.response.UrlCallback;
+
 import app.core.log.Logger2;
 import app.socket.SocketManager;
 import app.messaging.ControllerHolder;

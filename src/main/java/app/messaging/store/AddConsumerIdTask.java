@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.core.log.Logger2;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Updates the cached consumer id of a brand and broadcasts only when it changed.

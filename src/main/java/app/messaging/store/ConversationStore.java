@@ -1,5 +1,6 @@
 package app.messaging.store;
 
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import app.conversation.state.ShownState;
 import app.core.log.Logger2;
 import app.media.TimeHolder;
 import app.messaging.ConversationController;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 import db.task.BaseTable;
 import db.task.DataTask;
 import messaging.prefs.AppPreferences;

@@ -4,7 +4,7 @@ import app.core.log.Logger2;
 import app.media.LocaleSettings;
 import messaging.resources.FlagIds;
 import messaging.resources.StringIds;
-import app.ui.common.util.ViewUtils;
+import app.util.view.ViewUtils;
 
 public class Form {
     public String dialogId;

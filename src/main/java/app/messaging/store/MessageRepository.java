@@ -1,5 +1,7 @@
 package app.messaging.store;
 
+import app.conversation.data.Participant;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -9,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import app.conversation.state.ConversationEvent;
-import app.core.logging.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.media.ProtocolVersion;
 import app.messaging.ControllerHolder;
 import app.messaging.ConversationController;
 import app.messaging.command.DeliveryStatusUpdateCommand;
 import app.messaging.dispatch.MessageDispatcher;
-import app.util.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 import com.evdedex.infra.ConversationViewParams;
 import db.task.BaseTable;

@@ -1,5 +1,6 @@
 package app.messaging.store;
 
+
 import android.database.Cursor;
 
 import app.core.log.Logger2;

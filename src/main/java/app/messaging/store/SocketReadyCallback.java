@@ -1,7 +1,7 @@
 package app.messaging.store;
 
 import app.core.Callback2;
-import app.sdk.core.log.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 
 public class SocketReadyCallback implements Callback2<Object, Throwable> {

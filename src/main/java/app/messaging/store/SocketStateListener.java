@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import app.connection.events.TaskFailedEvent;
 import app.connection.state.ConnectionStateEvents;
-import app.infra.log.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.messaging.ConnectionEventType;
 import app.messaging.command.InitAmsSessionCommand;

@@ -8,7 +8,7 @@ import app.core.Infra;
 import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.util.misc.AppUtils;
-import common.utils.ViewUtils;
+import app.util.view.ViewUtils;
 import messaging.prefs.PreferenceStore;
 import messaging.resources.DimenIds;
 

@@ -1,5 +1,6 @@
 package app.messaging.store;
 
+
 import db.task.DataSource;
 import app.core.log.Logger2;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.conversation.data.ParticipantRole;
 import app.core.log.Logger2;
 import app.media.ProtocolVersion;
-import app.util.misc.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Overwrites a user's profile row and announces the change, as a consumer or as an agent.

@@ -1,5 +1,6 @@
 package app.messaging.store;
 
+
 import android.content.ContentValues;
 
 import app.conversation.state.ConversationStatus;

@@ -1,6 +1,6 @@
 package app.more.actions;
 
-import app.util.view.ViewUtils;
+import core.common.ui.utils.ViewUtils;
 import auth.AuthState;
 import callback.ErrorCallback;
 import com.evdedex.infra.ConversationViewParams;

@@ -2,8 +2,8 @@ package app.more.actions;
 
 import app.core.ApiKey;
 import app.core.SdkConfig;
-import app.util.log.DebugLog;
-import app.util.view.ViewUtils;
+import core.common.config.chat.live.settings.DebugLog;
+import core.common.ui.utils.ViewUtils;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 
 /**
@@ -21,8 +21,8 @@ public final class RequestWebPageAction implements MoreAction {
 
     @Override
     public void execute() {
-        ApiKey apiKey = new ApiKey(DebugLog.SDK_API_KEY);
-        ViewUtils.launch(fragment.getActivity(),
-                new SdkConfig(DebugLog.SDK_APP_ID, pageUrl, apiKey, new LiveChatCallback(fragment)));
+        ApiKey apiKey = new ApiKey(DebugLog.apiKey);
+        ViewUtils.initLiveChat(fragment.getActivity(),
+                new SdkConfig(DebugLog.sdkToken, pageUrl, apiKey, new LiveChatCallback(fragment)));
     }
 }

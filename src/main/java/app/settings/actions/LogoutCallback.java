@@ -24,8 +24,8 @@ public class LogoutCallback implements YesNoCallback {
         // Token and user id are read when Yes is tapped, so they reflect whatever is stored at
         // that moment.
         rx.Subscription subscription = presenter.repository.logout(ApiVersionDetector.getApiVersion(),
-                        ((AppPreferences) presenter.preferences).getToken(),
-                        ((AppPreferences) presenter.preferences).getUserId())
+                        ((AppPreferences) presenter.preferences).getUserId(),
+                        ((AppPreferences) presenter.preferences).getToken())
                 .doOnSubscribe(new ShowLoadingAltAction(presenter))
                 .doOnTerminate(new DismissLoadingAltAction(presenter))
                 .subscribe(new LogoutSubscriber(presenter));

@@ -78,6 +78,10 @@ public class FragmentNavigator {
         if (savedInstanceState != null) {
             restore(savedInstanceState);
         }
+        // A fresh start (or a state that kept no fragment) opens on the first tab's root.
+        if (currentFragment == null && !tabStacks.isEmpty()) {
+            switchTo(0, null);
+        }
     }
 
     /** Puts back the stacks that BaseNavActivity saved, from the fragments the manager kept. */

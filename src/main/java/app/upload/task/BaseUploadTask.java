@@ -1,6 +1,6 @@
 package app.upload.task;
 
-import app.common.ViewUtils;
+import app.util.view.ViewUtils;
 import app.conversation.state.ConversationState;
 import app.conversation.state.DialogState;
 import app.core.log.Logger2;

@@ -188,9 +188,18 @@ public abstract class ViewUtils {
         return formatMoney(amount == null ? 0d : amount.doubleValue());
     }
 
-    /** The app's string resource, read outside any screen. */
+    /**
+     * The app's string resource, read outside any screen through the running application (the
+     * framework's current application, so this class needs no link to the application class).
+     */
     public static String getString(int stringId) {
-        return com.evtario.SportpesaApplication.getInstance().getString(stringId);
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return app.getString(stringId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application", e);
+        }
     }
     /** Shows an error text (a string resource) as a short message. */
     public static void showError(Context context, int messageId) {
@@ -375,5 +384,250 @@ public abstract class ViewUtils {
         }
         okio.ByteString decoded = okio.ByteString.decodeBase64(hash);
         return decoded != null && decoded.size() == size;
+    }
+
+    // ---- the live chat's messaging SDK (chat-core): its work thread, broadcasts, settings ----
+
+    /** The messaging SDK's one work thread: database writes and store updates run there in order. */
+    public static final java.util.concurrent.ExecutorService messagingExecutor =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    public static void runAsync(Runnable task) {
+        messagingExecutor.execute(task);
+    }
+
+    public static void runInBackground(Runnable task) {
+        messagingExecutor.execute(task);
+    }
+
+    public static void execute(Runnable task) {
+        messagingExecutor.execute(task);
+    }
+
+    public static void runOnDbThread(Runnable task) {
+        messagingExecutor.execute(task);
+    }
+
+    public static void postTask(Runnable task) {
+        messagingExecutor.execute(task);
+    }
+
+    public static void runTask(Runnable task) {
+        messagingExecutor.execute(task);
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** Sends a local broadcast of the messaging SDK (action and extras) inside the app. */
+    public static void sendBroadcast(String action) {
+        sendBroadcast(action, null);
+    }
+
+    public static void sendBroadcast(String action, android.os.Bundle extras) {
+        Context context = app.core.Infra.instance.context;
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(action);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    public static void sendEvent(String action, android.os.Bundle extras) {
+        sendBroadcast(action, extras);
+    }
+
+    /** A boolean setting of the messaging SDK (bools resource). */
+    public static boolean getBoolean(int resId) {
+        return app.core.Infra.instance.context.getResources().getBoolean(resId);
+    }
+
+    public static boolean getBooleanResource(int resId) {
+        return getBoolean(resId);
+    }
+
+    public static boolean isFlagEnabled(int resId) {
+        return getBoolean(resId);
+    }
+
+    /** A number setting of the messaging SDK (integers resource). */
+    public static int getInteger(int resId) {
+        return app.core.Infra.instance.context.getResources().getInteger(resId);
+    }
+
+    public static int getIntegerValue(int resId) {
+        return getInteger(resId);
+    }
+
+    public static int getIntRes(int resId) {
+        return getInteger(resId);
+    }
+
+    public static int getDimen(int resId) {
+        return getInteger(resId);
+    }
+
+    public static int getDimensionInt(int resId) {
+        return getInteger(resId);
+    }
+
+    public static long getLongDimen(int resId) {
+        return getInteger(resId);
+    }
+
+    public static int resolveVersion(int resId) {
+        return getInteger(resId);
+    }
+
+    public static String getStringResource(int resId) {
+        return app.core.Infra.instance.context.getResources().getString(resId);
+    }
+
+    public static float parseFloatOr(String text, float fallback) {
+        if (text == null) {
+            return fallback;
+        }
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Whether a shared file shows a thumbnail instead of its picture (documents). */
+    public static boolean isThumbnailable(app.upload.task.FileType fileType) {
+        return fileType != null && fileType.category == app.upload.task.FileCategory.DOCUMENT;
+    }
+
+    /** The resource ids a constants class declares (its static int fields), with their names. */
+    public static java.util.HashMap<Integer, String> collectIds(Class<?> constants) {
+        java.util.HashMap<Integer, String> ids = new java.util.HashMap<>();
+        for (java.lang.reflect.Field field : constants.getFields()) {
+            if (field.getType() == int.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                try {
+                    ids.put(field.getInt(null), field.getName());
+                } catch (IllegalAccessException ignored) {
+                    // public fields only
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** Whether the messaging server supports several dialogs in a conversation (set from its answer). */
+    public static boolean multiDialogSupported;
+
+    public static boolean isMultiDialogSupported() {
+        return multiDialogSupported;
+    }
+
+    // ---- chat screens (chat-ui) ----
+
+    public static boolean getBooleanRes(int resId) {
+        return getBoolean(resId);
+    }
+
+    public static boolean isFeatureEnabled(int resId) {
+        return getBoolean(resId);
+    }
+
+    public static int getIntResource(int resId) {
+        return getInteger(resId);
+    }
+
+    /** A colour resource of the app. */
+    public static int getColor(int colorRes) {
+        return androidx.core.content.ContextCompat.getColor(app.core.Infra.instance.context, colorRes);
+    }
+
+    public static int resolveColor(int colorRes) {
+        return getColor(colorRes);
+    }
+
+    public static void setTextColor(android.widget.TextView view, int colorRes) {
+        view.setTextColor(getColor(colorRes));
+    }
+
+    public static void setTextColorRes(android.widget.TextView view, int colorRes) {
+        setTextColor(view, colorRes);
+    }
+
+    public static void applyTextColor(android.widget.TextView view, int colorRes) {
+        setTextColor(view, colorRes);
+    }
+
+    public static void setLinkTextColorRes(android.widget.TextView view, int colorRes) {
+        view.setLinkTextColor(getColor(colorRes));
+    }
+
+    public static void applyLinkColor(android.widget.TextView view, int colorRes) {
+        setLinkTextColorRes(view, colorRes);
+    }
+
+    /** Fills the view's background shape with the colour (or sets it as the background colour). */
+    public static void setBackgroundRes(View view, int colorRes) {
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) background.mutate()).setColor(getColor(colorRes));
+        } else {
+            view.setBackgroundColor(getColor(colorRes));
+        }
+    }
+
+    public static void applyBackground(View view, int colorRes) {
+        setBackgroundRes(view, colorRes);
+    }
+
+    public static void setBackground(View view, int colorRes) {
+        setBackgroundRes(view, colorRes);
+    }
+
+    public static void setBackgroundColor(View view, int colorRes) {
+        setBackgroundRes(view, colorRes);
+    }
+
+    /** Gives the view's background shape a stroke of the colour and width resources. */
+    public static void setStrokeRes(View view, int colorRes, int widthRes) {
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background instanceof android.graphics.drawable.GradientDrawable) {
+            int width = view.getResources().getDimensionPixelSize(widthRes);
+            ((android.graphics.drawable.GradientDrawable) background.mutate()).setStroke(width, getColor(colorRes));
+        }
+    }
+
+    public static void applyStroke(View view, int colorRes, int widthRes) {
+        setStrokeRes(view, colorRes, widthRes);
+    }
+
+    public static void sendBroadcastWithExtras(String action, android.os.Bundle extras) {
+        sendBroadcast(action, extras);
+    }
+
+    /** A broadcast with no extras (e.g. "certificate_error_action"). */
+    public static void dispatchAction(String action) {
+        sendBroadcast(action, null);
+    }
+
+    /** Whether a spoken-feedback service (touch exploration) is on. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** A file in the app's files folder (folder made if missing). */
+    public static java.io.File getFileInDir(Context context, String folder, String fileName) {
+        java.io.File dir = new java.io.File(context.getFilesDir(), folder);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new java.io.File(dir, fileName);
+    }
+
+    public static java.io.File createFile(Context context, String folder, String fileName) {
+        return getFileInDir(context, folder, fileName);
     }
 }

@@ -78,7 +78,7 @@ public class LinkPreviewViewHolder extends AgentBubbleViewHolder {
         holder.setBaseMessageText(text, true);
         holder.progressBar.setVisibility(View.GONE);
         holder.imageContainer.setVisibility(View.GONE);
-        holder.messageText.setBackground(d.h.f.b.k_2.a(holder.imageContainer.getResources(), DrawableResources.lpinfra_ui_chat_bubble_start, null));
+        holder.messageText.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(holder.imageContainer.getResources(), DrawableResources.lpinfra_ui_chat_bubble_start, null));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LinkPreviewViewHolder extends AgentBubbleViewHolder {
         messageText.setLayoutParams(parms);
         // The top-start background joins the text to the card below it. showTextFallback swaps it
         // back to the standalone bubble.
-        messageText.setBackground(d.h.f.b.k_2.a(imageContainer.getResources(), DrawableResources.lpinfra_ui_chat_url_bubble_top_start, null));
+        messageText.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(imageContainer.getResources(), DrawableResources.lpinfra_ui_chat_url_bubble_top_start, null));
 
         imageContainer.setVisibility(View.VISIBLE);
         // Clears the previous binding's preview text so it does not show while the new preview

@@ -60,7 +60,7 @@ import app.messaging.store.FullMessageRow;
 import app.messaging.store.MessageRepository;
 import app.messaging.store.MessageStatus;
 import app.messaging.store.MessageType;
-import common.ui.ViewUtils;
+import app.util.view.ViewUtils;
 import infra.audio.AudioMediaPlayer;
 import app.media.AudioRecorderPlayer;
 import app.core.log.Logger2;

@@ -1603,4 +1603,14 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     public void showMessage(String message) {
         ViewUtils.showToast(this, message);
     }
+
+    /** Opens the screen of a logged menu action ("pt_ver_id", ...), as openMenuAction does. */
+    public void openPage(String action) {
+        openMenuAction(action);
+    }
+
+    /** Shows the login dialog, as showGenericError does. */
+    public void showLogin(String message) {
+        showGenericError(message);
+    }
 }

@@ -5,9 +5,9 @@ import android.util.Base64;
 
 import app.util.misc.AppUtils;
 
-import app.shared.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 
-import app.sdk.common.logging.LogCategory;
+import app.core.log.LogCategory;
 import app.core.log.Logger;
 
 import messaging.resources.DimenIds;

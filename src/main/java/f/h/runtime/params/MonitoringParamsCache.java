@@ -7,7 +7,7 @@ import app.util.misc.AppUtils;
 
 import app.core.log.Logger;
 
-import app.sdk.common.prefs.PreferenceStore;
+import messaging.prefs.PreferenceStore;
 
 import app.sdk.resources.R;
 

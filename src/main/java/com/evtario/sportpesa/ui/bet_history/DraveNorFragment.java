@@ -28,9 +28,6 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.ke.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import f.g.a.c.k0.d_2;
-import f.g.a.c.k0.e_2;
-import f.g.a.c.k0.f_2;
 import app.ui.fragments.FragmentAdapter;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
@@ -85,7 +82,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     public DateTime fromDate;
     public DateTime toDate;
     public Tooltip.Builder tooltip;
-    public ViewPager2.g_2 pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     /**
      * Both flags travel in the arguments bundle under "any_bool" and "balance". They are later
@@ -152,10 +149,10 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             pagerAdapter.fragments.clear();
             pagerAdapter.titles.clear();
         }
-        FragmentAdapter pagerAdapter2 = new FragmentAdapter(getChildFragmentManager(), Q);
+        FragmentAdapter pagerAdapter2 = new FragmentAdapter(getChildFragmentManager(), getLifecycle());
         this.pagerAdapter = pagerAdapter2;
         // host is static, so the most recently built host becomes the host for every sports page.
-        SportsHistoryFragment.host = this;
+        SportsHistoryFragment.host11 = this;
         Fragment sportFragment = new SportsHistoryFragment();
         String sportTag = getString(R.string.label_sports);
 
@@ -167,7 +164,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             boolean anyBool = this.anyBool;
             boolean balance = this.balance;
             // The same static rule applies to the casino page.
-            CasinoHistoryFragment.host = this;
+            CasinoHistoryFragment.host10 = this;
             Fragment casinoFragment = new CasinoHistoryFragment();
             // The casino page receives the same two flags this fragment was created with.
             Bundle args = new Bundle();
@@ -190,26 +187,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         // Otherwise it links pager callbacks, tab selection and adapter changes, builds the tabs
         // and scrolls to the current page.
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, new FragmentHolder(this));
-        if (tabLayoutMediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabLayoutMediator.d = viewPager2.getAdapter();
-        if (tabLayoutMediator.d != null) {
-            tabLayoutMediator.e = true;
-            e_2 tabPageCallback = new e_2(tabLayoutMediator.a);
-            tabLayoutMediator.f = tabPageCallback;
-            tabLayoutMediator.b.d_4.a.add(tabPageCallback);
-            f_2 tabSelectedListener = new f_2(tabLayoutMediator.b, true);
-            tabLayoutMediator.g = tabSelectedListener;
-            TabLayout mediatorTabLayout = tabLayoutMediator.a;
-            if (!mediatorTabLayout.F.contains(tabSelectedListener)) {
-                mediatorTabLayout.F.add(tabSelectedListener);
-            }
-            d_2 adapterObserver = new d_2(tabLayoutMediator);
-            tabLayoutMediator.h = adapterObserver;
-            tabLayoutMediator.d.a_3.registerObserver(adapterObserver);
-            tabLayoutMediator.a();
-            tabLayoutMediator.a.setScrollPosition(tabLayoutMediator.b.getCurrentItem(), 0.0F, true);
+        if (viewPager2.getAdapter() != null) {
+            tabLayoutMediator.attach();
             // Tab 0 always exists here because the sports page is always added.
             setTabTextStyle(0, true);
 
@@ -272,11 +251,9 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         TabLayout tabLayout = this.tabLayout;
         DraveNorTabListener listener = new DraveNorTabListener(this);
 
-        if (!tabLayout.F.contains(listener)) {
-            tabLayout.F.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
         TabLayout tabs = this.tabLayout;
-        tabs.l(tabs.getTabAt(0), true);
+        tabs.selectTab(tabs.getTabAt(0), true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.messaging.command.CloseDialogCommand;
 import app.messaging.command.ResolveConversationCommand;
 import conversation.request.CloseDialogRequest;
 import app.messaging.store.DialogInfo;
-import app.platform.config.settings.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Dialog button handler. If checkAction passes, it closes the active dialog or resolves the

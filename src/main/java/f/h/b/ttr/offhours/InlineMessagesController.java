@@ -10,7 +10,7 @@ import com.evdedex.infra.LocalBroadcastReceiver;
 import app.ui.enter.MenuListener;
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.messaging.ui.setup.ViewIds;
-import app.platform.config.settings.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Holds the TTR and off-hours displays for one screen. The receivers match broadcasts against

@@ -17,7 +17,7 @@ import app.messaging.ui.setup.BooleanResourceIds;
 import app.messaging.ui.setup.IntegerValues;
 import app.messaging.ui.setup.PluralStrings;
 import app.messaging.ui.setup.StringResources;
-import app.platform.config.settings.ViewUtils;
+import app.util.view.ViewUtils;
 import app.util.misc.AppUtils;
 
 /**

@@ -22,12 +22,12 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter
 import com.evtario.sportpesa.data.models.rafiki.Rafiki;
 import com.evtario.sportpesa.ke.R;
 
-import app.main.core.common.ui.base.recycler.BaseViewHolder;
-import app.main.core.common.utils.CheckUtils;
+import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
+import app.registration.util.NullSafe;
 import app.main.core.common.utils.SpanUtils;
-import app.main.core.common.utils.ThemeUtils;
+import com.evtario.sportpesa.utils.ThemeUtils;
 import app.main.core.ui.more.rafiki.RafikiListener;
-import app.media.image.loader.ImageLoader;
+import app.util.view.ViewUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class RafikiAdapter extends BaseRViewAdapter {
@@ -39,20 +39,20 @@ public class RafikiAdapter extends BaseRViewAdapter {
     public int getItemCount() {
         // The footer and the header each add one row. For example, 3 items with the footer on and
         // a code set give 5 rows.
-        int size = items.size() + (hasLoadingFooter ? 1 : 0);
-        return CheckUtils.hasText(invitationCode) ? size + 1 : size;
+        int size = items.size() + (loading ? 1 : 0);
+        return NullSafe.isNotBlank(invitationCode) ? size + 1 : size;
     }
 
     @Override
     public int getItemViewType(int position) {
         // The footer check runs first, so the last row is the footer whenever hasLoadingFooter is
         // set.
-        if (hasLoadingFooter && position == getItemCount() - 1)
+        if (loading && position == getItemCount() - 1)
             return LOADING_VIEW_TYPE;
 
         // With a null or empty invitationCode there is no header, and position 0 is an ordinary
         // item.
-        if (position == 0 && CheckUtils.hasText(invitationCode)) {
+        if (position == 0 && NullSafe.isNotBlank(invitationCode)) {
             return R.layout.adapter_rafiki_invitation_header;
         } else return R.layout.adapter_rafiki;
     }
@@ -68,11 +68,11 @@ public class RafikiAdapter extends BaseRViewAdapter {
             ItemViewHolder itemViewHolder = (ItemViewHolder) baseHolder;
             // Removes the header offset. With a code set, position 1 reads items[0]; without one,
             // position 1 reads items[1].
-            Rafiki model = (Rafiki) items.get(position - (CheckUtils.hasText(invitationCode) ? 1 : 0));
+            Rafiki model = (Rafiki) items.get(position - (NullSafe.isNotBlank(invitationCode) ? 1 : 0));
 
             // A null entry is skipped without touching the row's views.
             if (model != null) {
-                ImageLoader.loadImage(context, itemViewHolder.imgRafikiUser, "ic_rafiki_user.png", "rafiki",
+                ViewUtils.loadImage(context, itemViewHolder.imgRafikiUser, "ic_rafiki_user.png", "rafiki",
                         languageCode);
 
                 // A zero bonus uses INVISIBLE rather than GONE, so the row keeps the space the
@@ -93,7 +93,7 @@ public class RafikiAdapter extends BaseRViewAdapter {
 
             // Repeats the header condition from getItemViewType. The header binds only while a
             // code is present.
-            if (CheckUtils.hasText(invitationCode)) {
+            if (NullSafe.isNotBlank(invitationCode)) {
                 // The text is the description followed by the learn-more label. All span offsets
                 // below count from the start of this joined string.
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(
@@ -134,14 +134,14 @@ public class RafikiAdapter extends BaseRViewAdapter {
                 // The description block is shown only when the list has items, and is GONE
                 // otherwise.
                 invitationViewHolder.llRafikiDesc.setVisibility(
-                        CheckUtils.hasItems(items) ? View.VISIBLE : View.GONE);
+                        NullSafe.isNotEmpty(items) ? View.VISIBLE : View.GONE);
             }
 
         } else if (viewType == LOADING_VIEW_TYPE) {
             ((LoadingViewHolder) baseHolder).bind();
 
         } else {
-            throw unsupportedViewType();
+            throw unknownViewTypeException();
         }
     }
 
@@ -161,19 +161,19 @@ public class RafikiAdapter extends BaseRViewAdapter {
             // resource id.
             holder = new LoadingViewHolder(inflater.inflate(LOADING_VIEW_TYPE, parent, false));
         } else {
-            throw unsupportedViewHolderType();
+            throw unknownViewTypeException();
         }
 
         return holder;
     }
 
     @Override
-    public int getItemLayout() {
+    public int getItemLayoutId() {
         return R.layout.adapter_rafiki;
     }
 
     @Override
-    public int getLoadingMessageRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_items;
     }
 
@@ -182,7 +182,7 @@ public class RafikiAdapter extends BaseRViewAdapter {
         super.onAttach(context);
         // The highlight color is read from the theme once, here. onAttach must run before the
         // header binds, or the color stays 0.
-        highlightColor = ThemeUtils.getColorFromAttr(context, R.attr.bet_history_reset_dates);
+        highlightColor = ThemeUtils.getColorAttr(context, R.attr.bet_history_reset_dates);
     }
 
     public class ItemViewHolder extends BaseViewHolder {
@@ -199,6 +199,9 @@ public class RafikiAdapter extends BaseRViewAdapter {
     }
 
     public class InvitationViewHolder extends BaseViewHolder {
+        // The adapter that made this holder; its link span reads the listener through it.
+        public final RafikiAdapter adapter = RafikiAdapter.this;
+
 
         @BindView(R.id.ll_rafikis_desc) public LinearLayout llRafikiDesc;
         @BindView(R.id.img_rafiki_card) public ImageView imgRafikiCard;
@@ -212,7 +215,7 @@ public class RafikiAdapter extends BaseRViewAdapter {
             super(view);
             // The card image is loaded once per holder, using languageCode as it is at creation. A
             // later language change does not reload existing holders.
-            ImageLoader.loadImage(context, imgRafikiCard, "rafiki_card_en.png",
+            ViewUtils.loadImage(context, imgRafikiCard, "rafiki_card_en.png",
                     "rafiki", languageCode);
         }
 

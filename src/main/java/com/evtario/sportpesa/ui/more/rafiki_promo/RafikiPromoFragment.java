@@ -25,34 +25,34 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter
 import com.evtario.sportpesa.ke.R;
 
 import app.main.core.common.utils.SpanUtils;
-import app.main.core.common.utils.ThemeUtils;
-import app.main.core.common.utils.dialogs.DialogButtonClickListener;
-import app.main.core.common.utils.dialogs.DialogCancelListener;
+import com.evtario.sportpesa.utils.ThemeUtils;
+import ui.dialogs.ConfirmButtonListener;
+import ui.dialogs.CancelListener;
 import ui.dialogs.DialogHelper;
 import app.main.core.common.utils.dialogs.DialogLinkSpan;
-import app.main.core.mvp.more.rafiki.RafikiPromoPresenter;
-import app.main.core.mvp.more.rafiki.RafikiPromoView;
+import app.mvp.view.commands.RafikiPresenter;
+import app.mvp.view.commands.AuthView;
 import app.main.core.ui.more.rafiki.LearnMoreDialogCallback;
 import app.main.core.ui.more.rafiki.RafikiListener;
-import app.media.image.loader.ImageLoader;
+import app.util.view.ViewUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class RafikiPromoFragment extends CommonBaseRViewFragment
-        implements RafikiPromoView, RafikiListener {
+        implements AuthView, RafikiListener {
     @BindView(R.id.tb_rafiki) public Toolbar toolbar;
 
-    public RafikiPromoPresenter presenter;
+    public RafikiPresenter presenter;
     public RafikiAdapter adapter;
 
     public String languageCode;
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.fragment_rafiki_promo;
     }
 
     @Override
-    public boolean[] getRecyclerOptions() {
+    public boolean[] selectedStates() {
         return new boolean[] {false, false, false, false, false};
     }
 
@@ -61,7 +61,7 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
      * casts it back to RafikiPromoFragment.
      */
     @Override
-    public BaseRViewAdapter createAdapter() {
+    public BaseRViewAdapter getAdapter() {
         if (adapter == null) {
             adapter = new RafikiAdapter();
             adapter.onAttach(getContext());
@@ -70,15 +70,15 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
         return adapter;
     }
 
-    @Override public int getEmptyImageRes() {
+    @Override public int getIconRes() {
         return 0;
     }
 
-    @Override public int getEmptyTitleRes() {
+    @Override public int getTitleRes() {
         return 0;
     }
 
-    @Override public int getEmptyDescriptionRes() {
+    @Override public int getDescRes() {
         return 0;
     }
 
@@ -92,12 +92,12 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
         presenter.loadRafikis(true, false, false);
     }
 
-    @Override public void onLoadMore() {
+    @Override public void onRetry() {
         presenter.loadRafikis(false, false, true);
     }
 
     @Override public void onRefresh() {
-        resetList();
+        resetPagination();
         presenter.loadRafikis(false, true, false);
     }
 
@@ -107,7 +107,7 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
      * row count.
      */
     @Override
-    public void setRafikiInfo(final String currency, String invitationCode, String languageCode) {
+    public void setParameters(final String currency, String invitationCode, String languageCode) {
         // set item in adapter
         adapter.currency = currency;
         adapter.invitationCode = invitationCode;
@@ -124,7 +124,7 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
         String descriptionText2 = getString(R.string.rafiki_learn_more_text2);
         String descriptionText3 = getString(R.string.rafiki_learn_more_text3);
         // Uses the same theme attribute as the adapter's header link color.
-        int color = ThemeUtils.getColorFromAttr(getContext(), R.attr.bet_history_reset_dates);
+        int color = ThemeUtils.getColorAttr(getContext(), R.attr.bet_history_reset_dates);
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(
                 descriptionText1 + descriptionText2 + descriptionText3);
@@ -143,7 +143,7 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
                 (descriptionText1.length() + descriptionText2.length()),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        dialogHelper.callback = new LearnMoreDialogCallback(this);
+        dialogHelper.confirmCallback = new LearnMoreDialogCallback(this);
 
         String reminderText = getString(R.string.label_okay);
         String languageCode = this.languageCode;
@@ -177,12 +177,12 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
 
         // setCancelable(false) below means back and outside taps do not cancel, so this listener
         // runs only on an explicit cancel().
-        dialog.setOnCancelListener(new DialogCancelListener(dialogHelper));
+        dialog.setOnCancelListener(new CancelListener(dialogHelper));
 
         ((TextView) dialog.findViewById(R.id.tv_desc)).setGravity(Gravity.START);
-        ImageLoader.loadImage(dialogHelper.context, dialog.findViewById(R.id.img_rafiki_title),
+        ViewUtils.loadImage(dialogHelper.context, dialog.findViewById(R.id.img_rafiki_title),
                "rafiki_title.png", "rafiki", languageCode);
-        ImageLoader.loadImage(dialogHelper.context, dialog.findViewById(R.id.img_dialog),
+        ViewUtils.loadImage(dialogHelper.context, dialog.findViewById(R.id.img_dialog),
                 "rafiki_card.png", "rafiki", languageCode);
 
         dialog.findViewById(R.id.img_rafiki_title).setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
         button.setText(reminderText);
         // The OK button is the dialog's normal way out, handled with both the helper and the
         // dialog.
-        button.setOnClickListener(new DialogButtonClickListener(dialogHelper, dialog));
+        button.setOnClickListener(new ConfirmButtonListener(dialogHelper, dialog));
 
         dialog.setCancelable(false);
         dialog.show();

@@ -280,7 +280,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                         WalletDebitInfoResponse debitInfo = presenter.walletDebitInfo;
                         if (debitInfo != null && debitInfo.isSuccess()) {
                             ((WalletView) presenter.view).showTaxesConfirmPage(presenter.walletDebitInfo,
-                                    ((AppPreferences) presenter.sessionStore).getChipsBalance());
+                                    chipsBalance.toPlainString());
                         }
                     } else {
                         String token = ((AppPreferences) presenter.sessionStore).getToken();

@@ -2,7 +2,7 @@ package f.h.d.w0.a.b.container;
 
 import android.text.TextUtils;
 
-import app.shared.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 
 import app.sdk.messaging.structured.content.model.ElementBase;
 import app.sdk.messaging.structured.content.model.LayoutChildElement;

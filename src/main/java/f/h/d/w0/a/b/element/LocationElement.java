@@ -2,7 +2,7 @@ package f.h.d.w0.a.b.element;
 
 import app.structuredcontent.elements.ElementViewBuilder;
 
-import app.shared.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 
 import app.sdk.messaging.structured.content.model.BaseElement;
 

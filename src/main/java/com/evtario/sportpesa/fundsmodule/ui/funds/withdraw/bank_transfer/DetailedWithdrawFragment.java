@@ -32,7 +32,11 @@ import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
+import com.evtario.sportpesa.fundsmodule.data.models.AdyenPostBody;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.UserDetailsPesalinkData;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositInfoFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.unverified.WithdrawUnverifiedFragment;
@@ -537,5 +541,191 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
         if (navigator != null) {
             navigator.pushFragment(fragment);
         }
+    }
+
+    /*
+     * The calls below are the rest of WithdrawView. Texts and errors reach the same error label
+     * and toast as the calls above; the deposit-provider calls (card, Adyen, Pesalink, mobile
+     * money details) never reach this bank-transfer screen and leave it as it is.
+     */
+    @Override
+    public void showNoticeText(String text) {
+        ViewUtils.showToast(requireContext(), text);
+    }
+
+    @Override
+    public void showErrorText(String text) {
+        showErrorMsg(text);
+    }
+
+    @Override
+    public void showPesalinkData(PesalinkData pesalinkData) {
+    }
+
+    @Override
+    public void showUserDetails(UserDetailsPesalinkData userDetailsPesalinkData) {
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean enable) {
+        btnWithdraw.setEnabled(enable);
+    }
+
+    @Override
+    public void setEnabledFlag(boolean isEnabled) {
+        btnWithdraw.setEnabled(isEnabled);
+    }
+
+    @Override
+    public void setLoading(boolean show) {
+        showLoading(show);
+    }
+
+    @Override
+    public void showBankDetails(String id, String name) {
+    }
+
+    @Override
+    public void showTransactionDetails(String transactionId, String depositStatus, String msg,
+                                       String status) {
+    }
+
+    @Override
+    public void resetForm() {
+        etAccountNumber.setText("");
+        etAmount.setText("");
+    }
+
+    @Override
+    public void showStatusCode(int statusCode) {
+        showErrorCode(statusCode);
+    }
+
+    @Override
+    public void submitAdyenPayment(String id, AdyenPostBody body) {
+    }
+
+    @Override
+    public void showCardError(String id) {
+    }
+
+    @Override
+    public void showErrorDialog(int titleRes, int descRes) {
+        showErrorCode(descRes);
+    }
+
+    @Override
+    public void showPendingWithdraws(List<PendingWithdraw> pendingWithdraws) {
+        setPendingWithdraws(pendingWithdraws);
+    }
+
+    @Override
+    public void showHintText(String text) {
+        ViewUtils.showToast(requireContext(), text);
+    }
+
+    @Override
+    public void showBankName(String bankName) {
+    }
+
+    @Override
+    public void showNoInternet() {
+        showErrorCode(StringResources.withdraw_not_completed_desc);
+    }
+
+    @Override
+    public void clearErrors() {
+        tvBankErr.setVisibility(View.GONE);
+        tvAccountErr.setVisibility(View.GONE);
+        tvAmountErr.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showWarningText(String warning) {
+        ViewUtils.showToast(requireContext(), warning);
+    }
+
+    @Override
+    public void showNoPendingWithdraws() {
+        showNoPendingWithdraw();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        ViewUtils.hideKeyboard(parentLayout);
+    }
+
+    @Override
+    public void showErrorDialog(int title, String desc) {
+        showErrorMsg(desc);
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showLoading(true);
+    }
+
+    @Override
+    public void hideProgress() {
+        showLoading(false);
+    }
+
+    @Override
+    public void showMinMaxError(int min, int max) {
+        showAmountErr(true);
+    }
+
+    @Override
+    public void showCardDetails(String number, String name, String expiry, String verificationCode,
+                                String displayName, Double amount) {
+    }
+
+    @Override
+    public void showSuccessMessage(String message) {
+        ViewUtils.showToast(requireContext(), message);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showErrorMsg(message);
+    }
+
+    @Override
+    public void showCardDeposit(CreditDebitCardsResponse saveCard, String url) {
+    }
+
+    @Override
+    public void hideSkeleton() {
+        showLoading(false);
+    }
+
+    @Override
+    public void showEmptyState() {
+        showNoPendingWithdraw();
+    }
+
+    @Override
+    public void showRetry() {
+        showErrorCode(StringResources.withdraw_not_completed_desc);
+    }
+
+    @Override
+    public void clearInputs() {
+        resetForm();
+    }
+
+    @Override
+    public void onWithdrawCompleted() {
+        onRequestedSuccess(false);
+    }
+
+    @Override
+    public void showErrorMsg(int code) {
+        showErrorCode(code);
+    }
+
+    @Override
+    public void showToast(String message) {
+        ViewUtils.showToast(requireContext(), message);
     }
 }

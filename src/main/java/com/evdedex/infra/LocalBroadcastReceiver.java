@@ -1,0 +1,65 @@
+package com.evdedex.infra;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.core.Infra;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A local broadcast receiver for the chat: listens for the builder's actions and hands each
+ * broadcast to its callback. It registers on creation; unregister() stops it, register() starts it again.
+ */
+public class LocalBroadcastReceiver extends BroadcastReceiver {
+
+    /**
+     * Called with each broadcast of one of the actions.
+     */
+    public interface b {
+        void a(Context context, Intent intent);
+    }
+
+    /**
+     * The actions to listen for.
+     */
+    public static class Builder {
+        public final List<String> actions = new ArrayList<>();
+    }
+
+    public final IntentFilter filter = new IntentFilter();
+    public final b callback;
+    public boolean registered;
+
+    public LocalBroadcastReceiver(Builder builder, b callback, Object unused) {
+        for (String action : builder.actions) {
+            filter.addAction(action);
+        }
+        this.callback = callback;
+        register();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        callback.a(context, intent);
+    }
+
+    public void register() {
+        if (!registered && Infra.instance.context != null) {
+            LocalBroadcastManager.getInstance(Infra.instance.context).registerReceiver(this, filter);
+            registered = true;
+        }
+    }
+
+    public void unregister() {
+        if (registered) {
+            LocalBroadcastManager.getInstance(Infra.instance.context).unregisterReceiver(this);
+            registered = false;
+        }
+    }
+}
