@@ -5,7 +5,7 @@ import android.security.KeyPairGeneratorSpec;
 import android.util.Base64;
 
 import app.util.view.ViewUtils;
-import app.core.AppConstants;
+import app.messaging.ui.setup.IntegerValues;
 import app.core.Infra;
 import app.media.ProtocolVersion;
 import app.core.log.Logger2;
@@ -205,7 +205,7 @@ public class DbEncryptionKeyHelper {
         // infra encryption version
         ProtocolVersion encryptVer = ProtocolVersion.VERSION_1;
         try {
-            encryptVer = ProtocolVersion.fromValue(ViewUtils.resolveVersion(AppConstants.encryptionVersion));
+            encryptVer = ProtocolVersion.fromValue(ViewUtils.resolveVersion(IntegerValues.encryptionVersion));
         } catch (Resources.NotFoundException e) {
             Logger2.error("DBEncryptionKeyHelper", "Exception while getting app encryption version.", e);
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.common.android.res.ResourceUtils;
+import app.util.view.ViewUtils;
 import app.analytics.AnalyticsTracker;
 import app.ui.mvp.BasePresenter;
 import app.registration.util.DateUtils2;
@@ -238,22 +238,22 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
     public final String getKindLabel(String kind) {
         switch (kind) {
             case "JP":
-                return ResourceUtils.getString(R.string.label_kind_bet_jp);
+                return ViewUtils.getString(R.string.label_kind_bet_jp);
 
             case "MJP":
-                return ResourceUtils.getString(R.string.label_kind_bet_mjp);
+                return ViewUtils.getString(R.string.label_kind_bet_mjp);
 
             case "Mega Jackpot 20":
                 // Tanzania and Kenya share one label, South Africa has its own, and every other
                 // market gets the generic label.
                 if (AppConfig.isTanzania() || AppConfig.isKenya()) {
-                    return ResourceUtils.getString(R.string.label_kind_bet_jp2020_tz);
+                    return ViewUtils.getString(R.string.label_kind_bet_jp2020_tz);
 
                 } else if (AppConfig.isSouthAfrica()) {
-                    return ResourceUtils.getString(R.string.label_kind_bet_jp2020_za);
+                    return ViewUtils.getString(R.string.label_kind_bet_jp2020_za);
                 }
 
-                return ResourceUtils.getString(R.string.label_kind_bet_jp2020);
+                return ViewUtils.getString(R.string.label_kind_bet_jp2020);
 
             default:
                 return "";

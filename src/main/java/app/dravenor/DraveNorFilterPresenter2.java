@@ -34,7 +34,7 @@ public class DraveNorFilterPresenter2 extends BasePresenter<DraveNorView2> {
         appConfig = component.appConfigProvider.get();
         // A missing "bet_history_tooltip" key reads as true, so the tooltip shows until the key is
         // stored as false.
-        if (repository.preferences.getBoolean("bet_history_tooltip", true))
+        if (repository.prefs.getBoolean("bet_history_tooltip", true))
             view.showTooltip();
     }
 

@@ -2,7 +2,7 @@ package app.filesharing;
 
 import app.core.log.Logger2;
 import db.task.DataTask;
-import app.sdk.core.task.status.DeliveryStatus;
+import db.task.status.DeliveryStatus;
 
 /**
  * Marks the download completed and, when it has DownloadInfo, detaches it from its manager.

@@ -2,7 +2,7 @@ package app.filesharing;
 
 import app.core.ConnectivityMonitor;
 import app.core.log.Logger2;
-import app.sdk.core.task.status.DeliveryStatus;
+import db.task.status.DeliveryStatus;
 import app.messaging.command.SendFileCommand;
 import app.upload.task.BaseUploadTask;
 import app.sdk.messaging.model.cache.UrlCache;

@@ -51,7 +51,27 @@ public class DataTask<DATA> {
     }
 
     public interface ResultCallback<T> {
-        void onResult(T data);
+        default void onResult(T data) {
+            onSuccess(data);
+        }
+
+        /** The name some callbacks implement instead of onResult. */
+        default void onSuccess(T data) {
+        }
+    }
+
+    /** Runs the task on the calling thread and returns its result (callbacks are not told). */
+    public DATA executeSync() {
+        return loadData();
+    }
+
+    public DATA executeSynchronously() {
+        return loadData();
+    }
+
+    /** Runs the task at once on the calling thread, telling its callbacks like execute() does. */
+    public void executeNow() {
+        new DataBaseCommandRunner(this).run();
     }
 
 }

@@ -87,4 +87,19 @@ public class Table implements Cloneable {
     public Cursor query(String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         return query2(columns, selection, selectionArgs, groupBy, having, orderBy);
     }
+
+    /** Same as insert2: inserts the row and returns its id, or -1. */
+    public long insert(ContentValues values) {
+        return insert2(values);
+    }
+
+    /** Same as the five-argument insertOrUpdate. */
+    public final long upsert(SQLiteDatabase db, ContentValues values, ContentValues updateColumns, String whereClause, String[] whereArgs) {
+        return insertOrUpdate(db, values, updateColumns, whereClause, whereArgs);
+    }
+
+    /** Inserts the row, replacing the stored one with the same unique key (e.g. dialog_id). */
+    public long insertOrUpdate(ContentValues values) {
+        return helper.getWritableDatabase().insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
 }

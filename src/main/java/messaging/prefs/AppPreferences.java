@@ -52,4 +52,8 @@ public class AppPreferences extends LpPreferences {
     public final String getKey(String name, String key) {
         return buildKey(name, key);
     }
+
+    public void put(String name, String key, String value) {
+        putString2(name, key, value);
+    }
 }

@@ -1,6 +1,6 @@
 package app.auth.rega;
 
-import app.client.modules.auth.presenters.rega.StartPlayingPresenter;
+import app.auth.messages.RegistrationBaseFragment;
 import app.ui.mvp.BasePresenter;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 
@@ -19,7 +19,7 @@ public class StartPlayingPresenters extends PresenterBinder<StartPlayingActivity
 
 		// ctr
 		public StartPlayingPresenterBinding() {
-			super("presenter", PresenterType.LOCAL, null, StartPlayingPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RegistrationBaseFragment.class);
 		}
 
 		/**
@@ -27,7 +27,7 @@ public class StartPlayingPresenters extends PresenterBinder<StartPlayingActivity
 		 */
 		@Override
 		public BasePresenter providePresenter(final Object activity) {
-			return new StartPlayingPresenter();
+			return new RegistrationBaseFragment();
 		}
 
 		/**
@@ -36,7 +36,7 @@ public class StartPlayingPresenters extends PresenterBinder<StartPlayingActivity
 		 */
 		@Override
 		public void bind(final Object activity, final MvpPresenter presenter) {
-			((StartPlayingActivity) activity).presenter = (StartPlayingPresenter) presenter;
+			((StartPlayingActivity) activity).presenter = (RegistrationBaseFragment) presenter;
 		}
 	}
 

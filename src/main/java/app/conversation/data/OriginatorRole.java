@@ -10,7 +10,8 @@ public enum OriginatorRole {
     ASSIGNED_AGENT("ASSIGNED_AGENT"),
     MANAGER("MANAGER"),
     READER("READER"),
-    CONTROLLER("CONTROLLER");
+    CONTROLLER("CONTROLLER"),
+    OTHER("OTHER");
 
     public final String value;
 

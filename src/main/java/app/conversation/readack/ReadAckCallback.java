@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.core.Callback2;
 import app.core.log.Logger2;
 
-import i.f.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,8 +41,8 @@ public class ReadAckCallback implements Callback2 {
                 }
             } else {
                 Logger2 logger = Logger2.INSTANCE;
-                f_2.f("SendReadAcknowledgementCommand", "tag");
-                f_2.f("Received empty response from pusher for read ack request", "message");
+                Intrinsics.checkNotNullParameter("SendReadAcknowledgementCommand", "tag");
+                Intrinsics.checkNotNullParameter("Received empty response from pusher for read ack request", "message");
                 Logger2.error("SendReadAcknowledgementCommand", "Received empty response from pusher for read ack request", null);
             }
         } catch (JSONException e1) {

@@ -147,4 +147,8 @@ public abstract class Logger {
     public static void logInfo(String tag, String message, Throwable t) {
         Logger2.info(tag, message, t);
     }
+
+    /** The shared instance some callers keep a reference to (all members are static). */
+    public static final Logger instance = new Logger() {
+    };
 }

@@ -275,4 +275,8 @@ public class Logger2 {
     public static void error(String tag, LogCategory category, String message, Throwable t) {
         Log.e(tag, category + ": " + message, t);
     }
+
+    public static void report(String tag, LogCategory category, String message, Throwable t) {
+        Log.e(tag, category + ": " + message, t);
+    }
 }

@@ -16,11 +16,11 @@ public final class FilterSectionsUpdater implements Runnable {
     @Override
     public final void run() {
         // Each call is independent, so reordering the three rows changes nothing else.
-        dialog.updateFilterText(dialog.sectionFilter, dialog.sectionOptions,
+        dialog.updateFilterSummary(dialog.sectionFilters, dialog.sectionItems,
                 dialog.tvSection, dialog.tvSectionHint);
-        dialog.updateFilterText(dialog.timePeriodFilter, dialog.timePeriodOptions,
+        dialog.updateFilterSummary(dialog.timePeriodFilters, dialog.timePeriodItems,
                 dialog.tvTimePeriod, dialog.tvTimePeriodHint);
-        dialog.updateFilterText(dialog.betStatusFilter, dialog.betStatusOptions,
+        dialog.updateFilterSummary(dialog.betStatusFilters, dialog.betStatusItems,
                 dialog.tvBetStatus, dialog.tvBetStatusHint);
     }
 }

@@ -1,5 +1,9 @@
 package app.feedback.ui;
 
+import androidx.fragment.app.Fragment;
+
+import app.messaging.store.ChatMessage;
+
 /**
  * Callbacks for chat status, online state, typing and message changes.
  */
@@ -13,5 +17,7 @@ public interface ChatEventListener {
 
     void onMessageReceived(ChatMessage message);
 
-    void onMessageUpdated(boolean updated, ChatMessage message);
+    void onMessageUpdated(boolean updated, Fragment message);
+
+    void onFeedbackDismissed(Fragment fragment);
 }

@@ -21,7 +21,7 @@ import app.util.view.ViewUtils;
 import app.core.ConnectivityMonitor;
 import app.core.Infra;
 import app.core.log.Logger2;
-import app.messaging.core.media.request.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.messaging.core.ui.ArrayResources;
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.messaging.ui.setup.ColorResources;
@@ -75,7 +75,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
     public boolean noButtonSelected = false;
     public boolean submitButtonSelected = false;
     public LinearLayout thankYouLayout;
-    public PostChatScreen screenState = null;
+    public FeedbackScreenState screenState = null;
 
 
     @Override
@@ -152,14 +152,14 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
 
     public final void showThankYouPage() {
         if (ViewUtils.getBoolean(BooleanResourceIds.show_csat_thank_you)) {
-            screenState = PostChatScreen.THANK_YOU;
+            screenState = FeedbackScreenState.THANK_YOU;
             feedbackLayout.setVisibility(View.GONE);
             thankYouLayout.setVisibility(View.VISIBLE);
             thankYouLayout.requestFocus();
 
             // The page closes itself after 3000 ms only when accessibility is off. With it on, no
             // timer is queued and the page stays until closed another way.
-            if (!ViewUtils.isAccessibilityEnabled(z5())) {
+            if (!ViewUtils.isAccessibilityEnabled(getActivity())) {
                 starHandler.sendEmptyMessageDelayed(SLIDE_OUT_FRAGMENT, 3 * 1000);
             }
         } else {
@@ -186,7 +186,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
 
         } else {
             AppUtils.logWithThrowableC(TAG, "tag", "CSAT_FLOW: slideOutFragment, mStarHandler IS null, popBackStack", "message", TAG, "CSAT_FLOW: slideOutFragment, mStarHandler IS null, popBackStack", null);
-            v_2.N6().f();
+            getParentFragment().getChildFragmentManager().popBackStack();
         }
         // Always returns true and clears screenState, whichever path ran.
         screenState = null;
@@ -194,14 +194,14 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A new handler per creation. The previous instance's queue is not reused.
         starHandler = new SlideOutHandler(this);
         // When v_2 is not a FeedbackCallback, a no-op listener is used, so feedbackCallbacks is
         // never null after this method.
-        if (v_2 instanceof FeedbackCallback) {
-            feedbackCallbacks = (FeedbackCallback) v_2;
+        if (getParentFragment() instanceof FeedbackCallback) {
+            feedbackCallbacks = (FeedbackCallback) getParentFragment();
         } else {
             feedbackCallbacks = new NoOpFeedbackListener();
         }
@@ -210,7 +210,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
         if (savedInstanceState != null) {
             // y7 writes SCREEN_STATE only when screenState is non-null. A missing key reads as 0
             // here and restores the first PostChatScreen constant.
-            screenState = PostChatScreen.values()[savedInstanceState.getInt(SCREEN_STATE)];
+            screenState = FeedbackScreenState.values()[savedInstanceState.getInt(SCREEN_STATE)];
             selectedStarNumber = savedInstanceState.getInt(NUM_STARS_SELECTED, 0);
             yesButtonSelected = savedInstanceState.getBoolean(YES_BUTTON_SELECTED, false);
             noButtonSelected = savedInstanceState.getBoolean(NO_BUTTON_SELECTED, false);
@@ -229,7 +229,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
         // leaving the default behaviour.
         if (nextAnim != 0) {
             try {
-                anim = AnimationUtils.loadAnimation(z5(), nextAnim);
+                anim = AnimationUtils.loadAnimation(getActivity(), nextAnim);
                 // Focus handling runs after the enter or exit animation ends, not when the
                 // transaction starts.
                 anim.setAnimationListener(new FocusAfterAnimationListener(this, enter));
@@ -254,7 +254,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
 
         view.setClickable(true);
         int starLayoutIndex = 0;
-        Bundle bundle = this.g;
+        Bundle bundle = this.getArguments();
         // Missing keys default to empty strings. An empty avatar URL selects the built-in avatar
         // below.
         agentName = bundle.getString("AGENT_NAME_KEY", "");
@@ -273,7 +273,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
         starViews[starLayoutIndex++] = (ImageView) starLayout.findViewById(ViewIds.lpui_star_4);
         starViews[starLayoutIndex  ] = (ImageView) starLayout.findViewById(ViewIds.lpui_star_5);
 
-        feedbackTexts = X6().getStringArray(ArrayResources.lp_feedback_array);
+        feedbackTexts = getResources().getStringArray(ArrayResources.lp_feedback_array);
         rateText = (TextView) feedbackLayout.findViewById(ViewIds.lpui_rate_text);
 
         questionText = (TextView) feedbackLayout.findViewById(ViewIds.lpui_feedback_question);
@@ -292,7 +292,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
         Logger2 logger2 = Logger2.INSTANCE;
         Logger2.debug(TAG, "CSAT_FLOW: " + "restoreUIState " + selectedStarNumber);
         updateStarViews();
-        questionText.setText(e7(StringResources.lp_feedback_question).toString());
+        questionText.setText(getText(StringResources.lp_feedback_question).toString());
 
         if (ViewUtils.getBoolean(BooleanResourceIds.show_yes_no_question)) {
             yesNoContainer.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
                 // The built-in avatar stays visible until the remote image loads, or if it never
                 // does.
                 imageView.setImageResource(DrawableResources.lp_messaging_ui_ic_agent_avatar);
-                ImageRequest imageRequest = ViewUtils.imageLoader(O6()).load(agentAvatarUrl);
+                RequestCreator imageRequest = ViewUtils.imageLoader(getContext()).load(agentAvatarUrl);
                 imageRequest.fit();
                 imageRequest.transform(new CircleBitmapTransformer());
                 imageRequest.into(imageView, null);
@@ -341,15 +341,15 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
 
         submitButton.setOnClickListener(new FeedbackSubmitListener(this));
         // Check mScreenState being THANK_YOU this mean we were saved during thank you state
-        if (screenState == PostChatScreen.THANK_YOU) {
+        if (screenState == FeedbackScreenState.THANK_YOU) {
             showThankYouPage();
         }
         return view;
     }
 
     @Override
-    public void v7() {
-        D = true;
+    public void onPause() {
+        super.onPause();
         Logger2 logger2 = Logger2.INSTANCE;
         Logger2.info("FeedbackFragment", "onPause", null);
         Logger2.info(TAG, "CSAT_FLOW: " + "onPause, removing message SLIDE_OUT_FRAGMENT", null);
@@ -359,20 +359,20 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
     }
 
     @Override
-    public void x7() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         Logger2 logger2 = Logger2.INSTANCE;
         AppUtils.logWithThrowableC(TAG, "tag", "onResume", "message", TAG, "onResume", null);
         // A thank-you page interrupted by a pause closes at once on resume, without waiting out
         // the remaining delay.
-        if (screenState == PostChatScreen.THANK_YOU || screenState == null) {
+        if (screenState == FeedbackScreenState.THANK_YOU || screenState == null) {
             Logger2.debug(TAG, "CSAT_FLOW: " + "onResume, calling closeFeedBackScreen, mScreenState = " + screenState);
             closeFeedbackScreen();
         }
     }
 
     @Override
-    public void y7(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         Logger2 logger2 = Logger2.INSTANCE;
         AppUtils.appendIntAndLog(AppUtils.newStringBuilder("CSAT_FLOW: onSaveInstanceState, mSelectedStarNumber = "), selectedStarNumber, TAG);
         outState.putInt(NUM_STARS_SELECTED, selectedStarNumber);

@@ -32,7 +32,7 @@ public final class FileUploadErrorReceiver implements LocalBroadcastReceiver.b {
                 final String string = chatFragment.getResources().getString(StringResources.lp_not_supported_file_size);
                 final String string2 = chatFragment.getResources().getString(StringResources.lp_file_size_exceeds);
                 // Not cancelable, so only the OK button dismisses it.
-                new AlertDialog.Builder(chatFragment.z5()).setTitle(string).setMessage(string2).setCancelable(false).setPositiveButton("OK", null).show();
+                new AlertDialog.Builder(chatFragment.getActivity()).setTitle(string).setMessage(string2).setCancelable(false).setPositiveButton("OK", null).show();
             }
         }
         catch (Exception ex) {

@@ -33,31 +33,31 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
     @Override
     public void onViewCreated(View view, Bundle args) {
         // Setup is skipped entirely when z5() returns null.
-        if (z5() == null) {
+        if (getActivity() == null) {
             return;
         }
         Logger2.debug(TAG, "onViewCreated: ImageUriString: " + imageUri);
         // Hides the keyboard so it does not cover the image.
-        InputMethodManager inputMethodManager = (InputMethodManager) z5().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
         ImageView imageView = (ImageView) view.findViewById(ViewIds.lpui_full_image_view);
         imageView.setOnCreateContextMenuListener(new ContextMenuListener(this));
-        d.h.m.x.v(imageView, new FeedbackAccessibilityDelegate(this));
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(imageView, new FeedbackAccessibilityDelegate(this));
 
         // imageUri is treated as a local file path. It is read from the arguments in onCreateView,
         // which runs before this method.
-        ViewUtils.with(I7())
+        ViewUtils.with(requireContext())
                 .load(new File(imageUri))
                 .into(imageView, new ImageLoadCallback(this, view));
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
-        Fragment parentFragment = v_2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Fragment parentFragment = getParentFragment();
         // chatListener is set only when the parent implements both interfaces. Share and save cast
         // it to ConversationFragment, so they need that parent.
         if (parentFragment instanceof SelectionHost) {
@@ -90,7 +90,7 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             imageUri = bundle.getString("imageUri");
         }
@@ -98,14 +98,14 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
     }
 
     @Override
-    public void q7() {
-        D = true;
+    public void onDestroy() {
+        super.onDestroy();
         feedbackListener.onVisibilityChanged(false);
     }
 
     @Override
-    public void x7() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         feedbackListener.onVisibilityChanged(true);
     }
 }

@@ -2,14 +2,14 @@ package app.feedback.ui;
 
 import android.view.View;
 
-import app.messaging.infra.images.loading.ImageLoadListener;
+import com.squareup.picasso.Callback;
 import app.messaging.ui.setup.ViewIds;
 
 /**
  * Swaps the progress bar for the image once loading succeeds. On error both views stay as they
  * were.
  */
-public class ImageLoadCallback implements ImageLoadListener {
+public class ImageLoadCallback implements Callback {
     public final View rootView;
 
 

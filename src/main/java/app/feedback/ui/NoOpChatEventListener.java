@@ -1,5 +1,9 @@
 package app.feedback.ui;
 
+import androidx.fragment.app.Fragment;
+
+import app.messaging.store.ChatMessage;
+
 /**
  * Every event is ignored, so it can stand in wherever no reaction is wanted.
  */
@@ -22,6 +26,10 @@ public class NoOpChatEventListener implements ChatEventListener {
     }
 
     @Override
-    public void onMessageUpdated(boolean updated, ChatMessage message) {
+    public void onMessageUpdated(boolean updated, Fragment message) {
+    }
+
+    @Override
+    public void onFeedbackDismissed(Fragment fragment) {
     }
 }

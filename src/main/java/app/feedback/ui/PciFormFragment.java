@@ -60,22 +60,22 @@ public class PciFormFragment extends Fragment {
      * dismisses.
      */
     public boolean showLeaveDialog() {
-        AlertDialog alertDialog = new AlertDialog.Builder(I7()).a();
-        alertDialog.setTitle(c7(StringResources.lpmessaging_ui_pci_leave_dialog_title));
+        AlertDialog alertDialog = new AlertDialog.Builder(requireContext()).create();
+        alertDialog.setTitle(getString(StringResources.lpmessaging_ui_pci_leave_dialog_title));
 
-        String description = c7(StringResources.lpmessaging_ui_pci_leave_dialog_description);
+        String description = getString(StringResources.lpmessaging_ui_pci_leave_dialog_description);
         // The description is written to d_4 and, when its message view already exists, set on that
         // view directly.
-        alertDialog.d_4.f = description;
-        TextView messageView = alertDialog.d_4.F;
+        alertDialog.setMessage(description);
+        TextView messageView = alertDialog.findViewById(android.R.id.message);
         if (messageView != null) {
             messageView.setText(description);
         }
-        String positiveText = c7(StringResources.lpmessaging_ui_pci_leave_dialog_btn_positive);
-        alertDialog.d_4.e(-3, positiveText, new ConfirmLeaveListener(this), null, null);
+        String positiveText = getString(StringResources.lpmessaging_ui_pci_leave_dialog_btn_positive);
+        alertDialog.setButton(-3, positiveText, new ConfirmLeaveListener(this));
 
-        String negativeText = c7(StringResources.lpmessaging_ui_pci_leave_dialog_btn_negative);
-        alertDialog.d_4.e(-2, negativeText, NoOpDismissListener.INSTANCE, null, null);
+        String negativeText = getString(StringResources.lpmessaging_ui_pci_leave_dialog_btn_negative);
+        alertDialog.setButton(-2, negativeText, NoOpDismissListener.INSTANCE);
         alertDialog.show();
         return true;
     }
@@ -84,24 +84,24 @@ public class PciFormFragment extends Fragment {
      * Posted to the UI thread because callers include the JavaScript interface thread.
      */
     public void restoreOrientationLater() {
-        H7().runOnUiThread(new OrientationRestoreTask(this));
+        requireActivity().runOnUiThread(new OrientationRestoreTask(this));
     }
 
     @Override
-    public void n7(Bundle savedInstanceState) {
-        super.n7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AppUtils.logChecked(TAG, "tag", "On Create", "message", TAG, "On Create", null);
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            url = g.getString("url");
-            invitationId = g.getString("invitation_id");
-            formTitle = g.getString("form_title");
+            url = getArguments().getString("url");
+            invitationId = getArguments().getString("invitation_id");
+            formTitle = getArguments().getString("form_title");
         }
     }
 
     @Override
-    public void k7(Bundle savedInstanceState) {
-        D = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppUtils.logChecked(TAG, "tag", "onActivityCreated", "message", TAG, "onActivityCreated", null);
         listener.onFormLoaded(true, formTitle);
     }
@@ -109,7 +109,7 @@ public class PciFormFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Fragment parentFragment = v_2;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof FeedbackCallback) {
             listener = (FeedbackCallback) parentFragment;
         } else {
@@ -125,7 +125,7 @@ public class PciFormFragment extends Fragment {
 
         webView = (WebView) view.findViewById(ViewIds.lpmessaging_ui_webview);
         // Arguments are required here. Only n7 tolerates their absence.
-        url = g.getString("url");
+        url = getArguments().getString("url");
         AppUtils.logAppendedString(AppUtils.newBuilder("Url = "), url, TAG);
 
         // JavaScript must be on for the page to call back through the "android" object.
@@ -142,23 +142,23 @@ public class PciFormFragment extends Fragment {
 
     // Locks the activity to its current orientation, remembering the original one for restoring later.
     @Override
-    public void z7() {
-        D = true;
+    public void onStart() {
+        super.onStart();
 
-        int config = X6().getConfiguration().orientation;
+        int config = getResources().getConfiguration().orientation;
         Logger2.debug(TAG, "holdCurrentOrientation: config = " + (config == Configuration.ORIENTATION_PORTRAIT ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
-        Logger2.debug(TAG, "holdCurrentOrientation: old orientation = " + H7().getRequestedOrientation());
+        Logger2.debug(TAG, "holdCurrentOrientation: old orientation = " + requireActivity().getRequestedOrientation());
         // Saved only once, so repeated calls never replace the original value with the locked one.
         if (originalOrientation == -1) {
-            originalOrientation = H7().getRequestedOrientation();
+            originalOrientation = requireActivity().getRequestedOrientation();
         }
         AppUtils.logAppendedInt(AppUtils.newBuilder("holdCurrentOrientation: Getting old orientation: "), originalOrientation, TAG);
         // Locks the activity to its current orientation. Any other configuration value leaves the
         // request unchanged.
         if (config == Configuration.ORIENTATION_PORTRAIT) {
-            H7().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (config == Configuration.ORIENTATION_LANDSCAPE) {
-            H7().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PciUpdateReceiver implements LocalBroadcastReceiver.b {
                 Fragment csatFragment = conversationFragment.getCsatFragment();
                 // The form is shown only when there is no CSAT fragment or csatFragment.g7()
                 // returns false. Otherwise the broadcast is ignored.
-                if (csatFragment == null || !csatFragment.g7()) {
+                if (csatFragment == null || !csatFragment.isAdded()) {
                     // The CSAT fragment (possibly null here) is removed first so the form does not
                     // share the child container with it.
                     conversationFragment.removeChildFragment(csatFragment);

@@ -30,19 +30,19 @@ public class SlideOutHandler extends Handler {
             if(msg.what == FeedbackFragment.SLIDE_OUT_FRAGMENT) {
                 Logger2 logger2 = Logger2.INSTANCE;
                 String str = FeedbackFragment.TAG;
-                Intrinsics.f(FeedbackFragment.TAG, "tag");
-                Intrinsics.f("CSAT_FLOW: handleMessage SLIDE_OUT_FRAGMENT", "message");
+                Intrinsics.checkNotNullParameter(FeedbackFragment.TAG, "tag");
+                Intrinsics.checkNotNullParameter("CSAT_FLOW: handleMessage SLIDE_OUT_FRAGMENT", "message");
                 Logger2.info(str, "CSAT_FLOW: handleMessage SLIDE_OUT_FRAGMENT", null);
                 // disconnect handler from outgoing messages
                 removeCallbacksAndMessages(null);
                 // The slide-out is delegated only when feedbackFragment.A is false and callbacks
                 // exist. Otherwise the state is only logged.
-                if(!feedbackFragment.A && feedbackFragment.feedbackCallbacks != null) {
+                if(!feedbackFragment.isDetached() && feedbackFragment.feedbackCallbacks != null) {
                     AppUtils.logWithThrowableC(FeedbackFragment.TAG, "tag", "CSAT_FLOW: Handler, running Slide out fragment from conversation fragment", "message", FeedbackFragment.TAG, "CSAT_FLOW: Handler, running Slide out fragment from conversation fragment", null);
                     feedbackFragment.feedbackCallbacks.slideOutFeedbackFragment();
                 }
                 else {
-                    Logger2.debug(FeedbackFragment.TAG, "CSAT_FLOW: " + "feedFragment.isDetached() = " + feedbackFragment.A);
+                    Logger2.debug(FeedbackFragment.TAG, "CSAT_FLOW: " + "feedFragment.isDetached() = " + feedbackFragment.isDetached());
                     Logger2.debug(FeedbackFragment.TAG, "CSAT_FLOW: " + " feedFragment.mNestedFragmentsContainerCallbacks = " + feedbackFragment.feedbackCallbacks);
                 }
 

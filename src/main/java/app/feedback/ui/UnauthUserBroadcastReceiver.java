@@ -27,6 +27,6 @@ public class UnauthUserBroadcastReceiver implements LocalBroadcastReceiver.b {
      */
     @Override
     public void a(Context context, Intent intent) {
-        (this.dialog = new UnauthUserDialogFragment()).b8(this.host.fragmentManager, ConversationFragment.TAG);
+        (this.dialog = new UnauthUserDialogFragment()).show(this.host.getParentFragmentManager(), ConversationFragment.TAG);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging.command;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.conversation.state.ConversationState;
 import app.conversation.state.ConversationStatus;
 import messaging.model.SequencedRequest;
@@ -140,24 +142,24 @@ public abstract class SendFileCommand extends SendMessageCommand {
             // new conversation. Other values change nothing here.
             switch (dialog.state.ordinal()) {
                 case 0:
-                    i.f.b.f_2.f("SendFileCommand", "tag");
-                    i.f.b.f_2.f("Dialog is closed. Fail the file message", "message");
+                    Intrinsics.checkNotNullParameter("SendFileCommand", "tag");
+                    Intrinsics.checkNotNullParameter("Dialog is closed. Fail the file message", "message");
                     Logger2.error("SendFileCommand", "Dialog is closed. Fail the file message", null);
-                    i.f.b.f_2.f("SendFileCommand", "tag");
-                    i.f.b.f_2.f("Changing message state to Error.", "message");
+                    Intrinsics.checkNotNullParameter("SendFileCommand", "tag");
+                    Intrinsics.checkNotNullParameter("Changing message state to Error.", "message");
                     Logger2.error("SendFileCommand", "Changing message state to Error.", null);
                     this.sessionManager.dataRepository.updateMessageStatusById(this.messageId, MessageStatus.ERROR);
                     break;
                 case 2:
                 case 3:
-                    i.f.b.f_2.f("SendFileCommand", "tag");
-                    i.f.b.f_2.f("Dialog is open/pending. Sending message", "message");
+                    Intrinsics.checkNotNullParameter("SendFileCommand", "tag");
+                    Intrinsics.checkNotNullParameter("Dialog is open/pending. Sending message", "message");
                     Logger2.error("SendFileCommand", "Dialog is open/pending. Sending message", null);
                     markPending();
                     break;
                 case 4:
-                    i.f.b.f_2.f("SendFileCommand", "tag");
-                    i.f.b.f_2.f("Dialog is queued and waiting to be created...", "message");
+                    Intrinsics.checkNotNullParameter("SendFileCommand", "tag");
+                    Intrinsics.checkNotNullParameter("Dialog is queued and waiting to be created...", "message");
                     Logger2.error("SendFileCommand", "Dialog is queued and waiting to be created...", null);
                     markPending();
                     String conversationId = dialog.conversationId;
@@ -221,8 +223,8 @@ public abstract class SendFileCommand extends SendMessageCommand {
         this.resolvedConversationId = this.sessionManager.idResolver.resolve(this.conversationKey);
         if (dialogInfo == null) {
             Logger2 logger = Logger2.logger;
-            i.f.b.f_2.f("SendFileCommand", "tag");
-            i.f.b.f_2.f("updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.", "message");
+            Intrinsics.checkNotNullParameter("SendFileCommand", "tag");
+            Intrinsics.checkNotNullParameter("updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.", "message");
             Logger2.error("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.", null);
             // The temporary conversation and dialog share this creation time, both are created
             // QUEUED, and no request is published in this case.
@@ -237,8 +239,8 @@ public abstract class SendFileCommand extends SendMessageCommand {
             return dialogId2;
         } else {
             Logger2 logger3 = Logger2.logger;
-            i.f.b.f_2.f("SendFileCommand", "tag");
-            i.f.b.f_2.f("updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.", "message");
+            Intrinsics.checkNotNullParameter("SendFileCommand", "tag");
+            Intrinsics.checkNotNullParameter("updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.", "message");
             Logger2.error("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.", null);
             // For a closed dialog, a temporary conversation request is published instead of
             // creating local temporary records.

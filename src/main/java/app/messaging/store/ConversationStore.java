@@ -1,6 +1,5 @@
 package app.messaging.store;
 
-
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -91,6 +90,11 @@ public class ConversationStore extends BaseTable {
             if (cursor != null) cursor.close();
         }
         return null;
+    }
+
+    /** Same as fromCursor: the conversation of the cursor's first row, or null; closes the cursor. */
+    public static Conversation readConversation(Cursor cursor) {
+        return fromCursor(cursor);
     }
 
     public static void broadcastAutoClosed(Conversation c, String agentId) {

@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import android.database.Cursor;
 
-import app.sdk.core.db.files.DeliveryStatus;
+import db.task.status.DeliveryStatus;
 
 /**
  * Details of the File

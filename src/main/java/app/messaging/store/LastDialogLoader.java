@@ -1,6 +1,5 @@
 package app.messaging.store;
 
-
 import android.database.Cursor;
 
 import app.conversation.fetch.FetchConversationManager;

@@ -1,6 +1,5 @@
 package app.messaging.store;
 
-
 import db.task.DataSource;
 import app.core.log.Logger2;
 

@@ -2,7 +2,7 @@ package app.messaging.store;
 
 import android.content.ContentValues;
 
-import app.sdk.core.db.files.DeliveryStatus;
+import db.task.status.DeliveryStatus;
 import app.core.log.Logger2;
 
 public final class UpdateFileLoadStatus implements Runnable {

@@ -1,6 +1,5 @@
 package app.messaging.store;
 
-
 import android.content.ContentValues;
 
 import app.conversation.state.ConversationStatus;

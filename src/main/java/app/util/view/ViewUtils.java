@@ -541,7 +541,7 @@ public abstract class ViewUtils {
 
     /** A colour resource of the app. */
     public static int getColor(int colorRes) {
-        return androidx.core.content.ContextCompat.getColor(app.core.Infra.instance.context, colorRes);
+        return androidx.core.content.ContextCompat.getColor(com.evtario.SportpesaApplication.getInstance(), colorRes);
     }
 
     public static int resolveColor(int colorRes) {
@@ -629,5 +629,99 @@ public abstract class ViewUtils {
 
     public static java.io.File createFile(Context context, String folder, String fileName) {
         return getFileInDir(context, folder, fileName);
+    }
+
+    /** The app's image loader (Picasso). */
+    public static Picasso getImageLoader(Context context) {
+        return Picasso.get();
+    }
+
+    public static Picasso imageLoader(Context context) {
+        return getImageLoader(context);
+    }
+
+    public static Picasso with(Context context) {
+        return getImageLoader(context);
+    }
+
+    /** A link preview's image address, made absolute against the page's address when it is relative. */
+    public static String pickNonEmpty(String pageUrl, String imageUrl) {
+        if (imageUrl == null || imageUrl.isEmpty() || pageUrl == null || pageUrl.isEmpty()
+                || android.net.Uri.parse(imageUrl).getScheme() != null) {
+            return imageUrl == null ? "" : imageUrl;
+        }
+        try {
+            return new java.net.URL(new java.net.URL(pageUrl), imageUrl).toString();
+        } catch (java.net.MalformedURLException e) {
+            return imageUrl;
+        }
+    }
+
+    /** Whether a shared file shows a type placeholder (documents); same as isThumbnailable. */
+    public static boolean isPreviewableType(app.upload.task.FileType fileType) {
+        return isThumbnailable(fileType);
+    }
+
+    // ---- the messaging SDK's stored-text encryption (chat-core) ----
+
+    /**
+     * Encrypts a text stored by the messaging SDK (message bodies, ids, keys): VERSION_1 uses AES with
+     * the database key of Infra's DbEncryptionKeyHelper, Base64 encoded; NONE keeps the text.
+     */
+    public static String encrypt(app.media.ProtocolVersion version, String text) {
+        if (text == null || version != app.media.ProtocolVersion.VERSION_1) {
+            return text;
+        }
+        try {
+            javax.crypto.Cipher cipher = messagingCipher(javax.crypto.Cipher.ENCRYPT_MODE);
+            if (cipher == null) {
+                return text;
+            }
+            byte[] encrypted = cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException e) {
+            app.core.log.Logger2.error("ViewUtils", "encrypt failed", e);
+            return null;
+        }
+    }
+
+    /** Reverses {@link #encrypt}. */
+    public static String decrypt(app.media.ProtocolVersion version, String text) {
+        if (text == null || version != app.media.ProtocolVersion.VERSION_1) {
+            return text;
+        }
+        try {
+            javax.crypto.Cipher cipher = messagingCipher(javax.crypto.Cipher.DECRYPT_MODE);
+            if (cipher == null) {
+                return text;
+            }
+            byte[] decrypted = cipher.doFinal(android.util.Base64.decode(text, android.util.Base64.NO_WRAP));
+            return new String(decrypted, java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            app.core.log.Logger2.error("ViewUtils", "decrypt failed", e);
+            return null;
+        }
+    }
+
+    public static String encryptWithVersion(app.media.ProtocolVersion version, String text) {
+        return encrypt(version, text);
+    }
+
+    public static String encodeBody(app.media.ProtocolVersion version, String body) {
+        return encrypt(version, body);
+    }
+
+    public static String getCertificateKey(app.media.ProtocolVersion version, String key) {
+        return encrypt(version, key);
+    }
+
+    private static javax.crypto.Cipher messagingCipher(int mode) throws java.security.GeneralSecurityException {
+        security.DbEncryptionKeyHelper keys = app.core.Infra.instance.storage;
+        if (keys == null || keys.SecretKey == null) {
+            return null;
+        }
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, keys.SecretKey, keys.ivSpec);
+        return cipher;
     }
 }

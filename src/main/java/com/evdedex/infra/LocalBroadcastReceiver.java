@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.core.Infra;
+import com.evtario.SportpesaApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +50,15 @@ public class LocalBroadcastReceiver extends BroadcastReceiver {
     }
 
     public void register() {
-        if (!registered && Infra.instance.context != null) {
-            LocalBroadcastManager.getInstance(Infra.instance.context).registerReceiver(this, filter);
+        if (!registered) {
+            LocalBroadcastManager.getInstance(SportpesaApplication.getInstance()).registerReceiver(this, filter);
             registered = true;
         }
     }
 
     public void unregister() {
         if (registered) {
-            LocalBroadcastManager.getInstance(Infra.instance.context).unregisterReceiver(this);
+            LocalBroadcastManager.getInstance(SportpesaApplication.getInstance()).unregisterReceiver(this);
             registered = false;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import chat.selection.SelectionMenu;
-import app.media.request.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.message.Message2;
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.messaging.ui.setup.ColorResources;
@@ -138,9 +138,9 @@ public class AgentBubbleViewHolder extends TimestampedBubbleViewHolder {
         } else {
             avatarImage.setColorFilter(null);
             avatarImage.setImageResource(DrawableResources.lp_messaging_ui_ic_agent_avatar);
-            ImageRequest request = ViewUtils.getImageLoader(
+            RequestCreator request = ViewUtils.getImageLoader(
                     avatarImage.getContext()
-            ).loadUrl(avatarUrl);
+            ).load(avatarUrl);
             request.noFade();
             request.transform(new CircleBitmapTransformer());
             request.into(avatarImage, null);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.core.log.Logger2;
-import app.media.request.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.message.Message2;
 import app.messaging.ControllerHolder;
 import app.messaging.store.MessageType;
@@ -146,9 +146,9 @@ public class ConsumerFileViewHolder extends ConsumerBubbleViewHolder {
             hasPlaceholder = true;
             switch (thumbnailerType) {
                 case PDF: maxPlaceholderRes = DrawableResources.lp_pdf_thumbnail; break;
-                case DOC: maxPlaceholderRes = DrawableResources.lp_docx_thumbnail; break;
-                case PPT: maxPlaceholderRes = DrawableResources.lp_pptx_thumbnail; break;
-                case XLS: maxPlaceholderRes = DrawableResources.lp_xlsx_thumbnail; break;
+                case DOCX: maxPlaceholderRes = DrawableResources.lp_docx_thumbnail; break;
+                case PPTX: maxPlaceholderRes = DrawableResources.lp_pptx_thumbnail; break;
+                case XLSX: maxPlaceholderRes = DrawableResources.lp_xlsx_thumbnail; break;
                 // A previewable type without its own thumbnail gets the broken-image icon.
                 default: maxPlaceholderRes  = DrawableResources.lp_messaging_ui_icon_image_broken;
             }
@@ -170,24 +170,20 @@ public class ConsumerFileViewHolder extends ConsumerBubbleViewHolder {
         try {
             Resources res = statusImage.getContext().getResources();
             Resources.Theme theme = statusImage.getContext().getTheme();
-            d.y.a.a.t placeholder = d.y.a.a.t.a(res, DrawableResources.lpmessaging_ui_image_light_large, theme);
+            androidx.vectordrawable.graphics.drawable.VectorDrawableCompat placeholder = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(res, DrawableResources.lpmessaging_ui_image_light_large, theme);
 
             if(hasPlaceholder && maxPlaceholderRes != 0) {
                 messageImage.setImageResource(maxPlaceholderRes);
             }
             else {
                 File file = new File(path.getPath());
-                ImageRequest request = ViewUtils.getImageLoader(itemView.getContext())
-                        .loadFile(file);
-                request.setPlaceholder(DrawableResources.lp_messaging_ui_icon_image_broken);
+                RequestCreator request = ViewUtils.getImageLoader(itemView.getContext())
+                        .load(file);
+                request.placeholder(DrawableResources.lp_messaging_ui_icon_image_broken);
                 // The custom placeholder drawable is assigned only while placeholders are still
                 // enabled on the request.
-                if (!request.placeholderEnabled) {
-                    throw new IllegalStateException("Already explicitly declared as no placeholder.");
-                }
-                request.placeholderDrawable = placeholder;
                 request.centerCrop();
-                request.deferred = true;
+                request.fit();
                 request.into(messageImage, null);
             }
         } catch (Exception e) {
@@ -201,12 +197,12 @@ public class ConsumerFileViewHolder extends ConsumerBubbleViewHolder {
     private void setMessageImageNoPlaceholder(Uri path) {
         Logger2.debug("AmsConsumerFileViewHolder", "At setMessageImageNoPlaceholder: " + hasPlaceholder + " "  + maxPlaceholderRes);
         File file = new File(path.getPath());
-        ImageRequest request = ViewUtils.getImageLoader(itemView.getContext())
-                .loadFile(file);
-        request.setPlaceholder(DrawableResources.lp_messaging_ui_icon_image_broken);
+        RequestCreator request = ViewUtils.getImageLoader(itemView.getContext())
+                .load(file);
+        request.placeholder(DrawableResources.lp_messaging_ui_icon_image_broken);
         request.noFade();
         request.centerCrop();
-        request.deferred = true;
+        request.fit();
         request.into(messageImage, null);
     }
 }

@@ -2,12 +2,12 @@ package app.chat.agent.bubble;
 
 import android.view.View;
 
-import app.media.request.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Shows the image only after a successful load, and hides it on error so no empty box remains.
  */
-public class ImageLoadListener implements ImageLoadCallback {
+public class ImageLoadListener implements Callback {
     public final ConsumerUrlViewHolder page;
 
     public ImageLoadListener(ConsumerUrlViewHolder page) {

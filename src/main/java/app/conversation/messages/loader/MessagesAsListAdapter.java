@@ -64,7 +64,7 @@ import app.util.view.ViewUtils;
 import infra.audio.AudioMediaPlayer;
 import app.media.AudioRecorderPlayer;
 import app.core.log.Logger2;
-import infra.model.DeliveryStatus;
+import db.task.status.DeliveryStatus;
 import messaging.prefs.LpPreferences;
 import messaging.header.HeaderAdapter;
 import messaging.bubble.BubbleAccessibilityDelegate;

@@ -2,7 +2,7 @@ package app.registration.flow.tz;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegaRafikiFragment;
 
-import app.client.modules.auth.presenters.rega.tz.RegaRafikiPresenter;
+import app.account.alerts.RegistrationPresenter;
 import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class RegaRafikiPresenters extends PresenterBinder<RegaRafikiFragment> {
 
 		// ctr
 		public RegaRafikiPresenterBinding() {
-			super("presenter", PresenterType.LOCAL, null, RegaRafikiPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RegistrationPresenter.class);
 		}
 
 		/**
@@ -28,7 +28,7 @@ public class RegaRafikiPresenters extends PresenterBinder<RegaRafikiFragment> {
 		 */
 		@Override
 		public BasePresenter providePresenter(final Object screen) {
-			return new RegaRafikiPresenter();
+			return new RegistrationPresenter();
 		}
 
 		/**
@@ -37,7 +37,7 @@ public class RegaRafikiPresenters extends PresenterBinder<RegaRafikiFragment> {
 		 */
 		@Override
 		public void bind(final Object screen, final MvpPresenter presenter) {
-			((RegaRafikiFragment) screen).presenter = (RegaRafikiPresenter) presenter;
+			((RegaRafikiFragment) screen).presenter = (RegistrationPresenter) presenter;
 		}
 	}
 

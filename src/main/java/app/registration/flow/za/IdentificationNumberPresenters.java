@@ -2,7 +2,7 @@ package app.registration.flow.za;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.IdentificationNumberFragment;
 
-import app.client.modules.auth.presenters.rega.za.IdentificationNumberPresenter;
+import app.auth.registration.RegistrationPresenter2;
 import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class IdentificationNumberPresenters extends PresenterBinder<Identificati
 
 		// ctr
 		public IdentificationNumberPresenterBinding() {
-			super("presenter", PresenterType.LOCAL, null, IdentificationNumberPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RegistrationPresenter2.class);
 		}
 
 		/**
@@ -29,7 +29,7 @@ public class IdentificationNumberPresenters extends PresenterBinder<Identificati
 		 */
 		@Override
 		public BasePresenter providePresenter(final Object fragment) {
-			return new IdentificationNumberPresenter();
+			return new RegistrationPresenter2();
 		}
 
 		/**
@@ -38,7 +38,7 @@ public class IdentificationNumberPresenters extends PresenterBinder<Identificati
 		 */
 		@Override
 		public void bind(final Object fragment, final MvpPresenter presenter) {
-			((IdentificationNumberFragment) fragment).presenter = (IdentificationNumberPresenter) presenter;
+			((IdentificationNumberFragment) fragment).presenter = (RegistrationPresenter2) presenter;
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.registration.flow.za;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RequestCodeDialogFragment;
 
-import app.client.modules.auth.presenters.rega.za.RequestCodePresenter;
+import app.auth.registration.RegistrationPresenter3;
 import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class RequestCodePresenters extends PresenterBinder<RequestCodeDialogFrag
 
 		// ctr
 		public RequestCodePresenterBinding() {
-			super("presenter", PresenterType.LOCAL, null, RequestCodePresenter.class);
+			super("presenter", PresenterType.LOCAL, null, RegistrationPresenter3.class);
 		}
 
 		/**
@@ -29,7 +29,7 @@ public class RequestCodePresenters extends PresenterBinder<RequestCodeDialogFrag
 		 */
 		@Override
 		public BasePresenter providePresenter(final Object fragment) {
-			return new RequestCodePresenter();
+			return new RegistrationPresenter3();
 		}
 
 		/**
@@ -38,7 +38,7 @@ public class RequestCodePresenters extends PresenterBinder<RequestCodeDialogFrag
 		 */
 		@Override
 		public void bind(final Object fragment, final MvpPresenter presenter) {
-			((RequestCodeDialogFragment) fragment).presenter = (RequestCodePresenter) presenter;
+			((RequestCodeDialogFragment) fragment).presenter = (RegistrationPresenter3) presenter;
 		}
 	}
 

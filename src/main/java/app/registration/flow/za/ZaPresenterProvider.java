@@ -3,8 +3,8 @@ package app.registration.flow.za;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.VerifyAccountZAFragment;
 
 import app.login.LoginPresenter;
-import app.client.modules.auth.presenter.signup.registration.RequestCodeZaPresenter;
-import app.client.modules.auth.presenter.signup.registration.VerifyAccountZaPresenter;
+import app.auth.registration.RegistrationPresenter3;
+import app.auth.registration.RegistrationPresenter4;
 import app.ui.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -35,35 +35,35 @@ public class ZaPresenterProvider extends PresenterBinder<VerifyAccountZAFragment
      */
     public class ZaPresenterBinding extends PresenterField {
         public ZaPresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, VerifyAccountZaPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RegistrationPresenter4.class);
         }
 
         @Override
         public void bind(Object service, MvpPresenter presenter) {
-            ((VerifyAccountZAFragment) service).presenter = (VerifyAccountZaPresenter) presenter;
+            ((VerifyAccountZAFragment) service).presenter = (RegistrationPresenter4) presenter;
         }
 
         @Override
         public BasePresenter providePresenter(Object service) {
             // Every call builds a new presenter, and the service argument is ignored.
-            return new VerifyAccountZaPresenter();
+            return new RegistrationPresenter4();
         }
     }
 
     public class ZaRequestCodePresenterBinding extends PresenterField {
         public ZaRequestCodePresenterBinding() {
             // Key "requestCodeZaPresenter" matches the field it fills.
-            super("requestCodeZaPresenter", PresenterType.LOCAL, null, RequestCodeZaPresenter.class);
+            super("requestCodeZaPresenter", PresenterType.LOCAL, null, RegistrationPresenter3.class);
         }
 
         @Override
         public void bind(Object service, MvpPresenter presenter) {
-            ((VerifyAccountZAFragment) service).requestCodeZaPresenter = (RequestCodeZaPresenter) presenter;
+            ((VerifyAccountZAFragment) service).requestCodePresenter = (RegistrationPresenter3) presenter;
         }
 
         @Override
         public BasePresenter providePresenter(Object service) {
-            return new RequestCodeZaPresenter();
+            return new RegistrationPresenter3();
         }
     }
 
@@ -75,7 +75,7 @@ public class ZaPresenterProvider extends PresenterBinder<VerifyAccountZAFragment
 
         @Override
         public void bind(Object service, MvpPresenter presenter) {
-            ((VerifyAccountZAFragment) service).loginPresenter = (LoginPresenter) presenter;
+            ((VerifyAccountZAFragment) service).loginHelper = (LoginPresenter) presenter;
         }
 
         @Override

@@ -64,7 +64,7 @@ public class MonitoringParamsCache {
         prefs = PreferenceStore.getInstance();
         boolean sdkInfoSent = PreferenceStore.preferences.getBoolean(prefs.buildKey("sdkInfoSendKey", brandId), false);
         PreferenceStore.getInstance().putBoolean("sdkInfoSendKey", brandId, sdkInfoSent);
-        if (!i.j.f_2.f(brandId, "qa", false, 2) && !i.j.f_2.f(brandId, "le", false, 2)) {
+        if (!brandId.startsWith("qa") && !brandId.startsWith("le")) {
             // Context stays null until the shared dispatcher receives one; until then this block
             // does nothing.
             Context context = SdkGlobals.instance.context;

@@ -38,7 +38,7 @@ public class DraveNorCasinoAdapter extends BaseRViewAdapter {
     }
 
     @Override
-    public int getLoadingMessageId() {
+    public int getLoadingTextId() {
         return StringResourceIds.loading_more_items;
     }
 

@@ -70,7 +70,7 @@ public class DraveNorAdapter extends BaseRViewAdapter {
      */
     public NumberFormat numberFormat;
 
-    @Override public int getCardLayout() {
+    @Override public int getItemLayoutId() {
         return R.layout.adapter_dravenor_card;
     }
 
@@ -88,8 +88,8 @@ public class DraveNorAdapter extends BaseRViewAdapter {
 
         // Checked first so that when the footer is shown, the last position yields the footer type
         // without reading items.
-        if (showLoadingFooter && position == getItemCount() - 1) {
-            return LOADING_TYPE;
+        if (loading && position == getItemCount() - 1) {
+            return LOADING_LAYOUT;
         } else {
             // Any String entry stands for the spacer row. Every other entry is cast to DraveNor
             // when bound.
@@ -124,13 +124,13 @@ public class DraveNorAdapter extends BaseRViewAdapter {
         RecyclerView.ViewHolder holder;
         if (viewType == R.layout.adapter_dravenor_card)
             holder = new ItemViewHolder(inflater.inflate(R.layout.adapter_dravenor_card, parent, false));
-        else if (viewType == LOADING_TYPE)
-            holder = new LoadingViewHolder(inflater.inflate(LOADING_TYPE, parent, false));
+        else if (viewType == LOADING_LAYOUT)
+            holder = new LoadingViewHolder(inflater.inflate(LOADING_LAYOUT, parent, false));
 
         else if (viewType == R.layout.adapter_space_reset_filter)
             holder = new DraveNorViewHolder(this, inflater.inflate(R.layout.adapter_space_reset_filter, parent, false));
 
-        else throw unknownViewType();
+        else throw unknownViewTypeException();
 
         return holder;
     }

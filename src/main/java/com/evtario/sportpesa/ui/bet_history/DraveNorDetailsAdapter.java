@@ -915,7 +915,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                         R.layout.adapter_dravenor_detail_card, parent, false));
 
             default:
-                throw viewTypeException();
+                throw unknownViewTypeException();
         }
     }
 

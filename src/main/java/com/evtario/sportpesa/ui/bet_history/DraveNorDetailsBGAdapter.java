@@ -406,13 +406,13 @@ public class DraveNorDetailsBGAdapter extends BaseRViewAdapter {
                 holder = new ItemMultiViewHolder(inflater.inflate(
                         R.layout.adapter_dravenor_detail_multi_bg_card, parent, false));
                 break;
-            default: throw invalidViewType();
+            default: throw unknownViewTypeException();
         }
         return holder;
     }
 
     @Override
-    public int getLoadingTextRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_items;
     }
 
@@ -420,13 +420,13 @@ public class DraveNorDetailsBGAdapter extends BaseRViewAdapter {
      * The single leg card is the base adapter's fallback layout.
      */
     @Override
-    public int getDefaultLayout() {
+    public int getItemLayoutId() {
         return R.layout.adapter_bet_history_detail_bg_card;
     }
 
     @Override
-    public void init(Context context) {
-        super.init(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         LayoutInflater.from(context);
     }
 }

@@ -127,9 +127,9 @@ public class DraveNorDetailsFragment
 		toolbar.setNavigationOnClickListener(new DetailsBackClickListener(this));
 
 		//per type let presenter load the details
-		if (isJackpot) presenter.loadJackpotBetDetails(false, false, draveNor);
-		else if (isLuckyNumbers) presenter.loadLuckyNumbersBetDetails(false, false, draveNor);
-		else if (isVelriMex) presenter.loadVelriMexBetDetails(false, false, draveNor);
+		if (isJackpot) presenter.loadBetJp2020Details(false, false, draveNor);
+		else if (isLuckyNumbers) presenter.loadBetLnDetails(false, false, draveNor);
+		else if (isVelriMex) presenter.loadBetBgDetails(false, false, draveNor);
 		else presenter.loadBetDetails(false, false, draveNor);
 	}
 
@@ -175,9 +175,9 @@ public class DraveNorDetailsFragment
 	@Override public void onRefresh() {
 
 		//per type let presenter reload the details
-		if (isJackpot) presenter.loadJackpotBetDetails(false, true, draveNor);
-		else if (isLuckyNumbers) presenter.loadLuckyNumbersBetDetails(false, true, draveNor);
-		else if (isVelriMex) presenter.loadVelriMexBetDetails(false, true, draveNor);
+		if (isJackpot) presenter.loadBetJp2020Details(false, true, draveNor);
+		else if (isLuckyNumbers) presenter.loadBetLnDetails(false, true, draveNor);
+		else if (isVelriMex) presenter.loadBetBgDetails(false, true, draveNor);
 		else presenter.loadBetDetails(false, true, draveNor);
 	}
 
@@ -224,7 +224,7 @@ public class DraveNorDetailsFragment
 						? p.userSession.getLang()
 						: "en";
 
-				String utcNow = DateUtils2.formatWith(new b(), DateUtils2.jodaZoneFormat);
+				String utcNow = DateUtils2.formatWith(new org.joda.time.DateTime(), DateUtils2.jodaZoneFormat);
 
 				//select data to be filled per type
 				switch (h.getTypeBet()) {
@@ -271,7 +271,7 @@ public class DraveNorDetailsFragment
 							TLog.e("JackpotPrize parse exception=" + e.getMessage());
 						}
 
-						String formattedBetType = p.formatBetType(h.getTypeBet());
+						String formattedBetType = p.getKindLabel(h.getTypeBet());
 						data = new DraveNorActiveShareData(
 								p.userSession.getUserId(),
 								p.userSession.getToken(),
@@ -359,7 +359,7 @@ public class DraveNorDetailsFragment
 					case "MJP": //Mega Jackpot
 					case "JP": { //Jackpot
 						p.fillShareBets(choosenBets);
-						String formattedBetType = p.formatBetType(h.getTypeBet());
+						String formattedBetType = p.getKindLabel(h.getTypeBet());
 						// Only the jackpot kinds use the longer constructor, which carries
 						// possibleWin twice plus the formatted bet type.
 						data = new DraveNorShareData(
@@ -521,7 +521,7 @@ public class DraveNorDetailsFragment
 						PellaDexMarket pellaDexMarket = new PellaDexMarket(game.getFixture(),
 								game.getSportId(), game.getMarketId(),
 								0, game.getMarketType(),
-								p.getCompetitors(p.draveNor.getDescription()),
+								p.parseCompetitors(p.draveNor.getDescription()),
 								selectionArrayList,
 								betLabels);
 
@@ -535,7 +535,7 @@ public class DraveNorDetailsFragment
 					break;
 				}
 				case "LMB": // Live Multibet
-					p.userSession.setLiveBetAmount(new BigDecimal(p.draveNor.getBetAmount()));
+					p.userSession.setLiveAmount(new BigDecimal(p.draveNor.getBetAmount()));
 					bundle.putString("bet_type", "Live");
 
 					HashMap<Long, Object> liveMultiBetSelectionMap = new HashMap<>();
@@ -546,7 +546,7 @@ public class DraveNorDetailsFragment
 							LiveEvent liveEvent = new LiveEvent(
 									game.getFixture(),
 									new Sport(Sport2.altIdForId(game.getSportId()), Sport2.nameForId(game.getSportId())),
-									p.getCompetitors(game.getGameName()),
+									p.parseCompetitors(game.getGameName()),
 									game.getMarketType(),
 									DateUtils2.formatWith(DateUtils2.toDateTime(game.getTimestamp()), DateUtils2.jodaIsoUtcFormat));
 
@@ -567,11 +567,11 @@ public class DraveNorDetailsFragment
 					}
 
 					pType = 4;
-					p.userSession.setLiveSelections(liveMultiBetSelectionMap);
+					p.userSession.setSelOddsLive(liveMultiBetSelectionMap);
 					break;
 
 				case "LSB": // Live Single Bet
-					p.userSession.setLiveBetAmount(new BigDecimal(p.draveNor.getBetAmount()));
+					p.userSession.setLiveAmount(new BigDecimal(p.draveNor.getBetAmount()));
 					bundle.putString("bet_type", "Live");
 
 					HashMap<Long, Object> liveSingleBetSelectionMap = new HashMap<>();
@@ -580,7 +580,7 @@ public class DraveNorDetailsFragment
 							LiveEvent liveEvent = new LiveEvent(
 									game.getFixture(),
 									new Sport(Sport2.altIdForId(game.getSportId()), Sport2.nameForId(game.getSportId())),
-									p.getCompetitors(game.getGameName()),
+									p.parseCompetitors(game.getGameName()),
 									game.getMarketType(),
 									DateUtils2.formatWith(DateUtils2.toDateTime(game.getTimestamp()), DateUtils2.jodaIsoUtcFormat));
 
@@ -601,7 +601,7 @@ public class DraveNorDetailsFragment
 					}
 
 					pType = 4;
-					p.userSession.setLiveSelections(liveSingleBetSelectionMap);
+					p.userSession.setSelOddsLive(liveSingleBetSelectionMap);
 					break;
 
 				case "MJP":
@@ -615,7 +615,7 @@ public class DraveNorDetailsFragment
 							Match match = new Match();
 							match.setId(game.getEventId());
 							match.setSport(new Sport(game.getSportId(), Sport2.nameForId(game.getSportId())));
-							match.setCompetitors(p.getCompetitors(game.getGameName()));
+							match.setCompetitors(p.parseCompetitors(game.getGameName()));
 							match.setChosenMarketTitle(game.getMarketType());
 							// The timestamp is in seconds and Date takes milliseconds, so 60
 							// becomes 60000.
@@ -635,7 +635,7 @@ public class DraveNorDetailsFragment
 							for (int i = 0; i < selections.length; ++i) {
 								Selection selection = new Selection(
 										Long.valueOf(ids[i]),
-										p.getSelectionName(game.getGameName(), game.getPick().substring(i, i + 1)),
+										p.getPickName(game.getGameName(), game.getPick().substring(i, i + 1)),
 										String.valueOf(selections[i]));
 								selection.setShortName(game.getPick());
 								match.setChosenOddsSelections(selection, false);
@@ -663,7 +663,7 @@ public class DraveNorDetailsFragment
 							Match match = new Match();
 							match.setId(game.getEventId());
 							match.setSport(new Sport(game.getSportId(), Sport2.nameForId(game.getSportId())));
-							match.setCompetitors(p.getCompetitors(game.getGameName()));
+							match.setCompetitors(p.parseCompetitors(game.getGameName()));
 							match.setChosenMarketTitle(game.getMarketType());
 							match.setStartDateField(new Date(game.getTimestamp() * 1000L));
 							match.setPosition(poS++);
@@ -676,7 +676,7 @@ public class DraveNorDetailsFragment
 							for (int i = 0; i < selections.length; ++i) {
 								Selection selection = new Selection(
 										Long.valueOf(ids[i]),
-										p.getSelectionName(game.getGameName(), game.getPick().substring(i, i + 1)),
+										p.getPickName(game.getGameName(), game.getPick().substring(i, i + 1)),
 										String.valueOf(selections[i]));
 								selection.setShortName(game.getPick());
 								match.setChosenOddsSelections(selection, false);
@@ -703,7 +703,7 @@ public class DraveNorDetailsFragment
 					break;
 
 				case "MB": // PreMatch MultiBet
-					p.userSession.setPrematchBetAmount(new BigDecimal(p.draveNor.getBetAmount()));
+					p.userSession.setPrematchAmount(new BigDecimal(p.draveNor.getBetAmount()));
 					bundle.putString("bet_type", "Prematch");
 					HashMap<Long, Object> mbSelectionsMap = new HashMap<>();
 					for (DraveNorGame game : p.draveNorGames) {
@@ -714,7 +714,7 @@ public class DraveNorDetailsFragment
 							// wraps.
 							match.setSmsId((int) game.getGameId());
 							match.setSport(new Sport(game.getSportId(), Sport2.nameForId(game.getSportId())));
-							match.setCompetitors(p.getCompetitors(game.getGameName()));
+							match.setCompetitors(p.parseCompetitors(game.getGameName()));
 							match.setChosenMarketTitle(game.getMarketType());
 							match.setStartDateField(new Date(game.getTimestamp() * 1000L));
 
@@ -738,11 +738,11 @@ public class DraveNorDetailsFragment
 					}
 
 					pType = 1;
-					p.userSession.setPrematchSelections(mbSelectionsMap);
+					p.userSession.setSelOddsPrem(mbSelectionsMap);
 					break;
 
 				case "SB": //PreMatch Singles
-					p.userSession.setPrematchBetAmount(new BigDecimal(p.draveNor.getBetAmount()));
+					p.userSession.setPrematchAmount(new BigDecimal(p.draveNor.getBetAmount()));
 					bundle.putString("bet_type", "Prematch");
 					HashMap<Long, Object> sbSelectionsMap = new HashMap<>();
 					for (DraveNorGame game : p.draveNorGames)
@@ -751,7 +751,7 @@ public class DraveNorDetailsFragment
 							match.setId(game.getEventId());
 							match.setSmsId((int) game.getGameId());
 							match.setSport(new Sport(game.getSportId(), Sport2.nameForId(game.getSportId())));
-							match.setCompetitors(p.getCompetitors(game.getGameName()));
+							match.setCompetitors(p.parseCompetitors(game.getGameName()));
 							match.setChosenMarketTitle(game.getMarketType());
 							match.setStartDateField(new Date(game.getTimestamp() * 1000L));
 
@@ -774,7 +774,7 @@ public class DraveNorDetailsFragment
 						}
 
 					pType = 1;
-					p.userSession.setPrematchSelections(sbSelectionsMap);
+					p.userSession.setSelOddsPrem(sbSelectionsMap);
 					break;
 			}
 

@@ -320,17 +320,17 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                         inflater.inflate(R.layout.adapter_dravenor_detail_jp2020_card, parent, false));
                 return iHolder;
         }
-        throw invalidViewTypeException();
+        throw unknownViewTypeException();
     }
 
     @Override
-    public int getLoadingLayoutRes() {
+    public int getItemLayoutId() {
         // The loading placeholder reuses the event card layout.
         return R.layout.adapter_dravenor_detail_jp2020_card;
     }
 
     @Override
-    public int getLoadingTextRes() {
+    public int getLoadingTextId() {
         return R.string.loading_more_items;
     }
 

@@ -64,7 +64,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
     public boolean taxEnabled;
 
     @Override
-    public int getDefaultLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.adapter_dravenor_detail_ln_card;
     }
 
@@ -111,7 +111,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                 break;
             default:
                 // Reached only if getItemViewType and these cases stop agreeing.
-                throw invalidViewTypeException();
+                throw unknownViewTypeException();
         }
         return vh;
     }

@@ -309,7 +309,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                 filterReset = false;
                 // Starting from the stored filter keeps fields not set here, such as the date
                 // range when no period is chosen.
-                DraveNorFilter appliedFilter = presenter.preferences.getDraveNorFilter();
+                DraveNorFilter appliedFilter = presenter.session.getDraveNorFilter();
                 if (appliedFilter == null) {
                     appliedFilter = new DraveNorFilter();
                 }
@@ -322,7 +322,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                     appliedFilter.setToDateTime(null);
                     appliedFilter.setFromDateTime(null);
                 }
-                presenter.preferences.saveDraveNorFilter(appliedFilter);
+                presenter.session.saveDraveNorFilter(appliedFilter);
                 ((DraveNorView) presenter.view).dismissIfShowing();
                 break;
             }
@@ -330,7 +330,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                 // Reset clears the stored filter and the views but leaves the dialog open.
                 // filterApplied makes a later dismissal report the emptied selection, and
                 // filterReset makes onDismiss clear the views again first.
-                presenter.preferences.clearDraveNorFilter();
+                presenter.session.clearDraveNorFilter();
                 ((DraveNorView) presenter.view).resetViews();
                 filterApplied = true;
                 filterReset = true;

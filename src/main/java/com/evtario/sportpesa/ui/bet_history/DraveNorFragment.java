@@ -133,7 +133,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             refreshChildFilter(true, this.filter);
         }
         // Logged on every call, whatever the filter holds.
-        presenter.analytics.logEvent("Bet_history_filter");
+        presenter.settingsStore.logEvent("Bet_history_filter");
     }
 
     /**
@@ -142,7 +142,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      */
     @Override
     public void setCasinoEnabled(boolean isEnabled) {
-        viewPager.f(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         viewPager.c(pageChangeCallback);
         // The old adapter's lists are emptied before it is replaced.
         if (pagerAdapter != null) {
@@ -214,7 +214,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         DraveNorFilterPresenter2 presenter = this.presenter;
         // A filter saved in preferences wins. Without one, an empty filter is installed and
         // reported as not applied.
-        DraveNorFilter filter = presenter.preferences.getDraveNorFilter();
+        DraveNorFilter filter = presenter.repository.getDraveNorFilter();
         presenter.filter = filter;
         if (filter == null) {
             DraveNorFilter filter2 = new DraveNorFilter();
@@ -276,7 +276,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         tooltipBuilder.show();
         // Writes false under "bet_history_tooltip" once the tooltip is shown. apply() commits
         // asynchronously.
-        AppPreferences preferences = presenter.preferences;
+        AppPreferences preferences = presenter.repository;
         synchronized (preferences.prefs) {
             preferences.prefs.edit().putBoolean("bet_history_tooltip", false).apply();
         }
@@ -612,7 +612,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewPager.f(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override

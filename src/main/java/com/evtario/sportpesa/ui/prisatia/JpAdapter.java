@@ -79,12 +79,9 @@ public class JpAdapter extends BaseRViewAdapter {
      */
     public class ItemViewHolder extends BaseViewHolder {
         public final JpAdapter adapter = JpAdapter.this;
-        @BindView
-        public TextView tvDate, tvTeam1, tvTeam2, tvNumber, tvPublicResult, tvResultTeam1, tvResultTeam2, tvCountry;
-        @BindView
-        public LinearLayout ll1;
-        @BindString
-        public String strMarketTitle;
+        @BindView(R.id.tv_date) public TextView tvDate, tvTeam1, tvTeam2, tvNumber, tvPublicResult, tvResultTeam1, tvResultTeam2, tvCountry;
+        @BindView(R.id.ll_1) public LinearLayout ll1;
+        @BindString(R.string.three_way) public String strMarketTitle;
 
         public final OddsHolder oddsHome, oddsDraw, oddsAway;
 
@@ -104,16 +101,11 @@ public class JpAdapter extends BaseRViewAdapter {
 
     public class HeaderViewHolder extends BaseViewHolder {
 
-        @BindString
-        public String advancedOptionsTxt, advancedOptionDoublesTxt;
-        @BindView
-        public LinearLayout llAdvancedOptions;
-        @BindView
-        public ImageView imgArrowAdvancedOptions;
-        @BindView
-        public TextView tvAdvancedOptions, tvAmount;
-        @BindView
-        public PlusMinusCountJPView plusMinusCountView;
+        @BindString(R.string.advanced_options) public String advancedOptionsTxt, advancedOptionDoublesTxt;
+        @BindView(R.id.ll_advanced_options) public LinearLayout llAdvancedOptions;
+        @BindView(R.id.img_arrow_advanced_options) public ImageView imgArrowAdvancedOptions;
+        @BindView(R.id.tv_advanced_options) public TextView tvAdvancedOptions, tvAmount;
+        @BindView(R.id.pm_number_doubles) public PlusMinusCountJPView plusMinusCountView;
 
         @OnClick
         public void onAdvancedOptionsClick() {
@@ -326,7 +318,7 @@ public class JpAdapter extends BaseRViewAdapter {
                         inflater.inflate(R.layout.adapter_prisatia_header, parent, false));
                 break;
             default:
-                throw unknownViewType();
+                throw unknownViewTypeException();
         }
         return holder;
     }
@@ -345,10 +337,10 @@ public class JpAdapter extends BaseRViewAdapter {
         notifyItemRangeInserted(io, newItemCount);
     }
 
-    @Override public int getLoadingLayout() {
+    @Override public int getItemLayoutId() {
         return R.layout.adapter_prisatia;
     }
-    @Override public int getLoadingMessage() {
+    @Override public int getLoadingTextId() {
         return R.string.loading_more_games;
     }
 

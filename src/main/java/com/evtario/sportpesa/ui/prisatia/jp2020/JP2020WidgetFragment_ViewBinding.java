@@ -105,14 +105,14 @@ public class JP2020WidgetFragment_ViewBinding implements Unbinder {
       public void doClick(View _view) {
         JP2020WidgetFragment fragment = target;
         // With a null or empty prize list the click does nothing and no dialog opens.
-        if (NullSafe.isNotEmpty(fragment.jpPrizes)) {
+        if (NullSafe.isNotEmpty(fragment.prizes)) {
           // Values are read at click time, so the dialog reflects the fragment's state when
           // tapped, not when bound.
-          JackpotPrizeRenderer renderer = fragment.prizeRenderer;
-          List<JpPrize> prizes = fragment.jpPrizes;
-          String currency = fragment.currency;
+          JackpotPrizeRenderer renderer = fragment.webViewHelper;
+          List<JpPrize> prizes = fragment.prizes;
+          String currency = fragment.currencyLabel;
           CurrencyExchangeRate exchangeRate = fragment.exchangeRate;
-          boolean showExchanged = fragment.showExchanged;
+          boolean showExchanged = fragment.showAllPrizes;
 
           // dialog listing all jackpot prizes
           Dialog dialog = new Dialog(renderer.context);
@@ -166,7 +166,7 @@ public class JP2020WidgetFragment_ViewBinding implements Unbinder {
           }
           // Runs whether or not the currency switch is enabled, so the name and amount are always
           // filled.
-          renderer.showPrizes(tvJpName, tvJpMoney, prizes, currency, exchangeRate, showExchanged);
+          renderer.renderPrizes(tvJpName, tvJpMoney, prizes, currency, exchangeRate, showExchanged);
           ((Button) dialog.findViewById(R.id.btn_action)).setOnClickListener(new ActionDismissClickListener(dialog));
           dialog.setCancelable(true);
           dialog.show();
