@@ -19,6 +19,12 @@ for aar in $out/aars/*.aar; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+# AARs that only the tests use: their classes go with the test classes.
+for aar in $out/test-aars/*.aar; do
+  [ -e "$aar" ] && [ ! -e "$out/aars/$(basename "$aar")" ] || continue
+  mkdir -p $out/test-classes
+  (cd $out/test-classes && jar xf "../test-aars/$(basename "$aar")" classes.jar && jar xf classes.jar && rm -rf classes.jar META-INF)
+done
 # R packages that the app's own sources import, besides the manifest's.
 packages+=($(grep -rhoE '^import ([a-z][A-Za-z0-9_]*\.)+R;' src/main/java | sed 's/^import //; s/\.R;$//' | sort -u))
 # Ids that the sources give as numbers keep them (tools/public_ids.py).

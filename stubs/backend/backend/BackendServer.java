@@ -7,19 +7,35 @@
  */
 package backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class BackendServer {
     private final HttpServer server;
     public final ConfigurationApiHandler configuration;
     public final DownloadApiHandler download;
+    public final BackendState state;
+    public final AuthUserApiHandler authUser;
+    public final UserApiHandler user;
+    public final OfferApiHandler offer;
+    public final GlobalSearchApiHandler globalSearch;
+    public final CymeRiaApiHandler cymeRia;
+    public final FundsUserApiHandler fundsUser;
+    public final FundsCasinoApiHandler fundsCasino;
+    public final UserBalanceApiHandler userBalance;
+    public final PushApiHandler push;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -27,6 +43,41 @@ public class BackendServer {
         download = new DownloadApiHandler();
         server.createContext("/config/", configuration);
         server.createContext("/download/", download);
+        state = new BackendState();
+        authUser = new AuthUserApiHandler(state);
+        user = new UserApiHandler(state);
+        offer = new OfferApiHandler(state);
+        globalSearch = new GlobalSearchApiHandler(state);
+        cymeRia = new CymeRiaApiHandler(state);
+        fundsUser = new FundsUserApiHandler(state, this);
+        fundsCasino = new FundsCasinoApiHandler(state);
+        userBalance = new UserBalanceApiHandler(state);
+        // The services share this one server; the longest matching path picks the handler.
+        route(authUser, "/player/{v}/");
+        route(user, "/player/{v}/favorites", "/player/{v}/bets");
+        route(fundsUser, "/player/{v}/get_networks", "/player/{v}/get_providers_", "/player/{v}/payment_methods_balance",
+                "/player/{v}/get_default_account", "/player/{v}/hakikisha/", "/player/{v}/pending_withdraws",
+                "/player/{v}/deposit_request", "/player/{v}/withdraw_", "/system/", "/pay/");
+        route(offer, "/{v}/");
+        route(globalSearch, "/{v}/search");
+        route(cymeRia, "/live/", "/events/");
+        route(fundsCasino, "/casino/");
+        route(userBalance, "/player/{v}/balance");
+        push = new PushApiHandler();
+        route(push, "/push/api/");
+    }
+
+    /** Gives a handler the paths, "{v}" standing for each API version (v1 to v5). */
+    private void route(HttpHandler handler, String... paths) {
+        for (String path : paths) {
+            if (!path.contains("{v}")) {
+                server.createContext(path, handler);
+                continue;
+            }
+            for (int version = 1; version <= 5; version++) {
+                server.createContext(path.replace("{v}", "v" + version), handler);
+            }
+        }
     }
 
     public BackendServer start() {
@@ -55,6 +106,54 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The fields of a form body, or of a query string, decoded. */
+    static Map<String, String> form(String encoded) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (encoded == null || encoded.isEmpty()) return fields;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    static Map<String, String> query(HttpExchange exchange) {
+        return form(exchange.getRequestURI().getRawQuery());
+    }
+
+    /**
+     * The request's parameters as one JSON object: the query's fields, then the body's, whether a
+     * JSON object or a form (whose values are strings).
+     */
+    static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject params = new JsonObject();
+        query(exchange).forEach(params::addProperty);
+        String body = body(exchange).trim();
+        if (body.startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        } else {
+            form(body).forEach(params::addProperty);
+        }
+        return params;
+    }
+
+    /** A parameter as text, or "" when it is absent or null. */
+    static String text(JsonObject params, String name) {
+        return params.has(name) && !params.get(name).isJsonNull() ? params.get(name).getAsString() : "";
+    }
+
+    /** An error answer as the app reads it: {return_code, description, res}. */
+    static void sendError(HttpExchange exchange, int status, int returnCode, String description, int res)
+            throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("return_code", returnCode);
+        error.addProperty("description", description);
+        error.addProperty("res", res);
+        sendJson(exchange, status, error.toString());
     }
 
     static void sendJson(HttpExchange exchange, int status, String json) throws IOException {

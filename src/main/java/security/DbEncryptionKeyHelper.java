@@ -138,6 +138,8 @@ public class DbEncryptionKeyHelper {
 
         // make enc key (using AES)
         SecretKey = new SecretKeySpec(keyBytes, "AES");
+        ViewUtils.messagingKey = SecretKey;
+        ViewUtils.messagingIv = ivSpec;
     }
 
     /**

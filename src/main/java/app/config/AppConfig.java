@@ -71,4 +71,23 @@ public abstract class AppConfig {
   public static boolean isTanzania() {
     return getCountryCode().equals("tz");
   }
+
+  /**
+   * The province picker of the account screen is offered where the account screen asks for an
+   * address (South Africa).
+   */
+  public static boolean isProvinceSelectionEnabled() {
+    return isSouthAfrica();
+  }
+
+  /**
+   * Endpoints with a v4 form use it in South Africa, v2 elsewhere (see ApiVersionDetector.getApiV4V2).
+   */
+  public static boolean useV4Api() {
+    return isSouthAfrica();
+  }
+
+  public static boolean isApiV4() {
+    return useV4Api();
+  }
 }

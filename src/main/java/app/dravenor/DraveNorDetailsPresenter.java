@@ -91,7 +91,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
                         userSession.getUsername(),
                         userSession.getToken(),
                         draveNor.getID(),
-                        draveNor.getJpId() != null ? draveNor.getJpId() : 0
+                        draveNor.getJpId()
                 )
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
                         userSession.getUsername(),
                         userSession.getToken(),
                         draveNor.getID(),
-                        draveNor.getJpId() != null ? draveNor.getJpId() : 0
+                        draveNor.getJpId()
                 )
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -31,7 +31,6 @@ import app.auth.errors.ErrorPresenterHolder;
 import app.auth.errors.legacy.LegacyErrorPresenterFactory;
 import app.auth.errors.legacy.LegacyErrorPresenterHolder;
 import app.auth.view.BalanceLoaderFactory;
-import app.auth.view.BalanceLoaderPresenter;
 import app.checkout.CheckoutPresenter;
 import app.checkout.CheckoutPresenterFactory;
 import app.funds.deposit.AccountPresenterFactory;
@@ -114,7 +113,7 @@ public abstract class FundsComponentRegistry {
     static {
         // A HashMap keeps one value per key, so a repeated put silently replaces the earlier
         // entry. With distinct keys, the order of these puts has no effect on lookups.
-        singletonsByClass.put(BalanceLoaderPresenter.class, new BalanceLoaderFactory());
+        singletonsByClass.put(app.auth.view.BalancePresenter.class, new BalanceLoaderFactory());
         singletonsByClass.put(WalletPresenter.class, new WalletStateProvider());
         singletonsByClass.put(CasinoWalletPresenter.class, new CasinoStateProvider());
         singletonsByClass.put(FundsPresenter.class, new FundsPresenterProvider());

@@ -10,6 +10,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class HelpViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new HelpScreenViewState();
+        return new AlertPresenter();
     }
 }

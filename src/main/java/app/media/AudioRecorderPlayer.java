@@ -317,4 +317,7 @@ public class AudioRecorderPlayer {
         return voiceFolder.getPath();
     }
 
+    public int getCurrentPosition() {
+        return getPlaybackPosition();
+    }
 }

@@ -16,9 +16,8 @@ import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
 import app.core.log.Logger;
-import app.media.imageloader.ImageRequest;
-import app.media.imageloader.ImageRequestFactory;
-import app.media.imageloader.ImageRequestOptions;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.view.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -93,16 +92,12 @@ public abstract class ImageUtils {
         Uri imageUri, int sizeInPixels, int exifOrientation, boolean forceOrientation)
         throws IOException {
 
-        ImageRequest request = ImageRequestFactory.getInstance().fromUri(imageUri);
+        RequestCreator request = Picasso.get().load(imageUri);
 
-        request.options.resize(sizeInPixels, sizeInPixels);
-        request.centerCrop();
-        ImageRequestOptions options = request.options;
-        if (options.centerCrop) {
-            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-        }
-        options.centerInside = true;
-        Bitmap imageBitmap = request.load();
+        request.resize(sizeInPixels, sizeInPixels);
+        request.onlyScaleDown();
+        request.centerInside();
+        Bitmap imageBitmap = request.get();
 
         // The loaded bitmap is rotated clockwise by the angle from exifRotation; filter=true
         // smooths the rotated pixels.
@@ -266,7 +261,7 @@ public abstract class ImageUtils {
         // THUMB goes to images/<subfolder>/preview/ and FULL to images/<subfolder>/full/. Any
         // other mode uses images/<subfolder>/ itself.
         switch (viewType) {
-            case THUMB:
+            case PREVIEW:
                 path = "/images/" + subfolder + "/" + "preview/";
                 break;
             case FULL:

@@ -23,7 +23,7 @@ import auth.AuthState;
 import db.task.DataTask;
 import app.core.log.LogCategory;
 import app.core.log.Logger;
-import app.sdk.infra.machine.events.InfraEvent;
+import app.infra.machine.event.InfraEvent;
 import app.media.AudioRecorderPlayer;
 import app.sdk.infra.media.AuthHandler;
 import app.sdk.infra.media.ChatMessage;
@@ -34,9 +34,9 @@ import messaging.prefs.PreferenceStore;
 import messaging.resources.FlagIds;
 import messaging.resources.StringIds;
 import app.messaging.ui.setup.UiConfig;
-import app.sdk.infra.statemachine.Delegate;
-import app.sdk.infra.statemachine.StateMachine;
-import app.sdk.infra.statemachine.Transport;
+import app.core.statemachine.Delegate;
+import app.core.statemachine.StateMachine;
+import app.core.statemachine.Transport;
 import app.messaging.command.DeliveryStatusUpdateCommand;
 import app.messaging.command.SendFormCommand;
 import app.messaging.command.SendMessageCommand;
@@ -571,6 +571,7 @@ public class ConversationController {
      * this returns at once. The interceptors flag is read here only for logging.
      */
     public void initialize(Context context, UiConfig uiConfig, Delegate delegate) {
+        ViewUtils.messagingContext = context.getApplicationContext();
         Infra infra = Infra.instance;
         BoringObjectCreators boringObjectCreators = new BoringObjectCreators(this, delegate, context, uiConfig);
         Infra.InitTask initTask = infra.new InitTask(context, uiConfig, boringObjectCreators);

@@ -63,7 +63,7 @@ public class ChangeLanguagePresenterBinder extends PresenterBinder<ChangeLanguag
 
         @Override
         public void bind(Object injectTarget,  MvpPresenter presenter) {
-            ((ChangeLanguageFragment)injectTarget).editAccountPresenter = (ProfilePresenter3) presenter;
+            ((ChangeLanguageFragment)injectTarget).userPresenter = (ProfilePresenter3) presenter;
         }
 
         @Override
@@ -85,7 +85,7 @@ public class ChangeLanguagePresenterBinder extends PresenterBinder<ChangeLanguag
 
         @Override
         public void bind(Object injectTarget,  MvpPresenter presenter) {
-            ((ChangeLanguageFragment)injectTarget).editAccountIoMPresenter = (ProfilePresenter4) presenter;
+            ((ChangeLanguageFragment)injectTarget).socialPresenter = (ProfilePresenter4) presenter;
         }
 
         @Override

@@ -3,7 +3,7 @@ package funds.adyen;
 import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
 
 import app.ui.mvp.BasePresenter;
-import app.funds.mvp.funds.adyen.AdyenPresenter;
+import app.auth.errors.ErrorPresenterHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +27,19 @@ public class AdyenWebModule extends PresenterBinder<AdyenWebActivity> {
 
     public class AdyenPresenterProvider extends PresenterField {
         public AdyenPresenterProvider() {
-            super("presenter", PresenterType.LOCAL, null, AdyenPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ErrorPresenterHolder.class);
         }
 
         @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
             AdyenWebActivity activity = (AdyenWebActivity) view;
-            AdyenPresenter adyenPresenter = (AdyenPresenter) presenter;
+            ErrorPresenterHolder adyenPresenter = (ErrorPresenterHolder) presenter;
             Objects.requireNonNull(activity);
         }
 
         @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
-            return new AdyenPresenter();
+            return new ErrorPresenterHolder();
         }
     }
 }

@@ -120,4 +120,12 @@ public class LpPreferences {
     public void remove(String name, String key) {
         remove2(name, key);
     }
+
+    public void setBoolean(String name, String key, boolean value) {
+        putBoolean2(name, key, value);
+    }
+
+    public void setInt(String name, String key, int value) {
+        putInt2(name, key, value);
+    }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the AcCdn response and stores the engagement language.
  */
-public final class AcCdnLanguageCallback implements Callback2<String> {
+public final class AcCdnLanguageCallback implements Callback2<String, Throwable> {
 
     public final AcCdnRequest request;
 

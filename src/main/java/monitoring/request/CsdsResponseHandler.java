@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles the CSDS response.
  */
-public class CsdsResponseHandler implements Callback2<String> {
+public class CsdsResponseHandler implements Callback2<String, Throwable> {
 
     public final CsdsRequest csdsRequest;
     public final String csdsUrl;

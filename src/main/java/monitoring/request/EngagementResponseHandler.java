@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Called when the engagement request returns its result. Stores the session data and continues with the
  * AcCdn request on success, or retries the request on error.
  */
-public final class EngagementResponseHandler implements Callback2<String> {
+public final class EngagementResponseHandler implements Callback2<String, Throwable> {
 
     /**
      * This is the originating request. onSuccess and the retry failure path cast it to

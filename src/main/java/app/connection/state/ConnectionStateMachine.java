@@ -85,9 +85,9 @@ public class ConnectionStateMachine extends StateMachine {
         // Backoff settings: initial delay 1, multiplier 2.0, each delay capped at 40000 and total
         // elapsed time at 300000.
         BackoffConfig config = new BackoffConfig();
-        config.initialDelay = 1;
-        config.maxElapsedTime = 300000;
-        config.maxDelay = 40000;
+        config.initialDelayMs = 1;
+        config.expirationMs = 300000;
+        config.maxDelayMs = 40000;
         config.multiplier = 2.0;
         this.retryPolicy = new Backoff(config, null);
     }

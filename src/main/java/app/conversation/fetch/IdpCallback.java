@@ -3,8 +3,8 @@ package app.conversation.fetch;
 import app.connection.events.TaskFailedEvent;
 import app.connection.state.ConnectionStateEvents;
 import app.messaging.ConnectionEventType;
-import app.runtime.monitoring.callback.MonitoringCallback;
-import app.runtime.monitoring.callback.MonitoringErrorType;
+import sdk.messaging.monitoring.api.callback.MonitoringCallback;
+import sdk.messaging.monitoring.api.callback.MonitoringErrorType;
 import app.runtime.monitoring.model.MonitoringResult;
 
 /**

@@ -1,23 +1,18 @@
 package app.core.events;
 
 import app.core.events.lifecycle.Lifecycle;
+import app.core.statemachine.StateEvent;
 
 /**
  * An event sent to a state machine of the messaging SDK. The current state receives it through
  * accept, which calls the state's handler for this kind of event.
  */
-public abstract class BaseEvent {
-
-    public final String name;
+public abstract class BaseEvent extends StateEvent {
 
     public BaseEvent(String name) {
-        this.name = name;
+        super(name);
     }
-
-    public abstract void accept(Lifecycle stateMachine);
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public abstract void accept(Lifecycle stateMachine);
 }

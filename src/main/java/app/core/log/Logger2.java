@@ -279,4 +279,8 @@ public class Logger2 {
     public static void report(String tag, LogCategory category, String message, Throwable t) {
         Log.e(tag, category + ": " + message, t);
     }
+
+    public static void log(String tag, LogCategory category, String message) {
+        Log.d(tag, category + ": " + message);
+    }
 }

@@ -114,7 +114,7 @@ public final class ComponentRegistry {
         providers.put(app.jalvedor.BetSpinnerPresenter.class, new app.jalvedor.BetSpinnerPresenterProvider());
         providers.put(ShareBetPresenter.class, new f.j.a.k.d.sharebet.SharerViewProvider());
         providers.put(ESportsPresenter.class, new app.esports.widget.ESportsMvpPresenter());
-        providers.put(com.evtario.sportpesa.ui.favorites.FavoriteMatchesPresenter.class, new app.matches.favorites.MatchesPresenterFactory());
+        providers.put(app.matches.favorites.MatchesPresenter.class, new app.matches.favorites.MatchesPresenterFactory());
         providers.put(app.favorites.view.FavoritesPresenter.class, new app.favorites.view.FavoritesPresenterFactory());
         providers.put(app.sports.markets.MarketsPresenter.class, new app.sports.markets.NavigationViewStateProvider());
         providers.put(SearchPresenter.class, new app.search.presenter.SearchPresenterFactory());

@@ -37,7 +37,7 @@ public final class ConnectionStatusReceiver implements LocalBroadcastReceiver.b 
                 }
             } else {
                 if (intent.getAction().equals("BROADCAST_CONNECTING_TO_SERVER_ERROR")) {
-                    AppUtils.appendAndLog(AppUtils.newBuilderWith("onError - current state = "), statusController.f_4, "ConnectionStatusController");
+                    AppUtils.appendIntAndLog(AppUtils.newBuilderWith("onError - current state = "), statusController.f_4, "ConnectionStatusController");
                     // An error sets state 5 whatever the previous state was, and the previous
                     // state is logged first.
                     statusController.f_4 = 5;

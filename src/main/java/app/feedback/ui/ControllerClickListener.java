@@ -3,7 +3,7 @@ package app.feedback.ui;
 import android.view.View;
 
 public final class ControllerClickListener implements View.OnClickListener {
-    public final FeedbackScreen controller;
+    public final FeedbackFragment controller;
 
     @Override
     public final void onClick(View view) {
@@ -11,7 +11,7 @@ public final class ControllerClickListener implements View.OnClickListener {
         this.controller.closeFeedbackScreen();
     }
 
-    public ControllerClickListener(FeedbackScreen controller) {
+    public ControllerClickListener(FeedbackFragment controller) {
         super();
         this.controller = controller;
     }

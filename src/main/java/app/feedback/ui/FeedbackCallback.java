@@ -20,4 +20,11 @@ public interface FeedbackCallback {
      * FeedbackSubmitListener passes -1, 0 or 1 as feedbackOption.
      */
     void saveRating(int rateValue, int feedbackOption);
+
+    /**
+     * Slides the survey out: the same as onFormAborted (the parent pops the survey off its stack).
+     */
+    default void slideOutFeedbackFragment() {
+        onFormAborted();
+    }
 }

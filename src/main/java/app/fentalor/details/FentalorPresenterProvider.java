@@ -3,7 +3,7 @@ package app.fentalor.details;
 import com.evtario.sportpesa.ui.solsarix.fentalor_details.FentalorDetailFragment;
 
 import app.ui.mvp.BasePresenter;
-import app.mobile.core.presenter.pelladex.PellaDexPresenter;
+import app.pelladex.presenter.PellaDexPresenter;
 import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
 import app.jalvedor.odds.JalveDorPresenter;
 

@@ -3,7 +3,7 @@ package app.funds.withdraw;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
 
 import app.ui.mvp.BasePresenter;
-import app.client.core.funds.presenter.payments.deposit.WithdrawOtpPresenter;
+import app.funds.deposit.WithdrawPresenter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class WithdrawOtpPresenterBinder extends PresenterBinder<WithdrawOTPCodeF
     public class OtpPresenterField extends PresenterField {
 
         public OtpPresenterField() {
-            super("presenter", PresenterType.LOCAL, null, WithdrawOtpPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawPresenter2.class);
         }
 
         /**
@@ -45,7 +45,7 @@ public class WithdrawOtpPresenterBinder extends PresenterBinder<WithdrawOTPCodeF
         @Override
         public void bind(Object contextInstance, MvpPresenter contextPresenter) {
             WithdrawOTPCodeFragment fragment = (WithdrawOTPCodeFragment) contextInstance;
-            fragment.presenter = (WithdrawOtpPresenter) contextPresenter;
+            fragment.presenter = (WithdrawPresenter2) contextPresenter;
         }
 
         /**
@@ -54,7 +54,7 @@ public class WithdrawOtpPresenterBinder extends PresenterBinder<WithdrawOTPCodeF
         @Override
         public BasePresenter providePresenter(Object contextInstance) {
             WithdrawOTPCodeFragment fragment = (WithdrawOTPCodeFragment) contextInstance;
-            return new WithdrawOtpPresenter();
+            return new WithdrawPresenter2();
         }
     }
 }

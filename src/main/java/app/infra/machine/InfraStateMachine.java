@@ -1,6 +1,6 @@
 package app.infra.machine;
 
-import app.statemachine.StateMachine;
+import app.core.statemachine.StateMachine;
 
 /**
  * Field initializers run before the constructor body, so all three states exist when currentState

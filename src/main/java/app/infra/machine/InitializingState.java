@@ -2,7 +2,7 @@ package app.infra.machine;
 
 import app.infra.machine.event.InfraEvent;
 import app.core.log.Logger2;
-import app.statemachine.Delegate;
+import app.core.statemachine.Delegate;
 
 public class InitializingState extends InitState {
 

@@ -3,9 +3,9 @@ package app.ui.markets;
 import com.evtario.sportpesa.ui.more_markets.ByFentaLorEventFragment;
 
 import app.ui.mvp.BasePresenter;
-import app.mvp.pelladex.PellaDexPresenter;
+import app.pelladex.presenter.PellaDexPresenter;
 import app.jalvedor.odds.JalveDorPresenter;
-import app.mvp.event.detail.EventDetailPresenter;
+import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +34,17 @@ public class ByFentaLorInjector extends PresenterBinder<ByFentaLorEventFragment>
     public class PresenterBinding extends PresenterField<ByFentaLorEventFragment> {
 
         public PresenterBinding() {
-            super("presenter", PresenterType.LOCAL, null, EventDetailPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FentalorDetailPresenter.class);
         }
 
         @Override
         public void bind(ByFentaLorEventFragment object, MvpPresenter presenter) {
-            object.presenter = (EventDetailPresenter) presenter;
+            object.presenter = (FentalorDetailPresenter) presenter;
         }
 
         @Override
         public BasePresenter providePresenter(ByFentaLorEventFragment object) {
-            return new EventDetailPresenter();
+            return new FentalorDetailPresenter();
         }
     }
 

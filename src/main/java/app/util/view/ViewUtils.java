@@ -388,6 +388,9 @@ public abstract class ViewUtils {
 
     // ---- the live chat's messaging SDK (chat-core): its work thread, broadcasts, settings ----
 
+    /** The application context the messaging SDK works in; the conversation controller sets it. */
+    public static Context messagingContext;
+
     /** The messaging SDK's one work thread: database writes and store updates run there in order. */
     public static final java.util.concurrent.ExecutorService messagingExecutor =
             java.util.concurrent.Executors.newSingleThreadExecutor();
@@ -426,7 +429,7 @@ public abstract class ViewUtils {
     }
 
     public static void sendBroadcast(String action, android.os.Bundle extras) {
-        Context context = app.core.Infra.instance.context;
+        Context context = messagingContext;
         if (context == null) {
             return;
         }
@@ -443,7 +446,7 @@ public abstract class ViewUtils {
 
     /** A boolean setting of the messaging SDK (bools resource). */
     public static boolean getBoolean(int resId) {
-        return app.core.Infra.instance.context.getResources().getBoolean(resId);
+        return messagingContext.getResources().getBoolean(resId);
     }
 
     public static boolean getBooleanResource(int resId) {
@@ -456,7 +459,7 @@ public abstract class ViewUtils {
 
     /** A number setting of the messaging SDK (integers resource). */
     public static int getInteger(int resId) {
-        return app.core.Infra.instance.context.getResources().getInteger(resId);
+        return messagingContext.getResources().getInteger(resId);
     }
 
     public static int getIntegerValue(int resId) {
@@ -484,7 +487,7 @@ public abstract class ViewUtils {
     }
 
     public static String getStringResource(int resId) {
-        return app.core.Infra.instance.context.getResources().getString(resId);
+        return messagingContext.getResources().getString(resId);
     }
 
     public static float parseFloatOr(String text, float fallback) {
@@ -715,13 +718,16 @@ public abstract class ViewUtils {
         return encrypt(version, key);
     }
 
+    /** The database key and IV of the messaging SDK; DbEncryptionKeyHelper sets them when it is made. */
+    public static javax.crypto.SecretKey messagingKey;
+    public static javax.crypto.spec.IvParameterSpec messagingIv;
+
     private static javax.crypto.Cipher messagingCipher(int mode) throws java.security.GeneralSecurityException {
-        security.DbEncryptionKeyHelper keys = app.core.Infra.instance.storage;
-        if (keys == null || keys.SecretKey == null) {
+        if (messagingKey == null) {
             return null;
         }
         javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, keys.SecretKey, keys.ivSpec);
+        cipher.init(mode, messagingKey, messagingIv);
         return cipher;
     }
 }

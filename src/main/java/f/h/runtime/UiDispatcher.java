@@ -26,4 +26,12 @@ public class UiDispatcher {
             handler.post(runnable);
         }
     }
+
+    /** The monitoring parameters (consumer and visitor ids, session) the requests send. */
+    public MonitoringParamsCache params;
+
+    /** Same as runOnMain. */
+    public final void post(Runnable runnable) {
+        runOnMain(runnable);
+    }
 }

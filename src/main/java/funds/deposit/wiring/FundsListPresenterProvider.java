@@ -3,7 +3,7 @@ package funds.deposit.wiring;
 import app.ui.mvp.BasePresenter;
 import app.account.balance.BalancePresenter;
 import app.account.status.FundsPresenter;
-import com.app.betting.fundsmodule.presentation.funds.withdraw.cancel.WithdrawPresenter;
+import app.funds.transactions.withdraw.WithdrawPresenter;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListFragment;
 
 

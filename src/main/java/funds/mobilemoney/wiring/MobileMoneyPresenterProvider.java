@@ -1,7 +1,7 @@
 package funds.mobilemoney.wiring;
 
 import app.ui.mvp.BasePresenter;
-import com.app.betting.fundsmodule.presentation.funds.mobilemoney.PresenterInitializer;
+import app.funds.ui.screens.walletpresenterlegacy.PresenterInitializer;
 import com.evtario.sportpesa.fundsmodule.ui.funds.mobilemoney.MobileMoneyWebActivity;
 
 

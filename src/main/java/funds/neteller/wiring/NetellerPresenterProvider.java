@@ -1,7 +1,7 @@
 package funds.neteller.wiring;
 
 import app.ui.mvp.BasePresenter;
-import com.app.betting.fundsmodule.presentation.funds.neteller.PresenterInitializer;
+import app.funds.ui.screens.walletpresenter.PresenterInitializer;
 import com.evtario.sportpesa.fundsmodule.ui.funds.neteller.NetellerWebActivity;
 
 

@@ -3,7 +3,7 @@ package funds.transfer.chips;
 import com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.TransferChipsDialogFragment;
 
 import app.ui.mvp.BasePresenter;
-import app.funds.mvp.casino.balance.ChipsBalancePresenter;
+import app.auth.view.BalancePresenter;
 import funds.casino.wallet.WalletPresenter;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragme
 
     public class ChipsBalancePresenterProvider extends PresenterField {
         public ChipsBalancePresenterProvider() {
-            super("chipsBalancePresenter", PresenterType.LOCAL, null, ChipsBalancePresenter.class);
+            super("chipsBalancePresenter", PresenterType.LOCAL, null, BalancePresenter.class);
         }
 
         /**
@@ -57,12 +57,12 @@ public class ChipsDialogModule extends PresenterBinder<TransferChipsDialogFragme
          */
         @Override // PresenterField
         public void bind(Object view, MvpPresenter presenter) {
-            ((TransferChipsDialogFragment) view).progressHelper = (ChipsBalancePresenter) presenter;
+            ((TransferChipsDialogFragment) view).progressHelper = (BalancePresenter) presenter;
         }
 
         @Override // PresenterField
         public BasePresenter providePresenter(Object view) {
-            return new ChipsBalancePresenter();
+            return new BalancePresenter();
         }
     }
 }

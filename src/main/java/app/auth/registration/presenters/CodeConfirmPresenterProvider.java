@@ -3,7 +3,7 @@ package app.auth.registration.presenters;
 import com.evtario.sportpesa.authmodule.ui.registration.CodeConfirmFragment;
 
 import app.login.LoginPresenter;
-import app.client.modules.auth.presenter.register.CodeConfirmPresenter;
+import app.auth.register.RegisterPresenter2;
 import app.auth.register.RegistrationStepPresenter;
 import app.ui.mvp.BasePresenter;
 
@@ -32,18 +32,18 @@ public class CodeConfirmPresenterProvider extends PresenterBinder<CodeConfirmFra
     public class CodeConfirmPresenterBinding extends PresenterField {
         public CodeConfirmPresenterBinding() {
             // Key "presenter" matches the presenter field.
-            super("presenter", PresenterType.LOCAL, null, CodeConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RegisterPresenter2.class);
         }
 
         @Override
         public void bind(Object service, MvpPresenter presenter) {
-            ((CodeConfirmFragment) service).presenter = (CodeConfirmPresenter) presenter;
+            ((CodeConfirmFragment) service).presenter = (RegisterPresenter2) presenter;
         }
 
         @Override
         public BasePresenter providePresenter(Object service) {
             // Each binding's providePresenter() builds a new presenter per call and ignores service.
-            return new CodeConfirmPresenter();
+            return new RegisterPresenter2();
         }
     }
 

@@ -187,4 +187,18 @@ public class AgentBubbleViewHolder extends TimestampedBubbleViewHolder {
         }
 
     }
+
+    // The list adapter's names for the same steps.
+
+    public void setAgentAvatar(String avatarUrl) {
+        setAvatar(avatarUrl);
+    }
+
+    public void setAgentMessage(String messageText, boolean shouldDetectLinks) {
+        setMessageText(messageText, shouldDetectLinks);
+    }
+
+    public void updateContentDescription() {
+        bindContent();
+    }
 }

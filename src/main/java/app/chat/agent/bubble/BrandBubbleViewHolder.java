@@ -48,4 +48,7 @@ public class BrandBubbleViewHolder extends TimestampedBubbleViewHolder {
         }
     }
 
+    public void updateContentDescription() {
+        bindContent();
+    }
 }

@@ -295,4 +295,17 @@ public class ConsumerBubbleViewHolder extends BubbleViewHolder {
     bindContent();
   }
 
+  // The list adapter's names for the same steps.
+
+  public void setConsumerMessage(String content, boolean isNeedToTreatAsUrl) {
+    setMessageText(content, isNeedToTreatAsUrl);
+  }
+
+  public void updateMessageState(MessageStatus state, MessageType type, Message2 message) {
+    updateState(state, type, message);
+  }
+
+  public void updateContentDescription() {
+    bindContent();
+  }
 }

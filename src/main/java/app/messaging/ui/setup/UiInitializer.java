@@ -1,7 +1,7 @@
 package app.messaging.ui.setup;
 
 import callback.ErrorCallback;
-import app.messaging.ui.module.Delegate;
+import app.core.statemachine.Delegate;
 import app.util.misc.AppUtils;
 
 /**

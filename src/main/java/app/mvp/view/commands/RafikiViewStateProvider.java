@@ -8,6 +8,6 @@ public class RafikiViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new RafikiListViewState();
+        return new AuthViewImpl();
     }
 }

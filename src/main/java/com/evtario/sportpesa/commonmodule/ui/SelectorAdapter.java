@@ -181,14 +181,14 @@ public class SelectorAdapter implements ListAdapter {
         public void onItemClick() {
             EditAccountFragment fragment = (EditAccountFragment) listener;
             if (filterType == 0) {
-                fragment.selectedCountryPosition = position;
+                fragment.countryIndex = position;
                 fragment.etCountry.setText(item.firstDecoded());
                 fragment.selectedCountry = item;
                 // Any country whose second value is not "ke" (case-insensitive) clears the
                 // province and hides its edit icon. For "ke", the province field shows the first
                 // entry of fragment.provinces, so that list must not be empty.
                 if (!item.secondDecoded().equalsIgnoreCase("ke")) {
-                    fragment.selectedProvincePosition = 0;
+                    fragment.provinceIndex = 0;
                     fragment.selectedProvince = new StringPair("", "");
                     fragment.etProvince.setText("");
                     fragment.imgPenProvince.setVisibility(View.GONE);
@@ -197,11 +197,11 @@ public class SelectorAdapter implements ListAdapter {
                     fragment.etProvince.setText(fragment.provinces.get(0).firstDecoded());
                 }
             } else if (filterType == 1) {
-                fragment.selectedProvincePosition = position;
+                fragment.provinceIndex = position;
                 fragment.selectedProvince = item;
                 fragment.etProvince.setText(item.firstDecoded());
             } else if (filterType == 2) {
-                fragment.selectedNationalityPosition = position;
+                fragment.nationalityIndex = position;
                 fragment.selectedNationality = item;
                 fragment.etNationality.setText(item.firstDecoded());
             }
@@ -213,7 +213,7 @@ public class SelectorAdapter implements ListAdapter {
             // The fragment is told the filter type and the picked second value before the dialog
             // closes.
             fragment.onSelectionChanged(filterType, item.secondDecoded());
-            fragment.selectorDialog.dismiss();
+            fragment.popupWindow.dismiss();
         }
 
     }

@@ -46,24 +46,24 @@ public class DraveNorDetailsAdapter$ItemViewHolder_ViewBinding implements Unbind
 
           if (target.getAdapter().betType.equalsIgnoreCase("SB") ||
                   target.getAdapter().betType.equalsIgnoreCase("MB"))
-            target.getAdapter().listener.openEvent(target.game.getSportId(), target.game.getEventId());
+            target.getAdapter().listener.openMoreMarkets(target.game.getSportId(), target.game.getEventId());
           else if (target.getAdapter().betType.equalsIgnoreCase("JP") ||
                   target.getAdapter().betType.equalsIgnoreCase("MJP")) {
             // JP passes 1 and MJP passes 0.
-            target.getAdapter().listener.openJackpot(
+            target.getAdapter().listener.openPrisatia(
                     target.getAdapter().betType.equalsIgnoreCase("JP")? 1 : 0);
           } else if (target.getAdapter().betType.equalsIgnoreCase("CUSTOM")) {
                  DraveNorGame game = target.game;
                  // Team names come from the game as a Pair and are cast to String.
                  Pair teams = game.getTeam1Team2(game);
-                 target.getAdapter().listener.openCustomBet(target.game.getFixture(), (String) teams.first, (String) teams.second,
+                 target.getAdapter().listener.openFentalorDetails(target.game.getFixture(), (String) teams.first, (String) teams.second,
                          DateUtils2.formatShort(DateUtils2.toDateTime(target.game.getTimestamp()))
                  );
           }
           else if (target.getAdapter().betType.equalsIgnoreCase("LSB") ||
                   target.getAdapter().betType.equalsIgnoreCase("LMB")) {
             // Live events open by fixture and sport id.
-            target.getAdapter().listener.openLiveEvent(target.game.getFixture(), target.game.getSportId());
+            target.getAdapter().listener.openLiveMarkets(target.game.getFixture(), target.game.getSportId());
           }
         }
       }

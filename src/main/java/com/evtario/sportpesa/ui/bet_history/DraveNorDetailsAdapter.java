@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.ui.bet_history;
 
+import f.j.a.n.payout.BetCalculator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -488,11 +489,11 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                         // Number prints without grouping, giving "1234.5". A value of exactly "-"
                         // leaves the text unset.
                         try {
-                            tvTotalOdds.setText(ViewUtils.formatOdds(new BigDecimal(betDetails.getTotalCoef())));
+                            tvTotalOdds.setText(BetCalculator.formatTwoDecimals(new BigDecimal(betDetails.getTotalCoef())));
                         }
 
                         catch (NumberFormatException e) {
-                            tvTotalOdds.setText(ViewUtils.formatOdds(new BigDecimal(
+                            tvTotalOdds.setText(BetCalculator.formatTwoDecimals(new BigDecimal(
                                     numberFormat.parse(betDetails.getTotalCoef()).toString())));
                         }
                     }

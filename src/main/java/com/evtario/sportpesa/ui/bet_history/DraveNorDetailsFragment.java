@@ -296,7 +296,7 @@ public class DraveNorDetailsFragment
 						.shareActiveHistoryBets(
 								ApiVersionDetector.getApiVersion(),
 								p.draveNor.getID(),
-								p.draveNor.getJpId() != null ? p.draveNor.getJpId() : 0L,
+								p.draveNor.getJpId(),
 								data
 						)
 						.subscribeOn(rx.schedulers.Schedulers.io())
@@ -531,7 +531,7 @@ public class DraveNorDetailsFragment
 					}
 
 					pType = 5;
-					p.userSession.setFentalorSelections(fentaLorSelectionMap);
+					p.userSession.setSelOddsJb(fentaLorSelectionMap);
 					break;
 				}
 				case "LMB": // Live Multibet
@@ -651,7 +651,7 @@ public class DraveNorDetailsFragment
 					}
 
 					pType = 0;
-					p.userSession.setMegaJackpotSelections(mjSelectionsMap);
+					p.userSession.setSelOddsMega(mjSelectionsMap);
 					break;
 
 				case "JP":
@@ -690,7 +690,7 @@ public class DraveNorDetailsFragment
 					}
 
 					pType = 0;
-					p.userSession.setJackpotSelections(jSelectionsMap);
+					p.userSession.setSelOddsJackpot(jSelectionsMap);
 					break;
 
 				case "Jackpot2020_Bet":
@@ -699,7 +699,7 @@ public class DraveNorDetailsFragment
 					HashMap<Long, Object> selectionsMap = new HashMap<>();
 
 					pType = 0;
-					p.userSession.setJp2020Selections(selectionsMap);
+					p.userSession.setSelOddsJp2020(selectionsMap);
 					break;
 
 				case "MB": // PreMatch MultiBet

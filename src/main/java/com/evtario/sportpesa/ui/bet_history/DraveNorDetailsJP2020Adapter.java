@@ -376,7 +376,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
             // The click is ignored while no listener is set. The index passed is 0 for every card,
             // whatever its position.
             if (listener != null) {
-                listener.onItemClick(0);
+                listener.openPrisatiaDetails(0);
             }
         }
     }

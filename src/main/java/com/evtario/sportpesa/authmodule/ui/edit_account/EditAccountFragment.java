@@ -494,6 +494,13 @@ public class EditAccountFragment extends BaseFragment
 
     }
 
+    /**
+     * SelectorAdapter reports a picked row here: 0 country, 1 province, 2 nationality.
+     */
+    public final void onSelectionChanged(int type, String value) {
+        selectOption(type, value);
+    }
+
     public final void selectOption(int type, String value) {
 
         switch (type) {

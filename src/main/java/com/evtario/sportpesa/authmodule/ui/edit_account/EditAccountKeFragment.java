@@ -29,7 +29,7 @@ import app.util.view.ViewUtils;
 import app.modules.DrawableRes;
 import app.modules.LayoutRes;
 import app.modules.StringIds;
-import app.modules.ViewIds;
+import app.di3.ViewIds;
 
 import app.account.profile.BasicResponseSubscriber;
 import app.account.profile.HideLoadingAction2;

@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the app's live offer service as CymeRiaAPI calls it: live/sports (the sports that
+ * have live events) and events/{eventId}/builder/markets (the bet builder markets of a live event,
+ * or one of them). It answers from the live events that BackendState holds (offer.json); a test
+ * changes an event's odds or score with changeOdds and setScore, and the next answers show it.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class CymeRiaApiHandler implements HttpHandler {
+    private final BackendState state;
+
+    CymeRiaApiHandler(BackendState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> q = BackendServer.query(exchange);
+        synchronized (state) {
+            if (path.equals("/live/sports")) {
+                BackendServer.sendJson(exchange, 200, liveSports().toString());
+            } else if (path.matches("/events/\\d+/builder/markets")) {
+                JsonObject event = event(Long.parseLong(path.split("/")[2]));
+                if (event == null || !event.get("hasPellaDex").getAsBoolean()) {
+                    BackendServer.sendError(exchange, 404, 404, "The event has no bet builder", 0);
+                } else {
+                    BackendServer.sendJson(exchange, 200, builderMarkets(event, OfferApiHandler.number(q, "marketId", 0)).toString());
+                }
+            } else {
+                BackendServer.sendError(exchange, 404, 404, "No such call: " + path, 0);
+            }
+        }
+    }
+
+    JsonObject event(long id) {
+        for (JsonElement event : state.liveEvents()) {
+            if (event.getAsJsonObject().get("id").getAsLong() == id) return event.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonArray liveSports() {
+        Set<Long> seen = new LinkedHashSet<>();
+        JsonArray sports = new JsonArray();
+        for (JsonElement event : state.liveEvents()) {
+            JsonObject sport = event.getAsJsonObject().getAsJsonObject("sport");
+            if (seen.add(sport.get("id").getAsLong())) {
+                JsonObject live = sport.deepCopy();
+                live.addProperty("liveSport", true);
+                sports.add(live);
+            }
+        }
+        return sports;
+    }
+
+    /** A live event as the app reads it (LiveEvent): its start as a date and its first market. */
+    static JsonObject liveEventJson(JsonObject event) {
+        JsonObject answer = event.deepCopy();
+        answer.remove("startedMinutesAgo");
+        answer.remove("markets");
+        answer.addProperty("date", Instant.now().truncatedTo(ChronoUnit.MINUTES)
+                .minus(event.get("startedMinutesAgo").getAsLong(), ChronoUnit.MINUTES).toString());
+        JsonArray markets = event.getAsJsonArray("markets");
+        if (markets.size() > 0) answer.add("liveMarket", markets.get(0).deepCopy());
+        return answer;
+    }
+
+    private JsonArray builderMarkets(JsonObject event, long marketId) {
+        JsonArray teams = event.getAsJsonArray("competitors");
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : event.getAsJsonArray("markets")) {
+            JsonObject market = element.getAsJsonObject();
+            if (marketId != 0 && market.get("id").getAsLong() != marketId) continue;
+            JsonObject builder = market.deepCopy();
+            builder.add("sportId", event.getAsJsonObject("sport").get("id"));
+            builder.add("team1", teams.get(0).getAsJsonObject().get("name"));
+            builder.add("team2", teams.get(1).getAsJsonObject().get("name"));
+            for (JsonElement selection : builder.getAsJsonArray("selections")) {
+                selection.getAsJsonObject().add("pos", selection.getAsJsonObject().get("sequence"));
+            }
+            answer.add(builder);
+        }
+        return answer;
+    }
+
+    /** Changes the odds of a live selection; the old odds are kept as its previous ones. */
+    public void changeOdds(long selectionId, String odds) {
+        synchronized (state) {
+            for (JsonElement event : state.liveEvents()) {
+                for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
+                    for (JsonElement element : market.getAsJsonObject().getAsJsonArray("selections")) {
+                        JsonObject selection = element.getAsJsonObject();
+                        if (selection.get("id").getAsLong() == selectionId) {
+                            selection.add("prevOdds", selection.get("odds"));
+                            selection.add("oldOdds", selection.get("odds"));
+                            selection.addProperty("odds", odds);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Sets the score of a live event. */
+    public void setScore(long eventId, String competitorA, String competitorB) {
+        synchronized (state) {
+            JsonObject score = event(eventId).getAsJsonObject("state").getAsJsonObject("score");
+            score.addProperty("competitorA", competitorA);
+            score.addProperty("competitorB", competitorB);
+        }
+    }
+}
