@@ -23,4 +23,11 @@ public class WebRepository {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /** The help text of one market of an event, in the given language. */
+    public Observable<HelpResponse> getMarketHelp(String locale, long eventId, long marketId) {
+        return webApi.getEventMarketHelp("locale=" + locale, eventId, marketId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
+    }
 }

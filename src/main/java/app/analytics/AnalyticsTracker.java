@@ -24,6 +24,11 @@ public class AnalyticsTracker {
         }
     }
 
+    /** Logs the event with its parameters (the name the sports screens use). */
+    public void logEvent(String event, Bundle params) {
+        logEventWithParams(event, params);
+    }
+
     public void logEventWithParams(String event, Bundle params) {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(event, params);

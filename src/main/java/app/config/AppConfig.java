@@ -90,4 +90,18 @@ public abstract class AppConfig {
   public static boolean isApiV4() {
     return useV4Api();
   }
+
+  /**
+   * What the support screen shows after a long hold: package, version and build type.
+   */
+  public static String getBuildInfo() {
+    return brandName + " " + versionName + " (" + buildType + ")";
+  }
+
+  /**
+   * WebView debugging is allowed only in a debug build.
+   */
+  public static boolean isDebug() {
+    return helpers.theme.DebugLog.isDebug();
+  }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import app.core.log.Logger2;
-import common.util.view.ViewUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Remembers the last connectivity state and reports an event only when it changes.

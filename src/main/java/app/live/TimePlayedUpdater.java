@@ -1,5 +1,6 @@
 package app.live;
 
+import app.util.misc.AppUtils;
 import android.view.View;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
@@ -31,10 +32,10 @@ public class TimePlayedUpdater implements Runnable {
         // period is not "HalfTime" and the three a0 checks hold.
         if (holder.sportId == event.getSportId() &&
                 holder.sportId != Sport2.TENNIS.altId &&
-                f.c.a.a.a.a0(event, "STARTED")
-                && !f.c.a.a.a.a0(event, "BREAK")
+                AppUtils.isEventStatus(event, "STARTED")
+                && !AppUtils.isEventStatus(event, "BREAK")
                 && !event.getState().getPeriod().equals("HalfTime")
-                && !f.c.a.a.a.a0(event, "ENDED")) {
+                && !AppUtils.isEventStatus(event, "ENDED")) {
             // One second per run, reposted after 1000 ms. Example: 754000 ms shows "12:34";
             // minutes do not wrap, so 3900000 ms shows "65:00".
             calendar.add(Calendar.SECOND, 1);

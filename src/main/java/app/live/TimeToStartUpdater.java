@@ -1,5 +1,6 @@
 package app.live;
 
+import app.util.misc.AppUtils;
 import android.view.View;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
@@ -31,8 +32,8 @@ public class TimeToStartUpdater implements Runnable {
         // under 120000 leaves the countdown branch.
         long timeToStart = startTime - TimeUnit.MINUTES.toMillis(1);
         if (holder.sportId == event.getSportId() &&
-                !f.c.a.a.a.a0(event, "STARTED") &&
-                !f.c.a.a.a.a0(event, "BREAK") &&
+                !AppUtils.isEventStatus(event, "STARTED") &&
+                !AppUtils.isEventStatus(event, "BREAK") &&
                 timeToStart >= TimeUnit.MINUTES.toMillis(1)) {
 
             holder.tvTimeToStart.setText(holder.context.getString(R.string.label_time_to_start,
@@ -42,7 +43,7 @@ public class TimeToStartUpdater implements Runnable {
             // The countdown reposts itself once a minute.
             holder.timeToStartHandler.postDelayed(this, TimeUnit.MINUTES.toMillis(1));
         } else if (holder.sportId == event.getSportId() &&
-                f.c.a.a.a.a0(event, "NOT_STARTED") &&
+                AppUtils.isEventStatus(event, "NOT_STARTED") &&
                 timeToStart < TimeUnit.MINUTES.toMillis(1)) {
             // Pending ticks are dropped first so none of them replaces the fixed about-to-start
             // text.

@@ -15,7 +15,7 @@ import app.util.misc.AppUtils;
 import app.conversation.data.JsonArrayHolder;
 import app.conversation.state.ConversationEvent;
 import app.conversation.state.ConversationState;
-import app.sdk.api.model.types.DialogState;
+import app.conversation.state.ConversationState;
 import app.conversation.state.DialogType;
 import app.core.BoolResources;
 import app.core.Infra;
@@ -26,7 +26,7 @@ import app.core.log.Logger;
 import app.infra.machine.event.InfraEvent;
 import app.media.AudioRecorderPlayer;
 import app.sdk.infra.media.AuthHandler;
-import app.sdk.infra.media.ChatMessage;
+import app.messaging.store.ChatMessage;
 import app.media.ProtocolVersion;
 import app.message.state.ChatState;
 import app.socket.SocketManager;
@@ -43,8 +43,8 @@ import app.messaging.command.SendMessageCommand;
 import app.messaging.command.SendTextCommand;
 import app.sdk.messaging.commands.fetch.RequestQueue;
 import app.conversation.readack.ReadAckCommand;
-import app.sdk.messaging.controller.AccountsManager;
-import app.sdk.messaging.controller.ConnectionsManager;
+import app.connection.AccountsManager;
+import app.sdk.messaging.connection.ConnectionsManager;
 import app.sdk.messaging.controller.EventDispatcher;
 import app.sdk.messaging.controller.SessionStore;
 import app.connection.state.ConnectionState;
@@ -134,7 +134,7 @@ public class ConversationController {
         // str2 is used as the brand here; the account id is looked up from it.
         String accountId = this.accountsController.getAccountId(str2);
         DialogInfo activeDialog = dialogStore2.getActiveDialog();
-        if (activeDialog != null && activeDialog.state == DialogState.OPEN) {
+        if (activeDialog != null && activeDialog.state == ConversationState.OPEN) {
             SocketManager.getInstance().sendRequest(new ChatStateChangeRequest(accountId, activeDialog.senderId, activeDialog.dialogId, chatState));
         }
         return null;
@@ -328,7 +328,7 @@ public class ConversationController {
         DialogInfo dialogInfo = this.dialogStore.dialogs.get(str);
         // A missing dialog counts as closed. Both cases are logged with the state, or "null" when
         // the dialog is missing.
-        if (dialogInfo == null || dialogInfo.state == DialogState.CLOSE) {
+        if (dialogInfo == null || dialogInfo.state == ConversationState.CLOSE) {
             StringBuilder sb = AppUtils.concatToBuilder("isDialogClosed - dialog (dialogId = ", str, ") does not exists or closed. (dialog = ");
             String str2 = "null";
             sb.append(dialogInfo == null ? str2 : (Object) dialogInfo.state);
@@ -551,7 +551,7 @@ public class ConversationController {
             return;
         }
         DialogInfo dialogInfo = this.dialogStore.dialogs.get(str2);
-        if (dialogInfo == null || dialogInfo.state == DialogState.CLOSE) {
+        if (dialogInfo == null || dialogInfo.state == ConversationState.CLOSE) {
             AppUtils.logCheckedError("Messaging", "tag", "pci update message- dialog does not exists or closed.", "message", "Messaging", "pci update message- dialog does not exists or closed.", null);
             return;
         }

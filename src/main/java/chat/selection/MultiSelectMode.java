@@ -275,7 +275,7 @@ public class MultiSelectMode extends SelectionMenu implements ActionMode.Callbac
         selectedIds.clear();
         setSelectable(false);
         // Refreshed after clearing, so rows bound again see an empty selection.
-        presenter.chatState.listNotifier.refresh();
+        presenter.chatState.notifyDataSetChanged();
         actionMode = null;
     }
 

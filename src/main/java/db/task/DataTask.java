@@ -69,6 +69,10 @@ public class DataTask<DATA> {
         return loadData();
     }
 
+    public DATA getResult() {
+        return loadData();
+    }
+
     /** Runs the task at once on the calling thread, telling its callbacks like execute() does. */
     public void executeNow() {
         new DataBaseCommandRunner(this).run();

@@ -105,11 +105,11 @@ public final class FeatureUseReporter {
                 Uri uri = Uri.parse(url).buildUpon().appendQueryParameter("appName", "messaging_SDK_Android").build();
                 HttpRequest request = new PostRequest(uri.toString());
                 request.body = new JsonArrayBody(array);
-                request.certificates = this.certificates;
+                request.pinningKeys = this.certificates;
                 // The callback keeps the messages and logSender, and its handlers read
                 // logSender.config, so logSender must be set before upload.
-                request.callback = new UploadCallback(this.logSender, messages);
-                HttpScheduler.execute(request, 0L);
+                request.listener = new UploadCallback(this.logSender, messages);
+                HttpScheduler.schedule(request, 0L);
             } else {
                 AppUtils.logCheckedWarning("LoggosUploader", "tag", "Domain or Message is empty. Did not send log to Loggos.",
                         "message", "LoggosUploader", "Domain or Message is empty. Did not send log to Loggos.", null);

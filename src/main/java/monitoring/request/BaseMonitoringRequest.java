@@ -18,7 +18,7 @@ import app.util.view.ViewUtils;
 import f.h.runtime.SdkGlobals;
 import f.h.runtime.Task;
 import f.h.runtime.params.MonitoringParamsCache;
-import sdk.messaging.resources.StringResources;
+import messaging.resources.StringIds;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public abstract class BaseMonitoringRequest implements Task {
     public String getEngagementUrl() {
         // The resource format takes three arguments: SMT domain, brand id and app install id. A
         // missing params formats each of them as null.
-        String urlFormat = this.context.getResources().getString(StringResources.get_engagement_url);
+        String urlFormat = this.context.getResources().getString(StringIds.get_engagement_url);
         String url = String.format(urlFormat, this.params != null ? this.params.smtDomain : null,
                 this.params != null ? this.params.brandId : null, this.params != null ? this.params.appInstallId : null);
         if (this.params != null) {

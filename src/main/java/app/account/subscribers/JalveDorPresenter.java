@@ -585,6 +585,13 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
      * Passes the username to the push SDK, then sends the language params as JSON; lang fills two
      * fields.
      */
+    /** Logs out from the logged-in menu, as the settings screen does (LogoutCallback). */
+    public void logout() {
+        subscriptions.add(jackpotRepository.logout(ApiVersionDetector.getApiVersion(),
+                        userPreferences.getUserId(), userPreferences.getToken())
+                .subscribe(new LogoutSubscriber(this)));
+    }
+
     public void sendXtremePushLang(String username,
                                    String token,
                                    String lang) {

@@ -73,6 +73,11 @@ public abstract class ConnectionState implements Lifecycle {
         return false;
     }
 
+    /** Whether this is the connecting state (the connecting flow is running). */
+    public boolean isConnecting() {
+        return this instanceof ConnectingState;
+    }
+
     /**
      * Virtual, can be overridden or extended.
      */

@@ -1,6 +1,6 @@
 package app.conversation.fetch;
 
-import app.connection.ConnectionsManager;
+import app.sdk.messaging.connection.ConnectionsManager;
 import app.conversation.state.ConversationState;
 import app.conversation.state.ConversationStatus;
 import app.messaging.store.CloseConversationRunnable;

@@ -8,5 +8,8 @@ public enum LogLevel {
     DEBUG,
     INFO,
     WARNING,
-    ERROR
+    ERROR;
+
+    /** The level's name as the remote log shows it. */
+    public final String label = name();
 }

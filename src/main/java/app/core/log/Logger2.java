@@ -283,4 +283,7 @@ public class Logger2 {
     public static void log(String tag, LogCategory category, String message) {
         Log.d(tag, category + ": " + message);
     }
+
+    /** Recent lines kept for the remote log upload (FeatureUseReporter). */
+    public static final app.sdk.infra.log.LogBuffer logBuffer = new app.sdk.infra.log.LogBuffer();
 }

@@ -20,8 +20,8 @@ public final class QuareVikTokenMapper implements rx.functions.Func1 {
         QuareVikToken token = (QuareVikToken) o;
         return presenter.quareVikService.fetchBalance(
                 ApiVersionDetector.getApiVersion(),
-                presenter.settings.getAuthToken(),
-                presenter.settings.getAccountId());
+                presenter.settings.getUsername(),
+                presenter.settings.getToken());
     }
 
 }

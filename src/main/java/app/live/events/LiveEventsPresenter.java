@@ -153,4 +153,20 @@ public class LiveEventsPresenter
           .toString());
     }
   }
+
+  /**
+   * Starts the live updates again: the socket's connect, disconnect and event-update listeners
+   * (once each) and the selected sport's room. Does nothing before the first load made a socket.
+   */
+  public final void start() {
+    if (socket != null) {
+      socket.off(Socket.EVENT_CONNECT, connectListener);
+      socket.off(Socket.EVENT_DISCONNECT, disconnectListener);
+      socket.off("EVENT_UPDATE", eventUpdateListener);
+      socket.on(Socket.EVENT_CONNECT, connectListener);
+      socket.on(Socket.EVENT_DISCONNECT, disconnectListener);
+      socket.on("EVENT_UPDATE", eventUpdateListener);
+      subscribe();
+    }
+  }
 }

@@ -2,7 +2,7 @@ package app.messaging.command;
 
 import app.messaging.ConversationController;
 import app.messaging.store.Form;
-import app.media.MessageParams;
+import app.media.Consumer;
 import conversation.request.SendMessageRequest;
 import conversation.request.SendFormSubmissionMessageRequest;
 import app.messaging.store.ChatMessage;
@@ -17,7 +17,7 @@ public class SendFormCommand extends SendMessageCommand {
     /**
      * Both the conversation key and the brand id come from form.siteId.
      */
-    public SendFormCommand(Form form, MessageParams consumerMessage, ConversationController conversationController) {
+    public SendFormCommand(Form form, Consumer consumerMessage, ConversationController conversationController) {
         super(conversationController, form.siteId, form.siteId, consumerMessage);
         this.brandId = form.siteId;
         this.conversationKey = form.siteId;
@@ -35,7 +35,7 @@ public class SendFormCommand extends SendMessageCommand {
     }
 
     @Override
-    public ChatMessage createChatMessage(String dialogId, MessageParams consumerMessage) {
+    public ChatMessage createChatMessage(String dialogId, Consumer consumerMessage) {
         // Always stored as CONSUMER_FORM. Masked params do not pick a masked variant here.
         ChatMessage chatMessage = new ChatMessage(resolvedConversationId, consumerMessage.text, System.currentTimeMillis(), dialogId, eventId, MessageType.CONSUMER_FORM, MessageStatus.PENDING, ProtocolVersion.NONE);
         return chatMessage;

@@ -7,7 +7,7 @@ import app.core.Task;
 import app.core.log.Logger2;
 import app.socket.SocketManager;
 import app.media.IdGenerator;
-import app.media.MessageParams;
+import app.media.Consumer;
 import app.media.ProtocolVersion;
 import app.messaging.ConversationController;
 import app.messaging.store.ChatMessage;
@@ -32,18 +32,18 @@ public class SendMessageCommand implements Task {
     public String conversationKey;
     public String brandId;
     public String eventId;
-    public MessageParams consumer;
+    public Consumer consumer;
     public JsonArrayHolder deliveryMetadata;
     public String resolvedConversationId;
 
-    public SendMessageCommand(ConversationController sessionRepo, String conversationKey, String brandId, MessageParams message) {
+    public SendMessageCommand(ConversationController sessionRepo, String conversationKey, String brandId, Consumer message) {
         this.sessionManager = sessionRepo;
         this.brandId = brandId;
         this.conversationKey = conversationKey;
         this.consumer = message;
     }
 
-    public SendMessageCommand(ConversationController sessionRepo, String conversationKey, String brandId, MessageParams message,
+    public SendMessageCommand(ConversationController sessionRepo, String conversationKey, String brandId, Consumer message,
                               JsonArrayHolder deliveryInfo) {
         this.sessionManager = sessionRepo;
         this.brandId = brandId;
@@ -52,7 +52,7 @@ public class SendMessageCommand implements Task {
         this.deliveryMetadata = deliveryInfo;
     }
 
-    public void addAndSend(String dialogId, final MessageParams consumerMessage) {
+    public void addAndSend(String dialogId, final Consumer consumerMessage) {
         // Each call makes a fresh event id. createChatMessage and the later requests read
         // this.eventId, so it must be set first.
         this.eventId = IdGenerator.newRandomId();
@@ -95,7 +95,7 @@ public class SendMessageCommand implements Task {
         return sendMessageRequest;
     }
 
-    public ChatMessage createChatMessage(String dialogId, MessageParams consumerMessage) {
+    public ChatMessage createChatMessage(String dialogId, Consumer consumerMessage) {
         // Masked params store the masked consumer type. Every new message starts as PENDING.
         ChatMessage chatMessage = new ChatMessage(resolvedConversationId, consumerMessage.text, System.currentTimeMillis(), dialogId, eventId, consumerMessage.masked ? MessageType.CONSUMER_MASKED : MessageType.CONSUMER, MessageStatus.PENDING, ProtocolVersion.NONE);
         return chatMessage;

@@ -1,7 +1,7 @@
 package app.messaging.command;
 
 import app.media.IdGenerator;
-import app.media.MessageParams;
+import app.media.Consumer;
 import app.media.ProtocolVersion;
 import app.messaging.ConversationController;
 import app.messaging.store.ChatMessage;
@@ -29,7 +29,7 @@ public class SendUrlMessageCommand extends SendMessageCommand {
 
     public SendUrlMessageCommand(ConversationController controller,
                                  String conversationKey, String key,
-                                 MessageParams consumer,
+                                 Consumer consumer,
                                  String originalUrl,
                                  String title,
                                  String description,
@@ -47,7 +47,7 @@ public class SendUrlMessageCommand extends SendMessageCommand {
     }
 
     @Override
-    public void addAndSend(String dialogId,MessageParams consumerMessage) {
+    public void addAndSend(String dialogId,Consumer consumerMessage) {
         String msgText = consumerMessage.text;
         JSONObject jsonObject = null;
         try {
@@ -93,7 +93,7 @@ public class SendUrlMessageCommand extends SendMessageCommand {
         }
     }
     @Override
-    public ChatMessage createChatMessage(String dialogId, MessageParams consumerMessage) {
+    public ChatMessage createChatMessage(String dialogId, Consumer consumerMessage) {
         // Masked params store the masked URL type. Every new message starts as PENDING.
         ChatMessage chatMessage = new ChatMessage(resolvedConversationId, consumerMessage.text, System.currentTimeMillis(), dialogId, eventId, consumerMessage.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL, MessageStatus.PENDING, ProtocolVersion.NONE);
         return chatMessage;

@@ -1,6 +1,6 @@
 package app.messaging.command;
 
-import app.media.MessageParams;
+import app.media.Consumer;
 import app.messaging.ConversationController;
 import app.messaging.store.MessageType;
 import app.util.misc.AppUtils;
@@ -8,13 +8,13 @@ import app.util.misc.AppUtils;
 public class SendVoiceCommand extends SendFileCommand {
     public String mimeType;
 
-    public SendVoiceCommand(ConversationController conversationController, String conversationKey, String brandId, String recordingPath, String thumbnailPath, String fileName, String voiceRecorderMessage, MessageParams consumerMessage, String mimeType) {
+    public SendVoiceCommand(ConversationController conversationController, String conversationKey, String brandId, String recordingPath, String thumbnailPath, String fileName, String voiceRecorderMessage, Consumer consumerMessage, String mimeType) {
         super(conversationController, conversationKey, brandId, recordingPath, thumbnailPath, fileName, voiceRecorderMessage, consumerMessage);
         this.mimeType = mimeType;
     }
 
     @Override
-    public MessageType getMessageType(MessageParams consumerMessage) {
+    public MessageType getMessageType(Consumer consumerMessage) {
         // Always the voice type. Masked params do not change it.
         return MessageType.CONSUMER_VOICE;
     }

@@ -13,6 +13,12 @@ public class ChatMessage extends Message2 {
     public MessageType type;
     public MessageStatus state;
 
+    /** The message's row id in the messages table; -1 until stored. */
+    public long rowId = -1L;
+
+    /** The message's metadata (JSON text), stored encrypted. */
+    public String metadata;
+
     public ChatMessage(String eventId, String body, long time, String originatorId, String originatorRole,
                        MessageType type, MessageStatus state, ProtocolVersion profileVersion) {
         super(eventId, body, time, originatorId, originatorRole, profileVersion);

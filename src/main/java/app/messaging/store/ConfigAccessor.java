@@ -1,6 +1,6 @@
 package app.messaging.store;
 
-import app.sdk.messaging.accounts.AccountsManager;
+import app.connection.AccountsManager;
 
 /**
  * Reaches the accounts manager and the id resolver through the ConnectionCore's conversation

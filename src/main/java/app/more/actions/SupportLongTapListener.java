@@ -41,7 +41,7 @@ public final class SupportLongTapListener implements View.OnTouchListener {
                     Context context = fragment.getContext();
                     StringBuilder builder = new StringBuilder();
                     builder.append("\n");
-                    ViewUtils.showToast(context, builder.append(AppConfig.buildInfo).toString(), 4000);
+                    ViewUtils.showToast(context, builder.append(AppConfig.getBuildInfo()).toString(), 4000);
                 }
                 // Returns false so the release is not consumed here.
                 return false;

@@ -478,6 +478,16 @@ public abstract class RequestBuilder {
         return currentFavorites;
     }
 
+    /** The favorite ids after a tap on teams: removed when they were favorites, added otherwise. */
+    public static List<Long> buildFavoriteIds(List<Favorite> favorites, List<Long> teamIds, boolean isFavorite) {
+        return mergeFavoriteTeamIds(favorites, teamIds, isFavorite);
+    }
+
+    /** Whether a favorite has this team name (see containsTeamName). */
+    public static boolean containsTeam(List<Favorite> teams, String teamName) {
+        return containsTeamName(teams, teamName);
+    }
+
     /**
      * Positions at or past the end give "" instead of throwing.
      */

@@ -346,7 +346,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
         }
 
         if (dateFilter == 2) { // tomorrow
-            SimpleDateFormat dateFormat = DateUtils2.simpleDateFormat;
+            SimpleDateFormat dateFormat = DateUtils2.dateFormat;
             // Tomorrow is tested by moving the match back one day and checking for today, in the
             // device's time zone.
             return DateUtils.isToday(matchDate.getTime() - DateUtils.DAY_IN_MILLIS);

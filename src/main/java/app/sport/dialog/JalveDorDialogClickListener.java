@@ -25,7 +25,7 @@ public final class JalveDorDialogClickListener implements View.OnClickListener {
             // Throws ClassCastException if summaryListener holds another SummaryCallback type, and
             // NullPointerException if it is null.
             Objects.requireNonNull((NoOpCallback) renderer.summaryListener);
-            int value = JalveDorDialog.NO_VALUE;
+            int value = JalveDorDialog.NONE;
         }
     }
 

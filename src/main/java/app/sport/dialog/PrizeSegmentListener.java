@@ -27,4 +27,13 @@ public final class PrizeSegmentListener implements SegmentedBtnGroup.OnSelection
         this.label = str;
         this.rate = currencyExchangeRate;
     }
+
+    /**
+     * Re-renders the same prizes into the same two views: position 1 (the second button) in the
+     * exchanged currency, 0 in the main one.
+     */
+    @Override
+    public void onSelectionChanged(int position) {
+        owner.renderPrizes(titleView, amountView, prizes, label, rate, position == 1);
+    }
 }

@@ -511,4 +511,29 @@ public class CacheStore extends AppPreferences implements PreferenceSource {
     public AppConfigResponse getAppConfigResponse() {
         return getCountryConfig();
     }
+
+    // Members under the names the login screen uses.
+
+    /** The profile the login stored: the logged-in user. */
+    public com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse getProfile() {
+        return getUser();
+    }
+
+    public String getPhone() {
+        com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse user = getUser();
+        return user != null ? user.getPhone() : "";
+    }
+
+    /** Set at login from the account's free-jackpot answer ("2" sets it). */
+    public void setAccountTypeFlag(boolean flag) {
+        synchronized (prefs) {
+            prefs.edit().putBoolean("account_type_flag", flag).apply();
+        }
+    }
+
+    public void setFreeJackpotEnabled(boolean enabled) {
+        synchronized (prefs) {
+            prefs.edit().putBoolean("free_jp_enabled", enabled).apply();
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.structuredcontent.elements;
 import android.view.View;
 
 import app.messaging.sdk.structuredcontent.model.actions.Action;
-import app.messaging.sdk.structuredcontent.model.elements.Element;
+import app.sdk.messaging.structured.content.model.BaseElement;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import java.util.List;
  * A helper class for clickable buttons
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final Element visitor;
+    public final BaseElement visitor;
     public final List<Action> elements;
     public final ElementViewBuilder builder;
 
     public ButtonClickListener(final ElementViewBuilder buttonViewBuilder, final List<Action> actionElements,
-                        final Element element) {
+                        final BaseElement element) {
         builder = buttonViewBuilder;
         elements = actionElements;
         visitor = element;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.messaging.sdk.structuredcontent.model.actions.Action;
-import app.messaging.sdk.structuredcontent.model.elements.Element;
+import app.sdk.messaging.structured.content.model.BaseElement;
 import f.h.d.w0.a.b.container.PaddingContainer;
 import f.h.d.w0.a.b.container.RepliesContainer;
 import f.h.d.w0.a.b.container.VerticalContainer;
@@ -58,7 +58,7 @@ public abstract class ElementViewBuilder {
     }
 
     // Activate actions
-    public void performActions(List<Action> actions, Element element) {
+    public void performActions(List<Action> actions, BaseElement element) {
         // The element's JSON actions go to contentHandler first. After that, each action runs in
         // list order.
         final JSONArray jsonActions = element.jsonActions;
@@ -89,7 +89,7 @@ public abstract class ElementViewBuilder {
     public abstract void visitMap(final LocationElement mapElement);
 
     // Set click listeners for actions
-    public void bindClick(Element element, View view) {
+    public void bindClick(BaseElement element, View view) {
         final List<Action> actionElements = element.actions;
 
         // When the action list is null or empty, no listener is attached and the view ignores taps
@@ -140,10 +140,10 @@ public abstract class ElementViewBuilder {
         // Sizes other than LARGE and XLARGE use the regular size. A null size throws
         // NullPointerException here.
         switch (buttonStyle.size) {
-            case LARGE:
+            case medium:
                 scTextSize = Dimens.large_text_size;
                 break;
-            case XLARGE:
+            case large:
                 scTextSize = Dimens.xlarge_text_size;
                 break;
         }

@@ -1,5 +1,8 @@
 package app.structuredcontent.elements;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
 import app.messaging.sdk.structuredcontent.model.actions.Action;
 import f.h.d.w0.a.b.element.LocationElement;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * MapElementData -
  * A helper class for handling maps
  */
-public final class MapElementData {
+public final class MapElementData implements GoogleMap.OnMapClickListener {
     /**
      * Holds what a map click needs to run the location element's actions: the builder, the action
      * list and the element.
@@ -23,5 +26,11 @@ public final class MapElementData {
         builder = buttonViewBuilder;
         elements = actionElements;
         visitor = element;
+    }
+
+    /** A tap on the map runs the element's actions. */
+    @Override
+    public void onMapClick(LatLng latLng) {
+        builder.performActions(elements, visitor);
     }
 }

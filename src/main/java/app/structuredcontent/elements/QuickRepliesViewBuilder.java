@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.messaging.sdk.structuredcontent.model.actions.Action;
-import app.messaging.sdk.structuredcontent.model.elements.Element;
+import app.sdk.messaging.structured.content.model.BaseElement;
 import f.h.d.w0.a.b.container.PaddingContainer;
 import f.h.d.w0.a.b.container.RepliesContainer;
 import f.h.d.w0.a.b.container.VerticalContainer;
@@ -57,7 +57,7 @@ public class QuickRepliesViewBuilder extends ElementViewBuilder {
 
     // Override
     @Override
-    public void performActions(List<Action> actions, Element element) {
+    public void performActions(List<Action> actions, BaseElement element) {
         final LogCategory QUICK_REPLY_TAG = LogCategory.QUICK_REPLIES;
         // The base actions run before the log and the selection notice.
         super.performActions(actions, element);

@@ -31,9 +31,9 @@ import app.messaging.ui.setup.DrawableResources;
 import app.messaging.ui.setup.ViewIds;
 import app.messaging.ui.setup.LayoutResources;
 import app.messaging.ui.setup.StringResources;
-import app.media.images.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.core.log.Logger2;
-import app.messaging.model.structured.LayoutChildElement;
+import app.sdk.messaging.structured.content.model.LayoutChildElement;
 import f.h.d.w0.a.b.element.ImageElement;
 import f.h.d.w0.a.b.element.LocationElement;
 import f.h.d.w0.a.b.element.TextElement;
@@ -52,7 +52,7 @@ public class StructuredContentViewBuilder extends ElementViewBuilder {
 
     public ViewGroup container = null;
 
-    public StructuredContentViewBuilder(Context context, String containerId, JsonArrayCallback contentHandler, StructuredContentCallback callback) {
+    public StructuredContentViewBuilder(Context context, String containerId, JsonArrayCallback contentHandler, ContainerOperations callback) {
         super(context, containerId, contentHandler, callback);
     }
 
@@ -203,7 +203,7 @@ public class StructuredContentViewBuilder extends ElementViewBuilder {
         imageContainer.setBorderColor(borderColor);
         imageContainer.setBorderWidth(pxBordersSize);
 
-        ImageRequest imageRequest = ViewUtils.getImageLoader(imageView.getContext()).load(mediaElement.url);
+        RequestCreator imageRequest = ViewUtils.getImageLoader(imageView.getContext()).load(mediaElement.url);
         imageRequest.error(DrawableResources.lp_messaging_ui_icon_image_broken);
         imageRequest.into(imageView, null);
 
@@ -360,7 +360,7 @@ public class StructuredContentViewBuilder extends ElementViewBuilder {
         viewPager.setPageMargin(marginInDp);
         viewPager.setAccessibilityDelegate(new ViewPagerAccessibilityDelegate(this, null));
         viewPager.setPadding(offsetPixels, 0, offsetPixels, 0);
-        viewPager.b(new StructuredContentPageListener(this.containerOperations));
+        viewPager.addOnPageChangeListener(new StructuredContentPageListener(this.containerOperations));
         viewPager.setActivated(true);
 
         // The pager becomes the root only when nothing was built before.
@@ -486,7 +486,7 @@ public class StructuredContentViewBuilder extends ElementViewBuilder {
         LinearLayout dummyParent = new LinearLayout(context);
         QuickRepliesControl quickRepliesElement = (QuickRepliesControl) LayoutInflater.from(context).
                 inflate(LayoutResources.lpmessaging_ui_chat_bubble_sc_element_quick_replies, dummyParent, false);
-        quickRepliesElement.setQuickRepliesElement(container, offsetPixels, contentTag, contentHandler, callback);
+        quickRepliesElement.setQuickRepliesElement(container, offsetPixels, contentTag, contentHandler, listener);
 
         // Quick replies hide the bar and turn off swiping on the shared containerOperations.
         this.containerOperations.setBarVisible(false);

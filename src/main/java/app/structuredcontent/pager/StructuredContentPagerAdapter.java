@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.messaging.sdk.structuredcontent.model.elements.LayoutChildElement;
+import app.sdk.messaging.structured.content.model.LayoutChildElement;
 import app.messaging.ui.setup.Dimens;
 import app.conversation.messages.loader.JsonArrayCallback;
 import app.structuredcontent.elements.ContainerOperations;

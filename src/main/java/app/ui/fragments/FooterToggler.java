@@ -17,14 +17,14 @@ public final class FooterToggler implements Runnable {
         // Acts only when the requested visibility differs from the current one, so repeated calls
         // never notify twice.
         BaseRViewAdapter adapter = this.fragment.getAdapter();
-        boolean footerVisible = adapter.footerVisible;
+        boolean footerVisible = adapter.loading;
         // Shows or hides the footer row and notifies the adapter of the change
         if (footerVisible && !this.visible) {
             // The flag changes before the adapter call, so that call sees the new state.
-            adapter.footerVisible = false;
+            adapter.loading = false;
             adapter.notifyItemRemoved(adapter.getItemCount());
         } else if (!footerVisible && this.visible) {
-            adapter.footerVisible = true;
+            adapter.loading = true;
             adapter.notifyItemInserted(adapter.getItemCount() - 1);
         }
     }

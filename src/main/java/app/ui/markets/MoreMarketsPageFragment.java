@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsAdapter;
 
 import app.jalvedor.odds.JalveDorPresenter;
-import app.mvp.jalvedor.odds.JalveDorView;
+import app.jalvedor.odds.JalveDorView;
 import app.jalvedor.market.MarketLoader;
 import app.jalvedor.market.MatchesView;
 import app.main.ui.MainView;
@@ -63,7 +63,7 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
             adapter = new MoreMarketsAdapter();
             adapter.match = match;
             adapter.onAttach(getContext());
-            adapter.listener = new MoreMarketsHolder(this);
+            adapter.presenter = new MoreMarketsHolder(this);
             adapter.oddsFormatter = new MarketOddsCallback(this);
         }
         return adapter;

@@ -44,7 +44,7 @@ public class SelectionListener implements OddsClickCallback {
             holder.adapter.match.setChosenMarketTitle(null);
             holder.adapter.match.setMarketWithAllSelections(null);
             holder.adapter.expandedMatches.remove(holder.adapter.match.getId());
-            ViewUtils.showSnackbar(holder.adapter.errorView, holder.adapter.loadingTitle);
+            ViewUtils.showSnackbar(holder.rootView, holder.adapter.loadingTitle);
         }
 
         // Runs in every branch, including after a rollback.

@@ -2,7 +2,7 @@ package app.upload.task;
 
 import app.util.view.ViewUtils;
 import app.conversation.state.ConversationState;
-import app.conversation.state.DialogState;
+import app.conversation.state.ConversationState;
 import app.core.log.Logger2;
 import app.filesharing.DownloadCompleteCallback;
 import app.messaging.ControllerHolder;
@@ -109,8 +109,8 @@ public abstract class BaseUploadTask {
 
             DialogInfo dId = file.sessionManager.dialogStore.getDialog();
             if (dId != null) {
-                DialogState dialogState = dId.state;
-                if (dialogState == DialogState.QUEUED) {
+                ConversationState dialogState = dId.state;
+                if (dialogState == ConversationState.QUEUED) {
                     ConversationRequest closeReq = new ConversationRequest();
                     closeReq.type = "TEMP_CONVERSATION";
                     closeReq.brandId = file.brandId;

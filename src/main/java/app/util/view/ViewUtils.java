@@ -730,4 +730,41 @@ public abstract class ViewUtils {
         cipher.init(mode, messagingKey, messagingIv);
         return cipher;
     }
+
+    /** The connectivity receiver's name for sendBroadcast: a local broadcast of the event. */
+    public static void reportEvent(String action) {
+        sendBroadcast(action);
+    }
+
+    /** A dimension resource of the app, in pixels. */
+    public static float getDimension(int dimenRes) {
+        return com.evtario.SportpesaApplication.getInstance().getResources().getDimension(dimenRes);
+    }
+
+    /** A text stored with its protocol version (quick replies of the welcome message): encrypted by it. */
+    public static String wrapWithVersion(app.media.ProtocolVersion version, String text) {
+        return encrypt(version, text);
+    }
+
+    /** The live chat's conversation screen (chat-ui), started by name. */
+    public static final String CONVERSATION_ACTIVITY = "com.evdedex.infra.messaging_ui.ConversationActivity";
+
+    /**
+     * Opens the live chat: the conversation screen, with how the consumer signs in ("auth_key",
+     * LPAuthenticationParams) and how the history shows ("view_params", ConversationViewParams).
+     */
+    public static void startLiveChat(android.app.Activity activity, android.os.Parcelable authParams, android.os.Parcelable viewParams) {
+        if (activity == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(activity, CONVERSATION_ACTIVITY);
+        intent.putExtra("auth_key", authParams);
+        intent.putExtra("view_params", viewParams);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            app.core.log.Logger2.error("ViewUtils", "No live chat screen", e);
+        }
+    }
 }

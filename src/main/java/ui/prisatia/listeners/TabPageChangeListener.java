@@ -45,7 +45,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
             return;
         }
         // Replays selection for the page stored in the static showTab once the pager has settled.
-        c(PrisatiaFragment.showTab);
+        onPageSelected(PrisatiaFragment.showTab);
         tooltipPending = false;
     }
 

@@ -164,7 +164,7 @@ public class ConsumerBubbleViewHolder extends BubbleViewHolder {
   }
 
   public int resendMessage(Message2 message, MessageType type) {
-    return ControllerHolder.getInstance().conversationController.sendEvent(message.eventId, message.dialogId, -1L, type);
+    return ControllerHolder.getInstance().conversationController.resendMessage(message.eventId, message.dialogId, -1L, type);
   }
 
   public void setMessageText(String content, boolean isNeedToTreatAsUrl) {

@@ -8,7 +8,7 @@ import app.messaging.ui.setup.DrawableResources;
 /**
  * Voice bubble download status. iconView and the player's play icon are shown one at a time.
  */
-public class ConsumerVoiceDownloadViewHolder extends ConsumerMediaViewHolderBase {
+public class ConsumerVoiceDownloadViewHolder extends DownloadStateHandler {
   public final AudioPlayer voiceHolder;
 
   public ConsumerVoiceDownloadViewHolder(AudioPlayer voiceHolder, View itemView, MessageType origin) {

@@ -1,34 +1,8 @@
 package app.core.events.lifecycle;
 
 /**
- * A state of one of the messaging SDK's state machines (connection, infra). The machine calls the
- * entry hooks when it enters the state and the exit hooks when it leaves it; events are handed to
- * the state through {@link app.core.events.BaseEvent#accept}. Each hook does nothing by default;
- * the states' families name them differently (actionOnEntry, onEntry, enter, onStart ...).
+ * The state interface of {@link app.core.statemachine.lifecycle.Lifecycle} under the name the
+ * connection events and states import; it adds nothing.
  */
-public interface Lifecycle {
-
-    default void actionOnEntry() {
-    }
-
-    default void actionOnExit() {
-    }
-
-    default void onEntry() {
-    }
-
-    default void onExit() {
-    }
-
-    default void enter() {
-    }
-
-    default void exit() {
-    }
-
-    default void onStart() {
-    }
-
-    default void onInitSucceed() {
-    }
+public interface Lifecycle extends app.core.statemachine.lifecycle.Lifecycle {
 }

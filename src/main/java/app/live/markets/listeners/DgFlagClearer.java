@@ -14,11 +14,11 @@ public final class DgFlagClearer implements DialogCallback {
     }
 
     @Override public final void onConfirm() {
-        AppPreferences preferences = this.fragment.presenter.appPreferences;
+        AppPreferences preferences = this.fragment.presenter.settings;
         // Writers that lock the same object are serialised. apply() writes to disk in the
         // background.
-        synchronized (preferences.sharedPreferences) {
-            preferences.sharedPreferences.edit().putBoolean("sdc_dg", false).apply();
+        synchronized (preferences.prefs) {
+            preferences.prefs.edit().putBoolean("sdc_dg", false).apply();
         }
     }
 

@@ -2,7 +2,7 @@ package app.messaging.ui.setup;
 
 import app.core.SdkConfig;
 import callback.ErrorCallback;
-import app.messaging.ui.config.session.SessionConfig;
+import app.core.machine.session.SessionConfig;
 
 public class UiConfig extends SessionConfig
 {

@@ -73,7 +73,7 @@ import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
-import com.evtario.sportpesa.ui.settings.how_to_play.HowToPlayFragment;
+import com.evtario.sportpesa.ui.more.how_to_play.HowToPlayFragment;
 import com.evtario.sportpesa.ui.more.rafiki_promo.RafikiPromoFragment;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;

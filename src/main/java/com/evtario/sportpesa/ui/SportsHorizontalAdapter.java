@@ -20,6 +20,7 @@ import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 import app.sport.Sport2;
+import ui.holder.TimestampListener;
 import app.registration.util.DrawableUtils;
 
 /**
@@ -30,6 +31,8 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
 
     public long selectedSportId;
     public int iconMode;
+    /** Hears a tap on a sport: its id and its position. */
+    public TimestampListener listener;
 
     @Override
     public int getLoadingTextId() {
@@ -130,7 +133,7 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
         }
 
         public void onItemClicked() {
-            listener.onItemClick(sport.getId(), position);
+            listener.onTimestamp(sport.getId(), position);
         }
     }
 }

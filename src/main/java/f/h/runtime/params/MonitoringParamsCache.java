@@ -9,7 +9,7 @@ import app.core.log.Logger;
 
 import messaging.prefs.PreferenceStore;
 
-import app.sdk.resources.R;
+import messaging.resources.StringIds;
 
 import f.h.runtime.SdkGlobals;
 
@@ -71,7 +71,7 @@ public class MonitoringParamsCache {
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    resources.getString(R.csds_url);
+                    resources.getString(StringIds.csds_url);
                 }
             }
         }
@@ -80,6 +80,11 @@ public class MonitoringParamsCache {
     /**
      * Keeps the field and the stored preference in step.
      */
+    /** Same as setVisitorId: keeps the visitor id the engagement answer gives, in memory and stored. */
+    public final void updateVisitorId(String str) {
+        setVisitorId(str);
+    }
+
     public final void setVisitorId(String str) {
         visitorId = str;
         PreferenceStore.getInstance().putString("visitorIdKey", brandId, str);

@@ -170,6 +170,11 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
     }
 
     @Override
+    public void setFavoritesCount(int count) {
+        adapter.columnCount = count;
+    }
+
+    @Override
     public void showTransactionIds(List<Long> ids) {
         if (adapter != null) {
             adapter.updateFavorites(ids);

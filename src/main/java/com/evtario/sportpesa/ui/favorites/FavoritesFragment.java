@@ -21,6 +21,7 @@ import app.jalvedor.odds.JalveDorView;
 import app.matches.favorites.BettingView;
 import app.matches.favorites.MatchesPresenter;
 import app.main.ui.MainView;
+import app.main.ui.MainViewHelper;
 import app.ui.sheet.CommonRedirectFragment;
 import app.favorites.view2.FavoritesActionsListener;
 import app.favorites.view2.FavoritesBackListener;
@@ -156,6 +157,11 @@ public class FavoritesFragment extends CommonRedirectFragment
         // Passes false on resume, while a pull-to-refresh passes true.
         presenter.loadFavoriteMatches(false);
         marketOddsPresenter.loadOdds(1);
+    }
+
+    @Override
+    public void notifyRange(int from, int to) {
+        MainViewHelper.notifyRange(this, from, to);
     }
 
     @Override

@@ -212,6 +212,11 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
+    public void showErrorMessage(int messageResId) {
+        ViewActions.onRequestUnknownError(this, messageResId);
+    }
+
+    @Override
     public void showLoading(boolean z2) {
         ViewActions.onLoading(this, z2);
     }

@@ -100,7 +100,7 @@ public class QuickDepositFragment extends BaseDialogFragment
     public List<?> fundList;
 
     @Override
-    public int getLayoutResId() {
+    public int layoutResId() {
         return R.layout.fragment_quick_deposit;
     }
 

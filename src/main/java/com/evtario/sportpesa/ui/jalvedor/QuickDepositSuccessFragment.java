@@ -68,7 +68,7 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int layoutResId() {
         return R.layout.fragment_quick_deposit_success;
     }
 

@@ -154,7 +154,7 @@ public class RenroLioDialog_ViewBinding extends
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         RenroLioDialog target = this.target;
         // Clearing this.target first means a second unbind reaches this check and throws instead
         // of clearing everything again.

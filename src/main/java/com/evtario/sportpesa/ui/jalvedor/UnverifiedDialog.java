@@ -60,7 +60,7 @@ public class UnverifiedDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int layoutResId() {
         return R.layout.dialog_unverified;
     }
 

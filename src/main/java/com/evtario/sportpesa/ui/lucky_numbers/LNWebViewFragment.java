@@ -51,7 +51,7 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
         if (swipeRefreshLayout != null) {
             // The swipe layout is looked up with a plain findViewById, so it may be null. In that
             // case refresh styling and the listener are skipped.
-            ViewUtils.styleRefreshLayout(getContext(), swipeRefreshLayout);
+            ViewUtils.setRefreshColors(getContext(), swipeRefreshLayout);
 
             swipeRefreshLayout.setOnRefreshListener(
                     new RefreshListener(this)
@@ -74,7 +74,7 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The sender writes these crossed: any_bool holds its refreshMainAfterExit and
             // any_new_bool holds its own anyBool.

@@ -72,7 +72,7 @@ public class LNWidgetFragment extends RedirectDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // If a key is absent, the field keeps its current value instead of resetting to false.
             if (bundle.containsKey("any_bool"))

@@ -57,6 +57,8 @@ public class MoreMarketsAdapter
     public MarketActions oddsFormatter;
     public int oddsTextColor, selectedOddsTextColor;
     public String title;
+    /** The text shown when a selection is rejected (the max games reached). */
+    public String loadingTitle;
 
     /**
      * Keyed by match id. A value is read back as a Match, and an entry for the current match turns
@@ -217,6 +219,7 @@ public class MoreMarketsAdapter
 
         public View rootView;
         public Market market;
+        public final MoreMarketsAdapter adapter = MoreMarketsAdapter.this;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -235,7 +238,7 @@ public class MoreMarketsAdapter
             MoreMarketsPageFragment fragment = moreMarketsHolder.fragment;
             MarketLoader loader = fragment.presenter;
             long matchId = fragment.matchId;
-            loader.subscriptions.add(loader.repository.getMarketHelp(loader.settings.getLanguage(), matchId, marketId)
+            loader.subscriptions.add(loader.webRepository.getMarketHelp(loader.cacheStore.getLang(), matchId, marketId)
                     .doOnSubscribe(new ShowViewLoadingAction(loader))
                     .doOnTerminate(new HideViewLoadingAction(loader))
                     .subscribe(new HelpContentSubscriber(loader)));

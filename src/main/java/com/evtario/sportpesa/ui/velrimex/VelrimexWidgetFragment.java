@@ -125,7 +125,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        ((MainActivity) activity).onReset();
+        ((MainActivity) getActivity()).onReset();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -178,7 +178,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
 
     @Override
     public void onBalanceCheck(){
-        ((MainActivity) activity).onRefresh();
+        ((MainActivity) getActivity()).onRefresh();
     }
 
     @Override

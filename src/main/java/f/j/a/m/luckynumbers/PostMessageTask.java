@@ -27,6 +27,6 @@ public final class PostMessageTask implements Runnable {
         LNJSParams params = this.params;
         // Runs from a posted Runnable, so evaluateJavascript is called on the web view's thread.
         // The null callback drops the script's result.
-        f.webView.evaluateJavascript(new StringBuilder("javascript:window.parent.dispatchEvent(new CustomEvent('message', ").append(json.i(params)).append("));").toString(), null);
+        f.webView.evaluateJavascript(new StringBuilder("javascript:window.parent.dispatchEvent(new CustomEvent('message', ").append(json.toJson(params)).append("));").toString(), null);
     }
 }

@@ -53,9 +53,9 @@ public class BetPayoutUtils {
             // Only bonus items (type 5) that belong to the requested bet slip type count
             if (jalveDorItem.getItemType() == 5
                     && ((gameType == 1
-                    && jalveDorItem.bonusBelongsBetType == 1)
+                    && jalveDorItem.bonusPosition == 1)
                     || (gameType == 4
-                    && jalveDorItem.bonusBelongsBetType == 2))) {
+                    && jalveDorItem.bonusPosition == 2))) {
 
                 JalveDorMultiBonus multiBonusWrapper = jalveDorItem.jalveDorMultiBonus;
 

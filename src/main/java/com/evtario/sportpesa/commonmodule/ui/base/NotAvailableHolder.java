@@ -125,6 +125,16 @@ public class NotAvailableHolder {
     rootView.setLayoutParams(layoutParams);
   }
 
+  /** The lists' name for setTopMargin. */
+  public void setTopOffset(int topOffset) {
+    setTopMargin(topOffset);
+  }
+
+  /** While an odds filter is active the action that resets it shows. */
+  public void setFilterActive(boolean active) {
+    setClickableVisible(active);
+  }
+
   public void setVisible(boolean visible) {
     rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }

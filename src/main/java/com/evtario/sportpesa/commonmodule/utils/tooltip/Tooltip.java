@@ -40,6 +40,62 @@ public class Tooltip {
         public Tooltip build() {
             return new Tooltip(this);
         }
+
+        /** Dims what is behind the tooltip (the funds tooltips set it). */
+        public boolean overlay;
+        /** Space in px the tooltip keeps from the root view's edges. */
+        public int margin;
+        public Arrow arrow;
+        public Tooltip tooltip;
+
+        /** Shows the content view as it is next to the anchor view (tooltips without rules). */
+        public Tooltip show() {
+            if (tooltip == null) {
+                tooltip = build();
+            }
+            tooltip.showContent();
+            return tooltip;
+        }
+    }
+
+    /** The arrow pointing at the anchor: its size in px, its colour and the corner radius. */
+    public static class Arrow {
+        public final int width;
+        public final int height;
+        public final int color;
+        public final int radius;
+
+        public Arrow(int width, int height, int color, int radius) {
+            this.width = width;
+            this.height = height;
+            this.color = color;
+            this.radius = radius;
+        }
+    }
+
+    /** Shows the content view unchanged below the anchor. */
+    public void showContent() {
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(builder.contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popupWindow.setOutsideTouchable(builder.autoHide);
+            if (builder.dismissOnClick && builder.contentView != null) {
+                builder.contentView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                    }
+                });
+            }
+        }
+        if (!popupWindow.isShowing() && builder.anchorView != null
+                && builder.anchorView.getWindowToken() != null) {
+            float density = builder.context.getResources().getDisplayMetrics().density;
+            int x = builder.offset == null ? 0 : (int) (builder.offset.x * density);
+            int y = builder.offset == null ? 0 : (int) (builder.offset.y * density);
+            popupWindow.showAsDropDown(builder.anchorView, x, builder.offset == null || builder.offset.below ? y : -y);
+        }
     }
 
     public final Builder builder;

@@ -30,6 +30,13 @@ public class JalveDorType {
     public static final int ITEM_TYPE_BET = 1;
     public static final int ITEM_TYPE_SUCCESS = 2;
 
+    /**
+     * Caps on the total odds of a pre-match and of a live bet slip. No cap value is known to the
+     * app, so they are null: BetCalculator.productCapped then leaves the product uncapped.
+     */
+    public static final BigDecimal MAX_TOTAL_ODDS_PREMATCH = null;
+    public static final BigDecimal MAX_TOTAL_ODDS_LIVE = null;
+
     private List<Object> matches;
     private BigDecimal totalOdds;
     private BigDecimal betMoneySum;

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.data.network.api;
 
+import java.util.List;
 import com.evtario.sportpesa.data.models.SearchEvent;
 
 import retrofit2.http.GET;
@@ -14,4 +15,8 @@ public interface GlobalSearchAPI {
 
     @GET("{version}/search")
     Observable<SearchEvent> searchEvents(@Path("version") String version, @Query("q") String term);
+
+    /** Search terms that begin with the typed text. */
+    @GET("{version}/search/suggestions")
+    Observable<List<String>> searchSuggestions(@Path("version") String version, @Query("q") String term);
 }

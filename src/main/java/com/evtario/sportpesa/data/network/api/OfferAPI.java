@@ -81,4 +81,11 @@ public interface OfferAPI {
                                                      @Query("pageSize") int pageSize,
                                                      @Query("teams") String teamIds,
                                                      @Query("o") int onlyOpen);
+
+    /** One game by its id and its alternative (provider) id. */
+    @GET("{version}/games/{eventId}")
+    Observable<List<Match>> getMatchEvent(@Path("version") String version,
+                                          @Path("eventId") long eventId,
+                                          @Query("altId") long altEventId,
+                                          @Query("o") int onlyOpen);
 }

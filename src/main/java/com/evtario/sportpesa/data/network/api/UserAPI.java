@@ -1,5 +1,8 @@
 package com.evtario.sportpesa.data.network.api;
 
+import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitGeneral;
+import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
+import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.jackpot.PlaceJackpotBetResponse;
@@ -43,4 +46,26 @@ public interface UserAPI {
     @POST("player/{version}/jackpot/bets")
     Observable<PlaceJackpotBetResponse> placeJackpotBet(@Path("version") String version,
                                                         @Body PlaceJackpotBetParams params);
+
+    /** The markets the user picked for the sport lists. */
+    @FormUrlEncoded
+    @POST("player/{version}/markets/custom")
+    Observable<List<Markets>> getCustomMarkets(@Path("version") String version,
+                                               @Field("usr") String username,
+                                               @Field("token") String token);
+
+    /** The friends the user brought in (rafiki promo), pageSize of them from page on. */
+    @FormUrlEncoded
+    @POST("player/rafikis")
+    Observable<RafikiSummary> getRafikis(@Field("usr") String username,
+                                         @Field("token") String token,
+                                         @Field("page") int page,
+                                         @Field("pageSize") int pageSize);
+
+    /** The user's deposit limit: the current value and the one before it. */
+    @FormUrlEncoded
+    @POST("player/{version}/deposit_limit")
+    Observable<DepositLimitGeneral> getDepositLimit(@Path("version") String version,
+                                                    @Field("usr") String username,
+                                                    @Field("token") String token);
 }

@@ -17,4 +17,10 @@ public interface WebAPI {
     Observable<HelpResponse> getHelpMarket(@Path(value = "locale", encoded = true) String locale,
                                            @Query("sportId") Long sportId,
                                            @Query("marketId") Long marketId);
+
+    /** The help text of one market of an event. */
+    @GET("help/{locale}/markets")
+    Observable<HelpResponse> getEventMarketHelp(@Path(value = "locale", encoded = true) String locale,
+                                                @Query("eventId") long eventId,
+                                                @Query("marketId") long marketId);
 }

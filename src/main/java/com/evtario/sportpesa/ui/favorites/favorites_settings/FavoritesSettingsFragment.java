@@ -15,7 +15,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.ke.R;
 
-import app.core.main.ui.favorites.settings.NavigationClickListener;
+import app.favorites.settings.FavoritesSettingsClickListener;
 import app.favorites.adapter.FavoritesNavigationCallbacks;
 import app.favorites.view.FavoritesPresenter;
 import app.favorites.view.FavoritesView;
@@ -62,7 +62,7 @@ public class FavoritesSettingsFragment extends CommonRedirectFragment implements
 
         // back navigation
         tbFavorites.setNavigationIcon(R.drawable.ic_back_white);
-        tbFavorites.setNavigationOnClickListener(new NavigationClickListener(this, helper));
+        tbFavorites.setNavigationOnClickListener(new FavoritesSettingsClickListener(this, helper));
     }
 
     @Override

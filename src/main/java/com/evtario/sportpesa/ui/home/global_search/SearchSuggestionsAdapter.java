@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.home.global_search;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.content.a_2;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -37,7 +37,7 @@ public class SearchSuggestionsAdapter extends ArrayAdapter<String> {
         super(ctx, LAYOUT_ID);
         clrWhite = ThemeUtils.getColorAttr(ctx, R.attr.team_name);
         clrSpan = new ForegroundColorSpan(clrWhite);
-        clrGray = a_2.getColor(ctx, R.color.txt_suggestions);
+        clrGray = ContextCompat.getColor(ctx, R.color.txt_suggestions);
 
         strQuickLinks = ctx.getString(R.string.quick_links);
 

@@ -412,7 +412,7 @@ public class LiveMarketsFragment
       // the warning.
       if (mIsMobileDataAvailable && showDataWarning) {
         JackpotPrizeRenderer warning = new JackpotPrizeRenderer(getContext());
-        warning.listener = new DgFlagClearer(this);
+        warning.cancelListener = new DgFlagClearer(this);
         Dialog dialog = new Dialog(warning.context);
         // ColorDrawable(0) is transparent, so only the dialog layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -103,9 +103,9 @@ public class LiveStreamViewHolder {
             LiveEventPresenter presenter = fragment.presenter;
             // The event id comes from the fragment, not from this holder's eventId field.
             long liveEventId = fragment.eventId;
-            QuareVikAuthManagerHolder authHolder = presenter.quareVikHolder;
-            String accessToken = presenter.appPrefs.getAccessToken();
-            String userId = presenter.appPrefs.getUserId();
+            QuareVikAuthManagerHolder authHolder = presenter.cacheStore;
+            String accessToken = presenter.settings.getToken();
+            String userId = presenter.settings.getUserId();
             // Requests a watch-and-bet token for the event and hands the result to the presenter
             authHolder.api.performToken(accessToken, userId, new QuareVikTokenParams("" + liveEventId))
                     .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ import app.structuredcontent.StructuredContentMarker;
 import app.structuredcontent.elements.ContainerOperations;
 import app.structuredcontent.elements.NoOpContainerOperations;
 import app.structuredcontent.elements.QuickRepliesViewBuilder;
-import app.sdk.model.content.structured.layout.LayoutChildElement;
+import app.sdk.messaging.structured.content.model.LayoutChildElement;
 import f.h.d.w0.a.b.container.RepliesContainer;
 import f.h.d.w0.a.b.element.TitleElement;
 
@@ -108,7 +108,7 @@ public class QuickRepliesControl extends ScrollView {
                 } catch (Exception e) {
                     Logger2.error("QuickRepliesControl", logCategory, "setQuickRepliesElement: element is not ButtonElement. Cannot log", e);
                 }
-                linearLayoutInner.addView(control.view);
+                linearLayoutInner.addView(control.buttonView);
                 ++totalButtonsCount;
                 // The row with the last button is added here before returning, so it is added
                 // exactly once.

@@ -86,6 +86,11 @@ public abstract class BaseRViewAdapter<T, VH extends RecyclerView.ViewHolder> ex
         notifyDataSetChanged();
     }
 
+    /** The list fragments' name for updateItems. */
+    public void updateList(List<? extends T> newItems) {
+        updateItems(newItems);
+    }
+
     public void setItems(List<? extends T> newItems) {
         updateItems(newItems);
     }

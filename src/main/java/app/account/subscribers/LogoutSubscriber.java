@@ -1,0 +1,36 @@
+package app.account.subscribers;
+
+import rx.Subscriber;
+
+/**
+ * Ends the logout from the logged-in menu: a session id back from the server means the session
+ * ended, so the stored one is cleared and the screen is told the user is out.
+ */
+public class LogoutSubscriber extends Subscriber {
+
+    public final JalveDorPresenter presenter;
+
+    public LogoutSubscriber(JalveDorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.handleError(e);
+    }
+
+    @Override
+    public void onNext(Object response) {
+        String sessionId = (String) response;
+        if (sessionId != null) {
+            presenter.balanceRepository.logEvent("Logout");
+            presenter.userPreferences.clearSession(false);
+            presenter.view.showTokenExpired(true, "", "");
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.messaging.store;
+
+import app.connection.events.SocketProblemEvent;
+import app.connection.state.ConnectionStateMachine;
+import app.core.PersistenceStore;
+import app.core.log.Logger2;
+import app.messaging.ConversationController;
+import app.socket.SocketHandler;
+import app.socket.SocketManager;
+
+/**
+ * One brand's connection to the messaging server: its connection state machine and whether its
+ * socket is ready (logged in) and subscribed to the conversations.
+ */
+public class ConnectionCore {
+
+    public final ConversationController conversationController;
+    /** The same controller, read by the socket listener for the session commands. */
+    public final ConversationController messagingController;
+
+    public final String brandId;
+    public final String brand;
+
+    public final ConnectionStateMachine stateMachine;
+
+    public volatile boolean socketReady;
+    public volatile boolean subscribed;
+
+    public ConnectionCore(ConversationController conversationController, String brandId) {
+        this.conversationController = conversationController;
+        this.messagingController = conversationController;
+        this.brandId = brandId;
+        this.brand = brandId;
+        this.stateMachine = new ConnectionStateMachine(new ConfigAccessor(this), new StoreHolder(this),
+                PersistenceStore.getInstance(), brandId, new DataStoreHolder(this));
+    }
+
+    public void setSocketReady(boolean ready) {
+        socketReady = ready;
+    }
+
+    public boolean isSocketReady() {
+        return socketReady;
+    }
+
+    /** The socket closed or failed: the state machine reconnects as its state says. */
+    public static void notifyStateSocketClosed(ConnectionCore connection) {
+        connection.setSocketReady(false);
+        connection.stateMachine.sendEvent(new SocketProblemEvent());
+    }
+
+    /** The server refused the consumer's token: it is dropped, so the next connect asks for one. */
+    public static void logout(ConnectionCore connection) {
+        Logger2.info("AmsConnection", connection.brandId + ": logout");
+        connection.conversationController.accountsController.setToken(connection.brandId, null);
+    }
+
+    public static void clear(ConnectionCore connection) {
+        connection.setSocketReady(false);
+        connection.subscribed = false;
+    }
+
+    /** Logging in on the open socket failed: the connection counts as closed. */
+    public static void handleLoginFailure(ConnectionCore connection) {
+        notifyStateSocketClosed(connection);
+    }
+
+    /** Closes the brand's socket. */
+    public static void disconnect(ConnectionCore connection) {
+        clear(connection);
+        String url = connection.conversationController.accountsController.getSocketUrl(connection.brandId);
+        SocketHandler socket = url == null ? null : SocketManager.getInstance().sockets.get(url);
+        if (socket != null) {
+            socket.disconnect();
+        }
+    }
+
+    /** Whether the agent of the conversation was already fetched on this connection. */
+    public volatile boolean agentUserFetched;
+
+    /** Connected and subscribed, but the first conversations notification has not come yet. */
+    public boolean isWaitingForNotification() {
+        return socketReady && !subscribed;
+    }
+}
