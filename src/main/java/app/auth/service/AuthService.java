@@ -1,5 +1,6 @@
 package app.auth.service;
 
+import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -124,4 +125,9 @@ public class AuthService {
     }
 
 
+    public Observable<BalanceResponse> getBalance(String version, String token, String userId) {
+        return authUserApi.getBalance(version, token, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

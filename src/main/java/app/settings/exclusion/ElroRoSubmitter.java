@@ -3,7 +3,7 @@ package app.settings.exclusion;
 import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoFragment;
 
 import app.registration.util.NullSafe;
-import app.repository.AccountRepository;
+import app.auth.service.AuthService;
 import app.elroro.ElroRoPresenter;
 import app.elroro.ElroRoSubscriber;
 import app.elroro.StartLoadingCallback;
@@ -36,18 +36,18 @@ public final class ElroRoSubmitter implements YesNoCallback {
         // Nothing is sent when the period is 0 or less or the reason is blank. period is boxed
         // from an int, so it is never null here.
         if ((period != null && period.intValue() > 0) && NullSafe.isNotBlank(elroRoReason)) {
-            AccountRepository repository = presenter.repository;
-            String authToken = presenter.session.getAuthToken();
-            String userId = presenter.session.getUserId();
+            AuthService repository = presenter.apiService;
+            String authToken = presenter.userSession.getAuthToken();
+            String userId = presenter.userSession.getUserId();
             // The request is wired to start and stop loading hooks, and ElroRoSubscriber
             // handles the result.
-            m.q subscription = repository.api.setElroRo(authToken, userId, selection, elroRoReason, comment)
-                    .f(m.w.a.a()).d(m.r.b.a.a())
-                    .a(new StartLoadingCallback(presenter))
-                    .b(new StopLoadingAction(presenter))
-                    .e(new ElroRoSubscriber(presenter));
+            rx.Subscription subscription = repository.authUserApi.setElroRo(authToken, userId, selection, elroRoReason, comment)
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new StartLoadingCallback(presenter))
+                    .doOnTerminate(new StopLoadingAction(presenter))
+                    .subscribe(new ElroRoSubscriber(presenter));
             // The subscription is kept with the presenter's other subscriptions.
-            presenter.subscriptions.a(subscription);
+            presenter.subscriptions.add(subscription);
         }
     }
 

@@ -116,4 +116,9 @@ public abstract class DownloadStateHandler {
             downloadIcon.setVisibility(View.VISIBLE);
         }
     }
+
+    /** A download was asked for while offline. */
+    public void showNotConnected() {
+        showErrorIcon();
+    }
 }

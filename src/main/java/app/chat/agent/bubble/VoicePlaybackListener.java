@@ -22,7 +22,7 @@ public class VoicePlaybackListener implements AudioRecorderPlayer.PlaybackListen
   @Override public void onFinished(boolean b, String s) {
     Logger2.w(TAG, "onPlaybackCompleted: audio playback reached end of file");
     // Drops the holder from the controller's player set, then marks it not playing.
-    this.voiceHolder.controller.playerSet.remove(this.voiceHolder);
+    this.voiceHolder.controller.remove(this.voiceHolder);
     this.voiceHolder.setPlaying(false);
   }
 }

@@ -6,9 +6,9 @@ import android.animation.ValueAnimator;
  * Mirrors the animator's current value onto the voice player's progress bar.
  */
 public final class VoiceProgressListener implements ValueAnimator.AnimatorUpdateListener {
-  public final VoiceProgressHolder voiceHolder;
+  public final AudioPlayer voiceHolder;
 
-  public VoiceProgressListener(VoiceProgressHolder voiceHolder) {
+  public VoiceProgressListener(AudioPlayer voiceHolder) {
     this.voiceHolder = voiceHolder;
   }
 
@@ -16,6 +16,6 @@ public final class VoiceProgressListener implements ValueAnimator.AnimatorUpdate
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     // The animator must produce int values; a float animator fails this cast.
     int progress = (int) valueAnimator.getAnimatedValue();
-    this.voiceHolder.audioPlayer.progressBar.setProgress(progress);
+    this.voiceHolder.seekBar.setProgress(progress);
   }
 }

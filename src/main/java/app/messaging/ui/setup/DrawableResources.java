@@ -29,4 +29,5 @@ public abstract class DrawableResources {
     public static final int lpmessaging_ui_star_full = R.drawable.lpmessaging_ui_star_full;
     public static final int lpmessaging_ui_voice_download = R.drawable.lpmessaging_ui_voice_download;
     public static final int vertical_border_line = R.drawable.vertical_border_line;
+    public static final int lp_messaging_ui_ic_voice_pause = R.drawable.lp_messaging_ui_ic_voice_pause;
 }

@@ -23,6 +23,7 @@ import app.jalvedor.odds.JalveDorView;
 import app.matches.favorites.BettingView;
 import app.matches.favorites.MatchesPresenter;
 import app.main.ui.MainView;
+import app.main.ui.MainViewHelper;
 import app.ui.sheet.CommonRedirectFragment;
 import app.favorites.view2.FavoriteMatchesActionsListener;
 import app.favorites.view2.FavoriteMatchesBackListener;
@@ -184,5 +185,38 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
     @Override
     public void onRetry() {
 
+    }
+
+    // The main screen's calls (MainView).
+
+    @Override
+    public void refreshView() {
+        if (adapter != null && marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(1);
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        MainViewHelper.notifyCleared(this);
+    }
+
+    @Override
+    public void showError() {
+        MainViewHelper.notifyStarted(this);
+    }
+
+    @Override
+    public void showProgress() {
+        MainViewHelper.notifyResumed(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        MainViewHelper.notifyStopped(this);
+    }
+
+    @Override
+    public void notifyRange(int from, int to) {
+        MainViewHelper.notifyRange(this, from, to);
     }
 }

@@ -180,4 +180,26 @@ public class FavoritesFragment extends CommonRedirectFragment
     public void onRetry() {
 
     }
+
+    // The main screen's calls (MainView).
+
+    @Override
+    public void onLoginSuccess() {
+        MainViewHelper.notifyCleared(this);
+    }
+
+    @Override
+    public void showError() {
+        MainViewHelper.notifyStarted(this);
+    }
+
+    @Override
+    public void showProgress() {
+        MainViewHelper.notifyResumed(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        MainViewHelper.notifyStopped(this);
+    }
 }

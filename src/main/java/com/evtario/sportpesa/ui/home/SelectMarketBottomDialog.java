@@ -212,6 +212,11 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
+    public void setProgressVisible(boolean visible) {
+        ViewActions.onLoading(this, visible);
+    }
+
+    @Override
     public void showErrorMessage(int messageResId) {
         ViewActions.onRequestUnknownError(this, messageResId);
     }

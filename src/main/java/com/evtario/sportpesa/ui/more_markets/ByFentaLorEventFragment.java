@@ -21,6 +21,8 @@ import app.jalvedor.odds.JalveDorView;
 import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
 import app.mobile.core.presenter.solsarix.details.FentalorDetailView;
 import app.main.ui.MainView;
+import java.util.List;
+import app.main.ui.MainViewHelper;
 import app.ui.markets.ByFentaLorEventCallback;
 import app.ui.sheet.CommonRedirectFragment;
 
@@ -114,6 +116,11 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         }
     }
 
+    /** The bet builder's page opens in PellaDexWidgetFragment, which configures itself. */
+    @Override
+    public void configureView(String pellaDexUrl, String customerName) {
+    }
+
     @Override
     public void setAlreadySelectedOdds(Map<Long, Object> odds) {
         // Replaces the whole selection; a null map leaves nothing selected.
@@ -145,5 +152,43 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
     @Override
     public void onRefresh() {
         presenter.loadMarkets(eventId, false, true);
+    }
+
+    // The main screen's calls (MainView).
+
+    @Override
+    public void refreshView() {
+        if (fentalorAdapter != null && marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(5);
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        MainViewHelper.notifyCleared(this);
+    }
+
+    @Override
+    public void showError() {
+        MainViewHelper.notifyStarted(this);
+    }
+
+    @Override
+    public void showProgress() {
+        MainViewHelper.notifyResumed(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        MainViewHelper.notifyStopped(this);
+    }
+
+    @Override
+    public void showTransactionIds(List<Long> ids) {
+        MainViewHelper.notifyItems(this, ids);
+    }
+
+    @Override
+    public void notifyRange(int from, int to) {
+        MainViewHelper.notifyRange(this, from, to);
     }
 }

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.authmodule.network.api;
 
+import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.authmodule.data.models.ResetCodeExpiration;
 import com.evtario.sportpesa.authmodule.data.models.ResetPasswordResponse;
@@ -305,4 +306,21 @@ public interface AuthUserAPI {
     @POST(PATH_UPLOAD_FILES)
     Observable<ResponseBody> uploadFiles(@Body UploadFilesRequest body);
 
+    /** The account's balance, asked before bets are placed. */
+    @FormUrlEncoded
+    @POST("player/{version}/balance")
+    Observable<BalanceResponse> getBalance(@Path("version") String version,
+                                           @Field("token") String token,
+                                           @Field("usr") String userId);
+
+    /** Excludes the user from play for the period (days) picked, with the reason and a comment. */
+    @FormUrlEncoded
+    @POST("player/self_exclusion")
+    Observable<com.evtario.sportpesa.data.models.settings.self_exclussion.SelfExclussion> setElroRo(
+            @Field("token") String token,
+            @Field("usr") String usr,
+            @Field("period") int period,
+            @Field("reason") String reason,
+            @Field("comment") String comment
+    );
 }

@@ -1,5 +1,7 @@
 package com.evtario.sportpesa.data.network.api;
 
+import com.evtario.sportpesa.data.models.bet_history.LNHistoryResponse;
+import retrofit2.http.Path;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 
@@ -23,4 +25,10 @@ public interface LNAPI {
     @GET("parameters")
     Observable<LuckyNumbersParameters> getParameters(@Query("lang") String lang,
                                                      @Query("identifier") String identifier);
+
+    /** One lucky numbers bet of the history. */
+    @GET("bets/{betId}")
+    Observable<LNHistoryResponse> getBetLNDetails(@Header("X-User") String username,
+                                                  @Header("authorization") String token,
+                                                  @Path("betId") Long betId);
 }

@@ -88,4 +88,19 @@ public interface OfferAPI {
                                           @Path("eventId") long eventId,
                                           @Query("altId") long altEventId,
                                           @Query("o") int onlyOpen);
+
+    /** The jackpot's games (mega jackpot). */
+    @GET("{version}/jackpot/mega/games")
+    Observable<List<Match>> getMegaJackpotMatches(@Path("version") String version,
+                                                  @Query("o") int onlyOpen);
+
+    /** The jackpot's games (midweek jackpot). */
+    @GET("{version}/jackpot/games")
+    Observable<List<Match>> getNormalJackpotMatches(@Path("version") String version,
+                                                    @Query("o") int onlyOpen);
+
+    /** The names of the market sections of a sport. */
+    @GET("{version}/sports/{sportId}/sections")
+    Observable<List<String>> getSectionsBySport(@Path("version") String version,
+                                                @Path("sportId") long sportId);
 }

@@ -1,5 +1,10 @@
 package com.evtario.sportpesa.data.network.api;
 
+import com.evtario.sportpesa.data.models.bet_history.BetDetailsResponse;
+import com.evtario.sportpesa.data.models.bet_history.DraveNorResponse;
+import com.evtario.sportpesa.data.models.bet_history.Jp2020HistoryResponse;
+import com.evtario.sportpesa.data.params.bet_history.DraveNorData;
+import retrofit2.http.Query;
 import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitGeneral;
 import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
 import com.evtario.sportpesa.data.models.Markets;
@@ -68,4 +73,28 @@ public interface UserAPI {
     Observable<DepositLimitGeneral> getDepositLimit(@Path("version") String version,
                                                     @Field("usr") String username,
                                                     @Field("token") String token);
+
+    /** The user's bets (bet history), a page of DraveNorData.count from DraveNorData.offset. */
+    @POST("player/{version}/bets/history")
+    Observable<DraveNorResponse> getDraveNor(@Path("version") String version,
+                                             @Query("type") int type,
+                                             @Body DraveNorData params);
+
+    /** One bet of the history with its selections (a missing jackpot id is 0). */
+    @FormUrlEncoded
+    @POST("player/{version}/bets/details")
+    Observable<BetDetailsResponse> getBetDetails(@Path("version") String version,
+                                                 @Field("usr") String username,
+                                                 @Field("token") String token,
+                                                 @Field("betId") Long betId,
+                                                 @Field("jpId") long jackpotId);
+
+    /** One jackpot 2020 bet of the history with its picks. */
+    @FormUrlEncoded
+    @POST("player/{version}/bets/jp2020/details")
+    Observable<Jp2020HistoryResponse> getBetJp2020Details(@Path("version") String version,
+                                                          @Field("usr") String username,
+                                                          @Field("token") String token,
+                                                          @Field("betId") Long betId,
+                                                          @Field("jpId") long jackpotId);
 }

@@ -29,6 +29,8 @@ import app.jalvedor.odds.JalveDorView;
 import app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter;
 import app.mobile.core.presenter.solsarix.details.FentalorDetailView;
 import app.main.ui.MainView;
+import java.util.List;
+import app.main.ui.MainViewHelper;
 import app.fentalor.details.FentalorDetailListener;
 import app.ui.sheet.CommonRedirectFragment;
 
@@ -187,6 +189,11 @@ public class FentalorDetailFragment
         }
     }
 
+    /** The bet builder's page opens in PellaDexWidgetFragment, which configures itself. */
+    @Override
+    public void configureView(String pellaDexUrl, String customerName) {
+    }
+
     @Override
     public void showSelectedOdds(Map<Long, Object> list, boolean selected, long key) {
         marketOddsPresenter.selectOdds(list, selected, key, 5, "from_solsarix");
@@ -252,5 +259,38 @@ public class FentalorDetailFragment
 
         if (marketOddsPresenter != null)
             marketOddsPresenter.loadOdds(5);
+    }
+
+    // The main screen's calls (MainView).
+
+    @Override
+    public void refreshView() {
+        if (adapter != null && marketOddsPresenter != null)
+            marketOddsPresenter.loadOdds(5);
+    }
+
+    @Override
+    public void showError() {
+        MainViewHelper.notifyStarted(this);
+    }
+
+    @Override
+    public void showProgress() {
+        MainViewHelper.notifyResumed(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        MainViewHelper.notifyStopped(this);
+    }
+
+    @Override
+    public void showTransactionIds(List<Long> ids) {
+        MainViewHelper.notifyItems(this, ids);
+    }
+
+    @Override
+    public void notifyRange(int from, int to) {
+        MainViewHelper.notifyRange(this, from, to);
     }
 }
