@@ -97,7 +97,7 @@ public class BetDetailsSubscriber extends rx.Subscriber {
             // && binds tighter than ||, so only a voided JP or MJP bet is excluded here. For
             // example, type "JP" with status "voided" gives false, while "SB" with status "voided"
             // passes.
-            if (presenter.configProvider.getConfig().isRebetEnabled()
+            if (presenter.appConfig.isRebetEnabled()
                     && (!draveNor.getTypeBet().equals("MJP") && !draveNor.getTypeBet().equals("JP")
                     || !draveNor.getBetStatus().contains("voided"))
                     && !draveNor.getTypeBet().contains("E-sport-SB")

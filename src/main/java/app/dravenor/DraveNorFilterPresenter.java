@@ -24,6 +24,6 @@ public class DraveNorFilterPresenter extends BasePresenter<DraveNorView> {
         } else {
             filter = new DraveNorFilter();
         }
-        view.configureDialog(filter, session.getFilterSports());
+        view.configureDialog(filter, session.getAppConfig() != null ? session.getAppConfig().getMainMenuItems() : null);
     }
 }

@@ -126,4 +126,23 @@ public class DraveNorFilterPresenter2 extends BasePresenter<DraveNorView2> {
 
         repository.setDraveNorFilter(filter);
     }
+
+
+    /** The filter from the dialog, stored (as setFilter). */
+    public void updateFilter(DraveNorFilter filter) {
+        setFilter(filter);
+    }
+
+    public void updateFromDate(org.joda.time.DateTime date, boolean invalidate) {
+        setFromDate(date, invalidate);
+    }
+
+    public void updateToDate(org.joda.time.DateTime date, boolean invalidate) {
+        setToDate(date, invalidate);
+    }
+
+    /** Drops the edited filter and the stored one (as applyFilters). */
+    public void resetFilters() {
+        applyFilters();
+    }
 }

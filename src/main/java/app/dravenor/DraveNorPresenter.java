@@ -33,8 +33,8 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
         this.session = clientComponent.locationHelper.get();
         this.repository = clientComponent.accountRepository.get();
         this.analytics = clientComponent.cacheStore.get();
-        if (this.session.getCurrencyCode() != null) {
-            ((BetDetailsView) this.view).setCurrency(this.session.getCurrencySymbol());
+        if (this.session.getCurrency2() != null) {
+            ((BetDetailsView) this.view).setCurrency(this.session.getCurrency2());
         }
     }
 

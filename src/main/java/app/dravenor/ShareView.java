@@ -21,4 +21,6 @@ public interface ShareView extends ListView2 {
     void setJp2020Title(String bonus);
 
     void showShareOrRebetButtons(boolean canShowShareButton, boolean canShowRebetButton, String betId);
+
+    void setTitle2020(String title);
 }

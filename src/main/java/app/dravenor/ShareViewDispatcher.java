@@ -868,4 +868,10 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
         }
         mViewCommands.afterApply(command);
     }
+
+    /** The jackpot 2020 title goes through the same command as setJp2020Title. */
+    @Override
+    public void setTitle2020(String title) {
+        setJp2020Title(title);
+    }
 }

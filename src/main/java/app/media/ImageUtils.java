@@ -299,4 +299,14 @@ public abstract class ImageUtils {
             "saveBitmapToDisk: file absolute path: " + outputFile.getAbsolutePath());
         return outputFile.getAbsolutePath();
     }
+
+    // The conversation screen's names for the same helpers.
+
+    public static Uri createImageFileUri(Context context, String subfolder) throws IOException {
+        return createImageUri(context, subfolder);
+    }
+
+    public static int getImageOrientation(String imagePath, boolean forceOrientation) {
+        return getImageRotation(imagePath, forceOrientation);
+    }
 }

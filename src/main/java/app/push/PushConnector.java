@@ -678,6 +678,19 @@ public class PushConnector implements ActivityListener {
         }
     }
 
+    /** Registers the logged-in user with the push server: its id, then its name and phone. */
+    public void register(String userId, String username, String phone) {
+        setUserId(userId);
+        if (appContext != null) {
+            try {
+                postJson(appContext.get(), new JSONObject().put("user_id", userId)
+                        .put("username", username).put("phone", phone), null);
+            } catch (JSONException e) {
+                Logger2.logError(logTag, e);
+            }
+        }
+    }
+
     /**
      * Updates go out with the application context. A null context queues nothing.
      */

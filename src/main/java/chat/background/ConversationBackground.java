@@ -14,4 +14,9 @@ public abstract class ConversationBackground {
     public static void setBackgroundState(boolean b) {
         Logger2.INSTANCE.log(tag, "Setting conversation background state to: " + b);
     }
+
+    /** The screen's name for setBackgroundState. */
+    public static void setInBackground(boolean b) {
+        setBackgroundState(b);
+    }
 }

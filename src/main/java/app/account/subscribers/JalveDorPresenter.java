@@ -586,6 +586,13 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
      * fields.
      */
     /** Logs out from the logged-in menu, as the settings screen does (LogoutCallback). */
+    /** After a log out elsewhere: the stored session goes, so main opens logged out. */
+    public void setLoggedIn(boolean loggedIn) {
+        if (!loggedIn) {
+            userPreferences.clearSession(false);
+        }
+    }
+
     public void logout() {
         subscriptions.add(jackpotRepository.logout(ApiVersionDetector.getApiVersion(),
                         userPreferences.getUserId(), userPreferences.getToken())

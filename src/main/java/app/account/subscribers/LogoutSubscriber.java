@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 /**
  * Ends the logout from the logged-in menu: a session id back from the server means the session
- * ended, so the stored one is cleared and the screen is told the user is out.
+ * ended, so the stored one is cleared and the main screen opens again, logged out.
  */
 public class LogoutSubscriber extends Subscriber {
 
@@ -30,7 +30,9 @@ public class LogoutSubscriber extends Subscriber {
         if (sessionId != null) {
             presenter.balanceRepository.logEvent("Logout");
             presenter.userPreferences.clearSession(false);
-            presenter.view.showTokenExpired(true, "", "");
+            // false: not blocked; the main screen opens again, logged out.
+            presenter.view.showTokenExpired(false,
+                    presenter.context.getString(com.evtario.sportpesa.ke.R.string.label_log_out), "");
         }
     }
 }

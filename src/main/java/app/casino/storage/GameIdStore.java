@@ -38,4 +38,9 @@ public class GameIdStore extends AppPreferences implements PreferenceSource {
     private static class Key {
         private static final String GAME_ID = "game_id";
     }
+
+    /** Keeps the game a deep link or the page asked for, opened once the user can play. */
+    public void savePendingGame(String gameId) {
+        saveGameId(gameId);
+    }
 }

@@ -79,7 +79,7 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
       DraveNorCasinoAdapter a = adapter;
       // Ignored while the adapter is loading, so a retry cannot start a second page load alongside
       // the first.
-      if (!a.isLoading) {
+      if (!a.loading) {
          presenter.loadDraveNor(true, false, isCasino);
       }
    }
@@ -137,12 +137,12 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
       // Cleared after release so getAdapter rebuilds it if the view comes back.
       BaseRViewAdapter a = adapter;
       if (null != a) {
-         a.release();
+         a.clear();
          adapter = null;
       }
    }
    @Override
-   public void disableDateFields() {
+   public void disableCalendarButtons() {
       // Static host read once into a local, so the check and the cast see the same reference.
       HistoryHost host2 = host10;
       if (null != host2) {
@@ -150,7 +150,7 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
       }
    }
    @Override
-   public void enableDateFields() {
+   public void enableCalendarButtons() {
       HistoryHost host2 = host10;
       if (null != host2) {
          ((DraveNorFragment)host2).enableDateFields();
@@ -163,5 +163,21 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
    @Override
    public void setToDate(String str) {
       CommandViewHelper.detach(this, str);
+   }
+
+   /** Empties the list and starts paging from the first page again. */
+   public void resetList() {
+      resetPagination();
+      getAdapter().clear();
+   }
+
+   /** Shows the loading state while the first page loads. */
+   public void showProgress() {
+      setProgressVisible(true);
+   }
+
+   /** Clears the list before the page loads again (same as resetList). */
+   public void clearHistory() {
+      resetList();
    }
 }

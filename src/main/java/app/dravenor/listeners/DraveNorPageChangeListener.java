@@ -30,7 +30,7 @@ public class DraveNorPageChangeListener extends ViewPager2.OnPageChangeCallback 
                 fragment.setResetFilterVisible((fragment.hasActiveFilter() ||
                         fragment.isFilterAvailable()) &&
                         adapter != null && adapter.getItemCount() > 0);
-                ((SportsHistoryFragment) f).J4();
+                ((SportsHistoryFragment) f).showProgress();
                 ((SportsHistoryFragment) f).applyFilter(true, fragment.filter);
             }
         } else {
@@ -43,7 +43,7 @@ public class DraveNorPageChangeListener extends ViewPager2.OnPageChangeCallback 
             // Until its presenter is attached, the casino page is left as is and nothing reloads.
             if (casinoHistoryFragment.presenter != null) {
                 casinoHistoryFragment.clearHistory();
-                casinoHistoryFragment.J4();
+                casinoHistoryFragment.showProgress();
                 casinoHistoryFragment.presenter.loadHistory(false, true, casinoHistoryFragment.isCasino);
             }
         }

@@ -28,7 +28,7 @@ public final class DraveNorRefreshCallback implements Callback2 {
             // control is hidden. The filter is not reapplied here.
             if (filterActive && ((DraveNorFragment) SportsHistoryFragment.host11).isFilterAvailable()) {
                 DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.host11;
-                draveNorFragment.Y5();
+                draveNorFragment.resetFilter();
                 draveNorFragment.presenter.resetFilters();
                 draveNorFragment.onFilterReset();
                 draveNorFragment.setResetFilterVisible(false);

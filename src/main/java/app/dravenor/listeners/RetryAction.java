@@ -9,8 +9,8 @@ import app.dravenor.presenter.HideEmptyAction;
 import app.dravenor.presenter.ProfileSubscriber;
 import app.dravenor.presenter.ShowEmptyAction;
 import app.config.AppConfig;
-import app.registration.util.nav.stack.FragmentStack;
-import app.registration.util.nav.stack.NavHost;
+import app.ui.navigation.FragmentNavigator;
+import app.ui.navigation.HostActivity;
 import app.ui.fragments.Callback2;
 
 import java.util.Objects;
@@ -34,13 +34,13 @@ public final class RetryAction implements Callback2{
       if (null != host) {
          // Balance wins over casino: with both flags set, the funds screen opens.
          if (f.isBalance) {
-            NavHost navHost = f.navHost;
+            HostActivity navHost = f.contentListener;
             FundsFragment fundsFragment = FundsFragment.newInstance(0);
             // The nav host must be a BaseNavActivity or the cast throws; with no fragment stack
             // the push is skipped.
-            FragmentStack stack = ((BaseNavActivity) navHost).fragmentStack;
+            FragmentNavigator stack = ((BaseNavActivity) navHost).navigator;
             if (stack != null) {
-               stack.push(fundsFragment);
+               stack.pushFragment(fundsFragment);
             }
          }
          else if(f.isCasino) {
@@ -50,7 +50,7 @@ public final class RetryAction implements Callback2{
                // In Tanzania the profile is loaded and the subscriber handles the result;
                // elsewhere the transfer-chips dialog opens directly.
                if(AppConfig.isTanzania()) {
-                  p.subscriptions.add(p.settings.loadProfile(ApiVersionDetector.getApiV2V3V4V5(),p.userSession.getAuthToken(),p.userSession.getUserId())
+                  p.subscriptions.add(p.settings.fetchProfile(ApiVersionDetector.getApiV2V3V4V5(),p.userSession.getUsername(),p.userSession.getToken())
                    .doOnSubscribe(new ShowEmptyAction(p)).doOnTerminate(new HideEmptyAction(p)).subscribe(new ProfileSubscriber(p)));
                }
                else p.view.showTransferChipsDialog();

@@ -86,7 +86,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       DraveNorAdapter a = adapter;
       // Ignored while the adapter is loading, so a retry cannot start a second page load alongside
       // the first.
-      if (!a.isLoading) {
+      if (!a.loading) {
          presenter.loadDraveNor(true, false, filter);
       }
    }
@@ -157,13 +157,13 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       }
    }
    @Override
-   public void disableDateFields() {
+   public void disableCalendarButtons() {
       if (null != host11) {
          ((DraveNorFragment)host11).disableDateFields();
       }
    }
    @Override
-   public void enableDateFields() {
+   public void enableCalendarButtons() {
       if (null != host11) {
          ((DraveNorFragment)host11).enableDateFields();
       }
@@ -173,7 +173,7 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       super.onDestroy();
       BaseRViewAdapter a = adapter;
       if (null != a) {
-         a.release();
+         a.clear();
          adapter = null;
       }
    }
@@ -182,5 +182,16 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       NotAvailableHolder holder = notAvailableHolder;
       // Recomputing the label also hides the host's reset button.
       holder.setClickableText(resolveResetTitle());
+   }
+
+   /** Empties the list and starts paging from the first page again. */
+   public void resetList() {
+      resetPagination();
+      getAdapter().clear();
+   }
+
+   /** Shows the loading state while the first page loads. */
+   public void showProgress() {
+      setProgressVisible(true);
    }
 }

@@ -36,9 +36,9 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
     public CasinoDraveNorPresenter() {
         DaggerCasinoComponent component = (DaggerCasinoComponent) CasinoComponentFactory.component;
         userSession = component.gameIdStoreProvider.get();
-        historyRepository = component.sessionStoreProvider.get();
-        analytics = component.analyticsTrackerProvider.get();
-        settings = component.authServiceProvider.get();
+        historyRepository = component.sessionProvider.get();
+        analytics = component.appTokenProvider.get();
+        settings = component.balanceRepoProvider.get();
     }
 
     public void loadDraveNor(boolean refresh, boolean fromCache, boolean progressOnly) {
@@ -81,10 +81,10 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         // Start of the first day: 00:00:00
         String startDateStr;
         if (startDate != null) {
-            l.a.a.x.a startOfDay = startDate.n(0).p(0).q(0);
-            l.a.a.b0.b formatter = DateUtils2.dateTimeFormatter;
+            org.joda.time.DateTime startOfDay = startDate.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0);
+            org.joda.time.format.DateTimeFormatter formatter = DateUtils2.jodaDateTimeFormat;
             // Without a configured formatter, the value's toString is sent instead.
-            startDateStr = formatter == null ? startOfDay.toString() : formatter.d(startOfDay);
+            startDateStr = formatter == null ? startOfDay.toString() : formatter.print(startOfDay);
         } else {
             startDateStr = "";
         }
@@ -92,11 +92,11 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         // End of the last day: 23:59:59.999
         String endDateStr;
         if (endDate != null) {
-            org.joda.time.DateTime endOfDay = endDate.n(23).p(59).q(59);
+            org.joda.time.DateTime endOfDay = endDate.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
             // Setting 999 covers the last day up to its final millisecond.
-            l.a.a.x.a endOfDayMillis = endOfDay.o(endOfDay.c.u().x(endOfDay.b, 999));
-            l.a.a.b0.b formatter = DateUtils2.dateTimeFormatter;
-            endDateStr = formatter == null ? endOfDayMillis.toString() : formatter.d(endOfDayMillis);
+            org.joda.time.DateTime endOfDayMillis = endOfDay.withMillisOfSecond(999);
+            org.joda.time.format.DateTimeFormatter formatter = DateUtils2.jodaDateTimeFormat;
+            endDateStr = formatter == null ? endOfDayMillis.toString() : formatter.print(endOfDayMillis);
         } else {
             endDateStr = "";
         }
@@ -108,11 +108,16 @@ public class CasinoDraveNorPresenter extends ResettablePresenter<CommandView> {
         CasinoSession session = (CasinoSession) historyRepository;
         // The call is registered in subscriptions, and the token is sent with a "Bearer " prefix.
         subscriptions.add(
-            session.api.getHistory("Bearer " + userSession.getToken(), session.clientId, params)
+            session.casinoApi.getHistory("Bearer " + userSession.getToken(), session.sessionId, params)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ReloadHistoryAction(this, refresh, fromCache))
                 .doOnTerminate(new LoadHistoryAction(this, refresh, fromCache))
                 .subscribe(new DraveNorSubscriber(this, fromCache, refresh))
         );
+    }
+
+    /** Loads the history again from the first page (the pager and the filter call it). */
+    public void loadHistory(boolean refresh, boolean fromCache, boolean progressOnly) {
+        loadDraveNor(refresh, fromCache, progressOnly);
     }
 }

@@ -51,7 +51,7 @@ import com.evdedex.infra.messaging_ui.utils.ConversationInBackgroundService;
 import com.evdedex.infra.model.LPWelcomeMessage;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
-import d.b.q.p1;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.sharing.SharingType;
 import app.core.Infra;
@@ -167,7 +167,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
     public ChatEventListener host;
 
     static {
-        p1.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -265,9 +265,9 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         // ready. The later lifecycle methods still run on the fields set in onCreate.
         if (!isInitialized) {
             Logger2.info(TAG, "onActivityCreated removing fragment! ", null);
-            d.m.a.a transaction = new d.m.a.a((d.m.a.y) getActivity().getSupportFragmentManager());
-            transaction.j(this);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
             return;
         }
 
@@ -440,9 +440,9 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             Logger2.info(TAG, "Hiding the conversation screen", null);
             ConversationBackground.enabled = false;
 
-            d.m.a.a transaction = new d.m.a.a((d.m.a.y) getActivity().getSupportFragmentManager());
-            transaction.j(this);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
             return;
         }
 
@@ -1127,10 +1127,10 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
                     // Hides the input area from accessibility while the preview covers it. The
                     // form callbacks give it back.
                     setEnterMessageAccessible(false);
-                    d.m.a.a transaction = new d.m.a.a((d.m.a.y) getChildFragmentManager());
-                    transaction.d(FullImageFragment.TAG);
-                    transaction.i(R.id.lpui_fragment_child_container, imagePreviewFragment, FullImageFragment.TAG, 1);
-                    transaction.e();
+                    androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    transaction.addToBackStack(FullImageFragment.TAG);
+                    transaction.add(R.id.lpui_fragment_child_container, imagePreviewFragment, FullImageFragment.TAG);
+                    transaction.commit();
                     break;
                 case FILE:
                     openFile(path, MenuAction.OPEN);
@@ -1180,13 +1180,13 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
      */
     public final void removeChildFragment(final Fragment fragment) {
         // A null fragment is ignored, as is one that passes the g7() check.
-        if (fragment == null || fragment.g7()) {
+        if (fragment == null || fragment.isAdded()) {
             return;
         }
-        d.m.a.a transaction = new d.m.a.a((d.m.a.y) getChildFragmentManager());
-        transaction.j(fragment);
-        transaction.e();
-        getChildFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
+        getChildFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -1194,7 +1194,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         host.onTypingChanged(false, null);
 
         if (getActivity() != null) {
-            getChildFragmentManager().f();
+            getChildFragmentManager().popBackStack();
         }
 
         //set proper focus
@@ -1223,7 +1223,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         host.onMessageUpdated(false, null);
 
         if (getActivity() != null) {
-            getChildFragmentManager().f();
+            getChildFragmentManager().popBackStack();
         }
         Logger2.debug(TAG, "CSAT_FLOW: slideOutFragment, " +
                 "popping back stack completed. getFeedbackFragment() = " + getFeedbackFragment());
@@ -1568,7 +1568,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             // old preview is removed and a new one is added under the same tag and pushed to the
             // back stack.
             Fragment captionPreviewFragment = (CaptionPreviewFragment) getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment");
-            if (captionPreviewFragment != null && captionPreviewFragment.g7()) {
+            if (captionPreviewFragment != null && captionPreviewFragment.isAdded()) {
                 return;
             }
             removeChildFragment(captionPreviewFragment);
@@ -1580,11 +1580,11 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             captionPreviewFragment = new CaptionPreviewFragment();
             // Add the fragment to the child container
             captionPreviewFragment.setArguments(bundle);
-            d.m.a.a transaction = new d.m.a.a((d.m.a.y) getChildFragmentManager());
-            transaction.i(R.id.lpui_fragment_child_container, captionPreviewFragment, "CaptionPreviewFragment", 1);
-            transaction.d("CaptionPreviewFragment");
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.lpui_fragment_child_container, captionPreviewFragment, "CaptionPreviewFragment");
+            transaction.addToBackStack("CaptionPreviewFragment");
             setEnterMessageAccessible(false);
-            transaction.e();
+            transaction.commit();
         } else {
             Toast.makeText(getContext(), R.string.lp_failed_file_type_not_supported, Toast.LENGTH_LONG).show();
         }

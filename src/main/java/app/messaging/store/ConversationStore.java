@@ -92,6 +92,14 @@ public class ConversationStore extends BaseTable {
         return null;
     }
 
+    /** Drops the target's conversations from memory (the table keeps them). */
+    public void removeConversations(String targetId) {
+        Conversation removed = conversationsByTarget.remove(targetId);
+        if (removed != null && removed.conversationId != null) {
+            conversationsById.remove(removed.conversationId);
+        }
+    }
+
     /** Same as fromCursor: the conversation of the cursor's first row, or null; closes the cursor. */
     public static Conversation readConversation(Cursor cursor) {
         return fromCursor(cursor);

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.infra.IntegerIds;
-import app.infra.LayoutIds;
-import app.infra.ViewIds;
+import app.messaging.ui.setup.IntegerValues;
+import com.evtario.sportpesa.ke.R;
+import app.messaging.ui.setup.ViewIds;
 import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
@@ -41,8 +41,8 @@ public class TooltipWindow {
         this.popupWindow = new PopupWindow(context);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.inflater = layoutInflater;
-        this.contentView = layoutInflater.inflate(LayoutIds.lpinfra_ui_tooltip_layout, null);
-        this.displayTimeMs = context.getResources().getInteger(IntegerIds.lp_mic_tooltip_display_time_ms);
+        this.contentView = layoutInflater.inflate(R.layout.lpinfra_ui_tooltip_layout, null);
+        this.displayTimeMs = context.getResources().getInteger(IntegerValues.lp_mic_tooltip_display_time_ms);
         this.enabled = true;
     }
 

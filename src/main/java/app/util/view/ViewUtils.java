@@ -767,4 +767,23 @@ public abstract class ViewUtils {
             app.core.log.Logger2.error("ViewUtils", "No live chat screen", e);
         }
     }
+
+    /** Whether a shared file is a document (not a picture or a voice message). */
+    public static boolean isDocumentType(app.upload.task.FileType fileType) {
+        return isThumbnailable(fileType);
+    }
+
+    /** The type of a picked file, from its extension (the content resolver's MIME type for a content Uri). */
+    public static app.upload.task.FileType getFileType(String uriString, Context context) {
+        android.net.Uri uri = android.net.Uri.parse(uriString);
+        String extension = null;
+        if ("content".equals(uri.getScheme())) {
+            String mimeType = context.getContentResolver().getType(uri);
+            extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+        }
+        if (extension == null) {
+            extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(uriString);
+        }
+        return app.upload.task.FileType.fromExtension(extension == null ? "" : extension.toLowerCase());
+    }
 }

@@ -109,6 +109,8 @@ import app.account.subscribers.ShowLoadingAfterSaveAction;
 import app.account.subscribers.ShowLoadingOnBalanceAction;
 import app.more.actions.ContentNavigator;
 import app.main.ui.AccountStatusNavigator;
+import app.main.ui.AuthErrorListener;
+import app.push.PushConnector;
 import app.main.ui.BalanceTextUpdater;
 import app.main.ui.ChipsTextUpdater;
 import app.main.ui.LiveChatButtonUpdater;
@@ -237,6 +239,12 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
     public int lastBetCount;
 
     public BalancePresenter profileMenuController;
+
+    /** The push service's user registration, once push has started. */
+    public PushConnector pushHelper = PushConnector.instance;
+
+    /** A failed fingerprint login is not offered again on the next start. */
+    public final AuthErrorListener authErrorListener = locked -> preferences.setFpLater(!locked);
 
     public String freeJackpotText;
 

@@ -13,23 +13,23 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.sports.core.common.data.GameEvents;
-import app.sports.core.common.data.prefs.SessionPreferences;
+import app.events.AppEvents;
+import app.casino.storage.GameIdStore;
 import app.ui.fragments.BaseFragment;
 import app.registration.util.NullSafe;
 import ui.dialogs.DialogHelper;
 import app.config.AppConfig;
-import app.sports.core.funds.casino.chips.helper.ChipsHelper;
-import app.sports.core.funds.casino.chips.helper.ChipsView;
-import app.sports.core.games.R;
-import app.sports.core.games.casino.CasinoBroadcastReceiver;
+import app.auth.view.BalancePresenter;
+import app.auth.view.AuthView;
+import com.evtario.sportpesa.ke.R;
+import app.casino.bridge.BalanceUpdateReceiver;
 import app.casino.bridge.CasinoMessageRunnable;
 import app.casino.bridge.CasinoWebViewClient;
-import app.sports.core.games.casino.GameErrorDialogCallback;
+import app.casino.bridge.CasinoInitCallback;
 import app.casino.bridge.js.JsBridge;
-import app.sports.core.games.casino.web.bridge.JsMessageListener;
+import app.casino.bridge.js.JsCallback;
 import app.account.alert.CasinoWidgetPresenter;
-import app.sports.core.games.presenter.CasinoWidgetView;
+import app.account.alert.CasinoView;
 
 import butterknife.BindView;
 
@@ -63,15 +63,15 @@ import org.json.JSONObject;
 public class CasinoFragment
         extends BaseFragment
         implements
-        CasinoWidgetView,
-        JsMessageListener,
-        ChipsView {
+        CasinoView,
+        JsCallback,
+        AuthView {
 
     public Gson gson;
 
     public CasinoWidgetPresenter presenter;
 
-    public ChipsHelper chipsHelper;
+    public BalancePresenter chipsHelper;
 
     public DialogHelper dialogHelper;
 
@@ -113,13 +113,13 @@ public class CasinoFragment
      * Registered for GameEvents.GAME_CLOSED in n7 and unregistered in q7, both through getActivity(), so
      * the two calls have to stay paired.
      */
-    public final BroadcastReceiver receiver = new CasinoBroadcastReceiver(this);
+    public final BroadcastReceiver receiver = new BalanceUpdateReceiver(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivity().registerReceiver(receiver, new IntentFilter(GameEvents.GAME_CLOSED));
+        getActivity().registerReceiver(receiver, new IntentFilter(AppEvents.GAME_CLOSED));
 
         Intent i = getActivity().getIntent();
         String action = i.getAction();
@@ -133,7 +133,7 @@ public class CasinoFragment
                 String[] substrings = data.getPath().split("category");
                 if (substrings.length > 1) {
                     category = substrings[1].replace("/", "");
-                    SessionPreferences session = presenter.session;
+                    GameIdStore session = presenter.session;
                     // Locking on session.prefs keeps this edit in order with other code that locks
                     // the same object.
                     synchronized (session.prefs) {
@@ -187,7 +187,7 @@ public class CasinoFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        basketListener.onReset();
+        host.onReset();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -247,14 +247,14 @@ public class CasinoFragment
                 showGameErrorDialog();
             }
         } else if (!isLoading && NullSafe.isNotBlank(link)) {
-            SessionPreferences session = presenter.session;
+            GameIdStore session = presenter.session;
             String token = session.getToken();
             String userId = session.getUserId();
             LoginResponse response = session.getUser();
             String countryIso = response != null ? response.getCountryISO() : "";
-            presenter.analytics.trackEvent("Open_game");
-            presenter.gameRequest = null;
-            CasinoWidgetView view = (CasinoWidgetView) presenter.view;
+            presenter.analytics.logEvent("Open_game");
+            presenter.gameId = null;
+            CasinoView view = (CasinoView) presenter.view;
             Gson presenterGson = presenter.gson;
             String language = NullSafe.isNotBlank(session.getLang()) ? session.getLang() : "en";
             String currency = session.getCurrency2();
@@ -303,10 +303,10 @@ public class CasinoFragment
         // (it defaults to true), and a build that is not the casino app.
         if (eventName.equals("start")) {
             presenter.openGame("init", anyBool);
-            if (presenter.appSettings != null
+            if (presenter.appConfig != null
                     && presenter.session.prefs.getBoolean("show_download_casino_app_dialog", true)
-                    && !AppConfig.isCasinoApp()) {
-                ((CasinoWidgetView) presenter.view).showDownloadDialog(presenter.appSettings.getCasinoAppUrl());
+                    && !AppConfig.isCasino()) {
+                ((CasinoView) presenter.view).showDownloadDialog(presenter.appConfig.getCasinoAppUrl());
             }
         }
 
@@ -411,7 +411,7 @@ public class CasinoFragment
         // Stops a second error dialog stacking on one that is showing. The callback is replaced
         // before each show.
         if (errorDialog == null || !errorDialog.isShowing()) {
-            dialogHelper.callback = new GameErrorDialogCallback(this);
+            dialogHelper.errorCallback = new CasinoInitCallback(this);
             errorDialog =
                     dialogHelper.showDialog(getString(R.string.game_error_title),
                             getString(R.string.game_error_desc),

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import app.sports.core.common.ui.NavigationHost;
+import app.ui.navigation.HostActivity;
 import app.ui.fragments.BaseDialogFragment;
-import app.sports.core.main.R;
+import com.evtario.sportpesa.ke.R;
 
 import butterknife.OnClick;
 
@@ -18,10 +18,10 @@ import com.evtario.sportpesa.ui.MainActivity;
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
 public class DepositFundsDialogFragment extends BaseDialogFragment {
 
-    public NavigationHost host;
+    public HostActivity host;
 
     @Override
-    public int getLayoutId() {
+    public int layoutResId() {
         return R.layout.fragment_deposit_funds;
     }
 
@@ -29,8 +29,8 @@ public class DepositFundsDialogFragment extends BaseDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof NavigationHost) {
-            host = (NavigationHost) context;
+        if (context instanceof HostActivity) {
+            host = (HostActivity) context;
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtario.sportpesa.ui.base.BaseBottomDialogFragment;
-import app.sports.core.games.R;
-import app.sports.core.games.presenter.CasinoDialogPresenter;
-import app.sports.core.games.presenter.CasinoDialogView;
+import com.evtario.sportpesa.ke.R;
+import app.account.alert.CasinoDownloadDialogPresenter;
+import app.account.alert.ErrorView;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -24,11 +24,11 @@ import app.util.view.ViewUtils;
 public class DownloadCasinoAppDialogFragment
         extends BaseBottomDialogFragment
         implements
-        CasinoDialogView {
+        ErrorView {
 
     public String link;
 
-    public CasinoDialogPresenter presenter;
+    public CasinoDownloadDialogPresenter presenter;
 
     public Unbinder unbinder;
 
@@ -38,7 +38,7 @@ public class DownloadCasinoAppDialogFragment
 
         // link is set only when the bundle has the "link" key. Otherwise it stays null and is
         // passed on as null when downloading.
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null && args.containsKey("link")) {
             link = args.getString("link");
         }
@@ -59,7 +59,7 @@ public class DownloadCasinoAppDialogFragment
         // Both buttons call clearDownloadDialogFlag and close the dialog. Only download records
         // the analytics event and opens link.
         if (view.getId() == R.id.btn_download) {
-            presenter.analytics.trackEvent("download_casino_app_from_sportbooks");
+            presenter.repository.logEvent("download_casino_app_from_sportbooks");
             presenter.clearDownloadDialogFlag();
             ViewUtils.openLink(getContext(), link);
             dismiss();
@@ -74,5 +74,30 @@ public class DownloadCasinoAppDialogFragment
         super.onDestroyView();
         // unbinder is null when onCreateView never ran.
         if (unbinder != null) unbinder.unbind();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.download_bottom_dialog;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return 0;
+    }
+
+    @Override
+    public int getDescResId() {
+        return 0;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 0;
+    }
+
+    @Override
+    public boolean isBottomSheet() {
+        return true;
     }
 }

@@ -20,7 +20,6 @@ import app.util.view.ViewUtils;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
-import app.casino.GameLayoutIds;
 import app.casino.FontIds;
 import app.casino.StringResourceIds;
 import app.casino.ViewIds;
@@ -30,7 +29,7 @@ import app.casino.ViewIds;
  */
 public class DraveNorCasinoAdapter extends BaseRViewAdapter {
 
-    public static final int CARD_LAYOUT = GameLayoutIds.adapter_dravenor_casino_card;
+    public static final int CARD_LAYOUT = R.layout.adapter_dravenor_casino_card;
 
     @Override
     public int getItemLayoutId() {
@@ -89,7 +88,7 @@ public class DraveNorCasinoAdapter extends BaseRViewAdapter {
             DraveNorCasino model = (DraveNorCasino) items.get(position);
             // A null item is skipped, so its row keeps whatever it last showed.
             if (model != null) {
-                holder.tvDate.setText(DateUtils2.formatParsed(model.getTime(), DateUtils2.DISPLAY_FORMAT));
+                holder.tvDate.setText(DateUtils2.formatParsed(model.getTime(), DateUtils2.jodaDateTimeFormat));
                 holder.tvId.setText(context.getString(StringResourceIds.id_label_param, model.getId().toString()));
                 // Blank names, including empty ones, fall back to a placeholder text.
                 holder.tvGameName.setText(NullSafe.isNotBlank(model.getGameName()) ? model.getGameName() :

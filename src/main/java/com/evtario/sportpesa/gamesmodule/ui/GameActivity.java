@@ -19,7 +19,6 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import helpers.theme.DebugLog;
 import app.registration.util.DateUtils2;
 import ui.dialogs.DialogHelper;
-import app.casino.GameLayoutIds;
 import app.casino.StringResourceIds;
 import app.casino.ViewIds;
 import app.account.alert.ErrorPresenterBase;
@@ -31,7 +30,6 @@ import app.casino.bridge.js.JsLogging;
 import app.events.AppEvents;
 import app.config.AppConfig;
 import app.push.PushEventTracker;
-import app.time.UserDateTime;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +94,7 @@ public class GameActivity extends CommonBaseActivity implements
 
     @Override
     public int getLayoutId() {
-        return GameLayoutIds.activity_game;
+        return R.layout.activity_game;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -127,10 +125,10 @@ public class GameActivity extends CommonBaseActivity implements
         webView.setWebViewClient(new GameWebViewClient());
 
         XtremePushGameParamsJS params = new XtremePushGameParamsJS
-                (gamePresenter.prefs.getUserId(), DateUtils2.formatPattern(new UserDateTime().getMillis(), "yyyy-MM-dd HH:mm"));
+                (gamePresenter.preferences.getUserId(), DateUtils2.formatPattern(new java.util.Date(), "yyyy-MM-dd HH:mm"));
         try {
-            gamePresenter.pushManager.setUserId(gamePresenter.prefs.getUserId());
-            gamePresenter.pushManager.sendEvent(gamePresenter.eventKey,
+            gamePresenter.apiService.setUserId(gamePresenter.preferences.getUserId());
+            gamePresenter.apiService.postJson(gamePresenter.context,
                     new JSONObject(gamePresenter.gson.toJson(params)), null);
             PushEventTracker.getInstance().hitEvent("custom", "playCasino", "");
         } catch (JSONException e) {

@@ -171,12 +171,12 @@ public class DraveNorAdapter extends BaseRViewAdapter {
          * BaseNavActivity. Nothing opens when that activity has no fragment navigator.
          */
         @OnClick(R.id.ll_dravenor_card) void multiBetClick() {
-            HostActivity host = ((SportsHistoryFragment) navigator).host;
+            HostActivity host = ((SportsHistoryFragment) navigator).contentListener;
             Fragment fragment = new DraveNorDetailsFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("object", Parcels.wrap(bet));
             fragment.setArguments(bundle);
-            FragmentNavigator fragmentNavigator = ((BaseNavActivity) host).fragmentNavigator;
+            FragmentNavigator fragmentNavigator = ((BaseNavActivity) host).navigator;
             if (fragmentNavigator != null) {
                 fragmentNavigator.openFragment(fragment);
             }

@@ -1,4 +1,6 @@
 package com.evtario.sportpesa.ui.bet_history;
+import android.content.Context;
+import app.ui.navigation.HostActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ import app.config.AppConfig;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.dravenor.DraveNorDetailsPresenter;
-import com.evtario.sportpesa.mvp.bet_history.DraveNorDetailsView;
+import app.dravenor.ShareView;
 import app.dravenor.RenroLioSubscriber;
 import app.dravenor.HideLoadingAction;
 import app.dravenor.HideLoadingAction2;
@@ -78,7 +80,7 @@ import org.parceler.Parcels;
 public class DraveNorDetailsFragment
 		extends CommonRedirectFragment
 		implements
-        DraveNorDetailsView {
+        ShareView {
 
 	@BindView(R.id.toolbar) public Toolbar toolbar;
 	@BindView(R.id.ll_share_or_rebet) public RelativeLayout llShareOrRebet;
@@ -137,7 +139,7 @@ public class DraveNorDetailsFragment
 	 * Each adapter is created once and reused on later calls. Only the jackpot and default
 	 * adapters get a navigator listener.
 	 */
-	@Override public BaseRViewAdapter setUpAdapter() {
+	@Override public BaseRViewAdapter getAdapter() {
 		if (isJackpot) {
 			if (jp2020Adapter == null) {
 				jp2020Adapter = new DraveNorDetailsJP2020Adapter();
@@ -292,7 +294,7 @@ public class DraveNorDetailsFragment
 				}
 
 				//api call to show share dialog
-				p.subscriptions.add(p.draveNorRepository.api
+				p.subscriptions.add(p.betRepository.api
 						.shareActiveHistoryBets(
 								ApiVersionDetector.getApiVersion(),
 								p.draveNor.getID(),
@@ -459,7 +461,7 @@ public class DraveNorDetailsFragment
 				}
 
 				//api request to show share dialog
-				p.shareRepository.api.shareFromDraveNor(shareParams)
+				p.gamesCache.alviZaApi.shareFromDraveNor(shareParams)
 						.subscribeOn(rx.schedulers.Schedulers.io())
 						.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 						.doOnSubscribe(new ShowLoadingRetryAction(p))
@@ -782,7 +784,7 @@ public class DraveNorDetailsFragment
 			p.analytics.logEventWithParams("Rebet", bundle);
 
 			//finally open the bet slip
-			((DraveNorDetailsView) p.view).openJalvedorDialog(p.draveNor.getBetAmount(), pType);
+			((ShareView) p.view).openJalvedorDialog(p.draveNor.getBetAmount(), pType);
 		}
 	}
 
@@ -940,7 +942,7 @@ public class DraveNorDetailsFragment
 
 		} else if (isLuckyNumbers) {
 			lnAdapter.currency = currency;
-			lnAdapter.taxApplies = taxApplies;
+			lnAdapter.taxEnabled = taxApplies;
 			lnAdapter.numberFormat = NumberFormat.getInstance();
 
 		} else if (isVelriMex) {
@@ -950,7 +952,7 @@ public class DraveNorDetailsFragment
 
 		} else {
 			adapter.currency = currency;
-			adapter.taxApplies = taxApplies;
+			adapter.detailed = taxApplies;
 			// The UK locale matches the one used to parse amounts when sharing.
 			adapter.numberFormat = NumberFormat.getInstance(Locale.UK);
 		}
@@ -969,5 +971,20 @@ public class DraveNorDetailsFragment
 
 	@Override public int getDescRes() {
 		return R.string.at_try_other_parameters;
+	}
+
+	/** Read by the details dialog's dismiss listener. */
+	public static int state;
+	/** The host the detail screens are pushed on; set when the fragment is attached. */
+	public HostActivity fragmentNavigation;
+
+	@Override public void onAttach(Context context) {
+		super.onAttach(context);
+		fragmentNavigation = contentListener;
+	}
+
+	/** The jackpot 2020 title (the bet's description up to its first bracket). */
+	@Override public void setTitle2020(String title) {
+		setJp2020Title(title);
 	}
 }

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.data.models.bet_history.SubcategoryJp;
 import com.evtario.sportpesa.ke.R;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
-import app.core.common.base.util.DateUtils;
+import app.registration.util.DateUtils2;
 import app.registration.util.DrawableUtils;
 import app.registration.util.NullSafe;
 import app.config.AppConfig;
@@ -109,7 +109,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
                                 context.getString(R.string.label_result,
                                         data.getScore()) : "");
                 itemHolder.tvDate.setText(
-                        DateUtils.formatDateOrEmpty(data.getKickoffTime()));
+                        DateUtils2.formatDateOrEmpty(data.getKickoffTime()));
                 itemHolder.tvNumJackpot.setText(data.getEventNumber().toString());
 
                 itemHolder.llDraveNorCard.setClickable(isActive);
@@ -622,7 +622,7 @@ public class DraveNorDetailsJP2020Adapter extends BaseRViewAdapter {
 
                 // The timestamp must be a decimal long. Anything else throws
                 // NumberFormatException, which is not caught.
-                tvDate.setText(DateUtils.formatShort(DateUtils.toDateTime(Long.valueOf(history.getTimestamp()))));
+                tvDate.setText(DateUtils2.formatShort(DateUtils2.toDateTime(Long.valueOf(history.getTimestamp()))));
 
                 // Runs after the winnings block, so these labels replace the ones set there. An
                 // active Kenya bet with excise hides the winnings row entirely.

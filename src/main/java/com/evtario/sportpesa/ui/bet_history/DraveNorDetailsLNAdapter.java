@@ -216,7 +216,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
 
                 MarketViewHolder mvh = (MarketViewHolder) vh;
                 mvh.tvDrawId.setText(market.getDrawId().toString());
-                mvh.tvDrawDate.setText(DateUtils2.formatDate(market.getDrawDate(), DateUtils2.DATE_FORMAT));
+                mvh.tvDrawDate.setText(DateUtils2.formatParsed(market.getDrawDate(), DateUtils2.jodaDateTimeFormat));
                 // The colon separates the market name from the outcome shown in the next view.
                 mvh.tvMarketName.setText(market.getMarketName() + ":");
                 mvh.tvMarketNameText.setText(market.getOutcomeName());
@@ -548,8 +548,8 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
             }
             // This runs even when the currency is null. The timestamp must be a numeric string;
             // otherwise Long.valueOf throws here.
-            tvDate.setText(DateUtils2.formatDateTime(
-                    DateUtils2.fromTimestamp(Long.valueOf(history.getTimestamp()))
+            tvDate.setText(DateUtils2.formatDateTimeOrEmpty(
+                    DateUtils2.toDate(Long.valueOf(history.getTimestamp()))
             ));
         }
     }

@@ -91,7 +91,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
         super.dismissIfShowing();
     }
 
-    @Override public void resetViews() {
+    public void resetViews() {
         // Fresh lists are assigned, so a picker opened earlier keeps the old list it was given.
         sectionFilters = new ArrayList<>();
         timePeriodFilters = new ArrayList<>();
@@ -224,7 +224,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
         return false;
     }
 
-    @Override
+
     public void populateFilters(DraveNorFilter filter, List<MainMenuItem> menuItems) {
         // With a null filter nothing is populated, and the selection lists keep their previous
         // values.
@@ -322,8 +322,8 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                     appliedFilter.setToDateTime(null);
                     appliedFilter.setFromDateTime(null);
                 }
-                presenter.session.saveDraveNorFilter(appliedFilter);
-                ((DraveNorView) presenter.view).dismissIfShowing();
+                presenter.session.setDraveNorFilter(appliedFilter);
+                ((DraveNorView) presenter.view).closeDialog();
                 break;
             }
             case R.id.btn_reset_filter:
@@ -331,7 +331,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                 // filterApplied makes a later dismissal report the emptied selection, and
                 // filterReset makes onDismiss clear the views again first.
                 presenter.session.clearDraveNorFilter();
-                ((DraveNorView) presenter.view).resetViews();
+                ((DraveNorView) presenter.view).resetFilters();
                 filterApplied = true;
                 filterReset = true;
                 break;
@@ -357,4 +357,16 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
     }
 
 
+
+    @Override public void closeDialog() {
+        dismissIfShowing();
+    }
+
+    @Override public void resetFilters() {
+        resetViews();
+    }
+
+    @Override public void configureDialog(DraveNorFilter draveNorFilter, List<MainMenuItem> filters) {
+        populateFilters(draveNorFilter, filters);
+    }
 }

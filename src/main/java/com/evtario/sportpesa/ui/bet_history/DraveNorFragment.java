@@ -32,7 +32,7 @@ import app.ui.fragments.FragmentAdapter;
 import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.registration.util.DrawableUtils;
-import app.registration.util.tooltip.TooltipAnimation;
+import app.client.core.common.utils.tooltip.TooltipOffset;
 import app.config.AppConfig;
 import app.util.misc.AppUtils;
 import app.preferences.AppPreferences;
@@ -142,8 +142,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
      */
     @Override
     public void setCasinoEnabled(boolean isEnabled) {
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        viewPager.c(pageChangeCallback);
         // The old adapter's lists are emptied before it is replaced.
         if (pagerAdapter != null) {
             pagerAdapter.fragments.clear();
@@ -260,18 +260,18 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     public void showTooltip() {
         View renderView = getLayoutInflater().inflate(R.layout.bh_tooltip_layout, null);
         Tooltip.Builder tooltipBuilder = new Tooltip.Builder(getContext());
-        tooltipBuilder.animation = new TooltipAnimation(4, 50, true);
+        tooltipBuilder.offset = new TooltipOffset(4, 50, true);
         tooltipBuilder.animationEnabled = true;
         tooltipBuilder.contentView = renderView;
         tooltipBuilder.cancelable = false;
         tooltipBuilder.autoHide = true;
-        tooltipBuilder.rootView = Y;
+        tooltipBuilder.rootView = getView();
         tooltipBuilder.primaryBuild = AppConfig.isPrimaryBuild();
         // Shown for 7500 ms, anchored to the from-date field, and not cancelable.
         tooltipBuilder.duration = 7500;
         tooltipBuilder.anchorView = tvFromDate;
         tooltipBuilder.gravity = 3;
-        tooltipBuilder.tip = new Tooltip.Tip(24, 16, androidx.core.content.ContextCompat.getColor(getContext(), R.color.tooltip_bh), 4);
+        tooltipBuilder.arrow = new Tooltip.Arrow(24, 16, androidx.core.content.ContextCompat.getColor(getContext(), R.color.tooltip_bh), 4);
         tooltip = tooltipBuilder;
         tooltipBuilder.show();
         // Writes false under "bet_history_tooltip" once the tooltip is shown. apply() commits
@@ -618,5 +618,20 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     @Override
     public int layoutResId() {
         return R.layout.fragment_dravenor;
+    }
+
+    /** Shows the date fields again once the filters are reset. */
+    public void onFilterReset() {
+        enableDateFields();
+    }
+
+    /** Both dates back to the last seven days. */
+    public void clearDateRange() {
+        resetToDate();
+    }
+
+    /** Reloads the page shown with the filter. */
+    public void applyFilter(boolean applyFilter, DraveNorFilter draveNorFilter) {
+        refreshChildFilter(applyFilter, draveNorFilter);
     }
 }

@@ -93,7 +93,7 @@ public class HomeFragment extends RedirectDialogFragment implements MainMarker, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((MainActivity) getActivity()).homeFragment = this;
+        ((MainActivity) getActivity()).marker = this;
 
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager());
         DebugLog.log("kjansdjadjabsda homeFragment onCreate sportId: " + this.sportId);

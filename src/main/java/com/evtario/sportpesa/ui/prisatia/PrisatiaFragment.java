@@ -103,8 +103,8 @@ public class PrisatiaFragment extends RedirectDialogFragment
 
     @Override public void checkFreeJackpot() {
         ((MainActivity) hostActivity)
-                .mainPresenter
-                .checkForFreePrisatia(null);
+                .presenter
+                .updateFreeJackpot(null);
     }
 
     @Override public void showProgressBar(boolean show) {

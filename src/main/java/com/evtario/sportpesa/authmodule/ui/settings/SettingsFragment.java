@@ -162,7 +162,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void onLoggedOut() {
-        ((MainActivity) activity).mainPresenter.setLoggedIn(false);
+        ((MainActivity) activity).presenter.setLoggedIn(false);
         ((MainActivity) activity).openHome();
     }
 

@@ -32,6 +32,10 @@ public class Tooltip {
         public int gravity;
         public boolean cancelable;
         public boolean primaryBuild;
+        /** Whether the tooltip shows with its animation (bet history). */
+        public boolean animationEnabled;
+        /** How long in ms the tooltip stays before it hides itself (with autoHide). */
+        public long duration;
 
         public Builder(Context context) {
             this.context = context;

@@ -47,4 +47,10 @@ public interface CymeRiaAPI {
     /** The outrights of a league; all leagues when the id is null. */
     @GET("outrights")
     Observable<List<FentalorResponse>> getSolsaRix(@Query("leagueId") Long leagueId);
+
+    /** The bet builder markets of an event (its outright details), limit of them from offset on. */
+    @GET("events/{eventId}/builder/markets")
+    Observable<List<PellaDexMarket>> getPellaDexMarkets(@Path("eventId") long eventId,
+                                                        @Query("offset") int offset,
+                                                        @Query("limit") int limit);
 }

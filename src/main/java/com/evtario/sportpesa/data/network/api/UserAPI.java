@@ -1,4 +1,6 @@
 package com.evtario.sportpesa.data.network.api;
+import com.evtario.sportpesa.data.models.bet_slip_share.RenroLioGenerateResponse;
+import com.evtario.sportpesa.data.params.bet_history_share.DraveNorActiveShareData;
 
 import com.evtario.sportpesa.data.models.bet_history.BetDetailsResponse;
 import com.evtario.sportpesa.data.models.bet_history.DraveNorResponse;
@@ -97,4 +99,11 @@ public interface UserAPI {
                                                           @Field("token") String token,
                                                           @Field("betId") Long betId,
                                                           @Field("jpId") long jackpotId);
+
+    /** A shareable code for an open bet of the history (its selections come back by the code). */
+    @POST("player/{version}/bets/{betId}/share")
+    Observable<RenroLioGenerateResponse> shareActiveHistoryBets(@Path("version") String version,
+                                                                @Path("betId") Long betId,
+                                                                @Query("jpId") long jackpotId,
+                                                                @Body DraveNorActiveShareData data);
 }
