@@ -31,7 +31,7 @@ public class BetSpinnerPresenter extends BasePresenter<JalveDorView> {
         cache = component.analyticsTrackerProvider.get();
 
         // Currency is set only when a currency code exists; otherwise the view keeps its own.
-        if (settings.getCurrencyCode() != null) {
+        if (settings.getCurrency2() != null) {
             ((JalveDorView) view).setCurrency(settings.getCurrency2());
         }
 

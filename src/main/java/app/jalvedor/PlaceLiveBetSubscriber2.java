@@ -240,7 +240,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
                             new JalveDorType(bbm, 5, R.string.label_fentalor, 1,
                                 presenter.pellaDexStake, "", 0.0, null, null);
                             slipType.setPossibleWin(
-                                    presenter.betCalculator.calculatePossibleWin(
+                                    presenter.betCalculator.formatPreMatchWinUk(
                                             slipType.getTotalOdds(), presenter.pellaDexStake, false));
                             presenter.jalveDorItems.set(i, slipType);
                         }

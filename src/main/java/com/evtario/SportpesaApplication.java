@@ -19,6 +19,7 @@ import app.push.ActivityHost;
 import app.push.MessageListener;
 import app.push.PushConnector;
 import app.registration.util.NullSafe;
+import app.util.view.ViewUtils;
 
 /**
  * The application: builds the dependency graph when the process starts and keeps the language
@@ -41,6 +42,7 @@ public class SportpesaApplication extends Application implements MessageListener
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ViewUtils.appContext = this;
         AppConfig.brandName = getPackageName();
         AppConfig.appName = System.getProperty("app.config.url", CONFIG_URL);
         try {

@@ -151,4 +151,12 @@ public abstract class Logger {
     /** The shared instance some callers keep a reference to (all members are static). */
     public static final Logger instance = new Logger() {
     };
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

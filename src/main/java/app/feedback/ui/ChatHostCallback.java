@@ -8,9 +8,14 @@ import app.ui.enter.MenuListener;
 public class ChatHostCallback implements MenuListener {
 
     public final ConversationFragment host;
+    /** The same host fragment, under the names other callers read. */
+    public final ConversationFragment fragment;
+    public final ConversationFragment owner;
 
     public ChatHostCallback(ConversationFragment host) {
         super();
         this.host = host;
+        this.fragment = host;
+        this.owner = host;
     }
 }

@@ -293,7 +293,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             recyclerViewState = savedInstanceState.getParcelable("chat_messaging_list_recycler_view_state");
             // After re-creation an existing feedback form is reported to the host again, so the
             // host can restore its state.
-            final PciFormFragment feedbackFragment = getFeedbackFragment();
+            final FeedbackFragment feedbackFragment = getFeedbackFragment();
             if (feedbackFragment != null) {
                 this.host.onMessageUpdated(true, feedbackFragment);
             }
@@ -971,7 +971,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             ((VisibilityListener) getActivity()).onStateChanged(connected);
         }
 
-        PciFormFragment feedbackFragment = getFeedbackFragment();
+        FeedbackFragment feedbackFragment = getFeedbackFragment();
         if (feedbackFragment != null) {
             feedbackFragment.onStateChanged(connected);
         }
@@ -1152,15 +1152,15 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
     /**
      * Returns reference to {@link PciFormFragment}
      */
-    public final PciFormFragment getFeedbackFragment() {
-        return (PciFormFragment) getChildFragmentManager().findFragmentByTag("FeedbackFragment");
+    public final FeedbackFragment getFeedbackFragment() {
+        return (FeedbackFragment) getChildFragmentManager().findFragmentByTag(FeedbackFragment.TAG);
     }
 
     /**
      * Returns reference to {@link CsatFragment}
      */
-    public final CsatFragment getCsatFragment() {
-        return (CsatFragment) getChildFragmentManager().findFragmentByTag(CsatFragment.TAG);
+    public final PciFormFragment getCsatFragment() {
+        return (PciFormFragment) getChildFragmentManager().findFragmentByTag(PciFormFragment.TAG);
     }
 
     /**
@@ -1168,7 +1168,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
      */
     public final void hideFeedbackFragment() {
         enterMessage.showEnterMessage(true);
-        final PciFormFragment feedbackFragment = getFeedbackFragment();
+        final FeedbackFragment feedbackFragment = getFeedbackFragment();
         Logger2.debug(TAG, "CSAT_FLOW: hideFeedBackFragment, fragment = " + feedbackFragment);
         if (feedbackFragment != null) {
             feedbackFragment.slideOutFragment();
@@ -1260,7 +1260,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
 
     @Override
     public void submitFeedback(String comment, int rating) {
-        final PciFormFragment f = getFeedbackFragment();
+        final FeedbackFragment f = getFeedbackFragment();
 
         //Close the feedback form view
         if (f != null) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import app.messaging.api.model.state.ConversationState;
+import app.conversation.state.ConversationState;
 import app.conversation.state.ShownState;
 import app.messaging.ControllerHolder;
 import app.messaging.ConversationController;
@@ -39,7 +39,7 @@ public final class ConversationUpdateReceiver implements LocalBroadcastReceiver.
         AppUtils.logWithPrefix("Got update on brand ", conversationSDETargetId, tag);
         // Broadcasts for other brands are ignored. Because equals is called on the fragment's
         // brandId, a missing target extra just fails the match.
-        if (((BrandIdProvider) chatFragment.brandIdProvider).owner.brandId.equals(conversationSDETargetId)) {
+        if (((ChatHostCallback) chatFragment.brandIdProvider).owner.brandId.equals(conversationSDETargetId)) {
             // Intents without an action are dropped before any action comparison.
             if (intent.getAction() != null) {
                 if (intent.getAction().equals("BROADCAST_UPDATE_CONVERSATION_CLOSED")) {
@@ -61,7 +61,7 @@ public final class ConversationUpdateReceiver implements LocalBroadcastReceiver.
                         Logger2.debug(tag, "handle Dialog Update - conversation is closed. csatShowStatus = " + fromValue);
                         final PciFormFragment csatFragment = chatFragment.getCsatFragment();
                         Logger2.debug(tag, "hideSecuredFormFragment, fragment = " + csatFragment);
-                        if (csatFragment != null && csatFragment.g7()) {
+                        if (csatFragment != null && csatFragment.isAdded()) {
                             csatFragment.restoreOrientationLater();
                         }
                         // Clears the typing indicator, which no longer applies once the

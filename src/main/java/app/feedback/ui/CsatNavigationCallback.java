@@ -39,10 +39,10 @@ public final class CsatNavigationCallback implements DataTask.ResultCallback {
             // The nickname is masked before logging.
             Logger2.logDebug(TAG, AppUtils.newBuilderWith("Showing FeedbackFragment - agentNickname = ").append(Logger2.maskNickname(nickname)).toString());
             host.enterMessage.t(false);
-            Fragment feedbackFragment = host.getFeedbackFragment2();
+            Fragment feedbackFragment = host.getFeedbackFragment();
             // A new fragment is added when none exists or when g7() is false on the existing one.
             // Any existing fragment is removed first.
-            if (feedbackFragment == null || !feedbackFragment.g7()) {
+            if (feedbackFragment == null || !feedbackFragment.isAdded()) {
                 host.removeChildFragment(feedbackFragment);
                 ConnectionListener lifecycleEvents = ControllerHolder.getInstance().conversationController.lifecycleEvents;
                 Infra instance = Infra.instance;
@@ -59,7 +59,7 @@ public final class CsatNavigationCallback implements DataTask.ResultCallback {
                 feedback.setArguments(args);
                 // The screen state is set before the fragment is handed to the listener and added.
                 feedback.screenState = FeedbackScreenState.CSAT;
-                host.eventListener.onMessageUpdated(true, feedback);
+                host.host.onMessageUpdated(true, feedback);
                 androidx.fragment.app.FragmentManager fragmentManager = host.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(AnimIds.lpmessaging_ui_slide_in, AnimIds.lpmessaging_ui_slide_out, AnimIds.lpmessaging_ui_slide_in, AnimIds.lpmessaging_ui_slide_out);

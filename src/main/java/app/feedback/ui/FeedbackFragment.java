@@ -325,7 +325,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
                 imageView.setImageResource(DrawableResources.lp_messaging_ui_ic_agent_avatar);
                 RequestCreator imageRequest = ViewUtils.imageLoader(getContext()).load(agentAvatarUrl);
                 imageRequest.fit();
-                imageRequest.transform(new CircleBitmapTransformer());
+                imageRequest.transform(new app.chat.agent.bubble.CircleTransformation());
                 imageRequest.into(imageView, null);
             }
         } else {

@@ -170,7 +170,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
      * Lookup goes through SelectedOddsCallable and the result through SelectedOddsSubscriber.
      */
     public void loadOdds(int type) {
-        rx.Observable.g(new m.t.a.f_2<>(new SelectedOddsCallable(this, type))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SelectedOddsSubscriber(this, type));
+        rx.Observable.fromCallable(new SelectedOddsCallable(this, type)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SelectedOddsSubscriber(this, type));
     }
 
     /**
@@ -183,7 +183,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
             for (Map.Entry<Integer, Market> entry : map.entrySet()) {
                 arrayList.add(new CustomMarket(entry.getValue()));
             }
-            this.marketsService.userApi.setCustomMarkets(ApiVersionDetector.getApiV4V2(), new CustomMarketsParams(Sport2.SOCCER.id, arrayList, this.jalveDorManager.getCurrencyCode(), this.jalveDorManager.getLang())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new CustomMarketsSubscriber(this));
+            this.marketsService.userApi.setCustomMarkets(ApiVersionDetector.getApiV4V2(), new CustomMarketsParams(Sport2.SOCCER.id, arrayList, this.jalveDorManager.getCurrency2(), this.jalveDorManager.getLang())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new CustomMarketsSubscriber(this));
         }
     }
 }

@@ -188,18 +188,12 @@ public abstract class ViewUtils {
         return formatMoney(amount == null ? 0d : amount.doubleValue());
     }
 
-    /**
-     * The app's string resource, read outside any screen through the running application (the
-     * framework's current application, so this class needs no link to the application class).
-     */
+    /** The application, for the resource reads made outside any screen; the application sets it. */
+    public static Context appContext;
+
+    /** The app's string resource, read outside any screen. */
     public static String getString(int stringId) {
-        try {
-            Context app = (Context) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            return app.getString(stringId);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No running application", e);
-        }
+        return appContext.getString(stringId);
     }
     /** Shows an error text (a string resource) as a short message. */
     public static void showError(Context context, int messageId) {
@@ -544,7 +538,7 @@ public abstract class ViewUtils {
 
     /** A colour resource of the app. */
     public static int getColor(int colorRes) {
-        return androidx.core.content.ContextCompat.getColor(com.evtario.SportpesaApplication.getInstance(), colorRes);
+        return androidx.core.content.ContextCompat.getColor(appContext, colorRes);
     }
 
     public static int resolveColor(int colorRes) {
@@ -738,7 +732,7 @@ public abstract class ViewUtils {
 
     /** A dimension resource of the app, in pixels. */
     public static float getDimension(int dimenRes) {
-        return com.evtario.SportpesaApplication.getInstance().getResources().getDimension(dimenRes);
+        return appContext.getResources().getDimension(dimenRes);
     }
 
     /** A text stored with its protocol version (quick replies of the welcome message): encrypted by it. */

@@ -136,18 +136,18 @@ public class LiveStreamWebBridge {
                                     R.string.live_stream_is_not_found_try_again
                             };
                     }
-                    presenter.host.webView.post(new StreamInfoUpdateRunnable(presenter, messages));
+                    presenter.holder.wvLiveStream.post(new StreamInfoUpdateRunnable(presenter, messages));
                 } else {
                     int[] messages = {R.string.live_stream_is_not_found,
                             R.string.live_stream_is_not_found_try_again};
-                    presenter.host.webView.post(new StreamInfoUpdateRunnable(presenter, messages));
+                    presenter.holder.wvLiveStream.post(new StreamInfoUpdateRunnable(presenter, messages));
                 }
             } catch (JSONException e) {
                 // A parse failure shows the same generic not-found pair.
                 e.printStackTrace();
                 int[] messages = {R.string.live_stream_is_not_found,
                         R.string.live_stream_is_not_found_try_again};
-                presenter.host.webView.post(new StreamInfoUpdateRunnable(presenter, messages));
+                presenter.holder.wvLiveStream.post(new StreamInfoUpdateRunnable(presenter, messages));
             }
         }
     }

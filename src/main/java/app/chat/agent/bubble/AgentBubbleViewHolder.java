@@ -142,7 +142,7 @@ public class AgentBubbleViewHolder extends TimestampedBubbleViewHolder {
                     avatarImage.getContext()
             ).load(avatarUrl);
             request.noFade();
-            request.transform(new CircleBitmapTransformer());
+            request.transform(new CircleTransformation());
             request.into(avatarImage, null);
         }
     }

@@ -28,7 +28,7 @@ public class JackpotSummaryLoader extends BasePresenter<JackpotPrepareView> {
         if (jp2020Summary != null && jp2020Summary.jackpotPrizes != null && NullSafe.isNotEmpty(jp2020Summary.jackpotPrizes.getPrizes())) {
             List<JpPrize> prizes = jp2020Summary.jackpotPrizes.getPrizes();
             // The title and CDN service come from the same cache store as the prizes.
-            view.prepareView(manager.getTitle(), manager.getConfig().getCdnService(), prizes);
+            view.prepareView(manager.getTheme(), manager.getConfig().getCdnService(), prizes);
         }
     }
 }

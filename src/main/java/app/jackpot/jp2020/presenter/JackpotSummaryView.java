@@ -31,4 +31,30 @@ public interface JackpotSummaryView extends AppView {
     void showEmptyState();
 
     void showPrizeComparison(JpPrize jackpotPrize, JpPrize localJp, double exchangeRate);
+
+    // The presenter's names for the calls above (the view state replays them under these tags).
+
+    default void hideStickingPrizeView() {
+        showEmptyState();
+    }
+
+    default void highlightEvents(String text, String label) {
+        showMessage(text, label);
+    }
+
+    default void configureJp2020Widget(String widgetUrl) {
+        showErrorMessage(widgetUrl);
+    }
+
+    default void showHelpDialog(boolean visible) {
+        showContentLoading(visible);
+    }
+
+    default void setJp2020Prizes(List<JpPrize> prizes, String currencySign, CurrencyExchangeRate exchangeRate, boolean isLoggedIn) {
+        showPrizes(prizes, currencySign, exchangeRate, isLoggedIn);
+    }
+
+    default void showStickingPrizeView(JpPrize prize, JpPrize nextPrize, double exchangeRate) {
+        showPrizeComparison(prize, nextPrize, exchangeRate);
+    }
 }

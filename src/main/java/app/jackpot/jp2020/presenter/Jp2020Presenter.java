@@ -1,4 +1,5 @@
 package app.jackpot.jp2020.presenter;
+import app.storage.cache.CacheStore;
 
 import android.annotation.SuppressLint;
 import android.util.Pair;
@@ -38,9 +39,13 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
     public int prizeCount;
     public List<JpPrize> prizes;
     @Inject
-    public AppPreferences session;
+    public CacheStore session;
     @Inject
     public Gson highlightMapper;
+    /** Reads the widget's JSON messages (the same Gson as highlightMapper). */
+    public Gson jsonParser;
+    /** The user's active bets on the jackpot, from the widget's stored values. */
+    public int activeBetsCount;
     @Inject
     public Jp2020Repository jackpotRepository;
 
@@ -50,6 +55,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
         NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.component;
         this.session = component.preferencesProvider.get();
         this.highlightMapper = component.mapperProvider.get();
+        this.jsonParser = this.highlightMapper;
         this.jackpotRepository = component.jp2020RepositoryProvider.get();
         String str = null;
         // Country of residence is sent only for logged-in IoM users; everyone else requests with
@@ -119,7 +125,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
                     } else {
                         hashMap3.put(longValue, new ArrayList<>(Collections.singleton(selection.getName())));
                     }
-                    hashMap2.put(longValue, this.highlightMapper.i(new Jp2020HighlightEvent("sr:match:" + match.getId(), (List) hashMap3.get(match.getId()))));
+                    hashMap2.put(longValue, this.highlightMapper.toJson(new Jp2020HighlightEvent("sr:match:" + match.getId(), (List) hashMap3.get(match.getId()))));
                 }
             }
             StringBuilder sb = new StringBuilder();

@@ -47,7 +47,7 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
                 if (!this.presenter.session.hasToken() && AppConfig.isIom()) {
                     str = jp2020Summary.currencyExchangeRate.getMainCurrencySign();
                 } else {
-                    str = this.presenter.session.getCurrencySign();
+                    str = this.presenter.session.getCurrency2();
                 }
                 Jp2020Presenter jp2020Presenter = this.presenter;
                 ((JackpotSummaryView) jp2020Presenter.view).setJp2020Prizes(jp2020Presenter.prizes, str, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.hasToken());

@@ -70,8 +70,8 @@ public final class UpdateCurrentJpRunnable implements Runnable {
             if (AppConfig.isIom() && multiplierinuse != 0.0) nextPrz = (int) (multiplierinuse * nextPrz);
 
             fragment.tvCurrentJp.setText(fragment.getString(currentJpStrRes, currentPrize.getJpTitle()));
-            fragment.tvCurrentPrize.setText(fragment.currencyLabel + " " + fragment.moneyFormatter.q(new BigDecimal(currPrize)));
-            fragment.tvAddMorePrize.setText(fragment.currencyLabel + " " + fragment.moneyFormatter.q(new BigDecimal(nextPrz)));
+            fragment.tvCurrentPrize.setText(fragment.currencyLabel + " " + fragment.moneyFormatter.formatWholeOrCents(new BigDecimal(currPrize)));
+            fragment.tvAddMorePrize.setText(fragment.currencyLabel + " " + fragment.moneyFormatter.formatWholeOrCents(new BigDecimal(nextPrz)));
 
             // show + msg
             fragment.setAddMoreVisible(true);
@@ -99,7 +99,7 @@ public final class UpdateCurrentJpRunnable implements Runnable {
             double curr = currentPrize.getPrize();
             // A zero multiplier leaves the raw prize in place.
             if (AppConfig.isIom() && multiplierinuse != 0.0) curr = (int) (curr * multiplierinuse);
-            fragment.tvCurrentPrize.setText(fragment.currencyLabel + " " + fragment.moneyFormatter.q(new BigDecimal(curr)));
+            fragment.tvCurrentPrize.setText(fragment.currencyLabel + " " + fragment.moneyFormatter.formatWholeOrCents(new BigDecimal(curr)));
 
             // hide + more prize & hide + msg
             fragment.setAddMoreVisible(false);

@@ -266,7 +266,7 @@ public class CasinoFragment
 
     @Override
     public void getChips(boolean isCasino) {
-        chipsHelper.requestChips(false, isCasino);
+        chipsHelper.loadBalance(false, isCasino);
     }
 
     @Override

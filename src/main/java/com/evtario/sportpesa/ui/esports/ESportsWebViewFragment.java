@@ -1,4 +1,5 @@
 package com.evtario.sportpesa.ui.esports;
+import app.account.balance.BalanceViewHelper;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
@@ -36,6 +37,12 @@ public class ESportsWebViewFragment extends RedirectDialogFragment
     public ESportsParameters parameters;
     public String contentType;
     public boolean anyBoolean;
+    /** The widget parameters the bridge sends to the page (the "object" argument). */
+    public ESportsParameters esportsConfig;
+    /** Whether the user is logged in ("any_bool"); a logged-out user sends no token. */
+    public boolean isLoggedIn;
+    /** The site locale sent with the player ("type"). */
+    public String playerInfo;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -67,6 +74,9 @@ public class ESportsWebViewFragment extends RedirectDialogFragment
             }
             parameters = Parcels.unwrap(args.getParcelable(
                     "object"));
+            esportsConfig = parameters;
+            isLoggedIn = anyBoolean;
+            playerInfo = contentType;
         }
         // This runs only when the bridge was set before the view existed. If the view already
         // existed, the parent registered the bridge itself.
@@ -97,5 +107,10 @@ public class ESportsWebViewFragment extends RedirectDialogFragment
     @Override
     public boolean[] selectedStates() {
         return new boolean[0];
+    }
+
+    @Override
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 }

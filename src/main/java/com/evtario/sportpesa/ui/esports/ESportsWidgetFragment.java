@@ -1,4 +1,5 @@
 package com.evtario.sportpesa.ui.esports;
+import app.account.balance.BalanceViewHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -23,7 +24,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import app.account.balance.BalanceView;
 import app.preferences.AppPreferences;
 import app.esports.widget.ESportsPresenter;
-import app.sports.client.presenters.esports.ESportsWidgetView;
+import app.esports.widget.ESportsView;
 import app.ui.sheet.RedirectDialogFragment;
 import app.esports.ESportsEventBridge;
 import app.web.bridge.SignInWebBridge;
@@ -39,7 +40,7 @@ import org.parceler.Parcels;
  */
 @SuppressLint("NonConstantResourceId")
 public class ESportsWidgetFragment extends RedirectDialogFragment
-        implements ESportsWidgetView, SignInWebCallback, BalanceView {
+        implements ESportsView, SignInWebCallback, BalanceView {
 
     public boolean anyBoolean;
     public boolean anyNewBoolean;
@@ -89,7 +90,7 @@ public class ESportsWidgetFragment extends RedirectDialogFragment
             vNotAvailable.setVisibility(View.VISIBLE);
         }
         // Clear the esports red dot once the widget has been opened
-        AppPreferences preferences = presenter.preferences;
+        AppPreferences preferences = presenter.userSession;
         // Locks on the shared preferences instance, so the write does not interleave with other
         // code synchronizing on that same object.
         synchronized (preferences.prefs) {
@@ -111,7 +112,7 @@ public class ESportsWidgetFragment extends RedirectDialogFragment
     }
 
     @Override
-    public void configureWidget(String gameId, ESportsParameters object, boolean anyBool, String eSportsIntegration) {
+    public void configureESportsWidget(String gameId, ESportsParameters object, boolean anyBool, String eSportsIntegration) {
         // Only the first call builds the child. Later calls are ignored, so a new gameId or new
         // parameters will not reload the page.
         if (webViewFragment == null) {
@@ -167,7 +168,7 @@ public class ESportsWidgetFragment extends RedirectDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((MainActivity) hostActivity).onReset();
+        ((MainActivity) getActivity()).onReset();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -192,5 +193,15 @@ public class ESportsWidgetFragment extends RedirectDialogFragment
         super.onDestroyView();
         // Subscriptions are dropped together with the view, after the superclass teardown.
         presenter.disposeSubscriptions();
+    }
+
+    /** Sign-in on the page succeeded: the page goes on by itself. */
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 }

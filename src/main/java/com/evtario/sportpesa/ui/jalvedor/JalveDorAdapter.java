@@ -630,7 +630,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                             vhi.tvStake.setText(currency + " " + BetCalculator.formatAmountUk(removeMargin));
                             vhi.llExciseTax.setVisibility(exciseTaxRate.compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
                             vhi.tvExciseTaxLabel.setText(context.getString(R.string.label_excisetax, exciseTaxRate.toString()));
-                            vhi.tvExciseTax.setText(currency + " " + BetCalculator.formatAmountUk(oddsCalculator.calculateDeduction(exciseTaxRate, vhi.jalveDor.getBetMoneySum())));
+                            vhi.tvExciseTax.setText(currency + " " + BetCalculator.formatAmountUk(oddsCalculator.calculateRemainder(exciseTaxRate, vhi.jalveDor.getBetMoneySum())));
                         }
 
                         vhi.llJp2020Type.setVisibility(View.VISIBLE);
@@ -935,7 +935,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     BigDecimal stake = oddsCalculator.removeMargin(exciseTaxRate, type.getBetMoneySum());
                     BigDecimal winnings = oddsCalculator.multiplyRounded(type.getTotalOdds(), stake);
                     if (BetPayoutUtils.hasBonus(bonusPercentage) && bonus.isPreMatch) {
-                        BigDecimal bonusValue = BetPayoutUtils.calculateBonus(stake, winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
+                        BigDecimal bonusValue = BetPayoutUtils.capPayout(stake, winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
                         // The setter runs only for a new or changed value. compareTo ignores
                         // scale, so 10.0 and 10.00 count as equal.
                         if (bonus.multiBetBonusValue == null || bonus.multiBetBonusValue.compareTo(bonusValue) != 0) {
@@ -945,7 +945,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 } else {
                     BigDecimal winnings = oddsCalculator.multiplyRounded(type.getTotalOdds(), type.getBetMoneySum());
                     if (BetPayoutUtils.hasBonus(bonusPercentage) && bonus.isPreMatch) {
-                        BigDecimal bonusValue = BetPayoutUtils.calculateBonus(type.getBetMoneySum(), winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
+                        BigDecimal bonusValue = BetPayoutUtils.capPayout(type.getBetMoneySum(), winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
                         if (bonus.multiBetBonusValue == null || bonus.multiBetBonusValue.compareTo(bonusValue) != 0) {
                             bonus.setMultiBetBonusValue(bonusValue);
                         }
@@ -958,7 +958,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                     BigDecimal stake = oddsCalculator.removeMargin(exciseTaxRate, type.getBetMoneySum());
                     BigDecimal winnings = oddsCalculator.multiplyScaled(type.getTotalOdds(), stake);
                     if (BetPayoutUtils.hasBonus(bonusPercentage) && !bonus.isPreMatch) {
-                        BigDecimal bonusValue = BetPayoutUtils.calculateBonus(stake, winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
+                        BigDecimal bonusValue = BetPayoutUtils.capPayout(stake, winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
                         if (bonus.multiBetBonusValue == null || bonus.multiBetBonusValue.compareTo(bonusValue) != 0) {
                             bonus.setMultiBetBonusValue(bonusValue);
                         }
@@ -966,7 +966,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                 } else {
                     BigDecimal winnings = oddsCalculator.multiplyScaled(type.getTotalOdds(), type.getBetMoneySum());
                     if (BetPayoutUtils.hasBonus(bonusPercentage) && !bonus.isPreMatch) {
-                        BigDecimal bonusValue = BetPayoutUtils.calculateBonus(type.getBetMoneySum(), winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
+                        BigDecimal bonusValue = BetPayoutUtils.capPayout(type.getBetMoneySum(), winnings, bonusPercentage, type.getJalveDorType(), isMultiBet);
                         if (bonus.multiBetBonusValue == null || bonus.multiBetBonusValue.compareTo(bonusValue) != 0) {
                             bonus.setMultiBetBonusValue(bonusValue);
                         }
@@ -1591,7 +1591,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
                     BigDecimal bonus = BigDecimal.ZERO;
                     if (BetPayoutUtils.hasBonus(bonusCode)) {
-                        bonus = BetPayoutUtils.calculateBonus(removeMargin, cappedBonus, bonusCode, this.jalveDor.getJalveDorType(), isMultiBet);
+                        bonus = BetPayoutUtils.capPayout(removeMargin, cappedBonus, bonusCode, this.jalveDor.getJalveDorType(), isMultiBet);
                     }
                     capPayout = capPayout.add(bonus);
 
@@ -1839,7 +1839,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             switch (v.getId()) {
                 case R.id.btn_yes_accept: {
                     JalveDorPresenter presenter = ((JalveDorDialog) dialog).presenter;
-                    presenter.sessionStore.setAcceptOddsChanges(true);
+                    presenter.sessionStore.setOddsChange(true);
 
                     // analytics
                     Bundle bundle = new Bundle();

@@ -104,7 +104,7 @@ public class LNWidgetFragment extends RedirectDialogFragment
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle foo) {
-        ((MainActivity) hostActivity).onReset();
+        ((MainActivity) getActivity()).onReset();
         return super.onCreateView(inflater, container, foo);
     }
 

@@ -42,6 +42,10 @@ public class VelrimexWebViewFragment extends RedirectDialogFragment
     public String type;
     public BalancePresenter presenter;
     public boolean anyBool, anyNewBool;
+    /** Whether the user is logged in ("any_bool"); a guest gets no player token or balance. */
+    public boolean isLoggedIn;
+    /** Set to keep a pull-to-refresh from fetching the balance. */
+    public boolean skipBalanceRefresh;
     public VelrimexParameters parameters;
 
     @Override
@@ -82,6 +86,7 @@ public class VelrimexWebViewFragment extends RedirectDialogFragment
         Bundle g = getArguments();
         if (getArguments() != null) {
             anyBool = getArguments().getBoolean("any_bool");
+            isLoggedIn = anyBool;
             anyNewBool = getArguments().getBoolean("any_new_bool");
             type = getArguments().getString("type");
             String link = getArguments().getString("link", "");

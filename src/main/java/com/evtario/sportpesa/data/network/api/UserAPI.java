@@ -1,4 +1,5 @@
 package com.evtario.sportpesa.data.network.api;
+import com.evtario.sportpesa.data.params.custom_market.CustomMarketsParams;
 import com.evtario.sportpesa.data.models.bet_slip_share.RenroLioGenerateResponse;
 import com.evtario.sportpesa.data.params.bet_history_share.DraveNorActiveShareData;
 
@@ -106,4 +107,9 @@ public interface UserAPI {
                                                                 @Path("betId") Long betId,
                                                                 @Query("jpId") long jackpotId,
                                                                 @Body DraveNorActiveShareData data);
+
+    /** Stores the markets the user picked for the sport lists; answers the user's markets. */
+    @POST("player/{version}/markets/custom/set")
+    Observable<List<Markets>> setCustomMarkets(@Path("version") String version,
+                                               @Body CustomMarketsParams params);
 }

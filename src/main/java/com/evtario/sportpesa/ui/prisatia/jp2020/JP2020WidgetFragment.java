@@ -39,7 +39,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import app.account.balance.BalancePresenter;
 import app.account.balance.BalanceView;
 import app.account.balance.BalanceViewHelper;
-import app.common.SportType;
+import app.sport.Sport2;
 import f.j.a.n.payout.BetCalculator;
 import app.sport.dialog.JackpotPrizeRenderer;
 import app.web.bridge.JackpotWebBridge;
@@ -220,7 +220,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     @Override
-    public void showLoading2(boolean showExplanation) {
+    public void showContentLoading(boolean showExplanation) {
         if(showExplanation) {
             JPHelpDialogFragment dialogFragment =
                     new JPHelpDialogFragment();
@@ -235,7 +235,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((MainActivity) d0).onReset();
+        ((MainActivity) getActivity()).onReset();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -330,7 +330,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
         } else {
             Jp2020Presenter presenter = this.presenter;
             ((JackpotSummaryView) presenter.view).showEmptyState();
-            ((JackpotSummaryView) presenter.view).showMessage("", presenter.jpId);
+            ((JackpotSummaryView) presenter.view).showMessage("", presenter.currencyLabel);
         }
 
     }
@@ -360,7 +360,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
             response = new Jp2020Response(from, new ArrayList<>(Arrays.asList(new JpPayload[]{singlePayload})));
         }
         HashMap<Long, Object> selections = new HashMap<>();
-        Map<Long, Object> storedSelections = presenter.storage.getStoredSelections();
+        Map<Long, Object> storedSelections = presenter.session.getSelOddsJp2020();
         if (from.equals("quickPickMJ") && storedSelections != null) {
             storedSelections.clear();
         }
@@ -396,8 +396,8 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
                         Jp2020Event event = item.event;
                         String type = item.getType();
                         Match match = new Match();
-                        SportType soccer = SportType.SOCCER;
-                        match.setSport(new Sport(soccer.id, soccer.title));
+                        Sport2 soccer = Sport2.SOCCER;
+                        match.setSport(new Sport(soccer.id, soccer.label));
                         match.setId(event.getIdLong());
                         match.setJp2020Id(event.getId());
                         List<Jp2020Competitor> competitors = event.competitors;
@@ -430,7 +430,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
             case "loadStoredValuesMJ":
                 if (response != null && NullSafe.isNotEmpty(response.payload)) {
                     for (JpPayload item : response.payload) {
-                        presenter.jpId = item.getJpId();
+                        presenter.currencyLabel = item.getJpId();
                         presenter.activeBetsCount = item.getActiveBetsCount();
                     }
                     presenter.refreshView();
@@ -488,7 +488,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     @Override
-    public void onRange(int from, int to) {
+    public void notifyRange(int from, int to) {
         MainViewHelper.notifyRange(this, from, to);
     }
 
@@ -530,4 +530,9 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
     }
 
 
+
+    /** An action the widget page sent through the bridge. */
+    public void onActionReceived(String action, JSONObject payload) {
+        handleJsAction(action, payload);
+    }
 }
