@@ -12,7 +12,7 @@ TYPES = {0x02: ("anim", "animator"), 0x03: ("array",), 0x05: ("bool",), 0x07: ("
          0x09: ("font",), 0x0a: ("id",), 0x0b: ("integer",), 0x0e: ("menu",), 0x10: ("plurals",),
          0x12: ("string",)}
 CONSTANT = re.compile(r"(?:static final int |^\s*)([A-Za-z_][A-Za-z_0-9]*)\s*=\s*(21\d{8}|0x7[fF][0-9a-fA-F]{6})\s*;", re.M)
-VALUE = re.compile(r'<(string|dimen|bool|integer|plurals|string-array|integer-array|array|item)\b([^>]*)>')
+VALUE = re.compile(r'<(string-array|integer-array|string|dimen|bool|integer|plurals|array|item)\b([^>]*)>')
 NAME = re.compile(r'\bname="([^"]+)"')
 KIND = re.compile(r'\btype="([^"]+)"')
 

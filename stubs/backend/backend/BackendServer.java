@@ -36,6 +36,16 @@ public class BackendServer {
     public final FundsCasinoApiHandler fundsCasino;
     public final UserBalanceApiHandler userBalance;
     public final PushApiHandler push;
+    public final LiveUserApiHandler liveUser;
+    public final TransactionsUserApiHandler transactionsUser;
+    public final Jp2020ApiHandler jp2020;
+    public final RenroLioApiHandler renroLio;
+    public final CasinoApiHandler casino;
+    public final WidgetApiHandler luckyNumbers;
+    public final WidgetApiHandler velrimex;
+    public final WidgetApiHandler eSports;
+    public final WidgetPagesHandler widgetPages;
+    public final WebPagesHandler webPages;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -65,6 +75,28 @@ public class BackendServer {
         route(userBalance, "/player/{v}/balance");
         push = new PushApiHandler();
         route(push, "/push/api/");
+        liveUser = new LiveUserApiHandler(state);
+        transactionsUser = new TransactionsUserApiHandler(state);
+        jp2020 = new Jp2020ApiHandler(state);
+        renroLio = new RenroLioApiHandler(this);
+        user.renroLio = renroLio;
+        casino = new CasinoApiHandler(state);
+        luckyNumbers = new WidgetApiHandler("ln", "/ln/", state, this);
+        velrimex = new WidgetApiHandler("velrimex", "/velrimex/api/", state, this);
+        eSports = new WidgetApiHandler("esports", "/esports/", state, this);
+        widgetPages = new WidgetPagesHandler(this);
+        webPages = new WebPagesHandler();
+        route(user, "/player/{v}/jackpot/bets");
+        route(liveUser, "/{v}/bets", "/restrictions");
+        route(transactionsUser, "/player/{v}/transactionhistory");
+        route(jp2020, "/jp2020/summary", "/jp2020/bets", "/jp2020/active");
+        route(renroLio, "/genShareable", "/getShareable/", "/usedShareable/", "/share/");
+        route(casino, "/casino/history", "/casino/round");
+        route(luckyNumbers, "/ln/");
+        route(velrimex, "/velrimex/api/");
+        route(eSports, "/esports/");
+        route(widgetPages, "/widgets/", "/velrimex/", "/jp2020/", "/casino/widget", "/casino/game");
+        route(webPages, "/web/");
     }
 
     /** Gives a handler the paths, "{v}" standing for each API version (v1 to v5). */

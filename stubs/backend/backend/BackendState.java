@@ -59,6 +59,8 @@ public class BackendState {
         public double chips;
         public double chipsBought;
         public final List<JsonObject> chipTransfers = new ArrayList<>();
+        /** The casino game rounds played with the chips (CasinoApiHandler). */
+        public final List<JsonObject> casinoRounds = new ArrayList<>();
         /** The default bank account of the withdrawals (name, bankName, accountNumber), if any. */
         public JsonObject defaultAccount;
 

@@ -1,8 +1,14 @@
 /*
  * Stand-in for the app's user service as UserAPI calls it (player/{version}/favorites,
- * favorites/update, bets): each account's favorite teams, kept in BackendState, and the ordinary
- * bet, which checks the selections and odds against the offer and the stake against the
- * restrictions and the balance, then takes the stake from the balance and records the bet.
+ * favorites/update, bets, jackpot/bets, bets/history, bets/details, bets/jp2020/details): each
+ * account's favorite teams, kept in BackendState, and the ordinary bet, which checks the
+ * selections and odds against the offer and the stake against the restrictions and the balance,
+ * then takes the stake from the balance and records the bet. The jackpot bet takes its picks
+ * (selections of the offer) at the jackpot's price per combination. The history lists the bets
+ * recorded on the account (by every bet handler, through recordBet), filtered by time, section and
+ * status, a page at a time; the details give one recorded bet with its selections. Sharing an open
+ * bet of the history (bets/{betId}/share) stores its selections, with their matches and markets
+ * from the offer, as a slip under a new code (RenroLioApiHandler) that getShareable gives back.
  */
 package backend;
 
@@ -14,9 +20,22 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class UserApiHandler implements HttpHandler {
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final BackendState state;
+    /** Where shared bets are stored (set by BackendServer). */
+    RenroLioApiHandler renroLio;
 
     UserApiHandler(BackendState state) {
         this.state = state;
@@ -27,6 +46,10 @@ public class UserApiHandler implements HttpHandler {
         String call = exchange.getRequestURI().getPath().replaceFirst("^/player/v\\d+/", "");
         JsonObject p = BackendServer.params(exchange);
         synchronized (state) {
+            if (call.matches("bets/\\d+/share")) {
+                shareBet(exchange, p, Long.parseLong(call.split("/")[1]));
+                return;
+            }
             BackendState.User user = AuthUserApiHandler.session(state, exchange, p);
             if (user == null) return;
             if (call.equals("favorites")) {
@@ -35,6 +58,12 @@ public class UserApiHandler implements HttpHandler {
                 updateFavorites(exchange, user, p);
             } else if (call.equals("bets")) {
                 placeBet(exchange, user, p);
+            } else if (call.equals("jackpot/bets")) {
+                placeJackpotBet(exchange, user, p);
+            } else if (call.equals("bets/history")) {
+                BackendServer.sendJson(exchange, 200, history(user, p).toString());
+            } else if (call.equals("bets/details") || call.equals("bets/jp2020/details")) {
+                betDetails(exchange, user, p, call.equals("bets/jp2020/details"));
             } else {
                 BackendServer.sendError(exchange, 404, 404, "No such call: " + call, 0);
             }
@@ -150,18 +179,16 @@ public class UserApiHandler implements HttpHandler {
                 answer.addProperty("changed", true);
                 answer.add("modified_odds", modified);
             } else {
-                user.balance -= amount;
-                JsonObject placed = new JsonObject();
-                placed.addProperty("id", Long.toString(state.nextId(), 36).toUpperCase());
-                placed.addProperty("amount", amount);
-                placed.add("bet", bets);
-                placed.addProperty("total_coeff", total.doubleValue());
-                user.bets.add(placed);
+                JsonArray games = new JsonArray();
+                for (JsonElement bet : bets) {
+                    games.add(game(bet.getAsJsonObject().get("odd").getAsLong()));
+                }
+                JsonObject placed = recordBet(state, user, multi ? "MB" : "SB", "prematch", amount, total, null, games, 0);
                 answer = new JsonObject();
                 answer.addProperty("return_code", 0);
                 answer.addProperty("msgtype", "success");
                 answer.addProperty("msgtext", "Your bet was placed");
-                answer.addProperty("short_bet_id", placed.get("id").getAsString());
+                answer.addProperty("short_bet_id", placed.get("sms_id").getAsString());
                 answer.addProperty("balance", user.balance);
                 answer.addProperty("total_coeff", total.doubleValue());
                 answer.addProperty("changed", modified.size() > 0);
@@ -169,5 +196,256 @@ public class UserApiHandler implements HttpHandler {
             }
         }
         BackendServer.sendJson(exchange, 200, answer.toString());
+    }
+
+    /** A selection of the offer as the history shows it (DraveNorGame), with its match and market. */
+    private JsonObject game(long selectionId) {
+        for (JsonElement element : state.matches()) {
+            JsonObject match = element.getAsJsonObject();
+            for (JsonElement market : match.getAsJsonArray("markets")) {
+                for (JsonElement item : market.getAsJsonObject().getAsJsonArray("selections")) {
+                    JsonObject selection = item.getAsJsonObject();
+                    if (selection.get("id").getAsLong() != selectionId) continue;
+                    JsonArray teams = match.getAsJsonArray("competitors");
+                    long start = OfferApiHandler.start(match);
+                    JsonObject game = new JsonObject();
+                    game.add("event_id", match.get("id"));
+                    game.add("game_id", match.get("id"));
+                    game.add("fixture", match.get("smsId"));
+                    game.addProperty("sport_id", OfferApiHandler.sportOf(match));
+                    game.addProperty("game_name", teams.get(0).getAsJsonObject().get("name").getAsString()
+                            + " - " + teams.get(1).getAsJsonObject().get("name").getAsString());
+                    game.add("market_id", market.getAsJsonObject().get("id"));
+                    game.add("market_type", market.getAsJsonObject().get("name"));
+                    game.addProperty("selection_id", String.valueOf(selectionId));
+                    game.addProperty("odd_id", selectionId);
+                    game.add("odd", selection.get("odds"));
+                    game.add("pick", selection.get("shortName"));
+                    game.addProperty("game_start", Instant.ofEpochMilli(start).toString());
+                    game.addProperty("game_start_utc", start / 1000);
+                    game.addProperty("status", "active");
+                    game.addProperty("result", "");
+                    return game;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.DOWN).toPlainString();
+    }
+
+    /**
+     * Takes a stake from the balance and records the bet on the account as the history lists it
+     * (DraveNor), with its games and the section the history filters on. The possible win is the
+     * stake net of excise duty times the odds, less the tax on the net winnings (the restrictions'
+     * rates); a jackpot's is its prize. Every bet handler records its bets here.
+     */
+    static JsonObject recordBet(BackendState state, BackendState.User user, String type, String section, double stake,
+                                BigDecimal odds, BigDecimal prize, JsonArray games, long jackpotId) {
+        JsonObject limits = state.offer.getAsJsonObject("restrictions");
+        BigDecimal excise = limits.get("exciseTaxPercentage").getAsBigDecimal();
+        BigDecimal payoutTax = limits.get("payoutTaxPercentage").getAsBigDecimal();
+        BigDecimal amount = BigDecimal.valueOf(stake);
+        BigDecimal netStake = amount.divide(excise.divide(BigDecimal.valueOf(100)).add(BigDecimal.ONE), 2, RoundingMode.UP);
+        BigDecimal payout = odds != null ? odds.multiply(netStake) : prize;
+        BigDecimal tax = payout.subtract(netStake).max(BigDecimal.ZERO).multiply(payoutTax).divide(BigDecimal.valueOf(100));
+        user.balance -= stake;
+        long id = state.nextId();
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        JsonObject bet = new JsonObject();
+        bet.addProperty("id", id);
+        bet.addProperty("sms_id", Long.toString(id, 36).toUpperCase());
+        bet.addProperty("type", type);
+        bet.addProperty("description", type + " (" + games.size() + ")");
+        bet.addProperty("status", "active");
+        bet.addProperty("result", "None");
+        bet.addProperty("amount", money(amount));
+        bet.addProperty("stake", money(netStake));
+        bet.addProperty("total_coef", odds != null ? odds.setScale(2, RoundingMode.HALF_UP).toPlainString() : "");
+        bet.addProperty("possible_win", money(payout));
+        bet.addProperty("boosted_possible_win", money(payout));
+        bet.addProperty("possible_win_shareable", money(payout));
+        bet.addProperty("tax", money(tax));
+        bet.addProperty("win_after_tax", money(payout.subtract(tax)));
+        bet.addProperty("excise_tax", money(amount.subtract(netStake)));
+        bet.addProperty("excise_tax_percentage", excise);
+        bet.addProperty("withholding_tax_percentage", payoutTax);
+        bet.addProperty("iso_time", now.toString());
+        bet.addProperty("unix_time", now.getEpochSecond());
+        bet.addProperty("date_time", LocalDateTime.ofInstant(now, ZoneId.systemDefault()).format(DATE));
+        bet.addProperty("jackpot_id", jackpotId);
+        bet.addProperty("section", section);
+        bet.addProperty("balance", user.balance);
+        bet.add("games", games);
+        user.bets.add(bet);
+        return bet;
+    }
+
+    /**
+     * A jackpot bet (bet_string: the picked selection ids): every pick a selection of the offer,
+     * doubles and triples within the jackpot's limits, the stake its price times the combinations.
+     */
+    private void placeJackpotBet(HttpExchange exchange, BackendState.User user, JsonObject p) throws IOException {
+        JsonObject jackpot = state.offer.getAsJsonObject("jackpot");
+        boolean mega = p.has("mega") && !p.get("mega").isJsonNull() && p.get("mega").getAsBoolean();
+        String prefix = mega ? "mega_" : "";
+        Map<Long, JsonArray> picks = new LinkedHashMap<>();
+        for (String id : BackendServer.text(p, "bet_string").split(",")) {
+            JsonObject game = id.trim().matches("\\d+") ? game(Long.parseLong(id.trim())) : null;
+            if (game == null) {
+                BackendServer.sendJson(exchange, 200, betError("bet", "A pick is not in the jackpot").toString());
+                return;
+            }
+            picks.computeIfAbsent(game.get("game_id").getAsLong(), k -> new JsonArray()).add(game);
+        }
+        int doubles = 0, triples = 0;
+        long combinations = 1;
+        JsonArray games = new JsonArray();
+        for (JsonArray match : picks.values()) {
+            doubles += match.size() == 2 ? 1 : 0;
+            triples += match.size() >= 3 ? 1 : 0;
+            combinations *= match.size();
+            games.addAll(match);
+        }
+        JsonObject answer;
+        String jackpotId = jackpot.has(prefix + "id") ? jackpot.get(prefix + "id").getAsString() : "";
+        double stake = combinations * (jackpot.has(prefix + "betAmount") ? jackpot.get(prefix + "betAmount").getAsDouble() : 0);
+        if (!jackpotId.equals(BackendServer.text(p, "jackpot_id"))) {
+            answer = betError("bet", "This jackpot is closed");
+        } else if (doubles > jackpot.get(prefix + "maxDoublePredict").getAsInt() || triples > jackpot.get(prefix + "maxTriplePredict").getAsInt()) {
+            answer = betError("bet", "Too many double or triple picks");
+        } else if (stake > user.balance) {
+            answer = betError("bet_amount_err", "Your balance is too low");
+        } else {
+            BigDecimal prize = jackpot.get(prefix + "amount").getAsBigDecimal();
+            JsonObject placed = recordBet(state, user, mega ? "MJP" : "JP", "jackpot", stake, null, prize, games,
+                    Long.parseLong(jackpotId));
+            answer = new JsonObject();
+            answer.addProperty("return_code", 0);
+            answer.addProperty("msgtype", "success");
+            answer.addProperty("msgtext", "Your jackpot bet " + placed.get("sms_id").getAsString() + " was placed");
+            answer.addProperty("description", combinations + " combinations");
+            answer.addProperty("balance", user.balance);
+        }
+        BackendServer.sendJson(exchange, 200, answer.toString());
+    }
+
+    private static List<String> strings(JsonObject p, String name) {
+        List<String> list = new ArrayList<>();
+        if (p.has(name) && p.get(name).isJsonArray()) {
+            p.getAsJsonArray(name).forEach(e -> { if (!e.getAsString().isEmpty()) list.add(e.getAsString()); });
+        }
+        return list;
+    }
+
+    /** Whether a recorded bet has one of the statuses of the history's filter (none: all). */
+    private static boolean hasStatus(JsonObject bet, List<String> statuses) {
+        String result = bet.get("result").getAsString();
+        for (String status : statuses) {
+            if (status.equals("active") && bet.get("status").getAsString().equals("active")
+                    || status.equals("won") && result.equals("win")
+                    || status.equals("not won") && result.equals("lose")
+                    || status.equals("refund") && result.equals("refund")) {
+                return true;
+            }
+        }
+        return statuses.isEmpty();
+    }
+
+    /** The account's bets, newest first, within from/to (milliseconds), of the sections and statuses asked, a page of count from offset. */
+    private JsonObject history(BackendState.User user, JsonObject p) {
+        long from = p.has("from") && !p.get("from").isJsonNull() ? p.get("from").getAsLong() : 0;
+        long to = p.has("to") && !p.get("to").isJsonNull() ? p.get("to").getAsLong() : Long.MAX_VALUE;
+        List<String> sections = strings(p, "section");
+        List<String> statuses = strings(p, "status");
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = user.bets.size() - 1; i >= 0; i--) {
+            JsonObject bet = user.bets.get(i);
+            long time = bet.get("unix_time").getAsLong() * 1000;
+            if (time >= from && time <= to && (sections.isEmpty() || sections.contains(bet.get("section").getAsString()))
+                    && hasStatus(bet, statuses)) {
+                found.add(bet);
+            }
+        }
+        int offset = p.has("offset") ? p.get("offset").getAsInt() : 0;
+        int count = p.has("count") && p.get("count").getAsInt() > 0 ? p.get("count").getAsInt() : 20;
+        JsonArray bets = new JsonArray();
+        for (int i = Math.max(0, offset); i < found.size() && bets.size() < count; i++) {
+            JsonObject bet = found.get(i).deepCopy();
+            bet.remove("games");
+            bet.remove("jp2020");
+            bets.add(bet);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("return_code", 0);
+        answer.add("bets", bets);
+        return answer;
+    }
+
+    /** One recorded bet of the account with its games (BetDetailsResponse), or a JP2020 bet with its picks. */
+    private void betDetails(HttpExchange exchange, BackendState.User user, JsonObject p, boolean jp2020) throws IOException {
+        for (JsonObject bet : user.bets) {
+            if (!bet.get("id").getAsString().equals(BackendServer.text(p, "betId"))) continue;
+            if (jp2020) {
+                if (bet.has("jp2020")) {
+                    BackendServer.sendJson(exchange, 200, bet.get("jp2020").toString());
+                    return;
+                }
+                break;
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("return_code", 0);
+            answer.add("games", bet.get("games"));
+            answer.addProperty("winner_games", "0/" + bet.getAsJsonArray("games").size());
+            BackendServer.sendJson(exchange, 200, answer.toString());
+            return;
+        }
+        BackendServer.sendError(exchange, 404, 404, "No such bet", 0);
+    }
+
+    /**
+     * Shares an open pre-match or live bet of the history (token and userId in the body): its
+     * selections become a slip ({type, bets: [{event, market, selection}]}) stored under a code.
+     */
+    private void shareBet(HttpExchange exchange, JsonObject p, long betId) throws IOException {
+        BackendState.User user = state.byToken(BackendServer.text(p, "token"));
+        if (user == null || !String.valueOf(user.id).equals(BackendServer.text(p, "userId"))) {
+            BackendServer.sendError(exchange, 401, 401, "Your session has expired, please log in again", -3);
+            return;
+        }
+        JsonObject bet = null;
+        for (JsonObject recorded : user.bets) {
+            if (recorded.get("id").getAsLong() == betId) bet = recorded;
+        }
+        String section = bet == null ? "" : bet.get("section").getAsString();
+        if (bet == null || !bet.get("status").getAsString().equals("active") || !(section.equals("prematch") || section.equals("live"))) {
+            BackendServer.sendError(exchange, 400, 400, "This bet can't be shared", 0);
+            return;
+        }
+        JsonArray bets = new JsonArray();
+        JsonArray events = section.equals("live") ? state.liveEvents() : state.matches();
+        for (JsonElement game : bet.getAsJsonArray("games")) {
+            for (JsonElement element : events) {
+                JsonObject event = element.getAsJsonObject();
+                if (event.get("id").getAsLong() != game.getAsJsonObject().get("game_id").getAsLong()) continue;
+                for (JsonElement market : event.getAsJsonArray("markets")) {
+                    if (market.getAsJsonObject().get("id").getAsLong() != game.getAsJsonObject().get("market_id").getAsLong()) continue;
+                    for (JsonElement selection : market.getAsJsonObject().getAsJsonArray("selections")) {
+                        if (!selection.getAsJsonObject().get("id").getAsString().equals(game.getAsJsonObject().get("odd_id").getAsString())) continue;
+                        JsonObject shared = new JsonObject();
+                        shared.add("event", section.equals("live") ? CymeRiaApiHandler.liveEventJson(event) : OfferApiHandler.matchJson(event, null));
+                        shared.add("market", market);
+                        shared.add("selection", selection);
+                        bets.add(shared);
+                    }
+                }
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("type", section);
+        content.add("bets", bets);
+        BackendServer.sendJson(exchange, 200, renroLio.store(content.toString(), BackendServer.text(p, "time"), 100).toString());
     }
 }

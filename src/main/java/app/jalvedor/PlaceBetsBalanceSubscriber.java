@@ -198,7 +198,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                         valid = false;
                     }
                     // free jackpot allows at most one selection per match
-                    if (valid && AppConfig.isFreeJackpotEnabled() && presenter.sessionStore.getSelectedJackpot().equals("free jackpot")) {
+                    if (valid && presenter.sessionStore.prefs.getBoolean("free_jp_enabled", false) && presenter.sessionStore.getFreeJp().equals("free jackpot")) {
                         boolean singleSelections = true;
                         for (Match match : (List<Match>) (List) matches) {
                             singleSelections &= match.getChosenOddsSelections().size() <= 1;
@@ -211,7 +211,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                     if (valid) {
                         // && binds tighter than ||, so a free jackpot with the setting on is
                         // enabled whatever the balance.
-                        if (balance.compareTo(betMoneySum) >= 0 || AppConfig.isFreeJackpotEnabled() && presenter.sessionStore.getSelectedJackpot().equals("free jackpot")) {
+                        if (balance.compareTo(betMoneySum) >= 0 || presenter.sessionStore.prefs.getBoolean("free_jp_enabled", false) && presenter.sessionStore.getFreeJp().equals("free jackpot")) {
                             jackpotEnabled = true;
                         } else if (!presenter.appConfig.isQuickDepositEnabled()) {
                             presenter.showErrorMessage(jackpotBsType.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
@@ -267,7 +267,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
             // total of 130 shows a shortfall of 30. South Africa users whose status is
             // "unverified" get the help message instead of the warning.
             if ((balanceResponse.getBalance().compareTo(TOTAL_STAKE) < 0) && presenter.appConfig.isQuickDepositEnabled()) {
-                if (AppConfig.isSouthAfrica() && presenter.sessionStore.getVerificationStatus().equalsIgnoreCase("unverified")) {
+                if (AppConfig.isSouthAfrica() && "unverified".equalsIgnoreCase(presenter.sessionStore.getUser().getStatus())) {
                     ((SportsBetView) presenter.view).showMessage(presenter.appConfig.getNumber1Help());
                 } else {
                     ((SportsBetView) presenter.view).showJalveDorWarning(

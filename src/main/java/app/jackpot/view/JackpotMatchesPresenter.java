@@ -145,4 +145,7 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
             ((MainView) this.view).setFreeJpAvailable(this.sessionStore.getFreeJp().equals("free jackpot"));
         }
     }
+
+    /** Set once a lucky pick was handed to the bet slip, so the quick pick screen is shown again. */
+    public final java.util.concurrent.atomic.AtomicBoolean needsQuickPickVisit = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -48,15 +48,15 @@ public class MatchesSubscriber extends rx.Subscriber<List<Match>> {
                 betGeniusIds.add(betGeniusId);
                 // The field is replaced so the next onNext can cancel this request. It is not
                 // added to presenter.subscriptions.
-                presenter.quareVikSubscription = presenter.betGeniusInteractor.fetchQuareVik(sportId, betGeniusIds)
+                presenter.quareVikSubscription = presenter.betGeniusInteractor.fetchEvents(sportId, betGeniusIds)
                         .subscribe(new QuareVikStatusSubscriber(presenter, betGeniusId, startTime));
             }
             rx.Subscription sectionsSubscription = presenter.matchesInteractor.api
                     .getSectionsBySport(ApiVersionDetector.getApiVersion(), sportId)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new SectionsLoadStartAction(presenter))
-                    .b(new SectionsLoadEndAction(presenter))
+                    .doOnSubscribe(new ShowWidgetProgressAction(presenter))
+                    .doOnTerminate(new HideWidgetProgressAction(presenter))
                     .subscribe(new ContentSubscriber(presenter));
             // Added to presenter.subscriptions, unlike the watch-and-bet request above.
             presenter.subscriptions.add(sectionsSubscription);

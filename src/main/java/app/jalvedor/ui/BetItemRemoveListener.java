@@ -3,8 +3,7 @@ package app.jalvedor.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.jalvedor.JalveDorChangeListener;
-import app.core.utils.CollectionUtils;
+import app.main.ui.MainView;
 import app.jalvedor.JalveDorPresenter;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.data.models.betlip.JalveDorMultiBonus;
@@ -73,7 +72,7 @@ public final class BetItemRemoveListener implements View.OnClickListener {
                 baseAdapter.items.remove(bonusIndex);
             }
             dialog.presenter.setStake(jalveDorType, BigDecimal.ZERO);
-            dialog.adapter.onItemsChanged();
+            dialog.adapter.notifyDataSetChanged();
         }
 
         JalveDorPresenter presenter = dialog.presenter;
@@ -115,19 +114,19 @@ public final class BetItemRemoveListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                Map<Long, Object> map = presenter.sessionStore.getVirtualBets();
+                Map<Long, Object> map = presenter.sessionStore.getSelOddsJb();
                 if (map != null) {
                     map.remove(eventId);
                 }
-                presenter.sessionStore.setVirtualBets(map);
+                presenter.sessionStore.setSelOddsJb(map);
                 break;
             }
             case 6: {
-                Map<Long, Object> map = presenter.sessionStore.getMidweekJackpotBets();
+                Map<Long, Object> map = presenter.sessionStore.getSelOddsJp2020();
                 if (map != null) {
                     map.remove(eventId);
                 }
-                presenter.sessionStore.setMidweekJackpotBets(map);
+                presenter.sessionStore.setSelOddsJp2020(map);
                 break;
             }
             default:
@@ -137,15 +136,15 @@ public final class BetItemRemoveListener implements View.OnClickListener {
         // gone.
         presenter.refreshJalveDorItems();
 
-        for (JalveDorChangeListener listener : ((MainActivity) dialog.activity).jalveDorListeners) {
-            listener.onBetRemoved(eventId);
+        for (MainView listener : ((MainActivity) dialog.hostListener).listeners) {
+            listener.setBalance(eventId);
         }
         dialog.updateMultiBonus();
 
         // When no rows remain, the dialog shows progress, moves focus to flParent and closes
         // itself unless it is shareable.
-        if (CollectionUtils.size(dialog.adapter.items) == 0) {
-            dialog.adapter.onItemsChanged();
+        if (dialog.adapter.items.size() == 0) {
+            dialog.adapter.notifyDataSetChanged();
             dialog.setProgressVisible(true);
             ViewGroup flParent = dialog.flParent;
             if (flParent != null) {
@@ -159,18 +158,18 @@ public final class BetItemRemoveListener implements View.OnClickListener {
 
         // Refreshes the section for this group's type. Types 2 and 3 share the jackpot refresh.
         if (holder.jalveDor.getJalveDorType() == 1) {
-            holder.refreshPreMatch();
+            holder.updatePreMatchBet();
         } else if (holder.jalveDor.getJalveDorType() == 2 || holder.jalveDor.getJalveDorType() == 3) {
-            holder.refreshJackpot();
+            holder.updateTotalCombinationsBet();
         } else if (holder.jalveDor.getJalveDorType() == 6) {
-            holder.refreshMidweekJackpot();
+            holder.updateJp2020Bet();
         } else if (holder.jalveDor.getJalveDorType() == 4) {
-            holder.refreshLive();
+            holder.updateLiveBet();
         } else if (holder.jalveDor.getJalveDorType() == 5) {
-            holder.refreshVirtual();
+            holder.updateFentaLor();
         }
-        holder.refreshSummary();
-        holder.refreshFooter();
+        holder.clearBetErrors();
+        holder.clearBetWarning();
         holder.adapter.notifyItemChanged(holder.position);
     }
 }

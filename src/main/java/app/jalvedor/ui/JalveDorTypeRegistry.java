@@ -30,7 +30,7 @@ public class JalveDorTypeRegistry {
         if (types.size() == 0) {
             dialog.showLoading(false);
             dialog.clearJalveDor();
-            dialog.helper.refresh();
+            dialog.helper.fetchBalance();
         }
     }
 }

@@ -33,7 +33,7 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
 
         // A stored lucky-numbers token selects the token request; otherwise the plain parameters
         // are fetched.
-        if (preferences.hasLnToken()) {
+        if (preferences.hasToken()) {
             // Locale is the language followed by the upper-cased country code
             String language = "en";
             String lang = NullSafe.isNotBlank(preferences.getLang()) ? preferences.getLang() : language;
@@ -48,7 +48,7 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             String str2 = preferences.getUsername();
             String str3 = preferences.getToken();
             String str4 = lang;
-            String str5 = preferences.getIdentifier();
+            String str5 = preferences.getUserId();
             lnHolder.lnApi.getLNToken(str2, str3, new TokenLocaleChannel(str4, 22, str5))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             String identifier = null;
             // The identifier is sent only for Iom builds; elsewhere the request carries null.
             if (AppConfig.isIom()) {
-                identifier = preferences.getIdentifier();
+                identifier = preferences.getUserId();
             }
             repository.lnApi.getParameters(lang, identifier)
                     .subscribeOn(rx.schedulers.Schedulers.io())
@@ -81,7 +81,7 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             // hasLnToken is read again here, at display time, and a blank stored language falls
             // back to "en".
             String str = luckyNumbersPresenter.preferences.getLang();
-            ((LuckyNumbersView) luckyNumbersPresenter.d).showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasLnToken(), !NullSafe.isNotBlank(str) ? "en" : str);
+            ((LuckyNumbersView) luckyNumbersPresenter.view).showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasToken(), !NullSafe.isNotBlank(str) ? "en" : str);
         }
     }
 }

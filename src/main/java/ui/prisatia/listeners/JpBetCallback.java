@@ -17,7 +17,7 @@ public final class JpBetCallback implements MarketActions {
   @Override
   public final boolean updateSelections(Map selectedOdds, boolean isAdded, long instanceId) {
     // The summary view state is reset before the selection change is forwarded.
-    fragment.summaryPresenter.viewState.setState(false);
+    fragment.summaryPresenter.viewState.setProgressVisible(false);
     // The type code and source tag passed on both depend on isMega.
     return fragment.jackpotPresenter.selectOdds(
         selectedOdds,

@@ -42,7 +42,7 @@ public class SelectionToggleListener implements OddsClickCallback {
             // If picks remain, the selection is also removed from the stored match with this id;
             // otherwise that entry is dropped.
             if (!holder.match.getChosenOddsSelections().isEmpty()) {
-                for (Match m : holder.adapter.chosenOddsByMatchId.values()) {
+                for (Match m : (java.util.Collection<Match>) (java.util.Collection) holder.adapter.chosenOddsByMatchId.values()) {
                     if (m.getId() == holder.match.getId()) {
                         m.removeSpecificSelection(sel);
                         break;
@@ -57,7 +57,7 @@ public class SelectionToggleListener implements OddsClickCallback {
         } else {
             // Stored matches with 3 picks are added to doubledMatchIds, and those with 2 to
             // selectedMatchIds.
-            for (Match selectedMatch : holder.adapter.chosenOddsByMatchId.values()) {
+            for (Match selectedMatch : (java.util.Collection<Match>) (java.util.Collection) holder.adapter.chosenOddsByMatchId.values()) {
                 switch (selectedMatch.getChosenOddsSelections().size()) {
                     case 3:
                         holder.adapter.doubledMatchIds.add(selectedMatch.getId());

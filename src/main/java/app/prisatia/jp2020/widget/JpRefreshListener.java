@@ -14,7 +14,7 @@ public final class JpRefreshListener implements SwipeRefreshLayout.OnRefreshList
     @Override
     public void onRefresh() {
         // Data is reloaded only when all prizes are shown and refreshBlocked is false.
-        if (fragment.showAllPrizes && !fragment.refreshBlocked) fragment.jpDataHandler.f();
+        if (fragment.showAllPrizes && !fragment.refreshBlocked) fragment.jpDataHandler.fetchBalance();
         // The spinner is cleared right away, whether or not a reload started.
         if (fragment.swipeRefreshLayout != null) fragment.swipeRefreshLayout.setRefreshing(false);
     }

@@ -781,9 +781,9 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
     @Override
     public void showProfile(ProfileResponse profile) {
         if (profile == null) {
-            ((MainActivity) hostListener).presenter.setProfile(null);
+            ((MainActivity) hostListener).presenter.updateFreeJackpot(null);
         } else {
-            ((MainActivity) hostListener).presenter.setProfile(profile);
+            ((MainActivity) hostListener).presenter.updateFreeJackpot(profile);
         }
     }
 

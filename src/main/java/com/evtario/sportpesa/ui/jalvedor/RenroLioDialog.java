@@ -183,7 +183,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
             if (shareResponse != null) {
                 // The share URL is the configured base plus the shareable ID, which is also shown
                 // as the code. For example, base "B/" and ID "X" give "B/X".
-                String url = presenter.preferences.getConfig().getRenroLioUrl()
+                String url = presenter.shareBetManager.getConfig().getRenroLioUrl()
                         + shareResponse.getShareableID();
                 ((ShareBetView) presenter.view).setShareBetCodeAndUrl(url,
                         shareResponse.getShareableID());

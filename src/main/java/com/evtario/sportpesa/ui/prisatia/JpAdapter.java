@@ -129,7 +129,7 @@ public class JpAdapter extends BaseRViewAdapter {
             if (listener != null) {
                 int numDoubles = plusMinusCountView.getNumDoubles();
                 JpFragment fragment = listener.fragment;
-                fragment.presenter.quickPick(fragment.strMarketTitle, numDoubles, fragment.jackpotType);
+                fragment.summaryPresenter.applyQuickPick(fragment.strMarketTitle, numDoubles, fragment.isMega);
             }
         }
 
@@ -163,7 +163,7 @@ public class JpAdapter extends BaseRViewAdapter {
 
     // One extra row for the loading item and one for the header when the jackpot is active
     @Override public int getItemCount() {
-        return items.size() + (showLoading ? 1 : 0) + (hasHeader() ? 1 : 0);
+        return items.size() + (loading ? 1 : 0) + (hasHeader() ? 1 : 0);
     }
     /**
      * Only position 0 can be the header, and only while hasHeader() holds.
@@ -243,9 +243,9 @@ public class JpAdapter extends BaseRViewAdapter {
                             // A new listener is made on every bind, so the three buttons of a
                             // recycled row always refer to this holder and market.
                             SelectionToggleListener listener = new SelectionToggleListener(holder, market);
-                            holder.oddsHome.toggleListener = listener;
-                            if (holder.oddsDraw != null) holder.oddsDraw.toggleListener = listener;
-                            holder.oddsAway.toggleListener = listener;
+                            holder.oddsHome.oddsStyle = listener;
+                            if (holder.oddsDraw != null) holder.oddsDraw.oddsStyle = listener;
+                            holder.oddsAway.oddsStyle = listener;
                         }
                     } else {
                         holder.ll1.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class JpAdapter extends BaseRViewAdapter {
      * `io`, the old size, is the index in items of the first appended row. Chosen odds are
      * restored before the insert notification, so the new rows bind with them.
      */
-    @Override public void appendItems(List<?> list) {
+    @Override public void updateItems(List list) {
         int io = items.size();
         int newItemCount = list.size();
 
@@ -360,7 +360,7 @@ public class JpAdapter extends BaseRViewAdapter {
     /**
      * Replaces all items, then reapplies kept selections before a full redraw.
      */
-    @Override public void setItems(List<?> list) {
+    @Override public void updateList(List list) {
         items.clear();
         items.addAll(list);
 

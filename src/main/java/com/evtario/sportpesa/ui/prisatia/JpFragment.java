@@ -26,14 +26,13 @@ import app.account.balance.BalanceViewHelper;
 import app.jalvedor.odds.JalveDorPresenter;
 import app.jalvedor.odds.JalveDorView;
 import app.jackpot.view.JackpotMatchesPresenter;
-import app.jackpot.view.JackpotMatchesView;
 import app.jackpot.view.JackpotPresenter;
 import app.jackpot.view.JackpotView;
 import app.jackpot.view.JackpotViewHelper;
 import app.main.ui.MainView;
 import app.main.ui.MainViewHelper;
 import app.ui.sheet.CommonRedirectFragment;
-import org.parceler.ParcelWrapper;
+import org.parceler.Parcels;
 import lib.shake.ShakeCallback;
 import lib.shake.ShakeDetector;
 import app.util.view.ViewUtils;
@@ -47,7 +46,7 @@ import java.util.Map;
  * Lists Jackpot fixtures.
  */
 @SuppressLint("NonConstantResourceId")
-public class JpFragment extends CommonRedirectFragment implements JackpotMatchesView, JackpotView,
+public class JpFragment extends CommonRedirectFragment implements app.jackpot.view.MainView, JackpotView,
         JalveDorView,
         MainView, ShakeCallback, BalanceView {
 
@@ -87,7 +86,7 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
         Bundle args = new Bundle();
         JpFragment fragment = new JpFragment();
         args.putBoolean("any_bool", isMega);
-        args.putParcelable("object", ParcelWrapper.wrap(jackpotSummary));
+        args.putParcelable("object", Parcels.wrap(jackpotSummary));
         args.putString("currency", currency);
         args.putBoolean("any_new_bool", isNew);
         args.putInt("id", jackpotId);
@@ -118,14 +117,14 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
         llPrize.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
-    @Override public void refreshCounts(int allCount, int betCount) {
+    @Override public void notifyRange(int allCount, int betCount) {
         // Mega prisatia clear on a zero allCount, regular ones on a zero betCount. With no adapter
         // yet, this falls through to reloading odds.
         if (adapter != null && ((allCount == 0 && isMega)
                 || (betCount == 0 && !isMega))) {
             // Clear all selections
             adapter.clearSelections();
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
 
         } else if (jackpotPresenter != null) {
             // Load and select successfully selected odds
@@ -239,7 +238,7 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
                 adapter.refreshChosenOdds();
             }
 
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -276,7 +275,7 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
 
             // Get jackpotSummary data
             jackpotSummary = (JackpotSummary)
-                    ParcelWrapper.unwrap(getArguments().getParcelable("object"));
+                    Parcels.unwrap(getArguments().getParcelable("object"));
 
             isMega = getArguments().getBoolean("any_bool");
             // Missing optional keys fall back to false, null and 0.
@@ -301,7 +300,7 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
     public void refreshGeneratedQuickPicks() {
         jackpotPresenter.loadOdds(isMega ? 2 : 3);
 
-        if (adapter != null) adapter.observable.notifyChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -437,5 +436,18 @@ public class JpFragment extends CommonRedirectFragment implements JackpotMatches
     @Override
     public void refreshView() {
         MainViewHelper.notifyResumed(this);
+    }
+
+    /**
+     * A shake makes a quick pick (one selection a match) for a signed-in user, at most once a
+     * second.
+     */
+    @Override
+    public void hearShake() {
+        long now = System.currentTimeMillis();
+        if (sensorEnabled && summaryPresenter != null && now - lastShakeTime > 1000) {
+            lastShakeTime = now;
+            summaryPresenter.applyQuickPick(strMarketTitle, 0, isMega);
+        }
     }
 }

@@ -1,4 +1,5 @@
 package com.evtario.sportpesa.ui.prisatia;
+import app.storage.cache.CacheStore;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -22,11 +23,11 @@ import com.evtario.sportpesa.ui.prisatia.jp2020.JP2020WidgetFragment;
 
 import app.preferences.AppPreferences;
 import app.registration.util.DrawableUtils;
-import app.client.core.common.widgets.adapters.TabPagerAdapter;
+import app.shared.modules.common.ui.base.TabsPagerAdapter;
 import app.config.AppConfig;
 import app.jackpot.view.JackpotPresenter;
 import app.jackpot.view.JackpotView;
-import app.client.core.ui.MainView;
+import app.main.ui.MainView;
 import app.main.ui.MainViewHelper;
 import app.ui.sheet.RedirectDialogFragment;
 import ui.prisatia.listeners.TabPageChangeListener;
@@ -49,7 +50,7 @@ public class PrisatiaFragment extends RedirectDialogFragment
     @BindView(R.id.viewPager) public ViewPager vp;
     @BindView(R.id.tl_top) public TabLayout tlTop;
     @BindView(R.id.v_toast) public View vToast;
-    public TabPagerAdapter pagerAdapter;
+    public TabsPagerAdapter pagerAdapter;
     /**
      * This is static, so a value read from one instance's arguments stays in place for later
      * instances that lack those arguments. It is -1 until arguments set it.
@@ -79,11 +80,11 @@ public class PrisatiaFragment extends RedirectDialogFragment
         topTabSelectedTextColor =
                 DrawableUtils.resolveThemeColor(getContext(), R.attr.top_tab_selected_text);
 
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
 
         // When the key has never been written, the tooltip defaults to shown.
-        showJpTooltip = presenter.preferences.prefs.getBoolean("show_jp_tooltip", true);
-        showIconTab = presenter.preferences.isIconTabShown();
+        showJpTooltip = presenter.sessionStore.prefs.getBoolean("show_jp_tooltip", true);
+        showIconTab = presenter.sessionStore.prefs.getBoolean("show_jp_red_dot", true);
         vToast.setOnTouchListener(new TooltipTouchListener(this));
     }
 
@@ -102,7 +103,7 @@ public class PrisatiaFragment extends RedirectDialogFragment
     }
 
     @Override public void checkFreeJackpot() {
-        ((MainActivity) hostActivity)
+        ((MainActivity) getActivity())
                 .presenter
                 .updateFreeJackpot(null);
     }
@@ -123,7 +124,7 @@ public class PrisatiaFragment extends RedirectDialogFragment
         }
     }
 
-    @Override public void hideFirstTabBlueIcon(int first, int second) {
+    @Override public void notifyRange(int first, int second) {
         // Hide blue icon tab
         if (tlTop != null) {
             TabLayout.Tab tab = tlTop.getTabAt(0);
@@ -257,7 +258,7 @@ public class PrisatiaFragment extends RedirectDialogFragment
                 }
             }
 
-            AppPreferences preferences = presenter.preferences;
+            AppPreferences preferences = presenter.sessionStore;
             synchronized (preferences.prefs) {
                 // The red-dot flag is cleared once both jackpot tabs have been set up.
                 preferences.prefs.edit().putBoolean("show_jp_red_dot", false).apply();
@@ -287,14 +288,14 @@ public class PrisatiaFragment extends RedirectDialogFragment
             int jackpotType) {
 
         if (fragment.hasSuperJackpot) {
-            AppPreferences preferences = fragment.presenter.preferences;
+            CacheStore preferences = fragment.presenter.sessionStore;
             Map<Long, Object> selections;
             if (jackpotType == 6) {
-                selections = preferences.getTypeSixSelections();
+                selections = preferences.getSelOddsJp2020();
             } else if (jackpotType == 2) {
-                selections = preferences.getTypeTwoSelections();
+                selections = preferences.getSelOddsMega();
             } else if (jackpotType == 3) {
-                selections = preferences.getTypeThreeSelections();
+                selections = preferences.getSelOddsJackpot();
             } else {
                 selections = null;
             }
@@ -368,31 +369,31 @@ public class PrisatiaFragment extends RedirectDialogFragment
 
     @Override
     public void refreshView() {
-        MainViewHelper.refreshView(this);
+        MainViewHelper.notifyResumed(this);
     }
 
     @Override
     public void onLoginSuccess() {
-        MainViewHelper.onLoginSuccess(this);
+        MainViewHelper.notifyCleared(this);
     }
 
     @Override
     public void setBalance(long balance) {
-        MainViewHelper.setBalance(this, balance);
+        MainViewHelper.notifyBalance(this, balance);
     }
 
     @Override
     public void showProgress() {
-        MainViewHelper.showProgress(this);
+        MainViewHelper.notifyPaused(this);
     }
 
     @Override
     public void hideProgress() {
-        MainViewHelper.hideProgress(this);
+        MainViewHelper.notifyStopped(this);
     }
 
     @Override
     public void showTransactionIds(List list) {
-        MainViewHelper.showTransactionIds(this, list);
+        MainViewHelper.notifyItems(this, list);
     }
 }

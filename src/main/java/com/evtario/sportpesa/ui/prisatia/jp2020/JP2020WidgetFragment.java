@@ -125,6 +125,8 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
     public List<JpPrize> prizes;
     public CurrencyExchangeRate exchangeRate;
     public boolean showAllPrizes;
+    /** Set to keep a pull-to-refresh from reloading the balance. */
+    public boolean refreshBlocked;
     public String currencyLabel;
     public BetCalculator moneyFormatter;
     public boolean anyBool;
