@@ -104,4 +104,18 @@ public abstract class AppConfig {
   public static boolean isDebug() {
     return helpers.theme.DebugLog.isDebug();
   }
+
+  /**
+   * The casino build has no sports bets, so its transaction filter has no bets or winnings.
+   */
+  public static boolean isRestrictedMode() {
+    return isCasino();
+  }
+
+  /**
+   * Isle of Man builds send a casino player without funds to deposit instead of to a chip transfer.
+   */
+  public static boolean isDepositOnly() {
+    return isIom();
+  }
 }

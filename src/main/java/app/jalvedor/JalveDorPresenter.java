@@ -345,7 +345,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
     public void markShareableUsed(String betCode) {
         if (this.appConfig.isSharableEnabled()) {
             String path = Uri.parse("/usedShareable/" + betCode + "/100").toString();
-            String appToken = AppConfig.appToken;
+            String appToken = AppConfig.getAppKey();
             this.shareApi.renroLioApi.usedShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseBodySubscriber(this));
         }
     }
@@ -435,7 +435,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
     public void shareBet(String betCode, String message, String marketTitle, boolean retryable) {
         if (this.appConfig.isSharableEnabled()) {
             String path = Uri.parse("/getShareable/" + betCode + "/100").toString();
-            String appToken = AppConfig.appToken;
+            String appToken = AppConfig.getAppKey();
             this.shareApi.renroLioApi.getShareable(RequestBuilder.hmacSha256(path, "YOUR_SHAREABLE_KEY"), betCode, 100).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingCallback(this)).doOnTerminate(new HideLoadingCallback(this)).subscribe(new ShareBetCodeSubscriber(this, retryable, message, betCode, marketTitle));
         }
     }

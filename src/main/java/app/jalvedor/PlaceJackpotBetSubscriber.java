@@ -120,7 +120,7 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
                     // the rebet data above was read.
                     presenter.sessionStore.clearSelOddsMega();
                     presenter.sessionStore.clearSelOddsJackpot();
-                    presenter.sessionStore.setJackpotBetPending(false);
+                    presenter.sessionStore.prefs.edit().putBoolean("jackpot_bet_pending", false).apply();
 
                 } else {
                     // Type 2 for multi and 3 otherwise, the same two types the success loop looks

@@ -245,6 +245,40 @@ public class AudioRecorderPlayer {
     }
 
     /**
+     * Starts recording a voice message into the voice folder for host (told the result when the
+     * recording stops); it stops by itself after maxDurationMs. Returns false when it can't start.
+     */
+    public boolean startRecording(RecordingCallback host, int maxDurationMs) {
+        String folder = getVoiceFolder();
+        if (folder == null) {
+            return false;
+        }
+        stopPlaybackIfPlaying();
+        pauseExternalAudio();
+        recordingFile = new File(folder, "voice_" + System.currentTimeMillis() + ".mp4");
+        recorder = new MediaRecorder();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(recordingFile.getPath());
+            recorder.setMaxDuration(maxDurationMs);
+            recorder.setOnInfoListener(new RecorderInfoListener(this));
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            Logger.logError("LPAudioUtils", "startRecording: failed to start recording", e);
+            recorder.release();
+            recorder = null;
+            recordingFile = null;
+            resumeExternalAudio();
+            return false;
+        }
+        enterMessageHost = host;
+        return true;
+    }
+
+    /**
      * @param callback on success callback returns voice file Path
      */
     public void stopRecording(Callback2<String, Exception> callback) {

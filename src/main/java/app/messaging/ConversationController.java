@@ -15,6 +15,7 @@ import app.util.misc.AppUtils;
 import app.conversation.data.JsonArrayHolder;
 import app.conversation.state.ConversationEvent;
 import app.conversation.state.ConversationState;
+import app.conversation.state.ConversationStatus;
 import app.conversation.state.ConversationState;
 import app.conversation.state.DialogType;
 import app.core.BoolResources;
@@ -28,6 +29,7 @@ import app.media.AudioRecorderPlayer;
 import app.sdk.infra.media.AuthHandler;
 import app.messaging.store.ChatMessage;
 import app.media.ProtocolVersion;
+import app.media.Consumer;
 import app.message.state.ChatState;
 import app.socket.SocketManager;
 import messaging.prefs.PreferenceStore;
@@ -52,7 +54,7 @@ import app.connection.state.ConnectionStateMachine;
 import app.connection.events.BackgroundEvent;
 import app.filesharing.FileSharingManager;
 import app.upload.task.FileType;
-import app.sdk.messaging.files.upload.UploadTask;
+import app.upload.task.BaseUploadTask;
 import conversation.request.ChatStateChangeRequest;
 import app.messaging.store.ChatUser;
 import app.sdk.messaging.store.ClearAllConversationData;
@@ -198,7 +200,7 @@ public class ConversationController {
             context.startService(intent);
             return;
         }
-        this.mediaUploader.downloadFile(fileType, str, str2, str3, j, j2, str4, new DownloadResultHandler(this));
+        this.mediaUploader.downloadFile(fileType, str, str2, str3, j, j2, str4, new DownloadLogger(this));
     }
 
     /**
@@ -232,15 +234,15 @@ public class ConversationController {
         AppUtils.logChecked("Messaging", "tag", "getInProgressUploadMessageRowIdsString: direct call (no service)", "message", "Messaging", "getInProgressUploadMessageRowIdsString: direct call (no service)", null);
         FileSharingManager fileSharingManager = this.mediaUploader;
         StringBuilder sb = new StringBuilder();
-        for (UploadTask uploadTask : fileSharingManager.uploadTasks) {
-            sb.append(uploadTask.messageRowId);
+        for (BaseUploadTask uploadTask : fileSharingManager.uploadTasks) {
+            sb.append(uploadTask.fileRecord.messageRowId);
             sb.append(",");
         }
         // Drops the trailing comma: row ids 12 and 15 give "12,15", and no tasks give "".
         return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
     }
 
-    public ChatMessage getMessageContent(String str, String str2) {
+    public Consumer getMessageContent(String str, String str2) {
         return getBrandAuthHandler(str).buildMessage(str2, true);
     }
 
@@ -321,7 +323,7 @@ public class ConversationController {
      */
     public boolean isConversationClosed(String str) {
         Conversation conversation = this.dialogsController.getConversation(str);
-        return conversation == null || conversation.state == ConversationState.CLOSE;
+        return conversation == null || conversation.state == ConversationStatus.CLOSE;
     }
 
     public boolean isDialogClosed(String str) {
@@ -356,7 +358,7 @@ public class ConversationController {
     public void moveToBackground(String str, long j) {
         // Goes through the singleton holder rather than this instance, so the holder's controller
         // must already be set.
-        ControllerHolder.getInstance().conversationController.sessionState.previewTracker.reset();
+        ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stopAllPlaying();
         // A failure to clear the acknowledged-conversation cache is only logged and does not stop
         // the background transition below.
         try {
@@ -393,8 +395,8 @@ public class ConversationController {
                 agentData.b = chatUser.firstName;
                 agentData.c = chatUser.lastName;
                 agentData.d = chatUser.avatarUrl;
-                agentData.e = chatUser.employeeId;
-                agentData.f_4 = chatUser.nickname;
+                agentData.e = chatUser.userId;
+                agentData.f_4 = chatUser.userName;
             }
             ConnectionListener connectionListener = this.lifecycleEvents;
             AgentDetailsChangedTask agentDetailsChangedTask = new AgentDetailsChangedTask(connectionListener, agentData);
@@ -460,7 +462,7 @@ public class ConversationController {
         // The account id is resolved from brand str, and the command reports through
         // jsonArrayHolder.
         DeliveryStatusUpdateCommand deliveryStatusUpdateCommand = new DeliveryStatusUpdateCommand(this.accountsController.getAccountId(str), str, str2, str3, i, conversationEvent);
-        deliveryStatusUpdateCommand.responseHandler = jsonArrayHolder;
+        deliveryStatusUpdateCommand.metadata = jsonArrayHolder;
         deliveryStatusUpdateCommand.execute();
     }
 
@@ -501,8 +503,8 @@ public class ConversationController {
             jSONObject.put("submissionId", form.submissionId);
             jSONObject.put("invitationId", form.invitationId);
             // The form is marked submitted before any send command runs.
-            this.dataRepository.converter.markFormSubmitted(form.invitationId, form.submissionId);
-            ChatMessage buildMessage = getBrandAuthHandler(this.dialogStore.getDialog(form.dialogId).brandId).buildMessage(jSONObject.toString(), false);
+            this.dataRepository.converter.submitForm(form.invitationId, form.submissionId);
+            Consumer buildMessage = getBrandAuthHandler(this.dialogStore.getDialog(form.dialogId).brandId).buildMessage(jSONObject.toString(), false);
             // text carries only the two ids. formTitle is added afterwards, so it appears only in
             // metadata.
             buildMessage.text = jSONObject.toString();
@@ -527,7 +529,7 @@ public class ConversationController {
      * logged and nothing is sent.
      */
     public void sendTextMessage(String str, String str2, String str3, JsonArrayHolder jsonArrayHolder) {
-        ChatMessage buildMessage = getBrandAuthHandler(str2).buildMessage(str3, true);
+        Consumer buildMessage = getBrandAuthHandler(str2).buildMessage(str3, true);
         if (!TextUtils.isEmpty(buildMessage.text)) {
             new SendMessageCommand(this, str, str2, buildMessage, jsonArrayHolder).execute();
             return;
@@ -580,6 +582,6 @@ public class ConversationController {
         sb.append("init: Interceptors enabled: ");
         sb.append(z);
         Logger.debug("Infra", sb.toString());
-        infra.stateMachine.dispatch(new InfraEvent(initTask));
+        infra.logger.dispatch(new InfraEvent(initTask));
     }
 }

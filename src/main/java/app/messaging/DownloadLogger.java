@@ -16,7 +16,7 @@ public class DownloadLogger implements DownloadListener {
     public void onDownloadFailed(Throwable throwable) {
         Logger2.error("Messaging", "onFailedDownload! ", throwable);
         // Follow-up work goes to the main handler and runs later, not within this call.
-        Infra.instance.mainHandler.post(DownloadFailureTask.INSTANCE);
+        Infra.instance.mainHandler.post(FailedDownloadToast.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CreateConversationResponseHandler extends ResponseHandler {
         if (response.code >= 200 && response.code < 300) {
             // handle good response
             Logger2 logger = Logger2.INSTANCE;
-            AppUtils.appendAndLog(AppUtils.newBuilderWith("Succeeded, create conversation response code: "), response.code, "NewConversationRequest");
+            AppUtils.appendAndLog(AppUtils.newBuilderWith("Succeeded, create conversation response code: "), String.valueOf(response.code), "NewConversationRequest");
         } else {
             // handle error response
             Logger2 logger = Logger2.INSTANCE;

@@ -32,7 +32,7 @@ public class GetUserProfileRequest extends SequencedRequest<UserProfileResponse,
 
     @Override
     public String getMessage() {
-        return new app.sdk.api.model.GetUserProfileRequest(userId).toJson(requestId);
+        return new messaging.model.GetUserProfileRequest(userId).toJson(requestId);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SubscribeExConversationsRequest extends SequencedRequest<SubscribeR
         // Subscribes to conversations in the OPEN, CLOSE and LOCKED states.
         String[] statuses = {ConversationStatus.OPEN.name(), ConversationStatus.CLOSE.name(), ConversationStatus.LOCKED.name()};
 
-        return new app.sdk.api.model.SubscribeExConversationsRequest(
+        return new messaging.model.SubscribeExConversationsRequest(
                 dialogId, sequence,
                 timestamp,
                 filters, conversationId, 0, statuses).toJson(requestId);

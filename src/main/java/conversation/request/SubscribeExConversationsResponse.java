@@ -32,7 +32,7 @@ public class SubscribeExConversationsResponse extends ResponseHandler {
 
     @Override
     public boolean isComplete(Object response) {
-        String subscriptionId = ((SubscribeResponse) response).subscription.id;
+        String subscriptionId = ((SubscribeResponse) response).subscription.subscriptionId;
         // With no id, nothing is recorded and the connection keeps its subscribed flag, but the
         // request still completes.
         if (TextUtils.isEmpty(subscriptionId)) {

@@ -21,7 +21,7 @@ public final class SubscribeMessagingEventsRequest extends SequencedRequest<RawR
 
     @Override
     public String getMessage() {
-        String jsonString = new app.sdk.api.model.SubscribeMessagingEventsRequest(conversationId, dialogId,
+        String jsonString = new messaging.model.SubscribeMessagingEventsRequest(conversationId, dialogId,
                 limit).toJson(requestId);
         return jsonString;
     }

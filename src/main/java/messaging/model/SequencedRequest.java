@@ -7,8 +7,10 @@ import app.socket.ResponseHandler;
 import messaging.prefs.LpPreferences;
 import app.media.IdGenerator;
 
-public abstract class SequencedRequest {
+public abstract class SequencedRequest<T, R extends SequencedRequest> {
     public ArrayList pending = new ArrayList();
+    /** The callbacks told of the reply (the same list as pending). */
+    public ArrayList callbacks = pending;
     /**
      * Every instance takes a new id when it is constructed, even if it is never sent.
      */

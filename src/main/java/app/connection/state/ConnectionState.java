@@ -73,6 +73,11 @@ public abstract class ConnectionState implements Lifecycle {
         return false;
     }
 
+    /** Whether the connection is up: only the connected states (those with a service) count. */
+    public boolean isCreated() {
+        return this instanceof ServiceState;
+    }
+
     /** Whether this is the connecting state (the connecting flow is running). */
     public boolean isConnecting() {
         return this instanceof ConnectingState;

@@ -4,7 +4,7 @@ import app.socket.SocketManager;
 import app.messaging.ConversationController;
 import messaging.model.SequencedRequest;
 import app.core.log.Logger2;
-import f.h.d.u0.e.clock.GetClockRequest;
+import app.sdk.messaging.network.socket.clock.GetClockRequest;
 
 public class GetClockTask extends CallbackTask
 {

@@ -34,7 +34,7 @@ public class IdpCallback implements MonitoringCallback<MonitoringResult> {
      */
     public void reportFailure(Exception exception) {
         ConnectionStateEvents resultHandler = sessionHandler.resultHandler;
-        resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.brandId, ConnectionEventType.IDP, exception));
+        resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.stateName, ConnectionEventType.IDP, exception));
     }
 
     public void handleResult(MonitoringResult result) {
@@ -43,7 +43,7 @@ public class IdpCallback implements MonitoringCallback<MonitoringResult> {
             throw null;
         } catch (NullPointerException e) {
             ConnectionStateEvents resultHandler = sessionHandler.resultHandler;
-            resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.brandId, ConnectionEventType.IDP, e));
+            resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.stateName, ConnectionEventType.IDP, e));
         }
     }
 }

@@ -34,4 +34,8 @@ public class QueryMessagesCallback implements TaskCallback {
         FetchConversationManager.enqueueRequest(this.conversationManager, this.queue, this.fetchSequence, conversationInfo, -1, false);
     }
 
+    @Override
+    public void onSuccess() {
+        onTaskSuccess();
+    }
 }

@@ -101,18 +101,18 @@ public class SiteSettingsCallback implements Callback2<String, Exception> {
                 if (minSdkVersion != null) {
                     // Saved per brand under config.brandId and also copied into the in-memory
                     // config.
-                    Preferences.getInstance().putString("ac_cdn_version_key", config.brandId, minSdkVersion);
+                    Preferences.getInstance().putString("ac_cdn_version_key", task.brandId, minSdkVersion);
                     config.acCdnVersion = minSdkVersion;
                 }
 
                 // An unsupported version ends the task here, so dispatch() and the end-time stamp
                 // are skipped.
-                if (!AppUtils.isSupportedVersion(task.minSdkVersion)) {
+                if (!isSupportedVersion(task.minSdkVersion)) {
                     String errorMessage = "Current SDK version is smaller than the one from the server (" + task.minSdkVersion + "). " +
                             "SDK will not connect. Please upgrade SDK. ";
 
                     ConnectionStateEvents resultHandler = task.resultHandler;
-                    resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.brandId, ConnectionEventType.VERSION, new Exception(errorMessage)));
+                    resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.stateName, ConnectionEventType.VERSION, new Exception(errorMessage)));
                     return;
                 }
             } else {
@@ -133,9 +133,35 @@ public class SiteSettingsCallback implements Callback2<String, Exception> {
         // continues with the task's current flag values.
         if (exception instanceof SSLPeerUnverifiedException) {
             ConnectionStateEvents resultHandler = task.resultHandler;
-            resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.brandId, ConnectionEventType.INVALID_CERTIFICATE, exception));
+            resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.stateName, ConnectionEventType.INVALID_CERTIFICATE, exception));
         } else {
             task.resultHandler.dispatch();
         }
+    }
+
+    /**
+     * True when this SDK's version (Infra.sdkVersion) is at least minVersion, comparing the dotted
+     * numbers one by one ("5.2.1" against "5.10" is older). A version that is not known or not
+     * numeric is not held against the connection.
+     */
+    public static boolean isSupportedVersion(String minVersion) {
+        String current = app.core.Infra.instance != null ? app.core.Infra.instance.sdkVersion : null;
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(minVersion)) {
+            return true;
+        }
+        String[] have = current.split("\\.");
+        String[] need = minVersion.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(have.length, need.length); i++) {
+                int h = i < have.length ? Integer.parseInt(have[i].replaceAll("\\D.*", "")) : 0;
+                int n = i < need.length ? Integer.parseInt(need[i].replaceAll("\\D.*", "")) : 0;
+                if (h != n) {
+                    return h > n;
+                }
+            }
+        } catch (NumberFormatException e) {
+            return true;
+        }
+        return true;
     }
 }

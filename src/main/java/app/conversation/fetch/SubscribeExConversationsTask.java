@@ -3,7 +3,7 @@ package app.conversation.fetch;
 import android.text.TextUtils;
 
 import app.core.log.Logger2;
-import app.messaging.ConversationManager;
+import app.messaging.ConversationController;
 import app.socket.SocketManager;
 import conversation.request.SubscribeExConversationsRequest;
 import messaging.model.SequencedRequest;
@@ -11,9 +11,9 @@ import messaging.model.SequencedRequest;
 public class SubscribeExConversationsTask extends CallbackTask {
     private static final String TASK_NAME = "SubscribeExConversationsTask";
 
-    public final ConversationManager conversationManager;
+    public final ConversationController conversationManager;
 
-    public SubscribeExConversationsTask(ConversationManager conversationManager) {
+    public SubscribeExConversationsTask(ConversationController conversationManager) {
         this.conversationManager = conversationManager;
     }
 

@@ -10,4 +10,19 @@ public interface TaskCallback
     void onSuccess();
 
     void onError(CommandType commandType, Throwable th);
+
+    /** The form some tasks use for onSuccess. */
+    default void onTaskSuccess() {
+        onSuccess();
+    }
+
+    /** The form some tasks use for onSuccess. */
+    default void finish() {
+        onSuccess();
+    }
+
+    /** The form some tasks use for onError. */
+    default void fail(CommandType commandType, Exception e) {
+        onError(commandType, e);
+    }
 }

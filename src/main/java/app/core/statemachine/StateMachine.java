@@ -71,6 +71,14 @@ public class StateMachine {
         sendEvent(event);
     }
 
+    public void post(StateEvent event) {
+        sendEvent(event);
+    }
+
+    public void handleEvent(StateEvent event) {
+        sendEvent(event);
+    }
+
     public void transitionWithEvent(Lifecycle newState, StateEvent event) {
         transitionTo(newState);
         sendEvent(event);

@@ -55,7 +55,7 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
                     .subscribe(new ESportsParametersSubscriber(this));
         } else {
             ESportsAPI api = eSportsRepository.api;
-            String apiKey = AppConfig.apiKey;
+            String apiKey = AppConfig.getAppKey();
             api.getParameters("v1", "oddin", "YOUR_ESPORTS_API_KEY")
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -7,8 +7,11 @@ import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
  */
 public class AttachmentMenuListener implements AttachmentMenu.b {
     public final ConversationFragment host;
+    /** The same host fragment, under the name the menu's click listeners read. */
+    public final ConversationFragment fragment;
 
     public AttachmentMenuListener(ConversationFragment host) {
         this.host = host;
+        this.fragment = host;
     }
 }

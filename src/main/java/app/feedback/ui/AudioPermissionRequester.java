@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import android.os.Build;
 
-import app.core.DepositView;
+import com.messaging.infra.PermissionsCallback;
 import app.messaging.ControllerHolder;
 import app.messaging.ConversationController;
 import app.sharing.SharingType;
@@ -15,8 +15,7 @@ public class AudioPermissionRequester implements EmptyHook {
         this.host = host;
     }
 
-    @Override
-    public void checkAudioPermission(DepositView manager) {
+    public void checkAudioPermission(PermissionsCallback manager) {
         // Below API 23 permissions are granted at install time, so recording is allowed at once.
         if (Build.VERSION.SDK_INT >= 23) {
             ConversationFragment host = this.host;
@@ -34,13 +33,13 @@ public class AudioPermissionRequester implements EmptyHook {
             }
 
             if (result) {
-                manager.onAudioPermissionGranted();
+                manager.onPermissionsGranted();
             } else {
                 // The request is asynchronous, so the manager is only told it is pending.
-                manager.onAudioPermissionRequested();
+                manager.onPermissionsDenied();
             }
         } else {
-            manager.onAudioPermissionGranted();
+            manager.onPermissionsGranted();
         }
     }
 }

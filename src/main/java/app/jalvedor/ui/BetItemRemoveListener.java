@@ -93,7 +93,7 @@ public final class BetItemRemoveListener implements View.OnClickListener {
                     map.remove(eventId);
                 }
                 presenter.sessionStore.setSelOddsJackpot(map);
-                presenter.sessionStore.setJackpotComplete(Boolean.FALSE);
+                presenter.sessionStore.prefs.edit().putBoolean("jackpot_complete", false).apply();
                 break;
             }
             case 3: {
@@ -102,7 +102,7 @@ public final class BetItemRemoveListener implements View.OnClickListener {
                     map.remove(eventId);
                 }
                 presenter.sessionStore.setSelOddsMega(map);
-                presenter.sessionStore.setJackpotComplete(Boolean.FALSE);
+                presenter.sessionStore.prefs.edit().putBoolean("jackpot_complete", false).apply();
                 break;
             }
             case 4: {

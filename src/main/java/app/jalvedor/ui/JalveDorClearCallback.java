@@ -20,7 +20,7 @@ public final class JalveDorClearCallback implements YesNoCallback {
 
         // Clear session data
         dialog.presenter.sessionStore.clearSelectedOdds();
-        dialog.presenter.sessionStore.setJackpotComplete(false);
+        dialog.presenter.sessionStore.prefs.edit().putBoolean("jackpot_complete", false).apply();
 
         dialog.presenter.setStake(1, BigDecimal.ZERO);
         dialog.presenter.setStake(4, BigDecimal.ZERO);

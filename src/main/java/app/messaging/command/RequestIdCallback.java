@@ -6,25 +6,25 @@ import db.task.DataTask;
 import java.util.Objects;
 
 public final class RequestIdCallback implements DataTask.ResultCallback {
-    public final RegisterOwner owner;
+    public final SendDocumentQueuedCommand owner;
 
     @Override
     public final void onResult(Object result) {
-        RegisterOwner owner = this.owner;
+        SendDocumentQueuedCommand owner = this.owner;
         // The result is the new row id. It becomes requestId and is reported with fileSize when a
         // reporter is set.
         Long l = (Long) result;
         Objects.requireNonNull(owner);
         long longValue = l.longValue();
         // A null result fails on unboxing above, before anything is stored.
-        owner.requestId = longValue;
-        ProgressReporter progressReporter = owner.reporter;
+        owner.messageId = longValue;
+        ProgressReporter progressReporter = owner.upload;
         if (progressReporter != null) {
-            progressReporter.onProgressUpdate(longValue, owner.fileSize);
+            progressReporter.onProgressUpdate(longValue, owner.timestamp);
         }
     }
 
-    public RequestIdCallback(RegisterOwner registerOwner) {
+    public RequestIdCallback(SendDocumentQueuedCommand registerOwner) {
         this.owner = registerOwner;
     }
 }

@@ -17,8 +17,8 @@ public final class ResponseIdCallback implements DataTask.ResultCallback {
         Objects.requireNonNull(owner);
         long longValue = l.longValue();
         // A null result fails on unboxing above, before anything is stored.
-        owner.requestId = longValue;
-        ProgressReporter progressReporter = owner.reporter;
+        owner.messageId = longValue;
+        ProgressReporter progressReporter = owner.upload;
         if (progressReporter != null) {
             progressReporter.onProgressUpdate(longValue, owner.timestamp);
         }

@@ -21,7 +21,7 @@ public class SendDocumentQueuedCommand extends SendConsumerDocumentCommand {
     @Override
     public void addAndSend(String requestId, Consumer consumer) {
         this.sessionManager.dataRepository.updateMessageStatus(this.eventId, MessageStatus.QUEUED);
-        DataTask<Object, ChatMessage> mChatMessageTask = this.sessionManager.dataRepository.findMessageTask(this.eventId);
+        DataTask<Long> mChatMessageTask = this.sessionManager.dataRepository.findMessageTask(this.eventId);
         mChatMessageTask.callback = new RequestIdCallback(this);
         mChatMessageTask.execute();
     }

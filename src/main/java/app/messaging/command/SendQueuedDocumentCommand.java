@@ -20,8 +20,8 @@ public class SendQueuedDocumentCommand extends SendVoiceCommand {
     @Override
     public void addAndSend(String requestId, Consumer consumer) {
         this.sessionManager.dataRepository.updateMessageStatus(this.eventId, MessageStatus.QUEUED);
-        DataTask<Object, ChatMessage> mChatMessageTask = this.sessionManager.dataRepository.findMessageTask(this.eventId);
-        mChatMessageTask.callback = new ResponseIdCallback(this);
+        DataTask<Long> mChatMessageTask = this.sessionManager.dataRepository.findMessageTask(this.eventId);
+        mChatMessageTask.callback = new TaskIdCallback(this);
         mChatMessageTask.execute();
     }
 }

@@ -21,8 +21,8 @@ public class SendQueuedMessageCommand extends SendImageCommand {
     @Override
     public void addAndSend(String requestId, Consumer consumer) {
         this.sessionManager.dataRepository.updateMessageStatus(this.eventId, MessageStatus.QUEUED);
-        DataTask<Object, ChatMessage> mChatMessageTask = this.sessionManager.dataRepository.findMessageTask(this.eventId);
-        mChatMessageTask.callback = new TaskIdCallback(this);
+        DataTask<Long> mChatMessageTask = this.sessionManager.dataRepository.findMessageTask(this.eventId);
+        mChatMessageTask.callback = new ResponseIdCallback(this);
         mChatMessageTask.execute();
     }
 }

@@ -22,7 +22,6 @@ import db.task.operation.InsertOrUpdateOperation;
 import db.task.operation.UpdateOperation;
 import messaging.model.publish.FormInvitationPublishMessage;
 import messaging.model.publish.FormSubmissionPublishMessage;
-import messaging.model.publish.PublishContentType;
 import messaging.model.publish.PublishMessage;
 import messaging.response.notification.MessagingEvent;
 
@@ -104,7 +103,7 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
                         // && binds tighter than ||. A missing content, or TEXT content with empty
                         // text, is dropped and does not move minSequence or maxSequence.
                         if (publishMessage == null
-                                || publishMessage.getContentType() == PublishContentType.TEXT
+                                || publishMessage.getContentType() == messaging.model.publish.ContentType.TEXT
                                 && TextUtils.isEmpty(publishMessage.getText())) {
                             Logger.w("AmsMessages", "Text message received in query messages is empty :| shouldn't happen! " +
                                     "dialogId = " + dialogId + " , " +
@@ -169,7 +168,7 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
 
 
                         if (publishMessage == null ||
-                                publishMessage.getContentType() == PublishContentType.TEXT
+                                publishMessage.getContentType() == messaging.model.publish.ContentType.TEXT
                                         && TextUtils.isEmpty(publishMessage.getText())) {
                             Logger.w("AmsMessages", "Text message received in query messages is empty :| shouldn't happen! " +
                                     "dialogId = " + dialogId + " , " +
@@ -428,8 +427,8 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
                                 updateOperation.whereArgs);
                     } else if (operationType == 2) {
                         InsertOrUpdateOperation insertOrUpdateOperation = (InsertOrUpdateOperation) operation;
-                        long rowId = table.insertOrUpdate(writableDatabase, insertOrUpdateOperation.updateValues,
-                                insertOrUpdateOperation.values, insertOrUpdateOperation.whereClause,
+                        long rowId = table.insertOrUpdate(writableDatabase, insertOrUpdateOperation.values,
+                                insertOrUpdateOperation.updateValues, insertOrUpdateOperation.whereClause,
                                 insertOrUpdateOperation.whereArgs);
                         // Only a valid row id reaches the callback; -1 is not reported.
                         if (rowId != -1L) {
@@ -459,10 +458,10 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
                 // the same range.
                 if (isFirstNotification) {
                     Logger.debug("AmsMessages", "updateMessages first notification event. onQueryMessagesResult ", null);
-                    repository.getStore().onQueryMessagesResult(minTimeStamp, maxTimeStamp);
+                    repository.getStore().onMessagesRemoved(minTimeStamp, maxTimeStamp);
                 } else {
                     Logger.debug("AmsMessages", "updateMessages NOT first notification event. onUpdateMessages ", null);
-                    repository.getStore().onUpdateMessages(minTimeStamp, maxTimeStamp);
+                    repository.getStore().onSequenceRangeUpdated(minTimeStamp, maxTimeStamp);
                 }
             }
 
@@ -480,22 +479,22 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
      * operation afterwards, so this update runs first in the transaction.
      */
     public final void handleFormEvent(PublishMessage publishMessage, ChatMessage chatMessage, String source, ArrayList<DbOperation> operations) {
-        if (publishMessage.getContentType() == PublishContentType.FORM_INVITATION) {
+        if (publishMessage.getContentType() == messaging.model.publish.ContentType.FORM_INVITATION) {
             FormInvitationPublishMessage formInvitationMessage = (FormInvitationPublishMessage) publishMessage;
             Logger.d("AmsMessages", "onResult: new form obj to DB getMessage " + Logger.toLogString(formInvitationMessage.payload));
-            FormsManager formsManager = repository.session.dataRepository.formsManager;
-            String invitationId = formInvitationMessage.invitationId;
+            FormsManager formsManager = repository.session.dataRepository.converter;
+            String invitationId = formInvitationMessage.invitationName;
             // With no account for this source, the form is created with a null tokenizer.
-            Account account = repository.session.accountsController.accounts.get(source);
+            ConnectionEntry account = repository.session.accountsController.accounts.get(source);
             Form form = new Form(
                     chatMessage.dialogId,
                     accountId,
                     invitationId,
                     formInvitationMessage.formId,
                     formInvitationMessage.title,
-                    account == null ? null : account.getProperty("tokenizer"),
+                    account == null ? null : repository.session.accountsController.getUrl(source, "tokenizer"),
                     source,
-                    chatMessage.sequence,
+                    chatMessage.serverSequence,
                     chatMessage.eventId
             );
             Logger.d("FormsManager", "form add with id: " + invitationId + " map size: " + formsManager.forms.size());
@@ -505,12 +504,12 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
             }
         }
 
-        if (publishMessage.getContentType() == PublishContentType.FORM_SUBMISSION) {
+        if (publishMessage.getContentType() == messaging.model.publish.ContentType.FORM_SUBMISSION) {
             FormSubmissionPublishMessage formSubmissionMessage = (FormSubmissionPublishMessage)publishMessage;
-            FormsManager formsManager = repository.session.dataRepository.formsManager;
-            Form form = formsManager.getForm( ((FormSubmissionPublishMessage) publishMessage).invitationId );
+            FormsManager formsManager = repository.session.dataRepository.converter;
+            Form form = formsManager.getForm( ((FormSubmissionPublishMessage) publishMessage).formInvitationId );
             if (form != null) {
-                formsManager.submitForm(formSubmissionMessage.invitationId, formSubmissionMessage.submissionId);
+                formsManager.submitForm(formSubmissionMessage.formInvitationId, formSubmissionMessage.formSubmissionId);
 
                 Logger.debug("AmsMessages", "Updating message: This message need to be update with message: ", null);
                 // mark the invitation message as submitted
@@ -533,7 +532,7 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
      */
     public final void attachFileCallback(PublishMessage publishMessage, DbOperation operation) {
         // now attach the preview saver as a callback
-        if (publishMessage.getContentType() == PublishContentType.FILE) {
+        if (publishMessage.getContentType() == messaging.model.publish.ContentType.FILE) {
             operation.callback = new PreviewSaver(this, publishMessage, this.conversationId);
         }
     }
@@ -564,7 +563,7 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
             String id = IdGenerator.newRandomId();
             Logger.d("AmsMessages", "no event id for message: " + Logger.toLogString(publishMessage.getText()) + " creating event id: " + id);
             // write to store
-            message = createMessage(publishMessage.getText(), messageStatus, type, messagePayload, id, contentType.payloadName );
+            message = createMessage(publishMessage.getText(), messageStatus, type, messagePayload, id, contentType.value );
             ContentValues values = repository.toContentValues(message);
             // eventId is put explicitly only into the insert values. The update values come from
             // toContentValues alone.
@@ -580,7 +579,7 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
             operations.add(operation);
 
         } else {
-            message = createMessage(publishMessage.getText(), messageStatus, type, messagePayload, messagePayload.eventId, contentType.payloadName);
+            message = createMessage(publishMessage.getText(), messageStatus, type, messagePayload, messagePayload.eventId, contentType.value);
             // The lookup is by event id only, not by dialog.
             Cursor messageCursor = repository.table.query2(null,
                     "eventId = ?",

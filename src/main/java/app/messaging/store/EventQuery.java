@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import db.task.BaseTable;
 import db.task.DataSource;
+import db.task.Table;
 
 /**
  * Loads the single message stored with requestId as its eventId. It yields null when the table
@@ -20,7 +21,7 @@ public final class EventQuery implements DataSource {
 
     @Override // db.task.DataSource
     public final Object load() {
-        BaseTable t = messageRepository.table;
+        Table t = messageRepository.table;
         String sid = requestId;
         Cursor cursor = t.query(null, "eventId = ?", new String[]{sid}, null, null, null);
         if (cursor != null) {

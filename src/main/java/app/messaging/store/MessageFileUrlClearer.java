@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import app.core.log.Logger2;
-import app.messaging.MessagingFactory;
+import app.messaging.ControllerHolder;
 import app.util.view.ViewUtils;
 import db.task.DataSource;
 import db.task.Table;
@@ -45,13 +45,13 @@ public final class MessageFileUrlClearer implements DataSource {
         }
         long rowId = -1L;
         if (fileRecord != null) {
-            rowId = fileRecord.rowId;
+            rowId = fileRecord.relatedMessageRowId;
         }
         Table table = store.table;
         String[] whereArgs = {localUrl};
         // Every record holding this path is cleared, but only the first one's message is notified.
         int updated = table.dbHelper.getWritableDatabase().update(table.tableName, values, "localUrl=?", whereArgs);
-        MessageRepository messages = MessagingFactory.getInstance().controller.messages;
+        MessageRepository messages = ControllerHolder.getInstance().conversationController.dataRepository;
         // rowId stays -1 when no record matched, and then no message is notified.
         if (rowId < 0L) {
             Logger2.warn("AmsMessages", "updateMessageFileChanged cannot be lower than zero! " + rowId);

@@ -23,7 +23,7 @@ import app.util.misc.AppUtils;
 import com.evdedex.infra.ConversationViewParams;
 import db.task.BaseTable;
 import db.task.DataTask;
-import db.task.update.UpdateRequest;
+import db.task.operation.UpdateOperation;
 import messaging.response.notification.MessagingEvent;
 import security.DbEncryptionKeyHelper;
 
@@ -38,6 +38,12 @@ public class MessageRepository extends BaseTable {
     public final ConversationController session;
     public final MessageDispatcher updateQueue;
     public final FormsManager converter;
+    /**
+     * The same queue as updateQueue: sent messages are published on it until their response
+     * arrives.
+     */
+    public final MessageDispatcher publisher;
+    public final ConversationController controller;
 
     /**
      * Optional listener. getStore() falls back to defaultStore when this is null, so callers never
@@ -57,6 +63,8 @@ public class MessageRepository extends BaseTable {
         super("messages");
         this.session = session;
         this.updateQueue = new MessageDispatcher(new MessageListener(this));
+        this.publisher = updateQueue;
+        this.controller = session;
         this.converter = new FormsManager();
     }
 
@@ -84,8 +92,8 @@ public class MessageRepository extends BaseTable {
 
             // No originator metadata gives null. A null result can only be stored when nothing is
             // cached yet.
-            QuickRepliesMessage quickRepliesMessage = !TextUtils.isEmpty(event.event.originatorMetadata) ?
-                    new QuickRepliesMessage(dialogId, event.event.originatorMetadata, event.serverTimestamp, event.originatorId, event.sequence, true) :
+            QuickRepliesMessage quickRepliesMessage = !TextUtils.isEmpty(event.event.quickReplies) ?
+                    new QuickRepliesMessage(dialogId, event.event.quickReplies, event.serverTimestamp, event.originatorId, event.sequence, true) :
                     null;
             AppUtils.logWithThrowableC(tag, "tag", "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event",
                     "message", tag, "getQuickRepliesFromEvent: Message is from agent, try to get QuickReplies string from event", null);
@@ -136,11 +144,11 @@ public class MessageRepository extends BaseTable {
      * sequence 12 updates rows with sequences 0..12, and rows still at -1 are untouched. status
      * must be non-null.
      */
-    public static UpdateRequest buildStatusUpdate(MessageRepository repository, String dialogId, MessageStatus status, int serverSequence) {
+    public static UpdateOperation buildStatusUpdate(MessageRepository repository, String dialogId, MessageStatus status, int serverSequence) {
         ContentValues values = new ContentValues();
         values.put("status", Integer.valueOf(status.ordinal()));
         String[] args = {String.valueOf(dialogId), String.valueOf(status.ordinal()), String.valueOf(serverSequence), String.valueOf(-1)};
-        return new UpdateRequest(values, "dialogId =? AND status <? AND serverSequence <=? AND serverSequence >? ", args);
+        return new UpdateOperation(values, "dialogId =? AND status <? AND serverSequence <=? AND serverSequence >? ", args);
     }
 
     /**
@@ -429,7 +437,7 @@ public class MessageRepository extends BaseTable {
                     AppUtils.appendThreeParts(queryBuilder, " AND ", "timeStamp", " >= ");
                     queryBuilder.append(endTimeStamp);
                 }
-                ConversationViewParams viewParams = session.conversationViewParams;
+                ConversationViewParams viewParams = session.viewParams;
                 int maxDays = viewParams.f_4;
                 if (maxDays > -1) {
                     // The literal is a long, so the product cannot overflow int. Example: maxDays
@@ -539,7 +547,7 @@ public class MessageRepository extends BaseTable {
 
     public void submitForm(Form form, ConversationEvent event) {
         if (form != null) {
-            DeliveryStatusUpdateCommand command = new DeliveryStatusUpdateCommand(session.accountsController.getAccount(form.siteId), form.siteId, form.dialogId, form.submissionUrl, form.seqId, event);
+            DeliveryStatusUpdateCommand command = new DeliveryStatusUpdateCommand(session.accountsController.getAccountId(form.siteId), form.siteId, form.dialogId, form.submissionUrl, form.seqId, event);
             command.execute();
         } else {
             AppUtils.logWithThrowableO("AmsMessages", "tag", "form not found!", "message", "AmsMessages", "form not found!", null);
@@ -608,5 +616,63 @@ public class MessageRepository extends BaseTable {
         } else {
             AppUtils.logWithThrowableG("AmsMessages", "tag", "updateMessageByRowIdOnDbThread - message does not exist", "message", "AmsMessages", "updateMessageByRowIdOnDbThread - message does not exist", null);
         }
+    }
+
+    public final void updateMessageByRowId(long rowId) {
+        updateMessageByRowIdOnDbThread(rowId);
+    }
+
+    public final void onMessageFileChanged(long messageRowId) {
+        updateMessageByRowIdOnDbThread(messageRowId);
+    }
+
+    @NonNull
+    public DataTask<Long> addMessage(ChatMessage message, boolean broadcast) {
+        return saveMessage(message, broadcast);
+    }
+
+    @NonNull
+    public DataTask<Long> insertMessage(ChatMessage message, boolean broadcast) {
+        return saveMessage(message, broadcast);
+    }
+
+    public void updateMessageStatusById(long rowId, MessageStatus status) {
+        updateStatusByRowId(rowId, status);
+    }
+
+    public void updateMessageStatus(String eventId, MessageStatus status) {
+        updateStatusByEventId(eventId, status);
+    }
+
+    /**
+     * Loads the row id of the message with this eventId (-1 when none).
+     */
+    public DataTask<Long> findMessageTask(String eventId) {
+        return new DataTask<>(new RowIdByEventIdLoader(this, eventId));
+    }
+
+    public static MessageStatus mapEventStatus(MessageRepository repository, ConversationEvent event) {
+        return toMessageStatus(repository, event);
+    }
+
+    /**
+     * After new messages are stored, acknowledges the unread ones of the target as read.
+     */
+    public void updateMessageMetadata(String brandId, String targetId, String originatorId) {
+        sendReadAck(brandId, targetId, originatorId);
+    }
+
+    /**
+     * The in-memory state kept beside the messages table.
+     */
+    public final MessageRepository getCache() {
+        return this;
+    }
+
+    /**
+     * Drops what is cached for a target whose closed messages were removed.
+     */
+    public final void clearTarget(String targetId) {
+        resetQuickReplies();
     }
 }

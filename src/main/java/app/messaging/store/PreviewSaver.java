@@ -7,7 +7,7 @@ import app.core.Infra;
 import app.core.log.Logger;
 import app.media.ImageUtils;
 import app.media.PreviewMode;
-import app.messaging.MessagingFactory;
+import app.messaging.ControllerHolder;
 import db.task.DataTask;
 import messaging.model.publish.FilePublishMessage;
 import messaging.model.publish.PublishMessage;
@@ -38,8 +38,8 @@ public final class PreviewSaver {
       FilePublishMessage fileMessage = (FilePublishMessage) chatMessage;
       Logger.debug("AmsMessages", "onInsertComplete: MessagingChatMessage was added. row id: " + messageRowId + ". Adding fileMessage to db.");
       // Decode the base64 preview and save it as a local image file
-      Context context = Infra.instance.applicationContext;
-      String previewImage = fileMessage.previewImage;
+      Context context = Infra.instance.context;
+      String previewImage = fileMessage.preview;
       String previewPath = null;
       if (previewImage != null) {
         Logger.info("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
@@ -53,11 +53,11 @@ public final class PreviewSaver {
       Logger.debug("AmsMessages", "onInsertComplete: preview image saved to location: " + previewPath);
       // With no preview or a failed save there is no path, and no file row is written.
       if (previewPath != null) {
-        FileMessage fileRow = new FileMessage(previewPath, fileMessage.fileType, null, fileMessage.fileUrl, messageRowId);
-        FileMessageStore fileStore = MessagingFactory.getInstance().controller.fileMessageStore;
+        FileRecord fileRow = new FileRecord(previewPath, fileMessage.fileType, null, fileMessage.relativePath, messageRowId);
+        FileStore fileStore = ControllerHolder.getInstance().conversationController.statusStore;
         // The file row is linked to the message through messageRowId.
         Logger.debug("AmsMessages", "onInsertComplete: fileMessage was added to db. fileRowId = "
-            + ((Long) new DataTask<>(new FileMessageInserter(fileStore, fileRow, messageRowId)).execute()).longValue());
+            + ((Long) new DataTask<>(new SaveFileTask(fileStore, fileRow, messageRowId)).executeSync()).longValue());
       }
     }
   }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.util.view.ViewUtils;
+import app.sdk.messaging.store.UpdateMessageStatus;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +77,7 @@ public final class ResendMessagesRunnable implements Runnable {
                             || msgType == MessageType.CONSUMER_IMAGE_MASKED
                             || msgType == MessageType.AGENT_IMAGE;
                     if (isImage) {
-                        FileRecord record = store.session.fileStore.findFileRecord(message.fileId);
+                        FileRecord record = store.session.statusStore.getFileByMessageRowId(message.rowId);
                         if (record != null) {
                             fileRowId = record.fileRowId;
                         }
@@ -93,7 +94,7 @@ public final class ResendMessagesRunnable implements Runnable {
             // Expired messages are collected and set to ERROR in one task after the loop, not one
             // by one.
             if (!messagesToClearFromSyncCollections.isEmpty()) {
-                ViewUtils.runTask(new UpdateMessagesStatus(store, messagesToClearFromSyncCollections, MessageStatus.ERROR));
+                ViewUtils.runTask(new UpdateMessageStatus(store, messagesToClearFromSyncCollections, MessageStatus.ERROR));
             }
         }
     }

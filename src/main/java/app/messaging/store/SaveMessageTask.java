@@ -90,7 +90,7 @@ public final class SaveMessageTask implements DataSource {
             // Any value but -1 is published directly; -1 covers a skipped update, an ignored
             // insert and an upsert that returned -1.
             if (rowId != -1) {
-                store.getStore().publish(store.buildMessageItem(rowId, message, -1L));
+                store.getStore().onMessageAdded(store.buildMessageItem(rowId, message, -1L));
             } else {
                 String eventIdToUpdate = message.eventId;
                 // The generated id may not be the stored one, so it is dropped; if no row matches,

@@ -24,9 +24,9 @@ public final class SendMessageCallback implements DataTask.ResultCallback {
         String text = messageText;
         ChatMessage msg = manager.createChatMessage(targetId, System.currentTimeMillis(), text);
         if (!hasPendingMessages) {
-            manager.dataStore.messageRepository.saveMessage(msg, true).execute();
+            manager.messageRepository.saveMessage(msg, true).execute();
         } else {
-            new DataTask<>(new PendingMessageUpdate(manager.dataStore.messageRepository, msg)).execute();
+            new DataTask<>(new PendingMessageUpdate(manager.messageRepository, msg)).execute();
         }
     }
 }

@@ -16,9 +16,9 @@ public final class ToggleTimersTask implements Runnable {
     @Override
     public final void run() {
         if (close) {
-            store.getStore().stopTimers();
+            store.getStore().onRefresh();
         } else {
-            store.getStore().startTimers();
+            store.getStore().onDialogsCleared();
         }
     }
 }

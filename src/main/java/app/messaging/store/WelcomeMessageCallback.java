@@ -29,12 +29,12 @@ public final class WelcomeMessageCallback implements DataTask.ResultCallback {
             LPWelcomeMessage msg = welcomeMessage;
             // First-time conversations use FirstTimeWelcomeUpdate. Any other type builds a new
             // chat message from msg.b_3, stamped with the current time.
-            if (msg.e == LPWelcomeMessage.b.FIRST_TIME_CONVERSATION) {
-                new DataTask<>(new FirstTimeWelcomeUpdate(manager.dataStore.messageRepository)).execute();
+            if (msg.displayMode == LPWelcomeMessage.DisplayMode.FIRST_TIME_CONVERSATION) {
+                new DataTask<>(new FirstTimeWelcomeUpdate(manager.messageRepository)).execute();
             }
             else {
-                ChatMessage canDoMessage = manager.createChatMessage(conversationId, System.currentTimeMillis(), msg.b_3);
-                new DataTask<>(new LastWelcomeMessageUpdate(manager.dataStore.messageRepository, canDoMessage)).execute();
+                ChatMessage canDoMessage = manager.createChatMessage(conversationId, System.currentTimeMillis(), msg.text);
+                new DataTask<>(new LastWelcomeMessageUpdate(manager.messageRepository, canDoMessage)).execute();
             }
         }
     }

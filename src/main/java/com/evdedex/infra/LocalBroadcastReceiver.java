@@ -62,4 +62,18 @@ public class LocalBroadcastReceiver extends BroadcastReceiver {
             registered = false;
         }
     }
+
+    /**
+     * A builder whose list a holds the actions (the form the fetch tasks use).
+     */
+    public static class a extends Builder {
+        public final List<String> a = actions;
+    }
+
+    /**
+     * Stops listening, as unregister().
+     */
+    public void b() {
+        unregister();
+    }
 }

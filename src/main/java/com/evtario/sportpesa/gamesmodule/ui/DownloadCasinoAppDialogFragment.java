@@ -100,4 +100,6 @@ public class DownloadCasinoAppDialogFragment
     public boolean isBottomSheet() {
         return true;
     }
+
+
 }

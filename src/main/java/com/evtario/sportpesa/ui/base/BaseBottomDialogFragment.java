@@ -230,4 +230,14 @@ public abstract class BaseBottomDialogFragment extends MvpAppCompatDialogFragmen
     public void showUserBlocked() {
         ViewActions.onUserBlocked(this);
     }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        showLoading(visible);
+    }
+
+    @Override
+    public void showErrorMessage(int messageResId) {
+        showGenericError(messageResId);
+    }
 }

@@ -369,4 +369,6 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
     @Override public void configureDialog(DraveNorFilter draveNorFilter, List<MainMenuItem> filters) {
         populateFilters(draveNorFilter, filters);
     }
+
+
 }

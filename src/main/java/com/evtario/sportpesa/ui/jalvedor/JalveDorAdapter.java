@@ -1226,7 +1226,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
                                 // The share date comes from the first match in slip order.
                                 if (i == 0)
-                                    sTimeStamp = DateUtils2.formatShareDate(match.getStartDateField());
+                                    sTimeStamp = DateUtils2.formatDateTimeOrEmpty(match.getStartDateField());
 
                                 shrBets.add(new RenroLioBetsJackpotMega(
                                         match.getId(), match, mJackpot, firstSelectionPick, selections, extraBetIds, "selected", "jackpot", eventIds
@@ -1272,7 +1272,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
 
                                 // The share date comes from the last match after sorting.
                                 if (i == prList.size() - 1) {
-                                    sTimeStamp = DateUtils2.formatShareDate(match.getStartDateField());
+                                    sTimeStamp = DateUtils2.formatDateTimeOrEmpty(match.getStartDateField());
                                 }
 
                                 shrBets.add(new RenroLioBetsPreMatch(
@@ -1382,7 +1382,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                                 }
 
                                 if (i == 0)
-                                    firstMatchTime = DateUtils2.formatShareDate(matchClone.getStartDateField());
+                                    firstMatchTime = DateUtils2.formatDateTimeOrEmpty(matchClone.getStartDateField());
 
                                 shrBets.add(new RenroLioBetsJp2020(
                                         matchClone.getId(), matchClone, market, selectionPick, selections, extraBetIds, "selected", "jackpot", sTimeStamp

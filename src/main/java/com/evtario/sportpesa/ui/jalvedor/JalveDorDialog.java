@@ -1376,4 +1376,32 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         }
     }
 
+
+
+    /** The account notice (unverified account) shows in the same dialog as showMessage. */
+    @Override
+    public void showAccountSnackBar(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void showItems(List<?> items) {
+        showMoreItems(items);
+    }
+
+    @Override
+    public void showEmpty() {
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void updateListSkeleton(boolean visible) {
+        showLoading(visible);
+    }
+
+    @Override
+    public void updateListLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
 }

@@ -200,4 +200,6 @@ public class JalveDorSettingsDialog extends BaseBottomDialogFragment
         tvDirectBetStatus.setTextColor(
                 enabled ? clrEnabled : clrDisabled);
     }
+
+
 }

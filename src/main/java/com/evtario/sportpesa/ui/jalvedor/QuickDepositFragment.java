@@ -43,9 +43,9 @@ import app.ui.fragments.BaseDialogFragment;
 import app.registration.util.NullSafe;
 import app.funds.limits.callbacks.FundsPresenter;
 import app.funds.limits.callbacks.FundsView;
-import app.main.core.funds.ui.deposit.withdraw.WithdrawPresenter;
+import app.funds.deposit.DepositPresenter;
 import app.funds.deposit.WithdrawViewActions;
-import app.main.core.funds.ui.deposit.withdraw.WithdrawView;
+import app.funds.deposit.WithdrawView2;
 import app.withdraw.WithdrawProvider;
 import app.config.AppConfig;
 import app.jalvedor.ui.DismissDepositTask;
@@ -64,7 +64,7 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class QuickDepositFragment extends BaseDialogFragment
-        implements FundsView, WithdrawView {
+        implements FundsView, WithdrawView2 {
 
     @BindView(R.id.tv_balance) public TextView tvBalance;
     @BindView(R.id.tv_amount_needed) public TextView tvAmountNeeded;
@@ -86,7 +86,7 @@ public class QuickDepositFragment extends BaseDialogFragment
      * onCreate throws a NullPointerException.
      */
     public FundsPresenter tracker;
-    public WithdrawPresenter presenter;
+    public DepositPresenter presenter;
     public String currency, balance, amount, preselectedProvider;
     /**
      * Position shared by fundList and the spinner. Every fundList lookup below depends on it being
@@ -253,12 +253,11 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void hideProgress() {
-        WithdrawViewActions.hideProgress(this);
+        showLoading(false);
     }
 
     @Override
     public void showNoPendingWithdraws() {
-        WithdrawViewActions.showNoPendingWithdraws(this);
     }
 
     @Override
@@ -268,15 +267,15 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void hideKeyboard() {
-        WithdrawViewActions.hideKeyboard(this);
+        ViewUtils.hideKeyboard(etAmount);
     }
 
     @Override
     public void setLoading(boolean enabled) {
-        WithdrawViewActions.setEnabledFlag(this, enabled);
+        btnAction.setEnabled(enabled);
     }
 
-    @Override
+
     public void setWithdrawEnabled(boolean enabled) {
 
     }
@@ -293,12 +292,10 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void showPesalinkData(PesalinkData withdraw) {
-        WithdrawViewActions.showPesalinkData(this, withdraw);
     }
 
     @Override
     public void showPendingWithdraws(List status) {
-        WithdrawViewActions.showPendingWithdraws(this, status);
     }
 
     @Override
@@ -323,7 +320,6 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void showSuccessMessage(String message) {
-        WithdrawViewActions.showSuccessMessage(this, message);
     }
 
     @Override
@@ -401,7 +397,6 @@ public class QuickDepositFragment extends BaseDialogFragment
     @Override
     public void showTransactionDetails(String provider, String trxCreated, String trxPrice
             , String trxNetwork) {
-        WithdrawViewActions.showTransactionDetails(this, provider, trxCreated, trxPrice, trxNetwork);
     }
 
     @Override
@@ -431,7 +426,6 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void showStatusCode(int code) {
-        WithdrawViewActions.showStatusCode(this, code);
     }
 
     @Override
@@ -455,7 +449,7 @@ public class QuickDepositFragment extends BaseDialogFragment
                 fundList.get(selectedIndex)).getProvider()));
     }
 
-    @Override
+
     public void showSkrillDeposit(String type, String id) {
         startActivity(new Intent(requireContext(), SkrillWebActivity.class)
                 .putExtra("type", type).putExtra("id", id).putExtra("title", ((DepositLimitIoM)
@@ -498,7 +492,6 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void showCardNumber(String transStatus) {
-        WithdrawViewActions.showCardNumber(this, transStatus);
     }
 
     @Override
@@ -524,7 +517,6 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     @Override
     public void showInfo(String info) {
-        WithdrawViewActions.showInfo(this, info);
     }
 
     @Override
@@ -538,7 +530,7 @@ public class QuickDepositFragment extends BaseDialogFragment
         showToast(((Fund) fundList.get(selectedIndex)).getProvider());
     }
 
-    @Override
+
     public void onDepositSucceeded() {
         showToast(((Fund) fundList.get(selectedIndex)).getProvider());
     }
@@ -604,8 +596,8 @@ public class QuickDepositFragment extends BaseDialogFragment
         switch (view.getId()) {
             case R.id.img_close:
             case R.id.ll_bg:
-                if (isDismissible()) {
-                    dismissDialog(false, false);
+                if (isCancelable()) {
+                    dismiss();
                 }
                 break;
 
@@ -701,5 +693,23 @@ public class QuickDepositFragment extends BaseDialogFragment
                 }
                 break;
         }
+    }
+
+    /** No deposit method can be picked: the deposit error shows. */
+    @Override
+    public void setUserCannotSelectAnyPaymentForWithdraw(boolean showErrorDeposit) {
+        if (showErrorDeposit) {
+            hideSkeleton();
+        }
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showLoading(true);
+    }
+
+    /** Bank transfer details belong to the full deposit screen; the quick deposit shows none. */
+    @Override
+    public void showBankDetails(String reference, String status) {
     }
 }

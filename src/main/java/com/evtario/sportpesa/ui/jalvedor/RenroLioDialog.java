@@ -308,4 +308,6 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 break;
         }
     }
+
+
 }

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-public class AccessibilityClickableDelegate extends d.h.m.b {
+public class AccessibilityClickableDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
     public AccessibilityClickableDelegate(final AmsEnterMessage messageView) {
     }
@@ -15,8 +15,8 @@ public class AccessibilityClickableDelegate extends d.h.m.b {
      * long-clickable only.
      */
     @Override
-    public void e(View host, AccessibilityEvent event) {
-        a_3.onPopulateAccessibilityEvent(host, event);
+    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onPopulateAccessibilityEvent(host, event);
         host.setClickable(false);
         host.setLongClickable(true);
     }

@@ -47,7 +47,7 @@ public final class ChangeTtrDialogListener implements DialogInterface.OnClickLis
                 // shown.
                 if (!dialogsController.hasOpenDialog(conversationId)) {
                     Logger2 logger = Logger2.INSTANCE;
-                    f.c.a.a.a.M("ChangeConversationTTRCommand", "tag",
+                    app.util.misc.AppUtils.logChecked("ChangeConversationTTRCommand", "tag",
                             "No open conversation found. aborting changing ttr type command", "message",
                             "ChangeConversationTTRCommand",
                             "No open conversation found. aborting changing ttr type command", null);

@@ -5,18 +5,18 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import d.h.m.b;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-public class EnterMessageAccessibilityDelegate extends b {
+public class EnterMessageAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public EnterMessageAccessibilityDelegate(AmsEnterMessage amsEnterMessage) {
     }
 
     @Override // d.h.m.b
-    public void e(View view, AccessibilityEvent accessibilityEvent) {
+    public void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         // After the event is populated, the view reports itself as clickable but not
         // long-clickable.
-        a_3.onPopulateAccessibilityEvent(view, accessibilityEvent);
+        super.onPopulateAccessibilityEvent(view, accessibilityEvent);
         view.setClickable(true);
         view.setLongClickable(false);
     }

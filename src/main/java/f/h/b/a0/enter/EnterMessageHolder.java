@@ -2,7 +2,7 @@ package f.h.b.a0.enter;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import app.media.RecordingCallback;
+import app.media.AudioRecorderPlayer.RecordingCallback;
 
 /**
  * Keeps the AmsEnterMessage it was created for.

@@ -6,7 +6,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import com.messaging.infra.PermissionsCallback;
 import app.core.log.Logger2;
-import com.messaging.infra.uikit.StringResIds;
+import com.evtario.sportpesa.ke.R;
 
 public class MicPermissionCallback implements PermissionsCallback {
     public final AmsEnterMessage messageView;
@@ -18,7 +18,7 @@ public class MicPermissionCallback implements PermissionsCallback {
     public void onPermissionsDenied() {
         // Denial only logs; no tooltip, announcement or retry follows.
         Logger2 logger = Logger2.INSTANCE;
-        f.c.a.a.a.M("AmsEnterMessage", "tag", "onPermissionsDenied: Record voice permissions denied by user", "message",
+        app.util.misc.AppUtils.logChecked("AmsEnterMessage", "tag", "onPermissionsDenied: Record voice permissions denied by user", "message",
                 "AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", null);
     }
 
@@ -26,12 +26,12 @@ public class MicPermissionCallback implements PermissionsCallback {
     public void onPermissionsGranted() {
         // Nothing is shown or announced when u() returns true.
         if (!messageView.u()) {
-            String tooltip = messageView.getResources().getString(StringResIds.lp_mic_tooltip_long_press);
+            String tooltip = messageView.getResources().getString(R.string.lp_mic_tooltip_long_press);
             AccessibilityManager am = (AccessibilityManager) messageView.getContext().getSystemService("accessibility");
             // The popup is skipped while accessibility is enabled, but the announcement below
             // always runs, so those users still hear the hint.
             if (!am.isEnabled()) {
-                messageView.S.show(messageView.Q, tooltip, false);
+                messageView.S.showToolTip(messageView.Q, tooltip, false);
             }
             messageView.announceForAccessibility(tooltip);
         }

@@ -16,7 +16,7 @@ public class MicPermissionGrantedCallback implements PermissionsCallback {
     public void onPermissionsDenied() {
         // Denial only logs, the same as MicPermissionCallback.
         Logger2 logger = Logger2.INSTANCE;
-        f.c.a.a.a.M("AmsEnterMessage", "tag", "onPermissionsDenied: Record voice permissions denied by user", "message",
+        app.util.misc.AppUtils.logChecked("AmsEnterMessage", "tag", "onPermissionsDenied: Record voice permissions denied by user", "message",
                 "AmsEnterMessage", "onPermissionsDenied: Record voice permissions denied by user", null);
     }
 

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import com.messaging.infra.uikit.IntegerResIds;
+import com.evtario.sportpesa.ke.R;
 import app.ui.tooltip.TooltipWindow;
 
 public final class MicTouchListener implements View.OnTouchListener {
@@ -27,7 +27,7 @@ public final class MicTouchListener implements View.OnTouchListener {
                 AccessibilityManager am = (AccessibilityManager) messageView.getContext().getSystemService("accessibility");
                 // The tooltip is queued only when u() is false and accessibility is not enabled.
                 if (!messageView.u() && (!am.isEnabled())) {
-                    int delayInMsSeconds = messageView.getResources().getInteger(IntegerResIds.lp_mic_tooltip_long_press_delay_ms);
+                    int delayInMsSeconds = messageView.getResources().getInteger(R.integer.lp_mic_tooltip_long_press_delay_ms);
                     messageView.a0.sendEmptyMessageDelayed(ACTION_POWER_MIC_TOOLTIP, delayInMsSeconds);
                 }
             }

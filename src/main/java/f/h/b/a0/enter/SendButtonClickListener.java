@@ -16,8 +16,8 @@ public final class SendButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Replay is allowed only in MAX_REACHED or PAUSED; clicks in any other state are ignored.
-        if ((messageView.V == AmsEnterMessage.d_2.MAX_REACHED) || (messageView.V == AmsEnterMessage.d_2.PAUSED)) {
-            if (!f.g.a.b.e.p.i_2.a(messageView.U)) {
+        if ((messageView.recordingState == AmsEnterMessage.RecordingState.MAX_REACHED) || (messageView.recordingState == AmsEnterMessage.RecordingState.PAUSED)) {
+            if (!com.google.android.gms.common.util.Strings.isEmptyOrWhitespace(messageView.U)) {
                 // Any preview playback is stopped before this recording starts.
                 ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stop();
                 ControllerHolder.getInstance().conversationController.sessionState.play(messageView.U, "AmsEnterMessage", new VoiceRecordCallback(messageView));

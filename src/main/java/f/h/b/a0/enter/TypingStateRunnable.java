@@ -15,7 +15,7 @@ public final class TypingStateRunnable implements Runnable {
     @Override
     public final void run() {
         Logger2 logger = Logger2.INSTANCE;
-        f.c.a.a.a.J("AmsEnterMessage", "tag", "onAfterChangedText: Setting state to 'Not Typing'", "message",
+        app.util.misc.AppUtils.logWithThrowableJ("AmsEnterMessage", "tag", "onAfterChangedText: Setting state to 'Not Typing'", "message",
                 "AmsEnterMessage", "onAfterChangedText: Setting state to 'Not Typing'", null);
         // G is assigned before r is called, so r sees ACTIVE both as its argument and in the
         // field.

@@ -2,7 +2,7 @@ package f.h.b.a0.enter;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import app.media.PlaybackListener;
+import app.media.AudioRecorderPlayer.PlaybackListener;
 
 public class VoiceRecordCallback implements PlaybackListener {
     public final AmsEnterMessage messageView;
@@ -14,7 +14,7 @@ public class VoiceRecordCallback implements PlaybackListener {
     @Override
     public void onStarted(String uri, int duration) {
         // The state is set first so the calls after it run with PLAYING already in V.
-        messageView.V = AmsEnterMessage.d_2.PLAYING;
+        messageView.recordingState = AmsEnterMessage.RecordingState.PLAYING;
         AmsEnterMessage.o(messageView, duration);
         messageView.q(duration);
         messageView.A(true);
@@ -24,7 +24,7 @@ public class VoiceRecordCallback implements PlaybackListener {
     public void onFinished(boolean wasPlayed, String uri) {
         messageView.y();
         // PAUSED is one of the two states in which SendButtonClickListener replays the recording.
-        messageView.V = AmsEnterMessage.d_2.PAUSED;
+        messageView.recordingState = AmsEnterMessage.RecordingState.PAUSED;
         messageView.A(true);
     }
 }

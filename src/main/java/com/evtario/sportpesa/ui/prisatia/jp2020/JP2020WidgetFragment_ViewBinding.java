@@ -128,7 +128,7 @@ public class JP2020WidgetFragment_ViewBinding implements Unbinder {
           TextView tvJpMoney = (TextView) dialog.findViewById(R.id.tv_jp_money);
           // With the switch disabled, the segment group and terms text keep whatever the layout
           // gives them.
-          if (AppConfig.isCurrencySwitchEnabled()) {
+          if (AppConfig.isIom()) {
             SegmentedBtnGroup sgGroup = (SegmentedBtnGroup) dialog.findViewById(R.id.sg_group);
             SegmentedBtn btnMainCurrency = (SegmentedBtn) dialog.findViewById(R.id.btn_main_currency);
             SegmentedBtn btnAnotherCurrency = (SegmentedBtn) dialog.findViewById(R.id.btn_another_currency);

@@ -1,0 +1,23 @@
+package app.sdk.messaging.commands.fetch;
+
+import app.core.log.Logger2;
+import app.messaging.ConversationController;
+import app.socket.SocketManager;
+import conversation.request.SubscribeMessagingEventsRequest;
+
+/**
+ * Sends the socket queries of the message fetch. The answer is broadcast as
+ * "MESSAGE_EVENT_COMPLETED" + dialog id, which the querying command listens for.
+ */
+public class RequestQueue {
+
+    /**
+     * Asks for the messages of one dialog from the given sequence on, over the brand's socket.
+     * The retry flag is logged only: a failed query is reported through the broadcast.
+     */
+    public void queryMessages(ConversationController controller, String brandId, String conversationId, String dialogId, int sequence, boolean retryable) {
+        Logger2.debug("QueryMessagesUMSCommand", "queryMessages: dialog " + dialogId + " from sequence " + sequence + ", retryable = " + retryable);
+        String accountId = controller.accountsController.getAccountId(brandId);
+        SocketManager.getInstance().sendRequest(new SubscribeMessagingEventsRequest(accountId, conversationId, dialogId, sequence));
+    }
+}
