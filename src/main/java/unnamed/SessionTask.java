@@ -11,7 +11,7 @@ import monitoring.model.EngagementResponse;
 import app.connection.state.ConnectionStateEvents;
 import app.connection.events.TaskFailedEvent;
 import monitoring.manager.MonitoringResponseHandler;
-import app.messaging.monitoring.callback.types.MonitoringErrorType;
+import sdk.messaging.monitoring.api.callback.MonitoringErrorType;
 
 import java.util.List;
 

@@ -44,6 +44,10 @@ public class AccountsManager {
         return getAccount(brandId).config;
     }
 
+    public ConnectionConfig forConnection(String brandId) {
+        return getConfig(brandId);
+    }
+
     public ConnectionConfig getConnectionConfig(String brandId) {
         return getConfig(brandId);
     }

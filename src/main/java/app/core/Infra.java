@@ -34,11 +34,14 @@ public enum Infra {
 	public ValueTypes cache;
 	public DbEncryptionKeyHelper storage;
 	public Handler mainHandler;
+	/** The same main-thread handler, as some callers name it. */
+	public Handler handler;
 
 
 	Infra() {
 		// Work posted here runs on the main thread, whatever thread posts it.
 		mainHandler = new Handler(Looper.getMainLooper());
+		handler = mainHandler;
 
 		// Construction always builds a new state machine with a default transport.
 		logger = null;

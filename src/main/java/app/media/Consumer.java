@@ -19,9 +19,6 @@ public class Consumer {
     public boolean masked;
     public boolean maskSystemMessages;
 
-    /** The copy stored on the device (JSON text for a form), which may differ from the text sent. */
-    public String metadata;
-
     public Consumer(String text) {
         this(text, null, false);
     }

@@ -12,6 +12,8 @@ import java.util.TimeZone;
 
 public abstract class DateUtils2 {
     public static Calendar sLocalCalendar = Calendar.getInstance();
+    /** The same shared calendar, under the name the off-hours banner reads. */
+    public static final Calendar calendar = sLocalCalendar;
 
 
     /**

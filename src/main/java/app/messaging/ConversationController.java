@@ -27,9 +27,8 @@ import app.core.log.Logger;
 import app.infra.machine.event.InfraEvent;
 import app.media.AudioRecorderPlayer;
 import app.sdk.infra.media.AuthHandler;
-import app.messaging.store.ChatMessage;
+import app.sdk.infra.media.ChatMessage;
 import app.media.ProtocolVersion;
-import app.media.Consumer;
 import app.message.state.ChatState;
 import app.socket.SocketManager;
 import messaging.prefs.PreferenceStore;
@@ -235,14 +234,14 @@ public class ConversationController {
         FileSharingManager fileSharingManager = this.mediaUploader;
         StringBuilder sb = new StringBuilder();
         for (BaseUploadTask uploadTask : fileSharingManager.uploadTasks) {
-            sb.append(uploadTask.fileRecord.messageRowId);
+            sb.append(uploadTask.fileRecord.messageId);
             sb.append(",");
         }
         // Drops the trailing comma: row ids 12 and 15 give "12,15", and no tasks give "".
         return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
     }
 
-    public Consumer getMessageContent(String str, String str2) {
+    public ChatMessage getMessageContent(String str, String str2) {
         return getBrandAuthHandler(str).buildMessage(str2, true);
     }
 
@@ -504,7 +503,7 @@ public class ConversationController {
             jSONObject.put("invitationId", form.invitationId);
             // The form is marked submitted before any send command runs.
             this.dataRepository.converter.submitForm(form.invitationId, form.submissionId);
-            Consumer buildMessage = getBrandAuthHandler(this.dialogStore.getDialog(form.dialogId).brandId).buildMessage(jSONObject.toString(), false);
+            ChatMessage buildMessage = getBrandAuthHandler(this.dialogStore.getDialog(form.dialogId).brandId).buildMessage(jSONObject.toString(), false);
             // text carries only the two ids. formTitle is added afterwards, so it appears only in
             // metadata.
             buildMessage.text = jSONObject.toString();
@@ -529,7 +528,7 @@ public class ConversationController {
      * logged and nothing is sent.
      */
     public void sendTextMessage(String str, String str2, String str3, JsonArrayHolder jsonArrayHolder) {
-        Consumer buildMessage = getBrandAuthHandler(str2).buildMessage(str3, true);
+        ChatMessage buildMessage = getBrandAuthHandler(str2).buildMessage(str3, true);
         if (!TextUtils.isEmpty(buildMessage.text)) {
             new SendMessageCommand(this, str, str2, buildMessage, jsonArrayHolder).execute();
             return;

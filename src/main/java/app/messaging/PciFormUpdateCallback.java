@@ -26,7 +26,7 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
 
     @Override
     public void onSuccess(Object obj) {
-        FormsManager formsManager = owner.dataRepository.formsManager;
+        FormsManager formsManager = owner.dataRepository.converter;
         String invitationId = this.invitationId;
         // The success value must be an UploadToken; any other type fails this cast.
         UploadToken token = (UploadToken) obj;
@@ -44,7 +44,7 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
         }
         Logger2.debug("FormsManager", "form update1 with id: " + invitationId + " map size: " + formsManager.forms.size());
         // Without a form there is nothing to build, so no update broadcast is sent.
-        Form form = owner.dataRepository.formsManager.getForm(invitationId);
+        Form form = owner.dataRepository.converter.getForm(invitationId);
         if (form == null) {
             AppUtils.checkedLog("Messaging", "tag", "no form was found ", "message", "Messaging", "no form was found ", null);
             return;
@@ -90,9 +90,9 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
     public void onError(Throwable throwable) {
         Logger2.critical("Messaging", "an error during generating OTK", throwable);
         // The status is set to ERROR before updateForm, so the update carries the error state.
-        ControllerHolder.getInstance().conversationController.dataRepository.formsManager.getForm(invitationId).setFormStatus(FormStatus.ERROR);
+        ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId).setFormStatus(FormStatus.ERROR);
         ControllerHolder.getInstance().conversationController.dataRepository.updateForm(
-                ControllerHolder.getInstance().conversationController.dataRepository.formsManager.getForm(invitationId),
+                ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId),
                 ConversationEvent.ERROR);
     }
 }

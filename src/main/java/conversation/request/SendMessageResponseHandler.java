@@ -125,8 +125,8 @@ public class SendMessageResponseHandler extends ResponseHandler {
             Logger2 logger4 = Logger2.INSTANCE;
             Logger2.debugWithCause("TTRManager", "showTTR: start", null);
             // TTR is scheduled only when it is not skipped, not suppressed and not in off hours.
-            if (!ttrManager.shouldSkipTtr(conversationId) && !ttrManager.isTtrSuppressed()) {
-                if (ttrManager.isOffHours(conversationId, ttrManager.delayTillWhen)) {
+            if (!ttrManager.shouldDisableForAutoMessages(conversationId) && !ttrManager.isPostSurveyDialog()) {
+                if (ttrManager.handleOffHours(conversationId, ttrManager.delayTillWhen)) {
                     AppUtils.logWithThrowableC("TTRManager", "tag", "showTTR: we're in off hours", "message", "TTRManager", "showTTR: we're in off hours", null);
                 } else {
                     AppUtils.logWithThrowableC("TTRManager", "tag", "showTTR: showing TTR", "message", "TTRManager", "showTTR: showing TTR", null);
@@ -139,13 +139,13 @@ public class SendMessageResponseHandler extends ResponseHandler {
                     }
                     Logger2.debug("TTRManager", AppUtils.newBuilderWith("showTTR: effectiveTTR = ").append(ttrManager.effectiveTtr).toString());
                     if (ttrManager.effectiveTtr > 0L) {
-                        long ttrDisplayDelay = ttrManager.getTtrDisplayDelay();
+                        long ttrDisplayDelay = ttrManager.computeDelay();
                         Logger2.debug("TTRManager", "ttrDisplayDelay " + ttrDisplayDelay);
                         // A negative display delay also skips scheduling.
                         if (ttrDisplayDelay >= 0L) {
                             // Cancels any pending TTR runnable first, so this path leaves at most
                             // one posted per manager.
-                            ttrManager.cancelTtrRunnable();
+                            ttrManager.cancelTtrCallback();
                             ttrManager.ttrRunnable = new TtrUpdateRunnable(ttrManager, ttrManager.effectiveTtr, ttrManager.clockDiff, conversationId);
                             // Runs on the main handler after ttrDisplayDelay milliseconds.
                             Infra.instance.mainHandler.postDelayed(ttrManager.ttrRunnable, ttrDisplayDelay);

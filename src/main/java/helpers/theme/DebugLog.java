@@ -9,7 +9,7 @@ import com.evtario.sportpesa.ke.R;
  * The app's log and its theme styles.
  */
 public abstract class DebugLog {
-    private static final String TAG = "SportPesa";
+    private static final String TAG = "App";
 
     /** The dark theme, then the light one. */
     public static final int[] themeStyles = {R.style.CommonTheme, R.style.CommonThemeLight};

@@ -94,7 +94,7 @@ public class BackgroundTimeoutState extends ConnectionState {
     public void handleForeground(final SendStateEvent event) {
         super.handleForeground(event);
         Logger2.verbose(brand, "BackgroundParentState: actionOnEntry: Sending BACKGROUND state (if conversation active)", null);
-        machine.connectionFactory.controller.conversations.sendDialogEvent(machine.connectionId, machine.connectionId, ChatState.BACKGROUND);
+        machine.connectionFactory.store.conversationController.sendDialogEvent(machine.connectionId, machine.connectionId, ChatState.BACKGROUND);
     }
 
     @Override

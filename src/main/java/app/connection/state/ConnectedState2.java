@@ -10,6 +10,7 @@ import app.core.Infra;
 import app.core.log.Logger2;
 import app.media.DispatchThread;
 import app.messaging.dispatch.MessageDispatcher;
+import app.messaging.store.ConnectionCore;
 import app.messaging.store.DataStoreHolder;
 import app.messaging.store.StoreHolder;
 
@@ -37,9 +38,9 @@ public class ConnectedState2 extends ConnectionState {
 
         DataStoreHolder store = machine.settings;
         // Call reset!
-        StoreHolder.handleResetConnection(store.store);
+        ConnectionCore.clear(store.store);
 
-        MessageDispatcher dis = store.store.host.messaging.dispatcher;
+        MessageDispatcher dis = store.store.conversationController.dataRepository.updateQueue;
         Logger2.logDebug("MessageTimeoutQueue", "Remove all messages from queue.");
         DispatchThread dispatchThread = dis.dispatchThread;
         try {
@@ -83,7 +84,7 @@ public class ConnectedState2 extends ConnectionState {
     public void handleService(ConnectEvent e) {
         if (machine.connectionObserver != null
             && ConnectivityMonitor.isNetworkAvailable()
-            && !machine.connectionFactory.core.settings.isSocketOpen(machine.connectionId)) {
+            && !machine.connectionFactory.store.conversationController.connectionsController.isSocketOpen(machine.connectionId)) {
 
             boolean inForeground = this.machine.foregroundChecker.isForeground(this.machine.connectionId);
             // Connecting needs the foreground, or a ConnectEvent with connected set. Network,
@@ -109,7 +110,7 @@ public class ConnectedState2 extends ConnectionState {
         // The listener is registered first, so if the network is down a later
         // NetworkAvailableEvent can start connecting.
         updateNetworkListener();
-        boolean isOpen = machine.connectionFactory.core.settings.isSocketOpen(machine.connectionId);
+        boolean isOpen = machine.connectionFactory.store.conversationController.connectionsController.isSocketOpen(machine.connectionId);
         boolean available = machine.connectionObserver != null && ConnectivityMonitor.isNetworkAvailable();
         if (available && !isOpen) {
 

@@ -12,6 +12,7 @@ import app.connection.events.SecondaryTaskSuccessEvent;
 import app.connection.events.TaskFailedEvent;
 import app.connection.events.TaskSuccessEvent;
 import app.conversation.fetch.ResultTask;
+import app.conversation.fetch.SiteSettingsCallback;
 import app.core.Infra;
 import app.core.log.LogCategory;
 import app.core.log.Logger2;
@@ -19,6 +20,7 @@ import app.messaging.ConnectionEventType;
 import app.messaging.ConnectionListener;
 import app.messaging.UnauthenticatedExpiredRunnable;
 import app.messaging.command.ResolveConversationCommand;
+import app.messaging.store.ConnectionCore;
 import app.messaging.store.ConnectionEntry;
 import app.messaging.store.ConnectionTimer;
 import app.messaging.store.DataStoreHolder;
@@ -44,6 +46,15 @@ public class ConnectingState extends ConnectionState {
     /** Reference to the parent machine. */
     public final ConnectionStateMachine machine;
 
+    /**
+     * The consumer's token expired outside the unauthenticated flow: it is dropped and the host app
+     * hears it as an IDP connection error, so it can sign in again.
+     */
+    public static void notifyTokenExpired(ConnectionCore connection) {
+        ConnectionCore.logout(connection);
+        connection.conversationController.lifecycleEvents.onConnectionError(ConnectionEventType.IDP, "token expired");
+    }
+
     /** The only constructor */
     public ConnectingState(
             ConnectionStateMachine machine,
@@ -68,13 +79,13 @@ public class ConnectingState extends ConnectionState {
         Logger2.logWithCategory("AmsConnection", LogCategory.LOGIN, "Start connecting for brand: " + settings.store.brand);
 
         // Check whether the current token is expired; if so, notify the host app unless we are in UnAuth flow.
-        if (machine.connectionFactory.accounts().hasAuth(machine.connectionId)) {
+        if (machine.connectionFactory.getSettings().isTokenExpired(machine.connectionId)) {
             // Outside the UnAuth flow an expired token cannot be recovered here. The host app is
             // notified and the machine goes to disconnected. The return skips the task setup, so
             // no RunTaskEvent is sent.
-            if (machine.connectionFactory.accounts().getAuthState(machine.connectionId).code != AuthState.UN_AUTH) {
+            if (machine.connectionFactory.getSettings().getAuthState(machine.connectionId) != AuthState.UN_AUTH) {
                 Logger2.logWithCategory(brand, LogCategory.LOGIN, "ConnectingState actionOnEntry: token expired, notifying host app... moving to disconnected.");
-                StoreHolder.notifyTokenExpired(machine.settings.store);
+                notifyTokenExpired(machine.settings.store);
                 machine.transitionTo(machine.disconnectedState);
                 return;
             }
@@ -85,35 +96,35 @@ public class ConnectingState extends ConnectionState {
 
         boolean getCultureFromPersistence = false;
 
-        ConnectionEntry entry = machine.connectionFactory.accounts().connections.get(machine.connectionId);
+        ConnectionEntry entry = machine.connectionFactory.getSettings().connections.get(machine.connectionId);
         // A missing entry or an entry with a valid status can still use the short flow. An entry
         // with an invalid status always forces the full flow.
         if (entry == null || entry.status.isValid()) {
-            ConnectionConfig config = machine.connectionFactory.accounts().getConfig(machine.connectionId);
+            ConnectionConfig config = machine.connectionFactory.getSettings().getConfig(machine.connectionId);
             String sdkVersion;
             boolean versionsCompatible;
             // Versions count as incompatible only when both appVersion and sdkVersion are set and
             // either fails the check. If either one is null, they are treated as compatible.
-            if (config.appVersion != null && (sdkVersion = config.sdkVersion) != null
-                    && (!ViewUtils.isCompatibleVersion(sdkVersion) || !ViewUtils.isCompatibleVersion(config.appVersion))) {
+            if (config.acCdnVersion != null && (sdkVersion = config.leCdnVersion) != null
+                    && (!SiteSettingsCallback.isSupportedVersion(sdkVersion) || !SiteSettingsCallback.isSupportedVersion(config.acCdnVersion))) {
                 versionsCompatible = false;
             } else {
                 versionsCompatible = true;
             }
             getCultureFromPersistence = versionsCompatible
-                    && !machine.connectionFactory.accounts().getConfig(machine.connectionId).fullConnectionFlowRequired;
+                    && !machine.connectionFactory.getSettings().getConfig(machine.connectionId).fullConnectionFlowRequired;
         }
 
         if (getCultureFromPersistence) {
             Logger2.logWithCategory(brand, LogCategory.LOGIN, "ConnectingState actionOnEntry: "+
                     "Persistence has CSDS data. Start short connection process");
-            machine.pendingTasks = machine.taskSequences.shortFlow;
+            machine.pendingTasks = machine.taskSequences.foregroundTasks;
             useShortFlow = true;
         }
         else {
             Logger2.logWithCategory(brand, LogCategory.LOGIN, "ConnectingState actionOnEntry: "+
                     "CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");
-            machine.pendingTasks = machine.taskSequences.fullFlow;
+            machine.pendingTasks = machine.taskSequences.allTasks;
             useShortFlow = false;
         }
 
@@ -218,7 +229,7 @@ public class ConnectingState extends ConnectionState {
                 task.brandId = machine.connectionId;
 
                 if (task.resultHandler != null) {
-                    task.resultHandler.enabled = false;
+                    task.resultHandler.connected = false;
                 }
 
                 String log = "Running task: " + task.getClass().getSimpleName()
@@ -255,7 +266,7 @@ public class ConnectingState extends ConnectionState {
             else {
                 // A completed full flow lets the next connect use the short flow. The flag is set
                 // back to true when retries run out.
-                machine.connectionFactory.accounts().getConfig(machine.connectionId).setFullConnectionFlowRequired(false);
+                machine.connectionFactory.getSettings().getConfig(machine.connectionId).setFullConnectionFlowRequired(false);
                 if (inForeground) {
                     machine.transitionTo(machine.connectedForegroundState);
                 }
@@ -268,7 +279,7 @@ public class ConnectingState extends ConnectionState {
     }
 
     @Override
-    public void handleAuth(SecondaryTaskSuccessEvent event) {
+    public void handleReconnect(SecondaryTaskSuccessEvent event) {
         Logger2.logDebug(brand,"Ignoring SecondaryTaskSuccessEvent: " + event);
     }
 
@@ -292,20 +303,20 @@ public class ConnectingState extends ConnectionState {
             Logger2.logWarning(brand, "User expired! reconnecting with new User");
 
             // The user and token are discarded so the retry connects as a new user.
-            machine.connectionFactory.accounts().getAccount(machine.connectionId).setToken("");
+            machine.connectionFactory.getSettings().setToken(machine.connectionId, "");
             ResolveConversationCommand command = new ResolveConversationCommand(
-                    machine.connectionFactory.core.settings.conversations, machine.connectionId, null);
-            command.userExpired = true;
+                    machine.connectionFactory.store.conversationController.dialogsController, machine.connectionId, null);
+            command.isConsumer = true;
             command.execute();
 
-            UserStore userStore = machine.connectionFactory.userStore();
+            UserStore userStore = machine.connectionFactory.store.conversationController.idResolver;
             String userId = userStore.getUserId(machine.connectionId);
             userStore.cache.clear();
             ViewUtils.runInBackground(new DeleteOldConsumerTask(userStore, userId));
 
-            StoreHolder store = machine.settings.store;
+            ConnectionCore store = machine.settings.store;
             Logger2.logInfoWithCategory("AmsConnection", LogCategory.LOGIN, store.brand + ": notifying host app user expired!");
-            ConnectionListener listener = store.host.listener;
+            ConnectionListener listener = store.conversationController.lifecycleEvents;
             UnauthenticatedExpiredRunnable notifyExpired = new UnauthenticatedExpiredRunnable(listener);
             Handler handler = Infra.instance.handler;
             // With no handler, the host app is not told about the expiry.
@@ -327,14 +338,14 @@ public class ConnectingState extends ConnectionState {
 
             // We tried connecting everything failed here.
             if (machine.settings != null) {
-                ConnectionListener host = machine.settings.store.host.listener;
+                ConnectionListener host = machine.settings.store.conversationController.lifecycleEvents;
                 host.onConnectionError(event.result, errorString);
                 // Update the UX...
                 ViewUtils.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
             // Retries are exhausted, so the next connect is forced onto the full flow.
             machine.transitionTo(machine.disconnectedState);
-            machine.connectionFactory.accounts().getConfig(machine.connectionId).setFullConnectionFlowRequired(true);
+            machine.connectionFactory.getSettings().getConfig(machine.connectionId).setFullConnectionFlowRequired(true);
 
         }
         else if (!disconnectIfShuttingDown()){

@@ -30,7 +30,7 @@ public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.b {
 
             // Queues a request for conversationIndex with -1, -1 and null. Nothing is sent from
             // here.
-            fetchManager.pendingFetches.add(new QueryMessagesRequest(fetchManager.conversationIndex, -1, -1, null, false));
+            fetchManager.pendingFetches.add(new QueryMessagesRequest(fetchManager, fetchManager.conversationIndex, -1, null, false));
         }
     }
 }

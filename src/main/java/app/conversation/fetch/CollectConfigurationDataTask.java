@@ -3,10 +3,10 @@ package app.conversation.fetch;
 import app.core.log.LogCategory;
 import app.core.log.Logger2;
 import app.core.prefs.SdkPreferences;
-import app.core.res.ColorIds;
+import app.messaging.ui.setup.ColorResources;
 import messaging.resources.DimenIds;
 import messaging.resources.FlagIds;
-import app.core.res.SizeIds;
+import app.messaging.ui.setup.Dimens;
 import resource.ValueType;
 import app.messaging.store.ConnectionTimer;
 import app.util.misc.AppUtils;
@@ -25,9 +25,9 @@ public final /* synthetic */ class CollectConfigurationDataTask implements Runna
     public final void run() {
         CollectSdkConfigurationTask configurationTask = this.owner;
         HashMap<Integer, String> flags = ViewUtils.collectIds(FlagIds.class);
-        HashMap<Integer, String> colors = ViewUtils.collectIds(ColorIds.class);
+        HashMap<Integer, String> colors = ViewUtils.collectIds(ColorResources.class);
         HashMap<Integer, String> dimens = ViewUtils.collectIds(DimenIds.class);
-        HashMap<Integer, String> sizes = ViewUtils.collectIds(SizeIds.class);
+        HashMap<Integer, String> sizes = ViewUtils.collectIds(Dimens.class);
         StringBuilder builder = AppUtils.newBuilder("SDKConfiguration: ");
         // Sections are appended in the order flags, dimens, colors, sizes. Dimens are formatted as
         // Integer and sizes as Dimension.
@@ -46,7 +46,7 @@ public final /* synthetic */ class CollectConfigurationDataTask implements Runna
         SdkPreferences.getInstance().putLong2("configuration_data_publish_date_preference_key", "appLevelPreferences", System.currentTimeMillis());
         // Reads the clock again, so the logged value can differ slightly from the stored one.
         Logger2.debug("CollectConfigurationDataTask", "Android configuration setLongValue: " + System.currentTimeMillis());
-        configurationTask.taskListener.onComplete();
+        configurationTask.resultHandler.dispatch();
     }
 
     public /* synthetic */ CollectConfigurationDataTask(CollectSdkConfigurationTask configurationTask) {

@@ -15,8 +15,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
  * Takes the CSDS answer of CsdsTask: stores each service host in the brand's connection config
- * (read back through AccountsManager.getUrl) and lets the connection continue; a failure stops it
- * with a CSDS event (INVALID_CERTIFICATE for a pinning failure).
+ * (ConnectionConfig.updateConfig; read back through AccountsManager.getUrl) and lets the
+ * connection continue; a failure stops it with a CSDS event (INVALID_CERTIFICATE for a pinning
+ * failure).
  */
 public class CsdsCallback implements Callback2<HashMap<String, String>, Exception> {
     private static final String TASK_NAME = "CsdsTask";
@@ -30,39 +31,10 @@ public class CsdsCallback implements Callback2<HashMap<String, String>, Exceptio
     @Override
     public void onSuccess(HashMap<String, String> services) {
         ConnectionConfig config = task.dataStore.getConfig(task.brandId);
-        for (java.util.Map.Entry<String, String> service : services.entrySet()) {
-            String host = service.getValue();
-            switch (service.getKey()) {
-                case "asyncMessagingEnt":
-                    config.asyncMessagingEndpoint = host;
-                    break;
-                case "tokenizer":
-                    config.tokenizerUrl = host;
-                    break;
-                case "idp":
-                    config.idpUrl = host;
-                    break;
-                case "pusher":
-                    config.pusherUrl = host;
-                    break;
-                case "acCdnDomain":
-                    config.acCdnDomain = host;
-                    break;
-                case "leCdnDomain":
-                    config.leCdnDomain = host;
-                    break;
-                case "loggos":
-                    config.loggosUrl = host;
-                    break;
-                case "swift":
-                    config.swiftUrl = host;
-                    break;
-                case "msgHist":
-                    config.msgHistUrl = host;
-                    break;
-                default:
-                    break;
-            }
+        String[] keys = {"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "swift", "msgHist"};
+        for (String key : keys) {
+            // Stores the host in the config and in the preferences under the config's tag.
+            config.updateConfig(services, key, task.dataStore.getUrl(task.brandId, key));
         }
         Logger2.d("AmsConnectionAnalytics", LogCategory.LOGIN, "CsdsTask: task time = " + (System.currentTimeMillis() - ConnectionTimer.csdsStartTime) + " millis");
         task.resultHandler.dispatch();

@@ -6,6 +6,7 @@ import app.messaging.store.ConnectionTimer;
 import app.messaging.store.DialogStore;
 import app.messaging.store.UserStore;
 import app.util.misc.AppUtils;
+import app.util.view.ViewUtils;
 
 /**
  * Holds the three stores for DataBaseUpdateTask, which does the actual loading.
@@ -34,6 +35,6 @@ public class DataBaseTask extends ResultTask {
 
         ConnectionTimer.dbStartTime = System.currentTimeMillis();
         // Loading runs in the background, so execute() returns before the stores are read.
-        AppUtils.runInBackground(new DataBaseUpdateTask(this));
+        ViewUtils.runInBackground(new DataBaseUpdateTask(this));
     }
 }

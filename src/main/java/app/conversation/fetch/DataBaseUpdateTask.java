@@ -46,8 +46,8 @@ public final /* synthetic */ class DataBaseUpdateTask implements Runnable {
         Logger2 logger = Logger2.INSTANCE;
         LogCategory category = LogCategory.LOGIN;
         StringBuilder builder = AppUtils.newBuilder("DataBaseTask: task time = ");
-        AppUtils.logElapsed(ConnectionTimer.databaseTaskEnd, ConnectionTimer.databaseTaskStart, builder, " millis", "AmsConnectionAnalytics", category);
-        dataBaseTask.taskListener.onComplete();
+        AppUtils.appendDurationAndLog(ConnectionTimer.databaseTaskEnd, ConnectionTimer.databaseTaskStart, builder, " millis", "AmsConnectionAnalytics", category);
+        dataBaseTask.resultHandler.dispatch();
     }
 
     public /* synthetic */ DataBaseUpdateTask(DataBaseTask dataBaseTask) {

@@ -68,7 +68,7 @@ public class FetchConversationManager {
                 ConversationRequest conversationInfo = new ConversationRequest(conversationStore.targetId, conversationStore, openDialogs);
                 // UMS is used when the conversation is OPEN or ended recently, INCA otherwise.
                 // Every dialog is queued under index 0.
-                QueryMessagesSource source = (conversationStore.state == ConversationStatus.OPEN || DateUtils2.isRecent(conversationStore.endTime)) ? QueryMessagesSource.UMS : QueryMessagesSource.INCA;
+                QueryMessagesSource source = (conversationStore.state == ConversationStatus.OPEN || DateUtils2.isWithinLastDay(conversationStore.endTime)) ? QueryMessagesSource.UMS : QueryMessagesSource.INCA;
                 Logger2 logger = Logger2.INSTANCE;
                 Logger2.info("FetchConversationManager", AppUtils.newBuilder("Fetching dialog for ").append(conversationStore.conversationId).append(" sending request to query unread messages via ").append(source.name()).toString());
                 queryUnreadMessages(conversationInfo, openDialog, queue, 0, source);
@@ -225,6 +225,23 @@ public class FetchConversationManager {
             DataTask task = this.controller.dialogsController.updateConversation(conversationInfo, false);
             task.callback = new ConversationFetchCallback(this, conversationInfo, hasAgent, source, queue, conversationIndex);
             task.execute();
+        }
+    }
+
+    /** Listens for the socket state while a FetchThread waits (set by the thread). */
+    public LocalBroadcastReceiver localReceiver;
+    /** The queue the running FetchThread drains (set by the thread). */
+    public BlockingQueue<QueryMessagesRequest> pendingFetches;
+    /** The conversation index a failed socket ends the wait for. */
+    public int conversationIndex;
+
+    /**
+     * Ends one started request of the target's conversation: queues its -1 entry on the running
+     * FetchThread's queue.
+     */
+    public final void completeFetch(QueryMessagesRequest target, boolean hasNewer) {
+        if (pendingFetches != null) {
+            enqueueRequest(this, pendingFetches, target.conversationIndex, target.conversationInfo, -1, hasNewer);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.core.log.Logger2;
 import app.messaging.ConversationController;
-import app.messaging.remote.request.AgentDetailsRequest;
+import app.sdk.messaging.tasks.user.UpdateUserRequest;
 import app.messaging.store.DialogInfo;
 import app.util.misc.AppUtils;
 
@@ -36,7 +36,7 @@ public class GetAgentUserTask extends CallbackTask {
                     logAndMarkUpdated("No assigned agent for current conversation");
                     return;
                 }
-                AgentDetailsRequest request = new AgentDetailsRequest(this.controller, dialogStore.brandId, agentId, dialogStore.dialogId, false);
+                UpdateUserRequest request = new UpdateUserRequest(this.controller, dialogStore.brandId, agentId, dialogStore.dialogId, false);
                 // The request is started but not awaited. The flag is set and success reported
                 // right away.
                 request.execute();

@@ -5,21 +5,21 @@ import app.connection.state.ConnectionStateEvents;
 import app.messaging.ConnectionEventType;
 import sdk.messaging.monitoring.api.callback.MonitoringCallback;
 import sdk.messaging.monitoring.api.callback.MonitoringErrorType;
-import app.runtime.monitoring.model.MonitoringResult;
+import monitoring.model.EngagementResponse;
 
 /**
  * Every path, success or error, ends in an IDP TaskFailedEvent for the session's brand.
  */
-public class IdpCallback implements MonitoringCallback<MonitoringResult> {
+public class IdpCallback implements MonitoringCallback<EngagementResponse> {
 
-    public final SessionHandler sessionHandler;
+    public final SessionTask sessionHandler;
 
-    public IdpCallback(SessionHandler sessionHandler) {
+    public IdpCallback(SessionTask sessionHandler) {
         this.sessionHandler = sessionHandler;
     }
 
     @Override
-    public void onSuccess(MonitoringResult monitoringResult) {
+    public void onSuccess(EngagementResponse monitoringResult) {
         handleResult(monitoringResult);
     }
 
@@ -37,7 +37,7 @@ public class IdpCallback implements MonitoringCallback<MonitoringResult> {
         resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.stateName, ConnectionEventType.IDP, exception));
     }
 
-    public void handleResult(MonitoringResult result) {
+    public void handleResult(EngagementResponse result) {
         // the result is not read; a NullPointerException is always raised and reported as an IDP failure
         try {
             throw null;

@@ -41,7 +41,7 @@ public class SubscribeExConversationsTask extends CallbackTask {
                 conversationManager.connectionsController,
                 seq,
                 brandId,
-                conversationManager.accountsController.getDialogId(brandId),
+                conversationManager.accountsController.getSocketUrl(brandId),
                 carePlatformId);
 
         // This callback turns the socket response into finish() or fail() on task.callback.

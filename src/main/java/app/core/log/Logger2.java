@@ -286,4 +286,14 @@ public class Logger2 {
 
     /** Recent lines kept for the remote log upload (FeatureUseReporter). */
     public static final app.sdk.infra.log.LogBuffer logBuffer = new app.sdk.infra.log.LogBuffer();
+
+    /** A step of a login/connection flow (same as log with a category). */
+    public static void logFlow(String tag, LogCategory category, String message) {
+        log(tag, category, message);
+    }
+
+    /** A timing worth measuring (same as log with a category). */
+    public static void logAnalytics(String tag, LogCategory category, String message) {
+        log(tag, category, message);
+    }
 }

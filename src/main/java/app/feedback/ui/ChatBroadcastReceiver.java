@@ -19,11 +19,11 @@ public final class ChatBroadcastReceiver implements LocalBroadcastReceiver.b {
             // Broadcasts for another brand are ignored, and a missing brand extra never matches.
             if (host.brandId.equals(brandId)) {
                 boolean connected = intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false);
-                Logger2.logInfo(ConversationFragment.TAG, "Connection changed! new status: " + connected + " last status: " + host.isConnected);
+                Logger2.logInfo(ConversationFragment.TAG, "Connection changed! new status: " + connected + " last status: " + host.connected);
                 // Only a real change is forwarded, so repeated broadcasts with the same status do
                 // nothing.
-                if (host.isConnected != connected) {
-                    host.isConnected = connected;
+                if (host.connected != connected) {
+                    host.connected = connected;
                     host.onConnectionChanged(connected);
                 }
             }

@@ -100,7 +100,7 @@ import app.upload.task.FileType;
 import conversation.request.CsatRequest;
 import app.messaging.store.ClosedConversationNotifier;
 import app.messaging.store.ConnectionCore;
-import app.chat.messaging.store.ConversationCheck;
+import app.messaging.store.ConversationManager;
 import app.messaging.store.ConversationStore;
 import app.messaging.store.IsLastMessageWelcomeCheck;
 import app.messaging.store.MessageRepository;
@@ -280,12 +280,12 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         if (controller.isConversationClosed(brandId)) {
             LPWelcomeMessage welcome = controller.viewParams.welcomeMessage;
             ConversationController checkController = ControllerHolder.getInstance().conversationController;
-            ConversationCheck check = new ConversationCheck(checkController);
-            MessageRepository repository = checkController.repository;
+            ConversationManager check = new ConversationManager(checkController);
+            MessageRepository repository = checkController.dataRepository;
             DataTask task = new DataTask<>(new IsLastMessageWelcomeCheck(repository));
             task.callback = new WelcomeMessageCallback(check, welcome, brandId);
             task.execute();
-            controller.repository.resetQuickReplies();
+            controller.dataRepository.resetQuickReplies();
             QuickRepliesMessage.saveWelcome(brandId, welcome.toJsonString(false));
         }
 
@@ -382,7 +382,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
     public void onStart() {
         super.onStart();
         // The selection listener lives only between onStart and onStop.
-        contextualMenu.listener = new SelectionModeListener(this);
+        contextualMenu.screen = new ActivityHolder(this);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
                 Logger2.error(TAG, "Failed to start ConversationInBackgroundService: ", e);
             }
         }
-        contextualMenu.listener = null;
+        contextualMenu.screen = null;
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         Logger2.debug("Messaging", "moveToForeground: brandId = " + this.brandId);
         // The brand is set up before its connection is looked up. A missing connection skips the
         // foreground event.
-        c.setupBrand(this.brandId, this.authParams, this.viewParams);
+        c.initBrand(this.brandId, this.authParams, this.viewParams);
         ConnectionCore connection = c.connectionsController.connections.get(this.brandId);
         if (connection != null) {
             Logger2.log("AmsConnection", LogCategory.LOGIN, "moveToForeground for brand " + connection.brandId);
@@ -575,8 +575,8 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             // Resuming counts as reading: this brand's notification messages and unread count are
             // dropped and 0 is broadcast as the unread number. The notification is cancelled by
             // the brand tag and its fixed id.
-            registry.notificationMessages.remove(brandId);
-            registry.unreadCounts.remove(brandId);
+            registry.messagesByKey.remove(brandId);
+            registry.counts.remove(brandId);
             Intent intent = new Intent("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_ACTION");
             intent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", 0);
             context.sendBroadcast(intent);
@@ -621,7 +621,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             connectionStatusView.onDisconnected(connecting);
         }
 
-        if (inlineMessagesController.ttrEnabled) {
+        if (inlineMessagesController.popupEnabled) {
             if (inlineMessagesController.ttrReceiver == null) {
                 final LocalBroadcastReceiver.Builder ttrBuilder = new LocalBroadcastReceiver.Builder();
                 ttrBuilder.actions.add("BROADCAST_UPDATE_CONVERSATION_TTR");
@@ -911,8 +911,8 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
     public void onDestroy() {
         // release the inline message widgets
         if (inlineMessagesController != null) {
-            inlineMessagesController.offHoursDisplay.clear();
-            inlineMessagesController.ttrDisplay.showTextInput();
+            inlineMessagesController.offHoursDisplay.hide();
+            inlineMessagesController.ttrDisplay.hide();
         }
         Logger2.info(TAG, "onDestroy", null);
         super.onDestroy();
@@ -927,7 +927,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         outState.putParcelable("chat_messaging_list_recycler_view_state",
                 messageListView.getLayoutManager().onSaveInstanceState());
         outState.putParcelableArrayList("bundle_contextual_behavior_state", contextualMenu.getSelectedItems());
-        outState.putBoolean("bundle_contextual_behavior_state_file", contextualMenu.hasSelectedFile());
+        outState.putBoolean("bundle_contextual_behavior_state_file", contextualMenu.allowMultiple);
     }
 
     public final void setEnterMessageAccessible(boolean isAccessible) {
@@ -990,18 +990,18 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             Intent intent = null;
             Uri uri = null;
             switch (type) {
-                case WEB:
+                case URL:
                     intent = new Intent(Intent.ACTION_VIEW);
                     if (!fromExternalApp && !url.startsWith("http://") && !url.startsWith("https://")) {
                         url = "http://" + url;
                     }
                     uri = Uri.parse(url);
                     break;
-                case TEL:
+                case PHONE:
                     intent = new Intent(Intent.ACTION_DIAL);
                     uri = Uri.parse("tel:" + url);
                     break;
-                case MAIL:
+                case EMAIL:
                     intent = new Intent(Intent.ACTION_SENDTO);
                     uri = Uri.parse("mailto:" + url);
                     break;
@@ -1132,7 +1132,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
                     transaction.add(R.id.lpui_fragment_child_container, imagePreviewFragment, FullImageFragment.TAG);
                     transaction.commit();
                     break;
-                case FILE:
+                case DOCUMENT:
                     openFile(path, MenuAction.OPEN);
                     break;
                 default:
@@ -1203,7 +1203,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             messageListView.requestFocus();
             // The last row is focused for accessibility. Its view holder is null when that row is
             // not laid out, so the focus then stays on the list.
-            RecyclerView.ViewHolder vh = messageListView.H(messageListView.messagesAdapter.getItemCount() - 1);
+            RecyclerView.ViewHolder vh = messageListView.findViewHolderForAdapterPosition(messageListView.messagesAdapter.getItemCount() - 1);
             if (vh != null)
                 vh.itemView.requestFocus();
         } else {
@@ -1230,7 +1230,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         final ConnectionListener lifecycle =
                 ControllerHolder.getInstance().conversationController.lifecycleEvents;
         final CsatDismissedRunnable dismissedRunnable = new CsatDismissedRunnable(lifecycle);
-        final Handler handler = Infra.instance.handler;
+        final Handler handler = Infra.instance.mainHandler;
         // Without the shared handler the dismissal runnable is not posted and the lifecycle event
         // is not delivered.
         if (handler != null) {
@@ -1240,7 +1240,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         if (ViewUtils.isAccessibilityEnabled(getActivity())) {
             setEnterMessageAccessible(true);
             messageListView.requestFocus();
-            RecyclerView.ViewHolder vh = messageListView.H(messageListView.messagesAdapter.getItemCount() - 1);
+            RecyclerView.ViewHolder vh = messageListView.findViewHolderForAdapterPosition(messageListView.messagesAdapter.getItemCount() - 1);
             if (vh != null) {
                 vh.itemView.requestFocus();
             }
@@ -1252,7 +1252,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         ViewUtils.sendBroadcast("BROADCAST_CONVERSATION_FRAGMENT_CLOSED");
         final ConnectionListener lifecycleEvents = store.chatStore.lifecycleEvents;
         final ConversationClosedRunnable closedRunnable = new ConversationClosedRunnable(lifecycleEvents);
-        final Handler handler = Infra.instance.handler;
+        final Handler handler = Infra.instance.mainHandler;
         if (handler != null) {
             handler.post(closedRunnable);
         }
@@ -1270,7 +1270,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         final ConnectionListener events =
                 ControllerHolder.getInstance().conversationController.lifecycleEvents;
         final FeedbackSubmitRunnable submitRunnable = new FeedbackSubmitRunnable(events, comment, rating);
-        final Handler handler = Infra.instance.handler;
+        final Handler handler = Infra.instance.mainHandler;
         if (handler != null) {
             handler.post(submitRunnable);
         }
@@ -1283,7 +1283,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
      */
     public void openConversation(final String conversationId) {
         this.conversationId = conversationId;
-        inlineMessagesController.ttrDisplay.showTextInput();
+        inlineMessagesController.ttrDisplay.hide();
         final Activity a = getActivity();
 
         if (a != null) {
@@ -1342,6 +1342,16 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         }
     }
 
+    /** Opens the gallery (the attachment menu's gallery item). */
+    public final void openGallery() {
+        startGallery();
+    }
+
+    /** Opens the camera (the attachment menu's camera item). */
+    public final void openCamera() {
+        startCamera();
+    }
+
     public final void startGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
@@ -1368,7 +1378,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         ControllerHolder.getInstance()
                 .conversationController
                 .lifecycleEvents
-                .requestSharing(sharingType);
+                .setSharingType(sharingType);
         // Both storage permissions go under request code 1, and the result handler needs every one
         // of them granted.
         final String[] perms = {

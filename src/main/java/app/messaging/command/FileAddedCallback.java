@@ -35,22 +35,22 @@ public final class FileAddedCallback implements db.task.DataTask.ResultCallback 
 
         // The file record points at the message by its row id.
         FileRecord record = new FileRecord(owner.senderId, owner.fileId, owner.fileKey, null, l.longValue());
-        FileStore fileStore = ControllerHolder.getInstance().conversationController.fileStore;
+        FileStore fileStore = ControllerHolder.getInstance().conversationController.statusStore;
         long messageRowId = l;
         Objects.requireNonNull(fileStore);
         SaveFileTask saveFileTask = new SaveFileTask(fileStore, record, messageRowId);
         new Handler(Looper.getMainLooper());
         // Saved synchronously so the file row id is ready for the message update below.
-        long fileRowId = (Long) saveFileTask.executeSync();
+        long fileRowId = (Long) saveFileTask.load();
 
         // requestId becomes the message row id. The message is then linked to the file row, and
         // progress is reported with both ids.
-        owner.requestId = l;
+        owner.messageId = l;
         AppUtils.logWithTag(AppUtils.newBuilderWith("addMessageToDBAndSend, fileMessage was added to db. Thumbnail path: ").append(owner.senderId).append(", local file path: "), owner.fileKey, "SendFileCommand");
-        owner.owner.dataRepository.updateFileRowId(l, fileRowId).executeSync();
-        app.upload.task.ProgressReporter progressReporter = owner.reporter;
+        owner.sessionManager.dataRepository.updateFileRowId(l, fileRowId).executeSync();
+        app.upload.task.ProgressReporter progressReporter = owner.upload;
         if (progressReporter != null) {
-            progressReporter.onProgressUpdate(owner.requestId, fileRowId);
+            progressReporter.onProgressUpdate(owner.messageId, fileRowId);
         }
     }
 

@@ -32,7 +32,7 @@ public class InitAmsSessionCommand implements Task {
         if (pendingCommands.size() == 0) {
             callback.onSuccess(null);
         } else if (ConnectivityMonitor.isNetworkAvailable()) {
-            ViewUtils.runOnMainThread(new ExecuteTasksRunnable(this));
+            ViewUtils.runOnMainThread(new JobDispatcher(this));
         }
     }
 

@@ -13,7 +13,7 @@ public final class JobDispatcher implements Runnable {
     public final void run() {
         InitAmsSessionCommand command = this.taskQueue;
         CallbackTask task = command.pendingCommands.removeFirst();
-        task.sessionId = command.sessionId;
+        task.brandId = command.sessionId;
         task.callback = new InitAmsSessionCallback(command);
         task.execute();
     }

@@ -31,12 +31,12 @@ public class QueryMessagesCommand extends AbstractCommand {
     public void setListener(TaskCallback logic) {
         this.listener = logic;
         if (this.receiver == null) {
-            LocalBroadcastReceiver.a myBuilder = new LocalBroadcastReceiver.a();
+            LocalBroadcastReceiver.Builder myBuilder = new LocalBroadcastReceiver.Builder();
             String intentAndFilter = AppUtils.newBuilderWith("MESSAGE_EVENT_COMPLETED").append(this.messageId).toString();
-            myBuilder.a.add(intentAndFilter);
+            myBuilder.actions.add(intentAndFilter);
             this.receiver = new LocalBroadcastReceiver(myBuilder, new QueryMessagesReceiver(this), null);
         }
         // Called on every setListener, including calls that reuse an existing receiver.
-        this.receiver.a();
+        this.receiver.register();
     }
 }

@@ -52,16 +52,15 @@ public class ResolveConversationCommand implements Task {
             return;
         }
         // The local close is marked as ended by the consumer at the current time.
-        ConversationRequest request = new ConversationRequest(conversationId, conversation, new ArrayList<>());
-        request.endedBy = EndedBy.CONSUMER;
-        request.closeTime = System.currentTimeMillis();
+        ConversationRequest request = new ConversationRequest(conversation.conversationId, conversationId, conversation.brandId);
+        request.setCloseReason(EndedBy.CONSUMER, System.currentTimeMillis());
 
         // Filled by the before-task and read by CloseDialogsCallback, so both must receive this
         // same list.
         ArrayList closedDialogs = new ArrayList<>();
-        DataTask<Object, Object> task = conversations.closeConversation(request, false);
+        DataTask<Conversation> task = conversations.closeConversation(request, false);
         task.beforeTask = new AddAllRunnable(request, closedDialogs);
-        task.callback = new CloseDialogsCallback(this, closedDialogs, request);
+        task.callback = new CloseDialogsCallback(this, closedDialogs, conversations);
         task.execute();
     }
 }

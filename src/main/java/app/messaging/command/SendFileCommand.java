@@ -93,12 +93,12 @@ public abstract class SendFileCommand extends SendMessageCommand {
         Logger2.debug("SendFileCommand", AppUtils.newBuilderWith("addMessageToDBAndSend, createNewChatMessage, ContentType: ").append(this.contentType).toString());
         ChatMessage message = createChatMessage(filePath, appUser);
         message.contentType = this.contentType;
-        DataTask<Object, Object> messageTask = this.sessionManager.dataRepository.insertMessage(message, true);
+        DataTask<Long> messageTask = this.sessionManager.dataRepository.insertMessage(message, true);
         messageTask.callback = new FileAddedCallback(this);
         messageTask.execute();
         // The masked system message is stamped one millisecond after the file message.
         if (this.consumer.maskSystemMessages) {
-            ChatMessage systemMessage = new ChatMessage(message.brandId, appUser.name,
+            ChatMessage systemMessage = new ChatMessage(message.originatorId, appUser.name,
                     message.timestamp + 1, message.eventId, IdGenerator.newRandomId(),
                     MessageType.SYSTEM_MASKED, MessageStatus.RECEIVED,
                     -3, "text/plain",

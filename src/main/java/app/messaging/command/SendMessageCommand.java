@@ -16,7 +16,7 @@ import app.messaging.store.DialogInfo;
 import app.messaging.store.MessageStatus;
 import app.messaging.store.MessageType;
 import app.util.misc.AppUtils;
-import conversation.PublishEventType;
+import app.conversation.PendingRequestType;
 import conversation.request.NewConversationRequest;
 import conversation.request.SendMessageRequest;
 import db.task.DataTask;
@@ -144,7 +144,7 @@ public class SendMessageCommand implements Task {
             // Calling ResolveConversationCommand to resolve this ZC
             ResolveConversationCommand resolveConversationCommand = new ResolveConversationCommand(sessionManager.dialogsController,
                     conversationKey,
-                    sessionManager.brandStore.resolveBrandId(this.brandId));
+                    sessionManager.resolveBrandId(this.brandId));
             // On success or failure the callback goes on to open a new conversation.
             resolveConversationCommand.callback = new ConversationResolveCallback(this);
             resolveConversationCommand.execute();
@@ -157,18 +157,18 @@ public class SendMessageCommand implements Task {
             // UNDEFINED starts a new conversation. PENDING, OPEN and NEED_POLLING store and send
             // on the current dialog. TEMP and CLOSED drop the message without storing it.
             switch (dialog.state) {
-                case UNDEFINED:
+                default:
                     sendOnNewConversation();
                     break;
                 case PENDING:
 
                 case OPEN:
 
-                case NEED_POLLING:
+                case QUEUED:
                     addAndSend(dialog.dialogId, consumer);
                     break;
-                case TEMP:
-                case CLOSED:
+                case LOCKED:
+                case CLOSE:
                     break;
             }
         }
@@ -187,7 +187,7 @@ public class SendMessageCommand implements Task {
 
         // The cast keeps only the low 32 bits of requestId, e.g. 2^32 + 5 is published as 5.
         sessionManager.dataRepository.publisher
-                .publish(PublishEventType.PUBLISH, (int) sendMessageRequest.requestId, this.brandId, messageDialogId, eventId);
+                .publish(PendingRequestType.PUBLISH, (int) sendMessageRequest.requestId, this.brandId, messageDialogId, eventId);
     }
 
     /**

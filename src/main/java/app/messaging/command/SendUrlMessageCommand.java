@@ -108,9 +108,9 @@ public class SendUrlMessageCommand extends SendMessageCommand {
             Logger2 logger = Logger2.logger;
             Logger2.logDebug("SendMessageWithURLCommand", AppUtils.newBuilderWith("sendMessageIfDialogIsOpen: ").append(dialog.state).toString());
             switch (dialog.state) {
-                case TEMP:
-                case UNDEFINED:
-                case CLOSED:
+                case LOCKED:
+                case QUEUED:
+                case CLOSE:
                     break;
                 case PENDING:
                     SendMessageRequest sendMessageRequest = buildRequest(sessionManager, eventId, conversationKey, brandId, null, null);

@@ -7,7 +7,7 @@ import app.socket.SocketManager;
 import app.messaging.ControllerHolder;
 import app.upload.task.ProgressReporter;
 import app.util.misc.AppUtils;
-import db.task.upload.UploadStatus;
+import db.task.status.DeliveryStatus;
 
 import java.util.Objects;
 
@@ -25,14 +25,14 @@ public final class UploadRequestCallback implements db.task.DataTask.ResultCallb
                 str, "Finished updating file message ( dialog ID and new time ) ", null);
         // Without a reporter no upload URL is requested. Otherwise the task moves to
         // REQUESTING_URL before the request goes out.
-        ProgressReporter progressReporter = owner.reporter;
+        ProgressReporter progressReporter = owner.upload;
         if (progressReporter != null) {
             app.upload.task.BaseUploadTask uploadTask = progressReporter.uploadTask;
-            uploadTask.updateStatus(UploadStatus.REQUESTING_URL);
+            uploadTask.updateStatus(DeliveryStatus.UPLOADING);
             Logger2.logTrace("BaseUploadTask" + Thread.currentThread(), "generateUrlRunnable", null);
             // The request carries the file length in bytes. The reply goes to a UrlCallback for
             // the same upload task.
-            SocketManager.getInstance().sendRequest(new conversation.request.GetUrlForUploadRequest(ControllerHolder.getInstance().conversationController, uploadTask.getUploadInfo().dialogId, uploadTask.getFileBytes().length, uploadTask.getUploadInfo().fileName, new app.upload.task.UrlCallback(uploadTask)));
+            SocketManager.getInstance().sendRequest(new conversation.request.GetUrlForUploadRequest(ControllerHolder.getInstance().conversationController, uploadTask.getUploadInfo().brandId, uploadTask.getFileBytes().length, uploadTask.getUploadInfo().fileName, new app.upload.task.UploadUrlCallback(uploadTask)));
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Process;
 
 import app.media.DispatchThread;
 import app.media.MessageListener;
-import conversation.PublishEventType;
+import app.conversation.PendingRequestType;
 
 /**
  * Keeps each sent message until its response arrives: publish() queues a timeout message keyed
@@ -23,12 +23,17 @@ public class MessageDispatcher {
         dispatchThread.listener = listener;
     }
 
-    public void publish(PublishEventType type, int requestId, String brandId, String dialogId, String eventId) {
+    public void publish(PendingRequestType type, int requestId, String brandId, String dialogId, String eventId) {
         Message message = Message.obtain();
         message.what = requestId;
         message.arg1 = type.ordinal();
         message.obj = eventId;
         dispatchThread.sendMessageDelayed(message, RESPONSE_TIMEOUT_MS);
+    }
+
+    /** Same as publish. */
+    public void track(PendingRequestType type, int requestId, String brandId, String dialogId, String eventId) {
+        publish(type, requestId, brandId, dialogId, eventId);
     }
 
     /**

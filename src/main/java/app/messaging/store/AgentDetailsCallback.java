@@ -18,7 +18,7 @@ public final class AgentDetailsCallback implements DataTask.ResultCallback<Dialo
     public void onResult(DialogInfo result) {
         DialogUtils safeCallback = callback;
         AppUtils.logWithThrowableC("DialogUtils", "tag", "onResult: Calling agent details callback with null agent", "message", "DialogUtils", "onResult: Calling agent details callback with null agent", null);
-        safeCallback.store.onAgentDetailsReceived(null, result.getDialogId());
+        safeCallback.store.updateAgentProfile(null, result.isOpen());
     }
 
 }

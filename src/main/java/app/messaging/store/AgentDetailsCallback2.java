@@ -20,6 +20,6 @@ public final class AgentDetailsCallback2 implements DataTask.ResultCallback {
         AppUtils.logWithThrowableC("ConversationUtils", "tag", "onResult: Calling agent details callback with null agent", "message", "ConversationUtils", "onResult: Calling agent details callback with null agent", null);
         // The agent is always passed as null here. The flag only tells the caller whether this
         // conversation's status is OPEN.
-        query.callback.onAgentDetails(null, conversation.status == ConversationStatus.OPEN);
+        query.callback.updateAgentProfile(null, conversation.status == ConversationStatus.OPEN);
     }
 }

@@ -37,9 +37,9 @@ public final class ClosedConversationNotifier implements Runnable {
                             "notifyClosedConversationFromDB conversation.isShowedCSAT(): " + conversation.isShowedCSAT());
                     // Prefer the active dialog; otherwise fall back to the first dialog stored for
                     // this conversation.
-                    Dialog dialog = store.controller.dialogs.getActiveDialog();
+                    DialogInfo dialog = store.chatStore.dialogStore.getActiveDialog();
                     if (dialog == null) {
-                        ArrayList<Dialog> dialogs = store.controller.dialogs.queryDialogsByConversationId(conversation.conversationId);
+                        ArrayList<DialogInfo> dialogs = store.chatStore.dialogStore.getDialogs(conversation.conversationId);
                         if (dialogs.size() != 0) {
                             dialog = dialogs.get(0);
                         }
@@ -50,11 +50,11 @@ public final class ClosedConversationNotifier implements Runnable {
                     // notification below is sent either way.
                     if (conversation.isShowedCSAT() == ShownState.NOT_SHOWN) {
                         Logger2.debug("AmsConversations", "notifyClosedConversationFromDB : " + conversation.conversationId);
-                        if (store.shouldShowCsat(conversation.closeReason, brandId, conversation.endTimestamp, true)) {
-                            ConversationStore.notifyCsat(conversation, dialogId);
+                        if (store.resolveCsatEligibility(conversation.closeReason, brandId, conversation.endTimestamp, true)) {
+                            ConversationStore.broadcastCsatUpdate(conversation, dialogId);
                         }
                     }
-                    ConversationStore.notifyConversationClosed(conversation, dialogId);
+                    ConversationStore.broadcastAutoClosed(conversation, dialogId);
                 }
             } finally {
                 // Closed in finally, so a failing notification still releases the cursor.

@@ -17,7 +17,7 @@ public class ConfigAccessor {
         return store.conversationController.accountsController;
     }
 
-    public IdResolver getSession() {
+    public UserStore getSession() {
         return store.conversationController.idResolver;
     }
 }

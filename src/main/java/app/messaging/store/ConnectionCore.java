@@ -25,6 +25,8 @@ public class ConnectionCore {
 
     public volatile boolean socketReady;
     public volatile boolean subscribed;
+    /** Device clock minus server clock (ms), from the last GetClock answer on this connection. */
+    public volatile long clockDiff;
 
     public ConnectionCore(ConversationController conversationController, String brandId) {
         this.conversationController = conversationController;

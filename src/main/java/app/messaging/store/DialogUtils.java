@@ -34,7 +34,7 @@ public class DialogUtils {
         String originator = null;
 
         if (endedBy == EndedBy.CONSUMER) {
-            originator = store.connections.getIdByPlatformId(connectionId);
+            originator = store.idResolver.getConsumerId(connectionId);
         } else if (endedBy == EndedBy.TIMEOUT || endedBy == EndedBy.SYSTEM) {
             originator = null;
         } else {
@@ -42,7 +42,7 @@ public class DialogUtils {
         }
 
         // The cached clock offset is added when one is known
-        Long clockOffset = TimeCache.offset;
+        Long clockOffset = TimeCache.cachedExpiry;
         // A missing offset counts as zero. For example, closeTimestamp 1000 with offset 250 gives
         // 1250; with no offset it stays 1000.
         long timeStamp = dialog.closeTimestamp + (clockOffset == null ? 0L : clockOffset);
@@ -86,7 +86,7 @@ public class DialogUtils {
         // The sequence -2 matches the "_-2" suffix of the id.
         message.serverSequence = -2;
 
-        DataTask task = store.messages.saveMessage(message, broadcast);
+        DataTask task = store.dataRepository.saveMessage(message, broadcast);
 
         task.callback = new ResolveMessageCallback(callback);
         task.execute();
@@ -106,7 +106,7 @@ public class DialogUtils {
             // user id is missing, but maybe we can read it from the dialog
             if (!TextUtils.isEmpty(dialogId)) {
 
-                DataTask task = store.dialogs.loadDialog(dialogId);
+                DataTask task = new DataTask<>(() -> store.dialogStore.getDialog(dialogId));
                 task.callback = new AgentDetailsCallback(this);
                 task.execute();
 
@@ -126,7 +126,7 @@ public class DialogUtils {
         for (String uId : userIds) {
             if (!TextUtils.isEmpty(uId)) {
 
-                DataTask task = store.connections.getAgentInfo(uId);
+                DataTask task = store.idResolver.getUserById(uId);
                 task.callback = new ParticipantInfoCallback(this, role, uId, dialogId, connectionId, broadcast, null, isPrimary);
                 task.execute();
             } else {

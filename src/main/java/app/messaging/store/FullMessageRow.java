@@ -153,7 +153,7 @@ public class FullMessageRow {
         // structuredContent null.
         try {
             JSONObject structuredObject = new JSONObject(message);
-            structuredContent = ViewUtils.parseStructuredContent(structuredObject);
+            structuredContent = new StructuredContent(structuredObject);
         } catch (JSONException e) {
             Logger2.warnWithError("FullMessageRow", "parse: there is a problem parsing the structured content json", e);
         }

@@ -37,21 +37,21 @@ public final class LastDialogLoader implements DataSource {
       op.dialogsById.put(dialog.dialogId, dialog);
 
       FetchConversationManager fetchManager = new FetchConversationManager(op.chatStore);
-      ConversationStore dataStore = op.chatStore.conversationStore;
+      ConversationStore dataStore = op.chatStore.dialogsController;
       String dialogId = dialog.conversationId;
-      Conversation conversation = (Conversation) new DataTask<>(new ConversationByIdLoader(dataStore, dialogId)).execute();
+      Conversation conversation = (Conversation) new DataTask<>(new ConversationByIdLoader(dataStore, dialogId)).executeSync();
       DialogStore dialogLoader = op.chatStore.dialogStore;
       String allConversationId = conversation.brandId;
 
       // This list of dialogs is handed to the fetch.
-      ArrayList<DialogInfo> dialogList = (ArrayList) dialogLoader.getDialogsByConversationId(allConversationId).execute();
+      ArrayList<DialogInfo> dialogList = (ArrayList) dialogLoader.getDialogsByConversationId(allConversationId).executeSync();
 
-      if (!fetchManager.controller.connectivity.isConnected(conversation.dialogId)) {
+      if (!fetchManager.controller.connectionsController.isConnected(conversation.dialogId)) {
         Logger.warn("FetchConversationManager", new StringBuilder(
                 "Brand is not connected. can't fetch dialog for ")
                 .append(conversation.brandId).toString());
         // When offline the fetch is skipped and the syncing flag is cleared.
-        fetchManager.controller.messageRepository.setSyncing(false);
+        fetchManager.controller.dataRepository.setSyncing(false);
       } else {
         fetchManager.fetchConversations(conversation, dialogList,false,true);
       }

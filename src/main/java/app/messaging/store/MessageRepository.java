@@ -43,6 +43,7 @@ public class MessageRepository extends BaseTable {
      * arrives.
      */
     public final MessageDispatcher publisher;
+    public final MessageDispatcher requestTracker;
     public final ConversationController controller;
 
     /**
@@ -64,6 +65,7 @@ public class MessageRepository extends BaseTable {
         this.session = session;
         this.updateQueue = new MessageDispatcher(new MessageListener(this));
         this.publisher = updateQueue;
+        this.requestTracker = updateQueue;
         this.controller = session;
         this.converter = new FormsManager();
     }
@@ -674,5 +676,18 @@ public class MessageRepository extends BaseTable {
      */
     public final void clearTarget(String targetId) {
         resetQuickReplies();
+    }
+
+    /**
+     * Tells the listener that the message now has its file row (e.g. after the file was stored).
+     */
+    public DataTask<Void> updateFileRowId(long messageRowId, long fileRowId) {
+        return new DataTask<>(() -> {
+            ChatMessage message = findMessageByRowId(messageRowId);
+            if (message != null) {
+                getStore().onMessageUpdated(buildMessageItem(messageRowId, message, fileRowId));
+            }
+            return null;
+        });
     }
 }

@@ -47,7 +47,7 @@ public final class ParticipantInfoCallback implements DataTask.ResultCallback {
             realParticipant.userId = participantId;
 
             // Save new user to userStore
-            listener.store.chatUsers.putUser(realParticipant);
+            listener.store.idResolver.cacheUser(realParticipant);
 
             // Request the user's details
             Logger2.warn("DialogUtils", "First time bringing information for another participant that joined dialog " + dialogId);

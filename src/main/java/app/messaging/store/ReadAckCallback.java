@@ -42,13 +42,13 @@ public class ReadAckCallback implements Callback2 {
         try {
             // The id is resolved through the session directory before it goes into the request.
             // The sequence list is looked up in sequenceMap by sequenceKey.
-            String messageId = store.session.directory.lookup(this.messageId);
+            String messageId = store.session.accountsController.getSocketUrl(this.messageId);
             String account = accountId;
             String sequence = sequenceKey;
             List msgCntRolLst = (List) sequenceMap.get(sequenceKey);
             // The read ack is sent only when the filter is not CLOSE and the account is known to
             // the persistence store. Otherwise nothing is sent and nothing is logged.
-            if (ControllerHolder.getInstance().conversationController.filterState.current != ConversationFilter.CLOSE &&
+            if (ControllerHolder.getInstance().conversationController.viewParams.historyStateToDisplay != ConversationFilter.CLOSE &&
                     account != null && PersistenceStore.getInstance().accounts.contains(account)) {
                 ConversationEvent conversationEvent =
                         ConversationEvent.READ;

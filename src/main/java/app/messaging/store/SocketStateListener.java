@@ -7,7 +7,6 @@ import app.core.log.Logger2;
 import app.messaging.ConnectionEventType;
 import app.messaging.command.InitAmsSessionCommand;
 import app.socket.SocketState;
-import app.socket.listener.SocketStateListenerInterface;
 import app.util.misc.AppUtils;
 import app.util.view.ViewUtils;
 
@@ -15,7 +14,7 @@ import app.util.view.ViewUtils;
  * Passes socket state changes and close codes on to the pending task callback, the connection
  * state machine, the host callbacks and broadcasts.
  */
-public class SocketStateListener implements SocketStateListenerInterface {
+public class SocketStateListener implements app.socket.manager.listener.SocketStateListener {
 
     /**
      * Single use: set for a pending open-socket task, consumed by the next OPEN, CLOSED or ERROR,
@@ -64,7 +63,7 @@ public class SocketStateListener implements SocketStateListenerInterface {
                 ViewUtils.sendBroadcast("BROADCAST_SOCKET_OPEN_ACTION");
                 Logger2.info("AmsConnection", "Socket open - starting updating data...", null);
                 new InitAmsSessionCommand(controller.messagingController, controller.brandId,
-                        new SessionInitCallback(controller)).execute();
+                        new SocketReadyCallback(controller)).execute();
                 break;
             case CLOSED:
             case ERROR:
@@ -73,7 +72,7 @@ public class SocketStateListener implements SocketStateListenerInterface {
                 // that the socket closed.
                 if (callback != null) {
                     Logger2.log("AmsConnection", LogCategory.LOGIN, "Notify error to task callback");
-                    callback.stateMachine.postEvent(new TaskFailedEvent(
+                    callback.stateMachine.dispatchEvent(new TaskFailedEvent(
                             callback.stateName,
                             ConnectionEventType.OPEN_SOCKET,
                             new Exception(AppUtils.newBuilderWith("Open Socket - ").append(socketState.name())
@@ -112,7 +111,7 @@ public class SocketStateListener implements SocketStateListenerInterface {
                 Logger2.log("AmsConnection", LogCategory.LOGIN,
                         controller.brandId + ": notifying host app invalid certificate");
                 // The close reason becomes the error text given to the host.
-                controller.messagingController.hostCallbacks.notifyError(ConnectionEventType.INVALID_CERTIFICATE, reason);
+                controller.messagingController.lifecycleEvents.onConnectionError(ConnectionEventType.INVALID_CERTIFICATE, reason);
                 ViewUtils.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
                 break;
             default:

@@ -173,7 +173,7 @@ public class TtrManager {
 
     public final boolean shouldDisableForAutoMessages(String targetId) {
         ConnectionEntry entry =
-                ControllerHolder.getInstance().conversationController.connections.entries.get(targetId);
+                ControllerHolder.getInstance().conversationController.accountsController.accounts.get(targetId);
         // A target with no connection entry counts as having auto messages disabled.
         boolean areAutoMessagesEnabled = entry == null ? false : entry.config.autoMessagesEnabled;
         if (areAutoMessagesEnabled) {
@@ -185,8 +185,8 @@ public class TtrManager {
     }
 
     public final boolean isPostSurveyDialog() {
-        if (ControllerHolder.getInstance().conversationController.dialogs.getActiveDialog() != null
-                && ControllerHolder.getInstance().conversationController.dialogs.getActiveDialog().type == DialogType.POST_SURVEY) {
+        if (ControllerHolder.getInstance().conversationController.dialogStore.getActiveDialog() != null
+                && ControllerHolder.getInstance().conversationController.dialogStore.getActiveDialog().dialogType == DialogType.POST_SURVEY) {
             Logger2.info("TTRManager",
                     "This is a post survey dialog. Disabling TTR and OfflineHours banner", null);
             return true;

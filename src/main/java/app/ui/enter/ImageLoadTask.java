@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
 
-import app.common.ViewUtils;
+import app.util.view.ViewUtils;
 import app.core.log.Logger2;
 import app.media.LinkMetadata;
-import app.media.image.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Loads the link preview image synchronously. Every view change is posted through imageView.post.
@@ -54,18 +54,18 @@ public final class ImageLoadTask implements Runnable {
                 bitmap = null;
             } else {
                 try {
-                    ImageRequest request = ViewUtils.getImageLoader(context).load(str);
+                    RequestCreator request = ViewUtils.getImageLoader(context).load(str);
                     // Each side is at least 250. For example, a 0×0 view loads at 250×250, and a
                     // 400×120 view loads at 400×250.
                     int max = Math.max(width, 250);
                     int max2 = Math.max(height, 250);
-                    request.spec.resize(max, max2);
-                    request.scaleToFit();
-                    bitmap = request.getBitmap();
+                    request.resize(max, max2);
+                    request.centerInside();
+                    bitmap = request.get();
                 } catch (Exception unused) {
                     // retry without resizing
                     try {
-                        bitmap = ViewUtils.getImageLoader(context).load(str).getBitmap();
+                        bitmap = ViewUtils.getImageLoader(context).load(str).get();
                     } catch (Exception unused2) {
                         // If the unresized retry also fails, bitmap stays null, which leads to the
                         // hide branch.

@@ -522,6 +522,11 @@ public abstract class ViewUtils {
         return multiDialogSupported;
     }
 
+    /** A resolve closes the conversation by its "Stage" field when several dialogs are supported. */
+    public static boolean useStageField() {
+        return multiDialogSupported;
+    }
+
     // ---- chat screens (chat-ui) ----
 
     public static boolean getBooleanRes(int resId) {
@@ -613,6 +618,23 @@ public abstract class ViewUtils {
     public static boolean isAccessibilityEnabled(Context context) {
         android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** Deletes the live chat's local files (pictures, voice messages and documents shared in it). */
+    public static void resetLocalData(Context context) {
+        for (String folder : new String[]{"images", "voice", "documents"}) {
+            deleteRecursively(new java.io.File(context.getFilesDir(), folder));
+        }
+    }
+
+    public static void deleteRecursively(java.io.File file) {
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     /** A file in the app's files folder (folder made if missing). */

@@ -18,14 +18,14 @@ public final class ChatListCopyTask implements Runnable {
 
     @Override
     public void run() {
-        MessagesAsListAdapter adapter = recyclerView.G0;
+        MessagesAsListAdapter adapter = recyclerView.messagesAdapter;
         if (adapter != null) {
             MessagesLoader loader = adapter.messageList;
             DialogStore dialogStore = ControllerHolder.getInstance().conversationController.dialogStore;
             DataTask task = new DataTask<>(new ConversationQueryCommand(dialogStore, conversationId));
-            task.callback = new ConversationQueryCallback(loader, conversationId);
+            task.callback = new DialogMatchCallback(loader, conversationId);
             task.execute();
-            recyclerView.R();
+            recyclerView.invalidateItemDecorations();
         }
     }
 }

@@ -18,15 +18,15 @@ public final class ChatListFetchTask implements Runnable {
 
     @Override
     public void run() {
-        MessagesAsListAdapter adapter = recyclerView.G0;
+        MessagesAsListAdapter adapter = recyclerView.messagesAdapter;
         if (adapter != null) {
             MessagesLoader loader = adapter.messageList;
             DialogStore dialogStore = ControllerHolder.getInstance().conversationController.dialogStore;
             String brandId = loader.brandId;
             DataTask task = new DataTask<>(new BrandQueryCommand(dialogStore, brandId));
-            task.callback = new BrandQueryCallback(loader, conversationId);
+            task.callback = new OpenDialogsCallback(loader, conversationId);
             task.execute();
-            recyclerView.R();
+            recyclerView.invalidateItemDecorations();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.conversation.messages.loader;
 
+import com.evdedex.infra.messaging_ui.uicomponents.ScrollDownIndicator;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +24,8 @@ public class ChatListScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         LinearLayoutManager lm = (LinearLayoutManager) chatState.recyclerView.getLayoutManager();
-        int firstVisibleOnList = lm.n1();
-        int lastVisableOnList = lm.q1();
+        int firstVisibleOnList = lm.findFirstVisibleItemPosition();
+        int lastVisableOnList = lm.findLastVisibleItemPosition();
         if ((chatState.scrollOffset != firstVisibleOnList) || (chatState.lastLoadIndex != lastVisableOnList)){
             chatState.scrollOffset = firstVisibleOnList;
             chatState.lastLoadIndex = lastVisableOnList;
@@ -37,13 +39,13 @@ public class ChatListScrollListener extends RecyclerView.OnScrollListener {
                     AppUtils.newBuilderWith("onScrolled: FirstVisibleItemPosition ").append(chatState.scrollOffset).append(" lastUIItemPosition = ").append(chatState.lastLoadIndex)
                             .append(" lastScrolledPosition: "), chatState.pendingLoadIndex, "MessagesAsListAdapter");
             chatState.messageList.setFirstVisiblePosition(chatState.scrollOffset);
-            int visibleItemCount = lm.y();
-            int totalItemCount = lm.K();
-            int pastVisiblesItems = lm.n1();
+            int visibleItemCount = lm.getChildCount();
+            int totalItemCount = lm.getItemCount();
+            int pastVisiblesItems = lm.findFirstVisibleItemPosition();
             Logger2.debug("MessagesAsListAdapter", AppUtils.newBuilderWithTwoInts("onScrolled: if(pastVisibleItems + visibleItemCount >= totalItemCount) -> (", pastVisiblesItems, "+", visibleItemCount, ">=").append(totalItemCount).append(")").toString());
             if ((pastVisiblesItems + visibleItemCount) >= totalItemCount) {
                 Logger2.debug("MessagesAsListAdapter", AppUtils.newBuilderWithTwoInts("onScrolled: resetAndHide -> pastVisibleItems + visibleItemCount >= totalItemCount (", pastVisiblesItems, "+", visibleItemCount, ">=").append(totalItemCount).append(")").toString());
-                chatState.loadMoreView.resetAndHide();
+                if (chatState.loadMoreView instanceof ScrollDownIndicator) ((ScrollDownIndicator) chatState.loadMoreView).resetAndHide();
                 chatState.messageList.scrolledToBottom = true;
                 chatState.messageList.indicatorCollapsed = false;
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import app.core.api.model.UserProfile;
+import app.messaging.store.UserStore;
 import app.messaging.store.ChatUser;
 
 public final class ChatListUpdateTask implements Runnable {
@@ -22,18 +22,18 @@ public final class ChatListUpdateTask implements Runnable {
     public void run() {
         String name = "";
         if (showUnread) {
-            MessagesLoader loader = recyclerView.G0.messageList;
+            MessagesLoader loader = recyclerView.messagesAdapter.messageList;
             if (!TextUtils.isEmpty(messageId)) {
-                UserProfile user = (ChatUser) loader.controller.storage.usersStore.getUserById(messageId).getResult();
+                ChatUser user = loader.controller.idResolver.getUserById(messageId).getResult();
                 if (user != null) {
-                    name = user.nickname;
+                    name = user.userName;
                 }
             }
-            recyclerView.H0.d(true, name);
-            recyclerView.R();
+            loader.setAgentIsTyping(true, name);
+            recyclerView.invalidateItemDecorations();
         } else {
-            recyclerView.H0.d(false, "");
-            recyclerView.R();
+            recyclerView.messagesAdapter.messageList.setAgentIsTyping(false, "");
+            recyclerView.invalidateItemDecorations();
         }
     }
 }

@@ -27,11 +27,11 @@ public final class ChatMessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (chatState.adapterHelper == null) return;
 
-        FullMessageRow messageInfo = chatState.messageList.getItem(item.i());
+        FullMessageRow messageInfo = chatState.messageList.getItem(item.getAdapterPosition());
         String dialogId = messageInfo.row.dialogId;
-        FileRecord fileInfo = messageInfo.sender;
-        if (chatState.messageListener.isSelectionMode()) {
-            item.handleClick(chatState.messageListener.onItemClick((int) messageType.timestamp, item, fileInfo));
+        FileRecord fileInfo = messageInfo.fileRecord;
+        if (chatState.messageListener.hasSelection()) {
+            item.setClickListener(chatState.messageListener.createClickListener((int) messageType.timestamp, item, fileInfo));
             return;
         }
 
@@ -47,11 +47,11 @@ public final class ChatMessageClickListener implements View.OnClickListener {
             ConversationController manager = ControllerHolder.getInstance().conversationController;
             if (!manager.connectionsController.isConnected(chatState.conversationId)
                     && TextUtils.isEmpty(fileInfo.localUrl)) {
-                item.downloadHandler.onUnavailable();
+                item.downloadHandler.showError();
                 return;
             }
 
-            manager.dialogStore.getDialog(dialogId,
+            manager.dialogStore.loadMessageDialog(messageInfo.row.eventId,
                     new FileActionCallback(chatState, dialogId, fileInfo, messageInfo));
         }
     }

@@ -16,8 +16,8 @@ public final class ChatMessageLongClickListener implements View.OnLongClickListe
 
     @Override
     public boolean onLongClick(View v) {
-        FullMessageRow messageInfo = chatState.messageList.getItem(item.i());
-        return item.handleLongClick(chatState.messageListener.onItemLongClick((int) messageInfo.row.timestamp,
-                item, messageInfo.sender));
+        FullMessageRow messageInfo = chatState.messageList.getItem(item.getAdapterPosition());
+        return item.handleLongClick(chatState.messageListener.createLongClickListener((int) messageInfo.row.timestamp,
+                item, messageInfo.fileRecord));
     }
 }

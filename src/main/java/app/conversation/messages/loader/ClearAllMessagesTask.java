@@ -29,9 +29,9 @@ public final class ClearAllMessagesTask implements Runnable {
         MessagesAsListAdapter adapter = messagesLoader.adapter;
         Logger2 logger2 = Logger2.instance;
         AppUtils.logStringWithInt("onClearAllMessages itemCount: ", itemCount, "MessagesAsListAdapter");
-        adapter.observable.notifyItemRangeRemoved(0, itemCount);
-        adapter.stateHolder.onMessagesCleared();
-        adapter.itemTracker.reset();
+        adapter.notifyItemRangeRemoved(0, itemCount);
+        adapter.onMessagesCleared();
+        adapter.resetScrollTracking();
         // This happens only when requested. PostLoadCheck passes false.
         if (shouldNotify) {
             messagesLoader.notifyCleared();

@@ -1,6 +1,6 @@
 package app.conversation.messages.loader;
 
-import db.task.ResultCallback;
+import db.task.DataTask.ResultCallback;
 import app.feedback.ui.ConversationFragment;
 import chat.contract.SelectionListener;
 import app.core.log.Logger2;
@@ -9,7 +9,7 @@ import app.messaging.store.FileRecord;
 import app.messaging.store.FullMessageRow;
 import app.upload.task.FileType;
 
-public class FileActionCallback implements ResultCallback<DialogInfo, Exception> {
+public class FileActionCallback implements ResultCallback<DialogInfo> {
 
     public final MessagesAsListAdapter chatState;
     public final String fileId;
@@ -26,7 +26,7 @@ public class FileActionCallback implements ResultCallback<DialogInfo, Exception>
 
     @Override
     public void onResult(DialogInfo result) {
-        performFileAction(result.dialogId);
+        performFileAction(result != null ? result.dialogId : fileId);
     }
 
     public final void performFileAction(String fileId) {
@@ -44,7 +44,7 @@ public class FileActionCallback implements ResultCallback<DialogInfo, Exception>
         }
     }
 
-    @Override
+
     public void onError(Exception exception) {
         performFileAction(fileId);
     }

@@ -1,6 +1,6 @@
 package app.conversation.messages.loader;
 
-import db.task.ResultCallback;
+import db.task.DataTask.ResultCallback;
 import app.feedback.ui.ConversationFragment;
 import chat.contract.SelectionListener;
 import app.core.log.Logger2;
@@ -10,7 +10,7 @@ import app.messaging.store.FullMessageRow;
 import app.upload.task.FileType;
 import app.util.misc.AppUtils;
 
-public class FileActionCallbackWithType implements ResultCallback<DialogInfo, Exception> {
+public class FileActionCallbackWithType implements ResultCallback<DialogInfo> {
 
     public final MessagesAsListAdapter chatState;
     public final String fileId;
@@ -52,7 +52,7 @@ public class FileActionCallbackWithType implements ResultCallback<DialogInfo, Ex
         }
     }
 
-    @Override
+
     public void onError(Exception exception) {
         performFileAction(fileId);
     }

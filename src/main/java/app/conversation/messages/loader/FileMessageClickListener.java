@@ -34,23 +34,23 @@ public final class FileMessageClickListener implements View.OnClickListener {
         if (adapter.messageListener != null) {
             // The row is re-read at the holder's current position. The captured fileMessage only
             // supplies the id.
-            FullMessageRow message = adapter.dataSource.getMessageAt(item.getMessagePosition());
-            String messageId = message.row.messageId;
+            FullMessageRow message = adapter.messageList.getMessageAt(item.getAdapterPosition());
+            String messageId = message.row.eventId;
             FileRecord fileRecord = message.fileRecord;
             // An active file handler takes precedence, even when fileRecord is null.
-            if (adapter.fileHandler.isActive()) {
+            if (adapter.messageListener.hasSelection()) {
                 // The id is narrowed to int, so values outside the int range wrap.
-                item.setFileState(adapter.fileHandler.handle((int) fileMessage.id, item, fileRecord));
+                item.setFileState(adapter.messageListener.createClickListener((int) fileMessage.timestamp, item, fileRecord));
             } else if (fileRecord == null) {
                 Logger.info("MessagesAsListAdapter", "file message is null, cannot download or open file", null);
-            } else if (!ControllerHolder.getInstance().conversationController.connectionManager.isConnected(adapter.targetId)
-                    && TextUtils.isEmpty(fileRecord.localPath)) {
+            } else if (!ControllerHolder.getInstance().conversationController.connectionsController.isConnected(adapter.conversationId)
+                    && TextUtils.isEmpty(fileRecord.localUrl)) {
                 // offline and the file is not stored locally
-                item.fileStatusView.showNotConnected();
+                item.downloadHandler.showError();
             } else {
                 // Reached when online or when the file already has a local path.
                 ControllerHolder.getInstance().conversationController.dialogStore.loadMessageDialog(messageId,
-                        new FileOpenCallback(adapter, messageId, fileRecord, message));
+                        new FileActionCallback(adapter, message.row.dialogId, fileRecord, message));
             }
         }
     }

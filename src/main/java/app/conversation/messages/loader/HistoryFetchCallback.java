@@ -23,7 +23,7 @@ public class HistoryFetchCallback implements DataTask.ResultCallback {
         // is not still fetching; otherwise this waits.
         if (dialogInfo == null) {
             ControllerHolder holder = ControllerHolder.getInstance();
-            if (!holder.conversationController.fetchingHistory) {
+            if (!owner.loader.fetchingHistory) {
                 Logger.info("MessagesAsListLoader", "finished fetching all history for this conversation", null);
                 MessagesLoader loader = owner.loader;
                 loader.historyComplete = true;

@@ -37,9 +37,9 @@ public class ListWindowAttachListener implements ViewTreeObserver.OnWindowAttach
     public void onWindowAttached() {
         AppUtils.logWithThrowable("ChatMessageListRecyclerView", "tag", "onWindowAttached ", "message",
                 "ChatMessageListRecyclerView", "onWindowAttached ", null);
-        recyclerView.x0(conversation, conversationId, rootView, state, itemStore, savedState, presenter);
+        recyclerView.initialize(conversation, conversationId, rootView, state, itemStore, savedState, presenter);
         recyclerView.getViewTreeObserver().removeOnWindowAttachListener(this);
-        recyclerView.I(conversation.connectionsController.isConnected(conversationId));
+        recyclerView.messagesAdapter.messageList.storeListener.onConnectionChanged(conversation.connectionsController.isConnected(conversationId));
     }
 
     @Override

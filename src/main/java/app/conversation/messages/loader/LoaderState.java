@@ -8,6 +8,8 @@ import app.util.misc.AppUtils;
  */
 public class LoaderState {
     public final MessagesLoader owner;
+    /** The same loader, under the name ScrollQueryCallback reads. */
+    public final MessagesLoader loader;
     public int newMessagesIndex;
     public int historyLoadingIndex;
     /**
@@ -19,6 +21,7 @@ public class LoaderState {
 
     public LoaderState(final MessagesLoader owner) {
         this.owner = owner;
+        this.loader = owner;
         this.newMessagesIndex = -1;
         this.historyLoadingIndex = -1;
         this.newMessagesFirstTimer = null;

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
+import com.evdedex.infra.messaging_ui.uicomponents.ScrollDownIndicator;
 
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.messaging.ui.setup.DrawableResources;
@@ -49,7 +50,7 @@ import app.chat.agent.bubble.UnreadBubble;
 import app.chat.agent.bubble.VoiceClickListener;
 import app.chat.agent.bubble.VoiceDurationCallback;
 import app.chat.agent.bubble.VoicePlaybackListener;
-import app.chat.agent.bubble.VoiceProgressUpdateListener;
+import app.chat.agent.bubble.VoiceProgressListener;
 import chat.selection.SelectionMenu;
 import f.h.b.a0.enter.EnterMessageView;
 import app.messaging.ControllerHolder;
@@ -61,7 +62,7 @@ import app.messaging.store.MessageRepository;
 import app.messaging.store.MessageStatus;
 import app.messaging.store.MessageType;
 import app.util.view.ViewUtils;
-import infra.audio.AudioMediaPlayer;
+import app.media.KeyedMediaPlayer;
 import app.media.AudioRecorderPlayer;
 import app.core.log.Logger2;
 import db.task.status.DeliveryStatus;
@@ -108,6 +109,13 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
     public int lastScrollY = 0;
     public int lastScrollState = 0;
 
+    // Scroll listener state: first and last visible rows, and the smallest last visible row seen
+    public int scrollOffset;
+    public int lastLoadIndex;
+    public int pendingLoadIndex;
+    // Set while the list should not follow new rows on its own
+    public boolean suppressAutoScroll;
+
     public MessagesAsListAdapter(ChatMessageListRecyclerView recyclerView, View noResultsView, EnterMessageView loadMoreView,
                                  MessageRepository rep, String conversationId, Parcelable savedLayoutState) {
         this.conversationId = conversationId;
@@ -132,7 +140,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         hideResolvedMessage = !ViewUtils.getBoolean(BooleanResourceIds.enable_conversation_resolved_message);
         hideResolvedSeparator = !ViewUtils.getBoolean(BooleanResourceIds.enable_conversation_resolved_separator);
 
-        recyclerView.i(new ChatListScrollListener(this, loadMoreView));
+        recyclerView.addOnScrollListener(new ChatListScrollListener(this, loadMoreView));
         boolean vibrate = ViewUtils.getBoolean(BooleanResourceIds.vibrate_enabled);
         // Vibration needs both the resource flag and the VIBRATE permission.
         if (recyclerView.getContext().checkCallingOrSelfPermission(Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED && vibrate) {
@@ -236,7 +244,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
 
                 bindAgentBubble(message, text, imageViewHolder);
 
-                FileRecord fileRecord = item.sender;
+                FileRecord fileRecord = item.fileRecord;
                 if (fileRecord != null) {
                     String previewUrl = fileRecord.preview;
                     String fullImageUrl = fileRecord.localUrl;
@@ -316,7 +324,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
                 bindConsumerBubble(message, text, fileViewHolder);
                 id = message.timestamp;
 
-                FileRecord fileMessage = item.sender;
+                FileRecord fileMessage = item.fileRecord;
                 if (fileMessage != null) {
                     String previewUrl = fileMessage.preview;
                     String fullImagePath = fileMessage.localUrl;
@@ -509,7 +517,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
                 // consumer voice message
                 AudioPlayer voiceHolder = (AudioPlayer) viewHolder;
                 bindConsumerBubble(message, text, voiceHolder);
-                FileRecord audioMessage = item.sender;
+                FileRecord audioMessage = item.fileRecord;
                 if (audioMessage != null) {
                     String audioFilePath = audioMessage.localUrl;
                     DeliveryStatus loadStatus = audioMessage.loadStatus;
@@ -519,9 +527,9 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
 
                     // These fields are stored on the holder before the branch below, because
                     // requestDownload reads them back from the holder.
-                    voiceHolder.swiftPath = item.sender.swiftPath;
+                    voiceHolder.swiftPath = item.fileRecord.swiftPath;
                     voiceHolder.startTime = item.row.startTime;
-                    voiceHolder.fileRowId = item.sender.fileRowId;
+                    voiceHolder.fileRowId = item.fileRecord.fileRowId;
                     voiceHolder.dialogId = item.row.dialogId;
 
                     if (!TextUtils.isEmpty(audioFilePath)) {
@@ -549,10 +557,10 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
                     // file is the one now playing, the animator is rebuilt from the player's
                     // current position. For example, at 12000 of 30000 ms it animates 12000→30000
                     // over 18000 ms linearly, with the seek bar max set to 30000.
-                    AudioRecorderPlayer audioPlayer = ControllerHolder.getInstance().conversationController.audioPlayer;
-                    AudioMediaPlayer currentPlayer = audioPlayer.player;
+                    AudioRecorderPlayer audioPlayer = ControllerHolder.getInstance().conversationController.sessionState;
+                    KeyedMediaPlayer currentPlayer = audioPlayer.player;
                     // rebind the progress of the file that is currently playing
-                    if (currentPlayer != null && currentPlayer.isPlayingFile(audioFilePath)) {
+                    if (currentPlayer != null && currentPlayer.isPlayingPath(audioFilePath)) {
                         int currentPosition = audioPlayer.getCurrentPosition();
 
                         int duration = -1;
@@ -564,7 +572,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
 
                         Logger2.INSTANCE.debug("AmsConsumerVoiceViewHolder", "setCurrentPlaying: binding currently playing file. FilePath = " + audioFilePath + ", Location = " + currentPosition + ", Duration = " + duration);
                         voiceHolder.setPlaying(true);
-                        voiceHolder.audioPlayer.progressObservers.register(voiceHolder);
+                        voiceHolder.audioPlayer.previewTracker.add(voiceHolder);
 
                         Logger2.INSTANCE.debug("AmsConsumerVoiceViewHolder", "setCurrentPlaying: current location: " + voiceHolder.audioPlayer.getCurrentPosition());
 
@@ -572,13 +580,13 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
                         voiceHolder.progressAnimator.setDuration(duration - currentPosition);
                         voiceHolder.progressAnimator.setInterpolator(new LinearInterpolator());
                         voiceHolder.seekBar.setMax(duration);
-                        voiceHolder.progressAnimator.addUpdateListener(new VoiceProgressUpdateListener(voiceHolder));
+                        voiceHolder.progressAnimator.addUpdateListener(new VoiceProgressListener(voiceHolder));
                         voiceHolder.progressAnimator.start();
 
                         VoicePlaybackListener listener = new VoicePlaybackListener(voiceHolder);
                         // Listeners are keyed by file path, so binding a holder to the playing
                         // file replaces whatever listener was stored for that path before.
-                        voiceHolder.audioPlayer.playbackListeners.put(audioFilePath, listener);
+                        voiceHolder.audioPlayer.players.put(audioFilePath, listener);
                     }
                 }
                 break;
@@ -589,7 +597,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         // id stays NO_ID for rows that carry no timestamp, so only timestamped bubbles are bound
         // to the selection menu.
         if (id != RecyclerView.NO_ID && messageListener != null) {
-            messageListener.bindRow((int) id, viewHolder, item.sender);
+            messageListener.bindRow((int) id, viewHolder, item.fileRecord);
         }
     }
 
@@ -720,10 +728,10 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         MessageViewHolder messageHolder = (MessageViewHolder) holder;
 
         if (messageListener != null) {
-            messageListener.onHolderRecycled(messageHolder);
+            messageListener.unbind(messageHolder);
         }
         messageHolder.onAttached();
-        Logger2.INSTANCE.debug("MessagesAsListAdapter", "onViewRecycled holder = " + messageHolder.hashCode() + " type = " + messageHolder.viewType);
+        Logger2.INSTANCE.debug("MessagesAsListAdapter", "onViewRecycled holder = " + messageHolder.hashCode() + " type = " + messageHolder.getItemViewType());
     }
 
     /**
@@ -735,7 +743,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         consumerBubbleViewHolder.setTimestamp(message.timestamp);
         consumerBubbleViewHolder.updateMessageState(message.state, message.type, message);
         consumerBubbleViewHolder.updateContentDescription();
-        consumerBubbleViewHolder.selectionMenu = messageListener;
+        consumerBubbleViewHolder.messageHandler = messageListener;
     }
 
     public final void bindAgentBubble(ChatMessage message, String text, AgentBubbleViewHolder agentBubbleViewHolder) {
@@ -746,7 +754,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         }
         agentBubbleViewHolder.setTimestamp(message.timestamp);
         agentBubbleViewHolder.updateContentDescription();
-        agentBubbleViewHolder.messageHandler = messageListener;
+        agentBubbleViewHolder.selectionMenu = messageListener;
 
     }
 
@@ -810,7 +818,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
             return RecyclerView.NO_POSITION;
         }
         // The cast requires a LinearLayoutManager or a subclass of it.
-        return ((LinearLayoutManager) recyclerView.getLayoutManager()).n1();
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     /**
@@ -833,7 +841,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
             return RecyclerView.NO_POSITION;
         }
         // Same LinearLayoutManager requirement as above.
-        return ((LinearLayoutManager) recyclerView.getLayoutManager()).q1();
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     }
 
     /**
@@ -844,7 +852,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         // The insert is notified before the saved state is restored, so the restored positions
         // refer to rows the adapter already reports.
         notifyItemRangeInserted(start, count);
-        recyclerView.R();
+        recyclerView.invalidateItemDecorations();
 
 
         // Saved layout state is restored first. applyInitialScroll may then move the list again,
@@ -868,7 +876,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
 
         // Exactly one row is removed at the given position.
         notifyItemRangeRemoved(position, 1);
-        recyclerView.R();
+        recyclerView.invalidateItemDecorations();
     }
 
     public void onMessageUpdated(int position, Bundle changes) {
@@ -880,7 +888,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         } else {
             notifyItemRangeChanged(position, 1, null);
         }
-        recyclerView.R();
+        recyclerView.invalidateItemDecorations();
     }
 
     public void onNewAgentMessageReceived(int position, FullMessageRow fullMessageRow) {
@@ -889,7 +897,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         // stays put.
         int updatedLastUIItemPosition = getLastVisibleItemPosition();
         notifyItemRangeInserted(position, 1);
-        recyclerView.R();
+        recyclerView.invalidateItemDecorations();
         Logger2.INSTANCE.debug("MessagesAsListAdapter", "new Agent Message at position: " + position + " lastUIItemPosition = " + updatedLastUIItemPosition + " getItemCount() = " + getItemCount());
 
         // if item added at position exactly after the current last visible position scroll to the position
@@ -927,7 +935,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
                 + updatedLastUIItemPosition + " count: " + count + " unread messages: " + unreadMessages);
 
         notifyItemRangeInserted(start, count);
-        recyclerView.R();
+        recyclerView.invalidateItemDecorations();
 
         Logger2.INSTANCE.debug("MessagesAsListAdapter", "onNewMessagesLoaded: updatedLastUIItemPosition: " + updatedLastUIItemPosition);
         if (updatedLastUIItemPosition != RecyclerView.NO_POSITION) {
@@ -967,7 +975,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
         ControllerHolder holder = ControllerHolder.getInstance();
         // Nothing here runs while history is still loading, and isFirstLoad stays true, so a later
         // call still takes the first-show branch. firstLayoutDone is set either way.
-        if (!holder.conversationController.messagingController.isHistoryLoading(conversationId)) {
+        if (!messageList.loadingOldMessages) {
             if (openedFromPush) {
                 // Config values are lower-cased, so the match ignores case. An unknown value logs
                 // a warning and falls back: push and first-show skip the unread scroll, foreground
@@ -1090,12 +1098,56 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
             if (position > RecyclerView.NO_POSITION && position < messageList.getCount()) {
                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                 // The load-more view is hidden once the first unread row is at the top.
-                loadMoreView.hide();
+                if (loadMoreView instanceof ScrollDownIndicator) ((ScrollDownIndicator) loadMoreView).hide();
                 messageList.firstUnreadShown = true;
             } else {
                 scrollToBottom();
             }
         }
 
+    }
+
+    /** Rows added at start (loading rows and the unread row). */
+    public void notifyContentItemInserted(int start, int count, int unreadMessages) {
+        onNewMessagesLoaded(start, count, unreadMessages);
+    }
+
+    public void notifyContentItemRemoved(int position) {
+        onItemRemoved(position);
+    }
+
+    /** A row changed; changes (may be null) is the partial-change payload. */
+    public void notifyContentItemChanged(int position, Bundle changes) {
+        onMessageUpdated(position, changes);
+    }
+
+    public FullMessageRow getLastMessage() {
+        return messageList.getLastMessage();
+    }
+
+    /** The header group of the row; HeaderLocator compares it with getSequenceAt of the neighbour. */
+    @Override
+    public long getItemId(int position) {
+        return messageList.getSequenceAt(position);
+    }
+
+    /** Applies the configured scroll position when the list shows again. */
+    public void restoreScrollPosition() {
+        applyInitialScroll();
+    }
+
+    /** The list was emptied: the next load scrolls like a first one. */
+    public void onMessagesCleared() {
+        isFirstLoad = true;
+        firstLayoutDone = false;
+        pendingFirstUnreadScroll = false;
+        restoredLastPosition = false;
+    }
+
+    /** Forgets the visible positions the scroll listener tracked. */
+    public void resetScrollTracking() {
+        scrollOffset = 0;
+        lastLoadIndex = 0;
+        pendingLoadIndex = 0;
     }
 }

@@ -89,7 +89,7 @@ public class MessagesLoadCallback implements DialogsListener {
                 "initMessages num of items:" + (messages == null ? "null" : "size = " + messages.size()));
         // Cleared before the rows are processed, even when messages is null.
         loader.initializing = false;
-        if (ControllerHolder.getInstance().conversationController.connectionManager.isConnected(loader.conversationId)) {
+        if (ControllerHolder.getInstance().conversationController.connectionsController.isConnected(loader.conversationId)) {
             loader.refreshConnectionState();//refresh connection indicator
         }
         MessagesLoader.processLoadedMessages(loader, messages);
@@ -218,9 +218,9 @@ public class MessagesLoadCallback implements DialogsListener {
         Logger.debug("MessagesAsListLoader",
                 "loadCurrentOrNewMessages - containsNewMessages = " + updateUnreadMessage + " from: " + from + ", to : " + to);
         // Note the argument order: the store takes to before from.
-        DataTask task = loader.messageStore.queryMessages(IdType.TargetId, conversationId,
+        DataTask task = loader.messageStore.loadMessages(IdType.TargetId, conversationId,
                 -1, to, from);
-        task.resultCallback = new MessagesQueryCallback(this, updateUnreadMessage);
+        task.callback = new MessagesQueryCallback(this, updateUnreadMessage);
         task.execute();
     }
 }

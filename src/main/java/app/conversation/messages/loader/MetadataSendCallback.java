@@ -32,8 +32,8 @@ public class MetadataSendCallback extends JsonArrayCallback {
                 AppUtils.newBuilderWith("onClick: Sending metadata to UMS: ").append(Logger2.mask(value.toString()))
                         .toString());
         Conversation dialog = ControllerHolder.getInstance().conversationController.dialogsController
-                .getActiveConversation(chatState.conversationId);
-        ControllerHolder.getInstance().conversationController.sendEvent(
+                .getConversation(chatState.conversationId);
+        ControllerHolder.getInstance().conversationController.sendSurveyResponse(
                 chatState.conversationId, messageInfo.row.dialogId, dialog.id,
                 messageInfo.row.serverSequence,
                 ConversationEvent.ACTION, new JsonArrayHolder(value));

@@ -29,8 +29,8 @@ public class MetadataSendCallbackForQuickReplies extends JsonArrayCallback {
     @Override
     public void handle(JSONArray value) {
         Message2 message = messageInfo.row;
-        boolean isPreviousTakeover = quickReplyItem.i() != 0 &&
-                chatState.messageList.getItem(quickReplyItem.i() - 1).row.serverSequence == -4 &&
+        boolean isPreviousTakeover = quickReplyItem.getAdapterPosition() != 0 &&
+                chatState.messageList.getItem(quickReplyItem.getAdapterPosition() - 1).row.serverSequence == -4 &&
                 messageInfo.row.type == MessageType.AGENT_QUICK_REPLIES;
         // Metadata is sent when the previous item is a -4 message followed by agent quick replies,
         // or when the dialog is still open.
@@ -48,9 +48,9 @@ public class MetadataSendCallbackForQuickReplies extends JsonArrayCallback {
                 AppUtils.newBuilderWith("onClick: Sending metadata to UMS: ").append(Logger2.mask(value.toString()))
                         .toString());
         Conversation dialog = ControllerHolder.getInstance().conversationController.dialogsController
-                .getActiveConversation(chatState.conversationId);
+                .getConversation(chatState.conversationId);
         String aID = dialog == null ? "" : dialog.id;
-        ControllerHolder.getInstance().conversationController.sendEvent(chatState.conversationId,
+        ControllerHolder.getInstance().conversationController.sendSurveyResponse(chatState.conversationId,
                 message.dialogId, aID, message.serverSequence, ConversationEvent.ACTION,
                 new JsonArrayHolder(value));
     }

@@ -2,6 +2,8 @@ package app.conversation.messages.loader;
 
 import com.evdedex.infra.model.LPWelcomeMessage;
 
+import android.text.TextUtils;
+
 import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
 import app.messaging.store.FullMessageRow;
@@ -40,7 +42,7 @@ public class NewMessageMergeTask implements Runnable {
             int newUnread = adapterHolder.loader.addMessage(newMessage, prevSize, true, 0);
 
             if (newUnread == 0 && adapterHolder.loader.unreadPosition > -1
-                    && newMessage.row.isNotFrom(adapterHolder.loader.controller.getConsumerId(adapterHolder.loader.brandId))) {
+                    && !TextUtils.equals(newMessage.row.originatorId, adapterHolder.loader.controller.idResolver.getConsumerId(adapterHolder.loader.brandId))) {
                 AppUtils.logWithThrowable("MessagesAsListLoader_MERGER", "tag",
                         "On new Message - adding system message not from me. ignoring existed unread message indicator. ",
                         "message", "MessagesAsListLoader_MERGER",
@@ -55,15 +57,15 @@ public class NewMessageMergeTask implements Runnable {
                 final LPWelcomeMessage welcomeMessage = ControllerHolder.getInstance().conversationController
                         .viewParams.welcomeMessage;
                 if (newMessage.row.serverSequence == -4
-                        && welcomeMessage.e == LPWelcomeMessage.b.EVERY_CONVERSATION) {
+                        && welcomeMessage.displayMode == LPWelcomeMessage.DisplayMode.EVERY_CONVERSATION) {
                     QuickRepliesMessage.save(adapterHolder.loader.brandId,
-                            welcomeMessage.a(adapterHolder.loader.language));
-                    adapterHolder.loader.controller.refreshQuickReplies();
+                            welcomeMessage.toJsonString(true));
+                    adapterHolder.loader.repository.resetQuickReplies();
                 }
 
                 adapterHolder.loader.refresh(false);
             } else if (adapterHolder.loader.quickReplies != null) {
-                adapterHolder.loader.controller.refreshQuickReplies();
+                adapterHolder.loader.repository.resetQuickReplies();
                 LpPreferences.getInstance().remove("quick_replies_shared_preferences_key",
                         adapterHolder.loader.quickReplies.brandId);
                 adapterHolder.loader.quickReplies = null;

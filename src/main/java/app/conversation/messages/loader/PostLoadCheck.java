@@ -20,7 +20,7 @@ public final class PostLoadCheck implements Runnable {
         if (messagesLoader.shouldLoadMore(messagesLoader.messages.size() - 1)) {
             messagesLoader.loadPreviousPage();
         }
-        if (ControllerHolder.getInstance().conversationController.dialogs.isOpen(messagesLoader.dialogId)) {
+        if (ControllerHolder.getInstance().conversationController.dialogStore.isOpen(messagesLoader.dialogId)) {
             messagesLoader.listView.post(new ClearAllMessagesTask(messagesLoader, false));
         }
     }

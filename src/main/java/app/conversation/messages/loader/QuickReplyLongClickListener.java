@@ -16,8 +16,8 @@ public final class QuickReplyLongClickListener implements View.OnLongClickListen
 
     @Override
     public boolean onLongClick(View v) {
-        FullMessageRow messageInfo = chatState.messageList.getItem(item.i());
-        return item.handleLongClick(chatState.messageListener.onItemLongClick((int) messageInfo.row.timestamp,
-                item, messageInfo.sender));
+        FullMessageRow messageInfo = chatState.messageList.getItem(item.getAdapterPosition());
+        return item.setLongClickListener(chatState.messageListener.createLongClickListener((int) messageInfo.row.timestamp,
+                item, messageInfo.fileRecord));
     }
 }

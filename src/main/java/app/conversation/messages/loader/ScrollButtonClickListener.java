@@ -3,7 +3,7 @@ package app.conversation.messages.loader;
 import android.view.View;
 
 import app.messaging.ui.setup.StringResources;
-import app.infra.res.ResourceHelper;
+import app.util.view.ViewUtils;
 import app.core.log.Logger2;
 
 public final class ScrollButtonClickListener implements View.OnClickListener {
@@ -15,17 +15,17 @@ public final class ScrollButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String scrollMode = ResourceHelper.getString(StringResources.lp_scroll_when_scroll_down).toLowerCase();
+        String scrollMode = ViewUtils.getString(StringResources.lp_scroll_when_scroll_down).toLowerCase();
         switch (scrollMode) {
             case "firstunreadmessage":
                 chatState.scrollToFirstUnread();
                 break;
             case "bottom":
-                chatState.recyclerView.r0(chatState.messageList.getCount() - 1);
+                chatState.recyclerView.smoothScrollToPosition(chatState.messageList.getCount() - 1);
                 break;
             default:
                 // Unknown configuration falls back to scrolling to the bottom
-                chatState.recyclerView.r0(chatState.messageList.getCount() - 1);
+                chatState.recyclerView.smoothScrollToPosition(chatState.messageList.getCount() - 1);
                 Logger2.warn("MessagesAsListAdapter",
                         "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + scrollMode);
                 break;

@@ -33,7 +33,7 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
         // The result is assumed non-null; null would throw here.
         if (messages.isEmpty()) {
             ControllerHolder holder = ControllerHolder.getInstance();
-            if (!holder.conversationController.connectionManager.isConnected(loader.conversationId)) {
+            if (!holder.conversationController.connectionsController.isConnected(loader.conversationId)) {
                 Logger.info("MessagesAsListLoader", "onScroll - no more messages to load, but we are not connected!!", null);
                 //we got no new messages and we are not even connected, show disconnected state.
                 loader.showDisconnectedState();
@@ -42,7 +42,7 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
 
             // Connected but still waiting for the first notification. Nothing is shown until the
             // conversation state arrives.
-            if (ControllerHolder.getInstance().conversationController.connectionManager.getConnection(loader.conversationId).isWaitingForNotification()) {
+            if (ControllerHolder.getInstance().conversationController.connectionsController.getConnection(loader.conversationId).isWaitingForNotification()) {
                 Logger.info("MessagesAsListLoader",
                         "onScroll - no more messages to load, connected but never got the first ExConversationsNotification. waiting...",
                         null);
@@ -58,7 +58,7 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
                 // fetches one.
                 if (params.d != ConversationFilter.OPEN) {
                     // Picks the newest dialog of this target whose last_server_sequence is -1.
-                    Cursor cursor = dialogStore.database.query("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
+                    Cursor cursor = dialogStore.database.rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
                             conversationId);
                     if (cursor != null) {
                         if (cursor.getCount() == 1 && cursor.moveToFirst()) {
@@ -108,11 +108,11 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
                     final String targetId = loader.conversationId;
                     // The fetch runs in a DataTask, and its result goes to HistoryFetchCallback.
                     DataTask task = new DataTask<>(() -> store.fetchPreviousDialog(targetId));
-                    task.resultCallback = new HistoryFetchCallback(this);
+                    task.callback = new HistoryFetchCallback(this);
                     task.execute();
 
                 } else {
-                    if (!ControllerHolder.getInstance().conversationController.fetchingHistory) {
+                    if (!loader.fetchingHistory) {
                         Logger.info("MessagesAsListLoader_LOAD", "No more conversation to fetch - adding first message", null);
                         loader.historyComplete = true;
                         loader.refreshLoadingState();

@@ -31,7 +31,7 @@ public final class ShowHistoryLoadingTask implements Runnable {
             String loadingText = state.owner.listView.getContext().getString(StringResources.lp_still_loading_message);
             ChatMessage chatMessage = new ChatMessage(null, loadingText, currentTimeMillis, "", "", MessageType.LOADING, MessageStatus.RECEIVED, ProtocolVersion.NONE);
             chatMessage.serverSequence = -1;
-            chatMessage.localId = -1L;
+            chatMessage.rowId = -1L;
             final FullMessageRow row = new FullMessageRow(chatMessage, null, null);
             // The index is recorded before insertion, so it matches the row's position for the
             // adapter call and later removal.

@@ -17,11 +17,11 @@ public final class ActionBarConfigurer implements Runnable {
         activity.s_3.setVisibility(8);
         activity.u_2.setVisibility(0);
         activity.u_2.setTitle(title);
-        activity.Y6(activity.u_2);
+        activity.setSupportActionBar(activity.u_2);
         // V6() can return null, and it is checked before both calls.
-        if (activity.V6() != null) {
-            activity.V6().m(true);
-            activity.V6().n(true);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         activity.u_2.setNavigationOnClickListener(new ActionBarBackListener(activity));
     }

@@ -7,7 +7,8 @@ import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.infra.messaging_ui.ConversationActivity$a;
 
-import d.m.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.feedback.ui.ConversationFragment;
 
@@ -32,9 +33,9 @@ public final class ConversationFragmentLoader implements Runnable {
         activityRef.this$0.s_3.B();
         final ConversationActivity activity = activityRef.this$0;
         final String brandId = activity.w;
-        final d.m.a.j_2 fragmentManager = activity.Q6();
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final String tag = ConversationFragment.TAG;
-        if ((activity.r_3 = (ConversationFragment) fragmentManager.b(tag)) == null) {
+        if ((activity.r_3 = (ConversationFragment) fragmentManager.findFragmentByTag(tag)) == null) {
             final Bundle arguments = new Bundle();
             arguments.putString("brand_id", brandId);
             arguments.putParcelable("auth_key", lpAuthenticationParams);
@@ -42,18 +43,18 @@ public final class ConversationFragmentLoader implements Runnable {
             arguments.putParcelable("view_params", conversationViewParams);
             arguments.putBoolean("SDKMode", true);
             final ConversationFragment fragment = new ConversationFragment();
-            fragment.O7(arguments);
+            fragment.setArguments(arguments);
             activity.r_3 = fragment;
             // The new fragment is stored on the activity either way. The transaction is committed
             // only while the activity is neither finishing nor destroyed.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                final y fragmentManagerImpl = (y) activity.Q6();
+                final FragmentManager fragmentManagerImpl = activity.getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManagerImpl);
-                final d.m.a.a transaction = new d.m.a.a(fragmentManagerImpl);
+                final FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
                 // This uses the same TAG as the lookup, so a later run finds this fragment instead
                 // of creating another.
-                transaction.i(IdResources.lpui_fragment_container, activity.r_3, tag, 1);
-                transaction.f();
+                transaction.add(ViewIds.lpui_fragment_container, activity.r_3, tag);
+                transaction.commit();
             }
         }
         else {

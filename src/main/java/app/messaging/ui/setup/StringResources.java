@@ -61,4 +61,5 @@ public abstract class StringResources {
     public static final int lpmessaging_ui_secure_form_consumer_submitted_message = R.string.lpmessaging_ui_secure_form_consumer_submitted_message;
     public static final int lpmessaging_ui_secure_form_to_fill_in_message = R.string.lpmessaging_ui_secure_form_to_fill_in_message;
     public static final int lpmessaging_ui_secure_form_consumer_submitted_message_short = R.string.lpmessaging_ui_secure_form_consumer_submitted_message_short;
+    public static final int lp_tool_bar_close_button_description = R.string.lp_tool_bar_close_button_description;
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.core.log.Logger2;
-import app.media.Consumer;
 import messaging.resources.FlagIds;
 import messaging.resources.StringIds;
 
@@ -24,17 +23,17 @@ public class AuthHandler {
         this.authenticated = authenticated;
     }
 
-    public Consumer buildMessage(String text, boolean fromUser) {
+    public ChatMessage buildMessage(String text, boolean fromUser) {
         if (fromUser && !authenticated && isEnabled(FlagIds.enable_client_only_masking)) {
             String masked = mask(text, StringIds.client_only_masking_regex, StringIds.client_only_mask_character);
             if (masked != null && !masked.equals(text)) {
-                Logger2.debug("MaskedMessage", "client only masking applied");
-                Consumer message = new Consumer(masked, context.getString(StringIds.lp_system_message_client_only_masked), true);
+                Logger2.debug("ChatMessage", "client only masking applied");
+                ChatMessage message = new ChatMessage(masked, context.getString(StringIds.lp_system_message_client_only_masked), true);
                 message.metadata = masked;
                 return message;
             }
         }
-        Consumer message = new Consumer(text);
+        ChatMessage message = new ChatMessage(text);
         message.metadata = text;
         if (fromUser && isEnabled(FlagIds.enable_real_time_masking)) {
             String masked = mask(text, StringIds.real_time_masking_regex, StringIds.real_time_mask_character);

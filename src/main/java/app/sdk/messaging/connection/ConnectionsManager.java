@@ -44,6 +44,11 @@ public class ConnectionsManager {
         return isSocketReady(brandId);
     }
 
+    /** Whether the conversation screen may take input: the brand's connection has been set up. */
+    public boolean isInputEnabled(String brandId) {
+        return isConnectionAvailable(brandId);
+    }
+
     /** Connected: the socket is ready and the state machine is not connecting or disconnected. */
     public boolean isConnected(String brandId) {
         ConnectionCore connection = getConnection(brandId);

@@ -24,10 +24,10 @@ public final class AttachmentClickListener implements View.OnClickListener {
             ConversationFragment fragment = listener.fragment;
             // Set before the check and cleared only after the picker opens, so it stays true
             // whenever checkStoragePermission returns false.
-            fragment.pendingDocumentPick = true;
-            if (fragment.checkStoragePermission(fragment.z5())) {
+            fragment.documentSharingAttempt = true;
+            if (fragment.checkStoragePermission(fragment.getActivity())) {
                 listener.fragment.openDocumentPicker();
-                listener.fragment.pendingDocumentPick = false;
+                listener.fragment.documentSharingAttempt = false;
             }
         } else {
             listener.fragment.openDocumentPicker();

@@ -28,7 +28,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
             listener.fragment.attachmentMenu.a();
             if (Build.VERSION.SDK_INT >= 23) {
                 Fragment fragment = listener.fragment;
-                Context context = fragment.z5();
+                Context context = fragment.getActivity();
                 String packageName = context.getPackageName();
                 boolean canOpenCamera = true;
                 // The camera permission only has to be granted when the app declares it
@@ -50,10 +50,10 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                 }
                 // An undeclared camera counts as 0 and skips the request; otherwise any nonzero
                 // result from d.h.f.a.a blocks the camera.
-                if ((!cameraDeclared ? 0 : d.h.f.a.a(context, "android.permission.CAMERA")) != 0) {
+                if ((!cameraDeclared ? 0 : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) != 0) {
                     // Analytics records only requests actually made; request code 2 comes back in
                     // the fragment's permission result.
-                    ControllerHolder.getInstance().conversationController.analytics.onPermissionRequested(SharingType.PHOTO_SHARING);
+                    ControllerHolder.getInstance().conversationController.lifecycleEvents.setSharingType(SharingType.PHOTO_SHARING);
                     fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 2);
                     canOpenCamera = false;
                 }

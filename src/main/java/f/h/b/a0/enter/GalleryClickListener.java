@@ -25,7 +25,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             // versions grant permissions at install.
             if (Build.VERSION.SDK_INT >= 23) {
                 ConversationFragment fragment = listener.fragment;
-                if (fragment.checkStoragePermission(fragment.z5())) {
+                if (fragment.checkStoragePermission(fragment.getActivity())) {
                     listener.fragment.openGallery();
                 }
             } else {

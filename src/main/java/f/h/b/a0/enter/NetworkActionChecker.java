@@ -3,7 +3,7 @@ package f.h.b.a0.enter;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.messaging.core.ActionError;
+import app.messaging.DialogSendResult;
 import app.messaging.ConversationController;
 import app.messaging.ui.setup.StringResources;
 
@@ -23,14 +23,14 @@ public class NetworkActionChecker {
         if (!dataManager.connectionsController.isConnected(conversationId)) {
             Toast.makeText(context, StringResources.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
             return true;
-        } else if (!dataManager.dialogsController.hasOpenDialog(conversationId)) {
+        } else if (!dataManager.dialogsController.isOpen(conversationId)) {
             Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, Toast.LENGTH_LONG).show();
             return true;
         }
         return false;
     }
 
-    public final void showActionError(Context context, ActionError actionError) {
+    public final void showActionError(Context context, DialogSendResult actionError) {
         // Null means no error, so nothing is shown.
         if (actionError == null) {
             return;

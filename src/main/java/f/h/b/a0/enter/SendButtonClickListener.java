@@ -19,7 +19,7 @@ public final class SendButtonClickListener implements View.OnClickListener {
         if ((messageView.recordingState == AmsEnterMessage.RecordingState.MAX_REACHED) || (messageView.recordingState == AmsEnterMessage.RecordingState.PAUSED)) {
             if (!com.google.android.gms.common.util.Strings.isEmptyOrWhitespace(messageView.U)) {
                 // Any preview playback is stopped before this recording starts.
-                ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stop();
+                ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stopAllPlaying();
                 ControllerHolder.getInstance().conversationController.sessionState.play(messageView.U, "AmsEnterMessage", new VoiceRecordCallback(messageView));
             }
         }

@@ -23,12 +23,12 @@ public final class FeedbackSkipClickListener implements View.OnClickListener {
         // Throws ClassCastException unless the RatingListener is a FeedbackFragment.
         FeedbackFragment feedbackFragment = (FeedbackFragment) fragment;
         Logger2 logger = Logger2.INSTANCE;
-        f.c.a.a.a.J("FeedbackFragment", "tag", "CSAT_FLOW: skipFeedBackScreen, sendEmptyMessage SLIDE_OUT_FRAGMENT",
+        app.util.misc.AppUtils.logWithThrowableJ("FeedbackFragment", "tag", "CSAT_FLOW: skipFeedBackScreen, sendEmptyMessage SLIDE_OUT_FRAGMENT",
                 "message", "FeedbackFragment", "CSAT_FLOW: skipFeedBackScreen, sendEmptyMessage SLIDE_OUT_FRAGMENT",
                 null);
         // 3: slide the feedback fragment out
-        feedbackFragment.handler.sendEmptyMessage(3);
-        feedbackFragment.feedbackCallback.onFeedbackCompleted(-1, -1);
-        ControllerHolder.getInstance().conversationController.analytics.onFeedbackSkipped();
+        feedbackFragment.starHandler.sendEmptyMessage(3);
+        feedbackFragment.feedbackCallbacks.onFeedbackCompleted(-1, -1);
+        new app.messaging.CsatSkippedRunnable(ControllerHolder.getInstance().conversationController.lifecycleEvents).run();
     }
 }

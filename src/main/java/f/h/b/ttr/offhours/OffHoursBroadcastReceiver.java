@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 
 import app.core.log.Logger2;
-import app.chat.core.ui.conversation.ConversationMenuListener;
+import app.feedback.ui.ChatHostCallback;
 
 /**
  * For a matching off-hours broadcast, hides the TTR display first and then shows the off-hours
@@ -19,7 +19,7 @@ public final class OffHoursBroadcastReceiver implements LocalBroadcastReceiver.b
     public final void a(Context context, Intent intent) {
         Logger2.info("InlineMessagesController", "Off hours broadcast", null);
         String targetId = intent.getStringExtra("CONVERSATION_TARGET_ID");
-        if (((ConversationMenuListener) this.controller.conversationModel).owner.targetId.equals(targetId)) {
+        if (((ChatHostCallback) this.controller.conversationModel).owner.brandId.equals(targetId)) {
             this.controller.ttrDisplay.hide();
             // The intent passes through unchanged, because OffHoursView reads its DELAY_TILL_WHEN
             // extras.

@@ -81,10 +81,10 @@ public class SnackbarTtrView implements TtrDisplay {
             }
             AppUtils.logWithPrefix("show TTR with message ", str, "TTRSnackBar");
             // Each call creates a new Snackbar and replaces the stored one.
-            this.snackbar = Snackbar.i(this.anchorView, str, duration);
+            this.snackbar = Snackbar.make(this.anchorView, str, duration);
             String fontName = ViewUtils.getString(StringResources.custom_font_name_non_conversation_feed);
             if (!TextUtils.isEmpty(fontName)) {
-                TextView textView = (TextView) this.snackbar.c_4.findViewById(f.g.a.c.f_2.snackbar_text);
+                TextView textView = (TextView) this.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                 try {
                     // A name containing "." loads an asset file. Otherwise it is treated as a
                     // family name. On failure the error is logged and the default font stays.
@@ -93,8 +93,8 @@ public class SnackbarTtrView implements TtrDisplay {
                     Logger2.error("TTRSnackBar", "applyCustomFont: Error setting custom font: " + fontName, e);
                 }
             }
-            if (!this.snackbar.h()) {
-                this.snackbar.k();
+            if (!this.snackbar.isShownOrQueued()) {
+                this.snackbar.show();
             }
         }
     }
@@ -102,8 +102,8 @@ public class SnackbarTtrView implements TtrDisplay {
     @Override // f.h.b.ttr.offhours.TtrDisplay
     public void hide() {
         Snackbar snackbar = this.snackbar;
-        if (snackbar != null && snackbar.h()) {
-            this.snackbar.a(3);
+        if (snackbar != null && snackbar.isShownOrQueued()) {
+            this.snackbar.dismiss();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 
 import app.core.log.Logger2;
-import app.chat.core.ui.conversation.ConversationMenuListener;
+import app.feedback.ui.ChatHostCallback;
 
 /**
  * For a TTR broadcast that targets this screen's conversation, hides the off-hours message and
@@ -21,7 +21,7 @@ public final class TtrBroadcastReceiver implements LocalBroadcastReceiver.b {
         String targetId = intent.getStringExtra("CONVERSATION_TARGET_ID");
         // Broadcasts for other targets are ignored. equals is called on the owner's id, so a
         // missing extra only fails the match.
-        if (((ConversationMenuListener) this.controller.conversationModel).owner.targetId.equals(targetId)) {
+        if (((ChatHostCallback) this.controller.conversationModel).owner.brandId.equals(targetId)) {
             // Uses the controller's stored context, not the broadcast's.
             Context controllerContext = this.controller.context;
             this.controller.offHoursDisplay.hide();

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Asks the server for its clock; the handler stores how far the device clock is from the server
  * clock.
  */
-public class GetClockRequest extends SequencedRequest<app.sdk.api.model.ClockResponse, GetClockRequest> {
+public class GetClockRequest extends SequencedRequest<messaging.model.ClockResponse, GetClockRequest> {
 
     public final String conversationKey;
     public ConnectionsManager conversationStore;
@@ -27,11 +27,11 @@ public class GetClockRequest extends SequencedRequest<app.sdk.api.model.ClockRes
 
     @Override
     public String getMessage() {
-        return new app.sdk.api.model.GetClockRequest().toJson(requestId);
+        return new messaging.model.GetClockRequest().toJson(requestId);
     }
 
     @Override
-    public ResponseHandler<app.sdk.api.model.ClockResponse, GetClockRequest> createHandler() {
+    public ResponseHandler<messaging.model.ClockResponse, GetClockRequest> createHandler() {
         return new ClockResponse();
     }
 
@@ -48,24 +48,24 @@ public class GetClockRequest extends SequencedRequest<app.sdk.api.model.ClockRes
 
         @Override
         public boolean isComplete(Object response) {
-            app.sdk.api.model.ClockResponse clockResponse = (app.sdk.api.model.ClockResponse) response;
+            messaging.model.ClockResponse clockResponse = (messaging.model.ClockResponse) response;
             // Device time minus server time in ms. For example, device 1,000,500 and server
             // 1,000,000 give 500, so the device runs 500 ms ahead.
-            long diff = System.currentTimeMillis() - clockResponse.clock.serverTime;
+            long diff = System.currentTimeMillis() - clockResponse.clock.currentTime;
             Logger2.instance.debug("ClockRequest", "The clock diff is " + diff);
             // The same diff goes to this connection and to the shared TimeCache, so the last reply
             // overwrites the shared value.
             conversationStore.connections.get(conversationKey).clockDiff = diff;
-            TimeCache.clockDiff = diff;
+            TimeCache.cachedExpiry = diff;
             return true;
         }
 
         @Override
         public Object parse(JSONObject jsonObject) throws JSONException {
             // A parse error is logged here and null is returned instead of throwing.
-            app.sdk.api.model.ClockResponse clockResponse = null;
+            messaging.model.ClockResponse clockResponse = null;
             try {
-                clockResponse = new app.sdk.api.model.ClockResponse(jsonObject);
+                clockResponse = new messaging.model.ClockResponse(jsonObject);
             } catch (JSONException e) {
                 Logger2.instance.exception("ClockRequest", "Error parsing get clock response", e);
             }

@@ -52,4 +52,18 @@ public class ChatMessageListRecyclerView extends RecyclerView {
     public void setAgentIsTyping(boolean typing, String originatorId) {
         post(new ChatListUpdateTask(this, typing, originatorId));
     }
+
+    /** Whether the conversation's connection is up (the rows' resend state follows it). */
+    public boolean connected = true;
+
+    /** The connection changed: the rows are bound again with the new state. */
+    public void onConnectionChanged(boolean isConnected) {
+        if (connected == isConnected) {
+            return;
+        }
+        connected = isConnected;
+        if (messagesAdapter != null) {
+            messagesAdapter.notifyDataSetChanged();
+        }
+    }
 }
