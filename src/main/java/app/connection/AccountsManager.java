@@ -36,8 +36,12 @@ public class AccountsManager {
         return entry;
     }
 
+    /**
+     * The key the brand's socket requests are sent under (SocketManager keys its sockets by URL):
+     * the messaging socket URL, null until CSDS gave the messaging host.
+     */
     public String getAccountId(String brandId) {
-        return brandId;
+        return getSocketUrl(brandId);
     }
 
     public ConnectionConfig getConfig(String brandId) {
@@ -107,8 +111,9 @@ public class AccountsManager {
         return getSocketUrl(brandId);
     }
 
+    /** The key of the brand's socket requests (as getAccountId). */
     public String getConversationKey(String brandId) {
-        return brandId;
+        return getSocketUrl(brandId);
     }
 
     /** The brand's conversations go on in one conversation (no list of past ones). */

@@ -37,7 +37,7 @@ public class CloseDialogCallback implements Callback2{
         // Only code 400 escalates to resolving the whole conversation.
         if (errorCode == 400) {
             Logger2.report("Messaging", LogCategory.DIALOGS, "Failed to close dialog due to an error (with code 400), closing the whole conversation.", (Exception)th);
-            new ResolveConversationCommand(owner.dialogsController, invitationId, owner.accountsController.getAccountId(invitationId)).execute();
+            new ResolveConversationCommand(owner.dialogsController, invitationId, owner.accountsController.getConnectionUrl(invitationId)).execute();
         }
         // The callback is cleared on every error, even after the resolve command starts.
         this.callback.clearCallback(null);

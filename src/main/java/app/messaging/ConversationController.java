@@ -71,6 +71,7 @@ import app.messaging.store.Form;
 import app.messaging.store.MessageRepository;
 import app.messaging.store.MessageStatus;
 import app.messaging.store.MessageType;
+import app.messaging.store.OffHoursState;
 import app.messaging.store.TargetStateDeleter;
 import app.sdk.messaging.store.UpdateMessageStatus;
 import app.messaging.store.UserStore;
@@ -103,6 +104,12 @@ public class ConversationController {
     public FileStore statusStore;
     public MessageRepository dataRepository;
     public DialogStore dialogStore;
+    /** The same stores under the names other chat classes read them by (set with the above). */
+    public ConversationStore conversationStore;
+    public DialogStore dialogController;
+    public FileStore fileStore;
+    /** Whether the brand is in its off hours (TtrManager sets it). */
+    public OffHoursState offHoursState;
     public EventDispatcher eventDispatcher;
     public RequestQueue requestQueue;
     public SessionStore sessionStore;
@@ -455,6 +462,23 @@ public class ConversationController {
             dataTask.execute();
             return -1;
         }
+    }
+
+    /**
+     * The file counterpart of resendMessage: a closed dialog gives its string resource id (dialog
+     * TEMP_DIALOG is exempt); otherwise the message is looked up by its event id, ResendFileCallback
+     * uploads its file again, and -1 is returned once that is queued. fileKey is the file's server
+     * path.
+     */
+    public int resendFile(String eventId, String dialogId, String fileKey, MessageType type) {
+        if (isDialogClosed(dialogId) && !"TEMP_DIALOG".equals(dialogId)) {
+            Logger.error("Messaging", "Resend file- conversation does not exists or closed.", null);
+            return StringIds.lp_resend_failed_conversation_closed;
+        }
+        DataTask dataTask = new DataTask(new EventQuery(this.dataRepository, eventId));
+        dataTask.callback = new ResendFileCallback(this, dialogId, type, eventId, fileKey);
+        dataTask.execute();
+        return -1;
     }
 
     public void sendSurveyResponse(String str, String str2, String str3, int i, ConversationEvent conversationEvent, JsonArrayHolder jsonArrayHolder) {

@@ -12,6 +12,8 @@ public interface MessagingCallback {
 
     void onConnectionChanged(boolean isConnected);
 
+    void onCsatLaunched();
+
     void onCsatDismissed();
 
     void onCsatSkipped();
@@ -30,6 +32,10 @@ public interface MessagingCallback {
 
         @Override
         public void onConnectionChanged(boolean isConnected) {
+        }
+
+        @Override
+        public void onCsatLaunched() {
         }
 
         @Override

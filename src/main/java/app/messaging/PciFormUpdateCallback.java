@@ -91,7 +91,7 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
         Logger2.critical("Messaging", "an error during generating OTK", throwable);
         // The status is set to ERROR before updateForm, so the update carries the error state.
         ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId).setFormStatus(FormStatus.ERROR);
-        ControllerHolder.getInstance().conversationController.dataRepository.updateForm(
+        ControllerHolder.getInstance().conversationController.dataRepository.submitForm(
                 ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId),
                 ConversationEvent.ERROR);
     }

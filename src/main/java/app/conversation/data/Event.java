@@ -15,6 +15,8 @@ import app.core.log.Logger2;
 import app.message.state.ChatState;
 import app.messaging.ControllerHolder;
 import app.util.misc.AppUtils;
+import app.util.view.ViewUtils;
+import app.messaging.ui.setup.BooleanResourceIds;
 import messaging.model.publish.FilePublishMessage;
 import messaging.model.publish.FormInvitationPublishMessage;
 import messaging.model.publish.FormSubmissionPublishMessage;
@@ -43,7 +45,7 @@ public class Event {
             if (ordinal != 2) {
                if (ordinal == 3) {
                   // content and quickReplies stay null when rich content is disabled.
-                  if (ControllerHolder.getInstance().conversationController.richContentEnabled) {
+                  if (ViewUtils.getBoolean(BooleanResourceIds.enable_structured_content)) {
                      Logger2 logger = Logger2.instance;
                      Logger2.debugWithError("Event", "Event: parsing RichContentEvent", null);
                      this.content = new StructuredContentPublishMessage(object.optString("content"));

@@ -25,4 +25,9 @@ public interface TaskCallback
     default void fail(CommandType commandType, Exception e) {
         onError(commandType, e);
     }
+
+    /** The form some tasks use for onError. */
+    default void onFailure(CommandType commandType, Exception e) {
+        onError(commandType, e);
+    }
 }

@@ -1,6 +1,6 @@
 package app.conversation.readack;
 
-import app.core.BrandRegistry;
+import app.connection.AccountsManager;
 import app.core.Callback2;
 import app.core.ConnectivityMonitor;
 import app.core.ConversationFilter;
@@ -59,7 +59,7 @@ public class ReadAckCommand implements Task {
             return;
         }
         // An unregistered brand returns without calling the callback.
-        if (!BrandRegistry.getInstance().isRegistered(brandId)) {
+        if (!controller.accountsController.accounts.containsKey(brandId)) {
             return;
         }
 

@@ -27,7 +27,7 @@ public final class ConversationDataHandler implements ResultCallback {
             LPConversationData data = new LPConversationData(dialog.conversationId);
             // The client data carries the dialog's view parameters.
             data.c = dialog.viewParams;
-            controller.mainController.lifecycleEvents.onConversationUpdated(data);
+            controller.lifecycleEvents.onConversationUpdated(data);
         }
     }
 }

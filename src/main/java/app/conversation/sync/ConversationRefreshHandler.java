@@ -28,7 +28,7 @@ public final class ConversationRefreshHandler implements ResultCallback {
             LPConversationData data = new LPConversationData(loadedConversation.conversationId);
             // Here the client data carries the conversation's agentInfo, not view parameters.
             data.c = loadedConversation.agentInfo;
-            controller.mainController.lifecycleEvents.onConversationUpdated(data);
+            controller.lifecycleEvents.onConversationUpdated(data);
         }
 
     }

@@ -30,7 +30,7 @@ public final class DialogLoadedHandler implements ResultCallback {
             }
             // Fetches by conversation id and dialog id together, starting at the adjusted
             // sequence.
-            controller.mainController.requestQueue.fetchDialog(controller.mainController, controller.brandId, dialog.conversationId, dialog.dialogId, sequence, true);
+            controller.requestQueue.queryMessages(controller, dialog.brandId, dialog.conversationId, dialog.dialogId, sequence, true);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class TypingIndicatorCallback implements Callback2 {
             for (MessagingEvent event : this.events.changes) {
                 Logger2 logger = Logger2.instance;
                 Logger2.logDebug("MessagingEventNotificationHandler", "saving message in dialog " + this.conversationId);
-                EventType eventType = event.data.eventType;
+                EventType eventType = event.event.type;
                 String originatorId = event.originatorId;
                 // Events without a type are skipped.
                 if (eventType == null) {
@@ -56,7 +56,7 @@ public final class TypingIndicatorCallback implements Callback2 {
 
                 // Typing only when chatState has ordinal 1. A null state counts as not typing.
                 boolean isTyping = false;
-                ChatState chatState = event.data.chatState;
+                ChatState chatState = event.event.chatState;
                 if (chatState != null && chatState.ordinal() == 1) {
                     isTyping = true;
                 }

@@ -648,11 +648,11 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         if (messageListView != null) {
             MessagesAsListAdapter adapter = messageListView.messagesAdapter;
             if (adapter != null) {
-                adapter.isPushNotificationClicked = LpPreferences.sharedPreferences.getBoolean(
-                        LpPreferences.getInstance().getKey("is_push_notification_clicked", adapter.brandId), false);
-                MessagesLoader loader = adapter.messagesLoader;
+                adapter.openedFromPush = LpPreferences.sharedPreferences.getBoolean(
+                        LpPreferences.getInstance().getKey("is_push_notification_clicked", adapter.conversationId), false);
+                MessagesLoader loader = adapter.messageList;
                 loader.loadMessages(loader.direction);
-                if (!adapter.isLoaded) {
+                if (adapter.isFirstLoad) {
                     adapter.restoreScrollPosition();
                 }
             }
@@ -752,23 +752,23 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             messageListView.setAgentIsTyping(false, "");
             MessagesAsListAdapter adapter = messageListView.messagesAdapter;
             if (adapter != null) {
-                MessagesLoader loader = adapter.messagesLoader;
+                MessagesLoader loader = adapter.messageList;
                 loader.handler.post(new PostLoadCheck(loader));
                 // The repository's active store is released on pause.
                 if (loader.repository.activeStore != null) {
                     loader.repository.activeStore = null;
                 }
                 // Remember which item to restore the list position to
-                int lastVisibleItem = adapter.messagesLoader.getMessageCount() - adapter.getFirstVisibleItemPosition();
-                int messageCount = adapter.messagesLoader.getMessageCount();
+                int lastVisibleItem = adapter.messageList.getMessageCount() - adapter.getFirstVisibleItemPosition();
+                int messageCount = adapter.messageList.getMessageCount();
                 int firstVisibleItem = -1;
                 if (messageCount < 100) {
                     firstVisibleItem = adapter.getFirstVisibleItemPosition();
                 } else if (lastVisibleItem < 100) {
                     int newMessagesCount = 100 - lastVisibleItem;
-                    firstVisibleItem = (adapter.messagesLoader.pendingIndex != -1) ? newMessagesCount + 1 : newMessagesCount;
+                    firstVisibleItem = (adapter.messageList.pendingIndex != -1) ? newMessagesCount + 1 : newMessagesCount;
                 }
-                LpPreferences.getInstance().putInt("last_scrolled_first_visible_item_position", adapter.brandId,
+                LpPreferences.getInstance().putInt("last_scrolled_first_visible_item_position", adapter.conversationId,
                         firstVisibleItem);
             }
         }

@@ -88,10 +88,10 @@ public final class ConversationUpdateReceiver implements LocalBroadcastReceiver.
                                 // Records the survey as handled, then asks the store for the CSAT
                                 // status. The callback decides whether the survey is displayed.
                                 ViewUtils.execute(new MarkCsatAnswered(dialogsController, conversationSDEId));
-                                final DataTask csatStatusTask = conversationController.dialogStore.getCsatStatusTask(conversationSDEId);
+                                final DataTask csatStatusTask = conversationController.dialogStore.getDialogsByConversationId(conversationSDEId);
                                 // The callback is attached before execute so the result has
                                 // somewhere to go.
-                                csatStatusTask.databaseCallback = new PostSurveyCheckCallback(chatFragment, conversationSDEAgentId, conversationController, conversationSDEId);
+                                csatStatusTask.callback = new PostSurveyCheckCallback(chatFragment, conversationSDEAgentId, conversationController, conversationSDEId);
                                 csatStatusTask.execute();
                             }
                         } else {

@@ -47,7 +47,7 @@ public final class CsatNavigationCallback implements DataTask.ResultCallback {
                 ConnectionListener lifecycleEvents = ControllerHolder.getInstance().conversationController.lifecycleEvents;
                 Infra instance = Infra.instance;
                 ConnectionRunnable connectionTask = new ConnectionRunnable(lifecycleEvents);
-                Handler handler = instance.handler;
+                Handler handler = instance.mainHandler;
                 if (handler != null) {
                     // Posted to run later rather than here, and skipped when no handler is set.
                     handler.post(connectionTask);

@@ -49,8 +49,8 @@ public class PciFormFragment extends Fragment {
      * check.
      */
     public final void markAsViewed() {
-        ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(invitationId).setStatus(FormStatus.VIEWED);
-        ControllerHolder.getInstance().conversationController.dataRepository.notifyFormEvent(ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(invitationId), ConversationEvent.VIEWED);
+        ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId).setFormStatus(FormStatus.VIEWED);
+        ControllerHolder.getInstance().conversationController.dataRepository.submitForm(ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId), ConversationEvent.VIEWED);
 
     }
 

@@ -45,18 +45,18 @@ public class PciJsInterface {
                 jsonResp.getString("gatewayDomain");
 
                 // The token is stored on the form before resendForm is called.
-                ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(formFragment.invitationId).token = token;
+                ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(formFragment.invitationId).submissionId = token;
                 ControllerHolder.getInstance().conversationController.resendForm(formFragment.invitationId, null);
                 formFragment.restoreOrientationLater();
             } else if (formFragment.state.equalsIgnoreCase("error")) {
                 // errorReason must be present, though its value is unused.
                 jsonResp.getString("errorReason");
-                ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(formFragment.invitationId).setStatus(FormStatus.ERROR);
-                ControllerHolder.getInstance().conversationController.dataRepository.notifyFormEvent(ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(formFragment.invitationId), ConversationEvent.ERROR);
+                ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(formFragment.invitationId).setFormStatus(FormStatus.ERROR);
+                ControllerHolder.getInstance().conversationController.dataRepository.submitForm(ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(formFragment.invitationId), ConversationEvent.ERROR);
                 formFragment.showLeaveDialog();
             } else if (formFragment.state.equalsIgnoreCase("aborted")) {
-                ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(formFragment.invitationId).setStatus(FormStatus.ABORTED);
-                ControllerHolder.getInstance().conversationController.dataRepository.notifyFormEvent(ControllerHolder.getInstance().conversationController.dataRepository.formStore.getForm(formFragment.invitationId), ConversationEvent.ABORTED);
+                ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(formFragment.invitationId).setFormStatus(FormStatus.ABORTED);
+                ControllerHolder.getInstance().conversationController.dataRepository.submitForm(ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(formFragment.invitationId), ConversationEvent.ABORTED);
                 formFragment.showLeaveDialog();
             } else {
                 String TAG = "WebAppInterface";

@@ -31,14 +31,14 @@ public final class PostSurveyCheckCallback implements DataTask.ResultCallback {
         boolean hasPostSurvey = false;
         // One post-survey dialog is enough; later entries cannot clear the flag.
         for (DialogInfo dialog : (ArrayList<DialogInfo>) list) {
-            if (dialog.type == DialogType.POST_SURVEY) {
+            if (dialog.dialogType == DialogType.POST_SURVEY) {
                 hasPostSurvey = true;
             }
         }
         // The CSAT path runs only when there is no post-survey dialog and the id is non-empty;
         // otherwise the thread is reopened.
         if (!hasPostSurvey && !TextUtils.isEmpty(conversationId)) {
-            DataTask task = repository.users.getUser(conversationId);
+            DataTask task = repository.idResolver.loadUser(conversationId);
             // threadId, not conversationId, becomes the id the CSAT callback opens and passes to
             // the feedback screen.
             task.callback = new CsatNavigationCallback(host, threadId);
@@ -46,7 +46,7 @@ public final class PostSurveyCheckCallback implements DataTask.ResultCallback {
         } else {
             Infra instance = Infra.instance;
             Runnable runnable = () -> host.openConversation(threadId);
-            Handler handler = instance.handler;
+            Handler handler = instance.mainHandler;
             // Without a shared handler the reopen is skipped.
             if (handler != null) {
                 handler.post(runnable);

@@ -248,4 +248,14 @@ public abstract class SendFileCommand extends SendMessageCommand {
             return dialogId;
         }
     }
+
+    /** Same as resolveCurrentDialogId. */
+    public String getDialogId() {
+        return resolveCurrentDialogId();
+    }
+
+    /** Stores the file message in the given dialog and sends it (same as addAndSend). */
+    public void addMessageToDb(String dialogId, Consumer consumer) {
+        addAndSend(dialogId, consumer);
+    }
 }

@@ -690,4 +690,37 @@ public class MessageRepository extends BaseTable {
             return null;
         });
     }
+
+    /**
+     * After the messages of a dialog were moved or changed in the table, tells the listener the
+     * dialog's time range again so it reloads them.
+     */
+    public void refreshDialogMessages(String dialogId) {
+        refreshTimeRange(dialogId);
+    }
+
+    /**
+     * After a participant's profile was stored, republishes that participant's messages so they
+     * show the new name and avatar.
+     */
+    public void saveProfile(String originatorId) {
+        if (TextUtils.isEmpty(originatorId)) {
+            return;
+        }
+        ViewUtils.runOnDbThread(() -> {
+            Cursor cursor = table.query2(null, "originatorId = ?", new String[]{originatorId}, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            ChatMessage message = readMessage(cursor);
+                            getStore().onMessageUpdated(buildMessageItem(message.rowId, message, -1L));
+                        } while (cursor.moveToNext());
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
 }

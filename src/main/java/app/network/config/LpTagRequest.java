@@ -25,7 +25,7 @@ public class LpTagRequest {
     private static final String TAG = "LpTagRequest";
     private static final String AUTO_MESSAGES_FEATURE = "Messaging.Auto_Messages";
 
-    /** The LPTag URL, with %1$s for the brand id. */
+    /** The LPTag URL (https:// may be left out), with %1$s for the brand id. */
     public final String urlTemplate;
     public final String brandId;
     public final List<String> certificates;
@@ -39,7 +39,14 @@ public class LpTagRequest {
     }
 
     public void execute() {
-        String url = String.format(urlTemplate, brandId);
+        String url = urlTemplate != null ? String.format(urlTemplate, brandId) : "";
+        if (url.indexOf('.') < 0) {
+            // The template gives no host: no LPTag service is set up, so there are no features to
+            // read (LptagCallback takes a null result as success, leaving the stored flag).
+            Logger2.info(TAG, "No LPTag URL for the brand; features not read", null);
+            callback.onSuccess(null);
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "https://" + url;
         }

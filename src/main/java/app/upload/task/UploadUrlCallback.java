@@ -38,7 +38,7 @@ public class UploadUrlCallback implements UrlCallback {
         Logger2.INSTANCE.info(tag, "uploading to swift..", null);
         // UPLOADING is recorded before the transfer is started.
         task.updateStatus(DeliveryStatus.UPLOADING);
-        new SwiftUploadTask(task.getUploadInfo().sessionId, task.url, url.queryParams,
+        new SwiftUploadTask(task.getUploadInfo().swiftUrl, task.url, url.queryParams,
                 task.getUploadInfo().fileSource.options, new UploadCallback(task),
                 task.getFileBytes(), task.timeoutMs).execute();
     }

@@ -4,16 +4,25 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import app.media.SourceHelper;
+import app.media.Consumer;
+import app.sdk.infra.media.ChatMessage;
 
 public class UriUploadInfo extends FileUploadInfo {
 
     public Uri uri;
     public String extension;
     public String mimeType;
-    public SourceHelper sourceHelper;
+    public Consumer sourceHelper;
     public int size;
     public String path;
+    /** The brand and the conversation target the file is sent to. */
+    public String brandId;
+    public String targetId;
+    /** The name the file is uploaded under, and the key the server gives it. */
+    public String fileName;
+    public String fileId;
+    /** The message that carries the file (its caption). */
+    public ChatMessage content;
 
     /**
      * uri must be set before calling. The extension is stored uppercase, so photo.png gives "PNG",

@@ -522,6 +522,11 @@ public abstract class ViewUtils {
         return multiDialogSupported;
     }
 
+    /** A single dialog can be closed (instead of resolving the conversation) when several are supported. */
+    public static boolean isCloseDialogSupported() {
+        return multiDialogSupported;
+    }
+
     /** A resolve closes the conversation by its "Stage" field when several dialogs are supported. */
     public static boolean useStageField() {
         return multiDialogSupported;

@@ -43,7 +43,7 @@ public class SecureFormViewHolder extends ConsumerBubbleViewHolder {
             JSONObject formDetails = new JSONObject(messageText);
             invitationId = formDetails.getString("invitationId");
 
-            Form form = ControllerHolder.getInstance().conversationController.dataStore.forms.getForm(invitationId);
+            Form form = ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId);
 
             if (form != null)
                 formTitle = form.formTitle;

@@ -132,8 +132,13 @@ public class MessagesLoader {
     /** Reads the newest page of the conversation; the rows go to the store listener's onMessagesLoaded. */
     public void loadLatestPage() {
         initializing = true;
+        if (messages.isEmpty()) {
+            historyComplete = false;
+            unreadMessage = null;
+            typingRow = null;
+        }
         DataTask<ArrayList<FullMessageRow>> task = repository.loadMessages(IdType.TargetId, brandId, PAGE_SIZE, -1L, -1L);
-        task.callback = new DataTask.ResultCallback<ArrayList<FullMessageRow>>() {
+        task.mainThreadCallback = new DataTask.ResultCallback<ArrayList<FullMessageRow>>() {
             @Override
             public void onResult(ArrayList<FullMessageRow> rows) {
                 storeListener.onMessagesLoaded(rows);
@@ -150,6 +155,11 @@ public class MessagesLoader {
                 public void run() {
                     loader.refreshLoadingState();
                     loader.refresh(false);
+                    // Nothing stored: ScrollQueryCallback decides (disconnected, waiting for the
+                    // server, older dialogs to fetch, or the welcome message).
+                    if (loader.messages.isEmpty() && !loader.historyComplete) {
+                        loader.loadMessagesBeforeFromDb(null);
+                    }
                 }
             });
             return;
@@ -159,14 +169,23 @@ public class MessagesLoader {
 
     /** Asks the store for the messages after the newest row; they are added as new messages. */
     public void loadNewMessages() {
-        long newest = getNewestMessageTime();
-        storeListener.loadCurrentOrNewMessages(newest > 0 ? newest + 1 : -1L, -1L, true);
+        if (getMessageCount() == 0) {
+            // No rows yet: the newest page, unless that first load is still under way.
+            if (!initializing) {
+                loadLatestPage();
+            }
+            return;
+        }
+        storeListener.loadCurrentOrNewMessages(getNewestMessageTime() + 1, -1L, true);
     }
 
     /** Reads the rows from the oldest loaded one on again and merges them (changed states, missed rows). */
     public void reloadMessages() {
-        long oldest = messages.isEmpty() ? -1L : getOldestMessageTime();
-        storeListener.loadCurrentOrNewMessages(oldest, -1L, false);
+        if (getMessageCount() == 0) {
+            loadLatestPage();
+            return;
+        }
+        storeListener.loadCurrentOrNewMessages(getOldestMessageTime(), -1L, false);
     }
 
     /** Empties the list and loads the newest page again. */
@@ -378,10 +397,10 @@ public class MessagesLoader {
                 if (adapter.hideResolvedMessage) {
                     continue;
                 }
-                final FullMessageRow resolved = row;
-                DataTask<DialogInfo> task = new DataTask<>(() -> controller.dialogStore.getDialog(resolved.row.dialogId));
-                task.mainThreadCallback = new ConversationEndedCallback(this, resolved);
-                task.execute();
+                DialogInfo dialog = controller.dialogStore.getDialog(row.row.dialogId);
+                if (dialog != null) {
+                    new ConversationEndedCallback(this, row).onResult(dialog);
+                }
             } else if (row.row.type == MessageType.SYSTEM_DIALOG_RESOLVED && adapter.hideResolvedSeparator) {
                 continue;
             }
@@ -455,11 +474,21 @@ public class MessagesLoader {
             loaderState.newMessagesIndex++;
         }
         updateUnreadState();
-        if (countUnread && isAgentRow(row) && !scrolledToBottom) {
+        // The consumer writing means the unread messages were seen: the unread row goes.
+        if (isConsumerRow(row) && unreadMessage != null) {
+            removeUnreadIndicator();
+        }
+        // A message not from the consumer counts as unread while the user is away from the bottom
+        // or an unread row shows.
+        if (countUnread && !isConsumerRow(row) && (!scrolledToBottom || unreadMessage != null)) {
             unreadCount++;
             return unreadCount;
         }
         return unread;
+    }
+
+    public static boolean isConsumerRow(FullMessageRow row) {
+        return row.row.type.name().startsWith("CONSUMER");
     }
 
     /** Appends rows after the newest one (rows that overlap the list are merged instead). */
@@ -594,14 +623,14 @@ public class MessagesLoader {
 
     /** A load into the list ended: loading rows go, the empty view follows the rows, the unread row shows on the first load. */
     public void finishLoad(boolean firstLoad) {
-        if (firstLoad) {
-            addUnreadIndicator();
-            if (messages.size() - 1 < LOAD_MORE_THRESHOLD) {
-                handler.post(new PostLoadCheck(this));
-            }
-        }
         refreshLoadingState();
         refresh(false);
+        if (firstLoad) {
+            addUnreadIndicator();
+            if (shouldLoadMore(messages.size() - 1)) {
+                loadPreviousPage();
+            }
+        }
     }
 
     /** On the first load, an unread row goes above the conversation's unread agent messages. */

@@ -30,6 +30,6 @@ public abstract class DrawableResources {
     public static final int lpmessaging_ui_voice_download = R.drawable.lpmessaging_ui_voice_download;
     public static final int vertical_border_line = R.drawable.vertical_border_line;
     public static final int lp_messaging_ui_ic_voice_pause = R.drawable.lp_messaging_ui_ic_voice_pause;
-    /** The agent toolbar's close button: the app's close icon. */
-    public static final int lpinfra_close_btn = R.drawable.ic_close;
+    /** The agent toolbar's close button: the chat's close icon. */
+    public static final int lpinfra_close_btn = R.drawable.lpinfra_ui_ic_close;
 }

@@ -8,23 +8,29 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evdedex.infra.messaging_ui.toolbar.ConversationToolBar;
 import com.evtario.sportpesa.ke.R;
 
+import app.feedback.ui.ChatEventListener;
 import app.feedback.ui.ConversationFragment;
+import app.feedback.ui.RatingListener;
+import app.messaging.store.ChatMessage;
 import app.messaging.ui.setup.ActionBarConfigurer;
 import app.messaging.ui.setup.MessagingUiInitializer;
 import app.messaging.ui.setup.MessagingUiManager;
+import app.messaging.ui.setup.ToolbarConfigurer;
 
 /**
  * The live chat screen (started by name from ViewUtils.startLiveChat with the "auth_key" and
  * "view_params" extras): a loading bar (s_3) until the conversation fragment (r_3) of the brand (w)
- * is attached, then the action bar toolbar (u_2) or the agent toolbar (t).
+ * is attached, then the agent toolbar (t), or the action bar toolbar (u_2) titled with the page
+ * while a secure form is open. The fragment tells it of the form, the full image and the survey.
  */
-public class ConversationActivity extends AppCompatActivity {
+public class ConversationActivity extends AppCompatActivity implements ChatEventListener {
 
     /** The conversation fragment shown. */
     public ConversationFragment r_3;
@@ -41,6 +47,8 @@ public class ConversationActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The screen installs its own toolbars as the action bar.
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chatui_activity_conversation);
         s_3 = (LoadingBar) findViewById(R.id.chatui_conversation_loading);
@@ -60,7 +68,43 @@ public class ConversationActivity extends AppCompatActivity {
             viewParams = new ConversationViewParams();
         }
         new ConversationActivity$a(this, authParams, viewParams).onInitSucceed();
-        runOnUiThread(new ActionBarConfigurer(this, a7()));
+        runOnUiThread(new ToolbarConfigurer(this, agentName));
+    }
+
+    /** The agent's name shown in the agent toolbar (null until known). */
+    public String agentName;
+
+    /** A secure form was loaded (its page title shown in the action bar) or closed. */
+    @Override
+    public void onTypingChanged(boolean formLoaded, String pageTitle) {
+        runOnUiThread(formLoaded ? new ActionBarConfigurer(this, pageTitle) : new ToolbarConfigurer(this, agentName));
+    }
+
+    /** A secure form was submitted (or failed): the agent toolbar comes back. */
+    @Override
+    public void onStatusChanged(boolean submitted, String url) {
+        runOnUiThread(new ToolbarConfigurer(this, agentName));
+    }
+
+    /** The full image view was shown or hidden. */
+    @Override
+    public void onOnlineChanged(boolean fullImageShown) {
+        t.setFullImageMode(fullImageShown);
+    }
+
+    @Override
+    public void onMessageReceived(ChatMessage message) {
+    }
+
+    /** The satisfaction survey was shown (with its fragment) or hidden. */
+    @Override
+    public void onMessageUpdated(boolean shown, Fragment fragment) {
+        t.setFeedBackMode(shown, fragment instanceof RatingListener ? (RatingListener) fragment : null);
+    }
+
+    @Override
+    public void onFeedbackDismissed(Fragment fragment) {
+        t.setFeedBackMode(false, null);
     }
 
     /** The fragment was already attached (the activity was re-created): shows it again. */

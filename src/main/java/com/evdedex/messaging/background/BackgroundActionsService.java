@@ -15,7 +15,8 @@ import app.upload.task.FileType;
  * Runs the controller's file uploads in a service (when the upload_photo_using_service flag is
  * on), so they go on when the screen goes away. "extra_action_type" says what to do: 1 upload a
  * photo, 2 download a file, 3 re-upload a photo; the other extras are those
- * ConversationController puts. The service stops itself once no transfer is pending.
+ * ConversationController puts. A start it can't serve (no intent, no controller, an unknown
+ * action) stops it when no transfer is pending.
  */
 public class BackgroundActionsService extends Service {
 

@@ -17,7 +17,8 @@ public class RequestQueue {
      */
     public void queryMessages(ConversationController controller, String brandId, String conversationId, String dialogId, int sequence, boolean retryable) {
         Logger2.debug("QueryMessagesUMSCommand", "queryMessages: dialog " + dialogId + " from sequence " + sequence + ", retryable = " + retryable);
-        String accountId = controller.accountsController.getAccountId(brandId);
-        SocketManager.getInstance().sendRequest(new SubscribeMessagingEventsRequest(accountId, conversationId, dialogId, sequence));
+        // Requests are routed to a socket by its URL.
+        String socketUrl = controller.accountsController.getConnectionUrl(brandId);
+        SocketManager.getInstance().sendRequest(new SubscribeMessagingEventsRequest(socketUrl, conversationId, dialogId, sequence));
     }
 }

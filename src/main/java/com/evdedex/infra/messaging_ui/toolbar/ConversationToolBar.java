@@ -22,7 +22,8 @@ public class ConversationToolBar extends LPToolBar {
     @Override
     public void setAgentName(String serviceName) {
         this.agentName = serviceName;
-        setSubtitle(serviceName);
+        setSubtitle(serviceName != null && !serviceName.isEmpty() ? serviceName
+                : getContext().getString(com.evtario.sportpesa.ke.R.string.chatui_d_conversation_title));
     }
 
     /** Refreshes the content (on the toolbar broadcast). */

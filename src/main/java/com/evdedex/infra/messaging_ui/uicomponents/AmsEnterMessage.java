@@ -28,7 +28,6 @@ import app.ui.enter.EmptyHook;
 import app.ui.enter.MenuListener;
 import app.ui.tooltip.TooltipWindow;
 import app.upload.task.FileType;
-import app.util.view.ViewUtils;
 import f.h.b.a0.enter.AccessibilityClickableDelegate;
 import f.h.b.a0.enter.ButtonClickListener;
 import f.h.b.a0.enter.CancelClickListener;
@@ -133,8 +132,8 @@ public class AmsEnterMessage extends BaseEnterMessage {
         return ((ChatHostCallback) brandIdProvider).fragment.brandId;
     }
 
-    public static boolean isVoiceEnabled() {
-        return ViewUtils.getBoolean(com.evtario.sportpesa.ke.R.bool.enable_voice_sharing);
+    public boolean isVoiceEnabled() {
+        return getResources().getBoolean(com.evtario.sportpesa.ke.R.bool.enable_voice_sharing);
     }
 
     @Override

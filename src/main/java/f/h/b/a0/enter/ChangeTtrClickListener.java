@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.conversation.state.ConversationPriority;
 import app.socket.SocketManager;
-import app.chat.messaging.ActionCheckResult;
+import app.messaging.DialogSendResult;
 import app.messaging.ConversationController;
 import conversation.request.ChangeConversationTtrRequest;
 import app.messaging.store.ConversationStore;
@@ -26,16 +26,16 @@ public final class ChangeTtrClickListener implements DialogInterface.OnClickList
         ConversationController conversationController = this.controller.conversationController;
         // Two different ids are used. conversationId looks up the stored conversation, and
         // secondaryId selects the connection URL.
-        ActionCheckResult result = conversationController.checkAction(this.conversationId, this.secondaryId);
+        DialogSendResult result = conversationController.validateConversationState(this.conversationId, this.secondaryId);
         if (result == null) {
-            result = conversationController.checkDialog(conversationController.dialogController.getActiveDialog());
+            result = conversationController.validateDialogState(conversationController.dialogStore.getActiveDialog());
             if (result == null) {
-                ConversationStore store = conversationController.conversationStore;
+                ConversationStore store = conversationController.dialogsController;
                 String connectionUrl = conversationController.accountsController.getConnectionUrl(this.secondaryId);
                 ConversationPriority priority = ConversationPriority.URGENT;
                 // With no open conversation the request is only logged and skipped. The result
                 // still becomes null, so the checker sees the same outcome as a sent request.
-                if (!store.hasOpenConversation(this.conversationId)) {
+                if (!store.isOpen(this.conversationId)) {
                     AppUtils.logChecked("ChangeConversationTTRCommand", "tag",
                             "No open conversation found. aborting changing ttr type command", "message",
                             "ChangeConversationTTRCommand",
@@ -45,7 +45,7 @@ public final class ChangeTtrClickListener implements DialogInterface.OnClickList
                     // listener's own key.
                     String openConversationId = store.getConversation(this.conversationId).conversationId;
                     ChangeConversationTtrRequest request = new ChangeConversationTtrRequest(connectionUrl, openConversationId, priority, 0);
-                    SocketManager.getInstance().send(request);
+                    SocketManager.getInstance().sendRequest(request);
                 }
                 result = null;
             }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.conversation.state.ConversationPriority;
-import com.messaging.core.ActionError;
+import app.messaging.DialogSendResult;
 import app.messaging.ConversationController;
-import com.messaging.core.controllers.DialogsController;
+import app.messaging.store.ConversationStore;
 import conversation.request.ChangeConversationTtrRequest;
 import app.core.log.Logger2;
 import app.socket.SocketManager;
@@ -35,26 +35,26 @@ public final class ChangeTtrDialogListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConversationController controller = checker.dataManager;
-        ActionError actionError = controller.validateAction(conversationId, ttrType);
+        DialogSendResult actionError = controller.validateConversationState(conversationId, ttrType);
         if (actionError == null) {
-            actionError = controller.checkNetwork(controller.networkMonitor.getState());
+            actionError = controller.validateDialogState(controller.dialogStore.getActiveDialog());
             if (actionError == null) {
-                DialogsController dialogsController = controller.dialogsController;
+                ConversationStore dialogsController = controller.dialogsController;
                 String connectionUrl = controller.accountsController.getConnectionUrl(ttrType);
                 // Priority is always NORMAL here; only the connection URL depends on ttrType.
                 ConversationPriority priority = ConversationPriority.NORMAL;
                 // With no open dialog the command only logs; no request is sent and no toast is
                 // shown.
-                if (!dialogsController.hasOpenDialog(conversationId)) {
+                if (!dialogsController.isOpen(conversationId)) {
                     Logger2 logger = Logger2.INSTANCE;
                     app.util.misc.AppUtils.logChecked("ChangeConversationTTRCommand", "tag",
                             "No open conversation found. aborting changing ttr type command", "message",
                             "ChangeConversationTTRCommand",
                             "No open conversation found. aborting changing ttr type command", null);
                 } else {
-                    String dialogId = dialogsController.getOpenDialog(conversationId).dialogId;
+                    String dialogId = dialogsController.getConversation(conversationId).conversationId;
                     ChangeConversationTtrRequest request = new ChangeConversationTtrRequest(connectionUrl, dialogId, priority, 0);
-                    SocketManager.getInstance().send(request);
+                    SocketManager.getInstance().sendRequest(request);
                 }
                 // Cleared so showActionError shows nothing once validation and network pass,
                 // whether or not a request was sent.

@@ -3,7 +3,7 @@ package f.h.b.a0.enter;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.chat.messaging.ActionCheckResult;
+import app.messaging.DialogSendResult;
 import app.messaging.CloseDialogCallback;
 import app.messaging.ConversationController;
 import app.messaging.command.CloseDialogCommand;
@@ -26,24 +26,24 @@ public final class ConversationRetryClickListener implements DialogInterface.OnC
         ConversationController conversationController = this.controller.conversationController;
         // Both arguments are conversationId. A non-null result means the action is refused, and no
         // command is sent.
-        ActionCheckResult result = conversationController.checkAction(this.conversationId, this.conversationId);
+        DialogSendResult result = conversationController.validateConversationState(this.conversationId, this.conversationId);
         if (result == null) {
-            DialogInfo dialogInfo = conversationController.dialogController.getActiveDialog();
+            DialogInfo dialogInfo = conversationController.dialogStore.getActiveDialog();
             // Close the open dialog when supported, otherwise resolve the whole conversation
             if (dialogInfo != null && dialogInfo.isOpen() && ViewUtils.isCloseDialogSupported()) {
-                CloseDialogCommand command = new CloseDialogCommand(conversationController.dialogController, dialogInfo.dialogId,
+                CloseDialogCommand command = new CloseDialogCommand(conversationController.dialogStore, dialogInfo.dialogId,
                         conversationController.accountsController.getConnectionUrl(this.conversationId));
                 CloseDialogCallback callback = new CloseDialogCallback(conversationController, command, this.conversationId);
                 // The same callback goes on the command and, when present, on its request, before
                 // execute() runs.
                 command.callback = callback;
-                CloseDialogRequest request = command.request;
+                CloseDialogRequest request = command.closeRequest;
                 if (request != null) {
                     request.callback = callback;
                 }
                 command.execute();
             } else {
-                new ResolveConversationCommand(conversationController.conversationStore, this.conversationId,
+                new ResolveConversationCommand(conversationController.dialogsController, this.conversationId,
                         conversationController.accountsController.getConnectionUrl(this.conversationId)).execute();
             }
             result = null;

@@ -10,9 +10,12 @@ import app.messaging.ui.setup.StringResources;
 public class NetworkActionChecker {
 
     public ConversationController dataManager;
+    /** The same controller, under the name the dialog listeners read. */
+    public ConversationController conversationController;
 
     public NetworkActionChecker(ConversationController dataManager) {
         this.dataManager = dataManager;
+        this.conversationController = dataManager;
     }
 
     /**
@@ -48,5 +51,10 @@ public class NetworkActionChecker {
                 Toast.makeText(context, StringResources.lp_action_not_available_in_dialog_type_toast_message, Toast.LENGTH_LONG).show();
                 break;
         }
+    }
+
+    /** Reports a checked action's outcome: the same toast as showActionError (none when null). */
+    public final void onActionChecked(Context context, DialogSendResult result) {
+        showActionError(context, result);
     }
 }

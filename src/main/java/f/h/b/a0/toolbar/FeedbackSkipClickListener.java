@@ -28,7 +28,7 @@ public final class FeedbackSkipClickListener implements View.OnClickListener {
                 null);
         // 3: slide the feedback fragment out
         feedbackFragment.starHandler.sendEmptyMessage(3);
-        feedbackFragment.feedbackCallbacks.onFeedbackCompleted(-1, -1);
+        feedbackFragment.feedbackCallbacks.saveRating(-1, -1);
         new app.messaging.CsatSkippedRunnable(ControllerHolder.getInstance().conversationController.lifecycleEvents).run();
     }
 }

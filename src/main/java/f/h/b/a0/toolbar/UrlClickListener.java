@@ -23,9 +23,9 @@ public final class UrlClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        Objects.requireNonNull(MessagingUiManager.getInstance().listener);
+        Objects.requireNonNull(MessagingUiManager.getInstance().uiInitializer);
         if (!TextUtils.isEmpty(url)) {
-            DataTask task = ControllerHolder.getInstance().conversationController.usersController.loadUserData(url);
+            DataTask task = ControllerHolder.getInstance().conversationController.idResolver.loadUser(url);
             // The callback is attached before execute so the loaded user data reaches
             // AgentDataUpdater.
             task.callback = AgentDataUpdater.INSTANCE;

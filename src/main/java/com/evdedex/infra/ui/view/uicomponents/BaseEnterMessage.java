@@ -109,6 +109,7 @@ public abstract class BaseEnterMessage extends LinearLayout {
 
     /** The field became empty: the link preview goes. */
     public void a() {
+        r_3.lastUrl = null;
         D.b();
         q.setVisibility(GONE);
     }
@@ -176,7 +177,14 @@ public abstract class BaseEnterMessage extends LinearLayout {
 
     /** The link preview loader under the name the text watcher calls. */
     public static class PreviewLoader extends LinkPreviewLoader {
+        /** The address last asked for: typing on after it does not load it again. */
+        public String lastUrl;
+
         public void d(PreviewListener listener, String url) {
+            if (url.equals(lastUrl)) {
+                return;
+            }
+            lastUrl = url;
             loadPreview(listener, url);
         }
     }

@@ -2,7 +2,7 @@ package f.h.d.w0.a.b.container;
 
 import android.text.TextUtils;
 
-import app.util.view.ViewUtils;
+import app.structured.model.StructuredContent;
 
 import app.sdk.messaging.structured.content.model.ElementBase;
 import app.sdk.messaging.structured.content.model.LayoutChildElement;
@@ -33,7 +33,7 @@ public abstract class ElementContainer extends ElementBase {
         // Children that cannot be parsed are skipped.
         for (int i = 0; i < optJSONArray.length(); i++) {
             // An entry that is not a JSON object throws here and fails the whole container.
-            ElementBase parsedElement = ViewUtils.parseElement(optJSONArray.getJSONObject(i));
+            ElementBase parsedElement = StructuredContent.parseElement(optJSONArray.getJSONObject(i));
             if (parsedElement != null) {
                 elements.add(parsedElement);
             }
