@@ -8,4 +8,5 @@ import com.evtario.sportpesa.ke.R;
 public abstract class DrawableIds {
     public static final int lpinfra_ui_ic_attach = R.drawable.lpinfra_ui_ic_attach;
     public static final int lpinfra_ui_ic_close = R.drawable.lpinfra_ui_ic_close;
+    public static final int lpinfra_ui_bg_recycler_header = R.drawable.lpinfra_ui_bg_recycler_header;
 }

@@ -20,7 +20,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
         // The presenter chain must be non-null.
         dialog.dismiss();
         if (view.getId() == R.id.btn_confirm) {
-            renderer.presenter.dialog.presenter.confirm();
+            renderer.presenter.dialog.presenter.placeBets();
         }
         if (view.getId() == R.id.btn_cancel) {
             renderer.presenter.dialog.clearJalveDor();

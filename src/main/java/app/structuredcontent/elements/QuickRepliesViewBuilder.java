@@ -79,7 +79,7 @@ public class QuickRepliesViewBuilder extends ElementViewBuilder {
             final AdapterCallbacks adapterDelegate = (AdapterCallbacks) listener;
             // listener must be an AdapterCallbacks; any other StructuredContentMarker throws
             // ClassCastException here.
-            adapterDelegate.chatState.controller.onQuickReplySelected();
+            adapterDelegate.chatState.messageList.onQuickReplySelected();
         }
     }
 

@@ -4,7 +4,7 @@ package app.upload.task;
  * Grouping used by FileType; NOT_SUPPORTED belongs to UNKNOWN.
  */
 public enum FileCategory {
-    IMAGE, DOCUMENT, AUDIO,
+    IMAGE, AUDIO, DOCUMENT,
     NOT_SUPPORTED,
     
 }

@@ -12,4 +12,8 @@ public class LocalFileUploadInfo extends FileUploadInfo {
     public String mimeType;
     public long modifiedTime;
     public long createdTime;
+    /** The brand and the conversation target of the download, and the brand's async messaging service. */
+    public String brandId;
+    public String targetId;
+    public app.sdk.messaging.model.cache.UrlCache urlCache;
 }

@@ -23,6 +23,8 @@ public class UriUploadInfo extends FileUploadInfo {
     public String fileId;
     /** The message that carries the file (its caption). */
     public ChatMessage content;
+    /** The brand's async messaging service, handed to the file message's command. */
+    public app.sdk.messaging.model.cache.UrlCache urlCache;
 
     /**
      * uri must be set before calling. The extension is stored uppercase, so photo.png gives "PNG",

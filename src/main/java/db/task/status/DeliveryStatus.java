@@ -9,5 +9,10 @@ public enum DeliveryStatus {
     UPLOADING,
     COMPLETED,
     FAILED,
-    PREVIEW_ERROR
+    PREVIEW_ERROR,
+    /** A queued upload or download whose work has started (file sharing's load states). */
+    PROCESSING,
+    /** Waiting for the server to give the file store URL. */
+    REQUESTING_URL,
+    DOWNLOADING
 }

@@ -803,4 +803,15 @@ public class MessagesLoader {
             adapter.onItemRemoved(index);
         }
     }
+
+    /** A picked quick reply answers the stored quick replies: they are not offered again. */
+    public void onQuickReplySelected() {
+        quickReplies = null;
+        QuickRepliesMessage.save(brandId, null);
+    }
+
+    /** The time of the message at the position, which groups the list under day headers. */
+    public long getTimestamp(int position) {
+        return getItem(position).row.timestamp;
+    }
 }

@@ -43,7 +43,7 @@ public class StickyHeaderAdapter {
      * The adapter must be a MessagesAsListAdapter, or the casts throw ClassCastException.
      */
     public View getHeaderView(RecyclerView recyclerView, int position) {
-        long headerId = ((MessagesAsListAdapter) this.adapter).dataSource.getTimestamp(position);
+        long headerId = ((MessagesAsListAdapter) this.adapter).messageList.getTimestamp(position);
         MessageViewHolder holder = this.headerCache.get(headerId);
         if (holder == null) {
             // inflate the header once per header id and cache it
@@ -56,12 +56,12 @@ public class StickyHeaderAdapter {
         }
         MessagesAsListAdapter messagesAdapter = (MessagesAsListAdapter) this.adapter;
         View view = holder.itemView;
-        long timestamp = messagesAdapter.dataSource.getTimestamp(position);
+        long timestamp = messagesAdapter.messageList.getTimestamp(position);
         String text;
         // The label is "today", then "yesterday", and otherwise a date formatted with the
         // lp_date_format pattern.
         if (DateUtils.isToday(timestamp)) {
-            text = messagesAdapter.context.getResources().getString(StringResIds.lp_today);
+            text = messagesAdapter.recyclerView.getContext().getResources().getString(StringResIds.lp_today);
         } else {
             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The shared calendar is
             // read for the message date first and then reset to now, so these steps must stay in
@@ -76,9 +76,9 @@ public class StickyHeaderAdapter {
             // December of the previous year. That is why all three fields are compared.
             DateUtils2.calendar.add(5, -1);
             if (year == DateUtils2.calendar.get(1) && month == DateUtils2.calendar.get(2) && day == DateUtils2.calendar.get(5)) {
-                text = messagesAdapter.context.getResources().getString(StringResIds.lp_yesterday);
+                text = messagesAdapter.recyclerView.getContext().getResources().getString(StringResIds.lp_yesterday);
             } else {
-                text = DateUtils2.formatDate(messagesAdapter.context.getResources().getString(StringResIds.lp_date_format), 3, timestamp);
+                text = DateUtils2.formatDate(messagesAdapter.recyclerView.getContext().getResources().getString(StringResIds.lp_date_format), 3, timestamp);
             }
         }
         ((TextView) view.findViewById(ViewIds.lpui_message_text)).setText(text);

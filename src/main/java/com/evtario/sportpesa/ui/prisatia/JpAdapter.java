@@ -101,6 +101,9 @@ public class JpAdapter extends BaseRViewAdapter {
 
     public class HeaderViewHolder extends BaseViewHolder {
 
+        /** The adapter that made this holder. */
+        public final JpAdapter adapter = JpAdapter.this;
+
         @BindString(R.string.advanced_options) public String advancedOptionsTxt, advancedOptionDoublesTxt;
         @BindView(R.id.ll_advanced_options) public LinearLayout llAdvancedOptions;
         @BindView(R.id.img_arrow_advanced_options) public ImageView imgArrowAdvancedOptions;

@@ -13,9 +13,11 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.ke.R;
 
-import d.m.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.f.e_2;
+import app.solsarix.ui.pelladex.PellaDexJsInterface;
+import app.solsarix.ui.pelladex.PellaDexWebFragment;
 import app.pelladex.presenter.PellaDexPresenter;
 import app.pelladex.presenter.PellaDexView;
 import app.jalvedor.odds.JalveDorPresenter;
@@ -85,6 +87,7 @@ public class PellaDexWidgetFragment
         tvNotAvailableDesc.setVisibility(View.GONE);
 
         this.accessToken = accessToken;
+        this.webUrl = webUrl;
 
         flWebView.setVisibility(View.VISIBLE);
         vNotAvailable.setVisibility(View.GONE);
@@ -97,26 +100,26 @@ public class PellaDexWidgetFragment
         bundle.putString("web_url_key", webLink);
 
         String tag = "testFragment";
-        e_2 fragment = new e_2();
+        PellaDexWebFragment fragment = new PellaDexWebFragment();
         fragment.setArguments(bundle);
 
         PellaDexJsBridge pellaDexJsBridge = jsListener;
 
         if (pellaDexJsBridge != null) {
-            fragment.W = new f.f.a(pellaDexJsBridge);
-            WebView webView = fragment.V;
+            fragment.jsInterface = new PellaDexJsInterface(pellaDexJsBridge);
+            WebView webView = fragment.webView;
 
             if (webView != null) {
-                webView.addJavascriptInterface(fragment.W, "AndroidListener");
+                webView.addJavascriptInterface(fragment.jsInterface, "AndroidListener");
             }
         }
 
-        y fragmentManager = (y) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // This throws a NullPointerException here, before the transaction is built.
         Objects.requireNonNull(fragmentManager);
-        d.m.a.a transaction = new d.m.a.a(fragmentManager);
-        transaction.i(R.id.fl_web_view, fragment, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fl_web_view, fragment, tag);
+        transaction.commit();
     }
 
     @Override
@@ -146,5 +149,13 @@ public class PellaDexWidgetFragment
     @Override
     public int layoutResId() {
         return R.layout.fragment_bet_builder;
+    }
+
+    /** The page's address, for the bridge's messages. */
+    public String webUrl;
+
+    @Override
+    public void setAlreadySelectedOdds(Map<Long, Object> map) {
+        // The page keeps its own selections; nothing to mark here.
     }
 }

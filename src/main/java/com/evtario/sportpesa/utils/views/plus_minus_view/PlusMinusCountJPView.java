@@ -97,7 +97,7 @@ public class PlusMinusCountJPView extends LinearLayout {
    public void updateAmounts() {
       int numDoubles = getNumDoubles();
       JpAdapter.HeaderViewHolder holder = ((HeaderBinder) countChangeListener).holder;
-      JpAdapter adapter = holder.this$0;
+      JpAdapter adapter = holder.adapter;
       double amount;
       if (numDoubles == 0) {
          amount = adapter.jackpotSummary.getBetAmount();

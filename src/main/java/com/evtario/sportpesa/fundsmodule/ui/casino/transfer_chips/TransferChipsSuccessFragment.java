@@ -97,7 +97,6 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n0.v5();
         // amount, balance and content must be numeric text that Double.parseDouble accepts. Null
         // or non-numeric input throws here, before any view is filled.
         BigDecimal parsedAmount = BigDecimal.valueOf(Double.parseDouble(amount));
