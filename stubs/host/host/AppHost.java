@@ -78,14 +78,14 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
                 continue;
-            }
-            if (condition.getAsBoolean()) {
-                return true;
             }
             if (System.currentTimeMillis() > end) {
                 return false;

@@ -117,7 +117,8 @@ public abstract class BaseDownloadTask {
         DataTask task = new DataTask<>(new LocalUrlUpdater(store, localPath, getFileRowId()));
         task.callback = new DownloadCompleteCallback(new FileConversation(this), localPath);
         task.execute();
-        ControllerHolder.getInstance().conversationController.dataRepository.onMessageFileChanged(getMessageRowId());
+        long messageRowId = getMessageRowId();
+        ViewUtils.runOnDbThread(() -> ControllerHolder.getInstance().conversationController.dataRepository.onMessageFileChanged(messageRowId));
     }
 
     /** Marks the file FAILED, tells its listener and detaches the task from its manager. */

@@ -23,7 +23,7 @@ public final class DownloadCompleteCallback implements DataTask.ResultCallback {
         String localPath = this.localPath;
         Void result = (Void) resultObj;
 
-        DownloadTask task = conversation.downloadTask;
+        BaseDownloadTask task = conversation.downloadTask;
         task.setStatus(DeliveryStatus.COMPLETED);
 
         DownloadInfo info = task.info;

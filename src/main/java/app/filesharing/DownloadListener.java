@@ -8,4 +8,9 @@ public interface DownloadListener {
     void onDownloadFailed(Throwable throwable);
 
     void onDownloadDone();
+
+    /** Called as the finished download drops its listener: the download is done. */
+    default void unregister() {
+        onDownloadDone();
+    }
 }

@@ -18,7 +18,7 @@ import app.util.view.ViewUtils;
 import app.conversation.state.ConversationStatus;
 import app.core.ConnectivityMonitor;
 import db.task.DataTask;
-import app.sdk.infra.database.tables.FileLoadingState;
+import db.task.status.DeliveryStatus;
 import app.core.log.Logger2;
 import app.socket.SocketManager;
 import app.socket.SocketState;
@@ -45,6 +45,7 @@ import app.messaging.store.CountLocalFiles;
 import app.messaging.store.FileStore;
 import app.messaging.store.MessageRepository;
 import app.sdk.messaging.store.UpdateMessageDialogId;
+import app.sdk.messaging.model.cache.UrlCache;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -81,6 +82,8 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
     public final int voiceUploadTimeoutMs;
     public final int documentUploadTimeoutMs;
     public AsyncMessagingState asyncMessagingInfo = new AsyncMessagingState();
+    /** The same object as asyncMessagingInfo, under the name the upload infos take it by. */
+    public UrlCache urlCache = asyncMessagingInfo;
     /**
      * Static, so ids keep rising across all instances. After Integer.MAX_VALUE requests it wraps
      * to negative values.
@@ -232,7 +235,7 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
      */
     public void removeOlderFiles(final String brandId, final int entriesCountLimit, final String fileTypeString) {
         Logger2.debug("FileSharingManager", "removeMultipleOlderFiles: removing older files if greater than: " + entriesCountLimit + ". fileTypeString: " + fileTypeString);
-        ConversationController sessionManager = ControllerHolder.getInstance().controller;
+        ConversationController sessionManager = ControllerHolder.getInstance().conversationController;
         FileStore fileStore = sessionManager.statusStore;
         DataTask task = new DataTask<>(new CountLocalFiles(fileStore, brandId, fileTypeString));
         task.callback = new RemoveOldFilesCallback(this, fileTypeString, entriesCountLimit, brandId);
@@ -252,7 +255,7 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
                 Logger2.debug("SendFileCommand", "addMessageToDB", null);
                 String dialogId = command.getDialogId();
                 Logger2.debug("SendFileCommand", "addMessageToDB File! - dialogId = " + dialogId);
-                command.addMessageToDb(dialogId, command.message);
+                command.addMessageToDb(dialogId, command.consumer);
             } catch (Exception e) {
                 Logger2.error("SendFileCommand", "Exception while adding message to database or sending it.", e);
             }
@@ -286,19 +289,19 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
      * message row. Downloads request a URL over REST or the socket.
      */
     public final void resumePendingTasks() {
-        FileLoadingState processing = FileLoadingState.PROCESSING;
-        FileLoadingState notStarted = FileLoadingState.NOT_STARTED;
+        DeliveryStatus processing = DeliveryStatus.PROCESSING;
+        DeliveryStatus notStarted = DeliveryStatus.NOT_STARTED;
         for (BaseUploadTask task : uploadTasks) {
             String uploadTag = "BaseUploadTask" + Thread.currentThread();
             Logger2.debug(uploadTag, "onConnectionAvailable", null);
-            if (task.state == notStarted) {
+            if (task.status == notStarted) {
                 task.setState(processing);
                 SendFileCommand command = task.fileRecord;
                 Logger2.info("SendFileCommand", "update Message dialog ID", null);
                 String dialogId = command.getDialogId();
-                Logger2.info("SendFileCommand", "update Message dialog ID - updating file message: " + command.messageRowId + " with new dialog id = " + dialogId);
-                MessageRepository messages = command.controller.messagesRepository;
-                long messageRowId = command.messageRowId;
+                Logger2.info("SendFileCommand", "update Message dialog ID - updating file message: " + command.messageId + " with new dialog id = " + dialogId);
+                MessageRepository messages = command.sessionManager.dataRepository;
+                long messageRowId = command.messageId;
                 DataTask updateTask = new DataTask<>(new UpdateMessageDialogId(messages, dialogId, messageRowId));
                 updateTask.callback = new DialogIdUpdatedCallback(command);
                 updateTask.execute();
@@ -309,7 +312,7 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
             Logger2.debug(downloadTag, "onConnectionAvailable", null);
             if (task.state == notStarted) {
                 task.setState(processing);
-                DownloadTaskCallback callback = task.callback;
+                DownloadInfo callback = task.info;
                 boolean runViaRest;
                 if (ConnectivityMonitor.isNetworkAvailable() && isSocketOpen(callback.manager, callback.targetId)) {
                     Logger2.warning("FileSharingManager", "onReadyToGetUrl: Socket is closed, running via rest", null);
@@ -318,34 +321,34 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
                     runViaRest = false;
                 }
                 Logger2.warning("FileSharingManager", "onReadyToGetUrl: running via rest = " + runViaRest);
-                ConversationStore conversations = callback.manager.session.conversations;
+                ConversationStore conversations = callback.manager.session.dialogsController;
                 String targetId = callback.targetId;
                 String conversationId = callback.conversationId;
                 new Handler(Looper.getMainLooper());
                 // Falls back to a database lookup by target and conversation id when the cache
                 // misses.
-                Conversation conversation = conversations.conversationsCache.get(conversationId);
+                Conversation conversation = conversations.conversationsById.get(conversationId);
                 if (conversation == null) {
-                    conversation = ConversationStore.fromCursor(conversations.database.query(null, "target_id=? and conversation_id=? ", new String[]{targetId, conversationId}, null, null, null));
+                    conversation = ConversationStore.fromCursor(conversations.table.query(null, "target_id=? and conversation_id=? ", new String[]{targetId, conversationId}, null, null, null));
                 }
                 // Closed conversations get their download URL over REST instead of the socket
-                boolean useRest = conversation.state == ConversationStatus.CLOSE && !DateUtils2.isRecent(conversation.endTime);
+                boolean useRest = conversation.state == ConversationStatus.CLOSE && !DateUtils2.isWithinLastDay(conversation.endTime);
                 BaseDownloadTask callbackTask = callback.task;
-                FileLoadingState requestingUrl = FileLoadingState.REQUESTING_URL;
+                DeliveryStatus requestingUrl = DeliveryStatus.REQUESTING_URL;
                 if (useRest) {
                     callbackTask.setState(requestingUrl);
                     // REST takes only the last path segment, for example "a/b/c.jpg" becomes
                     // "c.jpg". A null or empty path marks the task FAILED without any request.
-                    String fileName = callbackTask.fileInfo.relativePath;
+                    String fileName = callbackTask.fileInfo.name;
                     if (fileName != null && !fileName.isEmpty()) {
                         if (fileName.contains("/")) {
                             fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
                         }
                         LocalFileUploadInfo fileInfo = callbackTask.fileInfo;
-                        new FileUrlRestRequest(ControllerHolder.getInstance().controller, fileInfo.brandId, fileInfo.conversationId, fileName, new RestUrlCallback(callbackTask)).execute();
+                        new FileUrlRestRequest(ControllerHolder.getInstance().conversationController, fileInfo.brandId, fileInfo.mimeType, fileName, new RestUrlCallback(callbackTask)).execute();
                         continue;
                     }
-                    callbackTask.setState(FileLoadingState.FAILED);
+                    callbackTask.setState(DeliveryStatus.FAILED);
                     continue;
                 }
                 // The socket request sends the full relative path, unlike the REST branch.
@@ -353,7 +356,7 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
                 String generateTag = "DownloadFileTask" + Thread.currentThread();
                 Logger2.debug(generateTag, "generateUrlRunnable", null);
                 LocalFileUploadInfo fileInfo = callbackTask.fileInfo;
-                SocketManager.getInstance().send(new GenerateDownloadUrlRequest(ControllerHolder.getInstance().controller, fileInfo.brandId, fileInfo.relativePath, new SocketUrlCallback(callbackTask)));
+                SocketManager.getInstance().sendRequest(new GenerateDownloadUrlRequest(ControllerHolder.getInstance().conversationController, fileInfo.brandId, fileInfo.name, new SocketUrlCallback(callbackTask)));
             }
         }
     }
@@ -392,7 +395,7 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
      */
     public final void waitForConnection(String accountId) {
         Logger2.debug("FileSharingManager", "waiting for connection..................", null);
-        if (ControllerHolder.getInstance().controller.connectionsController.isConnectionAvailable(accountId) && ControllerHolder.getInstance().controller.connectionsController.isSocketReady(accountId)) {
+        if (ControllerHolder.getInstance().conversationController.connectionsController.isConnectionAvailable(accountId) && ControllerHolder.getInstance().conversationController.connectionsController.isSocketReady(accountId)) {
             this.resumePendingTasks();
         } else if (!ConnectivityMonitor.isNetworkAvailable()) {
             this.abortWaitingTasks();
@@ -427,5 +430,23 @@ public class FileSharingManager extends DispatchThread implements BackgroundActi
      */
     public static void postOnMainHandler(FileSharingManager fileSharingManager, int toastResourceId) {
         (new Handler(Looper.getMainLooper())).post(new ShowToastTask(fileSharingManager, toastResourceId));
+    }
+
+    /** Queues the stop (timeout) message after the given time, as requestStop. */
+    public final void scheduleTimeout(int timeoutMs) {
+        requestStop(timeoutMs);
+    }
+
+    /** Runs the task on this manager's thread after the delay. */
+    public final void post(Runnable task, long delay) {
+        postDelayed(task, delay);
+    }
+
+    /**
+     * An upload's message and file rows are stored (its task reported the row ids): the upload goes
+     * on once the account's connection is ready.
+     */
+    public final void onConversationProgress(String accountId) {
+        waitForConnection(accountId);
     }
 }

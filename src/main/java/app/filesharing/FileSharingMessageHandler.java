@@ -333,7 +333,7 @@ public final class FileSharingMessageHandler implements MessageListener {
                 uploadInfo.mimeType = originalConversationId;
                 uploadInfo.context = manager.context;
 
-                DownloadTask downloadTask = manager.createDownloadTask(fileType, uploadInfo);
+                BaseDownloadTask downloadTask = manager.createDownloadTask(fileType, uploadInfo);
                 // DownloadInfo is attached before queueing, because the completion callback uses
                 // it to remove the task and its file listener.
                 downloadTask.info = new DownloadInfo(manager, brandId, originalConversationId, downloadTask, fileRowId);

@@ -33,6 +33,8 @@ public class ImageUploadTask extends BaseUploadTask {
     public UploadParams mParams;
     public String mThumbnailBase64 = null;
     public byte[] mFullImageBytes = null;
+    /** The same parameters as mParams (the name the re-upload task reads). */
+    public UploadParams params;
 
     /**
      * A null timeoutMs keeps the base default of 30000 ms. A null params, or an IOException while
@@ -46,6 +48,7 @@ public class ImageUploadTask extends BaseUploadTask {
         }
 
         mParams = params;
+        this.params = params;
 
         Logger2.INSTANCE.debug("UploadImageTask" + Thread.currentThread(), "imageTypeExtension = " + mParams.extension + ", imageContentType = " + mParams.mimeType);
         int orientation;

@@ -15,6 +15,9 @@ import app.sdk.messaging.filesharing.tasks.image.ImageReUploadParams;
  * the stored paths instead of being generated.
  */
 public class ReUploadImageTask extends ImageUploadTask {
+    /** Set while the stored thumbnail is read (during the constructor); what getThumbnail gives. */
+    public String thumbnailBase64;
+
     public ReUploadImageTask(ImageReUploadParams params, Integer requestId) throws FileSharingException {
         super(params, requestId);
         this.rowId = params.rowId;
@@ -27,8 +30,13 @@ public class ReUploadImageTask extends ImageUploadTask {
     public void startUpload(String accountId, String accessToken) {
         // Builds a SendQueuedMessageCommand from the stored params, carrying the existing
         // messageId and rowId. The progress listener is attached after fileRecord is set.
-        this.fileRecord = new SendQueuedMessageCommand(ControllerHolder.getInstance().controller, ((ImageReUploadParams)this.params).brandId, ((ImageReUploadParams)this.params).targetId, ((ImageReUploadParams)this.params).contentType, accountId, accessToken, ((ImageReUploadParams)this.params).fileTypeExtension, ((ImageReUploadParams)this.params).messageId, ((ImageReUploadParams)this.params).caption, ((ImageReUploadParams)this.params).rowId);
+        this.fileRecord = new SendQueuedMessageCommand(ControllerHolder.getInstance().conversationController, ((ImageReUploadParams)this.params).brandId, ((ImageReUploadParams)this.params).targetId, ((ImageReUploadParams)this.params).contentType, accountId, accessToken, ((ImageReUploadParams)this.params).fileTypeExtension, ((ImageReUploadParams)this.params).messageId, ((ImageReUploadParams)this.params).caption, ((ImageReUploadParams)this.params).rowId);
         this.attachProgressListener();
+    }
+
+    @Override
+    public String getThumbnail() {
+        return thumbnailBase64;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class QuickDepositPresenters extends PresenterBinder<QuickDepositFragment
         @Override
         public void bind(Object target, MvpPresenter presenter) {
             QuickDepositFragment fragment = (QuickDepositFragment) target;
-            fragment.presenter = (FundsPresenter) presenter;
+            fragment.tracker = (FundsPresenter) presenter;
         }
     }
 
@@ -72,7 +72,7 @@ public class QuickDepositPresenters extends PresenterBinder<QuickDepositFragment
         @Override
         public void bind(Object target, MvpPresenter presenter) {
             QuickDepositFragment fragment = (QuickDepositFragment) target;
-            fragment.presenterAmount = (DepositPresenter) presenter;
+            fragment.presenter = (DepositPresenter) presenter;
         }
     }
 }

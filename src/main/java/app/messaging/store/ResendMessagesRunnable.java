@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import app.core.log.Logger2;
 import app.messaging.ControllerHolder;
+import app.messaging.ConversationController;
+import app.upload.task.BaseUploadTask;
 import app.util.view.ViewUtils;
 import app.sdk.messaging.store.UpdateMessageStatus;
 
@@ -36,7 +38,7 @@ public final class ResendMessagesRunnable implements Runnable {
         // resendTimeout is in minutes.
         long resendMessageTimeout = resendTimeout;
         // Collect all pending messages and check timeout
-        String brandId = ControllerHolder.getInstance().conversationController.getBrandId();
+        String brandId = uploadingMessageRowIds();
         String[] selectionArgs = store.buildArgs(currentDialogId, brandId, String.valueOf(2));
         String selection = store.buildPendingMessagesQuery(brandId);
         // The cursor is closed when the block exits, including on the early returns.
@@ -97,5 +99,25 @@ public final class ResendMessagesRunnable implements Runnable {
                 ViewUtils.runTask(new UpdateMessageStatus(store, messagesToClearFromSyncCollections, MessageStatus.ERROR));
             }
         }
+    }
+
+    /**
+     * Row ids of the messages whose file is still uploading, e.g. "12,15" ("" when none); these
+     * are left out of the resend.
+     */
+    public static String uploadingMessageRowIds() {
+        ConversationController controller = ControllerHolder.getInstance().conversationController;
+        StringBuilder ids = new StringBuilder();
+        if (controller.mediaUploader != null) {
+            for (BaseUploadTask task : controller.mediaUploader.uploadTasks) {
+                if (task.fileRecord != null && task.fileRecord.messageId >= 0) {
+                    if (ids.length() > 0) {
+                        ids.append(',');
+                    }
+                    ids.append(task.fileRecord.messageId);
+                }
+            }
+        }
+        return ids.toString();
     }
 }

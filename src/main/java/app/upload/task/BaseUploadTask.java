@@ -5,6 +5,8 @@ import app.conversation.state.ConversationState;
 import app.conversation.state.ConversationState;
 import app.core.log.Logger2;
 import app.filesharing.DownloadCompleteCallback;
+import app.filesharing.FileSharingContext;
+import app.conversation.state.ConversationStatus;
 import app.messaging.ControllerHolder;
 import app.messaging.command.SendFileCommand;
 import app.messaging.store.Conversation;
@@ -22,7 +24,7 @@ import db.task.status.DeliveryStatus;
  */
 public abstract class BaseUploadTask {
 
-    public DownloadCompleteCallback listener;
+    public FileSharingContext listener;
     public long rowId = -1;
     public long conversationId = -1;
     public DeliveryStatus status = DeliveryStatus.NOT_STARTED;
@@ -52,7 +54,22 @@ public abstract class BaseUploadTask {
             FileStore store = ControllerHolder.getInstance().conversationController.fileStore;
             ViewUtils.runInBackground(new UpdateFileLoadStatus(store, status, rowId));
         }
-        ControllerHolder.getInstance().conversationController.messageStore.updateFileStatus(conversationId, rowId).execute();
+        ViewUtils.runInBackground(() -> ControllerHolder.getInstance().conversationController.dataRepository.onMessageFileChanged(conversationId));
+    }
+
+    /** The load state as the FileSharingManager sets it (same as updateStatus). */
+    public void setState(DeliveryStatus state) {
+        updateStatus(state);
+    }
+
+    /** The event id of the file's message; null until the send command exists. */
+    public String getEventId() {
+        return getFilePath();
+    }
+
+    /** The request id the manager keeps this upload's UploadCallback under. */
+    public int getTaskId() {
+        return listener != null ? listener.taskId : -1;
     }
 
     public abstract String getThumbnail();
@@ -91,19 +108,19 @@ public abstract class BaseUploadTask {
             Logger2.INSTANCE.info(tag, message, null);
             if (file.messageId != -1L) {
                 Logger2.INSTANCE.debug(tag, "failMessage: setting message (rowId: " + file.messageId + ") to error");
-                file.sessionManager.messageStore.updateMessageStatus(file.messageId, MessageStatus.ERROR);
+                file.sessionManager.dataRepository.updateMessageStatusById(file.messageId, MessageStatus.ERROR);
             }
 
             Conversation conversation = file.sessionManager.conversationStore.getConversation(file.conversationKey);
-            ConversationState conversationState = conversation.state;
-            if (conversationState == ConversationState.QUEUED) {
+            ConversationStatus conversationState = conversation.state;
+            if (conversationState == ConversationStatus.QUEUED) {
                 Logger2.INSTANCE.debug(tag, "failMessage: conversation " + conversation.id + " is queued. Close it");
                 ConversationRequest closeReq = new ConversationRequest();
                 closeReq.type = "TEMP_CONVERSATION";
                 closeReq.brandId = file.brandId;
                 closeReq.conversationKey = file.conversationKey;
 
-                file.sessionManager.conversationStore.updateConversation(closeReq, false).execute();
+                file.sessionManager.conversationStore.closeConversation(closeReq, false).execute();
 
             }
 

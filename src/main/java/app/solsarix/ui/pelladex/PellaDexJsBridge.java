@@ -31,7 +31,7 @@ public class PellaDexJsBridge {
     // throws NumberFormatException.
     if (command.equals("addToJalvedor")) {
       try {
-        fragment.presenter.loadMarket(Long.parseLong(String.valueOf(msg.get("selection"))));
+        fragment.pellaDexPresenter.loadMarket(Long.parseLong(String.valueOf(msg.get("selection"))));
       } catch (JSONException e) {
         DebugLog.log(e.toString());
       }
