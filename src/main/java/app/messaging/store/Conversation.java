@@ -135,4 +135,7 @@ public class Conversation {
     public String toString() {
         return "Conversation{conversationId=" + conversationId + ", targetId=" + targetId + ", status=" + status + "}";
     }
+
+    /** The agent the conversation was opened with, when the request named one. */
+    public String agentId;
 }

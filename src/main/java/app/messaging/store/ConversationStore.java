@@ -283,4 +283,12 @@ public class ConversationStore extends BaseTable {
         // nothing was cached.
         return new DataTask<>(new UpsertClosedConversation(this, request, newCsatState, csatEnabled));
     }
+
+    /** The requests that wait for an answer from the messaging server. */
+    public final RequestTracker requestTracker = new RequestTracker();
+
+    /** A request that ended without the server's answer closes its conversation as a close would. */
+    public DataTask<Conversation> updateConversationFromRequest(ConversationRequest request, boolean isSurveyPresented) {
+        return closeConversation(request, isSurveyPresented);
+    }
 }

@@ -77,6 +77,15 @@ public interface UserAPI {
                                                     @Field("usr") String username,
                                                     @Field("token") String token);
 
+    /** Sets the user's deposit limit (status 1 turns it on) and answers the limit now in force. */
+    @FormUrlEncoded
+    @POST("player/{version}/set_deposit_limit")
+    Observable<DepositLimitGeneral> setDepositLimit(@Path("version") String version,
+                                                    @Field("usr") String username,
+                                                    @Field("token") String token,
+                                                    @Field("status") int status,
+                                                    @Field("limit_amount") String amount);
+
     /** The user's bets (bet history), a page of DraveNorData.count from DraveNorData.offset. */
     @POST("player/{version}/bets/history")
     Observable<DraveNorResponse> getDraveNor(@Path("version") String version,
