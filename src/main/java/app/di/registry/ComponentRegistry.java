@@ -68,7 +68,6 @@ import app.depositlimit.DepositLimitPresenter;
 import app.dravenor.listeners.CasinoHistoryFragment;
 import app.dravenor.listeners.SportsHistoryFragment;
 import app.ui.markets.MoreMarketsPageFragment;
-import app.pelladex.mvp.PellaDexPresenter;
 import app.res.ServiceRegistry;
 
 import java.util.Arrays;
@@ -127,7 +126,6 @@ public final class ComponentRegistry {
         providers.put(Jp2020Presenter.class, new app.jackpot.jp2020.presenter.JpViewProvider());
         providers.put(app.jackpot.jp2020.presenter.JackpotSummaryLoader.class, new app.jackpot.jp2020.presenter.JackpotSummaryPresenterFactory());
         providers.put(LeaguesPresenter.class, new app.fentalor.leagues.LeaguesPresenterFactory());
-        providers.put(PellaDexPresenter.class, new app.pelladex.mvp.PellaDexPresenterFactory());
         providers.put(LiveEventsPresenter.class, new app.live.events.LiveEventsPresenterFactory());
         providers.put(LiveEventPresenter.class, new app.live.event.EventPresenterProvider());
         providers.put(LuckyNumbersPresenter.class, new app.luckynumbers.presenter.LuckyNumbersPresenterFactory());
