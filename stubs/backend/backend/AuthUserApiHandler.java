@@ -176,7 +176,7 @@ public class AuthUserApiHandler implements HttpHandler {
             BackendServer.sendError(exchange, 400, 51, "Accept the terms and confirm you are over 18", 0);
         } else if (usr.isEmpty() || pwd.isEmpty()) {
             BackendServer.sendError(exchange, 400, 54, "Phone number and password are needed", 0);
-        } else if (p.has("pwdConfirm") && !pwd.equals(BackendServer.text(p, "pwdConfirm"))) {
+        } else if (!BackendServer.text(p, "pwdConfirm").isEmpty() && !pwd.equals(BackendServer.text(p, "pwdConfirm"))) {
             BackendServer.sendError(exchange, 400, 55, "The passwords don't match", 0);
         } else if (existing != null && existing.verified) {
             BackendServer.sendError(exchange, 409, 53, "The number is already registered", 0);
@@ -349,11 +349,22 @@ public class AuthUserApiHandler implements HttpHandler {
         BackendServer.sendJson(exchange, 200, answer(0, "Layout saved").toString());
     }
 
+    /** Every field of a profile (UserProfile's names); the ones never set are answered empty. */
+    private static final String[] PROFILE_FIELDS = {"title", "fName", "mName", "lName", "dob", "mail",
+            "email", "phone", "phone1", "phone2", "idNumber", "documentId", "nationality", "country",
+            "residenceCountry", "province", "county", "subCounty", "city", "address", "streetName",
+            "streetNumber", "addressBlock", "postalAddress", "postalCode", "occupation", "lang",
+            "status", "username", "freeJackpot"};
+
     private void getProfile(HttpExchange exchange, JsonObject p) throws IOException {
         BackendState.User user = session(state, exchange, p);
         if (user == null) return;
         JsonObject answer = answer(0, "");
-        answer.add("profile", user.profile.deepCopy());
+        JsonObject profile = user.profile.deepCopy();
+        for (String field : PROFILE_FIELDS) {
+            if (!profile.has(field)) profile.addProperty(field, "");
+        }
+        answer.add("profile", profile);
         BackendServer.sendJson(exchange, 200, answer.toString());
     }
 

@@ -46,6 +46,8 @@ public class BackendServer {
     public final WidgetApiHandler eSports;
     public final WidgetPagesHandler widgetPages;
     public final WebPagesHandler webPages;
+    public final ChatServer chat;
+    public final FundsSettingsApiHandler fundsSettings;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -71,6 +73,7 @@ public class BackendServer {
         route(offer, "/{v}/");
         route(globalSearch, "/{v}/search");
         route(cymeRia, "/live/", "/events/");
+        route(cymeRia, "/outrights");
         route(fundsCasino, "/casino/");
         route(userBalance, "/player/{v}/balance");
         push = new PushApiHandler();
@@ -86,6 +89,8 @@ public class BackendServer {
         eSports = new WidgetApiHandler("esports", "/esports/", state, this);
         widgetPages = new WidgetPagesHandler(this);
         webPages = new WebPagesHandler();
+        // The live chat's servers: their own port (HTTP and the messaging WebSocket).
+        chat = new ChatServer(0);
         route(user, "/player/{v}/jackpot/bets");
         route(liveUser, "/{v}/bets", "/restrictions");
         route(transactionsUser, "/player/{v}/transactionhistory");
@@ -97,6 +102,8 @@ public class BackendServer {
         route(eSports, "/esports/");
         route(widgetPages, "/widgets/", "/velrimex/", "/jp2020/", "/casino/widget", "/casino/game");
         route(webPages, "/web/");
+        fundsSettings = new FundsSettingsApiHandler(state);
+        route(fundsSettings, "/player/{v}/deposit_limit", "/player/{v}/set_deposit_limit", "/player/self_exclusion");
     }
 
     /** Gives a handler the paths, "{v}" standing for each API version (v1 to v5). */

@@ -55,6 +55,8 @@ public class BackendState {
         public final List<JsonObject> bets = new ArrayList<>();
         public final List<JsonObject> deposits = new ArrayList<>();
         public final List<JsonObject> withdrawals = new ArrayList<>();
+        /** The deposit limits set, oldest first (FundsSettingsApiHandler). */
+        public final List<JsonObject> depositLimits = new ArrayList<>();
         /** The casino wallet: chips, what the chips bought cost net, and the transfers. */
         public double chips;
         public double chipsBought;
@@ -144,12 +146,15 @@ public class BackendState {
         return user;
     }
 
-    /** The account of a phone number or user name, or null. */
+    /** The account of a phone number, user name or user id, or null. */
     public synchronized User user(String usr) {
         User user = users.get(key(usr));
         if (user != null) return user;
         for (User other : users.values()) {
             if (other.username != null && other.username.equalsIgnoreCase(usr == null ? "" : usr.trim())) {
+                return other;
+            }
+            if (String.valueOf(other.id).equals(usr == null ? "" : usr.trim())) {
                 return other;
             }
         }

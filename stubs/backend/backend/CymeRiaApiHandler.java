@@ -3,6 +3,8 @@
  * have live events) and events/{eventId}/builder/markets (the bet builder markets of a live event,
  * or one of them). It answers from the live events that BackendState holds (offer.json); a test
  * changes an event's odds or score with changeOdds and setScore, and the next answers show it.
+ * Also live/sports/{sportId}/events, live/events/{eventId} and its markets, and outrights (the
+ * events with a bet builder, of a league).
  */
 package backend;
 
@@ -40,6 +42,26 @@ public class CymeRiaApiHandler implements HttpHandler {
                 } else {
                     BackendServer.sendJson(exchange, 200, builderMarkets(event, OfferApiHandler.number(q, "marketId", 0)).toString());
                 }
+            } else if (path.matches("/live/sports/\\d+/events")) {
+                BackendServer.sendJson(exchange, 200, liveEvents(Long.parseLong(path.split("/")[3]),
+                        OfferApiHandler.number(q, "offset", 0), OfferApiHandler.number(q, "limit", 20)).toString());
+            } else if (path.matches("/live/events/\\d+")) {
+                JsonObject event = event(Long.parseLong(path.split("/")[3]));
+                JsonArray answer = new JsonArray();
+                if (event != null) answer.add(liveEventJson(event));
+                BackendServer.sendJson(exchange, 200, answer.toString());
+            } else if (path.matches("/live/events/\\d+/markets")) {
+                JsonObject event = event(Long.parseLong(path.split("/")[3]));
+                JsonArray answer = new JsonArray();
+                long offset = OfferApiHandler.number(q, "offset", 0);
+                long limit = OfferApiHandler.number(q, "limit", 20);
+                JsonArray markets = event == null ? new JsonArray() : event.getAsJsonArray("markets");
+                for (long i = offset; i < markets.size() && answer.size() < limit; i++) {
+                    answer.add(markets.get((int) i).deepCopy());
+                }
+                BackendServer.sendJson(exchange, 200, answer.toString());
+            } else if (path.equals("/outrights")) {
+                BackendServer.sendJson(exchange, 200, outrights(OfferApiHandler.number(q, "leagueId", 0)).toString());
             } else {
                 BackendServer.sendError(exchange, 404, 404, "No such call: " + path, 0);
             }
@@ -51,6 +73,42 @@ public class CymeRiaApiHandler implements HttpHandler {
             if (event.getAsJsonObject().get("id").getAsLong() == id) return event.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The live events of a sport (LiveEvent), limit of them from offset on, in the offer's order. */
+    private JsonArray liveEvents(long sportId, long offset, long limit) {
+        JsonArray answer = new JsonArray();
+        long index = 0;
+        for (JsonElement element : state.liveEvents()) {
+            JsonObject event = element.getAsJsonObject();
+            if (event.getAsJsonObject("sport").get("id").getAsLong() != sportId) continue;
+            if (index++ < offset || answer.size() >= limit) continue;
+            answer.add(liveEventJson(event));
+        }
+        return answer;
+    }
+
+    /** The outrights (FentalorResponse): the events with a bet builder, of one league or of all (id 0). */
+    JsonArray outrights(long leagueId) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : state.liveEvents()) {
+            JsonObject event = element.getAsJsonObject();
+            if (!event.get("hasPellaDex").getAsBoolean()) continue;
+            if (leagueId != 0 && event.getAsJsonObject("competition").get("id").getAsLong() != leagueId) continue;
+            answer.add(outrightJson(event));
+        }
+        return answer;
+    }
+
+    /** An event with a bet builder as the app reads an outright (FentalorResponse). */
+    static JsonObject outrightJson(JsonObject event) {
+        JsonObject outright = new JsonObject();
+        outright.add("id", event.get("id"));
+        outright.add("competitors", event.get("competitors").deepCopy());
+        outright.add("sport", event.get("sport").deepCopy());
+        outright.add("date", liveEventJson(event).get("date"));
+        outright.addProperty("markets", event.getAsJsonArray("markets").size());
+        return outright;
     }
 
     private JsonArray liveSports() {

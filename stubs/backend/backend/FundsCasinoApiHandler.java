@@ -28,7 +28,8 @@ public class FundsCasinoApiHandler implements HttpHandler {
         JsonObject p = BackendServer.params(exchange);
         synchronized (state) {
             BackendState.User user = state.byToken(token);
-            if (path.length < 5 || user == null || !String.valueOf(user.id).equals(path[3])) {
+            // The app names the account in the path by its user name (the stand-in also takes its id).
+            if (path.length < 5 || user == null || !(String.valueOf(user.id).equals(path[3]) || user == state.user(path[3]))) {
                 BackendServer.sendError(exchange, 401, 401, "Your session has expired, please log in again", -3);
                 return;
             }

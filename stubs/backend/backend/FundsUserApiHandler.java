@@ -162,9 +162,13 @@ public class FundsUserApiHandler implements HttpHandler {
     /** A deposit request, recorded unpaid; v3 answers the request with the provider page's URL. */
     private void deposit(HttpExchange exchange, BackendState.User user, JsonObject p, boolean iom) throws IOException {
         JsonObject provider = provider(BackendServer.text(p, "provider"), "depositProviders", "provider");
+        if (provider == null) provider = provider(BackendServer.text(p, "provider"), "depositProviders", "providerId");
         double amount = amount(p);
+        Double limit = FundsSettingsApiHandler.depositLimitInForce(user);
         if (provider == null) {
             BackendServer.sendError(exchange, 400, 400, "Unknown payment provider", 0);
+        } else if (limit != null && paidToday(user) + amount > limit) {
+            BackendServer.sendError(exchange, 400, 400, "This deposit is above your deposit limit", 0);
         } else if (amount < provider.get("min").getAsDouble() || amount > provider.get("max").getAsDouble()) {
             BackendServer.sendError(exchange, 400, 400, "The amount must be between " + provider.get("min").getAsLong()
                     + " and " + provider.get("max").getAsLong(), 0);
@@ -196,6 +200,18 @@ public class FundsUserApiHandler implements HttpHandler {
                 BackendServer.sendJson(exchange, 200, answer.toString());
             }
         }
+    }
+
+    /** What the account's deposits paid in the last 24 hours add up to. */
+    private static double paidToday(BackendState.User user) {
+        String since = LocalDateTime.now().minusDays(1).format(DATE);
+        double sum = 0;
+        for (JsonObject deposit : user.deposits) {
+            if (deposit.get("status").getAsInt() == 1 && deposit.get("updated").getAsString().compareTo(since) >= 0) {
+                sum += deposit.get("amount").getAsDouble();
+            }
+        }
+        return sum;
     }
 
     private JsonObject findDeposit(String requestId) {
@@ -240,7 +256,8 @@ public class FundsUserApiHandler implements HttpHandler {
 
     /**
      * The provider's page of a request: it goes back to the app's return URL with authResult
-     * AUTHORISED when the request was paid, else to its cancel URL with authResult CANCELLED.
+     * AUTHORISED when the request was paid, else to its cancel URL with authResult CANCELLED (to the
+     * site's funds page where the request gave none).
      */
     private void paymentPage(HttpExchange exchange, String requestId, JsonObject p) throws IOException {
         JsonObject deposit = findDeposit(requestId);
@@ -251,9 +268,8 @@ public class FundsUserApiHandler implements HttpHandler {
         boolean paid = deposit.get("status").getAsInt() == 1;
         String back = BackendServer.text(deposit, paid ? "return_url" : "cancel_url");
         if (back.isEmpty()) {
-            String page = "<html><body><p>" + (paid ? "Paid" : "Not paid") + "</p></body></html>";
-            BackendServer.send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-            return;
+            // A request that named no way back goes back to the site's funds page (web_url).
+            back = server.baseUrl() + "web/deposit_funds";
         }
         exchange.getResponseHeaders().set("Location", back + (back.contains("?") ? "&" : "?") + "authResult="
                 + (paid ? "AUTHORISED" : "CANCELLED") + "&requestId=" + requestId);
@@ -272,14 +288,17 @@ public class FundsUserApiHandler implements HttpHandler {
     }
 
     /**
-     * A withdrawal: checked against the method's limits and the balance. The mobile money one
-     * waits for the OTP sent (withdraw_confirm); the v3 one is pending at once. The balance is taken
-     * when it is pending.
+     * A withdrawal: checked against the method's limits and the balance. One that names an
+     * OTP method (subchannel_id) waits for the OTP sent (withdraw_confirm); the others are pending
+     * at once. The balance is taken when it is pending.
      */
     private void withdraw(HttpExchange exchange, BackendState.User user, JsonObject p, boolean iom) throws IOException {
-        String method = BackendServer.text(p, iom ? "method_name" : "channel_id");
-        JsonObject limit = provider(method.isEmpty() ? BackendServer.text(p, "provider") : method, "withdrawLimits",
-                iom || method.isEmpty() ? "provider" : "mob_oper_id");
+        String method = BackendServer.text(p, iom ? "method_name" : "provider");
+        JsonObject limit = provider(method.isEmpty() ? BackendServer.text(p, "provider") : method, "withdrawLimits", "provider");
+        // "default" is the account's own mobile money, the first method; an OTP is asked only
+        // where the request names the method to send it by (subchannel_id).
+        if (!iom && method.equals("default")) limit = state.funds.getAsJsonArray("withdrawLimits").get(0).getAsJsonObject();
+        boolean otp = !iom && !BackendServer.text(p, "subchannel_id").isEmpty();
         double amount = amount(p);
         if (limit == null) {
             BackendServer.sendError(exchange, 400, 400, "Unknown withdrawal method", 0);
@@ -298,10 +317,10 @@ public class FundsUserApiHandler implements HttpHandler {
             withdrawal.addProperty("date_request", LocalDateTime.now().format(DATE));
             withdrawal.addProperty("withdraw_to", iom ? BackendServer.text(p, "bank_account") : BackendServer.text(user.profile, "phone"));
             withdrawal.add("provider", limit.get("provider"));
-            withdrawal.addProperty("stat", iom ? "pending" : "awaiting_otp");
+            withdrawal.addProperty("stat", otp ? "awaiting_otp" : "pending");
             user.withdrawals.add(withdrawal);
             JsonObject answer;
-            if (iom) {
+            if (!otp) {
                 user.balance -= amount;
                 answer = AuthUserApiHandler.answer(0, "Your withdrawal is pending");
                 answer.add("request_id", withdrawal.get("request_id"));

@@ -5,6 +5,7 @@
  * markets of each game, the games of a team or of favorite teams, the jackpot summary and the bet
  * restrictions. It answers from the offer that BackendState holds (offer.json); a match's start is
  * held as hours from now, so the offer stays ahead of the clock.
+ * Also games/{id} (one game), sports/{sportId}/sections, and the markets of games named by id.
  */
 package backend;
 
@@ -45,10 +46,18 @@ public class OfferApiHandler implements HttpHandler {
                 answer = state.offer.get("defaultMarkets");
             } else if (call.equals("jackpot/summary")) {
                 answer = state.offer.get("jackpot");
+            } else if (call.equals("jackpot/games") || call.equals("jackpot/mega/games")) {
+                answer = jackpotGames();
             } else if (call.equals("restrictions") || call.equals("restrictions/global")) {
                 answer = state.offer.get("restrictions");
             } else if (call.equals("games")) {
                 answer = games(q);
+            } else if (call.matches("games/\\d+")) {
+                answer = matchEvent(Long.parseLong(call.split("/")[1]), number(q, "altId", 0));
+            } else if (call.matches("sports/\\d+/sections")) {
+                answer = sections();
+            } else if (call.equals("games/markets") && !gamesNamed(q).isEmpty()) {
+                answer = marketsOfNamedGames(q);
             } else if (call.equals("games/markets")) {
                 answer = marketsOfGames(q);
             } else if (call.matches("teams/\\d+/games")) {
@@ -125,6 +134,70 @@ public class OfferApiHandler implements HttpHandler {
         answer.add("markets", markets);
         answer.addProperty("marketsCount", match.getAsJsonArray("markets").size());
         return answer;
+    }
+
+    /** The match of games/{id}?altId= (the app names it by either number): [match], or [] when gone. */
+    private JsonArray matchEvent(long id, long altId) {
+        JsonArray answer = new JsonArray();
+        for (long wanted : new long[]{altId, id}) {
+            JsonObject match = match(wanted);
+            if (match != null) {
+                answer.add(matchJson(match, null));
+                break;
+            }
+        }
+        return answer;
+    }
+
+    private JsonObject match(long id) {
+        for (JsonElement element : state.matches()) {
+            if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The market sections of a sport's games (each shows as a tab "tab_" + name): all, main (default markets). */
+    private static JsonArray sections() {
+        JsonArray sections = new JsonArray();
+        sections.add("all");
+        sections.add("main");
+        return sections;
+    }
+
+    /** The games whose ids the request gives (in sportId or gameId: the callers name the list either way). */
+    private Set<Long> gamesNamed(Map<String, String> q) {
+        Set<Long> games = new HashSet<>();
+        for (String name : new String[]{"sportId", "gameId"}) {
+            for (long id : ids(q.get(name))) {
+                if (match(id) != null) games.add(id);
+            }
+        }
+        return games;
+    }
+
+    /** The markets of the games named ({matchId: [market]}): market ids, or a section's markets. */
+    private JsonObject marketsOfNamedGames(Map<String, String> q) {
+        String markets = q.getOrDefault("markets", "");
+        JsonObject answer = new JsonObject();
+        for (long id : gamesNamed(q)) {
+            JsonObject match = match(id);
+            Set<Long> marketIds = markets.matches("[\\d.,-]+") ? ids(markets)
+                    : "main".equals(markets) ? defaultMarkets(sportOf(match)) : null;
+            answer.add(String.valueOf(id), matchJson(match, marketIds).get("markets"));
+        }
+        return answer;
+    }
+
+    /** The jackpot's games: the offer's football matches with their 3 way market (id 10), by start. */
+    private JsonArray jackpotGames() {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : state.matches()) {
+            if (sportOf(element.getAsJsonObject()) == 1) found.add(element.getAsJsonObject());
+        }
+        found.sort(Comparator.comparingLong(OfferApiHandler::start));
+        JsonArray games = new JsonArray();
+        for (JsonObject match : found) games.add(matchJson(match, Set.of(10L)));
+        return games;
     }
 
     /** The ids of the default markets of a sport (what a match list shows). */

@@ -104,7 +104,7 @@ public class AccountsManager {
         if (TextUtils.isEmpty(host)) {
             return null;
         }
-        return "wss://" + host + "/messaging/account/" + brandId + "/consumer";
+        return app.network.config.ChatHost.wss(host) + "/messaging/account/" + brandId + "/consumer";
     }
 
     public String getConnectionUrl(String brandId) {

@@ -46,8 +46,8 @@ public abstract class Message2 {
     public String label;
 
     /**
-     * The body is stored encoded for the given protocol version, so reading body does not give
-     * back the raw text passed in.
+     * The body is given as stored under the protocol version (a row of the messages table) and
+     * kept decoded, so body is the message's text.
      */
     public Message2 (String originatorId, String body , long timestamp, String dialogId, String eventId, ProtocolVersion protocolVersion){
         this.originatorId = originatorId;

@@ -25,6 +25,10 @@ public class MessageReceiver implements Runnable {
             JSONObject json = new JSONObject(text);
             long reqId = json.optLong("reqId", -1L);
             ResponseHandler waiting = socket.registry.handlers.get(reqId);
+            if (waiting == null && json.has("type")) {
+                // A notification (no request waits for it): the handler registered for its type.
+                waiting = socket.registry.notificationHandlers.get(json.optString("type"));
+            }
             if (waiting == null) {
                 Logger2.d("SocketHandler", "No handler for reply " + reqId + " (" + json.optString("type") + ")");
                 return;
@@ -33,8 +37,15 @@ public class MessageReceiver implements Runnable {
             if (handler == null) {
                 handler = waiting;
             }
-            if (handler.isComplete(handler.parse(json))) {
+            Object response = handler.parse(json);
+            if (handler.isComplete(response)) {
                 socket.registry.handlers.remove(reqId);
+                // The request's callbacks hear its answer once it is complete.
+                if (waiting.request != null) {
+                    for (Object callback : new java.util.ArrayList<Object>(waiting.request.callbacks)) {
+                        ((ResponseCallback) callback).onResponse(response);
+                    }
+                }
             }
         } catch (JSONException e) {
             Logger2.e("SocketHandler", "Unreadable socket reply", e);

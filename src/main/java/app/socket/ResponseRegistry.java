@@ -9,6 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ResponseRegistry {
     public final Map<Long, ResponseHandler> handlers = new ConcurrentHashMap<>();
+    /** The handlers of the notifications the server sends unasked, by message type; they stay. */
+    public final Map<String, ResponseHandler> notificationHandlers = new ConcurrentHashMap<>();
 
     /** The socket closed: every waiting handler is told and dropped. */
     public void onSocketClosed() {
@@ -17,6 +19,11 @@ public class ResponseRegistry {
             ResponseHandler handler = iterator.next();
             iterator.remove();
             handler.onSocketClosed();
+            if (handler.request != null) {
+                for (Object callback : new java.util.ArrayList<Object>(handler.request.callbacks)) {
+                    ((ResponseCallback) callback).onFailure();
+                }
+            }
         }
     }
 }

@@ -50,6 +50,14 @@ public class SportpesaApplication extends Application implements MessageListener
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The graphs belong to this application, so its creation builds them anew (a process
+        // creates its application once; a host that creates another one gets fresh graphs).
+        AppComponentHolder.component = null;
+        app.di4.AppComponentHolder.component = null;
+        ComponentHolder.component = null;
+        ClientLocator.instance = null;
+        FundsComponentHolder.component = null;
+        CasinoComponentFactory.instance = null;
         // Each part of the app reads its services from one of these graphs.
         AppComponentHolder.getComponent(this);
         app.di4.AppComponentHolder.getComponent(this);
@@ -58,7 +66,8 @@ public class SportpesaApplication extends Application implements MessageListener
         FundsComponentHolder.getComponent(this);
         CasinoComponentFactory.createComponent(this);
         // Push messages: the setting app.push.url points the push service at another server.
-        PushConnector.Builder push = new PushConnector.Builder("", "");
+        PushConnector.Builder push = new PushConnector.Builder(AppConfig.getAppKey(),
+                getString(com.evtario.sportpesa.ke.R.string.gcm_defaultSenderId));
         push.serverUrl = System.getProperty("app.push.url", push.serverUrl);
         push.withListener(this).withHost(this).initialize(this);
     }

@@ -61,7 +61,7 @@ public class IdpAuthTask {
     }
 
     public void execute() {
-        String url = String.format("https://%1$s/api/account/%2$s/%3$s", idpDomain, brandId, getPath());
+        String url = app.network.config.ChatHost.https(idpDomain) + String.format("/api/account/%1$s/%2$s", brandId, getPath());
         Logger2.debug(TAG, "Getting idp token: " + url);
         PostRequest request = new PostRequest(url);
         try {

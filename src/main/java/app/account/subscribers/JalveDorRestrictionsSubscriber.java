@@ -48,9 +48,9 @@ public class JalveDorRestrictionsSubscriber extends Subscriber {
                 // Cached as JSON under "bet_config". apply() writes asynchronously.
                 store.prefs.edit().putString("bet_config", store.gson.toJson(response)).apply();
             }
-            // Chains to the default-markets request, whose result continues in
+            // Chains to the jackpot summary request, whose result continues in
             // JackpotSummarySubscriber.
-            presenter.jalveDorRepository.fetchDefaultMarkets(
+            presenter.jalveDorRepository.fetchJackpotSummary(
                     ApiVersionDetector.getApiVersion())
                     .subscribe(new JackpotSummarySubscriber(presenter));
         }

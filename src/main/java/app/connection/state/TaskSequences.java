@@ -7,6 +7,7 @@ import app.conversation.fetch.DataBaseTask;
 import app.conversation.fetch.IdpTask;
 import app.conversation.fetch.ListenerTask;
 import app.conversation.fetch.LptagTask;
+import app.conversation.fetch.OpenSocketTask;
 import app.conversation.fetch.PreferenceTask;
 import app.conversation.fetch.ResultTask;
 import app.conversation.fetch.SessionTask;
@@ -41,6 +42,7 @@ public class TaskSequences {
     public final ResultTask listenerTask;
     public final ResultTask preferenceTask;
     public final ResultTask cleanupTask;
+    public final ResultTask openSocketTask;
 
     public List<ResultTask> allTasks;
     public List<ResultTask> foregroundTasks;
@@ -92,6 +94,9 @@ public class TaskSequences {
         cleanupTask = new CleanupTask(connectionFactory.getSettings());
         cleanupTask.resultHandler = new ConnectionStateEvents(stateMachine, cleanupTask.getClass().getSimpleName());
 
+        openSocketTask = new OpenSocketTask(connectionFactory.getSettings(), connectionFactory.store);
+        openSocketTask.resultHandler = new ConnectionStateEvents(stateMachine, openSocketTask.getClass().getSimpleName());
+
         List<ResultTask> all = new ArrayList<>(6);
         all.add(csdsTask);
         all.add(lptagTask);
@@ -100,6 +105,7 @@ public class TaskSequences {
         all.add(dataBaseTask);
         all.add(configTask);
         all.add(idpTask);
+        all.add(openSocketTask);
         all.add(sessionTask);
         all.add(preferenceTask);
         allTasks = all;
@@ -108,6 +114,7 @@ public class TaskSequences {
         foreground.add(dataBaseTask);
         foreground.add(configTask);
         foreground.add(idpTask);
+        foreground.add(openSocketTask);
         foreground.add(preferenceTask);
         foregroundTasks = foreground;
 

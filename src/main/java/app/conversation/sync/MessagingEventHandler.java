@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.conversation.fetch.SubscriptionStore;
 import app.core.log.Logger2;
-import app.messaging.MessagingController;
+import app.messaging.ConversationController;
 import app.socket.ResponseHandler;
 import app.util.view.ViewUtils;
 import messaging.response.notification.MessagingEventNotification;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * Handles "ms.MessagingEventNotification" messages and routes their changes to the dialog store.
  */
 public final class MessagingEventHandler extends ResponseHandler {
-    public MessagingController controller;
+    public ConversationController controller;
 
-    public MessagingEventHandler(MessagingController mController) {
+    public MessagingEventHandler(ConversationController mController) {
         super();
         this.controller = mController;
     }

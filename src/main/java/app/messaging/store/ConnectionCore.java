@@ -39,6 +39,11 @@ public class ConnectionCore {
 
     public void setSocketReady(boolean ready) {
         socketReady = ready;
+        // The screens hear whether the brand's socket is ready for requests.
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("BROADCAST_KEY_BRAND_ID", brandId);
+        extras.putBoolean("BROADCAST_KEY_SOCKET_READY_EXTRA", ready);
+        app.util.view.ViewUtils.sendBroadcast("BROADCAST_KEY_SOCKET_READY_ACTION", extras);
     }
 
     public boolean isSocketReady() {

@@ -33,6 +33,8 @@ public class ConnectionEntry {
         this.preferences = PreferenceStore.getInstance();
         this.store = this.preferences;
         this.config = new ConnectionConfig(brandId);
+        // The service directory of the chat (the csds_url resource).
+        this.csdsDomain = app.core.Infra.instance.context.getString(messaging.resources.StringIds.csds_url);
     }
 
     /** Whether the stored configuration of the account is still valid. */

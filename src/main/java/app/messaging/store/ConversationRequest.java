@@ -77,9 +77,9 @@ public class ConversationRequest {
         this.closeTime = timestamp;
     }
 
-    /** The target (brand conversation key) the conversation belongs to. */
+    /** Whose conversation the survey rates: its assigned agent, or its target while none is known. */
     public String getSourceId() {
-        return targetId;
+        return agentId != null ? agentId : targetId;
     }
 
     /** Who ended the conversation, the state its dialogs take when it closed. */

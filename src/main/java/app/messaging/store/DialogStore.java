@@ -419,4 +419,32 @@ public class DialogStore extends BaseTable {
     public static void logDialog(DialogInfo dialog) {
         Logger2.debug("AmsDialogs", "Dialog: " + dialog);
     }
+
+    /**
+     * Stores a batch of messaging events the server sent for a dialog (AddMultipleMessagesCommand,
+     * on the database thread), then hands the dialog to the callback (typing indicators). Events of
+     * a dialog not known here are dropped.
+     */
+    public void handleMessagingEvents(final String dialogId, final List<messaging.response.notification.MessagingEvent> changes,
+                                      final boolean firstNotification, final boolean subscribed, final app.core.Callback2 callback) {
+        final DialogInfo dialog = getDialog(dialogId);
+        if (dialog == null) {
+            Logger2.logWarning("AmsDialogs", "handleMessagingEvents: no dialog " + dialogId, null);
+            return;
+        }
+        String brandId = dialog.brandId;
+        String consumerId = chatStore.idResolver.getUserId(brandId);
+        ConnectionCore connection = chatStore.connectionsController.connections.get(brandId);
+        long clockDiff = connection != null ? connection.clockDiff : 0L;
+        final AddMultipleMessagesCommand command = new AddMultipleMessagesCommand(chatStore.dataRepository,
+                new java.util.ArrayList<>(changes), dialogId, consumerId, dialog.conversationId, brandId, true,
+                firstNotification, clockDiff, brandId);
+        app.util.view.ViewUtils.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                command.load();
+                callback.onSuccess(dialog);
+            }
+        });
+    }
 }

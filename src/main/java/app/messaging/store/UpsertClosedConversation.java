@@ -50,7 +50,7 @@ public final class UpsertClosedConversation implements DataSource {
             newClosedConversation.setDetails(conversation.details);
             newClosedConversation.closeReason = conversation.closeReason;
             newClosedConversation.closeTimestamp = conversation.closeTimestamp;
-            newClosedConversation.state = ConversationStatus.CLOSE;
+            newClosedConversation.setStatus(ConversationStatus.CLOSE);
             newClosedConversation.setShownState(closeInfo);
             store.table.insert(ConversationStore.toContentValues(newClosedConversation));
             return newClosedConversation;
@@ -75,7 +75,7 @@ public final class UpsertClosedConversation implements DataSource {
 
             // Current conversation is not closed - close it
             Logger2.info("AmsConversations", "Closing current conversation.. ");
-            oldConversation.state = ConversationStatus.CLOSE;
+            oldConversation.setStatus(ConversationStatus.CLOSE);
             // Close reason and timestamp come from the request and overwrite the stored values.
             oldConversation.closeReason = conversation.closeReason;
             oldConversation.closeTimestamp = conversation.closeTimestamp;

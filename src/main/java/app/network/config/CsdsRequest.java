@@ -35,7 +35,7 @@ public class CsdsRequest {
     }
 
     public void execute() {
-        final String url = String.format("https://%1$s/csdr/account/%2$s/service/baseURI.json?version=1.0", domain, brandId);
+        final String url = ChatHost.https(domain) + String.format("/csdr/account/%1$s/service/baseURI.json?version=1.0", brandId);
         Logger2.debug(TAG, "Getting csds url: " + url);
         HttpRequest request = new GetRequest(url);
         request.timeoutMs = 30000;

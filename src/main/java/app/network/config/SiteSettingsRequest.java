@@ -28,7 +28,7 @@ public class SiteSettingsRequest {
     }
 
     public void execute() {
-        String url = String.format("https://%1$s/api/account/%2$s/configuration/setting/accountproperties?v=3.0", domain, brandId);
+        String url = ChatHost.https(domain) + String.format("/api/account/%1$s/configuration/setting/accountproperties?v=3.0", brandId);
         Logger2.debug(TAG, "Getting site settings: " + url);
         HttpRequest request = new GetRequest(url);
         request.timeoutMs = 30000;

@@ -731,8 +731,9 @@ public abstract class ViewUtils {
         return encrypt(version, text);
     }
 
+    /** A message body as stored under the protocol version, decoded to its text. */
     public static String encodeBody(app.media.ProtocolVersion version, String body) {
-        return encrypt(version, body);
+        return decrypt(version, body);
     }
 
     public static String getCertificateKey(app.media.ProtocolVersion version, String key) {

@@ -30,11 +30,14 @@ public abstract class ViewUtils extends app.util.view.ViewUtils {
         showRedirectDialog(context, blocked, message, action);
     }
 
+    /** The version the chat SDK reports (the module version its initializer logs). */
+    public static final String CHAT_SDK_VERSION = "4.4.1";
+
     /**
      * Starts the live chat SDK with the account and key of the config; its callback hears when the
      * SDK is ready (and then opens the conversation) or failed.
      */
     public static void initLiveChat(Context context, SdkConfig sdkConfig) {
-        MessagingUiManager.getInstance().init(context, new UiConfig(sdkConfig, null));
+        MessagingUiManager.getInstance().init(context, new UiConfig(sdkConfig, CHAT_SDK_VERSION));
     }
 }

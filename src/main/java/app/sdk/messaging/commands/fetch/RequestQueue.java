@@ -9,7 +9,7 @@ import conversation.request.SubscribeMessagingEventsRequest;
  * Sends the socket queries of the message fetch. The answer is broadcast as
  * "MESSAGE_EVENT_COMPLETED" + dialog id, which the querying command listens for.
  */
-public class RequestQueue {
+public class RequestQueue extends app.conversation.fetch.SubscriptionStore {
 
     /**
      * Asks for the messages of one dialog from the given sequence on, over the brand's socket.
@@ -19,6 +19,8 @@ public class RequestQueue {
         Logger2.debug("QueryMessagesUMSCommand", "queryMessages: dialog " + dialogId + " from sequence " + sequence + ", retryable = " + retryable);
         // Requests are routed to a socket by its URL.
         String socketUrl = controller.accountsController.getConnectionUrl(brandId);
+        // The dialog's query waits for its first messaging event (MessagingEventHandler).
+        dialogSubscriptions.put(dialogId, true);
         SocketManager.getInstance().sendRequest(new SubscribeMessagingEventsRequest(socketUrl, conversationId, dialogId, sequence));
     }
 }

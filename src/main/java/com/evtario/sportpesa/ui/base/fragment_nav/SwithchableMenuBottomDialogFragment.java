@@ -58,7 +58,9 @@ public class SwithchableMenuBottomDialogFragment extends BottomSheetDialogFragme
             TextView row = new TextView(inflater.getContext());
             row.setText(menu.get(i).getName());
             row.setPadding(48, 36, 48, 36);
-            row.setOnClickListener(new MenuItemMoveListener(holder, menu.get(i), i + 2, index));
+            // The long-pressed tab (index, Live present) shows menu slot index - 2: the picked
+            // entry and that slot's entry swap places (MenuItemMoveListener).
+            row.setOnClickListener(new MenuItemMoveListener(holder, menu.get(index - 2), i + 2, index - 2));
             list.addView(row);
         }
         return list;

@@ -58,6 +58,16 @@ public abstract class BaseRViewAdapter<T, VH extends RecyclerView.ViewHolder> ex
     @Override
     public abstract void onBindViewHolder(VH holder, int position);
 
+    /** Gives each BaseViewHolder the view type and position it is bound for, which the adapters read. */
+    @Override
+    public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder) holder).viewType = holder.getItemViewType();
+            ((BaseViewHolder) holder).position = position;
+        }
+        onBindViewHolder(holder, position);
+    }
+
     @Override
     public int getItemCount() {
         return loading ? items.size() + 1 : items.size();

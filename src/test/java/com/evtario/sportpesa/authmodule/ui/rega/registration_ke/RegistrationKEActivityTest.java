@@ -1,0 +1,129 @@
+package com.evtario.sportpesa.authmodule.ui.rega.registration_ke;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.provider.Telephony;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.internal.telephony.GsmAlphabet;
+import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.ByteArrayOutputStream;
+
+import app.events.AppEvents;
+import app.modules.ViewIds;
+import app.preferences.AppPreferences;
+import backend.BackendState;
+import host.AppHost;
+
+/** J6: the Kenyan registration (the default configuration's flow) from the intro to start playing. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationKEActivityTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    private static int mainsOpened() {
+        int opened = 0;
+        for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (AppEvents.OPEN_MAIN_ACTIVITY.equals(intent.getAction())) opened++;
+        }
+        return opened;
+    }
+
+    /** A view of the page that shows (ViewPager2 resumes only the current page's fragment). */
+    private View view(int id) {
+        for (Fragment fragment : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+            View view = fragment.isResumed() && fragment.getView() != null ? fragment.getView().findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return host.current.findViewById(id);
+    }
+
+    private void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    private void click(int id) throws InterruptedException {
+        view(id).performClick();
+        host.runUntil(() -> false, 500);
+    }
+
+    /** The SMS that the phone receives from a sender, as the telephony layer broadcasts it (3GPP SMS-DELIVER). */
+    private static void receiveSms(String text) throws Exception {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.writeBytes(new byte[] {0, 4, 4, (byte) 0x81, 0x21, 0x43, 0, 0, 0x62, 0x21, 0x51, 0, 0, 0, 0});
+        pdu.writeBytes(GsmAlphabet.stringToGsm7BitPacked(text));
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+    }
+
+    /** Opens the registration as the login dialog and main's register button do for Kenya. */
+    private void openRegistration() throws Exception {
+        host.launch();
+        assertTrue(host.runUntil(() -> mainsOpened() > 0, 10000));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                RegistrationKEActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(host.runUntil(() -> host.current instanceof RegistrationKEActivity, 10000));
+    }
+
+    /** Intro, phone, password, terms: the stand-in registers the number and sends a code. */
+    private void registerUpToTheCode(String phone) throws Exception {
+        openRegistration();
+        click(ViewIds.btn_lets_get_started);
+        type(ViewIds.et_phone, phone);
+        click(ViewIds.btn_next_step);
+        type(ViewIds.et_pwd, "Secret12");
+        click(ViewIds.btn_next_step);
+        click(ViewIds.btn_accept_tc);
+        click(ViewIds.btn_complete);
+    }
+
+    @Test
+    public void registersVerifiesTheSmsCodeLogsInAndStartsPlaying() throws Exception {
+        registerUpToTheCode("712345678");
+        String code = AppHost.backend.state.issuedCode("registration", "254712345678");
+        receiveSms("Your registration code is " + code);
+        host.runUntil(() -> false, 200);
+        assertEquals(code, ((TextView) view(ViewIds.et_code)).getText().toString());
+        click(ViewIds.btn_complete);
+
+        assertTrue(host.runUntil(() -> host.current instanceof StartPlayingActivity, 5000));
+        BackendState.User user = AppHost.backend.state.user("254712345678");
+        assertTrue(user.verified);
+        assertEquals(user.token, new AppPreferences(RuntimeEnvironment.getApplication()).getToken());
+        int opened = mainsOpened();
+        click(ViewIds.btn_start_playing);
+        assertEquals(opened + 1, mainsOpened());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        registerUpToTheCode("712000111");
+        String code = AppHost.backend.state.issuedCode("registration", "254712000111");
+        type(ViewIds.et_code, code.equals("0000") ? "1111" : "0000");
+        click(ViewIds.btn_complete);
+        assertTrue(host.current instanceof RegistrationKEActivity);
+        assertTrue(host.texts().contains("Wrong code, 2 tries left"));
+        assertFalse(AppHost.backend.state.user("254712000111").verified);
+    }
+}

@@ -1,0 +1,91 @@
+package com.evtario.sportpesa.ui.jalvedor;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.authmodule.data.params.LoginParams;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
+import app.events.AppEvents;
+import app.preferences.AppPreferences;
+import backend.BackendState;
+import host.AppHost;
+
+/** The betting tests' punter: an account of the stand-in, logged in as the login screen does, on the main screen. */
+public final class Punter {
+    public final AppHost host = new AppHost();
+    public final BackendState.User user;
+    public MainActivity main;
+
+    /**
+     * Starts the app from the launcher (the test class started the stand-in before the application);
+     * once the configuration is in, logs in; waits for the main screen.
+     */
+    public Punter(String usr, double balance) throws Exception {
+        user = AppHost.backend.state.user(usr) != null ? AppHost.backend.state.user(usr)
+                : AppHost.backend.state.addUser(usr, "secret1");
+        user.balance = balance;
+        host.launch();
+        host.runUntil(Punter::mainOpened, 10000);
+        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
+        LoginParams params = new LoginParams();
+        params.setUsr(usr);
+        params.setPwd("secret1");
+        LoginResponse response = component.authUserApiProvider.get()
+                .login(ApiVersionDetector.getApiVersion(), params).toBlocking().first();
+        AppPreferences preferences = (AppPreferences) component.preferencesProvider.get();
+        preferences.setToken(response.getToken());
+        preferences.setUsername(response.getUsername());
+        preferences.setUser(response);
+        host.runUntil(() -> host.current instanceof MainActivity, 10000);
+        main = (MainActivity) host.current;
+    }
+
+    private static boolean mainOpened() {
+        for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (AppEvents.OPEN_MAIN_ACTIVITY.equals(intent.getAction())) return true;
+        }
+        return false;
+    }
+
+    /** Runs the app until the screen (or its dialog) shows the text. */
+    public boolean sees(String text) throws InterruptedException {
+        return host.runUntil(() -> host.texts().contains(text), 8000);
+    }
+
+    /** The shown view with this text, in the main window or the dialog on top, or null. */
+    public View withText(String text) {
+        View found = find(main.getWindow().getDecorView(), text);
+        return found != null || AppHost.dialog() == null ? found : find(AppHost.dialog().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this text (or its nearest clickable parent). */
+    public void tap(String text) throws InterruptedException {
+        View view = withText(text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view == null) throw new AssertionError("Nothing shows " + text + " in " + host.texts());
+        view.performClick();
+        host.runUntil(() -> false, 300);
+    }
+}

@@ -1,0 +1,535 @@
+/*
+ * Stand-in for the live chat's servers (service directory, site settings, identity provider and
+ * the messaging socket), which can't be had here. One small server on this machine over a
+ * java.net.ServerSocket: plain HTTP/1.1 for the REST calls and a minimal RFC 6455 WebSocket for
+ * the messaging protocol (JSON requests {"kind":"req","id","type","body"}, answered with
+ * {"kind":"resp","reqId","code","type","body"}, and notifications). Conversations and messages are
+ * kept in memory; an agent accepts each consumer message, shows typing and answers it.
+ * The app reaches it through the setting app.chat.url (= baseUrl()).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class ChatServer {
+    public static final String AGENT_ID = "agent-1";
+    private static final String[] SERVICES = {"asyncMessagingEnt", "idp", "acCdnDomain", "leCdnDomain", "pusher",
+            "swift", "tokenizer", "loggos", "msgHist"};
+
+    private final ServerSocket server;
+    private final AtomicInteger ids = new AtomicInteger();
+    /** Consumers the IDP signed up, by token. */
+    public final Map<String, String> consumers = new LinkedHashMap<>();
+    /** Conversations by id (one dialog each, of the same id). */
+    public final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final List<Session> sessions = new CopyOnWriteArrayList<>();
+
+    /** One conversation of a consumer with the agent. */
+    public static class Conversation {
+        public final String id;
+        public final String consumerId;
+        public String state = "OPEN";
+        public String closedBy;
+        /** The consumer's rating of the conversation (the survey), once given. */
+        public Integer csatRate;
+        public long endTs = -1;
+        public final long startTs = System.currentTimeMillis();
+        public final List<JsonObject> events = new ArrayList<>();
+
+        Conversation(String id, String consumerId) {
+            this.id = id;
+            this.consumerId = consumerId;
+        }
+
+        /** The texts of the conversation, in order. */
+        public synchronized List<String> texts() {
+            List<String> texts = new ArrayList<>();
+            for (JsonObject event : events) {
+                JsonObject body = event.getAsJsonObject("event");
+                if ("ContentEvent".equals(body.get("type").getAsString())) {
+                    texts.add(body.get("message").getAsString());
+                }
+            }
+            return texts;
+        }
+    }
+
+    public ChatServer(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(this::accept, "ChatServer");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    /** The address the setting app.chat.url takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getLocalPort();
+    }
+
+    private void accept() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                Thread worker = new Thread(() -> serve(socket), "ChatServer-connection");
+                worker.setDaemon(true);
+                worker.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            String requestLine = readLine(in);
+            if (requestLine == null) {
+                return;
+            }
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+            }
+            String[] parts = requestLine.split(" ");
+            if ("websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+                webSocket(in, out, headers);
+                return;
+            }
+            int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
+            String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            respond(out, http(parts[0], parts[1], body));
+        } catch (Exception e) {
+            // the connection ends
+        }
+    }
+
+    /** The REST calls: the service directory, site settings and the identity provider. */
+    private String http(String method, String path, String body) {
+        String[] p = path.split("\\?")[0].split("/");
+        if (path.startsWith("/csdr/account/")) {
+            JsonArray uris = new JsonArray();
+            for (String service : SERVICES) {
+                JsonObject uri = new JsonObject();
+                uri.addProperty("service", service);
+                uri.addProperty("account", p[3]);
+                uri.addProperty("baseURI", service.toLowerCase() + ".chat.example");
+                uris.add(uri);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("baseURIs", uris);
+            return answer.toString();
+        }
+        if (path.contains("/configuration/setting/accountproperties")) {
+            return "[" + property("messaging.file.sharing.enabled", "true") + ","
+                    + property("messaging.audio.sharing.enabled", "true") + "]";
+        }
+        if ("POST".equals(method) && path.startsWith("/api/account/")) {
+            String consumerId = "consumer-" + ids.incrementAndGet();
+            String claims = "{\"sub\":\"" + consumerId + "\",\"iss\":\"idp.chat.example\",\"iat\":" + System.currentTimeMillis() / 1000 + ",\"exp\":"
+                    + (System.currentTimeMillis() / 1000 + 3600) + ",\"lp.ext\":{\"sub\":\"" + consumerId + "\"}}";
+            Base64.Encoder encoder = Base64.getEncoder();
+            String token = encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + encoder.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".stand-in";
+            synchronized (consumers) {
+                consumers.put(token, consumerId);
+            }
+            return "{\"jwt\":\"" + token + "\"}";
+        }
+        return null;
+    }
+
+    private static String property(String id, String value) {
+        return "{\"id\":\"" + id + "\",\"propertyValue\":{\"value\":\"" + value + "\"}}";
+    }
+
+    private static void respond(OutputStream out, String body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        String head = (body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK")
+                + "\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return c == -1 && line.size() == 0 ? null : line.toString("UTF-8");
+    }
+
+    // ---- the messaging socket ----
+
+    /** One consumer's open socket. */
+    private final class Session {
+        final OutputStream out;
+        final String consumerId;
+        String subscriptionId;
+
+        Session(OutputStream out, String consumerId) {
+            this.out = out;
+            this.consumerId = consumerId;
+        }
+
+        synchronized void send(JsonObject message) {
+            byte[] payload = message.toString().getBytes(StandardCharsets.UTF_8);
+            try {
+                out.write(0x81);
+                if (payload.length < 126) {
+                    out.write(payload.length);
+                } else {
+                    out.write(126);
+                    out.write(payload.length >> 8);
+                    out.write(payload.length & 0xff);
+                }
+                out.write(payload);
+                out.flush();
+            } catch (IOException e) {
+                sessions.remove(this);
+            }
+        }
+    }
+
+    private void webSocket(InputStream in, OutputStream out, Map<String, String> headers) throws Exception {
+        String auth = headers.getOrDefault("authorization", "");
+        String consumerId;
+        synchronized (consumers) {
+            consumerId = consumers.get(auth.replaceFirst("^jwt ", ""));
+        }
+        if (consumerId == null) {
+            out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest((headers.get("sec-websocket-key")
+                + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8));
+        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(digest) + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        Session session = new Session(out, consumerId);
+        sessions.add(session);
+        try {
+            while (true) {
+                int first = in.read();
+                int second = in.read();
+                if (first < 0 || second < 0) {
+                    return;
+                }
+                long length = second & 0x7f;
+                if (length == 126) {
+                    length = (in.read() << 8) | in.read();
+                } else if (length == 127) {
+                    length = 0;
+                    for (int i = 0; i < 8; i++) {
+                        length = (length << 8) | in.read();
+                    }
+                }
+                byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
+                byte[] data = in.readNBytes((int) length);
+                for (int i = 0; i < data.length; i++) {
+                    data[i] ^= mask[i % 4];
+                }
+                int opcode = first & 0x0f;
+                if (opcode == 0x8) {
+                    synchronized (session) {
+                        out.write(new byte[]{(byte) 0x88, 0});
+                        out.flush();
+                    }
+                    return;
+                } else if (opcode == 0x9) {
+                    synchronized (session) {
+                        out.write(0x8a);
+                        out.write(data.length);
+                        out.write(data);
+                        out.flush();
+                    }
+                } else if (opcode == 0x1) {
+                    request(session, JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject());
+                }
+            }
+        } finally {
+            sessions.remove(session);
+        }
+    }
+
+    /** Answers one request of the messaging protocol. */
+    private void request(Session session, JsonObject request) {
+        String type = request.get("type").getAsString();
+        JsonObject body = request.has("body") && request.get("body").isJsonObject()
+                ? request.getAsJsonObject("body") : new JsonObject();
+        JsonObject answer = new JsonObject();
+        String answerType = type + "Response";
+        switch (type) {
+            case "GetClock":
+                answer.addProperty("currentTime", System.currentTimeMillis());
+                break;
+            case "userprofile.GetUserProfile": {
+                // the body is the user's id
+                boolean agent = request.has("body") && request.get("body").isJsonPrimitive()
+                        && AGENT_ID.equals(request.get("body").getAsString());
+                answer.addProperty("userId", agent ? AGENT_ID : session.consumerId);
+                answer.addProperty("firstName", agent ? "Agent" : "Consumer");
+                answer.addProperty("lastName", "");
+                answer.addProperty("nickname", agent ? "Agent" : "Consumer");
+                answer.addProperty("avatarUrl", "");
+                answer.addProperty("role", agent ? "ASSIGNED_AGENT" : "CONSUMER");
+                answer.addProperty("backgndImgUri", "");
+                answer.addProperty("description", "");
+                break;
+            }
+            case "cqm.SubscribeExConversations":
+                session.subscriptionId = "subscription-" + ids.incrementAndGet();
+                answer.addProperty("subscriptionId", session.subscriptionId);
+                reply(session, request, answerType, answer);
+                sendConversations(session);
+                return;
+            case "cm.ConsumerRequestConversation": {
+                Conversation conversation = new Conversation("conversation-" + ids.incrementAndGet(), session.consumerId);
+                synchronized (conversations) {
+                    conversations.put(conversation.id, conversation);
+                }
+                answer.addProperty("conversationId", conversation.id);
+                reply(session, request, "cm.RequestConversationResponse", answer);
+                sendConversations(session);
+                return;
+            }
+            case "ms.SubscribeMessagingEvents": {
+                answer.addProperty("subscriptionId", "subscription-" + ids.incrementAndGet());
+                reply(session, request, "GenericSubscribeResponse", answer);
+                Conversation conversation = conversation(body.has("dialogId") ? body.get("dialogId").getAsString()
+                        : body.has("convId") ? body.get("convId").getAsString() : null);
+                int from = body.has("fromSeq") ? body.get("fromSeq").getAsInt() : 0;
+                if (conversation != null) {
+                    synchronized (conversation) {
+                        List<JsonObject> events = new ArrayList<>();
+                        for (JsonObject event : conversation.events) {
+                            if (event.get("sequence").getAsInt() >= from) {
+                                events.add(event);
+                            }
+                        }
+                        notifyEvents(session, conversation, events);
+                    }
+                }
+                return;
+            }
+            case "ms.PublishEvent": {
+                Conversation conversation = conversation(body.has("dialogId") ? body.get("dialogId").getAsString()
+                        : body.has("conversationId") ? body.get("conversationId").getAsString() : null);
+                if (conversation == null) {
+                    error(session, request, 400, "no such conversation");
+                    return;
+                }
+                JsonObject event = body.getAsJsonObject("event");
+                JsonObject stored = event(conversation, session.consumerId, "CONSUMER", event);
+                answer.addProperty("sequence", stored.get("sequence").getAsInt());
+                reply(session, request, "ms.PublishEventResponse", answer);
+                notifyEvents(session, conversation, List.of(stored));
+                if ("ContentEvent".equals(event.get("type").getAsString())) {
+                    agentAnswers(session, conversation, stored);
+                }
+                return;
+            }
+            case "cm.UpdateConversationField": {
+                Conversation conversation = conversation(body.has("conversationId") ? body.get("conversationId").getAsString() : null);
+                String fields = body.toString();
+                JsonObject field = body.has("conversationField") ? body.getAsJsonObject("conversationField") : new JsonObject();
+                if (conversation != null && field.has("csatRate") && !field.get("csatRate").isJsonNull()) {
+                    conversation.csatRate = field.get("csatRate").getAsInt();
+                }
+                if (conversation != null && fields.contains("CLOSE")) {
+                    conversation.state = "CLOSE";
+                    conversation.closedBy = "CONSUMER";
+                    sendConversations(session);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        reply(session, request, answerType, answer);
+    }
+
+    /** The agent ends the conversation (a test's own call): the consumer's app is told. */
+    public void closeConversation(String id) {
+        Conversation conversation = conversation(id);
+        conversation.state = "CLOSE";
+        conversation.closedBy = "AGENT";
+        for (Session session : sessions) {
+            if (session.consumerId.equals(conversation.consumerId)) {
+                sendConversations(session);
+            }
+        }
+    }
+
+    private Conversation conversation(String id) {
+        synchronized (conversations) {
+            return id == null ? null : conversations.get(id);
+        }
+    }
+
+    /** The agent accepts and reads the consumer's message, types, then answers it. */
+    private void agentAnswers(Session session, Conversation conversation, JsonObject message) {
+        JsonObject read = new JsonObject();
+        read.addProperty("type", "AcceptStatusEvent");
+        read.addProperty("status", "READ");
+        JsonArray sequences = new JsonArray();
+        sequences.add(message.get("sequence").getAsInt());
+        read.add("sequenceList", sequences);
+        JsonObject typing = new JsonObject();
+        typing.addProperty("type", "ChatStateEvent");
+        typing.addProperty("chatState", "COMPOSING");
+        JsonObject text = new JsonObject();
+        text.addProperty("type", "ContentEvent");
+        text.addProperty("contentType", "text/plain");
+        text.addProperty("message", "Agent: we got your message \""
+                + message.getAsJsonObject("event").get("message").getAsString() + "\"");
+        List<JsonObject> events = new ArrayList<>();
+        events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read));
+        events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", typing));
+        events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", text));
+        notifyEvents(session, conversation, events);
+    }
+
+    /** Stores one event of the conversation with its sequence and originator. */
+    private JsonObject event(Conversation conversation, String originator, String role, JsonObject event) {
+        JsonObject change = new JsonObject();
+        synchronized (conversation) {
+            change.addProperty("sequence", conversation.events.size());
+            change.addProperty("originatorId", originator);
+            JsonObject metadata = new JsonObject();
+            metadata.addProperty("id", originator);
+            metadata.addProperty("role", role);
+            change.add("originatorMetadata", metadata);
+            change.addProperty("serverTimestamp", System.currentTimeMillis());
+            change.addProperty("dialogId", conversation.id);
+            change.addProperty("conversationId", conversation.id);
+            change.add("event", event);
+            if (!"ChatStateEvent".equals(event.get("type").getAsString())) {
+                conversation.events.add(change);
+            }
+        }
+        return change;
+    }
+
+    private void notifyEvents(Session session, Conversation conversation, List<JsonObject> events) {
+        JsonArray changes = new JsonArray();
+        events.forEach(changes::add);
+        JsonObject body = new JsonObject();
+        body.addProperty("dialogId", conversation.id);
+        body.add("changes", changes);
+        JsonObject notification = new JsonObject();
+        notification.addProperty("kind", "notification");
+        notification.addProperty("type", "ms.MessagingEventNotification");
+        notification.add("body", body);
+        session.send(notification);
+    }
+
+    /** Tells the consumer the state of each of its conversations. */
+    private void sendConversations(Session session) {
+        JsonArray changes = new JsonArray();
+        synchronized (conversations) {
+            for (Conversation conversation : conversations.values()) {
+                if (conversation.consumerId.equals(session.consumerId)) {
+                    changes.add(conversationChange(conversation, session.consumerId));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("subscriptionId", session.subscriptionId);
+        body.add("changes", changes);
+        JsonObject notification = new JsonObject();
+        notification.addProperty("kind", "notification");
+        notification.addProperty("type", "cqm.ExConversationChangeNotification");
+        notification.add("body", body);
+        session.send(notification);
+    }
+
+    private static JsonObject conversationChange(Conversation conversation, String consumerId) {
+        JsonArray participants = new JsonArray();
+        participants.add(participant(consumerId, "CONSUMER"));
+        participants.add(participant(AGENT_ID, "ASSIGNED_AGENT"));
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("dialogId", conversation.id);
+        dialog.addProperty("convId", conversation.id);
+        dialog.addProperty("dialogType", "MAIN");
+        dialog.addProperty("channelType", "MESSAGING");
+        dialog.addProperty("state", conversation.state);
+        dialog.addProperty("creationTs", conversation.startTs);
+        dialog.add("participantsDetails", participants);
+        JsonArray dialogs = new JsonArray();
+        dialogs.add(dialog);
+        JsonObject details = new JsonObject();
+        details.addProperty("convId", conversation.id);
+        details.addProperty("state", conversation.state);
+        details.addProperty("stage", conversation.state);
+        details.addProperty("brandId", "");
+        details.addProperty("startTs", conversation.startTs);
+        if (conversation.closedBy != null) {
+            conversation.endTs = conversation.endTs < 0 ? System.currentTimeMillis() : conversation.endTs;
+            details.addProperty("closeReason", conversation.closedBy);
+            details.addProperty("endTs", conversation.endTs);
+            dialog.addProperty("closeReason", conversation.closedBy);
+            dialog.addProperty("endTs", conversation.endTs);
+        }
+        details.add("participants", participants);
+        details.add("dialogs", dialogs);
+        JsonObject result = new JsonObject();
+        result.addProperty("convId", conversation.id);
+        result.add("conversationDetails", details);
+        JsonObject change = new JsonObject();
+        change.addProperty("type", "UPSERT");
+        change.add("result", result);
+        return change;
+    }
+
+    private static JsonObject participant(String id, String role) {
+        JsonObject participant = new JsonObject();
+        participant.addProperty("id", id);
+        participant.addProperty("role", role);
+        return participant;
+    }
+
+    private static void reply(Session session, JsonObject request, String type, JsonObject body) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("kind", "resp");
+        answer.add("reqId", request.get("id"));
+        answer.addProperty("code", 200);
+        answer.addProperty("type", type);
+        answer.add("body", body);
+        session.send(answer);
+    }
+
+    private static void error(Session session, JsonObject request, int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("kind", "resp");
+        answer.add("reqId", request.get("id"));
+        answer.addProperty("code", code);
+        answer.addProperty("type", ".ReqBody$StringResp");
+        answer.addProperty("body", message);
+        session.send(answer);
+    }
+}
