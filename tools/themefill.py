@@ -19,11 +19,25 @@ def color(name, light):
         r, g, b = 176 + r // 4, 176 + g // 4, 176 + b // 4
     return '#%02X%02X%02X' % (r, g, b)
 refcolors = {}
+# backgrounds that the code reads only as drawables (and may cast to GradientDrawable): a shape
+src = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src/main/java')
+read = {'color': set(), 'res': set()}
+for d, _, fs in os.walk(src):
+    for fn in fs:
+        if fn.endswith('.java'):
+            t = open(os.path.join(d, fn), errors='replace').read()
+            read['color'] |= set(re.findall(r'resolveThemeColor\([^;]*?R\.attr\.(\w+)', t))
+            read['res'] |= set(re.findall(r'resolveThemeResourceId\([^;]*?R\.attr\.(\w+)', t))
+shapes = {n for n in read['res'] - read['color'] if n.startswith('bg_')}
+SHAPE = '<?xml version="1.0" encoding="utf-8"?>\n<!-- Theme background (tools/themefill.py) -->\n<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n    <solid android:color="@color/%s" />\n</shape>\n'
 def value(name, fmt, light):
     f = fmt.split('|')
     if 'color' in f and 'reference' in f:  # read as a colour or as a drawable: a colour resource
         key = 'theme_%s%s' % (name, '_light' if light else '')
         refcolors[key] = color(name, light)
+        if name in shapes:
+            open('../drawable/%s.xml' % key, 'w').write(SHAPE % key)
+            return '@drawable/' + key
         return '@color/' + key
     if 'color' in f: return color(name, light)
     if 'dimension' in f: return '8dp'

@@ -74,6 +74,7 @@ public class BackendServer {
         route(globalSearch, "/{v}/search");
         route(cymeRia, "/live/", "/events/");
         route(cymeRia, "/outrights");
+        route(user, "/player/{v}/markets/custom");
         route(fundsCasino, "/casino/");
         route(userBalance, "/player/{v}/balance");
         push = new PushApiHandler();
@@ -104,6 +105,7 @@ public class BackendServer {
         route(webPages, "/web/");
         fundsSettings = new FundsSettingsApiHandler(state);
         route(fundsSettings, "/player/{v}/deposit_limit", "/player/{v}/set_deposit_limit", "/player/self_exclusion");
+        route(new RafikiApiHandler(state), "/player/rafikis");
     }
 
     /** Gives a handler the paths, "{v}" standing for each API version (v1 to v5). */

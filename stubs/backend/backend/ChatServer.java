@@ -42,6 +42,8 @@ public class ChatServer {
     /** Conversations by id (one dialog each, of the same id). */
     public final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** How many messaging sockets were opened so far. */
+    public final AtomicInteger connections = new AtomicInteger();
 
     /** One conversation of a consumer with the agent. */
     public static class Conversation {
@@ -113,7 +115,7 @@ public class ChatServer {
             }
             String[] parts = requestLine.split(" ");
             if ("websocket".equalsIgnoreCase(headers.get("upgrade"))) {
-                webSocket(in, out, headers);
+                webSocket(s, in, out, headers);
                 return;
             }
             int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
@@ -147,7 +149,7 @@ public class ChatServer {
         if ("POST".equals(method) && path.startsWith("/api/account/")) {
             String consumerId = "consumer-" + ids.incrementAndGet();
             String claims = "{\"sub\":\"" + consumerId + "\",\"iss\":\"idp.chat.example\",\"iat\":" + System.currentTimeMillis() / 1000 + ",\"exp\":"
-                    + (System.currentTimeMillis() / 1000 + 3600) + ",\"lp.ext\":{\"sub\":\"" + consumerId + "\"}}";
+                    + (System.currentTimeMillis() / 1000 + 24 * 3600) + ",\"lp.ext\":{\"sub\":\"" + consumerId + "\"}}";
             Base64.Encoder encoder = Base64.getEncoder();
             String token = encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                     + encoder.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".stand-in";
@@ -187,11 +189,13 @@ public class ChatServer {
 
     /** One consumer's open socket. */
     private final class Session {
+        final Socket socket;
         final OutputStream out;
         final String consumerId;
         String subscriptionId;
 
-        Session(OutputStream out, String consumerId) {
+        Session(Socket socket, OutputStream out, String consumerId) {
+            this.socket = socket;
             this.out = out;
             this.consumerId = consumerId;
         }
@@ -215,7 +219,7 @@ public class ChatServer {
         }
     }
 
-    private void webSocket(InputStream in, OutputStream out, Map<String, String> headers) throws Exception {
+    private void webSocket(Socket socket, InputStream in, OutputStream out, Map<String, String> headers) throws Exception {
         String auth = headers.getOrDefault("authorization", "");
         String consumerId;
         synchronized (consumers) {
@@ -230,7 +234,8 @@ public class ChatServer {
         out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                 + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(digest) + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         out.flush();
-        Session session = new Session(out, consumerId);
+        Session session = new Session(socket, out, consumerId);
+        connections.incrementAndGet();
         sessions.add(session);
         try {
             while (true) {
@@ -371,6 +376,31 @@ public class ChatServer {
                 break;
         }
         reply(session, request, answerType, answer);
+    }
+
+    /** The agent sends structured content (a card of elements, as JSON) in the conversation. */
+    public void agentSendsStructuredContent(String id, JsonObject content) {
+        Conversation conversation = conversation(id);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "RichContentEvent");
+        event.add("content", content);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        for (Session session : sessions) {
+            if (session.consumerId.equals(conversation.consumerId)) {
+                notifyEvents(session, conversation, List.of(stored));
+            }
+        }
+    }
+
+    /** The connection breaks (a test's own call): every open socket is cut. */
+    public void dropConnections() {
+        for (Session session : sessions) {
+            try {
+                session.socket.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
     }
 
     /** The agent ends the conversation (a test's own call): the consumer's app is told. */

@@ -2,8 +2,10 @@
  * Stand-in for the app's casino wallet service as FundsCasinoAPI calls it (casino/balance/{id}/
  * {country}, casino/wallet/{id}/credit|debit|debit_info, the token in the authorization header):
  * the account's chips in BackendState. Credit turns money into chips, debit turns chips back into
- * money less the tax on winnings (casinoTaxPercent of what the chips bring back above what they
- * cost), debit_info tells that tax beforehand. Each transfer is recorded on the account.
+ * money; the tax on winnings (casinoTaxPercent of what the chips bring back above what they cost)
+ * is deducted from the chips on top of the amount, as the app's confirmation tells ("total to be
+ * deducted" = amount + tax), and debit_info tells that tax beforehand. Each transfer is recorded on
+ * the account.
  */
 package backend;
 
@@ -56,25 +58,36 @@ public class FundsCasinoApiHandler implements HttpHandler {
                 }
                 double winnings = Math.max(0, amount - user.chipsBought);
                 double tax = Math.round(winnings * state.casinoTaxPercent) / 100.0;
+                if (amount + tax > user.chips) {
+                    refuse(exchange, "You don't have so many chips with the tax");
+                    return;
+                }
                 if (path[4].equals("debit_info")) {
                     JsonObject answer = new JsonObject();
                     answer.addProperty("success", true);
                     answer.addProperty("amount", amount);
                     answer.addProperty("current_balance", user.chips);
                     answer.addProperty("tax_applied", tax);
-                    answer.addProperty("new_balance", user.chips - amount);
-                    answer.addProperty("maximum_withdrawable", String.valueOf(user.chips));
+                    answer.addProperty("new_balance", user.chips - amount - tax);
+                    answer.addProperty("maximum_withdrawable", String.valueOf(maximumWithdrawable(user)));
                     BackendServer.sendJson(exchange, 200, answer.toString());
                     return;
                 }
-                user.chips -= amount;
+                user.chips -= amount + tax;
                 user.chipsBought = Math.max(0, user.chipsBought - amount);
-                user.balance += amount - tax;
+                user.balance += amount;
                 BackendServer.sendJson(exchange, 200, transfer(user, "debit", amount, tax, user.chips, user.balance).toString());
             } else {
                 BackendServer.sendError(exchange, 404, 404, "No such call", 0);
             }
         }
+    }
+
+    /** The most that can be cashed with the tax on top: x + tax(x) within the chips. */
+    private double maximumWithdrawable(BackendState.User user) {
+        double rate = state.casinoTaxPercent / 100;
+        if (user.chips <= user.chipsBought) return user.chips;
+        return Math.floor((user.chips + rate * user.chipsBought) / (1 + rate) * 100) / 100;
     }
 
     private static void refuse(HttpExchange exchange, String message) throws IOException {

@@ -183,20 +183,18 @@ public class OfferApiHandler implements HttpHandler {
             JsonObject match = match(id);
             Set<Long> marketIds = markets.matches("[\\d.,-]+") ? ids(markets)
                     : "main".equals(markets) ? defaultMarkets(sportOf(match)) : null;
-            answer.add(String.valueOf(id), matchJson(match, marketIds).get("markets"));
+            JsonArray found = matchJson(match, marketIds).getAsJsonArray("markets");
+            // The markets screen lays each market's selections out columnsApp to a row.
+            found.forEach(market -> market.getAsJsonObject().add("columnsApp", market.getAsJsonObject().get("columns")));
+            answer.add(String.valueOf(id), found);
         }
         return answer;
     }
 
-    /** The jackpot's games: the offer's football matches with their 3 way market (id 10), by start. */
+    /** The jackpot's games (betting.json, UserApiHandler.jackpotGames), as matches of the offer. */
     private JsonArray jackpotGames() {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : state.matches()) {
-            if (sportOf(element.getAsJsonObject()) == 1) found.add(element.getAsJsonObject());
-        }
-        found.sort(Comparator.comparingLong(OfferApiHandler::start));
         JsonArray games = new JsonArray();
-        for (JsonObject match : found) games.add(matchJson(match, Set.of(10L)));
+        for (JsonElement match : UserApiHandler.jackpotGames()) games.add(matchJson(match.getAsJsonObject(), null));
         return games;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's user service as TransactionsUserAPI calls it
- * (player/{version}/transactionhistory, form usr, token, from, to in milliseconds): the account's
+ * (player/{version}/transactionhistory, form usr, token, from, to in seconds): the account's
  * money movements as recorded in BackendState, newest first, within the period. Bets (tt 3), paid
  * deposits (tt 1), withdrawals taken from the balance (tt 2) and chip transfers to and from the
  * casino wallet (tt 76 and 77), each with the balance after it, counted back from the current
@@ -41,7 +41,7 @@ public class TransactionsUserApiHandler implements HttpHandler {
             List<JsonObject> all = transactions(user);
             JsonArray listed = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) {
-                long time = all.get(i).get("td_utc").getAsLong();
+                long time = all.get(i).get("td_utc").getAsLong() / 1000;
                 if (time >= from && time <= to) listed.add(all.get(i));
             }
             JsonObject answer = new JsonObject();

@@ -41,6 +41,27 @@ public class UserApiHandler implements HttpHandler {
         this.state = state;
     }
 
+    private static JsonArray jackpotGames;
+
+    /** The jackpot's games (betting.json), matches of the offer in its form; their picks are selections of the offer. */
+    static synchronized JsonArray jackpotGames() {
+        if (jackpotGames == null) {
+            try {
+                jackpotGames = BackendState.read("/backend/betting.json").getAsJsonObject().getAsJsonArray("jackpotGames");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return jackpotGames;
+    }
+
+    /** The offer's matches with the jackpot's games. */
+    private JsonArray matchesAndJackpotGames() {
+        JsonArray matches = state.matches().deepCopy();
+        matches.addAll(jackpotGames());
+        return matches;
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().replaceFirst("^/player/v\\d+/", "");
@@ -54,6 +75,9 @@ public class UserApiHandler implements HttpHandler {
             if (user == null) return;
             if (call.equals("favorites")) {
                 BackendServer.sendJson(exchange, 200, favorites(user).toString());
+            } else if (call.equals("markets/custom")) {
+                // No markets picked on this stand-in: the user's lists show the sports' default markets.
+                BackendServer.sendJson(exchange, 200, state.offer.get("defaultMarkets").toString());
             } else if (call.equals("favorites/update")) {
                 updateFavorites(exchange, user, p);
             } else if (call.equals("bets")) {
@@ -200,7 +224,7 @@ public class UserApiHandler implements HttpHandler {
 
     /** A selection of the offer as the history shows it (DraveNorGame), with its match and market. */
     private JsonObject game(long selectionId) {
-        for (JsonElement element : state.matches()) {
+        for (JsonElement element : matchesAndJackpotGames()) {
             JsonObject match = element.getAsJsonObject();
             for (JsonElement market : match.getAsJsonArray("markets")) {
                 for (JsonElement item : market.getAsJsonObject().getAsJsonArray("selections")) {
@@ -354,7 +378,7 @@ public class UserApiHandler implements HttpHandler {
         return statuses.isEmpty();
     }
 
-    /** The account's bets, newest first, within from/to (milliseconds), of the sections and statuses asked, a page of count from offset. */
+    /** The account's bets, newest first, within from/to (seconds, as DraveNorData carries them), of the sections and statuses asked, a page of count from offset. */
     private JsonObject history(BackendState.User user, JsonObject p) {
         long from = p.has("from") && !p.get("from").isJsonNull() ? p.get("from").getAsLong() : 0;
         long to = p.has("to") && !p.get("to").isJsonNull() ? p.get("to").getAsLong() : Long.MAX_VALUE;
@@ -363,7 +387,7 @@ public class UserApiHandler implements HttpHandler {
         List<JsonObject> found = new ArrayList<>();
         for (int i = user.bets.size() - 1; i >= 0; i--) {
             JsonObject bet = user.bets.get(i);
-            long time = bet.get("unix_time").getAsLong() * 1000;
+            long time = bet.get("unix_time").getAsLong();
             if (time >= from && time <= to && (sections.isEmpty() || sections.contains(bet.get("section").getAsString()))
                     && hasStatus(bet, statuses)) {
                 found.add(bet);

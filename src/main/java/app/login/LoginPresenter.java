@@ -43,6 +43,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         authApi = component.authUserApiProvider.get();
         preferences = component.preferencesProvider.get();
         analytics = component.storageProvider.get();
+        // A logged-in user confirming the password (to enable the fingerprint or pattern login)
+        // signs in as himself; the login screen puts the typed username in before signing in.
+        loginParams.setUsr(((AppPreferences) preferences).getUsername());
     }
 
     @Override
@@ -73,9 +76,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         this.rememberMe = rememberMe;
     }
 
-    /** Puts the username stored for the fingerprint login into the form. */
+    /** Puts the username stored for the fingerprint login, if any, into the form. */
     public void prefillUsername(boolean fromFingerprint) {
-        if (fromFingerprint) {
+        if (fromFingerprint && NullSafe.isNotBlank(((AppPreferences) preferences).getFpUsername())) {
             loginParams.setUsr(((AppPreferences) preferences).getFpUsername());
         }
     }
@@ -154,9 +157,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             view.showTermsAndConditionsDialog(response.getUsername(), password,
                     response.getTcLastVersion());
         } else {
-            // A fingerprint sign-in without stored fingerprint credentials is the password
-            // confirmation that enables the fingerprint login.
-            boolean enableFingerprint = "fingerprint".equals(method) && !prefs.hasFpCredentials();
+            // A fingerprint (pattern) sign-in without stored fingerprint (pattern) credentials is
+            // the password confirmation that enables that login.
+            boolean enableFingerprint = "fingerprint".equals(method) && !prefs.hasFpCredentials()
+                    || "pattern".equals(method) && !prefs.hasPtnCredentials();
             view.onAuthorizedSuccess(password, enableFingerprint, response.getFreeJackpot(),
                     afterRegistration);
         }

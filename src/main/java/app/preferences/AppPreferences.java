@@ -420,10 +420,17 @@ public class AppPreferences implements PreferenceSource {
         setPtnPass(pass);
     }
 
-    /** Whether the session token was reported expired; the main screen clears it on its re-login launch. */
+    /**
+     * Whether the session token was reported expired. The main screen's re-login launch clears the
+     * flag, and with it the expired session (biometric logins stay), so main asks for a login
+     * instead of refreshing with the token the server refused.
+     */
     public void setTokenExpired(boolean expired) {
         synchronized (this.prefs) {
             this.prefs.edit().putBoolean("token_expired", expired).apply();
+        }
+        if (!expired) {
+            clearSession(false);
         }
     }
 }

@@ -85,6 +85,8 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
             }
             if(NullSafe.isNotBlank(secret)){
                 presenter.storage.setFpPass(secret);
+                // The fingerprint login signs in as the user who enabled it.
+                presenter.storage.setFingerprintLogin(presenter.storage.getUsername());
                 presenter.view.onFingerprintEnabled();
             }else{
                 presenter.view.showAuthError(StringIds.fingerprint_errors);

@@ -44,7 +44,7 @@ public class OpenSocketTask extends ResultTask {
         SocketManager sockets = SocketManager.getInstance();
         // What the server sends unasked: the conversations' and the dialogs' changes.
         sockets.taskQueue.notificationHandlers.put("cqm.ExConversationChangeNotification",
-                new ConversationChangeHandler(connection.conversationController));
+                new ConversationChangeHandler(connection.conversationController, connection.brandId));
         sockets.taskQueue.notificationHandlers.put("ms.MessagingEventNotification",
                 new MessagingEventHandler(connection.conversationController));
         socketListener.callback = resultHandler;

@@ -37,9 +37,15 @@ public final class ConversationChangeHandler extends ResponseHandler {
     private static final String TAG = "ExConversationChangeNotificationResponseHandler";
 
     public final ConversationController controller;
+    /** The same controller, as TempConversationReplacer reads it. */
+    public final ConversationController mainController;
+    /** The brand whose socket the notifications come on. */
+    public final String brandId;
 
-    public ConversationChangeHandler(ConversationController controller) {
+    public ConversationChangeHandler(ConversationController controller, String brandId) {
         this.controller = controller;
+        this.mainController = controller;
+        this.brandId = brandId;
     }
 
     @Override
@@ -62,17 +68,25 @@ public final class ConversationChangeHandler extends ResponseHandler {
         if (data == null) {
             return true;
         }
-        ConversationChangeResponse response = (ConversationChangeResponse) data;
+        final ConversationChangeResponse response = (ConversationChangeResponse) data;
         String brandId = controller.connectionsController.subscriptionIds.get(response.body.subscriptionId);
         if (brandId == null) {
             Logger2.logWarning(TAG, "Unknown subscription " + response.body.subscriptionId, null);
             return true;
         }
-        for (TypedResult change : response.body.changes) {
-            if (change != null && change.result != null && change.result.conversationDetails != null) {
-                updateConversation(brandId, change.result.conversationId, change.result.conversationDetails);
+        // On the database thread, after the messages stored before (a first message waits in the
+        // temporary dialog until the conversation it asked for is here).
+        final String brand = brandId;
+        ViewUtils.runOnDbThread(new Runnable() {
+            @Override
+            public void run() {
+                for (TypedResult change : response.body.changes) {
+                    if (change != null && change.result != null && change.result.conversationDetails != null) {
+                        updateConversation(brand, change.result.conversationId, change.result.conversationDetails);
+                    }
+                }
             }
-        }
+        });
         return true;
     }
 

@@ -29,10 +29,10 @@ import java.util.Objects;
  * pending messages.
  */
 public final class TempConversationReplacer implements ResultCallback {
-    public final ConversationController controller;
+    public final ConversationChangeHandler controller;
     public final ConversationRequest conversation;
 
-    public TempConversationReplacer(ConversationController controller, ConversationRequest conversation) {
+    public TempConversationReplacer(ConversationChangeHandler controller, ConversationRequest conversation) {
         this.controller = controller;
         this.conversation = conversation;
     }
@@ -40,7 +40,7 @@ public final class TempConversationReplacer implements ResultCallback {
 
     @Override
     public final void onResult(Object result) {
-        ConversationController controller = this.controller;
+        ConversationChangeHandler controller = this.controller;
         ConversationRequest conversation = this.conversation;
         Conversation loadedConversation = (Conversation) result;
         BaseTable dialogsTable = controller.mainController.dialogsController;

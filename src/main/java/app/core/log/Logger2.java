@@ -138,6 +138,11 @@ public class Logger2 {
         Log.d(tag, message, t);
     }
 
+    /** A debug line of a log category (the category, then the tag's message). */
+    public static void logDebug(LogCategory category, String tag, String message) {
+        Log.d(tag, category + ": " + message);
+    }
+
     public static void debugWithError(String tag, String message, Throwable t) {
         Log.d(tag, message, t);
     }

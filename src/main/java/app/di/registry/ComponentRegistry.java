@@ -109,6 +109,7 @@ public final class ComponentRegistry {
         providers.put(DraveNorFilterPresenter.class, new app.dravenor.RenroLioViewFactory());
         providers.put(app.dravenor.DraveNorFilterPresenter2.class, new app.dravenor.DraveNorPresenterFactory());
         providers.put(VelrimexPresenter.class, new app.velrimex.VelrimexPresenterProvider());
+        providers.put(app.mobile.core.presenter.solsarix.details.FentalorDetailPresenter.class, new app.mobile.core.presenter.solsarix.details.FentalorDetailViewStateProvider());
         providers.put(JalveDorPresenter.class, new app.jalvedor.JalveDorViewStateProvider());
         providers.put(app.jalvedor.BetSpinnerPresenter.class, new app.jalvedor.BetSpinnerPresenterProvider());
         providers.put(ShareBetPresenter.class, new f.j.a.k.d.sharebet.SharerViewProvider());

@@ -246,8 +246,6 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
         View view = inflater.inflate(LayoutResources.lpmessaging_ui_feedback_layout, container, false);
         View rootView = (View) view.findViewById(ViewIds.lpui_feedbackLayoutRootView);
         ViewUtils.setBackgroundColor(rootView, ColorResources.feedback_fragment_background_color);
-        ViewUtils.setTextColor(questionText, ColorResources.feedback_fragment_title_question);
-        ViewUtils.setTextColor(rateText, ColorResources.feedback_fragment_rate_text);
         TextView yesNoTitle = (TextView) view.findViewById(ViewIds.lpui_yesno_title);
         ViewUtils.setTextColor(yesNoTitle, ColorResources.feedback_fragment_title_yesno);
 
@@ -277,6 +275,8 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
         rateText = (TextView) feedbackLayout.findViewById(ViewIds.lpui_rate_text);
 
         questionText = (TextView) feedbackLayout.findViewById(ViewIds.lpui_feedback_question);
+        ViewUtils.setTextColor(questionText, ColorResources.feedback_fragment_title_question);
+        ViewUtils.setTextColor(rateText, ColorResources.feedback_fragment_rate_text);
         submitButton = (Button) feedbackLayout.findViewById(ViewIds.lpui_feedback_submit_button);
         thankYouLayout = (LinearLayout) view.findViewById(ViewIds.lpui_feedback_thank_you);
         positiveButton = (Button) feedbackLayout.findViewById(ViewIds.lpui_csat_positive_button);

@@ -41,7 +41,7 @@ public final class PostSurveyCheckCallback implements DataTask.ResultCallback {
             DataTask task = repository.idResolver.loadUser(conversationId);
             // threadId, not conversationId, becomes the id the CSAT callback opens and passes to
             // the feedback screen.
-            task.callback = new CsatNavigationCallback(host, threadId);
+            task.mainThreadCallback = new CsatNavigationCallback(host, threadId);
             task.execute();
         } else {
             Infra instance = Infra.instance;

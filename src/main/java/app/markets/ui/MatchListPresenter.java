@@ -92,6 +92,25 @@ public class MatchListPresenter extends BasePresenter<UserView> {
         if (sportId == -1) return;
         loadMatches(sportId, false, loadMore, refreshing, fromDate, toDate, leagueId, query, "date",
                 oddsFilter);
+        if (!loadMore) loadFilterCountries(sportId);
+    }
+
+    /**
+     * The countries of a sport, with their leagues, that the upcoming list's filter offers.
+     */
+    public void loadFilterCountries(long sportId) {
+        subscriptions.add(repository.offerApi.getNavigationTree(ApiVersionDetector.getApiVersion())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(sports -> {
+                    List<Country> found = new ArrayList<>();
+                    for (Sport sport : sports) {
+                        if (sport.getId() == sportId && sport.getCountries() != null) {
+                            found.addAll(sport.getCountries());
+                        }
+                    }
+                    view.setCountriesList(found);
+                }, this::handleError));
     }
 
     /**
@@ -145,12 +164,16 @@ public class MatchListPresenter extends BasePresenter<UserView> {
     }
 
     /**
-     * Opens a country of the countries tab: its leagues, headed by a row that closes them.
+     * Opens a row of the countries tab: a country shows its leagues, headed by a row that closes
+     * them; a league (the rows under a country) shows its games.
      */
     public void fetchLeagues(long sportId, boolean silent, boolean refreshing, long countryId,
                              Double oddsFilter) {
         int index = indexOfCountry(countryId);
-        if (index == -1) return;
+        if (index == -1) {
+            loadCountries(sportId, false, refreshing, countryId, oddsFilter);
+            return;
+        }
         Country country = countries.get(index);
         List<Object> rows = new ArrayList<>();
         List<League> leagues = country.getLeagues();
@@ -231,9 +254,9 @@ public class MatchListPresenter extends BasePresenter<UserView> {
                         pageIndex += PAGE_SIZE;
                         if (firstPage) {
                             view.setProgressVisible(matches.isEmpty());
-                            view.showItems(matches);
-                        } else if (!matches.isEmpty()) {
                             view.showMoreItems(matches);
+                        } else if (!matches.isEmpty()) {
+                            view.showItems(matches);
                         }
                     }
                 });

@@ -18,7 +18,7 @@ public class MoreMarketsNavigator implements MarketActions {
     }
 
     @Override
-    public void openMoreMarkets(long marketId, long matchId) {
+    public void openMoreMarkets(long matchId, long sportId) {
         HostActivity host = fragment.contentListener;
         MoreMarketsFragment marketsFragment = MoreMarketsFragment.newInstance(fragment.sportId, matchId);
         // host must be a BaseNavActivity. A null navigator skips navigation without error.

@@ -84,6 +84,14 @@ public class FullMessageRow {
         this.row.rowId = id;
 
         this.fileRecord = FileRecord.fromCursor(cursor);
+        // An agent's structured content is shown from the element tree of its JSON text.
+        if (messageType == MessageType.AGENT_STRUCTURED_CONTENT) {
+            try {
+                this.structuredContent = new StructuredContent(new JSONObject(this.row.body));
+            } catch (JSONException e) {
+                Logger2.warnWithError("FullMessageRow", "parse: there is a problem parsing the structured content json", e);
+            }
+        }
     }
 
     /**

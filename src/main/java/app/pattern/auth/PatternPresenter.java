@@ -86,6 +86,8 @@ public class PatternPresenter extends BasePresenter<AuthView> {
             if (NullSafe.isNotBlank(enc_pass)) {
                 ((AppPreferences) patternStore).setPtnPass(enc_pass);
                 ((AppPreferences) patternStore).setPtnPinCode(pattern_input);
+                // The pattern login signs in as the user who enabled it.
+                ((AppPreferences) patternStore).setPatternLogin(((AppPreferences) patternStore).getUsername());
                 view.onPatternEnabled();
             } else {
                 view.showAuthError(StringIds.pattern_errors);

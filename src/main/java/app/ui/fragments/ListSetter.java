@@ -18,6 +18,6 @@ public final class ListSetter implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.getAdapter().updateItems(this.list);
+        this.fragment.getAdapter().setList(this.list);
     }
 }

@@ -23,7 +23,7 @@ public class CountriesMoreMarketsCallback implements MarketActions {
      * error.
      */
     @Override
-    public void openMoreMarkets(long sportId, long matchId) {
+    public void openMoreMarkets(long matchId, long sportId) {
         HostActivity host = fragment.contentListener;
         MoreMarketsFragment moreMarketsFragment = MoreMarketsFragment
                 .newInstance(fragment.selectedSportId, matchId);

@@ -25,7 +25,7 @@ public class MoreMarketsNavigator implements MarketActions {
      * marketGroup is not passed on. The page opens for the fragment's sport and the given event.
      */
     @Override
-    public void openMoreMarkets(long marketGroup, long eventId) {
+    public void openMoreMarkets(long eventId, long sportId) {
         HostActivity ha = fragment.contentListener;
         MoreMarketsFragment nxt = MoreMarketsFragment.newInstance(fragment.sportId, eventId);
         // navHost must be a non-null BaseNavActivity or this line throws. A null navigator skips

@@ -3,32 +3,32 @@ package com.evdedex.infra.messaging_ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evtario.sportpesa.ke.R;
-import com.evdedex.infra.ConversationViewParams;
-import com.evdedex.infra.auth.LPAuthenticationParams;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import app.core.ApiKey;
-import app.core.SdkConfig;
 import app.network.config.ChatHost;
-import auth.AuthState;
-import callback.ErrorCallback;
-import core.common.config.chat.live.settings.DebugLog;
-import core.common.ui.utils.ViewUtils;
 import backend.ChatServer;
 import host.AppHost;
 
-/** J28: the live chat opens as main opens it, a message goes to the chat server and the agent's answer shows. */
+/**
+ * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
+ * answer shows, the agent's structured content shows and its button answers, a dropped connection
+ * comes back, and when the agent ends the chat the survey shows and its rating reaches the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
 
@@ -38,35 +38,69 @@ public class ConversationActivityTest {
         System.setProperty(ChatHost.SETTING, AppHost.backend.chat.baseUrl());
     }
 
-    /** What MainActivity.openLiveChat does (its chat button): start the chat SDK, then open the conversation. */
-    private static void openChatAsMainDoes(Activity main) {
-        SdkConfig config = new SdkConfig(DebugLog.sdkToken, main.getPackageName(), new ApiKey(DebugLog.apiKey), new ErrorCallback() {
-            @Override
-            public void onError(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onSuccess() {
-                ViewUtils.startLiveChat(main, new LPAuthenticationParams(AuthState.UN_AUTH), new ConversationViewParams());
-            }
-        });
-        ViewUtils.initLiveChat(main, config);
-    }
-
-    @Test
-    public void sendsAMessageAndShowsTheAgentsAnswer() throws Exception {
-        AppHost host = new AppHost();
-        openChatAsMainDoes(Robolectric.setupActivity(Activity.class));
+    /** Starts the app, opens the chat with main's live-chat button and sends the text once the chat is connected. */
+    private static void openChatAndSend(AppHost host, String text) throws InterruptedException {
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        host.current.findViewById(R.id.fab_live_chat).performClick();
         assertTrue(host.runUntil(() -> host.current instanceof ConversationActivity, 5000));
-        ((EditText) host.current.findViewById(R.id.chatui_enter_message_text)).setText("Where is my deposit?");
+        ((EditText) host.current.findViewById(R.id.chatui_enter_message_text)).setText(text);
         // the send button is enabled once the chat is connected
         assertTrue(host.runUntil(() -> host.current.findViewById(R.id.chatui_enter_message_send).isEnabled(), 10000));
         host.current.findViewById(R.id.chatui_enter_message_send).performClick();
+    }
+
+    /** Taps the text as a finger would: the view that takes the tap is the first one with a click listener. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (view != null && !view.hasOnClickListeners()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view != null && view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The chat SDK is one per process (as on a device), so the whole conversation is one test. */
+    @Test
+    public void chatsWithTheAgentThroughADroppedConnectionAndRatesTheChat() throws Exception {
+        AppHost host = new AppHost();
+        openChatAndSend(host, "Where is my deposit?");
 
         String answer = "Agent: we got your message \"Where is my deposit?\"";
         assertTrue(host.runUntil(() -> host.texts().contains(answer), 10000));
         ChatServer.Conversation conversation = AppHost.backend.chat.conversations.values().iterator().next();
         assertEquals(Arrays.asList("Where is my deposit?", answer), conversation.texts());
+
+        // structured content: the agent's card, whose button answers for the consumer
+        AppHost.backend.chat.agentSendsStructuredContent(conversation.id, JsonParser.parseString(
+                "{'type':'vertical','elements':[{'type':'text','text':'Pick a topic'},{'type':'button','title':'Deposits',"
+                        + "'click':{'actions':[{'type':'publishText','text':'Deposits'}]}}]}").getAsJsonObject());
+        assertTrue(host.runUntil(() -> host.texts().contains("Pick a topic"), 10000));
+        assertTrue(tap(host.current.getWindow().getDecorView(), "Deposits"));
+        assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
+
+        // the connection breaks: the chat connects again and sends
+        AppHost.backend.chat.dropConnections();
+        View send = host.current.findViewById(R.id.chatui_enter_message_send);
+        ((EditText) host.current.findViewById(R.id.chatui_enter_message_text)).setText("Are you there?");
+        assertTrue(host.runUntil(() -> AppHost.backend.chat.connections.get() == 2 && send.isEnabled(), 20000));
+        send.performClick();
+        assertTrue(host.runUntil(() -> conversation.texts().contains("Are you there?"), 10000));
+
+        // the agent ends the chat: the survey, rated four stars
+        AppHost.backend.chat.closeConversation(conversation.id);
+        assertTrue(host.runUntil(() -> host.texts().contains("Did we resolve your issue?"), 10000));
+        host.current.findViewById(R.id.lpui_star_4).performClick();
+        host.current.findViewById(R.id.lpui_feedback_submit_button).performClick();
+        assertTrue(host.runUntil(() -> Integer.valueOf(4).equals(conversation.csatRate), 10000));
+        assertTrue(host.texts().contains("Thank you for your feedback!"));
     }
 }

@@ -8,7 +8,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.ui.MainActivity;
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.preferences.AppPreferences;
 
 import host.AppHost;
 
@@ -18,7 +33,31 @@ public final class SportsSession {
 
     /** Starts the app from the launcher and runs it to main (the test class starts the backend first). */
     public SportsSession() throws Exception {
+        this(null);
+    }
+
+    /** The same, with a new account of that name logged in through the login endpoint, as the login screen keeps it. */
+    public SportsSession(String usr) throws Exception {
         AppHost.backend.configuration.setVersions("3.11.0.4");
+        if (usr != null) {
+            if (AppHost.backend.state.user(usr) == null) AppHost.backend.state.addUser(usr, "secret1");
+            HttpURLConnection http = (HttpURLConnection) new URL(AppHost.backend.baseUrl() + "player/v2/login").openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"usr\":\"" + usr + "\",\"pwd\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            LoginResponse user = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), LoginResponse.class);
+            AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+            prefs.setToken(user.getToken());
+            prefs.setUsername(user.getUsername());
+            prefs.setUser(user);
+        }
+        // ButterKnife's tap debounce is a static flag released by a message on the main looper; a
+        // test that ends before that message runs (the looper is reset between tests) leaves taps off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         host.launch();
         assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
     }
@@ -39,6 +78,20 @@ public final class SportsSession {
         return (T) top();
     }
 
+    /** The screen of a type among main's screens and theirs (tabs, pages), or null. */
+    public <T> T screen(Class<T> type) {
+        return screen(main().getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T> T screen(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T found = fragment.isAdded() ? screen(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The shown text view under a view that shows a text, or null. */
     public static TextView find(View view, String text) {
         if (!view.isShown()) return null;
@@ -52,7 +105,11 @@ public final class SportsSession {
 
     /** Waits until the screen shows a text, then taps the nearest view that takes taps. */
     public void tap(String text) throws InterruptedException {
-        View root = main().getWindow().getDecorView();
+        tap(main().getWindow().getDecorView(), text);
+    }
+
+    /** Waits until a view (a screen, a popup's list) shows a text, then taps the nearest view that takes taps. */
+    public void tap(View root, String text) throws InterruptedException {
         assertTrue(text, host.runUntil(() -> find(root, text) != null, 10000));
         for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners() || v.isClickable()) {
@@ -61,6 +118,19 @@ public final class SportsSession {
             }
         }
         throw new AssertionError("nothing takes a tap on " + text);
+    }
+
+    /** Waits until the screen shows a text, then taps the view with an id in the same row (the nearest one). */
+    public void tap(String text, int id) throws InterruptedException {
+        View root = main().getWindow().getDecorView();
+        assertTrue(text, host.runUntil(() -> find(root, text) != null, 10000));
+        for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.findViewById(id) != null) {
+                v.findViewById(id).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id + " by " + text);
     }
 
     /** Waits until the screen shows a text. */

@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.ui.jalvedor;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,13 +11,26 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.MainActivity;
 
+import com.arellomobile.mvp.MvpFacade;
+import com.arellomobile.mvp.PresenterStore;
+import com.arellomobile.mvp.PresentersCounter;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
+import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
+
 import app.di.AppComponentImpl;
+import app.network.di.ClientLocator;
+import app.network.di.NetworkComponentImpl;
 import app.di.ComponentHolder;
 import app.events.AppEvents;
 import app.preferences.AppPreferences;
+import app.storage.cache.CacheStore;
 import backend.BackendState;
 import host.AppHost;
 
@@ -34,6 +48,9 @@ public final class Punter {
         user = AppHost.backend.state.user(usr) != null ? AppHost.backend.state.user(usr)
                 : AppHost.backend.state.addUser(usr, "secret1");
         user.balance = balance;
+        // A new process starts with no presenters: Moxy's store is static and outlives a test.
+        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
+        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
         host.launch();
         host.runUntil(Punter::mainOpened, 10000);
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
@@ -48,6 +65,30 @@ public final class Punter {
         preferences.setUser(response);
         host.runUntil(() -> host.current instanceof MainActivity, 10000);
         main = (MainActivity) host.current;
+        // The main screen loads the bet restrictions, which the betslip needs, as it starts.
+        CacheStore store = ((NetworkComponentImpl) ClientLocator.instance).locationHelper.get();
+        waitFor(() -> store.getJalveDorRestrictions() != null && store.getLiveBetRestrictions() != null);
+    }
+
+    /** Places a bet on one selection of the offer through the app's bet service, as the betslip sends it. */
+    public void placeBet(long selection, String odds, String stake) {
+        AppPreferences preferences = (AppPreferences) ((AppComponentImpl) ComponentHolder.component).preferencesProvider.get();
+        PlaceOrdinaryBetParams params = new PlaceOrdinaryBetParams(preferences.getUsername(), preferences.getToken(), stake,
+                java.util.List.of(new SimpleBet(selection, odds)), preferences.getUser().getOperator(), false, false);
+        ((NetworkComponentImpl) ClientLocator.instance).accountRepository.get().userApi
+                .placeOrdinaryBet(ApiVersionDetector.getApiVersion(), params, "test").toBlocking().first();
+    }
+
+    /** Opens the logged-in menu from the profile picture and taps the entry with this label. */
+    public void menu(String label) throws InterruptedException {
+        main.findViewById(com.evtario.sportpesa.R.id.img_profile_picture).performClick();
+        if (!host.runUntil(() -> main.loggedMenuPopup.isShowing() && find(main.loggedMenuPopup.getListView(), label) != null, 8000)) {
+            throw new AssertionError("The menu shows no " + label);
+        }
+        View entry = find(main.loggedMenuPopup.getListView(), label);
+        while (!entry.isClickable() && entry.getParent() instanceof View) entry = (View) entry.getParent();
+        entry.performClick();
+        host.runUntil(() -> false, 300);
     }
 
     private static boolean mainOpened() {
@@ -57,9 +98,22 @@ public final class Punter {
         return false;
     }
 
+    /**
+     * Runs the app until the condition holds or 8 s pass, the main thread's clock going on with
+     * the time (its delayed work: timers, layout passes).
+     */
+    public boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return host.runUntil(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 8000);
+    }
+
     /** Runs the app until the screen (or its dialog) shows the text. */
     public boolean sees(String text) throws InterruptedException {
-        return host.runUntil(() -> host.texts().contains(text), 8000);
+        boolean seen = waitFor(() -> host.texts().contains(text));
+        if (!seen) System.out.println("Not shown: " + text + " in " + host.texts());
+        return seen;
     }
 
     /** The shown view with this text, in the main window or the dialog on top, or null. */

@@ -95,6 +95,11 @@ public class Tooltip {
         }
         if (!popupWindow.isShowing() && builder.anchorView != null
                 && builder.anchorView.getWindowToken() != null) {
+            // Tooltips may share a content view (the name fields' do): the one showing it lets it go.
+            if (builder.contentView.getTag() instanceof Tooltip) {
+                ((Tooltip) builder.contentView.getTag()).dismiss();
+            }
+            builder.contentView.setTag(this);
             float density = builder.context.getResources().getDisplayMetrics().density;
             int x = builder.offset == null ? 0 : (int) (builder.offset.x * density);
             int y = builder.offset == null ? 0 : (int) (builder.offset.y * density);
@@ -147,6 +152,11 @@ public class Tooltip {
         }
         if (!popupWindow.isShowing() && builder.anchorView != null
                 && builder.anchorView.getWindowToken() != null) {
+            // Tooltips may share a content view (the name fields' do): the one showing it lets it go.
+            if (builder.contentView.getTag() instanceof Tooltip) {
+                ((Tooltip) builder.contentView.getTag()).dismiss();
+            }
+            builder.contentView.setTag(this);
             float density = builder.context.getResources().getDisplayMetrics().density;
             int x = builder.offset == null ? 0 : (int) (builder.offset.x * density);
             int y = builder.offset == null ? 0 : (int) (builder.offset.y * density);

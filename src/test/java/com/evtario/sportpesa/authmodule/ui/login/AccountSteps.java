@@ -35,6 +35,20 @@ public final class AccountSteps {
         return false;
     }
 
+    /**
+     * host.runUntil, with the main looper's clock moving on as it waits (delayed posts and layout
+     * frames run), until the lead's AppHost does so itself.
+     */
+    public static boolean await(AppHost host, java.util.function.BooleanSupplier condition, long millis)
+            throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (host.runUntil(condition, 20)) return true;
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
     /** Clicks a text of the dialog on top, then lets the screen settle. */
     public static void clickInDialog(AppHost host, String text) throws InterruptedException {
         assertTrue(click(AppHost.dialog().getWindow().getDecorView(), text));
@@ -47,8 +61,7 @@ public final class AccountSteps {
         assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
         MainActivity main = (MainActivity) host.current;
         main.findViewById(R.id.btn_login_jalvedor).performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(host.runUntil(() -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
+        assertTrue(await(host, () -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
         return main.loginFragment;
     }
 
@@ -63,9 +76,8 @@ public final class AccountSteps {
         return (MainActivity) host.current;
     }
 
-    /** Turns down the quick login offer after signing in and opens the settings from the logged menu. */
+    /** Opens the settings from the logged menu of main. */
     public static SettingsFragment openSettings(AppHost host, MainActivity main) throws InterruptedException {
-        clickInDialog(host, "Later");
         main.findViewById(R.id.img_profile_picture).performClick();
         assertTrue(host.runUntil(() -> main.loggedMenuPopup.isShowing(), 5000));
         assertTrue(click(main.loggedMenuPopup.getListView(), "Settings"));

@@ -96,6 +96,15 @@ public abstract class BaseRViewAdapter<T, VH extends RecyclerView.ViewHolder> ex
         notifyDataSetChanged();
     }
 
+    /**
+     * Adds a page after the items shown (showItems); showMoreItems rebuilds the list through
+     * updateList.
+     */
+    public void setList(List<? extends T> newItems) {
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
     /** The list fragments' name for updateItems. */
     public void updateList(List<? extends T> newItems) {
         updateItems(newItems);

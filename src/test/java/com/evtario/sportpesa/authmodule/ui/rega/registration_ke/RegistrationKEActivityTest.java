@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.internal.telephony.GsmAlphabet;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,13 +78,11 @@ public class RegistrationKEActivityTest {
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
     }
 
-    /** Opens the registration as the login dialog and main's register button do for Kenya. */
+    /** Launches the app and opens the registration from main's register button. */
     private void openRegistration() throws Exception {
         host.launch();
-        assertTrue(host.runUntil(() -> mainsOpened() > 0, 10000));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
-                RegistrationKEActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        host.current.findViewById(R.id.btn_register_jalvedor).performClick();
         assertTrue(host.runUntil(() -> host.current instanceof RegistrationKEActivity, 10000));
     }
 
@@ -100,15 +100,15 @@ public class RegistrationKEActivityTest {
 
     @Test
     public void registersVerifiesTheSmsCodeLogsInAndStartsPlaying() throws Exception {
-        registerUpToTheCode("712345678");
-        String code = AppHost.backend.state.issuedCode("registration", "254712345678");
+        registerUpToTheCode("722605101");
+        String code = AppHost.backend.state.issuedCode("registration", "254722605101");
         receiveSms("Your registration code is " + code);
         host.runUntil(() -> false, 200);
         assertEquals(code, ((TextView) view(ViewIds.et_code)).getText().toString());
         click(ViewIds.btn_complete);
 
         assertTrue(host.runUntil(() -> host.current instanceof StartPlayingActivity, 5000));
-        BackendState.User user = AppHost.backend.state.user("254712345678");
+        BackendState.User user = AppHost.backend.state.user("254722605101");
         assertTrue(user.verified);
         assertEquals(user.token, new AppPreferences(RuntimeEnvironment.getApplication()).getToken());
         int opened = mainsOpened();
@@ -118,12 +118,12 @@ public class RegistrationKEActivityTest {
 
     @Test
     public void aWrongCodeIsRefused() throws Exception {
-        registerUpToTheCode("712000111");
-        String code = AppHost.backend.state.issuedCode("registration", "254712000111");
+        registerUpToTheCode("722605102");
+        String code = AppHost.backend.state.issuedCode("registration", "254722605102");
         type(ViewIds.et_code, code.equals("0000") ? "1111" : "0000");
         click(ViewIds.btn_complete);
         assertTrue(host.current instanceof RegistrationKEActivity);
         assertTrue(host.texts().contains("Wrong code, 2 tries left"));
-        assertFalse(AppHost.backend.state.user("254712000111").verified);
+        assertFalse(AppHost.backend.state.user("254722605102").verified);
     }
 }

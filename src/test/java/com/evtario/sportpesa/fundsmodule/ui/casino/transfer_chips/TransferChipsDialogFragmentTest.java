@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J25: money moved to casino chips on the transfer dialog (the menu's "pt_transfer_chips"). */
+/** J25: money and casino chips moved on the transfer dialog (the menu's "pt_transfer_chips"). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferChipsDialogFragmentTest {
 
@@ -48,5 +48,26 @@ public class TransferChipsDialogFragmentTest {
         shown(session, TransferChipsSuccessFragment.class);
         assertEquals(100, session.user.chips, 0);
         assertEquals(400, session.user.balance, 0);
+    }
+
+    /** Kenya: chips cashed back above what they cost pay the tax on winnings on top (confirmed first). */
+    @Test
+    public void chipsCashedBackPayTheTaxOnWinnings() throws Exception {
+        FundsSession session = new FundsSession("0711000042", 0);
+        session.user.chips = 300;
+        session.user.chipsBought = 100;
+        session.main().openMenuAction("pt_transfer_chips");
+        TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
+        assertTrue(session.host.runUntil(() -> dialog.chipsBalance != null, 5000));
+        FundsSession.click(dialog.getView().findViewById(app.funds.ViewIds.img_change_from));
+        dialog.etAmount.setText("250");
+        assertTrue(session.host.runUntil(() -> dialog.presenter.walletDebitInfo != null, 5000));
+        FundsSession.click(dialog.btnAction);
+        TransferChipsTaxesConfirmDialogFragment confirm = shown(session, TransferChipsTaxesConfirmDialogFragment.class);
+        FundsSession.click(confirm.getView().findViewById(app.funds.ViewIds.btn_action));
+
+        shown(session, TransferChipsSuccessFragment.class);
+        assertEquals(20, session.user.chips, 0);
+        assertEquals(250, session.user.balance, 0);
     }
 }

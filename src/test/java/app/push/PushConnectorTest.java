@@ -1,0 +1,108 @@
+package app.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.evtario.sportpesa.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.Map;
+
+import app.push3.PushPreferences;
+import backend.PushApiHandler;
+import host.AppHost;
+import ie.imobile.extremepush.google.XPFirebaseMessagingService;
+
+/** J29: the app registers with the push server, shows a push as a notification and opens on its tap. */
+@RunWith(RobolectricTestRunner.class)
+public class PushConnectorTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** Each test is a new process for the push SDK, whose state is static (Robolectric keeps statics between tests). */
+    @Before
+    public void newProcess() {
+        PushConnector.instance = null;
+        PushConnector.badgeFlagPending = false;
+    }
+
+    /** Starts the program and returns the device it registered with the push server. */
+    static PushApiHandler.Device registered(AppHost host) throws Exception {
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(host.runUntil(() -> device(PushPreferences.getServerDeviceId(context)) != null
+                && device(PushPreferences.getServerDeviceId(context)).details.containsKey("token"), 5000));
+        return device(PushPreferences.getServerDeviceId(context));
+    }
+
+    static PushApiHandler.Device device(String id) {
+        return AppHost.backend.push.devices.get(id);
+    }
+
+    static boolean opened(PushApiHandler.Device device, String messageId) {
+        for (com.google.gson.JsonObject report : device.reports("actionHit")) {
+            if (report.get("message_id").getAsString().equals(messageId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pushInTheBackgroundShowsANotificationThatOpensTheApp() throws Exception {
+        AppHost host = new AppHost();
+        PushApiHandler.Device device = registered(host);
+        Context context = RuntimeEnvironment.getApplication();
+        Activity left = host.current;
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+
+        String id = XPFirebaseMessagingService.deliver(context,
+                AppHost.backend.push.send(device.id, "Bonus", "Free bet for you")).id;
+        List<Notification> shown = Shadows.shadowOf(
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Bonus", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Free bet for you", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertFalse(opened(device, id));
+
+        shown.get(0).contentIntent.send();
+        assertTrue(host.runUntil(() -> host.current != left && host.current instanceof MainActivity && opened(device, id), 5000));
+    }
+
+    @Test
+    public void pushInTheForegroundIsTakenOnceWithoutANotification() throws Exception {
+        AppHost host = new AppHost();
+        PushApiHandler.Device device = registered(host);
+        Context context = RuntimeEnvironment.getApplication();
+
+        Map<String, String> push = AppHost.backend.push.send(device.id, "Goal", "Arsenal scored");
+        XPFirebaseMessagingService.deliver(context, push);
+        XPFirebaseMessagingService.deliver(context, push);
+        assertTrue(host.runUntil(() -> opened(device, push.get("id")), 5000));
+        host.runUntil(() -> false, 500);
+
+        assertEquals(0, Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
+        assertEquals(1, device.reports("actionHit").size());
+    }
+}

@@ -1,0 +1,99 @@
+package com.evtario.sportpesa.moremodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import app.preferences.AppPreferences;
+import host.AppHost;
+
+/** J26: the More tab opens the terms, which the web pages stand-in serves; a language chosen there stays. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** Starts the program and opens the More tab, the last one. */
+    static AppHost moreTab() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        openMore(host);
+        return host;
+    }
+
+    static void openMore(AppHost host) throws Exception {
+        MainActivity main = (MainActivity) host.current;
+        main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).view.performClick();
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_tc) != null && main.findViewById(R.id.v_tc).isShown(), 5000));
+    }
+
+    @Test
+    public void termsRowOpensTheTermsPageOfTheWebSite() throws Exception {
+        AppHost host = moreTab();
+        host.current.findViewById(R.id.v_tc).performClick();
+        assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
+
+        WebView page = ((TCActivity) host.current).wvTermsAndConditions;
+        String url = Shadows.shadowOf(page).getLastLoadedUrl();
+        assertEquals(AppHost.backend.baseUrl() + "web//terms_and_conditions?view=app&_locale=", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Terms and Conditions"));
+        }
+    }
+
+    @Test
+    public void languageChosenOnTheMoreTabStaysForTheNextScreens() throws Exception {
+        AppHost host = moreTab();
+        MainActivity main = (MainActivity) host.current;
+        main.findViewById(R.id.rl_change_language).performClick();
+        LinearLayout rows = main.findViewById(R.id.ll_language_items);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(host.runUntil(() -> rows.getVisibility() == View.VISIBLE, 2000));
+        assertEquals("Kiswahili", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.rb_language).performClick();
+
+        assertTrue(host.runUntil(() -> host.current != main && host.current instanceof MainActivity, 5000));
+        assertEquals("sw", new AppPreferences(host.current).getLang());
+        openMore(host);
+        assertEquals("Kiswahili", ((TextView) host.current.findViewById(R.id.tv_current_language)).getText().toString());
+    }
+
+    @Test
+    public void supportListsTheConfiguredContactsAndDialsTheHelpLine() throws Exception {
+        AppHost host = moreTab();
+        MainActivity main = (MainActivity) host.current;
+        main.findViewById(R.id.v_support).performClick();
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof SupportFragment
+                && host.texts().contains("care@example.com"), 5000));
+        assertTrue(host.texts().contains("0709000002"));
+
+        main.findViewById(R.id.v_number1_help).performClick();
+        Intent dial = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0709000001", dial.getData().toString());
+    }
+}

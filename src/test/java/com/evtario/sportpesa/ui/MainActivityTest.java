@@ -1,0 +1,170 @@
+package com.evtario.sportpesa.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.evtario.sportpesa.commonmodule.data.models.UserAvatar;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
+import com.evtario.sportpesa.ui.home.HomeFragment;
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
+import com.evtario.sportpesa.ui.live.LiveFragment;
+
+import app.events.AppEvents;
+import backend.BackendState;
+import host.AppHost;
+
+/** J2: the main screen's tabs, bar and logged-in menu, and the broadcasts it answers. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        AppHost.backend.configuration.setVersions("3.11.0.4");
+    }
+
+    private static MainActivity main(AppHost host, MainActivity before) throws Exception {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity && host.current != before, 10000));
+        return (MainActivity) host.current;
+    }
+
+    private static boolean shows(MainActivity main, Class<?> type) {
+        Fragment current = main.navigator.currentFragment();
+        return type.isInstance(current) && current.isVisible();
+    }
+
+    private static void send(Intent broadcast) {
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Tabs switch sections; logged in, the bar shows balance, chips and avatar, the menu opens its
+     * screens, and once the session has expired main asks for a login again.
+     */
+    @Test
+    public void tabsAndMenuSwitchSectionsAndTheBarShowsTheBalance() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0722000201", "secret1");
+        user.balance = 150;
+        user.chips = 25;
+        AppHost host = new AppHost();
+        host.launch();
+        MainActivity main = main(host, null);
+        assertTrue(shows(main, HomeFragment.class));
+        ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(host.runUntil(() -> shows(main, LiveFragment.class), 5000));
+
+        main.findViewById(R.id.btn_login_jalvedor).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(host.runUntil(() -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
+        main.loginFragment.etPhone.setText("0722000201");
+        main.loginFragment.etPwd.setText("secret1");
+        main.loginFragment.btnLogin.performClick();
+        MainActivity in = main(host, main);
+        assertTrue(host.runUntil(() -> "KES 150".equals(in.tvBtnBalance.getText().toString()), 5000));
+        assertEquals(View.VISIBLE, in.btnBalance.getVisibility());
+        assertEquals(View.VISIBLE, in.btnChips.getVisibility());
+        LinkedHashMap<String, UserAvatar> avatars = new LinkedHashMap<>();
+        avatars.put(in.preferences.getUsername(), new UserAvatar("ava_first", "#ffffffff\u2324#e6000000", "A"));
+        in.preferences.setUserAvatars(avatars);
+        send(new Intent(AppEvents.AVATAR_HAS_CHANGED));
+        assertTrue(host.runUntil(() -> in.imgProfilePicture.getDrawable() instanceof TextDrawable, 5000));
+
+        user.balance = 90;
+        in.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(host.runUntil(() -> in.loggedMenuPopup.isShowing(), 5000));
+        assertEquals("KES 90", in.tvBtnBalance.getText().toString());
+        ListView menu = in.loggedMenuPopup.getListView();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            labels.add(((TextView) menu.getChildAt(i).findViewById(R.id.tv_label)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Balance", in.getString(R.string.lm_transfer_chips), "Funds", "Bet History",
+                "Transactions", "Favorites", "Settings"), labels);
+        assertEquals("KES 90", ((TextView) menu.getChildAt(0).findViewById(R.id.tv_balance_value)).getText().toString());
+        assertTrue(host.runUntil(() -> "25".equals(in.tvBtnChips.getText().toString()), 5000));
+        menu.getChildAt(3).findViewById(R.id.rl_user_menu_item).performClick();
+        assertTrue(host.runUntil(() -> shows(in, DraveNorFragment.class), 5000));
+
+        user.token = null;
+        in.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(host.runUntil(() -> host.texts().contains("Your session has expired, please log in again"), 5000));
+        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity again = main(host, in);
+        assertTrue(host.runUntil(() -> again.loginFragment != null && again.loginFragment.isResumed(), 5000));
+    }
+
+    /** A long press on a menu tab offers the entries without a tab; the picked one takes the tab. */
+    @Test
+    public void theSwitchableMenuPutsThePickedSectionInTheLongPressedTab() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        MainActivity main = main(host, null);
+        assertEquals(Arrays.asList("Sports", "Live", "Prisatia", "Lucky Numbers", "More"), main.tabTitles);
+        ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(2).performLongClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5000));
+        assertTrue(click(AppHost.dialog().getWindow().getDecorView(), "Casino"));
+        MainActivity switched = main(host, main);
+        assertEquals(Arrays.asList("Sports", "Live", "Casino", "Lucky Numbers", "More"), switched.tabTitles);
+    }
+
+    /** Token expired opens main on the login, a share link on the shared betslip, terms their page. */
+    @Test
+    public void broadcastsLeadWhereTheCodeSendsThem() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        MainActivity main = main(host, null);
+
+        send(new Intent(AppEvents.OPEN_MAIN_ACTIVITY).putExtra("kusername", "0722000202"));
+        MainActivity expired = main(host, main);
+        assertTrue(expired.getIntent().getBooleanExtra("token_expired", false));
+        assertTrue(host.runUntil(() -> expired.loginFragment != null && expired.loginFragment.isResumed(), 5000));
+
+        send(new Intent(AppEvents.OPEN_MAIN_ACTIVITY).putExtra("shareable_link", "SHARE42"));
+        MainActivity shared = main(host, expired);
+        assertTrue(host.runUntil(() -> shared.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof JalveDorDialog && "SHARE42".equals(f.getArguments().getString("id"))), 5000));
+
+        send(new Intent(AppEvents.OPEN_TERMS_CONDITION).putExtra("link", "terms").putExtra("title", "Terms"));
+        assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
+        assertTrue(host.texts().contains("Terms"));
+    }
+}

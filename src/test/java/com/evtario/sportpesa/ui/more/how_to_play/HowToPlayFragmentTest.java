@@ -1,0 +1,41 @@
+package com.evtario.sportpesa.ui.more.how_to_play;
+
+import static org.junit.Assert.assertTrue;
+
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+
+/** J27: the More tab's help center opens a topic's help pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HowToPlayFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void helpCenterShowsTheStepsOfPlacingABet() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        MainActivity main = (MainActivity) host.current;
+        main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).view.performClick();
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play) != null
+                && main.findViewById(R.id.v_how_to_play).isShown(), 5000));
+
+        main.findViewById(R.id.v_how_to_play).performClick();
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayFragment
+                && main.findViewById(R.id.v_how_to_place_bet) != null, 5000));
+        main.findViewById(R.id.v_how_to_place_bet).performClick();
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment
+                && host.texts().contains("Pick a match and tap the odds you want."), 5000));
+    }
+}

@@ -1,0 +1,77 @@
+package com.evtario.sportpesa.ui.more.rafiki_promo;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Shadows;
+
+import backend.BackendState;
+import host.AppHost;
+
+/** J26, J27: the rafiki promo lists the friends the player brought in; its help dialog links the promotion terms. */
+@RunWith(RobolectricTestRunner.class)
+public class RafikiPromoFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void promoListsTheFriendsAndItsHelpLinksThePromotionTerms() throws Exception {
+        BackendState.User player = AppHost.backend.state.addUser("0712345672", "Secret12");
+        BackendState.User friend = AppHost.backend.state.addUser("0712345673", "Secret12");
+        friend.profile.addProperty("referral", player.username);
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        MainActivity main = (MainActivity) host.current;
+        main.findViewById(R.id.btn_login_jalvedor).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(host.runUntil(() -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
+        LoginFragment login = main.loginFragment;
+        login.etPhone.setText("0712345672");
+        login.etPwd.setText("Secret12");
+        login.btnLogin.performClick();
+        assertTrue(host.runUntil(() -> host.current != main, 5000));
+        MainActivity loggedIn = (MainActivity) host.current;
+        if (AppHost.dialog() != null) {
+            AppHost.dialog().dismiss();
+        }
+
+        loggedIn.tabLayout.getTabAt(loggedIn.tabLayout.getTabCount() - 1).view.performClick();
+        assertTrue(host.runUntil(() -> loggedIn.findViewById(R.id.v_rafiki_promo) != null
+                && loggedIn.findViewById(R.id.v_rafiki_promo).isShown(), 5000));
+        loggedIn.findViewById(R.id.v_rafiki_promo).performClick();
+        assertTrue(host.runUntil(() -> loggedIn.navigator.getCurrentFragment() instanceof RafikiPromoFragment
+                && host.texts().contains(friend.username), 5000));
+
+        loggedIn.findViewById(R.id.tv_rafiki_desc).performClick();
+        Dialog help = AppHost.dialog();
+        TextView text = help.findViewById(R.id.tv_desc);
+        assertTrue(text.getText().toString().contains(loggedIn.getString(R.string.rafiki_learn_more_text2)));
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
+        assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
+        WebView page = ((TCActivity) host.current).wvTermsAndConditions;
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl()
+                .startsWith(AppHost.backend.baseUrl() + "web//promotion_terms?view=app&_locale="));
+    }
+}
