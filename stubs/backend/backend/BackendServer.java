@@ -103,6 +103,7 @@ public class BackendServer {
         route(eSports, "/esports/");
         route(widgetPages, "/widgets/", "/velrimex/", "/jp2020/", "/casino/widget", "/casino/game");
         route(webPages, "/web/");
+        route(widgetPages, "/pelladex/");
         fundsSettings = new FundsSettingsApiHandler(state);
         route(fundsSettings, "/player/{v}/deposit_limit", "/player/{v}/set_deposit_limit", "/player/self_exclusion");
         route(new RafikiApiHandler(state), "/player/rafikis");

@@ -40,7 +40,13 @@ public class CymeRiaApiHandler implements HttpHandler {
                 if (event == null || !event.get("hasPellaDex").getAsBoolean()) {
                     BackendServer.sendError(exchange, 404, 404, "The event has no bet builder", 0);
                 } else {
-                    BackendServer.sendJson(exchange, 200, builderMarkets(event, OfferApiHandler.number(q, "marketId", 0)).toString());
+                    JsonArray markets = builderMarkets(event, OfferApiHandler.number(q, "marketId", 0));
+                    JsonArray page = new JsonArray();
+                    long offset = OfferApiHandler.number(q, "offset", 0);
+                    for (long i = offset; i < markets.size() && page.size() < OfferApiHandler.number(q, "limit", 20); i++) {
+                        page.add(markets.get((int) i));
+                    }
+                    BackendServer.sendJson(exchange, 200, page.toString());
                 }
             } else if (path.matches("/live/sports/\\d+/events")) {
                 BackendServer.sendJson(exchange, 200, liveEvents(Long.parseLong(path.split("/")[3]),
@@ -71,6 +77,11 @@ public class CymeRiaApiHandler implements HttpHandler {
     JsonObject event(long id) {
         for (JsonElement event : state.liveEvents()) {
             if (event.getAsJsonObject().get("id").getAsLong() == id) return event.getAsJsonObject();
+        }
+        // A pre-match game's bet builder goes by the game's betgeniusId.
+        for (JsonElement match : state.matches()) {
+            JsonObject game = match.getAsJsonObject();
+            if (game.has("betgeniusId") && game.get("betgeniusId").getAsLong() == id) return game;
         }
         return null;
     }

@@ -95,7 +95,7 @@ public class FundsSettingsApiHandler implements HttpHandler {
         limit.addProperty("status", status);
         limit.addProperty("from_timestamp", now(raises ? 24 : 0));
         user.depositLimits.add(limit);
-        BackendServer.sendJson(exchange, 200, limits(user).toString());
+        BackendServer.sendJson(exchange, 200, limit.toString());
     }
 
     private void selfExclude(HttpExchange exchange, BackendState.User user, JsonObject p) throws IOException {

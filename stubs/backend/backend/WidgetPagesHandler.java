@@ -1,8 +1,8 @@
 /*
  * Stand-in for the web widgets the app shows in its WebViews (the configuration's widget URLs):
  * small HTML pages for lucky numbers (widgets/luckynumbers), eSports (widgets/esports), virtuals
- * (velrimex/), the jackpot 2020 (jp2020/) and the casino lobby and game (casino/widget,
- * casino/game?id=). Their scripts talk to the app as it expects: they call the bridge the app
+ * (velrimex/), the jackpot 2020 (jp2020/), a live event's bet builder (pelladex/{eventId}) and the
+ * casino lobby and game (casino/widget, casino/game?id=). Their scripts talk to the app as it expects: they call the bridge the app
  * registers as "AndroidListener" (receiveJavascriptObject with a JSON string) and take the app's
  * answers as window "message" events (event.detail). The widget pages ask for the player on load,
  * get the game server and token from the app, and post their bets to the game server
@@ -56,7 +56,7 @@ public class WidgetPagesHandler implements HttpHandler {
                 case "/jp2020/": page = jackpot(); break;
                 case "/casino/widget": page = casinoLobby(); break;
                 case "/casino/game": page = casinoGame(q.getOrDefault("id", "")); break;
-                default: page = null;
+                default: page = path.matches("/pelladex/\\d+") ? pellaDex(Long.parseLong(path.substring(10))) : null;
             }
         }
         if (page == null) {
@@ -113,6 +113,23 @@ public class WidgetPagesHandler implements HttpHandler {
     }
 
     /** The jackpot's events with Home, Draw and Away picks, sent to the app's betslip as they change. */
+    /** The bet builder of a live event (pelladex/{eventId}): each market of the event goes to the betslip as a built bet. */
+    private byte[] pellaDex(long eventId) {
+        for (JsonElement element : server.state.liveEvents()) {
+            JsonObject event = element.getAsJsonObject();
+            if (event.get("id").getAsLong() != eventId || !event.get("hasPellaDex").getAsBoolean()) continue;
+            StringBuilder body = new StringBuilder("<ul>");
+            for (JsonElement market : event.getAsJsonArray("markets")) {
+                body.append("<li><button onclick=\"send({command:'addToJalvedor',selection:").append(market.getAsJsonObject().get("id").getAsLong())
+                        .append("})\">").append(escape(market.getAsJsonObject().get("name").getAsString())).append("</button></li>");
+            }
+            JsonElement teams = event.get("competitors");
+            return page("Bet builder: " + teams.getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString() + " v "
+                    + teams.getAsJsonArray().get(1).getAsJsonObject().get("name").getAsString(), body.append("</ul>").toString(), "\n");
+        }
+        return null;
+    }
+
     private byte[] jackpot() {
         JsonObject active = server.jp2020.active();
         StringBuilder body = new StringBuilder("<button onclick=\"quickPick()\">Quick pick</button><ol>");

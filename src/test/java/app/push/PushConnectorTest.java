@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 import java.util.List;
 import java.util.Map;
 
+import app.push.request2.ConnectionManager;
 import app.push3.PushPreferences;
 import backend.PushApiHandler;
 import host.AppHost;
@@ -43,6 +44,7 @@ public class PushConnectorTest {
     public void newProcess() {
         PushConnector.instance = null;
         PushConnector.badgeFlagPending = false;
+        ConnectionManager.instance = null;
     }
 
     /** Starts the program and returns the device it registered with the push server. */

@@ -20,10 +20,8 @@ import app.messaging.store.DialogInfo;
 import app.messaging.store.DialogStore;
 import app.sdk.messaging.tasks.user.UpdateUserRequest;
 import app.socket.ResponseHandler;
-import app.socket.SocketManager;
 import app.messaging.ui.setup.BooleanResourceIds;
 import app.util.view.ViewUtils;
-import conversation.request.SendMessageRequest;
 import messaging.response.notification.ConversationChangeResponse;
 
 /**
@@ -152,7 +150,14 @@ public final class ConversationChangeHandler extends ResponseHandler {
         ConversationState state = data.state != null ? data.state : ConversationState.fromStatus(status);
         DialogInfo temp = dialogStore.dialogsById.get(DialogStore.TEMP_DIALOG);
         if (dialog == null && temp != null && state == ConversationState.OPEN) {
-            replaceTempDialog(temp, conversationId, data.dialogId);
+            // The server's conversation takes the place of the temporary one.
+            ConversationRequest request = new ConversationRequest(conversationId, brandId, brandId);
+            request.status = ConversationStatus.OPEN;
+            request.state = ConversationStatus.OPEN;
+            request.dialogs = new DialogData[]{data};
+            request.dialogId = data.dialogId;
+            request.channelType = data.channelType;
+            new TempConversationReplacer(this, request).onResult(controller.dialogsController.getConversation(brandId));
             dialog = temp;
         } else if (dialog == null) {
             dialog = new DialogInfo(data.dialogId, conversationId, brandId, brandId, state, data.creationTs);
@@ -178,24 +183,5 @@ public final class ConversationChangeHandler extends ResponseHandler {
             int sequence = dialog.lastServerSequence < 0 ? 0 : dialog.lastServerSequence;
             controller.requestQueue.queryMessages(controller, brandId, conversationId, dialog.dialogId, sequence, true);
         }
-    }
-
-    /** The temporary dialog becomes the server's: its messages move to it and are sent. */
-    private void replaceTempDialog(DialogInfo temp, String conversationId, String dialogId) {
-        Logger2.logDebug(TAG, "Replacing temp dialog with " + dialogId);
-        ContentValues values = new ContentValues();
-        values.put("dialogId", dialogId);
-        controller.dataRepository.table.dbHelper.getWritableDatabase()
-                .update(controller.dataRepository.table.tableName, values, "dialogId=?", new String[]{DialogStore.TEMP_DIALOG});
-        temp.dialogId = dialogId;
-        temp.conversationId = conversationId;
-        controller.dialogStore.replaceDialog(temp);
-        controller.dataRepository.refreshDialogMessages(dialogId);
-        for (SendMessageRequest pending : new java.util.ArrayList<>(temp.pendingQueue.list)) {
-            pending.senderId = dialogId;
-            pending.sessionId = conversationId;
-            SocketManager.getInstance().sendRequest(pending);
-        }
-        temp.pendingQueue.list.clear();
     }
 }

@@ -9,6 +9,7 @@ import com.evtario.sportpesa.data.models.bet_history.Jp2020HistoryResponse;
 import com.evtario.sportpesa.data.params.bet_history.DraveNorData;
 import retrofit2.http.Query;
 import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitGeneral;
+import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitIOM;
 import com.evtario.sportpesa.data.models.rafiki.RafikiSummary;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
@@ -77,10 +78,10 @@ public interface UserAPI {
                                                     @Field("usr") String username,
                                                     @Field("token") String token);
 
-    /** Sets the user's deposit limit (status 1 turns it on) and answers the limit now in force. */
+    /** Sets the user's deposit limit (status 1 turns it on) and answers the limit record set. */
     @FormUrlEncoded
     @POST("player/{version}/set_deposit_limit")
-    Observable<DepositLimitGeneral> setDepositLimit(@Path("version") String version,
+    Observable<DepositLimitIOM> setDepositLimit(@Path("version") String version,
                                                     @Field("usr") String username,
                                                     @Field("token") String token,
                                                     @Field("status") int status,

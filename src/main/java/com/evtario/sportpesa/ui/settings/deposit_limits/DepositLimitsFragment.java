@@ -30,6 +30,7 @@ import app.depositlimit.HideLoadingOnCompleteAction;
 import app.depositlimit.DepositLimitPresenter;
 import app.depositlimit.ShowLoadingOnStartAction;
 import app.depositlimit.DepositLimitSubscriber;
+import app.depositlimit.IomLimitSubscriber;
 import app.depositlimit.DepositLimitView;
 import app.ui.sheet.RedirectDialogFragment;
 import app.settings.limits.DepositLimitsHideRunnable;
@@ -225,7 +226,7 @@ public class DepositLimitsFragment
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowLoadingOnStartAction(presenter))
                         .doOnTerminate(new HideLoadingOnCompleteAction(presenter))
-                        .subscribe(new DepositLimitSubscriber(presenter));
+                        .subscribe(new IomLimitSubscriber(presenter));
                 // Collected with the presenter's other subscriptions instead of being held by the
                 // fragment.
                 presenter.subscriptions.add(subscription);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.evtario.SportpesaApplication;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class SplashActivityTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    /** The other tests start from the launcher too: the configuration lists this version again. */
+    @After
+    public void listThisVersion() {
+        AppHost.backend.configuration.setVersions("3.11.0.4");
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J27: the More tab's help center opens a topic's help pages. */
+/** J26: the More tab's help center (how to play) opens a topic's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayFragmentTest {
 

@@ -1,0 +1,58 @@
+package com.evtario.sportpesa.authmodule.ui.edit_account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import backend.BackendState;
+import host.AppHost;
+
+/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EditAccountKeFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        AppHost.backend.configuration.setVersions("3.11.0.4");
+    }
+
+    @Test
+    public void savesTheEditedProfile() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0744345678", "Secret11");
+        AppHost host = new AppHost();
+        MainActivity main = AccountSteps.logIn(host, "0744345678", "Secret11");
+        AccountSteps.clickInDialog(host, "Later");
+        AccountSteps.openSettings(host, main);
+        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Edit account"));
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
+                && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).presenter.profile != null, 5000));
+        EditAccountKeFragment edit = (EditAccountKeFragment) main.navigator.getCurrentFragment();
+        edit.etName.setText("Amina");
+        edit.etLastName.setText("Otieno");
+        edit.etIdNumber.setText("12345678");
+        edit.etDob.setText("1990-05-01");
+        edit.etOccupation.setText("Teacher");
+        edit.etVillageStreet.setText("Moi Avenue");
+        edit.etStreetNumber.setText("12");
+        edit.etBlock.setText("B");
+        edit.etCity.setText("Nairobi");
+        edit.etCounty.setText("Nairobi");
+        edit.etSubCounty.setText("Westlands");
+        edit.etPostalAddress.setText("PO Box 1");
+        edit.etPostalCode.setText("00100");
+        edit.getView().findViewById(R.id.img_save).performClick();
+        assertTrue(host.runUntil(() -> user.profile.has("lName") && !edit.isAdded(), 5000));
+        assertEquals("Otieno", user.profile.get("lName").getAsString());
+        assertEquals("1990-05-01", user.profile.get("dob").getAsString());
+        assertEquals("00100", user.profile.get("postalCode").getAsString());
+    }
+}

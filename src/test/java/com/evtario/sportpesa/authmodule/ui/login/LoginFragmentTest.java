@@ -1,0 +1,63 @@
+package com.evtario.sportpesa.authmodule.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.ui.MainActivity;
+
+import backend.BackendState;
+import host.AppHost;
+
+/** J3: the login that main's bar opens signs in against the stand-in; the settings log out. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        AppHost.backend.configuration.setVersions("3.11.0.4");
+    }
+
+    @Test
+    public void logsInWithThePasswordAndOutFromTheSettings() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0712345678", "Secret11");
+        AppHost host = new AppHost();
+        MainActivity main = AccountSteps.logIn(host, "0712345678", "Secret11");
+        assertEquals(user.token, main.preferences.getToken());
+
+        AccountSteps.clickInDialog(host, "Later");
+
+        AccountSteps.openSettings(host, main);
+        assertTrue(AccountSteps.click(host.current.getWindow().getDecorView(), "Log out"));
+        AccountSteps.clickInDialog(host, "Yes");
+        assertTrue(host.runUntil(() -> user.token == null && host.texts().contains("Login"), 5000));
+        assertFalse(((MainActivity) host.current).preferences.isLoggedIn());
+    }
+
+    @Test
+    public void aWrongPasswordOrASelfExcludedAccountIsRefused() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0722345678", "Secret11");
+        AppHost host = new AppHost();
+        LoginFragment login = AccountSteps.openLogin(host);
+        login.etPhone.setText("0722345678");
+        login.etPwd.setText("Secret12");
+        login.btnLogin.performClick();
+        assertTrue(host.runUntil(() -> host.texts().contains("Wrong username or password"), 5000));
+        assertFalse(login.llExcludedErr.isShown());
+
+        user.selfExcluded = true;
+        host.runUntil(() -> false, 100);
+        login.etPwd.setText("Secret11");
+        login.btnLogin.performClick();
+        assertTrue(host.runUntil(() -> login.llExcludedErr.isShown(), 5000));
+        assertNull(user.token);
+        assertFalse(((MainActivity) host.current).preferences.isLoggedIn());
+    }
+}

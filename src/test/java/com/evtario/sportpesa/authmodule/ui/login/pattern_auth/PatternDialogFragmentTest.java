@@ -1,0 +1,97 @@
+package com.evtario.sportpesa.authmodule.ui.login.pattern_auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import backend.BackendState;
+import host.AppHost;
+
+/** J5: the pattern drawn after a password login signs the user in again from main's login. */
+@RunWith(RobolectricTestRunner.class)
+public class PatternDialogFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        AppHost.backend.configuration.setVersions("3.11.0.4");
+    }
+
+    /** Draws through the dots (0 to 8, row by row) with one finger. */
+    static void draw(PatternLockView view, int... dots) {
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = (dots[i] % 3 + 0.5f) * view.getWidth() / 3;
+            float y = (dots[i] / 3 + 0.5f) * view.getHeight() / 3;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i, action, x, y, 0));
+        }
+    }
+
+    static PatternDialogFragment patternDialog(MainActivity main) {
+        return (PatternDialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PatternDialogFragment).findFirst().orElse(null);
+    }
+
+    @Test
+    public void logsInWithThePatternSetAfterThePasswordLoginAndRefusesAnother() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0777345678", "Secret11");
+        AppHost host = new AppHost();
+        MainActivity main = AccountSteps.logIn(host, "0777345678", "Secret11");
+        AccountSteps.clickInDialog(host, "Yes");
+        PatternDialogFragment enable = patternDialog(main);
+        assertTrue(AccountSteps.await(host, () -> enable.patternLockView.getWidth() > 0, 2000));
+        draw(enable.patternLockView, 0, 1, 2, 5, 8);
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("Login with pattern is enabled"), 2000));
+        AppHost.dialog().cancel();
+
+        AccountSteps.openSettings(host, main);
+        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Log out"));
+        AccountSteps.clickInDialog(host, "Yes");
+        assertTrue(AccountSteps.await(host, () -> user.token == null && host.texts().contains("Login"), 5000));
+        MainActivity out = (MainActivity) host.current;
+        out.findViewById(R.id.btn_login_jalvedor).performClick();
+        assertTrue(AccountSteps.await(host, () -> patternDialog(out) != null
+                && patternDialog(out).patternLockView.getWidth() > 0, 5000));
+        PatternDialogFragment login = patternDialog(out);
+        draw(login.patternLockView, 0, 3, 6, 7, 8);
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains(out.getString(R.string.pattern_error)), 2000));
+        assertEquals(null, user.token);
+
+        draw(login.patternLockView, 0, 1, 2, 5, 8);
+        assertTrue(host.runUntil(() -> user.token != null && host.current != out, 5000));
+        assertEquals(user.token, ((MainActivity) host.current).preferences.getToken());
+    }
+
+    @Test
+    public void theSettingsSwitchEnablesThePatternAfterThePassword() throws Exception {
+        AppHost.backend.state.addUser("0778345678", "Secret11");
+        AppHost host = new AppHost();
+        MainActivity main = AccountSteps.logIn(host, "0778345678", "Secret11");
+        AccountSteps.clickInDialog(host, "Later");
+        SettingsFragment settings = AccountSteps.openSettings(host, main);
+        settings.fingerprintHolder.swCommon.performClick();
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("Confirm your password"), 2000));
+        PatternDialogFragment enable = (PatternDialogFragment) settings.getChildFragmentManager().getFragments().get(0);
+        enable.etPwd.setText("Secret11");
+        enable.btnYes.performClick();
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("Confirm your pattern"), 5000));
+        draw(enable.patternLockView, 2, 4, 6);
+        assertTrue(AccountSteps.await(host, () -> main.preferences.hasPtnCredentials(), 2000));
+        assertEquals("0778345678", main.preferences.getPtnUsername());
+    }
+}

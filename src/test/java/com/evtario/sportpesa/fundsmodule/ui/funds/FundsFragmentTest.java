@@ -1,0 +1,95 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
+import com.evtario.sportpesa.ke.R;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.funds.deposit.DepositPresenter;
+import host.AppHost;
+
+/** J23: deposit from the balance button (methods, amount, request) and the provider's payment page. */
+@RunWith(RobolectricTestRunner.class)
+public class FundsFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** Balance button, deposit tab, a method, an amount: the screen the request ends on. */
+    public static Object deposit(FundsSession session, String method, String amount) throws Exception {
+        session.main().findViewById(R.id.ll_btn_balance).performClick();
+        FundsFragment funds = session.await(FundsFragment.class);
+        session.host.runUntil(() -> !funds.pagerAdapter.fragments.isEmpty(), 10000);
+        session.tap(funds.pagerAdapter.fragments.get(0), method);
+        WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
+        form.etAmount.setText(amount);
+        form.llWithdraw.performClick();
+        session.host.runUntil(() -> session.top() != form, 5000);
+        return session.top();
+    }
+
+    @Test
+    public void depositFromTheBalanceButtonIsRequestedAndStaysUnpaid() throws Exception {
+        FundsSession session = new FundsSession("0711000001", 500);
+
+        assertTrue(deposit(session, "M-PESA", "100") instanceof WithdrawSuccessFragment);
+        assertEquals(1, session.user.deposits.size());
+        JsonObject request = session.user.deposits.get(0);
+        assertEquals(100, request.get("amount").getAsDouble(), 0);
+        assertEquals(0, request.get("status").getAsInt());
+        assertEquals(500, session.user.balance, 0);
+    }
+
+    /** The provider's page, as the web view follows it: where it sends the page back to. */
+    static void followPaymentPage(SkrillWebActivity page) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(page.paymentUrl).openConnection();
+        http.setInstanceFollowRedirects(false);
+        String back = http.getHeaderField("Location");
+        WebView view = page.wvPayment;
+        Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, back);
+    }
+
+    @Test
+    public void paymentPageReportsUnpaidUntilTheTestPays() throws Exception {
+        FundsSession session = new FundsSession("0711000002", 500);
+        deposit(session, "M-PESA", "100");
+        JsonObject request = session.user.deposits.get(0);
+        List<Boolean> results = new ArrayList<>();
+        DepositPresenter.skrillLoaded.subscribe(results::add);
+        Intent intent = new Intent(session.main(), SkrillWebActivity.class)
+                .putExtra("type", request.get("url").getAsString()).putExtra("id", request.get("sid").getAsString());
+
+        SkrillWebActivity page = Robolectric.buildActivity(SkrillWebActivity.class, intent).setup().get();
+        followPaymentPage(page);
+        assertTrue(page.isFinishing());
+        assertEquals(500, session.user.balance, 0);
+
+        assertTrue(AppHost.backend.fundsUser.setPaid(request.get("requestId").getAsString()));
+        page = Robolectric.buildActivity(SkrillWebActivity.class, intent).setup().get();
+        followPaymentPage(page);
+        assertEquals(List.of(false, true), results);
+        assertEquals(600, session.user.balance, 0);
+    }
+}

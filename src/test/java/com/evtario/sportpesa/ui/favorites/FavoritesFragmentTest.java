@@ -1,0 +1,70 @@
+package com.evtario.sportpesa.ui.favorites;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.home.SportsSession;
+import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsFragment;
+import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
+
+import backend.BackendState;
+import host.AppHost;
+
+/** J16: a team marked favorite on a game's markets is kept by the stand-in and listed under the menu's Favorites. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void aTeamMarkedFavoriteIsListedUnderFavorites() throws Exception {
+        SportsSession app = new SportsSession("0711000016");
+
+        BackendState.User user = AppHost.backend.state.user("0711000016");
+        app.tap("Gor Mahia", R.id.cl_bet);
+        MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
+        assertTrue(app.host.runUntil(() -> markets.presenter.favorites != null, 5000));
+        markets.getView().findViewById(R.id.img_team2_favorite).performClick();
+        assertTrue(app.host.runUntil(() -> !user.favorites.isEmpty(), 5000));
+
+        openFavorites(app);
+        assertTrue(app.shows("AFC Leopards"));
+    }
+
+    /** Opens the menu's Favorites of a logged-in session. */
+    static FavoritesFragment openFavorites(SportsSession app) throws Exception {
+        MainActivity main = app.main();
+        main.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(app.host.runUntil(() -> main.loggedMenuPopup.isShowing(), 5000));
+        app.tap(main.loggedMenuPopup.getListView(), main.getString(R.string.label_favorites));
+        return app.await(FavoritesFragment.class);
+    }
+
+    @Test
+    public void aFavoriteRemovedInTheSettingsIsDroppedOnSave() throws Exception {
+        AppHost.backend.state.addUser("0711000017", "secret1").favorites.addAll(Arrays.asList(502L, 508L));
+        SportsSession app = new SportsSession("0711000017");
+        BackendState.User user = AppHost.backend.state.user("0711000017");
+        FavoritesFragment favorites = openFavorites(app);
+        assertTrue(app.shows("Chelsea"));
+        favorites.getView().findViewById(R.id.img_settings).performClick();
+
+        FavoritesSettingsFragment settings = app.await(FavoritesSettingsFragment.class);
+        app.tap("AFC Leopards", R.id.img_delete_fav);
+        assertTrue(app.host.runUntil(() -> settings.imgSettings.isShown(), 5000));
+        settings.imgSettings.performClick();
+        assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(502L)), 5000));
+    }
+}

@@ -1,0 +1,75 @@
+package com.evtario.sportpesa.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
+import com.evtario.sportpesa.ui.home.upcoming.FilterDialogFragment;
+import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
+
+import host.AppHost;
+
+/** J12: main opens on the home lists: the highlights, and under Countries a country's leagues and a league's games. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void homeListsHighlightsAndALeaguesGames() throws Exception {
+        SportsSession app = new SportsSession();
+        assertTrue(app.shows("Gor Mahia"));
+        app.tap("Countries");
+        app.tap("England");
+        app.tap("Championship");
+
+        CountriesFragment countries = app.screen(CountriesFragment.class);
+        assertTrue(app.host.runUntil(() -> countries.adapter.items.stream().anyMatch(item -> item instanceof Match), 5000));
+        for (Object item : countries.adapter.items) {
+            if (item instanceof Match && !((Match) item).isSeparatorItem()) {
+                assertEquals("Championship", ((Match) item).getCompetitionName());
+            }
+        }
+        assertTrue(app.shows("Leeds United"));
+    }
+
+    @Test
+    public void theMarketPickerShowsThePickedMarketsOdds() throws Exception {
+        SportsSession app = new SportsSession("0711000012");
+        app.tap("3 WAY");
+        assertTrue(app.host.runUntil(() -> AppHost.dialog() != null, 5000));
+        app.tap(AppHost.dialog().getWindow().getDecorView(), "Double Chance");
+        assertTrue(app.shows("DOUBLE CHANCE"));
+        assertTrue(app.shows("1.22"));
+    }
+
+    @Test
+    public void theUpcomingFilterKeepsTheLeaguePicked() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Upcoming");
+        UpcomingFragment upcoming = app.screen(UpcomingFragment.class);
+        assertTrue(app.host.runUntil(() -> upcoming.countries != null, 5000));
+        upcoming.getView().findViewById(R.id.ll_filter_games).performClick();
+        FilterDialogFragment filter = upcoming.filterDialog;
+        assertTrue(app.host.runUntil(filter::isResumed, 5000));
+        filter.spCountries.setSelection(1);
+        assertTrue(app.host.runUntil(() -> filter.leagues != null && filter.leagues.size() == 2, 5000));
+        filter.spLeague.setSelection(1);
+        app.host.runUntil(() -> false, 200);
+        filter.getView().findViewById(R.id.btn_filter).performClick();
+
+        assertTrue(app.host.runUntil(() -> !upcoming.adapter.items.isEmpty() && upcoming.adapter.items.stream()
+                .allMatch(item -> !(item instanceof Match) || "Championship".equals(((Match) item).getCompetitionName())), 5000));
+        assertEquals(Long.valueOf(112), upcoming.leagueId);
+    }
+}

@@ -1,0 +1,61 @@
+package com.evtario.sportpesa.ui.home.global_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.SportsSession;
+
+import host.AppHost;
+
+/** J15: main's search icon opens the global search; a term lists the games of the stand-in's offer naming it. */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSearchFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** Taps main's search icon and searches the term from the keyboard. */
+    static GlobalSearchFragment search(SportsSession app, String term) throws Exception {
+        app.main().findViewById(R.id.img_search).performClick();
+        GlobalSearchFragment search = app.await(GlobalSearchFragment.class);
+        EditText field = search.getView().findViewById(R.id.et_search);
+        field.setText(term);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    @Test
+    public void aTermListsTheGamesNamingIt() throws Exception {
+        SportsSession app = new SportsSession();
+        GlobalSearchFragment search = search(app, "Arsenal");
+
+        assertTrue(app.shows("England - Premier League"));
+        Match game = (Match) search.globalSearchAdapter.items.get(search.globalSearchAdapter.items.size() - 1);
+        assertEquals("Chelsea", game.getTeam2());
+        search.recyclerView.scrollToPosition(search.globalSearchAdapter.items.size() - 1);
+        assertTrue(app.shows("Chelsea"));
+    }
+
+    @Test
+    public void aTermWithNoHitsShowsNoGames() throws Exception {
+        SportsSession app = new SportsSession();
+        GlobalSearchFragment search = search(app, "Zanzibar");
+
+        assertTrue(app.shows(search.getString(R.string.label_no_games_second)));
+        assertEquals(View.VISIBLE, search.getView().findViewById(R.id.v_not_available).getVisibility());
+        assertTrue(search.globalSearchAdapter.items.isEmpty());
+    }
+}

@@ -1,0 +1,38 @@
+package com.evtario.sportpesa.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.SportsSession;
+import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
+
+import host.AppHost;
+
+/** J14: main's Live tab lists the stand-in's live events; tapping one opens its live markets. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void theLiveTabListsLiveEventsAndOpensTheirMarkets() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Live");
+        app.await(LiveFragment.class);
+        app.tap("Manchester United", R.id.img_market_count);
+
+        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        assertEquals(7001, markets.eventId);
+        assertTrue(app.shows("3 WAY"));
+        assertTrue(app.shows("1 : 1"));
+    }
+}

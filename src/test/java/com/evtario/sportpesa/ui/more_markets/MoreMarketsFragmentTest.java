@@ -1,0 +1,59 @@
+package com.evtario.sportpesa.ui.more_markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.SportsSession;
+import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
+
+import host.AppHost;
+
+/** J13: a game of the home lists opens its markets: the teams, the market sections and each market's odds; a game with a bet builder adds its builder page. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreMarketsFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void aHomeGameOpensItsMarkets() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Gor Mahia", R.id.cl_bet);
+
+        app.await(MoreMarketsFragment.class);
+        assertTrue(app.shows("AFC Leopards"));
+        assertTrue(app.shows("Main"));
+        assertTrue(app.shows("3 WAY"));
+        assertTrue(app.shows("4.20"));
+    }
+
+    @Test
+    public void aGameWithABetBuilderHasItsBuilderPage() throws Exception {
+        SportsSession app = new SportsSession();
+        app.main().findViewById(R.id.img_search).performClick();
+        GlobalSearchFragment search = app.await(GlobalSearchFragment.class);
+        EditText field = search.getView().findViewById(R.id.et_search);
+        field.setText("Liverpool");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(app.host.runUntil(() -> search.globalSearchAdapter.items.size() == 3, 5000));
+        search.recyclerView.scrollToPosition(2);
+        app.tap("Everton", R.id.cl_bet);
+
+        app.await(MoreMarketsFragment.class);
+        app.tap(app.main().getString(R.string.label_fentalor));
+        ByFentaLorEventFragment builder = app.screen(ByFentaLorEventFragment.class);
+        assertEquals(8002, builder.eventId);
+        assertTrue(app.host.runUntil(() -> builder.fentalorAdapter.items.size() == 4, 5000));
+    }
+}

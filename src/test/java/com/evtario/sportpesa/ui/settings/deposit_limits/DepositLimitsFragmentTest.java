@@ -1,0 +1,67 @@
+package com.evtario.sportpesa.ui.settings.deposit_limits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
+import com.evtario.sportpesa.ke.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.AppHost;
+
+/** J25: the deposit limit set on its screen (the menu's "pt_deposit_limits") holds deposits back. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositLimitsFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    static DepositLimitsFragment setLimit(FundsSession session, String amount) throws Exception {
+        session.main().openMenuAction("pt_deposit_limits");
+        DepositLimitsFragment limits = session.await(DepositLimitsFragment.class);
+        session.host.runUntil(() -> false, 500);
+        limits.swAllow.setChecked(true);
+        limits.etAmount.setText(amount);
+        limits.imgSave.performClick();
+        assertTrue(session.host.runUntil(() -> limits.llSuccessUpdated.getVisibility() == View.VISIBLE, 5000));
+        return limits;
+    }
+
+    @Test
+    public void limitSavedOnTheScreenIsRecordedInForce() throws Exception {
+        FundsSession session = new FundsSession("0711000021", 1000);
+        setLimit(session, "200");
+
+        assertEquals(1, session.user.depositLimits.size());
+        assertEquals(200, session.user.depositLimits.get(0).get("limit_amount").getAsDouble(), 0);
+        assertEquals(1, session.user.depositLimits.get(0).get("status").getAsInt());
+    }
+
+    @Test
+    public void depositAboveTheLimitIsRefused() throws Exception {
+        FundsSession session = new FundsSession("0711000022", 1000);
+        setLimit(session, "200");
+        session.main().onBackPressed();
+
+        assertTrue(deposit(session, "300") instanceof WithdrawDepositAmountFragment);
+        assertTrue(session.user.deposits.isEmpty());
+        session.main().onBackPressed();
+        session.main().onBackPressed();
+        assertTrue(deposit(session, "150") instanceof WithdrawSuccessFragment);
+        assertEquals(1, session.user.deposits.size());
+    }
+
+    private static Object deposit(FundsSession session, String amount) throws Exception {
+        return com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragmentTest.deposit(session, "M-PESA", amount);
+    }
+}
