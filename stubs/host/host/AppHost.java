@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,8 @@ public final class AppHost {
     public static final String CONFIG_URL = "app.config.url";
     /** The setting that the application reads for its push server. */
     public static final String PUSH_URL = "app.push.url";
+    /** The setting that the live chat reads for its servers. */
+    public static final String CHAT_URL = "app.chat.url";
 
     public static BackendServer backend;
     public Activity current;
@@ -48,6 +51,7 @@ public final class AppHost {
         System.setProperty(CONFIG_URL, backend.baseUrl());
         String base = backend.baseUrl();
         System.setProperty(PUSH_URL, base.substring(0, base.length() - 1));
+        System.setProperty(CHAT_URL, backend.chat.baseUrl());
         return backend;
     }
 
@@ -91,6 +95,8 @@ public final class AppHost {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
+            // the main thread's clock moves on too, so delayed posts run as time passes
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

@@ -268,17 +268,27 @@ public abstract class ViewUtils {
     public static void showToastRes(Context context, int messageId) {
         showToast(context, messageId);
     }
-    /** Shows the avatar image named by key (a drawable of the app); a blank or unknown key leaves the image as it is. */
+    /** Shows the avatar whose colours key holds; a blank key or one without colours leaves the image as it is. */
     public static void loadAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String key,
                                   String name, ImageView view) {
         if (view == null || key == null || key.trim().isEmpty()) {
             return;
         }
-        Context context = view.getContext();
-        int id = context.getResources().getIdentifier(key, "drawable", context.getPackageName());
-        if (id != 0) {
-            view.setImageResource(id);
+        // The key holds the avatar's colours, background first, as MainActivity's picture reads
+        // them: a round picture with the user's initial.
+        String[] colors = key.split("\u2324");
+        if (!colors[0].startsWith("#")) {
+            return;
         }
+        String textColor = colors.length > 1 ? colors[1] : name;
+        com.amulyakhare.textdrawable.TextDrawable.Builder builder =
+                (com.amulyakhare.textdrawable.TextDrawable.Builder) com.amulyakhare.textdrawable.TextDrawable.builder();
+        if (textColor != null && textColor.startsWith("#")) {
+            builder.textColor = android.graphics.Color.parseColor(textColor);
+        }
+        String user = profile != null ? profile.getUsername() : null;
+        String initial = user != null && !user.isEmpty() ? user.substring(0, 1).toUpperCase() : "";
+        view.setImageDrawable(builder.buildRound(initial, android.graphics.Color.parseColor(colors[0])));
         view.setContentDescription(name);
     }
     /** Shows a string resource as a short message. */
@@ -337,7 +347,7 @@ public abstract class ViewUtils {
             arrays.add(context.getResources().obtainTypedArray(id));
         }
     }
-    /** Shows the avatar named by key in view and keeps the key on it; the selected key is marked as selected. */
+    /** Shows the avatar whose colours key holds in view and keeps the key on it; the selected key is marked as selected. */
     public static void showAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String selectedKey,
                                   ImageView view, String key, String name) {
         loadAvatar(profile, key, name, view);

@@ -195,7 +195,7 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
 
         /**
          * The navigator field must hold a MainActivity or the cast throws. Ids 1 to 5 open a
-         * screen and 6 logs out; any other id only dismisses the popup. A null navigator
+         * screen and 6 opens transfer chips; any other id only dismisses the popup. A null navigator
          * skips navigation, but the popup is still dismissed.
          */
         public void onItemClick() {
@@ -245,7 +245,7 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
                     break;
                 }
                 case 6:
-                    activity.presenter.logout();
+                    activity.showProfileComplete();
                     break;
                 default:
                     break;
