@@ -32,6 +32,7 @@ public class BackendServer {
     public final OfferApiHandler offer;
     public final GlobalSearchApiHandler globalSearch;
     public final CymeRiaApiHandler cymeRia;
+    public final LiveSocketServer liveSocket;
     public final FundsUserApiHandler fundsUser;
     public final FundsCasinoApiHandler fundsCasino;
     public final UserBalanceApiHandler userBalance;
@@ -61,6 +62,8 @@ public class BackendServer {
         offer = new OfferApiHandler(state);
         globalSearch = new GlobalSearchApiHandler(state);
         cymeRia = new CymeRiaApiHandler(state);
+        liveSocket = new LiveSocketServer();
+        cymeRia.socket = liveSocket;
         fundsUser = new FundsUserApiHandler(state, this);
         fundsCasino = new FundsCasinoApiHandler(state);
         userBalance = new UserBalanceApiHandler(state);

@@ -55,6 +55,7 @@ public class ConfigurationApiHandler implements HttpHandler {
         String json;
         synchronized (this) {
             json = config.toString().replace("${base}", server.baseUrl());
+            json = json.replace("${live}", server.liveSocket.baseUrl());
         }
         BackendServer.sendJson(exchange, 200, json);
     }

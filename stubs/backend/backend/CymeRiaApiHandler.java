@@ -4,7 +4,7 @@
  * or one of them). It answers from the live events that BackendState holds (offer.json); a test
  * changes an event's odds or score with changeOdds and setScore, and the next answers show it.
  * Also live/sports/{sportId}/events, live/events/{eventId} and its markets, and outrights (the
- * events with a bet builder, of a league).
+ * events with a bet builder, of a league). changeOdds also pushes the market over the live socket.
  */
 package backend;
 
@@ -23,6 +23,8 @@ import java.util.Set;
 
 public class CymeRiaApiHandler implements HttpHandler {
     private final BackendState state;
+    /** The live socket that the odds changes are pushed to (MARKET_UPDATE to "event-<id>"). */
+    LiveSocketServer socket;
 
     CymeRiaApiHandler(BackendState state) {
         this.state = state;
@@ -177,6 +179,7 @@ public class CymeRiaApiHandler implements HttpHandler {
                             selection.add("prevOdds", selection.get("odds"));
                             selection.add("oldOdds", selection.get("odds"));
                             selection.addProperty("odds", odds);
+                            socket.emit("event-" + event.getAsJsonObject().get("id").getAsString(), "MARKET_UPDATE", market.deepCopy());
                         }
                     }
                 }

@@ -31,13 +31,12 @@ public class FavoritesFragmentTest {
     @Test
     public void aTeamMarkedFavoriteIsListedUnderFavorites() throws Exception {
         SportsSession app = new SportsSession("0711000016");
-
         BackendState.User user = AppHost.backend.state.user("0711000016");
         app.tap("Gor Mahia", R.id.cl_bet);
         MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
         assertTrue(app.host.runUntil(() -> markets.presenter.favorites != null, 5000));
         markets.getView().findViewById(R.id.img_team2_favorite).performClick();
-        assertTrue(app.host.runUntil(() -> !user.favorites.isEmpty(), 5000));
+        assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(508L)), 5000));
 
         openFavorites(app);
         assertTrue(app.shows("AFC Leopards"));

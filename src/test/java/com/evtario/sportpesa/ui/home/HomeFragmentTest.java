@@ -43,6 +43,7 @@ public class HomeFragmentTest {
         assertTrue(app.shows("Leeds United"));
     }
 
+    /** Logged in, the picker offers the sport's available markets. */
     @Test
     public void theMarketPickerShowsThePickedMarketsOdds() throws Exception {
         SportsSession app = new SportsSession("0711000012");
@@ -65,7 +66,7 @@ public class HomeFragmentTest {
         filter.spCountries.setSelection(1);
         assertTrue(app.host.runUntil(() -> filter.leagues != null && filter.leagues.size() == 2, 5000));
         filter.spLeague.setSelection(1);
-        app.host.runUntil(() -> false, 200);
+        assertTrue(app.host.runUntil(() -> filter.spLeague.getSelectedItemPosition() == 1, 5000));
         filter.getView().findViewById(R.id.btn_filter).performClick();
 
         assertTrue(app.host.runUntil(() -> !upcoming.adapter.items.isEmpty() && upcoming.adapter.items.stream()

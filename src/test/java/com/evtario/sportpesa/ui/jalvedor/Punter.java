@@ -11,9 +11,6 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import com.arellomobile.mvp.MvpFacade;
-import com.arellomobile.mvp.PresenterStore;
-import com.arellomobile.mvp.PresentersCounter;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,9 +45,6 @@ public final class Punter {
         user = AppHost.backend.state.user(usr) != null ? AppHost.backend.state.user(usr)
                 : AppHost.backend.state.addUser(usr, "secret1");
         user.balance = balance;
-        // A new process starts with no presenters: Moxy's store is static and outlives a test.
-        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
-        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
         host.launch();
         host.runUntil(Punter::mainOpened, 10000);
         AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;

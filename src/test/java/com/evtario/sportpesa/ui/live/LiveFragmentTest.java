@@ -14,7 +14,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
 import host.AppHost;
 
-/** J14: main's Live tab lists the stand-in's live events; tapping one opens its live markets. */
+/** J14: main's Live tab lists the stand-in's live events; tapping one opens its live markets, kept current over the live socket. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
 
@@ -34,5 +34,18 @@ public class LiveFragmentTest {
         assertEquals(7001, markets.eventId);
         assertTrue(app.shows("3 WAY"));
         assertTrue(app.shows("1 : 1"));
+    }
+
+    @Test
+    public void oddsChangedOnTheServerReachTheOpenMarkets() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Live");
+        app.tap("Manchester United", R.id.img_market_count);
+        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        assertTrue(app.shows("2.80"));
+        assertTrue(app.host.runUntil(() -> markets.presenter.subscribed, 5000));
+
+        AppHost.backend.cymeRia.changeOdds(700100, "3.05");
+        assertTrue(app.shows("3.05"));
     }
 }

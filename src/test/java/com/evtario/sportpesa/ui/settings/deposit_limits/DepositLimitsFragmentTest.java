@@ -50,8 +50,9 @@ public class DepositLimitsFragmentTest {
     @Test
     public void depositAboveTheLimitIsRefused() throws Exception {
         FundsSession session = new FundsSession("0711000022", 1000);
-        setLimit(session, "200");
-        session.main().onBackPressed();
+        DepositLimitsFragment limits = setLimit(session, "200");
+        // the banner shows for a while, then the screen goes back home by itself
+        assertTrue(session.host.runUntil(() -> !limits.isAdded(), 5000));
 
         assertTrue(deposit(session, "300") instanceof WithdrawDepositAmountFragment);
         assertTrue(session.user.deposits.isEmpty());
