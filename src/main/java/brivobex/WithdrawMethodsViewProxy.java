@@ -3,6 +3,7 @@ package brivobex;
 import java.util.List;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -556,23 +557,11 @@ public class WithdrawMethodsViewProxy
 
   @Override
   public void showEmpty() {
-    EmptyCommand command = new EmptyCommand();
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (WithdrawMethodsView view : mViews) {
-      view.showEmpty();
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
   }
 
   @Override
   public void showErrorMessage(int messageResId) {
-    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (WithdrawMethodsView view : mViews) {
-      view.showErrorMessage(messageResId);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
   }
 }

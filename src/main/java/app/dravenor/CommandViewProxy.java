@@ -1,6 +1,7 @@
 package app.dravenor;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 
@@ -515,23 +516,11 @@ public class CommandViewProxy extends MvpViewState<DraveNorView> implements Drav
 
   @Override
   public void showErrorMessage(int messageResId) {
-    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (DraveNorView view : mViews) {
-      view.showErrorMessage(messageResId);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
   }
 
   @Override
   public void setProgressVisible(boolean visible) {
-    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (DraveNorView view : mViews) {
-      view.setProgressVisible(visible);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
   }
 }

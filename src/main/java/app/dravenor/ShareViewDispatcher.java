@@ -1,6 +1,7 @@
 package app.dravenor;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.evtario.sportpesa.data.models.bet_slip_share.RenroLioGenerateResponse;
 
 import java.util.Iterator;
@@ -849,24 +850,12 @@ public class ShareViewDispatcher extends MvpViewState<ShareView> implements Shar
 
     @Override
     public void showEmpty() {
-        EmptyCommand command = new EmptyCommand();
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ShareView view : mViews) {
-            view.showEmpty();
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
     }
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ShareView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 
     /** The jackpot 2020 title goes through the same command as setJp2020Title. */

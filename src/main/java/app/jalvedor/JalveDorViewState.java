@@ -1,6 +1,7 @@
 package app.jalvedor;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.math.BigDecimal;
 import com.arellomobile.mvp.MvpView;
@@ -608,23 +609,11 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
 
   @Override
   public void showErrorMessage(int messageResId) {
-    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (JalveDorView view : mViews) {
-      view.showErrorMessage(messageResId);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
   }
 
   @Override
   public void setProgressVisible(boolean visible) {
-    ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (JalveDorView view : mViews) {
-      view.setProgressVisible(visible);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
   }
 }

@@ -1,30 +1,18 @@
 package messaging.prefs;
 
-import android.content.SharedPreferences;
-
 /**
  * The messaging SDK's preferences (file "lp_shared", keys built as name$$key), under the name
- * its session, monitoring and encryption files use: the same store as {@link LpPreferences}.
+ * its session, monitoring and encryption files use: the same store as {@link LpPreferences}
+ * (its sharedPreferences is LpPreferences'). {@link PreferenceStore} and
+ * app.core.prefs.SdkPreferences are this class under their callers' names.
  */
 public class AppPreferences extends LpPreferences {
 
     public static volatile AppPreferences instanceAppPreferences;
 
-    /** The same SharedPreferences as {@link LpPreferences#preferences}. */
-    public static volatile SharedPreferences sharedPreferences;
-
-    public AppPreferences() {
-        super();
-        sharedPreferences = preferences;
-    }
-
-    public static AppPreferences getInstance() {
+    public static synchronized AppPreferences getInstance() {
         if (instanceAppPreferences == null) {
-            synchronized (AppPreferences.class) {
-                if (instanceAppPreferences == null) {
-                    instanceAppPreferences = new AppPreferences();
-                }
-            }
+            instanceAppPreferences = new AppPreferences();
         }
         return instanceAppPreferences;
     }

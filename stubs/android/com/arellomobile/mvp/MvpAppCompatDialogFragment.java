@@ -1,6 +1,7 @@
 /*
  * Stand-in for moxy-app-compat's MvpAppCompatDialogFragment on androidx (the served one is built on the
- * old support library). It ties the dialog fragment's lifecycle to Moxy's MvpDelegate.
+ * old support library). It ties the dialog fragment's lifecycle to Moxy's MvpDelegate
+ * (through MvpFragmentLifecycle, which it shares with the fragment stand-in).
  */
 package com.arellomobile.mvp;
 
@@ -9,62 +10,51 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 public class MvpAppCompatDialogFragment extends AppCompatDialogFragment {
-    private boolean stateSaved;
-    private MvpDelegate<? extends MvpAppCompatDialogFragment> mvpDelegate;
+    private final MvpFragmentLifecycle mvpLifecycle = new MvpFragmentLifecycle(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMvpDelegate().onCreate(savedInstanceState);
+        mvpLifecycle.onCreate(savedInstanceState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        stateSaved = false;
-        getMvpDelegate().onAttach();
+        mvpLifecycle.onAttach();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        stateSaved = false;
-        getMvpDelegate().onAttach();
+        mvpLifecycle.onAttach();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        stateSaved = true;
-        getMvpDelegate().onSaveInstanceState(outState);
-        getMvpDelegate().onDetach();
+        mvpLifecycle.onSaveInstanceState(outState);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMvpDelegate().onDetach();
+        mvpLifecycle.onStop();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getMvpDelegate().onDetach();
-        getMvpDelegate().onDestroyView();
+        mvpLifecycle.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity().isFinishing() || isRemoving() && !stateSaved) {
-            getMvpDelegate().onDestroy();
-        }
+        mvpLifecycle.onDestroy();
     }
 
     public MvpDelegate getMvpDelegate() {
-        if (mvpDelegate == null) {
-            mvpDelegate = new MvpDelegate<>(this);
-        }
-        return mvpDelegate;
+        return mvpLifecycle.getMvpDelegate();
     }
 }

@@ -1,6 +1,7 @@
 package app.account.profile;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import java.util.Iterator;
 import com.arellomobile.mvp.MvpView;
@@ -1222,23 +1223,11 @@ public class ProfileErrorPresenter extends MvpViewState<ProfileErrorView> implem
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ProfileErrorView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
-        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ProfileErrorView view : mViews) {
-            view.setProgressVisible(visible);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
     }
 }

@@ -1,6 +1,7 @@
 package app.account.profile;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -540,23 +541,11 @@ public class ViewStateProxy extends MvpViewState<AccountView> implements Account
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (AccountView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
-        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (AccountView view : mViews) {
-            view.setProgressVisible(visible);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
     }
 }

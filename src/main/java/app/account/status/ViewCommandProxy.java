@@ -1,6 +1,7 @@
 package app.account.status;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.util.List;
 import com.arellomobile.mvp.MvpView;
@@ -580,23 +581,11 @@ public class ViewCommandProxy extends MvpViewState<ChatView> implements ChatView
 
     @Override
     public void showEmpty() {
-        EmptyCommand command = new EmptyCommand();
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ChatView view : mViews) {
-            view.showEmpty();
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
     }
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ChatView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 }

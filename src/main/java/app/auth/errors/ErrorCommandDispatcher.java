@@ -6,6 +6,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ViewStateCalls;
 import app.ui.mvp.ProgressVisibleCommand;
 import app.ui.mvp.ReplaceOnAddStrategy;
 
@@ -45,13 +46,7 @@ public class ErrorCommandDispatcher extends MvpViewState<ErrorView> implements E
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (ErrorView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.auth.messages;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.util.Iterator;
 import com.arellomobile.mvp.viewstate.MvpViewState;
@@ -556,23 +557,11 @@ public class AuthViewDispatcher
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (AuthView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
-        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (AuthView view : mViews) {
-            view.setProgressVisible(visible);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
     }
 }

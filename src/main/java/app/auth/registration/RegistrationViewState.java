@@ -1,6 +1,7 @@
 package app.auth.registration;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -497,23 +498,11 @@ public class RegistrationViewState extends MvpViewState<RegistrationView2> imple
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (RegistrationView2 view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
-        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (RegistrationView2 view : mViews) {
-            view.setProgressVisible(visible);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
     }
 }

@@ -1,6 +1,7 @@
 package app.auth.resetpassword;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -657,12 +658,6 @@ public class ErrorViewMulticaster extends MvpViewState<ErrorView> implements Err
 
 	@Override
 	public void setProgressVisible(boolean visible) {
-		ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-		mViewCommands.beforeApply(command);
-		if (mViews == null || mViews.isEmpty()) return;
-		for (ErrorView view : mViews) {
-			view.setProgressVisible(visible);
-		}
-		mViewCommands.afterApply(command);
+		ViewStateCalls.apply(mViewCommands, mViews, new ProgressVisibleCommand(visible));
 	}
 }

@@ -1,6 +1,7 @@
 package app.dravenor.presenter;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import java.util.Iterator;
 import java.util.List;
 import com.arellomobile.mvp.MvpView;
@@ -760,23 +761,11 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
     @Override
     public void showEmpty() {
-        EmptyCommand command = new EmptyCommand();
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (CommandView view : mViews) {
-            view.showEmpty();
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
     }
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (CommandView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 }

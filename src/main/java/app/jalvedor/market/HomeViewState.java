@@ -1,6 +1,7 @@
 package app.jalvedor.market;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.data.models.match.Match;
 
@@ -648,12 +649,6 @@ public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (HomeView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 }

@@ -1,6 +1,7 @@
 package app.jalvedor.market;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.util.List;
 import com.arellomobile.mvp.MvpView;
@@ -598,23 +599,11 @@ public class MatchesViewProxy extends MvpViewState<MatchesView> implements Match
 
     @Override
     public void showEmpty() {
-        EmptyCommand command = new EmptyCommand();
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (MatchesView view : mViews) {
-            view.showEmpty();
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
     }
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (MatchesView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 }

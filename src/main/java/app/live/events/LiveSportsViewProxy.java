@@ -3,6 +3,7 @@ package app.live.events;
 import com.evtario.sportpesa.data.models.Sport;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.util.List;
 import com.arellomobile.mvp.MvpView;
@@ -514,23 +515,11 @@ public class LiveSportsViewProxy extends MvpViewState<LiveSportsView> implements
 
     @Override
     public void showItems(List<?> items) {
-        ItemsCommand command = new ItemsCommand(items, false);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (LiveSportsView view : mViews) {
-            view.showItems(items);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ItemsCommand(items, false));
     }
 
     @Override
     public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (LiveSportsView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
     }
 }

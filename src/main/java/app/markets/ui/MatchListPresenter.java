@@ -102,15 +102,27 @@ public class MatchListPresenter extends BasePresenter<UserView> {
         subscriptions.add(repository.offerApi.getNavigationTree(ApiVersionDetector.getApiVersion())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(sports -> {
-                    List<Country> found = new ArrayList<>();
-                    for (Sport sport : sports) {
-                        if (sport.getId() == sportId && sport.getCountries() != null) {
-                            found.addAll(sport.getCountries());
-                        }
+                .subscribe(new Subscriber<List<Sport>>() {
+                    @Override
+                    public void onCompleted() {
                     }
-                    view.setCountriesList(found);
-                }, this::handleError));
+
+                    @Override
+                    public void onError(Throwable e) {
+                        handleError(e);
+                    }
+
+                    @Override
+                    public void onNext(List<Sport> sports) {
+                        List<Country> found = new ArrayList<>();
+                        for (Sport sport : sports) {
+                            if (sport.getId() == sportId && sport.getCountries() != null) {
+                                found.addAll(sport.getCountries());
+                            }
+                        }
+                        view.setCountriesList(found);
+                    }
+                }));
     }
 
     /**

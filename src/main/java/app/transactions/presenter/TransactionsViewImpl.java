@@ -4,6 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.util.List;
 import com.arellomobile.mvp.MvpView;
@@ -777,45 +778,21 @@ public class TransactionsViewImpl
 
   @Override
   public void showEmpty() {
-    EmptyCommand command = new EmptyCommand();
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (TransactionsView view : mViews) {
-      view.showEmpty();
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
   }
 
   @Override
   public void showMoreItems(List<?> items) {
-    ItemsCommand command = new ItemsCommand(items, true);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (TransactionsView view : mViews) {
-      view.showMoreItems(items);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ItemsCommand(items, true));
   }
 
   @Override
   public void showItems(List<?> items) {
-    ItemsCommand command = new ItemsCommand(items, false);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (TransactionsView view : mViews) {
-      view.showItems(items);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ItemsCommand(items, false));
   }
 
   @Override
   public void showErrorMessage(int messageResId) {
-    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (TransactionsView view : mViews) {
-      view.showErrorMessage(messageResId);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
   }
 }

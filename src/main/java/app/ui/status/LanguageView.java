@@ -1,6 +1,7 @@
 package app.ui.status;
 
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ViewStateCalls;
 
 import java.util.List;
 import com.arellomobile.mvp.MvpView;
@@ -643,34 +644,16 @@ public class LanguageView extends MvpViewState<LanguageContract> implements Lang
 
   @Override
   public void showEmpty() {
-    EmptyCommand command = new EmptyCommand();
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (LanguageContract view : mViews) {
-      view.showEmpty();
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new EmptyCommand());
   }
 
   @Override
   public void showItems(List<?> items) {
-    ItemsCommand command = new ItemsCommand(items, false);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (LanguageContract view : mViews) {
-      view.showItems(items);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ItemsCommand(items, false));
   }
 
   @Override
   public void showErrorMessage(int messageResId) {
-    ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-    mViewCommands.beforeApply(command);
-    if (mViews == null || mViews.isEmpty()) return;
-    for (LanguageContract view : mViews) {
-      view.showErrorMessage(messageResId);
-    }
-    mViewCommands.afterApply(command);
+    ViewStateCalls.apply(mViewCommands, mViews, new ErrorMessageCommand(messageResId));
   }
 }

@@ -1,41 +1,32 @@
 package com.evtario.sportpesa.authmodule.ui;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
 import com.evtario.sportpesa.ke.R;
-import com.evtario.sportpesa.ui.MainActivity;
 
 import app.auth.ui.listeners.TcDialog;
 import app.auth.ui.listeners.TcDialogWebViewClient;
-import app.login.presenter.LoginPresenter;
-import app.login.presenter.LoginView;
 import app.modules.LayoutRes;
-import app.ui.fragments.BaseDialogFragment;
 
 /**
  * Newer terms and conditions shown after a sign-in: OK accepts them and goes on to the home
  * screen; Cancel and back log the user out.
  */
-public class TCDialogFragment extends BaseDialogFragment implements LoginView {
+public class TCDialogFragment extends TermsDialogFragment {
     /** The terms page of the web site, followed by the language. */
     public static final String TERMS_PATH = "/terms_and_conditions?view=app&_locale=";
 
-    public LoginPresenter presenter;
     public WebView wvTermsAndConditions;
     public Button btnOk;
     public Button btnCancel;
 
     public static TCDialogFragment newInstance(String username, String password, String tcVersion) {
         TCDialogFragment fragment = new TCDialogFragment();
-        Bundle args = new Bundle();
-        args.putString("username", username);
-        args.putString("password", password);
-        args.putString("tc_version", tcVersion);
+        Bundle args = termsArgs(username, password, tcVersion);
         fragment.setArguments(args);
         return fragment;
     }
@@ -64,23 +55,6 @@ public class TCDialogFragment extends BaseDialogFragment implements LoginView {
                 presenter.submitTermsAcceptance(requireArguments().getString("tc_version"), "");
             }
         });
-        btnCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.logoutUser();
-            }
-        });
-    }
-
-    @Override
-    public void navigateToHome() {
-        dismiss();
-        startActivity(new Intent(requireContext(), MainActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-    }
-
-    @Override
-    public void navigateToLogin() {
-        dismiss();
+        setCancelButton(btnCancel);
     }
 }

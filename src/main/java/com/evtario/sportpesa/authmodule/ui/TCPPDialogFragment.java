@@ -1,7 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,25 +14,20 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evtario.sportpesa.ke.R;
-import com.evtario.sportpesa.ui.MainActivity;
 
 import app.auth.ui.listeners.TcppDialog;
 import app.auth.ui.listeners.TcppPageChangeListener;
-import app.login.presenter.LoginPresenter;
-import app.login.presenter.LoginView;
 import app.modules.LayoutRes;
 import app.modules.ViewIds;
-import app.ui.fragments.BaseDialogFragment;
 
 /**
  * Newer terms and conditions and privacy policy shown after a sign-in, one page each: Next
  * leads from the terms to the policy, OK accepts both and goes on to the home screen; Cancel and
  * back log the user out.
  */
-public class TCPPDialogFragment extends BaseDialogFragment implements LoginView {
+public class TCPPDialogFragment extends TermsDialogFragment {
     public static final String PRIVACY_PATH = "/privacy_policy?view=app&_locale=";
 
-    public LoginPresenter presenter;
     public ViewPager vpTCPP;
     public ScrollView svTCPP;
     public View vLine;
@@ -47,10 +41,7 @@ public class TCPPDialogFragment extends BaseDialogFragment implements LoginView 
     public static TCPPDialogFragment newInstance(String username, String password, String tcVersion,
                                                  String ppVersion) {
         TCPPDialogFragment fragment = new TCPPDialogFragment();
-        Bundle args = new Bundle();
-        args.putString("username", username);
-        args.putString("password", password);
-        args.putString("tc_version", tcVersion);
+        Bundle args = termsArgs(username, password, tcVersion);
         args.putString("pp_version", ppVersion);
         fragment.setArguments(args);
         return fragment;
@@ -105,23 +96,6 @@ public class TCPPDialogFragment extends BaseDialogFragment implements LoginView 
                 }
             }
         });
-        btnCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.logoutUser();
-            }
-        });
-    }
-
-    @Override
-    public void navigateToHome() {
-        dismiss();
-        startActivity(new Intent(requireContext(), MainActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-    }
-
-    @Override
-    public void navigateToLogin() {
-        dismiss();
+        setCancelButton(btnCancel);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -17,7 +16,6 @@ import com.google.gson.Gson;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,11 +51,6 @@ public final class SportsSession {
             prefs.setUsername(user.getUsername());
             prefs.setUser(user);
         }
-        // ButterKnife's tap debounce is a static flag released by a message on the main looper; a
-        // test that ends before that message runs (the looper is reset between tests) leaves taps off.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         host.launch();
         assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
     }

@@ -79,32 +79,7 @@ public class Tooltip {
 
     /** Shows the content view unchanged below the anchor. */
     public void showContent() {
-        if (popupWindow == null) {
-            popupWindow = new PopupWindow(builder.contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            popupWindow.setOutsideTouchable(builder.autoHide);
-            if (builder.dismissOnClick && builder.contentView != null) {
-                builder.contentView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dismiss();
-                    }
-                });
-            }
-        }
-        if (!popupWindow.isShowing() && builder.anchorView != null
-                && builder.anchorView.getWindowToken() != null) {
-            // Tooltips may share a content view (the name fields' do): the one showing it lets it go.
-            if (builder.contentView.getTag() instanceof Tooltip) {
-                ((Tooltip) builder.contentView.getTag()).dismiss();
-            }
-            builder.contentView.setTag(this);
-            float density = builder.context.getResources().getDisplayMetrics().density;
-            int x = builder.offset == null ? 0 : (int) (builder.offset.x * density);
-            int y = builder.offset == null ? 0 : (int) (builder.offset.y * density);
-            popupWindow.showAsDropDown(builder.anchorView, x, builder.offset == null || builder.offset.below ? y : -y);
-        }
+        popUp(Color.TRANSPARENT);
     }
 
     public final Builder builder;
@@ -136,10 +111,18 @@ public class Tooltip {
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
+        popUp(builder.darkTheme ? Color.DKGRAY : Color.WHITE);
+    }
+
+    /**
+     * Shows the content view below the anchor (the popup, built on the first call with this
+     * background colour, once the anchor is in a window).
+     */
+    private void popUp(int background) {
         if (popupWindow == null) {
             popupWindow = new PopupWindow(builder.contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(builder.darkTheme ? Color.DKGRAY : Color.WHITE));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(background));
             popupWindow.setOutsideTouchable(builder.autoHide);
             if (builder.dismissOnClick && builder.contentView != null) {
                 builder.contentView.setOnClickListener(new View.OnClickListener() {
