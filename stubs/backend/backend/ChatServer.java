@@ -42,6 +42,8 @@ public class ChatServer {
     /** Conversations by id (one dialog each, of the same id). */
     public final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** The files put to the file store (swift) by the consumer or the agent, by relative path. */
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     /** How many messaging sockets were opened so far. */
     public final AtomicInteger connections = new AtomicInteger();
 
@@ -68,7 +70,9 @@ public class ChatServer {
             for (JsonObject event : events) {
                 JsonObject body = event.getAsJsonObject("event");
                 if ("ContentEvent".equals(body.get("type").getAsString())) {
-                    texts.add(body.get("message").getAsString());
+                    // a file's text is its caption
+                    texts.add(body.get("message").isJsonObject()
+                            ? body.getAsJsonObject("message").get("caption").getAsString() : body.get("message").getAsString());
                 }
             }
             return texts;
@@ -119,7 +123,12 @@ public class ChatServer {
                 return;
             }
             int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
-            String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            byte[] bytes = in.readNBytes(length);
+            if (parts[1].startsWith("/v1/")) {
+                fileStore(out, parts[0], parts[1].split("\\?")[0], bytes);
+                return;
+            }
+            String body = new String(bytes, StandardCharsets.UTF_8);
             respond(out, http(parts[0], parts[1], body));
         } catch (Exception e) {
             // the connection ends
@@ -159,6 +168,32 @@ public class ChatServer {
             return "{\"jwt\":\"" + token + "\"}";
         }
         return null;
+    }
+
+    /** The file store (swift): PUT keeps the bytes at the path, GET gives them back. */
+    private void fileStore(OutputStream out, String method, String path, byte[] bytes) throws IOException {
+        if ("PUT".equals(method)) {
+            files.put(path, bytes);
+            bytes = new byte[0];
+        } else {
+            bytes = files.get(path);
+        }
+        String head = (bytes == null ? "HTTP/1.1 404 Not Found" : "PUT".equals(method) ? "HTTP/1.1 201 Created" : "HTTP/1.1 200 OK")
+                + "\r\nContent-Type: application/octet-stream\r\nContent-Length: " + (bytes == null ? 0 : bytes.length) + "\r\nConnection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(bytes == null ? new byte[0] : bytes);
+        out.flush();
+    }
+
+    /** A signed temporary URL of the file store for the path. */
+    private static JsonObject temporaryUrl(String relativePath) {
+        JsonObject params = new JsonObject();
+        params.addProperty("temp_url_sig", Integer.toHexString(relativePath.hashCode()));
+        params.addProperty("temp_url_expires", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+        JsonObject url = new JsonObject();
+        url.addProperty("relativePath", relativePath);
+        url.add("queryParams", params);
+        return url;
     }
 
     private static String property(String id, String value) {
@@ -358,6 +393,13 @@ public class ChatServer {
                 }
                 return;
             }
+            case "ms.GenerateURLForUploadFile":
+                reply(session, request, ".ams.ms.BaseGenerateURL$Response", temporaryUrl("/v1/files/file-" + ids.incrementAndGet()
+                        + "." + (body.has("fileType") ? body.get("fileType").getAsString().toLowerCase() : "bin")));
+                return;
+            case "ms.GenerateURLForDownloadFile":
+                reply(session, request, ".ams.ms.BaseGenerateURL$Response", temporaryUrl(body.get("relativePath").getAsString()));
+                return;
             case "cm.UpdateConversationField": {
                 Conversation conversation = conversation(body.has("conversationId") ? body.get("conversationId").getAsString() : null);
                 String fields = body.toString();
@@ -435,8 +477,10 @@ public class ChatServer {
         JsonObject text = new JsonObject();
         text.addProperty("type", "ContentEvent");
         text.addProperty("contentType", "text/plain");
+        JsonObject said = message.getAsJsonObject("event");
         text.addProperty("message", "Agent: we got your message \""
-                + message.getAsJsonObject("event").get("message").getAsString() + "\"");
+                + (said.get("message").isJsonObject() ? said.getAsJsonObject("message").get("caption").getAsString()
+                : said.get("message").getAsString()) + "\"");
         List<JsonObject> events = new ArrayList<>();
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", typing));

@@ -72,7 +72,7 @@ public abstract class BaseDownloadTask {
             return;
         }
         setState(DeliveryStatus.DOWNLOADING);
-        Uri.Builder url = new Uri.Builder().scheme("https").encodedAuthority(fileInfo.swiftUrl).encodedPath(relativePath);
+        Uri.Builder url = Uri.parse(app.network.config.ChatHost.https(fileInfo.swiftUrl)).buildUpon().encodedPath(relativePath);
         if (queryParams != null) {
             url.appendQueryParameter("temp_url_sig", queryParams.tempUrlSig);
             url.appendQueryParameter("temp_url_expires", queryParams.tempUrlExpires);

@@ -6,6 +6,9 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
+import app.ui.mvp.ViewStateCalls;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 
 /**
@@ -602,52 +605,12 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView3> imple
     }
 
     @Override public void setProgressVisible(boolean visible) {
-        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (RegistrationView3 view : mViews) {
-            view.setProgressVisible(visible);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews,
+                new ProgressVisibleCommand("setProgressVisible", AddToEndSingleStrategy.class, visible));
     }
 
     @Override public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (RegistrationView3 view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
-    }
-
-    public class ProgressVisibleCommand extends ViewCommand {
-
-        public final boolean visible;
-
-        public ProgressVisibleCommand(boolean visible) {
-            super("setProgressVisible", AddToEndSingleStrategy.class);
-            this.visible = visible;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((RegistrationView3) view).setProgressVisible(visible);
-        }
-    }
-
-    public class ErrorMessageCommand extends ViewCommand {
-
-        public final int messageResId;
-
-        public ErrorMessageCommand(int messageResId) {
-            super("showErrorMessage", AddToEndSingleStrategy.class);
-            this.messageResId = messageResId;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((RegistrationView3) view).showErrorMessage(messageResId);
-        }
+        ViewStateCalls.apply(mViewCommands, mViews,
+                new ErrorMessageCommand("showErrorMessage", AddToEndSingleStrategy.class, messageResId));
     }
 }

@@ -11,6 +11,9 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ReplaceOnAddStrategy;
+import app.ui.mvp.ErrorMessageCommand;
+import app.ui.mvp.ProgressVisibleCommand;
+import app.ui.mvp.ViewStateCalls;
 
 // Records each call as a command, runs it on the attached mViews and lets the command's strategy keep or drop it.
 public class RegistrationViewProxy extends MvpViewState<RegistrationView> implements RegistrationView {
@@ -710,52 +713,12 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
    }
 
     @Override public void setProgressVisible(boolean visible) {
-        ProgressVisibleCommand command = new ProgressVisibleCommand(visible);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (RegistrationView view : mViews) {
-            view.setProgressVisible(visible);
-        }
-        mViewCommands.afterApply(command);
+        ViewStateCalls.apply(mViewCommands, mViews,
+                new ProgressVisibleCommand("setProgressVisible", AddToEndSingleStrategy.class, visible));
     }
 
     @Override public void showErrorMessage(int messageResId) {
-        ErrorMessageCommand command = new ErrorMessageCommand(messageResId);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
-        for (RegistrationView view : mViews) {
-            view.showErrorMessage(messageResId);
-        }
-        mViewCommands.afterApply(command);
-    }
-
-    public class ProgressVisibleCommand extends ViewCommand {
-
-        public final boolean visible;
-
-        public ProgressVisibleCommand(boolean visible) {
-            super("setProgressVisible", AddToEndSingleStrategy.class);
-            this.visible = visible;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((RegistrationView) view).setProgressVisible(visible);
-        }
-    }
-
-    public class ErrorMessageCommand extends ViewCommand {
-
-        public final int messageResId;
-
-        public ErrorMessageCommand(int messageResId) {
-            super("showErrorMessage", AddToEndSingleStrategy.class);
-            this.messageResId = messageResId;
-        }
-
-        @Override
-        public void apply(MvpView view) {
-            ((RegistrationView) view).showErrorMessage(messageResId);
-        }
+        ViewStateCalls.apply(mViewCommands, mViews,
+                new ErrorMessageCommand("showErrorMessage", AddToEndSingleStrategy.class, messageResId));
     }
 }

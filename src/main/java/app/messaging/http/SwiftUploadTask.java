@@ -39,7 +39,7 @@ public class SwiftUploadTask {
     }
 
     public void execute() {
-        Uri.Builder url = new Uri.Builder().scheme("https").encodedAuthority(swiftDomain).encodedPath(relativePath);
+        Uri.Builder url = Uri.parse(app.network.config.ChatHost.https(swiftDomain)).buildUpon().encodedPath(relativePath);
         if (queryParams != null) {
             url.appendQueryParameter("temp_url_sig", queryParams.tempUrlSig);
             url.appendQueryParameter("temp_url_expires", queryParams.tempUrlExpires);

@@ -17,17 +17,7 @@ public class FileStore extends BaseTable {
 
     /** The file of the given row, or null. */
     public FileRecord loadFile(long fileRowId) {
-        Cursor cursor = table.rawQuery("SELECT * FROM files WHERE _id = ?", fileRowId);
-        try {
-            if (cursor != null && cursor.moveToFirst()) {
-                return FileRecord.fromCursor(cursor);
-            }
-            return null;
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
+        return loadOne("_id", fileRowId);
     }
 
     public FileRecord findFileRecord(long fileRowId) {
@@ -47,7 +37,12 @@ public class FileStore extends BaseTable {
 
     /** The file of the message with the given row id, or null. */
     public FileRecord getFileByMessageRowId(long messageRowId) {
-        Cursor cursor = table.rawQuery("SELECT * FROM files WHERE relatedMessageRowID = ?", messageRowId);
+        return loadOne("relatedMessageRowID", messageRowId);
+    }
+
+    /** The file of the row whose column (a fixed name) holds the row id, or null. */
+    private FileRecord loadOne(String column, long rowId) {
+        Cursor cursor = table.rawQuery("SELECT * FROM files WHERE " + column + " = ?", rowId);
         try {
             if (cursor != null && cursor.moveToFirst()) {
                 return FileRecord.fromCursor(cursor);

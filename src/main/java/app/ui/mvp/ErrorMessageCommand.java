@@ -3,6 +3,7 @@ package app.ui.mvp;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
 /**
  * Replays AppView.showErrorMessage with the stored message id. Used by the view states whose own
@@ -13,6 +14,12 @@ public class ErrorMessageCommand extends ViewCommand {
 
     public ErrorMessageCommand(int messageResId) {
         super("showRequestResponseMessage", AddToEndStrategy.class);
+        this.messageResId = messageResId;
+    }
+
+    /** With the tag and strategy of a view state that keeps this call under its own. */
+    public ErrorMessageCommand(String tag, Class<? extends StateStrategy> strategy, int messageResId) {
+        super(tag, strategy);
         this.messageResId = messageResId;
     }
 

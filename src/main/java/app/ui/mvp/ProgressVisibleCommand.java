@@ -3,6 +3,7 @@ package app.ui.mvp;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
 /**
  * Replays AppView.setProgressVisible with the stored flag. Used by the view states whose own
@@ -13,6 +14,12 @@ public class ProgressVisibleCommand extends ViewCommand {
 
     public ProgressVisibleCommand(boolean visible) {
         super("setProgressVisible", AddToEndStrategy.class);
+        this.visible = visible;
+    }
+
+    /** With the tag and strategy of a view state that keeps this call under its own. */
+    public ProgressVisibleCommand(String tag, Class<? extends StateStrategy> strategy, boolean visible) {
+        super(tag, strategy);
         this.visible = visible;
     }
 

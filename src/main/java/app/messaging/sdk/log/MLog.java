@@ -1,23 +1,12 @@
 package app.messaging.sdk.log;
 
-import android.util.Log;
+import app.core.log.Logger2;
 
 /**
- * Log of the messaging SDK. mask hides values such as tokens and pinning keys.
+ * Log of the messaging SDK. mask hides values such as tokens and pinning keys. debug, info and
+ * error are Logger2's.
  */
-public abstract class MLog {
-
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    public static void info(String tag, String message) {
-        Log.i(tag, message);
-    }
-
-    public static void error(String tag, String message, Throwable t) {
-        Log.e(tag, message, t);
-    }
+public abstract class MLog extends Logger2 {
 
     public static String mask(String value) {
         return value == null ? null : "********";
