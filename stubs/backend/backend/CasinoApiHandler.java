@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's casino gateway as CasinoAPI calls it (POST casino/history, the token in
  * the authorization header, body {username, startDate, endDate, page, pageSize}): the game rounds
- * the account played, newest first, within the dates ("yyyy-MM-dd HH:mm:ss"), a page at a time.
+ * the account played, newest first, within the dates ("yyyy-MM-dd HH:mm:ss"), a page at a time
+ * (the first page is page 0, as the app counts them).
  * The rounds are played on the casino game page (WidgetPagesHandler), which posts each one to
  * casino/round ({token, gameId, stake}): the stake is taken from the casino chips, the round is won
  * with the game's chance (betting.json) and then pays the stake times the game's odds in chips.
@@ -73,9 +74,9 @@ public class CasinoApiHandler implements HttpHandler {
             }
         }
         int size = p.has("pageSize") && p.get("pageSize").getAsInt() > 0 ? p.get("pageSize").getAsInt() : 20;
-        int page = p.has("page") ? Math.max(1, p.get("page").getAsInt()) : 1;
+        int page = p.has("page") ? Math.max(0, p.get("page").getAsInt()) : 0;
         JsonArray answer = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && answer.size() < size; i++) {
+        for (int i = page * size; i < found.size() && answer.size() < size; i++) {
             answer.add(found.get(i));
         }
         return answer;

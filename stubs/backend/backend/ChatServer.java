@@ -44,6 +44,10 @@ public class ChatServer {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** The files put to the file store (swift) by the consumer or the agent, by relative path. */
     public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The one-time write keys of the secure forms the consumer opened, by invitation id. */
+    public final Map<String, String> formKeys = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The paths of the files the file store gave back, in order. */
+    public final List<String> downloads = new CopyOnWriteArrayList<>();
     /** How many messaging sockets were opened so far. */
     public final AtomicInteger connections = new AtomicInteger();
 
@@ -71,8 +75,9 @@ public class ChatServer {
                 JsonObject body = event.getAsJsonObject("event");
                 if ("ContentEvent".equals(body.get("type").getAsString())) {
                     // a file's text is its caption
-                    texts.add(body.get("message").isJsonObject()
-                            ? body.getAsJsonObject("message").get("caption").getAsString() : body.get("message").getAsString());
+                    JsonObject message = body.get("message").isJsonObject() ? body.getAsJsonObject("message") : null;
+                    texts.add(message == null ? body.get("message").getAsString()
+                            : message.has("caption") ? message.get("caption").getAsString() : message.get("title").getAsString());
                 }
             }
             return texts;
@@ -177,6 +182,7 @@ public class ChatServer {
             bytes = new byte[0];
         } else {
             bytes = files.get(path);
+            downloads.add(path);
         }
         String head = (bytes == null ? "HTTP/1.1 404 Not Found" : "PUT".equals(method) ? "HTTP/1.1 201 Created" : "HTTP/1.1 200 OK")
                 + "\r\nContent-Type: application/octet-stream\r\nContent-Length: " + (bytes == null ? 0 : bytes.length) + "\r\nConnection: close\r\n\r\n";
@@ -400,6 +406,17 @@ public class ChatServer {
             case "ms.GenerateURLForDownloadFile":
                 reply(session, request, ".ams.ms.BaseGenerateURL$Response", temporaryUrl(body.get("relativePath").getAsString()));
                 return;
+            case "ms.GenerateUploadToken": {
+                JsonObject uploadable = body.getAsJsonObject("uploadable");
+                JsonObject token = new JsonObject();
+                token.addProperty("type", uploadable.get("type").getAsString());
+                token.addProperty("readOtk", "read-" + ids.incrementAndGet());
+                token.addProperty("writeOtk", "write-" + ids.incrementAndGet());
+                formKeys.put(uploadable.get("invitationId").getAsString(), token.get("writeOtk").getAsString());
+                answer.add("token", token);
+                reply(session, request, "ms.UploadToken", answer);
+                return;
+            }
             case "cm.UpdateConversationField": {
                 Conversation conversation = conversation(body.has("conversationId") ? body.get("conversationId").getAsString() : null);
                 String fields = body.toString();
@@ -426,6 +443,47 @@ public class ChatServer {
         JsonObject event = new JsonObject();
         event.addProperty("type", "RichContentEvent");
         event.add("content", content);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        for (Session session : sessions) {
+            if (session.consumerId.equals(conversation.consumerId)) {
+                notifyEvents(session, conversation, List.of(stored));
+            }
+        }
+    }
+
+    /** The agent sends a file (a test's own call): its bytes go to the file store and the message names them. */
+    public void agentSendsFile(String id, String caption, String fileType, byte[] bytes, String preview) {
+        Conversation conversation = conversation(id);
+        String relativePath = "/v1/files/file-" + ids.incrementAndGet() + "." + fileType.toLowerCase();
+        files.put(relativePath, bytes);
+        JsonObject file = new JsonObject();
+        file.addProperty("caption", caption);
+        file.addProperty("relativePath", relativePath);
+        file.addProperty("fileType", fileType);
+        file.addProperty("preview", preview);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "ContentEvent");
+        event.addProperty("contentType", "hosted/file");
+        event.add("message", file);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        for (Session session : sessions) {
+            if (session.consumerId.equals(conversation.consumerId)) {
+                notifyEvents(session, conversation, List.of(stored));
+            }
+        }
+    }
+
+    /** The agent invites the consumer to fill in a secure form (a test's own call). */
+    public void agentSendsForm(String id, String invitationId, String title) {
+        Conversation conversation = conversation(id);
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("formId", "form-" + ids.incrementAndGet());
+        invitation.addProperty("invitationId", invitationId);
+        invitation.addProperty("title", title);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "ContentEvent");
+        event.addProperty("contentType", "forms/secure-invitation");
+        event.add("message", invitation);
         JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
         for (Session session : sessions) {
             if (session.consumerId.equals(conversation.consumerId)) {

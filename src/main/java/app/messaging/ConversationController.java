@@ -566,6 +566,20 @@ public class ConversationController {
     }
 
     /**
+     * The consumer opens the form of an invitation: its one-time keys are asked for, and once they
+     * come the form screen opens with them (PciFormUpdateCallback). An unknown invitation does nothing.
+     */
+    public void fillInForm(String invitationId) {
+        app.messaging.store.Form form = this.dataRepository.converter.getForm(invitationId);
+        if (form == null) {
+            Logger.warning("Messaging", "Can't open form " + invitationId + " : form not found in FormsManager.");
+            return;
+        }
+        new app.messaging.command.GenUploadTokenCommand(this.accountsController.getSocketUrl(form.siteId), form.formId, form.dialogId, invitationId,
+                new PciFormUpdateCallback(this, invitationId)).execute();
+    }
+
+    /**
      * Needs form str and an open dialog str2; otherwise it logs and returns. Only the form's own
      * event id gets the new status.
      */

@@ -10,7 +10,7 @@ import app.messaging.ui.setup.ViewIds;
 
 /**
  * An agent's secure-form invitation: the invitation text with a "Fill in form" button, which turns
- * into a note once the form was filled (the message read or received).
+ * into a note once the form was filled (the message submitted).
  */
 public class FormBubble extends AgentBubbleViewHolder {
     public final String conversationId;
@@ -23,6 +23,25 @@ public class FormBubble extends AgentBubbleViewHolder {
         this.conversationId = conversationId;
         formButton = itemView.findViewById(ViewIds.lpui_message_form_btn);
         formProgress = itemView.findViewById(ViewIds.lpui_message_form_progressbar);
+        if (formButton != null) {
+            formButton.setOnClickListener(v -> app.messaging.ControllerHolder.getInstance().conversationController.fillInForm(invitationId));
+        }
+    }
+
+    /** The invitation whose form the button opens. */
+    public String invitationId;
+
+    /** The message is the invitation's JSON: the bubble shows its title and keeps its id. */
+    @Override
+    public void setMessageText(String messageText, boolean shouldDetectLinks) {
+        try {
+            org.json.JSONObject invitation = new org.json.JSONObject(messageText);
+            invitationId = invitation.optString("invitationId");
+            messageText = invitation.optString("title");
+        } catch (org.json.JSONException e) {
+            // not an invitation's JSON: shown as it is
+        }
+        super.setMessageText(messageText, shouldDetectLinks);
     }
 
     /** The form was filled: the button gives way to the submitted note. */

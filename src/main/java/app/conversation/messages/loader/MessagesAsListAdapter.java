@@ -409,9 +409,9 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
                 formBubble.senderName = item.nickname;
                 formBubble.messageState = message.state;
 
-                // READ or RECEIVED means the form was filled. Any other state is passed on as its
+                // SUBMITTED means the form was filled. Any other state is passed on as its
                 // ordinal.
-                if (message.state == MessageStatus.READ || message.state == MessageStatus.RECEIVED) {
+                if (message.state == MessageStatus.SUBMITTED) {
                     formBubble.showFormFilled();
                 } else {
                     formBubble.updateFormStatus(message.state.ordinal());

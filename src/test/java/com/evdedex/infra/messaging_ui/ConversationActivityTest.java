@@ -2,9 +2,11 @@ package com.evdedex.infra.messaging_ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +29,8 @@ import host.AppHost;
 /**
  * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
  * answer shows, the agent's structured content shows and its button answers, a dropped connection
- * comes back, and when the agent ends the chat the survey shows and its rating reaches the server.
+ * comes back, and when the agent ends the chat the survey shows and its rating reaches the server;
+ * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
@@ -68,6 +71,19 @@ public class ConversationActivityTest {
         return false;
     }
 
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The chat SDK is one per process (as on a device), so the whole conversation is one test. */
     @Test
     public void chatsWithTheAgentThroughADroppedConnectionAndRatesTheChat() throws Exception {
@@ -102,5 +118,15 @@ public class ConversationActivityTest {
         host.current.findViewById(R.id.lpui_feedback_submit_button).performClick();
         assertTrue(host.runUntil(() -> Integer.valueOf(4).equals(conversation.csatRate), 10000));
         assertTrue(host.texts().contains("Thank you for your feedback!"));
+
+        // the agent asks for a secure form: its title and button show, the button opens the form with the server's keys
+        AppHost.backend.chat.agentSendsForm(conversation.id, "invitation-1", "Card details");
+        assertTrue(host.runUntil(() -> host.texts().contains("Card details")
+                || tap(host.current.getWindow().getDecorView(), "\u25bc") && false, 10000));
+        assertTrue(tap(host.current.getWindow().getDecorView(), "Fill in form"));
+        assertTrue(host.runUntil(() -> AppHost.backend.chat.formKeys.containsKey("invitation-1"), 10000));
+        String writeKey = AppHost.backend.chat.formKeys.get("invitation-1");
+        assertTrue(host.runUntil(() -> webView(host.current.getWindow().getDecorView()) != null
+                && shadowOf(webView(host.current.getWindow().getDecorView())).getLastLoadedUrl().contains("otk=" + writeKey), 10000));
     }
 }

@@ -1,6 +1,12 @@
 package com.evtario.sportpesa.ui.bet_history;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.evtario.sportpesa.R;
+import com.google.gson.JsonObject;
 
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
@@ -9,9 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+
+import app.dravenor.listeners.CasinoHistoryFragment;
+
 import host.AppHost;
 
-/** J21: the logged-in menu's bet history lists the account's bets and opens one with its selections. */
+/** J21: the logged-in menu's bet history lists the account's bets, narrows them by the filter and opens one with its selections; the casino tab lists the casino rounds. */
 @RunWith(RobolectricTestRunner.class)
 public class DraveNorFragmentTest {
 
@@ -35,5 +47,51 @@ public class DraveNorFragmentTest {
         // The details' list: the bet, then the selection the stand-in's details give.
         DraveNorDetailsFragment details = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
         assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void theBetStatusFilterNarrowsTheListToTheWonBet() throws Exception {
+        Punter punter = new Punter("254700000121", 1000);
+        punter.placeBet(900100, "2.10", "100");
+        punter.placeBet(900100, "2.10", "50");
+        punter.user.bets.get(0).addProperty("result", "win");
+        punter.menu("Bet History");
+        assertTrue(punter.sees("KES 87.45"));
+
+        punter.main.findViewById(R.id.img_filter).performClick();
+        assertTrue(punter.sees("Bet status"));
+        Dialog filter = AppHost.dialog();
+        punter.tap("Bet status");
+        assertTrue(punter.sees("Won"));
+        punter.tap("Won");
+        punter.tap("Close");
+        filter.findViewById(R.id.btn_apply_filter).performClick();
+
+        assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
+        assertTrue(punter.host.texts().contains("KES 174.89"));
+        assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+    }
+
+    @Test
+    public void theCasinoTabListsEachRoundOnceAfterARefresh() throws Exception {
+        Punter punter = new Punter("254700000122", 1000);
+        JsonObject round = new JsonObject();
+        round.addProperty("id", "R77");
+        round.addProperty("game_name", "Fruit Slots");
+        round.addProperty("stake", 20);
+        round.addProperty("return", 0);
+        round.addProperty("void", 0);
+        round.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        punter.user.casinoRounds.add(round);
+        punter.menu("Bet History");
+        assertTrue(punter.sees("Casino"));
+        punter.tap("Casino");
+        assertTrue(punter.sees("ID: R77"));
+
+        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        ((CasinoHistoryFragment) history.pagerAdapter.fragments.get(1)).onRefresh();
+        punter.host.runUntil(() -> false, 1500);
+        assertEquals(1, Collections.frequency(punter.host.texts(), "ID: R77"));
+        assertTrue(punter.host.texts().contains("20 chips"));
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J17: picks go to the betslip, which places the bet and takes its stake from the balance. */
+/** J17: picks go to the betslip, which places the bet and takes its stake from the balance, or shares it under a code. */
 @RunWith(RobolectricTestRunner.class)
 public class JalveDorDialogTest {
 
@@ -42,8 +45,12 @@ public class JalveDorDialogTest {
 
     /** Opens the betslip from the main screen's bar; returns its place button. */
     private static View openSlip(Punter punter) throws Exception {
+        return openSlip(punter, "Jackpot bet");
+    }
+
+    private static View openSlip(Punter punter, String shown) throws Exception {
         punter.main.findViewById(R.id.ll_jalvedor).performClick();
-        assertTrue(punter.sees("Jackpot bet"));
+        assertTrue(punter.sees(shown));
         return AppHost.dialog().findViewById(R.id.btn_place_bet);
     }
 
@@ -74,5 +81,48 @@ public class JalveDorDialogTest {
         assertTrue(punter.sees("KES 49"));
         assertTrue(punter.user.bets.isEmpty());
         assertEquals(50, punter.user.balance, 0.001);
+    }
+
+    @Test
+    public void sharesTheSlipUnderACodeThatLoadsItBackIntoTheEmptiedSlip() throws Exception {
+        Punter punter = new Punter("254700000040", 1000);
+        assertTrue(punter.sees("1.90"));
+        punter.tap("1.90");
+        openSlip(punter, "Gor Mahia – AFC Leopards");
+        AppHost.dialog().findViewById(R.id.ll_share_bet).performClick();
+        assertTrue(punter.waitFor(() -> AppHost.backend.renroLio.shareables.size() == 1));
+        String code = AppHost.backend.renroLio.shareables.keySet().iterator().next();
+        assertTrue(punter.sees(code));
+
+        AppHost.dialog().dismiss();
+        Dialog slip = punter.main.jalveDorDialog.getDialog();
+        slip.findViewById(R.id.btn_remove_all).performClick();
+        assertTrue(punter.sees("Remove all"));
+        punter.tap("Remove all");
+        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("0")));
+        ((EditText) slip.findViewById(R.id.et_bet_code)).setText(code);
+        slip.findViewById(R.id.btn_add_bet_code).performClick();
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("1")));
+    }
+
+    @Test
+    public void theDefaultAmountSetInTheSettingsIsTheNextSlipsStake() throws Exception {
+        Punter punter = new Punter("254700000041", 1000);
+        assertTrue(punter.sees("1.90"));
+        punter.tap("1.90");
+        openSlip(punter, "50.00");
+        Dialog slip = AppHost.dialog();
+        slip.findViewById(R.id.img_settings).performClick();
+        assertTrue(punter.sees("Bet amount by default (KES)"));
+        AppHost.dialog().findViewById(R.id.tv_increase).performClick();
+        AppHost.dialog().findViewById(R.id.tv_increase).performClick();
+        punter.tap("Close");
+        slip.dismiss();
+        assertTrue(punter.waitFor(() -> !punter.main.jalveDorDialog.isAdded()));
+
+        openSlip(punter, "10.00").performClick();
+        assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
+        assertEquals(990, punter.user.balance, 0.001);
     }
 }

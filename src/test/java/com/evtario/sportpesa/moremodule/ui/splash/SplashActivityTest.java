@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.moremodule.ui.splash;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +8,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
 import com.evtario.SportpesaApplication;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,10 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.common.constants.ViewIds;
 import app.config.AppConfig;
 import app.events.AppEvents;
+import com.google.common.io.ByteStreams;
 import host.AppHost;
 
 /** J1: the launcher's splash loads the configuration, then asks for an update or opens main. */
@@ -81,5 +95,45 @@ public class SplashActivityTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("This version is no longer supported. Update the app to go on.", message.getText().toString());
         assertFalse(mainOpened());
+    }
+
+    private static void allFilesAccess(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    @Test
+    public void updateDownloadsThePackageForInstallAndLaterOpensMain() throws Exception {
+        AppHost.backend.configuration.setVersions("3.12.0.0");
+        ShadowEnvironment.addExternalDir("sdcard");
+        // the FileProvider's static roots outlive a test's storage folder; a new process has none
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        AppHost host = new AppHost();
+        Activity splash = host.launch();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 10000));
+        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the user grants all-files access in the settings screen the app opens, and comes back
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(host.runUntil(() -> app.peekNextStartedActivity() != null, 10000));
+        Intent settings = app.getNextStartedActivity();
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        Shadows.shadowOf(splash).receiveResult(settings, Activity.RESULT_OK, null);
+
+        assertTrue(host.runUntil(() -> app.peekNextStartedActivity() != null, 10000));
+        Intent install = app.getNextStartedActivity();
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertArrayEquals(AppHost.backend.download.apk, ByteStreams.toByteArray(
+                splash.getContentResolver().openInputStream(install.getData())));
+        assertEquals(100, ((ProgressDialog) AppHost.dialog()).getProgress());
+
+        AppHost.backend.configuration.setVersions("3.11.0.4:optional", "3.12.0.0");
+        host.launch();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null && !(AppHost.dialog() instanceof ProgressDialog), 10000));
+        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(host.runUntil(SplashActivityTest::mainOpened, 10000));
     }
 }
