@@ -49,6 +49,7 @@ public class BackendServer {
     public final WebPagesHandler webPages;
     public final ChatServer chat;
     public final FundsSettingsApiHandler fundsSettings;
+    public final AlviZaApiHandler alviZa;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -110,6 +111,8 @@ public class BackendServer {
         fundsSettings = new FundsSettingsApiHandler(state);
         route(fundsSettings, "/player/{v}/deposit_limit", "/player/{v}/set_deposit_limit", "/player/self_exclusion");
         route(new RafikiApiHandler(state), "/player/rafikis");
+        alviZa = new AlviZaApiHandler(this);
+        route(alviZa, "/web/spinner/image", "/web/bets/image", "/web/image/");
     }
 
     /** Gives a handler the paths, "{v}" standing for each API version (v1 to v5). */

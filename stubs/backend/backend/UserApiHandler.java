@@ -217,6 +217,14 @@ public class UserApiHandler implements HttpHandler {
                 answer.addProperty("total_coeff", total.doubleValue());
                 answer.addProperty("changed", modified.size() > 0);
                 answer.add("modified_odds", modified);
+                if (p.has("bet_spinner") && p.get("bet_spinner").getAsBoolean()) {
+                    // The bet spinner: a draw of the config's winning multipliers or 1 (no boost), boosting the win.
+                    java.util.List<Integer> multis = AlviZaApiHandler.spinnerMultipliers();
+                    int multiplier = multis.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(multis.size()));
+                    placed.addProperty("multiplier", multiplier);
+                    placed.addProperty("boosted_possible_win", money(new BigDecimal(placed.get("possible_win").getAsString()).multiply(BigDecimal.valueOf(multiplier))));
+                    answer.addProperty("multiplier", multiplier);
+                }
             }
         }
         BackendServer.sendJson(exchange, 200, answer.toString());
