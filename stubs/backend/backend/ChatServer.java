@@ -13,15 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -30,12 +26,11 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ChatServer {
+public class ChatServer extends WebSocketServer {
     public static final String AGENT_ID = "agent-1";
     private static final String[] SERVICES = {"asyncMessagingEnt", "idp", "acCdnDomain", "leCdnDomain", "pusher",
             "swift", "tokenizer", "loggos", "msgHist"};
 
-    private final ServerSocket server;
     private final AtomicInteger ids = new AtomicInteger();
     /** Consumers the IDP signed up, by token. */
     public final Map<String, String> consumers = new LinkedHashMap<>();
@@ -85,10 +80,8 @@ public class ChatServer {
     }
 
     public ChatServer(int port) throws IOException {
-        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread acceptor = new Thread(this::accept, "ChatServer");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        super(port);
+        start("ChatServer");
     }
 
     /** The address the setting app.chat.url takes. */
@@ -96,20 +89,8 @@ public class ChatServer {
         return "http://127.0.0.1:" + server.getLocalPort();
     }
 
-    private void accept() {
-        while (!server.isClosed()) {
-            try {
-                Socket socket = server.accept();
-                Thread worker = new Thread(() -> serve(socket), "ChatServer-connection");
-                worker.setDaemon(true);
-                worker.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket socket) {
+    @Override
+    void serve(Socket socket) {
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
@@ -215,17 +196,6 @@ public class ChatServer {
         out.flush();
     }
 
-    private static String readLine(InputStream in) throws IOException {
-        ByteArrayOutputStream line = new ByteArrayOutputStream();
-        int c;
-        while ((c = in.read()) != -1 && c != '\n') {
-            if (c != '\r') {
-                line.write(c);
-            }
-        }
-        return c == -1 && line.size() == 0 ? null : line.toString("UTF-8");
-    }
-
     // ---- the messaging socket ----
 
     /** One consumer's open socket. */
@@ -242,18 +212,8 @@ public class ChatServer {
         }
 
         synchronized void send(JsonObject message) {
-            byte[] payload = message.toString().getBytes(StandardCharsets.UTF_8);
             try {
-                out.write(0x81);
-                if (payload.length < 126) {
-                    out.write(payload.length);
-                } else {
-                    out.write(126);
-                    out.write(payload.length >> 8);
-                    out.write(payload.length & 0xff);
-                }
-                out.write(payload);
-                out.flush();
+                frame(out, 0x1, message.toString().getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 sessions.remove(this);
             }
@@ -270,52 +230,13 @@ public class ChatServer {
             out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        byte[] digest = MessageDigest.getInstance("SHA-1").digest((headers.get("sec-websocket-key")
-                + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8));
-        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(digest) + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        out.flush();
+        handshake(out, headers.get("sec-websocket-key"));
         Session session = new Session(socket, out, consumerId);
         connections.incrementAndGet();
         sessions.add(session);
         try {
-            while (true) {
-                int first = in.read();
-                int second = in.read();
-                if (first < 0 || second < 0) {
-                    return;
-                }
-                long length = second & 0x7f;
-                if (length == 126) {
-                    length = (in.read() << 8) | in.read();
-                } else if (length == 127) {
-                    length = 0;
-                    for (int i = 0; i < 8; i++) {
-                        length = (length << 8) | in.read();
-                    }
-                }
-                byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
-                byte[] data = in.readNBytes((int) length);
-                for (int i = 0; i < data.length; i++) {
-                    data[i] ^= mask[i % 4];
-                }
-                int opcode = first & 0x0f;
-                if (opcode == 0x8) {
-                    synchronized (session) {
-                        out.write(new byte[]{(byte) 0x88, 0});
-                        out.flush();
-                    }
-                    return;
-                } else if (opcode == 0x9) {
-                    synchronized (session) {
-                        out.write(0x8a);
-                        out.write(data.length);
-                        out.write(data);
-                        out.flush();
-                    }
-                } else if (opcode == 0x1) {
-                    request(session, JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject());
-                }
+            for (String text = readText(in, out, session, true); text != null; text = readText(in, out, session, true)) {
+                request(session, JsonParser.parseString(text).getAsJsonObject());
             }
         } finally {
             sessions.remove(session);

@@ -13,24 +13,17 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class LiveSocketServer {
-    private final ServerSocket server;
+public class LiveSocketServer extends WebSocketServer {
     private final Set<Client> clients = ConcurrentHashMap.newKeySet();
 
     LiveSocketServer() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread acceptor = new Thread(this::accept, "LiveSocketServer");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        super(0);
+        start("LiveSocketServer");
     }
 
     public String baseUrl() {
@@ -47,20 +40,8 @@ public class LiveSocketServer {
         }
     }
 
-    private void accept() {
-        while (!server.isClosed()) {
-            try {
-                Socket socket = server.accept();
-                Thread worker = new Thread(() -> serve(socket), "LiveSocketServer-connection");
-                worker.setDaemon(true);
-                worker.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket socket) {
+    @Override
+    void serve(Socket socket) {
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
@@ -72,10 +53,7 @@ public class LiveSocketServer {
                 out.write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            byte[] digest = MessageDigest.getInstance("SHA-1")
-                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8));
-            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                    + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(digest) + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            handshake(out, key);
             Client client = new Client(out);
             client.send("0{\"sid\":\"" + Integer.toHexString(System.identityHashCode(client))
                     + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}");
@@ -102,15 +80,6 @@ public class LiveSocketServer {
         }
     }
 
-    private static String readLine(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int c = in.read(); c >= 0; c = in.read()) {
-            if (c == '\n') return line.toString().replace("\r", "");
-            line.append((char) c);
-        }
-        return line.length() == 0 ? null : line.toString();
-    }
-
     private static final class Client {
         final OutputStream out;
         final Set<String> rooms = ConcurrentHashMap.newKeySet();
@@ -120,18 +89,8 @@ public class LiveSocketServer {
         }
 
         synchronized void send(String text) {
-            byte[] payload = text.getBytes(StandardCharsets.UTF_8);
             try {
-                out.write(0x81);
-                if (payload.length < 126) {
-                    out.write(payload.length);
-                } else {
-                    out.write(126);
-                    out.write(payload.length >> 8);
-                    out.write(payload.length & 0xff);
-                }
-                out.write(payload);
-                out.flush();
+                frame(out, 0x1, text.getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 // the client has gone
             }
@@ -139,32 +98,7 @@ public class LiveSocketServer {
 
         /** The next text frame (a ping frame is answered), or null when the connection closes. */
         String read(InputStream in) throws IOException {
-            while (true) {
-                int first = in.read();
-                int second = in.read();
-                if (first < 0 || second < 0) return null;
-                long length = second & 0x7f;
-                if (length == 126) {
-                    length = (in.read() << 8) | in.read();
-                } else if (length == 127) {
-                    length = 0;
-                    for (int i = 0; i < 8; i++) length = (length << 8) | in.read();
-                }
-                byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
-                byte[] data = in.readNBytes((int) length);
-                for (int i = 0; i < data.length; i++) data[i] ^= mask[i % 4];
-                int opcode = first & 0x0f;
-                if (opcode == 0x8) return null;
-                if (opcode == 0x1) return new String(data, StandardCharsets.UTF_8);
-                if (opcode == 0x9) {
-                    synchronized (this) {
-                        out.write(0x8a);
-                        out.write(data.length);
-                        out.write(data);
-                        out.flush();
-                    }
-                }
-            }
+            return readText(in, out, this, false);
         }
     }
 }
