@@ -45,6 +45,13 @@ public class AlviZaApiHandler implements HttpHandler {
         return multis;
     }
 
+    /** The multiplier a spinner bet draws: the state's spinnerMultiplier if set, else one of spinnerMultipliers() at random. */
+    static int draw(BackendState state) throws IOException {
+        List<Integer> multis = spinnerMultipliers();
+        return state.spinnerMultiplier > 0 ? state.spinnerMultiplier
+                : multis.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(multis.size()));
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();

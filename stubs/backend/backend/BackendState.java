@@ -100,6 +100,8 @@ public class BackendState {
     public volatile String privacyVersion = "1";
     /** The tax on casino winnings taken when chips go back to money, in percent. */
     public volatile double casinoTaxPercent = 20;
+    /** The multiplier the bet spinner draws for the next spinner bets; 0 draws at random. */
+    public volatile int spinnerMultiplier;
     /** ID number to full name, as the South African registration checks it. */
     public final Map<String, String> idRegister = new LinkedHashMap<>();
     /** The sports offer: sports, markets, matches and live events. */

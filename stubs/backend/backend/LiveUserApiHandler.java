@@ -183,7 +183,14 @@ public class LiveUserApiHandler implements HttpHandler {
         JsonObject bet = UserApiHandler.recordBet(state, user, multi ? "LMB" : "LSB", "live", amount, total, null, games, 0);
         JsonObject answer = new JsonObject();
         answer.addProperty("balance", user.balance);
-        answer.addProperty("multiplier", 1);
+        // A bet spinner bet (bet_spinner) draws its multiplier as the pre-match bets do; others stay at 1.
+        boolean spinner = p.has("bet_spinner") && !p.get("bet_spinner").isJsonNull() && p.get("bet_spinner").getAsBoolean();
+        int multiplier = spinner ? AlviZaApiHandler.draw(state) : 1;
+        if (spinner) {
+            bet.addProperty("multiplier", multiplier);
+            bet.addProperty("boosted_possible_win", UserApiHandler.money(new BigDecimal(bet.get("possible_win").getAsString()).multiply(BigDecimal.valueOf(multiplier))));
+        }
+        answer.addProperty("multiplier", multiplier);
         answer.add("taxPercentage", bet.get("withholding_tax_percentage"));
         answer.add("shortBetId", bet.get("sms_id"));
         answer.add("amountValue", bet.get("amount"));

@@ -219,8 +219,7 @@ public class UserApiHandler implements HttpHandler {
                 answer.add("modified_odds", modified);
                 if (p.has("bet_spinner") && p.get("bet_spinner").getAsBoolean()) {
                     // The bet spinner: a draw of the config's winning multipliers or 1 (no boost), boosting the win.
-                    java.util.List<Integer> multis = AlviZaApiHandler.spinnerMultipliers();
-                    int multiplier = multis.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(multis.size()));
+                    int multiplier = AlviZaApiHandler.draw(state);
                     placed.addProperty("multiplier", multiplier);
                     placed.addProperty("boosted_possible_win", money(new BigDecimal(placed.get("possible_win").getAsString()).multiply(BigDecimal.valueOf(multiplier))));
                     answer.addProperty("multiplier", multiplier);
@@ -264,7 +263,7 @@ public class UserApiHandler implements HttpHandler {
         return null;
     }
 
-    private static String money(BigDecimal value) {
+    static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.DOWN).toPlainString();
     }
 
