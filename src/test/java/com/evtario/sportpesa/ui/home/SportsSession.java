@@ -8,20 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-
-import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ui.MainActivity;
-import com.google.gson.Gson;
-
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import app.preferences.AppPreferences;
 
 import host.AppHost;
 
@@ -36,23 +24,7 @@ public final class SportsSession {
 
     /** The same, with a new account of that name logged in through the login endpoint, as the login screen keeps it. */
     public SportsSession(String usr) throws Exception {
-        AppHost.backend.configuration.setVersions("3.11.0.4");
-        if (usr != null) {
-            if (AppHost.backend.state.user(usr) == null) AppHost.backend.state.addUser(usr, "secret1");
-            HttpURLConnection http = (HttpURLConnection) new URL(AppHost.backend.baseUrl() + "player/v2/login").openConnection();
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(("{\"usr\":\"" + usr + "\",\"pwd\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            LoginResponse user = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), LoginResponse.class);
-            AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-            prefs.setToken(user.getToken());
-            prefs.setUsername(user.getUsername());
-            prefs.setUser(user);
-        }
-        host.launch();
-        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        AccountSteps.launchLoggedIn(host, usr, null);
     }
 
     public MainActivity main() {

@@ -1,18 +1,14 @@
 package com.evtario.sportpesa.ui.jalvedor;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.evtario.sportpesa.authmodule.data.params.LoginParams;
-import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.home.SportsSession;
 
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -25,7 +21,6 @@ import app.di.AppComponentImpl;
 import app.network.di.ClientLocator;
 import app.network.di.NetworkComponentImpl;
 import app.di.ComponentHolder;
-import app.events.AppEvents;
 import app.preferences.AppPreferences;
 import app.storage.cache.CacheStore;
 import backend.BackendState;
@@ -38,26 +33,11 @@ public final class Punter {
     public MainActivity main;
 
     /**
-     * Starts the app from the launcher (the test class started the stand-in before the application);
-     * once the configuration is in, logs in; waits for the main screen.
+     * Logs the account in and starts the app from the launcher to main, as the other tests do (the
+     * test class started the stand-in before the application).
      */
     public Punter(String usr, double balance) throws Exception {
-        user = AppHost.backend.state.user(usr) != null ? AppHost.backend.state.user(usr)
-                : AppHost.backend.state.addUser(usr, "secret1");
-        user.balance = balance;
-        host.launch();
-        host.runUntil(Punter::mainOpened, 10000);
-        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
-        LoginParams params = new LoginParams();
-        params.setUsr(usr);
-        params.setPwd("secret1");
-        LoginResponse response = component.authUserApiProvider.get()
-                .login(ApiVersionDetector.getApiVersion(), params).toBlocking().first();
-        AppPreferences preferences = (AppPreferences) component.preferencesProvider.get();
-        preferences.setToken(response.getToken());
-        preferences.setUsername(response.getUsername());
-        preferences.setUser(response);
-        host.runUntil(() -> host.current instanceof MainActivity, 10000);
+        user = AccountSteps.launchLoggedIn(host, usr, balance);
         main = (MainActivity) host.current;
         // The main screen loads the bet restrictions, which the betslip needs, as it starts.
         CacheStore store = ((NetworkComponentImpl) ClientLocator.instance).locationHelper.get();
@@ -76,20 +56,13 @@ public final class Punter {
     /** Opens the logged-in menu from the profile picture and taps the entry with this label. */
     public void menu(String label) throws InterruptedException {
         main.findViewById(com.evtario.sportpesa.R.id.img_profile_picture).performClick();
-        if (!host.runUntil(() -> main.loggedMenuPopup.isShowing() && find(main.loggedMenuPopup.getListView(), label) != null, 8000)) {
+        if (!host.runUntil(() -> main.loggedMenuPopup.isShowing() && SportsSession.find(main.loggedMenuPopup.getListView(), label) != null, 8000)) {
             throw new AssertionError("The menu shows no " + label);
         }
-        View entry = find(main.loggedMenuPopup.getListView(), label);
+        View entry = SportsSession.find(main.loggedMenuPopup.getListView(), label);
         while (!entry.isClickable() && entry.getParent() instanceof View) entry = (View) entry.getParent();
         entry.performClick();
         host.runUntil(() -> false, 300);
-    }
-
-    private static boolean mainOpened() {
-        for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (AppEvents.OPEN_MAIN_ACTIVITY.equals(intent.getAction())) return true;
-        }
-        return false;
     }
 
     /**
@@ -112,20 +85,8 @@ public final class Punter {
 
     /** The shown view with this text, in the main window or the dialog on top, or null. */
     public View withText(String text) {
-        View found = find(main.getWindow().getDecorView(), text);
-        return found != null || AppHost.dialog() == null ? found : find(AppHost.dialog().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        View found = SportsSession.find(main.getWindow().getDecorView(), text);
+        return found != null || AppHost.dialog() == null ? found : SportsSession.find(AppHost.dialog().getWindow().getDecorView(), text);
     }
 
     /** Taps the view with this text (or its nearest clickable parent). */

@@ -28,10 +28,7 @@ public class ChangePasswordFragmentTest {
 
     /** Signs in and opens settings, edit account, change password. */
     static ChangePasswordFragment open(AppHost host, String phone, String password) throws InterruptedException {
-        MainActivity main = AccountSteps.logIn(host, phone, password);
-        AccountSteps.clickInDialog(host, "Later");
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Edit account"));
+        MainActivity main = AccountSteps.openSetting(host, phone, password, "Edit account");
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
                 && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).phoneNumber != null, 5000));
         assertTrue(AccountSteps.click(main.navigator.getCurrentFragment().getView(), "Change password"));

@@ -29,10 +29,7 @@ public class EditAccountKeFragmentTest {
     public void savesTheEditedProfile() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0744345678", "Secret11");
         AppHost host = new AppHost();
-        MainActivity main = AccountSteps.logIn(host, "0744345678", "Secret11");
-        AccountSteps.clickInDialog(host, "Later");
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Edit account"));
+        MainActivity main = AccountSteps.openSetting(host, "0744345678", "Secret11", "Edit account");
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
                 && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).presenter.profile != null, 5000));
         EditAccountKeFragment edit = (EditAccountKeFragment) main.navigator.getCurrentFragment();

@@ -31,10 +31,7 @@ public class EditAvatarFragmentTest {
         user.profile.addProperty("fName", "Amina");
         user.profile.addProperty("lName", "Otieno");
         AppHost host = new AppHost();
-        MainActivity main = AccountSteps.logIn(host, "0745345678", "Secret11");
-        AccountSteps.clickInDialog(host, "Later");
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Edit account"));
+        MainActivity main = AccountSteps.openSetting(host, "0745345678", "Secret11", "Edit account");
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Create your avatar"), 5000));
         assertTrue(AccountSteps.click(main.navigator.getCurrentFragment().getView(), "Create your avatar"));
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAvatarFragment

@@ -28,10 +28,7 @@ public class ChangeLanguageFragmentTest {
     public void savesTheLanguagePicked() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0766345678", "Secret11");
         AppHost host = new AppHost();
-        MainActivity main = AccountSteps.logIn(host, "0766345678", "Secret11");
-        AccountSteps.clickInDialog(host, "Later");
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Change language"));
+        MainActivity main = AccountSteps.openSetting(host, "0766345678", "Secret11", "Change language");
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Swahili"), 5000));
         assertTrue(AccountSteps.click(main.navigator.getCurrentFragment().getView(), "Swahili"));
         assertTrue(host.runUntil(() -> "sw".equals(user.language) && host.current != main, 5000));

@@ -6,14 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
+import com.google.gson.Gson;
 
+import app.preferences.AppPreferences;
+import backend.BackendState;
 import host.AppHost;
 
 /** The account screens' steps from the launcher, as a user takes them (shared by their tests). */
@@ -74,6 +84,60 @@ public final class AccountSteps {
         login.btnLogin.performClick();
         assertTrue(host.runUntil(() -> host.current != before && AppHost.dialog() != null, 5000));
         return (MainActivity) host.current;
+    }
+
+    /**
+     * The login and launch that the tests share: the stand-in's account of that name (a new one with
+     * the password secret1 if none stands; its balance set unless null) is logged in through the login
+     * endpoint and kept as the login screen keeps it, then the app starts from the launcher to main.
+     * No name: the app starts logged out. The test class starts the stand-in before the application.
+     */
+    public static BackendState.User launchLoggedIn(AppHost host, String usr, Double balance) throws Exception {
+        AppHost.backend.configuration.setVersions("3.11.0.4");
+        BackendState.User user = usr == null ? null : AppHost.backend.state.user(usr);
+        if (usr != null) {
+            if (user == null) user = AppHost.backend.state.addUser(usr, "secret1");
+            if (balance != null) user.balance = balance;
+            HttpURLConnection http = (HttpURLConnection) new URL(AppHost.backend.baseUrl() + "player/v2/login").openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"usr\":\"" + usr + "\",\"pwd\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            LoginResponse response = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), LoginResponse.class);
+            AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+            prefs.setToken(response.getToken());
+            prefs.setUsername(response.getUsername());
+            prefs.setUser(response);
+        }
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 15000));
+        return user;
+    }
+
+    /** Signs in from main's login, answers the quick login offer "Later", opens the settings and taps an entry. */
+    public static MainActivity openSetting(AppHost host, String phone, String password, String entry) throws InterruptedException {
+        MainActivity main = logIn(host, phone, password);
+        clickInDialog(host, "Later");
+        openSettings(host, main);
+        assertTrue(click(main.getWindow().getDecorView(), entry));
+        return main;
+    }
+
+    /** Logs out from the settings and taps main's login again; returns the main screen logged out. */
+    public static MainActivity logOutAndTapLogin(AppHost host, MainActivity main, BackendState.User user) throws InterruptedException {
+        openSettings(host, main);
+        assertTrue(click(main.getWindow().getDecorView(), "Log out"));
+        clickInDialog(host, "Yes");
+        assertTrue(await(host, () -> user.token == null && host.texts().contains("Login"), 5000));
+        MainActivity out = (MainActivity) host.current;
+        out.findViewById(R.id.btn_login_jalvedor).performClick();
+        return out;
+    }
+
+    /** The fragment of a type among main's, or null. */
+    public static <T> T fragment(MainActivity main, Class<T> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** Opens the settings from the logged menu of main. */

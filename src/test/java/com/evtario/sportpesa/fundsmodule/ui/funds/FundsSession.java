@@ -9,20 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ui.MainActivity;
-import com.google.gson.Gson;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import app.preferences.AppPreferences;
 import backend.BackendState;
 import host.AppHost;
 
@@ -36,21 +27,8 @@ public final class FundsSession {
      * (the test class starts the backend before the application is created: AppHost.startBackend()).
      */
     public FundsSession(String usr, double balance) throws Exception {
-        user = AppHost.backend.state.addUser(usr, "secret1");
-        user.balance = balance;
-        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.backend.baseUrl() + "player/v2/login").openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"usr\":\"" + usr + "\",\"pwd\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        LoginResponse response = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), LoginResponse.class);
-        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-        prefs.setToken(response.getToken());
-        prefs.setUsername(response.getUsername());
-        prefs.setUser(response);
-        host.launch();
-        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 15000));
+        AppHost.backend.state.addUser(usr, "secret1");
+        user = AccountSteps.launchLoggedIn(host, usr, balance);
     }
 
     public MainActivity main() {

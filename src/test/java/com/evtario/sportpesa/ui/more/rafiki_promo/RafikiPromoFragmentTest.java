@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -17,9 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 import org.robolectric.Shadows;
 
 import backend.BackendState;
@@ -40,21 +37,8 @@ public class RafikiPromoFragmentTest {
         BackendState.User friend = AppHost.backend.state.addUser("0712345673", "Secret12");
         friend.profile.addProperty("referral", player.username);
         AppHost host = new AppHost();
-        host.launch();
-        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
-        MainActivity main = (MainActivity) host.current;
-        main.findViewById(R.id.btn_login_jalvedor).performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(host.runUntil(() -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
-        LoginFragment login = main.loginFragment;
-        login.etPhone.setText("0712345672");
-        login.etPwd.setText("Secret12");
-        login.btnLogin.performClick();
-        assertTrue(host.runUntil(() -> host.current != main, 5000));
-        MainActivity loggedIn = (MainActivity) host.current;
-        if (AppHost.dialog() != null) {
-            AppHost.dialog().dismiss();
-        }
+        MainActivity loggedIn = AccountSteps.logIn(host, "0712345672", "Secret12");
+        AppHost.dialog().dismiss();
 
         loggedIn.tabLayout.getTabAt(loggedIn.tabLayout.getTabCount() - 1).view.performClick();
         assertTrue(host.runUntil(() -> loggedIn.findViewById(R.id.v_rafiki_promo) != null

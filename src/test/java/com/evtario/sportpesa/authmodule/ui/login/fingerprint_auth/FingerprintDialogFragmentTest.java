@@ -18,7 +18,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
-import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import backend.BackendState;
@@ -47,11 +46,6 @@ public class FingerprintDialogFragmentTest {
         Shadows.shadowOf((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
     }
 
-    static FingerprintDialogFragment fingerprintDialog(MainActivity main) {
-        return (FingerprintDialogFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FingerprintDialogFragment).findFirst().orElse(null);
-    }
-
     @Test
     public void logsInWithTheFingerprintEnabledAfterThePasswordLoginAndNotWithAnother() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0788345678", "Secret11");
@@ -62,13 +56,9 @@ public class FingerprintDialogFragmentTest {
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Login with fingerprint is enabled"), 2000));
         AppHost.dialog().cancel();
 
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Log out"));
-        AccountSteps.clickInDialog(host, "Yes");
-        assertTrue(AccountSteps.await(host, () -> user.token == null && host.texts().contains("Login"), 5000));
-        MainActivity out = (MainActivity) host.current;
-        out.findViewById(R.id.btn_login_jalvedor).performClick();
-        assertTrue(AccountSteps.await(host, () -> fingerprintDialog(out) != null && fingerprintDialog(out).isResumed(), 5000));
+        MainActivity out = AccountSteps.logOutAndTapLogin(host, main, user);
+        assertTrue(AccountSteps.await(host, () -> AccountSteps.fragment(out, FingerprintDialogFragment.class) != null
+                && AccountSteps.fragment(out, FingerprintDialogFragment.class).isResumed(), 5000));
         sensor.authenticationFails();
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Try again"), 2000));
         assertNull(user.token);

@@ -42,32 +42,22 @@ public class PatternDialogFragmentTest {
         }
     }
 
-    static PatternDialogFragment patternDialog(MainActivity main) {
-        return (PatternDialogFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PatternDialogFragment).findFirst().orElse(null);
-    }
-
     @Test
     public void logsInWithThePatternSetAfterThePasswordLoginAndRefusesAnother() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0777345678", "Secret11");
         AppHost host = new AppHost();
         MainActivity main = AccountSteps.logIn(host, "0777345678", "Secret11");
         AccountSteps.clickInDialog(host, "Yes");
-        PatternDialogFragment enable = patternDialog(main);
+        PatternDialogFragment enable = AccountSteps.fragment(main, PatternDialogFragment.class);
         assertTrue(AccountSteps.await(host, () -> enable.patternLockView.getWidth() > 0, 2000));
         draw(enable.patternLockView, 0, 1, 2, 5, 8);
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Login with pattern is enabled"), 2000));
         AppHost.dialog().cancel();
 
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Log out"));
-        AccountSteps.clickInDialog(host, "Yes");
-        assertTrue(AccountSteps.await(host, () -> user.token == null && host.texts().contains("Login"), 5000));
-        MainActivity out = (MainActivity) host.current;
-        out.findViewById(R.id.btn_login_jalvedor).performClick();
-        assertTrue(AccountSteps.await(host, () -> patternDialog(out) != null
-                && patternDialog(out).patternLockView.getWidth() > 0, 5000));
-        PatternDialogFragment login = patternDialog(out);
+        MainActivity out = AccountSteps.logOutAndTapLogin(host, main, user);
+        assertTrue(AccountSteps.await(host, () -> AccountSteps.fragment(out, PatternDialogFragment.class) != null
+                && AccountSteps.fragment(out, PatternDialogFragment.class).patternLockView.getWidth() > 0, 5000));
+        PatternDialogFragment login = AccountSteps.fragment(out, PatternDialogFragment.class);
         draw(login.patternLockView, 0, 3, 6, 7, 8);
         assertTrue(AccountSteps.await(host, () -> host.texts().contains(out.getString(R.string.pattern_error)), 2000));
         assertEquals(null, user.token);
