@@ -312,6 +312,8 @@ public class ChatServer extends WebSocketServer {
                 }
                 JsonObject event = body.getAsJsonObject("event");
                 JsonObject stored = event(conversation, session.consumerId, "CONSUMER", event);
+                // the consumer's own event comes back under the id it was published with
+                stored.add("eventId", body.get("eventId"));
                 answer.addProperty("sequence", stored.get("sequence").getAsInt());
                 reply(session, request, "ms.PublishEventResponse", answer);
                 notifyEvents(session, conversation, List.of(stored));

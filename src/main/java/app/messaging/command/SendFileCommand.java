@@ -70,6 +70,8 @@ public abstract class SendFileCommand extends SendMessageCommand {
         this.contentType = contentType;
         this.senderId = senderId;
         this.destinationId = destinationId;
+        // the file's local path, which the file row takes as its local url (FileAddedCallback)
+        this.fileKey = destinationId;
         this.consumer = consumer;
         // Reads consumer.data, so a null consumer throws NullPointerException here.
         this.fileUrl = consumer.data;

@@ -82,6 +82,8 @@ public class FullMessageRow {
         this.row.serverSequence = serverSequence;
         // rowId is the local _id, separate from the server sequence.
         this.row.rowId = id;
+        // the file actions and the voice bubble read the message row id as startTime
+        this.row.startTime = id;
 
         this.fileRecord = FileRecord.fromCursor(cursor);
         // An agent's structured content is shown from the element tree of its JSON text.

@@ -168,6 +168,8 @@ public class MessageRepository extends BaseTable {
                 cursor.getInt(cursor.getColumnIndex("serverSequence")),
                 cursor.getString(cursor.getColumnIndex("contentType")), version);
         message.rowId = rowId;
+        // the file actions and the voice bubble read the message row id as startTime
+        message.startTime = rowId;
         // Metadata is decrypted with the version stored on the row, not the current one. This lets
         // rows written under an older version still be read.
         message.metadata = ViewUtils.decrypt(version, cursor.getString(cursor.getColumnIndex("metadata")));

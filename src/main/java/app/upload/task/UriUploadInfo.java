@@ -18,8 +18,9 @@ public class UriUploadInfo extends FileUploadInfo {
     /** The brand and the conversation target the file is sent to. */
     public String brandId;
     public String targetId;
-    /** The name the file is uploaded under, and the key the server gives it. */
+    /** The name the file is uploaded under. */
     public String fileName;
+    /** The file's type as the upload and the file message name it: the extension (e.g. "PNG"). */
     public String fileId;
     /** The message that carries the file (its caption). */
     public ChatMessage content;
@@ -37,6 +38,7 @@ public class UriUploadInfo extends FileUploadInfo {
 
         if (extension != null) {
             this.extension = extension.toUpperCase();
+            this.fileId = this.extension;
         }
 
         if (this.extension != null) {

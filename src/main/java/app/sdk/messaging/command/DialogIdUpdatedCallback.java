@@ -31,7 +31,8 @@ public final class DialogIdUpdatedCallback implements DataTask.ResultCallback<Ob
         }
         byte[] bytes = task.getFileBytes();
         int size = bytes != null ? bytes.length : task.getFileSize();
-        String fileName = task.getUploadInfo().fileName;
+        // the request's fileType: the file's type (its extension), as the file message names it
+        String fileName = task.getUploadInfo().fileId;
         if (fileName == null) {
             String path = task.getUploadInfo().path;
             fileName = path != null && path.contains("/") ? path.substring(path.lastIndexOf('/') + 1) : path;

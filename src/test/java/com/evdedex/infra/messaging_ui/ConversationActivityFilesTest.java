@@ -1,5 +1,6 @@
 package com.evdedex.infra.messaging_ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -17,17 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.media.AudioRecorderPlayer;
+import app.messaging.ControllerHolder;
 import app.network.config.ChatHost;
 import backend.ChatServer;
 import host.AppHost;
 
 /**
  * J28's files: a photo picked from the attachment menu's gallery shows in its caption preview, is
- * uploaded to the chat's file store and sent with its caption; a file the agent sends shows.
+ * uploaded to the chat's file store and sent with its caption; a voice message recorded with the mic
+ * goes up the same way and its bubble plays it; a picture the agent sends shows, a tap fetches it
+ * in full size and the next tap opens it.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +49,18 @@ public class ConversationActivityFilesTest {
         System.setProperty(ChatHost.SETTING, AppHost.backend.chat.baseUrl());
     }
 
+    /** The last view with this id in the window, in drawing order (the newest bubble's). */
+    private static View last(View view, int id) {
+        View found = view.getId() == id ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = last(((ViewGroup) view).getChildAt(i), id);
+            found = child != null ? child : found;
+        }
+        return found;
+    }
+
     @Test
-    public void sendsAPhotoAndReceivesOne() throws Exception {
+    public void sendsAPhotoAndAVoiceMessageAndOpensAReceivedPhoto() throws Exception {
         AppHost host = new AppHost();
         host.launch();
         assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
@@ -60,7 +80,7 @@ public class ConversationActivityFilesTest {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
         chat.findViewById(R.id.chatui_enter_message_attach).performClick();
         host.runUntil(() -> false, 500);
         chat.findViewById(R.id.chatui_attachment_menu_gallery).performClick();
@@ -72,13 +92,46 @@ public class ConversationActivityFilesTest {
         assertTrue(host.runUntil(() -> conversation.texts().contains("my slip"), 15000));
         com.google.gson.JsonObject sent = conversation.events.get(3).getAsJsonObject("event").getAsJsonObject("message");
         assertTrue(AppHost.backend.chat.files.get(sent.get("relativePath").getAsString()).length > 0);
+        assertEquals("PNG", sent.get("fileType").getAsString());
         assertTrue(host.runUntil(() -> host.texts().contains("my slip"), 5000));
+
+        // a voice message: a long press on the mic records (the microphone fills the recorder's file),
+        // the indicator stops it, send uploads it; its bubble plays it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        assertTrue(chat.findViewById(R.id.chatui_enter_message_mic).performLongClick());
+        AudioRecorderPlayer audio = ControllerHolder.getInstance().conversationController.sessionState;
+        String recording = shadowOf(audio.recorder).getOutputPath();
+        try (FileOutputStream out = new FileOutputStream(recording)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        chat.findViewById(R.id.chatui_enter_message_recording).performClick();
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_enter_message_voice_send).isShown(), 5000));
+        chat.findViewById(R.id.chatui_enter_message_voice_send).performClick();
+        assertTrue(host.runUntil(() -> conversation.events.size() > 6, 15000));
+        com.google.gson.JsonObject voice = conversation.events.get(6).getAsJsonObject("event").getAsJsonObject("message");
+        assertEquals("MP4", voice.get("fileType").getAsString());
+        assertEquals(12, AppHost.backend.chat.files.get(voice.get("relativePath").getAsString()).length);
+        assertTrue(host.runUntil(() -> last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button) != null
+                && last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button).isShown(), 5000));
+        last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button).performClick();
+        assertTrue(host.runUntil(() -> audio.player != null && audio.player.isPlaying() && recording.equals(audio.player.path), 5000));
 
         // the agent sends a picture
         java.io.ByteArrayOutputStream receipt = new java.io.ByteArrayOutputStream();
         Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, receipt);
         AppHost.backend.chat.agentSendsFile(conversation.id, "your receipt", "JPG", receipt.toByteArray(),
                 sent.get("preview").getAsString());
-        assertTrue(host.runUntil(() -> host.texts().contains("your receipt"), 10000));
+        // the stand-in answers at once, before the list lays out the bubbles above: the user scrolls down
+        RecyclerView list = chat.findViewById(R.id.lpui_recycler_view);
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.texts().contains("your receipt");
+        }, 10000));
+        // a tap fetches it in full size, the next one opens it
+        last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performClick();
+        assertTrue(host.runUntil(() -> AppHost.backend.chat.downloads.stream().anyMatch(path -> path.endsWith(".jpg")), 10000));
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) != null
+                ? chat.findViewById(R.id.lpui_full_image_view).isShown()
+                : last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performClick() && false, 5000));
     }
 }

@@ -223,7 +223,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
         String file = path != null ? path : U;
         if (file != null && new File(file).exists()) {
             String brandId = getBrandId();
-            ControllerHolder.getInstance().conversationController.uploadPhoto(FileType.VOICE, brandId, brandId, file, "", false);
+            ControllerHolder.getInstance().conversationController.uploadPhoto(FileType.VOICE, brandId, brandId, android.net.Uri.fromFile(new File(file)).toString(), "", false);
         }
         closeVoicePanel(false);
     }

@@ -44,6 +44,8 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         setLayoutManager(layoutManager);
         messagesAdapter = new MessagesAsListAdapter(this, emptyView, indicator, controller.dataRepository, targetId, savedState);
         messagesAdapter.messageListener = selectionMenu;
+        // a tapped file's action (open, download) goes to the conversation screen
+        messagesAdapter.adapterHelper = presenter;
         setAdapter(messagesAdapter);
         addItemDecoration(new StickyHeaderDecoration(messagesAdapter));
     }
