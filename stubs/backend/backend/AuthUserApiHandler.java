@@ -162,9 +162,11 @@ public class AuthUserApiHandler implements HttpHandler {
 
     private void checkUser(HttpExchange exchange, JsonObject p) throws IOException {
         BackendState.User user = state.user(BackendServer.text(p, "usr"));
-        JsonObject answer = answer(0, user != null && user.verified ? "The number is registered" : "The number is free");
-        answer.addProperty("res", user != null && user.verified ? 1 : 0);
-        BackendServer.sendJson(exchange, 200, answer.toString());
+        if (user != null && user.verified) {
+            BackendServer.sendError(exchange, 409, 53, "The number is already registered", 0);
+        } else {
+            BackendServer.sendJson(exchange, 200, answer(0, "The number is free").toString());
+        }
     }
 
     /** Registration step 1 (generic, Kenya, Tanzania, South Africa): a pending account and its code. */

@@ -4,7 +4,8 @@
  * java.net.ServerSocket: plain HTTP/1.1 for the REST calls and a minimal RFC 6455 WebSocket for
  * the messaging protocol (JSON requests {"kind":"req","id","type","body"}, answered with
  * {"kind":"resp","reqId","code","type","body"}, and notifications). Conversations and messages are
- * kept in memory; an agent accepts each consumer message, shows typing and answers it.
+ * kept in memory; an agent accepts each consumer message, shows typing and answers it (while a test
+ * has it away, it only accepts them).
  * The app reaches it through the setting app.chat.url (= baseUrl()).
  */
 package backend;
@@ -45,6 +46,8 @@ public class ChatServer extends WebSocketServer {
     public final List<String> downloads = new CopyOnWriteArrayList<>();
     /** How many messaging sockets were opened so far. */
     public final AtomicInteger connections = new AtomicInteger();
+    /** While set (a test's own call), the agent only accepts the consumer's messages: it neither reads nor answers them. */
+    public volatile boolean agentAway;
 
     /** One conversation of a consumer with the agent. */
     public static class Conversation {
@@ -415,13 +418,49 @@ public class ChatServer extends WebSocketServer {
         }
     }
 
-    /** The connection breaks (a test's own call): every open socket is cut. */
+    /** The connection breaks (a test's own call): every open socket is cut, and nothing more is sent on it. */
     public void dropConnections() {
         for (Session session : sessions) {
+            sessions.remove(session);
             try {
                 session.socket.close();
             } catch (IOException e) {
                 // already closed
+            }
+        }
+    }
+
+    /** The agent writes a text in the conversation (a test's own call); a consumer not connected gets it when it subscribes again. */
+    public void agentSays(String id, String text) {
+        Conversation conversation = conversation(id);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "ContentEvent");
+        event.addProperty("contentType", "text/plain");
+        event.addProperty("message", text);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        for (Session session : sessions) {
+            if (session.consumerId.equals(conversation.consumerId)) {
+                notifyEvents(session, conversation, List.of(stored));
+            }
+        }
+    }
+
+    /** The agent comes back (a test's own call): it reads the consumer's last message and answers it. */
+    public void agentReturns(String id) {
+        agentAway = false;
+        Conversation conversation = conversation(id);
+        JsonObject last = null;
+        synchronized (conversation) {
+            for (JsonObject event : conversation.events) {
+                if (!AGENT_ID.equals(event.get("originatorId").getAsString())
+                        && "ContentEvent".equals(event.getAsJsonObject("event").get("type").getAsString())) {
+                    last = event;
+                }
+            }
+        }
+        for (Session session : sessions) {
+            if (last != null && session.consumerId.equals(conversation.consumerId)) {
+                agentAnswers(session, conversation, last);
             }
         }
     }
@@ -444,14 +483,18 @@ public class ChatServer extends WebSocketServer {
         }
     }
 
-    /** The agent accepts and reads the consumer's message, types, then answers it. */
+    /** The agent accepts and reads the consumer's message, types, then answers it; while away it only accepts it. */
     private void agentAnswers(Session session, Conversation conversation, JsonObject message) {
         JsonObject read = new JsonObject();
         read.addProperty("type", "AcceptStatusEvent");
-        read.addProperty("status", "READ");
+        read.addProperty("status", agentAway ? "ACCEPT" : "READ");
         JsonArray sequences = new JsonArray();
         sequences.add(message.get("sequence").getAsInt());
         read.add("sequenceList", sequences);
+        if (agentAway) {
+            notifyEvents(session, conversation, List.of(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read)));
+            return;
+        }
         JsonObject typing = new JsonObject();
         typing.addProperty("type", "ChatStateEvent");
         typing.addProperty("chatState", "COMPOSING");

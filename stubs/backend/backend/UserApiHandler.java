@@ -199,6 +199,8 @@ public class UserApiHandler implements HttpHandler {
             }
             if (modified.size() > 0 && !(p.has("acceptOdds") && p.get("acceptOdds").getAsBoolean())) {
                 answer = betError("bet", "The odds have changed");
+                // The app reads changed odds from return code 409 (or 1010) only.
+                answer.addProperty("return_code", 409);
                 answer.addProperty("msgtype", "warning");
                 answer.addProperty("changed", true);
                 answer.add("modified_odds", modified);

@@ -11,6 +11,8 @@ import android.content.Context;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
+import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import org.junit.Before;
@@ -106,5 +108,24 @@ public class PushConnectorTest {
         assertEquals(0, Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().size());
         assertEquals(1, device.reports("actionHit").size());
+    }
+
+    /** A tapped push that names a screen (here the deposit) opens main on that screen. */
+    @Test
+    public void aTappedPushWithADeeplinkOpensItsScreen() throws Exception {
+        AppHost host = new AppHost();
+        AccountSteps.launchLoggedIn(host, "254722605111", 100.0);
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(host.runUntil(() -> device(PushPreferences.getServerDeviceId(context)) != null, 5000));
+        Activity left = host.current;
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+
+        Map<String, String> push = AppHost.backend.push.send(PushPreferences.getServerDeviceId(context), "Deposit", "Top up now");
+        push.put("deeplink", "sportpesa://Deposit");
+        XPFirebaseMessagingService.deliver(context, push);
+        Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0).contentIntent.send();
+        assertTrue(host.runUntil(() -> host.current != left && host.current instanceof MainActivity
+                && ((MainActivity) host.current).navigator.getCurrentFragment() instanceof FundsFragment, 8000));
     }
 }

@@ -3,6 +3,7 @@ package app.auth.messages;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 
 import java.util.Objects;
 
@@ -64,7 +65,7 @@ public class RegistrationStepSubscriber  extends Subscriber<BasicResponse> {
                     } else {
                         // Reached when the error has no mapped message. An index of 0 counts as
                         // unmapped.
-                        basePresenter.handleError(t);
+                        basePresenter.handleError(new StringBodyException(exception, errorJson));
                         return;
                     }
                 }

@@ -7,6 +7,7 @@ import com.evtario.sportpesa.authmodule.data.params.XtremePushRegaParamsJS;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 
 import okhttp3.ResponseBody;
 
@@ -58,7 +59,7 @@ public class RegistrationSubscriber extends rx.Subscriber {
                     } else if (apiError != null && APIError.getIndexOfErrorMessage(apiError.getReturnCode()) != 0) {
                         presenter.view.showRequestError(APIError.getIndexOfErrorMessage(apiError.getReturnCode()));
                     } else {
-                        presenter.handleError(e);
+                        presenter.handleError(new StringBodyException((HttpException) e, errorBody));
                     }
                 } else {
                     presenter.handleError(e);

@@ -3,6 +3,7 @@ package app.auth.register;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
+import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 
 import app.config.AppConfig;
 
@@ -43,7 +44,7 @@ public class RegisterSubscriber extends rx.Subscriber {
                     } else if (apiError != null && APIError.getIndexOfErrorMessage(apiError.getReturnCode()) != 0) {
                         presenter.view.showRequestError(APIError.getIndexOfErrorMessage(apiError.getReturnCode()));
                     } else {
-                        presenter.handleError(t);
+                        presenter.handleError(new StringBodyException((HttpException) t, errorBody));
                     }
                 } else {
                     presenter.handleError(t);

@@ -22,6 +22,8 @@ public class Participants {
 	public String[] others = new String[0];
 	public String[] agents = new String[0];
 	public String[] allParticipants = new String[0];
+	/** The controllers among the participants (FetchConversationManager fetches their profiles). */
+	public String[] controllers = new String[0];
 
 
 	/**

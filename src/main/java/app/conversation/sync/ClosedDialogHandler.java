@@ -1,7 +1,5 @@
 package app.conversation.sync;
 
-import app.messaging.ConversationController;
-
 import app.conversation.data.ParticipantRole;
 import app.core.log.Logger2;
 import app.messaging.store.ConversationRequest;

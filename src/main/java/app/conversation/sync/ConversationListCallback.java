@@ -1,9 +1,7 @@
 package app.conversation.sync;
 
-import app.messaging.ConversationController;
-
 import app.core.Callback2;
-import app.util.view.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,5 @@
 package app.conversation.sync;
 
-import app.messaging.ConversationController;
-
 import app.conversation.state.ConversationState;
 import app.messaging.store.ConversationRequest;
 import app.messaging.store.DialogInfo;

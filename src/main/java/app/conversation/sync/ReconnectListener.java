@@ -1,7 +1,5 @@
 package app.conversation.sync;
 
-import app.messaging.ConversationController;
-
 import app.conversation.fetch.TaskCallback;
 import app.messaging.CommandType;
 

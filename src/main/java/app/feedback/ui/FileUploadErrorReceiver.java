@@ -28,7 +28,7 @@ public final class FileUploadErrorReceiver implements LocalBroadcastReceiver.b {
         // A missing extra makes equals throw. The catch logs that, along with any failure while
         // building or showing the dialog.
         try {
-            if (stringExtra.equals("Unsupported file size")) {
+            if (stringExtra.equals("File is too large after compression")) {
                 final String string = chatFragment.getResources().getString(StringResources.lp_not_supported_file_size);
                 final String string2 = chatFragment.getResources().getString(StringResources.lp_file_size_exceeds);
                 // Not cancelable, so only the OK button dismisses it.

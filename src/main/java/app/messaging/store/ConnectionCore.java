@@ -53,6 +53,10 @@ public class ConnectionCore {
     /** The socket closed or failed: the state machine reconnects as its state says. */
     public static void notifyStateSocketClosed(ConnectionCore connection) {
         connection.setSocketReady(false);
+        // The server's message subscriptions end with the socket: the next conversations
+        // notification subscribes to the open dialog again, from its last known sequence.
+        connection.conversationController.requestQueue.dialogSubscriptions.clear();
+        connection.conversationController.requestQueue.conversationSubscriptions.clear();
         connection.stateMachine.sendEvent(new SocketProblemEvent());
     }
 

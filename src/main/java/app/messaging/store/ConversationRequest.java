@@ -65,6 +65,16 @@ public class ConversationRequest {
         this.brandId = brandId;
     }
 
+    /** A stored conversation and its dialogs, to fetch them again (FetchConversationManager). */
+    public ConversationRequest(String targetId, Conversation conversation, java.util.ArrayList<DialogInfo> dialogs) {
+        this(conversation.conversationId, targetId, conversation.brandId);
+        this.dialogId = conversation.dialogId;
+        setState(conversation.state);
+        setCloseReason(conversation.closeReason, conversation.closeTimestamp);
+        this.startTimestamp = conversation.startTimestamp;
+        this.requestId = conversation.requestId;
+    }
+
     public void setState(ConversationStatus state) {
         this.state = state;
         this.status = state;

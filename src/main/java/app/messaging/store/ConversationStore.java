@@ -287,6 +287,25 @@ public class ConversationStore extends BaseTable {
     /** The requests that wait for an answer from the messaging server. */
     public final RequestTracker requestTracker = new RequestTracker();
 
+    /**
+     * The server's state of a stored conversation (FetchConversationManager): the task writes it over
+     * the row and gives the stored conversation, or null when none is stored under its id.
+     */
+    public DataTask<Conversation> updateConversation(final ConversationRequest request, boolean force) {
+        return new DataTask<>(new db.task.DataSource<Conversation>() {
+            @Override
+            public Conversation load() {
+                Conversation stored = readConversation(table.rawQuery("select * from conversations where conversation_id = ?", request.conversationId));
+                if (stored != null) {
+                    Conversation updated = new Conversation(request);
+                    updated.setShownState(stored.getShownState());
+                    table.insertOrUpdate(toContentValues(updated));
+                }
+                return stored;
+            }
+        });
+    }
+
     /** A request that ended without the server's answer closes its conversation as a close would. */
     public DataTask<Conversation> updateConversationFromRequest(ConversationRequest request, boolean isSurveyPresented) {
         return closeConversation(request, isSurveyPresented);

@@ -276,12 +276,12 @@ public class DialogStore extends BaseTable {
         });
     }
 
-    /** The latest dialog of the target before the current one, from the table. */
+    /**
+     * The latest dialog of the target whose messages were never fetched (LastDialogLoader), with the
+     * fetch of its conversation started.
+     */
     public DialogInfo fetchPreviousDialog(String targetId) {
-        ArrayList<DialogInfo> found = parseDialogs(table.rawQuery(
-                "SELECT * FROM dialogs WHERE target_id = ? AND state = ? ORDER BY start_timestamp DESC LIMIT 1",
-                targetId, ConversationState.CLOSE.ordinal()));
-        return found.isEmpty() ? null : found.get(0);
+        return (DialogInfo) new LastDialogLoader(this, targetId).load();
     }
 
     /** The dialog of the message with the given event id; told to the callback. */

@@ -41,12 +41,12 @@ public final class LastDialogLoader implements DataSource {
       String dialogId = dialog.conversationId;
       Conversation conversation = (Conversation) new DataTask<>(new ConversationByIdLoader(dataStore, dialogId)).executeSync();
       DialogStore dialogLoader = op.chatStore.dialogStore;
-      String allConversationId = conversation.brandId;
+      String allConversationId = conversation.conversationId;
 
       // This list of dialogs is handed to the fetch.
       ArrayList<DialogInfo> dialogList = (ArrayList) dialogLoader.getDialogsByConversationId(allConversationId).executeSync();
 
-      if (!fetchManager.controller.connectionsController.isConnected(conversation.dialogId)) {
+      if (!fetchManager.controller.connectionsController.isConnected(conversation.brandId)) {
         Logger.warn("FetchConversationManager", new StringBuilder(
                 "Brand is not connected. can't fetch dialog for ")
                 .append(conversation.brandId).toString());

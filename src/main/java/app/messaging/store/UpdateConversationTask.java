@@ -3,13 +3,24 @@ package app.messaging.store;
 import db.task.DataSource;
 import app.core.log.Logger2;
 
-public final class UpdateConversationTask implements DataSource {
+public final class UpdateConversationTask implements DataSource, Runnable {
     public final ConversationStore store;
     public final Conversation conversation;
 
     public UpdateConversationTask(ConversationStore store, Conversation conversation) {
         this.store = store;
         this.conversation = conversation;
+    }
+
+    /** The conversation built from the server's request; the row written is the conversation's. */
+    public UpdateConversationTask(ConversationStore store, Conversation conversation, ConversationRequest request) {
+        this(store, conversation);
+    }
+
+    /** Run on the messaging executor (FetchConversationManager): writes the row. */
+    @Override
+    public void run() {
+        load();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evdedex.infra.messaging_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import app.media.AudioRecorderPlayer;
 import app.messaging.ControllerHolder;
@@ -34,8 +37,10 @@ import backend.ChatServer;
 import host.AppHost;
 
 /**
- * J28's files: a photo picked from the attachment menu's gallery shows in its caption preview, is
- * uploaded to the chat's file store and sent with its caption; a voice message recorded with the mic
+ * J28's files: a file of a type the chat does not take is refused, and so is a picture over the
+ * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
+ * attachment menu's gallery shows in its caption preview, is uploaded to the chat's file store and
+ * sent with its caption; a voice message recorded with the mic
  * goes up the same way and its bubble plays it; a picture the agent sends shows, a tap fetches it
  * in full size and the next tap opens it.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
@@ -57,6 +62,16 @@ public class ConversationActivityFilesTest {
             found = child != null ? child : found;
         }
         return found;
+    }
+
+    /** Opens the attachment menu's gallery, which answers with the file. */
+    private static void pickFromGallery(AppHost host, Activity chat, File file) throws InterruptedException {
+        chat.findViewById(R.id.chatui_enter_message_attach).performClick();
+        host.runUntil(() -> false, 500);
+        chat.findViewById(R.id.chatui_attachment_menu_gallery).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.runUntil(() -> false, 200);
     }
 
     @Test
@@ -81,11 +96,29 @@ public class ConversationActivityFilesTest {
         }
         shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
-        chat.findViewById(R.id.chatui_enter_message_attach).performClick();
-        host.runUntil(() -> false, 500);
-        chat.findViewById(R.id.chatui_attachment_menu_gallery).performClick();
-        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // a file of a type the chat does not take is refused at once, without a preview
+        File notes = new File(chat.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("my notes".getBytes());
+        }
+        pickFromGallery(host, chat, notes);
+        assertEquals("This file type is not supported", ShadowToast.getTextOfLatestToast());
+        assertNull(chat.findViewById(R.id.chatui_caption_preview_send));
+        // a picture still over the size limit once compressed: the size dialog shows and nothing is sent
+        File large = new File(chat.getCacheDir(), "large.png");
+        int[] noise = new Random(1).ints(1280 * 1280).toArray();
+        try (FileOutputStream out = new FileOutputStream(large)) {
+            Bitmap.createBitmap(noise, 1280, 1280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickFromGallery(host, chat, large);
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null, 5000));
+        chat.findViewById(R.id.chatui_caption_preview_send).performClick();
+        assertTrue(host.runUntil(() -> host.texts().contains("File size not supported"), 15000));
+        AppHost.dialog().dismiss();
+        assertTrue(AppHost.backend.chat.files.isEmpty());
+        assertEquals(2, conversation.texts().size());
+
+        pickFromGallery(host, chat, photo);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null, 5000));
         ((EditText) chat.findViewById(R.id.chatui_caption_preview_text)).setText("my slip");
         chat.findViewById(R.id.chatui_caption_preview_send).performClick();

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
@@ -29,7 +31,9 @@ import host.AppHost;
 /**
  * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
  * answer shows, the agent's structured content shows and its button answers, a dropped connection
- * comes back, and when the agent ends the chat the survey shows and its rating reaches the server;
+ * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
+ * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
+ * shows and its rating reaches the server;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,25 @@ public class ConversationActivityTest {
         return false;
     }
 
+    /** The state (sent, delivered, read) the bubble of the consumer's text shows, or null. */
+    private static String state(View view, String text) {
+        if (view instanceof TextView && view.getId() == R.id.lpui_message_text && text.equals(((TextView) view).getText().toString())) {
+            for (View bubble = view; bubble.getParent() instanceof View; bubble = (View) bubble.getParent()) {
+                TextView state = bubble.findViewById(R.id.lpui_message_state_text);
+                if (state != null) {
+                    return state.getText().toString();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = state(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
@@ -103,13 +126,31 @@ public class ConversationActivityTest {
         assertTrue(tap(host.current.getWindow().getDecorView(), "Deposits"));
         assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
 
-        // the connection breaks: the chat connects again and sends
+        // the connection breaks and the agent writes twice meanwhile: the chat connects again, shows both in the
+        // server's order, and sends
         AppHost.backend.chat.dropConnections();
+        AppHost.backend.chat.agentSays(conversation.id, "Still checking");
+        AppHost.backend.chat.agentSays(conversation.id, "Found it");
         View send = host.current.findViewById(R.id.chatui_enter_message_send);
         ((EditText) host.current.findViewById(R.id.chatui_enter_message_text)).setText("Are you there?");
         assertTrue(host.runUntil(() -> AppHost.backend.chat.connections.get() == 2 && send.isEnabled(), 20000));
+        // the user taps the arrow down to the newest messages
+        assertTrue(host.runUntil(() -> host.texts().indexOf("Still checking") >= 0
+                && host.texts().indexOf("Still checking") < host.texts().indexOf("Found it")
+                || tap(host.current.getWindow().getDecorView(), "\u25bc") && false, 10000));
+        // the agent is away: the message shows delivered; back, the agent reads it (read) and answers
+        AppHost.backend.chat.agentAway = true;
         send.performClick();
-        assertTrue(host.runUntil(() -> conversation.texts().contains("Are you there?"), 10000));
+        assertTrue(host.runUntil(() -> conversation.texts().contains("Are you there?")
+                && "Delivered".equals(state(host.current.getWindow().getDecorView(), "Are you there?")), 10000));
+        AppHost.backend.chat.agentReturns(conversation.id);
+        assertTrue(host.runUntil(() -> "Read".equals(state(host.current.getWindow().getDecorView(), "Are you there?")), 10000));
+        // the answer comes below the last bubble: the user scrolls down to it
+        RecyclerView list = host.current.findViewById(R.id.lpui_recycler_view);
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.texts().contains("Agent: we got your message \"Are you there?\"");
+        }, 10000));
 
         // the agent ends the chat: the survey, rated four stars
         AppHost.backend.chat.closeConversation(conversation.id);

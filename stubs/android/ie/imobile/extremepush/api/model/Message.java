@@ -28,7 +28,8 @@ public class Message implements Parcelable {
     public String campaignId;
     public String type;
     public HashMap<String, String> data = new HashMap<>();
-    public ArrayList<MessageAction> actions;
+    /** Never null: a push without buttons has an empty list, as the click handling reads it. */
+    public ArrayList<MessageAction> actions = new ArrayList<>();
 
     public Message() {
     }

@@ -99,6 +99,7 @@ public class SMSReceiverTest {
         tap(ViewIds.btn_next_step);
         tap(ViewIds.btn_accept_tc);
         tap(ViewIds.btn_complete);
+        assertTrue(host.runUntil(() -> AppHost.backend.state.issuedCode("registration", "254712345670") != null, 5000));
         String code = AppHost.backend.state.issuedCode("registration", "254712345670");
         assertTrue(host.runUntil(() -> view(ViewIds.et_code) != null, 5000));
 

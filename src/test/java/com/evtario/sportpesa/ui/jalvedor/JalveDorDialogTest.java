@@ -12,9 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtario.sportpesa.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.evtario.sportpesa.ui.prisatia.JpFragment;
 import com.evtario.sportpesa.ui.prisatia.PrisatiaFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +27,32 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J17: picks go to the betslip, which places the bet and takes its stake from the balance, or shares it under a code. */
+/**
+ * J17: picks go to the betslip, which places the bet and takes its stake from the balance, or shares it under a code;
+ * its rules: the stake limits, the multi-bet bonus in the payout, odds changed on the stand-in while a pick is on the slip.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JalveDorDialogTest {
+    private JsonObject restrictions;
 
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @Before
+    public void keepRestrictions() {
+        restrictions = limits().deepCopy();
+    }
+
+    @After
+    public void restoreRestrictions() {
+        AppHost.backend.state.offer.add("restrictions", restrictions);
+    }
+
+    /** The stand-in's bet restrictions, which the main screen loads as it starts. */
+    private static JsonObject limits() {
+        return AppHost.backend.state.offer.getAsJsonObject("restrictions");
     }
 
     /** Picks home in the jackpot's games from first to last (the jackpot tab showing). */
@@ -124,5 +148,157 @@ public class JalveDorDialogTest {
         openSlip(punter, "10.00").performClick();
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
         assertEquals(990, punter.user.balance, 0.001);
+    }
+
+    /** Logs in and puts Gor Mahia at 1.90 (the highlights) on the slip. */
+    private static Punter gorMahia(String usr) throws Exception {
+        Punter punter = new Punter(usr, 1000);
+        assertTrue(punter.sees("1.90"));
+        punter.tap("1.90");
+        return punter;
+    }
+
+    /** Adds Arsenal at 2.10 (England's Premier League) to the slip. */
+    private static void arsenal(Punter punter) throws Exception {
+        punter.tap("Countries");
+        punter.tap("England");
+        punter.tap("Premier League");
+        assertTrue(punter.sees("2.10"));
+        punter.tap("2.10");
+    }
+
+    /** Opens the betslip once it shows the text; returns its dialog. */
+    private static Dialog slip(Punter punter, String shown) throws Exception {
+        openSlip(punter, shown);
+        return AppHost.dialog();
+    }
+
+    /** Types the stake and places the bet. */
+    private static void place(Punter punter, Dialog slip, String stake) throws InterruptedException {
+        ((EditText) slip.findViewById(R.id.et_count)).setText(stake);
+        placeAgain(punter, slip);
+    }
+
+    /** Taps place a second later (the slip ignores taps less than a second apart, by the wall clock). */
+    private static void placeAgain(Punter punter, Dialog slip) throws InterruptedException {
+        punter.host.runUntil(() -> false, 1000);
+        slip.findViewById(R.id.btn_place_bet).performClick();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The stand-in's pre-match selection with this id. */
+    private static JsonObject selection(long id) {
+        for (JsonElement match : AppHost.backend.state.offer.getAsJsonArray("matches")) {
+            for (JsonElement market : match.getAsJsonObject().getAsJsonArray("markets")) {
+                for (JsonElement selection : market.getAsJsonObject().getAsJsonArray("selections")) {
+                    if (selection.getAsJsonObject().get("id").getAsLong() == id) return selection.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no selection " + id);
+    }
+
+    /** Under the single minimum or over the multi maximum the slip refuses the bet; the maximum itself is taken. */
+    @Test
+    public void aStakeOutsideTheLimitsIsRefusedAndNothingIsRecorded() throws Exception {
+        limits().addProperty("minBet", 20);
+        limits().addProperty("maxBetMulti", 100);
+        Punter punter = gorMahia("254700000070");
+        Dialog slip = slip(punter, "Gor Mahia – AFC Leopards");
+        place(punter, slip, "10");
+        assertTrue(punter.sees("Minimum bet amount"));
+        slip.dismiss();
+        assertTrue(punter.waitFor(() -> !punter.main.jalveDorDialog.isAdded()));
+
+        arsenal(punter);
+        slip = slip(punter, "Arsenal – Chelsea");
+        place(punter, slip, "150");
+        assertTrue(punter.sees("Maximum bet amount"));
+        assertTrue(punter.user.bets.isEmpty());
+        assertEquals(1000, punter.user.balance, 0.001);
+
+        place(punter, slip, "100");
+        assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
+        assertEquals(900, punter.user.balance, 0.001);
+    }
+
+    @Test
+    public void aMultiBetEarnsItsTiersBonusOnThePayout() throws Exception {
+        limits().add("multibetBonus", JsonParser.parseString("[{\"selection\":3,\"bonusPercentage\":10},{\"selection\":2,\"bonusPercentage\":5}]"));
+        Punter punter = gorMahia("254700000071");
+        arsenal(punter);
+        Dialog slip = slip(punter, "Arsenal – Chelsea");
+        // 50.00 less 7.5% excise = 46.52 at 1.90 x 2.10 = 3.99: 185.61, plus 5% of the winnings 139.09 = 6.95;
+        // 20% tax on the winnings 146.04
+        assertEquals("KES 192.56", text(slip, R.id.tv_win));
+        assertEquals("KES 29.21", text(slip, R.id.tv_withholdingtax));
+        assertEquals("KES 163.35", text(slip, R.id.tv_possible_payout));
+
+        slip.findViewById(R.id.btn_place_bet).performClick();
+        assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
+        assertEquals("3.99", punter.user.bets.get(0).get("total_coef").getAsString());
+        assertEquals(950, punter.user.balance, 0.001);
+    }
+
+    /** The stand-in refuses a bet at old odds; the slip shows the new ones, and once they are accepted the next change goes through. */
+    @Test
+    public void oddsChangedOnTheServerShowOnTheSlipAndAreTakenOnceAccepted() throws Exception {
+        Punter punter = gorMahia("254700000072");
+        Dialog slip = slip(punter, "Gor Mahia – AFC Leopards");
+        JsonObject gorMahia = selection(900400);
+        gorMahia.addProperty("odds", "2.00");
+        try {
+            slip.findViewById(R.id.btn_place_bet).performClick();
+            assertTrue(punter.sees("The odds have changed"));
+            assertEquals("1.90", text(slip, R.id.tv_old_odds));
+            assertEquals("2.00", text(slip, R.id.tv_your_pick_value));
+            // 46.52 at 2.00 = 93.04, less 20% tax on the winnings 9.30
+            assertEquals("KES 83.74", text(slip, R.id.tv_possible_payout));
+            assertTrue(punter.user.bets.isEmpty());
+
+            assertEquals(View.VISIBLE, slip.findViewById(R.id.cl_odds_changes_prompt).getVisibility());
+            slip.findViewById(R.id.btn_yes_accept).performClick();
+            gorMahia.addProperty("odds", "2.05");
+            placeAgain(punter, slip);
+            assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
+            assertEquals("2.05", punter.user.bets.get(0).get("total_coef").getAsString());
+            assertEquals(950, punter.user.balance, 0.001);
+        } finally {
+            gorMahia.addProperty("odds", "1.90");
+        }
+    }
+
+    /** A live pick's odds changed on the stand-in (and its socket): the live bet is refused, the slip takes the new odds. */
+    @Test
+    public void liveOddsChangedOnTheServerShowOnTheSlipBeforeTheBetGoesThrough() throws Exception {
+        Punter punter = new Punter("254700000073", 1000);
+        punter.tap("Live");
+        assertTrue(punter.sees("Manchester United"));
+        View row = punter.withText("Manchester United");
+        while (row.findViewById(R.id.img_market_count) == null) row = (View) row.getParent();
+        row.findViewById(R.id.img_market_count).performClick();
+        assertTrue(punter.sees("2.80"));
+        punter.tap("2.80");
+        Dialog slip = slip(punter, "Manchester United – Tottenham");
+        AppHost.backend.cymeRia.changeOdds(700100, "3.05");
+        try {
+            slip.findViewById(R.id.btn_place_bet).performClick();
+            assertTrue(punter.sees("The odds have changed"));
+            assertEquals("2.80", text(slip, R.id.tv_old_odds));
+            assertEquals("3.05", text(slip, R.id.tv_your_pick_value));
+            // 46.52 at 3.05 = 141.88, less 20% tax on the winnings 19.07
+            assertEquals("KES 122.81", text(slip, R.id.tv_possible_payout));
+            assertTrue(punter.user.bets.isEmpty());
+
+            placeAgain(punter, slip);
+            assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
+            assertEquals("3.05", punter.user.bets.get(0).get("total_coef").getAsString());
+            assertEquals(950, punter.user.balance, 0.001);
+        } finally {
+            AppHost.backend.cymeRia.changeOdds(700100, "2.80");
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_ke;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
@@ -96,6 +98,7 @@ public class RegistrationKEActivityTest {
         click(ViewIds.btn_next_step);
         click(ViewIds.btn_accept_tc);
         click(ViewIds.btn_complete);
+        assertTrue(host.runUntil(() -> page() == 4, 5000));
     }
 
     @Test
@@ -123,7 +126,41 @@ public class RegistrationKEActivityTest {
         type(ViewIds.et_code, code.equals("0000") ? "1111" : "0000");
         click(ViewIds.btn_complete);
         assertTrue(host.current instanceof RegistrationKEActivity);
-        assertTrue(host.texts().contains("Wrong code, 2 tries left"));
+        assertTrue(host.runUntil(() -> host.texts().contains("Wrong code, 2 tries left"), 5000));
         assertFalse(AppHost.backend.state.user("254722605102").verified);
+    }
+
+    private int page() {
+        return ((RegistrationKEActivity) host.current).vp2Rega.getCurrentItem();
+    }
+
+    /** Each step refuses its mistake with the code's message and stays; no account is made. */
+    @Test
+    public void aBadOrTakenNumberAShortPasswordAndUnacceptedTermsAreRefused() throws Exception {
+        AppHost.backend.state.addUser("254722605105", "secret1");
+        openRegistration();
+        click(ViewIds.btn_lets_get_started);
+        type(ViewIds.et_phone, "72260510");
+        click(ViewIds.btn_next_step);
+        assertEquals(1, page());
+        assertTrue(host.texts().contains("The phone number must have 9 or 10 digits"));
+        type(ViewIds.et_phone, "722605105");
+        click(ViewIds.btn_next_step);
+        assertTrue(host.runUntil(() -> host.texts().contains("The number is already registered"), 5000));
+        assertEquals(1, page());
+
+        type(ViewIds.et_phone, "722605106");
+        click(ViewIds.btn_next_step);
+        assertTrue(host.runUntil(() -> page() == 2, 5000));
+        type(ViewIds.et_pwd, "Sec12");
+        click(ViewIds.btn_next_step);
+        assertEquals(2, page());
+        assertTrue(host.texts().contains("The password must have at least 6 characters"));
+        type(ViewIds.et_pwd, "Secret12");
+        click(ViewIds.btn_next_step);
+        click(ViewIds.btn_complete);
+        assertEquals(3, page());
+        assertEquals("You must be over 18 years old to register", ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.backend.state.user("254722605106"));
     }
 }
