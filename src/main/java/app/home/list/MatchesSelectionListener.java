@@ -49,7 +49,7 @@ public class MatchesSelectionListener implements OddsClickCallback {
 			holder.match.setChosenMarketTitle(null);
 			holder.match.setMarketWithAllSelections(null);
 			holder.owner.chosenOdds.remove(holder.match.getId());
-			ViewUtils.showMessage(holder.owner.context, holder.owner.maxGamesMessage);
+			ViewUtils.showMessage(holder.owner.context, holder.owner.getMaxGamesMessage());
 		}
 		// The row is redrawn in every case so its odds buttons show the final state.
 		holder.owner.refreshItem(holder.position);

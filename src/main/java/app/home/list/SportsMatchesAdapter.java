@@ -68,6 +68,14 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
         maxGamesMessage = message;
     }
 
+    /**
+     * The "at most N games" text: the home screens keep it in title, the favourites screens in
+     * maxGamesMessage.
+     */
+    public String getMaxGamesMessage() {
+        return maxGamesMessage != null ? maxGamesMessage : title;
+    }
+
     public void refreshItem(int position) {
         notifyItemChanged(position);
     }

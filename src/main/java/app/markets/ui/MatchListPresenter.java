@@ -10,6 +10,7 @@ import com.evtario.sportpesa.data.models.LeagueItemClose;
 import com.evtario.sportpesa.data.models.League;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
 import app.analytics.AnalyticsTracker;
 import app.network.di.ClientLocator;
@@ -53,6 +54,8 @@ public class MatchListPresenter extends BasePresenter<UserView> {
     public boolean isLoading;
     public int pageIndex;
     public Subscription request;
+    /** The most games of a pre-match multi bet last handed to the list; 0 until then. */
+    public int maxGames;
 
     public MatchListPresenter() {
         NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
@@ -264,6 +267,7 @@ public class MatchListPresenter extends BasePresenter<UserView> {
                             if (odds != null) match.setMarkets(odds);
                         }
                         pageIndex += PAGE_SIZE;
+                        showMaxGames();
                         if (firstPage) {
                             view.setProgressVisible(matches.isEmpty());
                             view.showMoreItems(matches);
@@ -273,6 +277,18 @@ public class MatchListPresenter extends BasePresenter<UserView> {
                     }
                 });
         subscriptions.add(request);
+    }
+
+    /**
+     * Hands the list the most games of a pre-match multi bet, from the bet restrictions that main
+     * loads and keeps as it starts, so a pick past it is refused with that number.
+     */
+    public void showMaxGames() {
+        JalveDorRestrictions restrictions = sessionStore.getJalveDorRestrictions();
+        if (restrictions != null && restrictions.getMaxBetNum() != maxGames) {
+            maxGames = restrictions.getMaxBetNum();
+            view.setMultiPreMatchMaxGames(maxGames);
+        }
     }
 
     /**

@@ -7,6 +7,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
@@ -14,6 +23,9 @@ import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.evtario.sportpesa.ui.home.upcoming.FilterDialogFragment;
 import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 
+import app.network.di.ClientLocator;
+import app.network.di.NetworkComponentImpl;
+import app.storage.cache.CacheStore;
 import host.AppHost;
 
 /** J12: main opens on the home lists: the highlights, and under Countries a country's leagues and a league's games. */
@@ -72,5 +84,46 @@ public class HomeFragmentTest {
         assertTrue(app.host.runUntil(() -> !upcoming.adapter.items.isEmpty() && upcoming.adapter.items.stream()
                 .allMatch(item -> !(item instanceof Match) || "Championship".equals(((Match) item).getCompetitionName())), 5000));
         assertEquals(Long.valueOf(112), upcoming.leagueId);
+    }
+
+    /** One game more than the stand-in's most games of a multi bet is refused with the limit, and the slip keeps its games. */
+    @Test
+    public void aPickPastTheMostGamesIsRefusedWithTheLimit() throws Exception {
+        JsonObject limits = AppHost.backend.state.offer.getAsJsonObject("restrictions");
+        JsonElement most = limits.get("maxBetNum");
+        limits.addProperty("maxBetNum", 1);
+        try {
+            SportsSession app = new SportsSession();
+            CacheStore store = ((NetworkComponentImpl) ClientLocator.instance).locationHelper.get();
+            assertTrue(app.host.runUntil(() -> store.getJalveDorRestrictions() != null, 8000));
+            assertTrue(app.shows("Gor Mahia"));
+            View list = SportsSession.find(app.main().getWindow().getDecorView(), "Gor Mahia");
+            while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+            pickHome(app, (RecyclerView) list, "Gor Mahia");
+            TextView count = app.main().findViewById(R.id.tv_jalvedor_count);
+            assertTrue(app.host.runUntil(() -> count.getText().toString().equals("1"), 5000));
+
+            pickHome(app, (RecyclerView) list, "Arsenal");
+            assertEquals("You can select at most 1 games", ShadowToast.getTextOfLatestToast());
+            app.host.runUntil(() -> false, 300);
+            assertEquals("1", count.getText().toString());
+            assertEquals(1, store.getSelOddsPrem().size());
+        } finally {
+            limits.add("maxBetNum", most);
+        }
+    }
+
+    /** Scrolls the highlights to a team's game and taps its home odds. */
+    private static void pickHome(SportsSession app, RecyclerView list, String team) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.host.runUntil(() -> false, 100);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && SportsSession.find(row.itemView, team) != null) {
+                row.itemView.findViewById(R.id.v_home_1).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no game of " + team);
     }
 }

@@ -209,14 +209,14 @@ public class JalveDorDialogTest {
         Punter punter = gorMahia("254700000070");
         Dialog slip = slip(punter, "Gor Mahia – AFC Leopards");
         place(punter, slip, "10");
-        assertTrue(punter.sees("Minimum bet amount"));
+        assertTrue(punter.sees("Minimum bet amount KES 20.0"));
         slip.dismiss();
         assertTrue(punter.waitFor(() -> !punter.main.jalveDorDialog.isAdded()));
 
         arsenal(punter);
         slip = slip(punter, "Arsenal – Chelsea");
         place(punter, slip, "150");
-        assertTrue(punter.sees("Maximum bet amount"));
+        assertTrue(punter.sees("Maximum bet amount KES 100.0"));
         assertTrue(punter.user.bets.isEmpty());
         assertEquals(1000, punter.user.balance, 0.001);
 
