@@ -370,11 +370,7 @@ public class ChatServer extends WebSocketServer {
         event.addProperty("type", "RichContentEvent");
         event.add("content", content);
         JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
-        for (Session session : sessions) {
-            if (session.consumerId.equals(conversation.consumerId)) {
-                notifyEvents(session, conversation, List.of(stored));
-            }
-        }
+        notifyConsumer(conversation, stored);
     }
 
     /** The agent sends a file (a test's own call): its bytes go to the file store and the message names them. */
@@ -392,11 +388,7 @@ public class ChatServer extends WebSocketServer {
         event.addProperty("contentType", "hosted/file");
         event.add("message", file);
         JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
-        for (Session session : sessions) {
-            if (session.consumerId.equals(conversation.consumerId)) {
-                notifyEvents(session, conversation, List.of(stored));
-            }
-        }
+        notifyConsumer(conversation, stored);
     }
 
     /** The agent invites the consumer to fill in a secure form (a test's own call). */
@@ -411,6 +403,11 @@ public class ChatServer extends WebSocketServer {
         event.addProperty("contentType", "forms/secure-invitation");
         event.add("message", invitation);
         JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        notifyConsumer(conversation, stored);
+    }
+
+    /** Hands an agent's event to the consumer's open sockets. */
+    private void notifyConsumer(Conversation conversation, JsonObject stored) {
         for (Session session : sessions) {
             if (session.consumerId.equals(conversation.consumerId)) {
                 notifyEvents(session, conversation, List.of(stored));
@@ -438,11 +435,7 @@ public class ChatServer extends WebSocketServer {
         event.addProperty("contentType", "text/plain");
         event.addProperty("message", text);
         JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
-        for (Session session : sessions) {
-            if (session.consumerId.equals(conversation.consumerId)) {
-                notifyEvents(session, conversation, List.of(stored));
-            }
-        }
+        notifyConsumer(conversation, stored);
     }
 
     /** The agent comes back (a test's own call): it reads the consumer's last message and answers it. */
