@@ -11,8 +11,10 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -383,11 +385,7 @@ public class ChatServer extends WebSocketServer {
         file.addProperty("relativePath", relativePath);
         file.addProperty("fileType", fileType);
         file.addProperty("preview", preview);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "ContentEvent");
-        event.addProperty("contentType", "hosted/file");
-        event.add("message", file);
-        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", contentEvent("hosted/file", file));
         notifyConsumer(conversation, stored);
     }
 
@@ -398,11 +396,7 @@ public class ChatServer extends WebSocketServer {
         invitation.addProperty("formId", "form-" + ids.incrementAndGet());
         invitation.addProperty("invitationId", invitationId);
         invitation.addProperty("title", title);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "ContentEvent");
-        event.addProperty("contentType", "forms/secure-invitation");
-        event.add("message", invitation);
-        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", contentEvent("forms/secure-invitation", invitation));
         notifyConsumer(conversation, stored);
     }
 
@@ -430,11 +424,7 @@ public class ChatServer extends WebSocketServer {
     /** The agent writes a text in the conversation (a test's own call); a consumer not connected gets it when it subscribes again. */
     public void agentSays(String id, String text) {
         Conversation conversation = conversation(id);
-        JsonObject event = new JsonObject();
-        event.addProperty("type", "ContentEvent");
-        event.addProperty("contentType", "text/plain");
-        event.addProperty("message", text);
-        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", event);
+        JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", contentEvent("text/plain", new JsonPrimitive(text)));
         notifyConsumer(conversation, stored);
     }
 
@@ -491,18 +481,24 @@ public class ChatServer extends WebSocketServer {
         JsonObject typing = new JsonObject();
         typing.addProperty("type", "ChatStateEvent");
         typing.addProperty("chatState", "COMPOSING");
-        JsonObject text = new JsonObject();
-        text.addProperty("type", "ContentEvent");
-        text.addProperty("contentType", "text/plain");
         JsonObject said = message.getAsJsonObject("event");
-        text.addProperty("message", "Agent: we got your message \""
+        JsonObject text = contentEvent("text/plain", new JsonPrimitive("Agent: we got your message \""
                 + (said.get("message").isJsonObject() ? said.getAsJsonObject("message").get("caption").getAsString()
-                : said.get("message").getAsString()) + "\"");
+                : said.get("message").getAsString()) + "\""));
         List<JsonObject> events = new ArrayList<>();
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", typing));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", text));
         notifyEvents(session, conversation, events);
+    }
+
+    /** A message event of the given content type. */
+    private static JsonObject contentEvent(String contentType, JsonElement message) {
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "ContentEvent");
+        event.addProperty("contentType", contentType);
+        event.add("message", message);
+        return event;
     }
 
     /** Stores one event of the conversation with its sequence and originator. */

@@ -8,6 +8,8 @@ import app.conversation.state.CsatInfo;
 import app.conversation.state.EndedBy;
 import app.core.Callback2;
 
+import java.util.ArrayList;
+
 /**
  * A conversation as the server reports it (its state, participants, dialogs and sequences) or as
  * the app asks for it to be created or closed. The stores turn it into a {@link Conversation} and
@@ -66,7 +68,7 @@ public class ConversationRequest {
     }
 
     /** A stored conversation and its dialogs, to fetch them again (FetchConversationManager). */
-    public ConversationRequest(String targetId, Conversation conversation, java.util.ArrayList<DialogInfo> dialogs) {
+    public ConversationRequest(String targetId, Conversation conversation, ArrayList<DialogInfo> dialogs) {
         this(conversation.conversationId, targetId, conversation.brandId);
         this.dialogId = conversation.dialogId;
         setState(conversation.state);

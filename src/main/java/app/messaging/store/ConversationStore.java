@@ -14,6 +14,7 @@ import app.media.TimeHolder;
 import app.messaging.ConversationController;
 import app.util.view.ViewUtils;
 import db.task.BaseTable;
+import db.task.DataSource;
 import db.task.DataTask;
 import messaging.prefs.AppPreferences;
 import messaging.resources.DimenIds;
@@ -292,7 +293,7 @@ public class ConversationStore extends BaseTable {
      * the row and gives the stored conversation, or null when none is stored under its id.
      */
     public DataTask<Conversation> updateConversation(final ConversationRequest request, boolean force) {
-        return new DataTask<>(new db.task.DataSource<Conversation>() {
+        return new DataTask<>(new DataSource<Conversation>() {
             @Override
             public Conversation load() {
                 Conversation stored = readConversation(table.rawQuery("select * from conversations where conversation_id = ?", request.conversationId));

@@ -2,6 +2,7 @@ package com.evdedex.infra.messaging_ui.uicomponents;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -223,7 +224,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
         String file = path != null ? path : U;
         if (file != null && new File(file).exists()) {
             String brandId = getBrandId();
-            ControllerHolder.getInstance().conversationController.uploadPhoto(FileType.VOICE, brandId, brandId, android.net.Uri.fromFile(new File(file)).toString(), "", false);
+            ControllerHolder.getInstance().conversationController.uploadPhoto(FileType.VOICE, brandId, brandId, Uri.fromFile(new File(file)).toString(), "", false);
         }
         closeVoicePanel(false);
     }
