@@ -96,8 +96,9 @@ public final class AppHost {
      * or the time runs out. Returns whether the condition holds.
      */
     public boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
+        // counted in steps rather than read from the clock: the sandbox's clock is the looper's,
+        // which the app's own code can move on
+        for (long waited = 0; ; waited += 50) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
@@ -108,7 +109,7 @@ public final class AppHost {
                 start(next);
                 continue;
             }
-            if (System.currentTimeMillis() > end) {
+            if (waited > millis) {
                 return false;
             }
             // the main thread's clock moves on too, so delayed posts run as time passes
