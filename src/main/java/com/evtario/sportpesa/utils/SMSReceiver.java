@@ -8,6 +8,8 @@ import android.telephony.SmsMessage;
 
 import com.evtario.sportpesa.config.SportPesaConfig;
 
+import app.registration.util.TextCallback;
+
 /**
  * <p>
  * Broadcast receiver that reads incoming sms
@@ -21,6 +23,10 @@ public class SMSReceiver extends BroadcastReceiver {
 
     public SMSReceiver(SmsResultReader resultReader) {
         this.resultReader = resultReader;
+    }
+
+    public SMSReceiver(TextCallback callback) {
+        this.resultReader = callback::onText;
     }
 
     @Override

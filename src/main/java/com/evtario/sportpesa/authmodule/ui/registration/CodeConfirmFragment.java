@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
-import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
+import com.evtario.sportpesa.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.modules.StringIds;

@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
-import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
+import com.evtario.sportpesa.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import com.google.gson.Gson;

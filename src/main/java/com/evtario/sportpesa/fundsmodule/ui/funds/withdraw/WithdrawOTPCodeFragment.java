@@ -22,7 +22,7 @@ import app.util.view.ViewUtils;
 import app.ui.fragments.BaseFragment;
 import app.ui.navigation.FragmentNavigator;
 import app.ui.navigation.HostActivity;
-import com.evtario.sportpesa.utils.SmsResultReader;
+import app.registration.util.TextCallback;
 import app.funds.DrawableRes;
 import app.funds.LayoutRes;
 import app.funds.ViewIds;
@@ -40,7 +40,7 @@ import app.funds.withdraw.ErrorClearingWatcher;
  */
 @SuppressLint("NonConstantResourceId")
 public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView,
-    SmsResultReader {
+    TextCallback {
 
   @BindView(ViewIds.et_otp) public EditText etOtp;
   @BindView(ViewIds.tb_withdraw_confirm) public Toolbar toolbar;
@@ -139,7 +139,7 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
     ((BaseNavActivity)this.contentListener).popToHome();
   }
 
-  @Override public void saveSmsResult(String msg) {
+  @Override public void onText(String msg) {
     // The receiver lives from n7 to q7, which need not match when the views are bound, so etOtp
     // may be null.
     if (etOtp!=null) {

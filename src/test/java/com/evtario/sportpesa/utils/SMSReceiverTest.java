@@ -1,4 +1,4 @@
-package com.evtario.sportpesa.commonmodule.utils;
+package com.evtario.sportpesa.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream;
 import app.modules.ViewIds;
 import host.AppHost;
 
-/** J31: the registration code that arrives by SMS fills the code field of the verify step. */
+/** J31: the registration code that arrives by SMS from the code sender fills the code field of the verify step. */
 @RunWith(RobolectricTestRunner.class)
 public class SMSReceiverTest {
 
@@ -103,10 +103,17 @@ public class SMSReceiverTest {
         String code = AppHost.backend.state.issuedCode("registration", "254712345670");
         assertTrue(host.runUntil(() -> view(ViewIds.et_code) != null, 5000));
 
-        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[] {pdu("79079", "Your SportPesa verification code is " + code)})
-                .putExtra("format", "3gpp");
-        host.current.sendBroadcast(sms);
+        // a production build takes the code only from the code sender
+        sms("12345", "Your code is 999999");
+        host.runUntil(() -> false, 500);
+        assertEquals("", ((TextView) view(ViewIds.et_code)).getText().toString());
+        sms("79079", "Your SportPesa verification code is " + code);
         assertTrue(host.runUntil(() -> code.equals(((TextView) view(ViewIds.et_code)).getText().toString()), 5000));
+    }
+
+    private void sms(String sender, String text) {
+        host.current.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[] {pdu(sender, text)})
+                .putExtra("format", "3gpp"));
     }
 }
