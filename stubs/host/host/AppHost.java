@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -46,6 +49,7 @@ public final class AppHost {
 
     public static BackendServer backend;
     public Activity current;
+    private ActivityController<? extends Activity> controller;
 
     /** Starts the backend stand-in and points the app's configuration host at it. */
     public static BackendServer startBackend() throws IOException {
@@ -84,9 +88,17 @@ public final class AppHost {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            // as Android does, a single-top launch of the activity on top goes to its onNewIntent
+            if (current != null && current.getClass() == type && !current.isFinishing() && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || current.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                            == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+                controller.newIntent(intent);
+                return current;
+            }
+            controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
             return current;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -2,6 +2,7 @@ package app.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -127,5 +128,10 @@ public class PushConnectorTest {
                 .getAllNotifications().get(0).contentIntent.send();
         assertTrue(host.runUntil(() -> host.current != left && host.current instanceof MainActivity
                 && ((MainActivity) host.current).navigator.getCurrentFragment() instanceof FundsFragment, 8000));
+        // the notification's own single-top launch reaches that main, which stays on the deposit
+        Activity opened = host.current;
+        host.runUntil(() -> false, 1000);
+        assertSame(opened, host.current);
+        assertTrue(((MainActivity) opened).navigator.getCurrentFragment() instanceof FundsFragment);
     }
 }

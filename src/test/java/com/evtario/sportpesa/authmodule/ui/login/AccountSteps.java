@@ -46,8 +46,8 @@ public final class AccountSteps {
     }
 
     /**
-     * host.runUntil, with the main looper's clock moving on as it waits (delayed posts and layout
-     * frames run), until the lead's AppHost does so itself.
+     * host.runUntil in short rounds, each after the main looper's clock moves on 50 ms (delayed
+     * posts and layout frames run), until the condition holds or millis of real time have passed.
      */
     public static boolean await(AppHost host, java.util.function.BooleanSupplier condition, long millis)
             throws InterruptedException {
