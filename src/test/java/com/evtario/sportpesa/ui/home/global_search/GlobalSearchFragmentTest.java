@@ -57,5 +57,15 @@ public class GlobalSearchFragmentTest {
         assertTrue(app.shows(search.getString(R.string.label_no_games_second)));
         assertEquals(View.VISIBLE, search.getView().findViewById(R.id.v_not_available).getVisibility());
         assertTrue(search.globalSearchAdapter.items.isEmpty());
+        // the search field on top, the empty state under it and within the screen
+        View empty = search.getView().findViewById(R.id.v_not_available);
+        assertTrue(app.host.runUntil(() -> top(search.etSearch) < top(empty) && empty.getHeight() > 0
+                && top(empty) + empty.getHeight() <= app.main().getWindow().getDecorView().getHeight(), 5000));
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 }
