@@ -70,10 +70,10 @@ public class RegistrationKEActivityTest {
         host.runUntil(() -> false, 500);
     }
 
-    /** The SMS that the phone receives from a sender, as the telephony layer broadcasts it (3GPP SMS-DELIVER). */
+    /** The SMS that the phone receives from the code sender 79079, as the telephony layer broadcasts it (3GPP SMS-DELIVER). */
     private static void receiveSms(String text) throws Exception {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-        pdu.writeBytes(new byte[] {0, 4, 4, (byte) 0x81, 0x21, 0x43, 0, 0, 0x62, 0x21, 0x51, 0, 0, 0, 0});
+        pdu.writeBytes(new byte[] {0, 4, 5, (byte) 0x81, (byte) 0x97, 0x70, (byte) 0xF9, 0, 0, 0x62, 0x21, 0x51, 0, 0, 0, 0});
         pdu.writeBytes(GsmAlphabet.stringToGsm7BitPacked(text));
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp");
