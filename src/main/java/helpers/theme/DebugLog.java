@@ -22,10 +22,29 @@ public abstract class DebugLog {
         Log.e(TAG, message);
     }
 
-    /** The live chat buttons that screens show for a failed request; none are configured. */
-    public static LiveChatButton[] liveChatButtons = new LiveChatButton[0];
+    /**
+     * The live chat prompts, each with the screens that show it by simple class name: main's idle
+     * prompt (LiveChatButtonUpdater) shows the one of the fragment on top.
+     */
+    public static LiveChatButton[] liveChatButtons = {
+            new LiveChatButton(R.string.lcb_home_highlights_today_countries, "HomeFragment"),
+            new LiveChatButton(R.string.lcb_more, "MoreFragment"),
+            new LiveChatButton(R.string.lcb_bet_history, "DraveNorFragment", "DraveNorDetailsFragment"),
+            new LiveChatButton(R.string.lcb_transactions, "TransactionsFragment"),
+            new LiveChatButton(R.string.lcb_jackpot, "PrisatiaFragment", "JP2020WidgetFragment"),
+            new LiveChatButton(R.string.lcb_favorites, "FavoritesFragment"),
+            new LiveChatButton(R.string.lcb_global_search, "GlobalSearchFragment"),
+            new LiveChatButton(R.string.lcb_solsarix, "SolsaRixFragment"),
+            new LiveChatButton(R.string.lcb_more_markets, "MoreMarketsFragment"),
+            new LiveChatButton(R.string.lcb_login, "LoginFragment"),
+            new LiveChatButton(R.string.lcb_register, "RegistrationKEActivity", "RegistrationActivity",
+                    "RegistrationIoMActivity", "RegistrationTZActivity", "RegistrationZAActivity"),
+            new LiveChatButton(R.string.lcb_any_other_section, "LiveFragment", "LiveMarketsFragment",
+                    "LNWidgetFragment", "VelrimexWidgetFragment", "CasinoFragment", "ESportsWidgetFragment",
+                    "FentalorDetailFragment", "PellaDexWidgetFragment")
+    };
 
-    /** Debug builds refresh the login screen periodically; this build is not one. */
+    /** Whether this is a debug build; it is not. */
     public static boolean debug;
 
     public static boolean isDebug() {

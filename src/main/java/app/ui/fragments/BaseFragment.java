@@ -162,8 +162,8 @@ public abstract class BaseFragment extends Fragment implements AppView {
     @Override
     public void onPause() {
         super.onPause();
-        // Resets the host count to 0 with has=false, only when DebugLog.isDebug() is true.
-        if (host != null && DebugLog.isDebug()) {
+        // Resets the host count to 0 with has=false, only when the live chat is enabled.
+        if (host != null && core.common.config.chat.live.settings.DebugLog.isEnabled()) {
             host.onCountChanged(0, false);
         }
     }

@@ -27,8 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.amulyakhare.textdrawable.TextDrawable;
+import com.evdedex.infra.messaging_ui.ConversationActivity;
+import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
 import com.evtario.sportpesa.commonmodule.data.models.UserAvatar;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.home.HomeFragment;
@@ -39,7 +42,10 @@ import app.events.AppEvents;
 import backend.BackendState;
 import host.AppHost;
 
-/** J2: the main screen's tabs, bar and logged-in menu, and the broadcasts it answers. */
+/**
+ * J2: the main screen's tabs, bar and logged-in menu, the broadcasts it answers, and the live chat
+ * prompt that idle screens show.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -130,6 +136,57 @@ public class MainActivityTest {
         ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity again = main(host, in);
         assertTrue(host.runUntil(() -> again.loginFragment != null && again.loginFragment.isResumed(), 5000));
+    }
+
+    /** Main idle for the configured time: the prompt shows the screen's words. */
+    private static void idleShowsPrompt(AppHost host, MainActivity main, int words) throws Exception {
+        main.onUserInteraction();
+        ShadowLooper.idleMainLooper(main.inactivitySecond, TimeUnit.SECONDS);
+        assertTrue(host.runUntil(() -> main.fabLiveChat.isShown() && main.tvLpMsg.isShown(), 3000));
+        assertEquals(main.getString(words), main.tvLpMsg.getText().toString());
+    }
+
+    /** Idle on the home tab, the live chat prompt shows the home's words, and a tap opens the chat. */
+    @Test
+    public void idleOnHomeThePromptShowsItsWordsAndOpensTheLiveChat() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        MainActivity main = main(host, null);
+        idleShowsPrompt(host, main, R.string.lcb_home_highlights_today_countries);
+        main.tvLpMsg.performClick();
+        assertTrue(host.runUntil(() -> host.current instanceof ConversationActivity, 5000));
+    }
+
+    /** The More tab, the login (whose own button opens the chat) and bet history show their own words. */
+    @Test
+    public void eachScreenPromptsWithItsOwnWords() throws Exception {
+        AppHost.backend.state.addUser("0722000203", "secret1");
+        AppHost host = new AppHost();
+        host.launch();
+        MainActivity main = main(host, null);
+        ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(4).performClick();
+        assertTrue(host.runUntil(() -> shows(main, MoreFragment.class), 5000));
+        idleShowsPrompt(host, main, R.string.lcb_more);
+
+        main.findViewById(R.id.btn_login_jalvedor).performClick();
+        assertTrue(host.runUntil(() -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
+        LoginFragment login = main.loginFragment;
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+        assertTrue(host.runUntil(() -> login.fabLiveChat.isShown()
+                && main.getString(R.string.lcb_login).equals(login.tvLpMsg.getText().toString()), 3000));
+        login.fabLiveChat.performClick();
+        assertTrue(host.runUntil(() -> host.current instanceof ConversationActivity, 5000));
+
+        host.current = main;
+        login.etPhone.setText("0722000203");
+        login.etPwd.setText("secret1");
+        login.btnLogin.performClick();
+        MainActivity in = main(host, main);
+        in.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(host.runUntil(() -> in.loggedMenuPopup.isShowing(), 5000));
+        in.loggedMenuPopup.getListView().getChildAt(3).findViewById(R.id.rl_user_menu_item).performClick();
+        assertTrue(host.runUntil(() -> shows(in, DraveNorFragment.class), 5000));
+        idleShowsPrompt(host, in, R.string.lcb_bet_history);
     }
 
     /** A long press on a menu tab offers the entries without a tab; the picked one takes the tab. */

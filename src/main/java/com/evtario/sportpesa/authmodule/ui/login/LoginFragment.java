@@ -208,8 +208,8 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
         // The transparent window background lets the layout's own background shape show through.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Periodically refresh the login page
-        if (DebugLog.isDebug()) {
+        // The live chat prompt shows after the configured idle time, as on main
+        if (core.common.config.chat.live.settings.DebugLog.isEnabled()) {
             refreshHandler = new Handler();
             refreshRunnable = new LoginStatusRunnable(this);
             scheduleRefresh();

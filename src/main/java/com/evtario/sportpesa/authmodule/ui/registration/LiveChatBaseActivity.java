@@ -19,7 +19,7 @@ import app.auth.registration.presenters.LiveChatRegisterRunnable;
 import app.ui.fragments.FragmentHelper;
 import app.ui.fragments.HostCallbacks;
 
-import helpers.theme.DebugLog;
+import core.common.config.chat.live.settings.DebugLog;
 
 /**
  * Base for registration screens that have a live chat button. An idle timer posts
@@ -37,9 +37,9 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The handler and the runnable exist only when DebugLog.isDebug() returns true. Otherwise they stay null
+    // The handler and the runnable exist only when the live chat is enabled. Otherwise they stay null
     // and every timer call below is skipped.
-    if (DebugLog.isDebug()) {
+    if (DebugLog.isEnabled()) {
       handler = new Handler();
       idleRunnable = new LiveChatRegisterRunnable(this);
 
@@ -54,7 +54,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity
       handler.removeCallbacks(idleRunnable);
 
     // Takes the hidden branch of onCountChanged while paused.
-    if (DebugLog.isDebug())
+    if (DebugLog.isEnabled())
       onCountChanged(0, false);
   }
 
