@@ -1,6 +1,7 @@
 package com.evdedex.infra.messaging_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +42,8 @@ import host.AppHost;
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
  * attachment menu's gallery shows in its caption preview, is uploaded to the chat's file store and
  * sent with its caption; a voice message recorded with the mic
- * goes up the same way and its bubble plays it; a picture the agent sends shows, a tap fetches it
- * in full size and the next tap opens it.
+ * goes up the same way, with the recording as its preview, and its one bubble plays it; a picture
+ * the agent sends shows, a tap fetches it in full size and the next tap opens it.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +132,7 @@ public class ConversationActivityFilesTest {
         // a voice message: a long press on the mic records (the microphone fills the recorder's file),
         // the indicator stops it, send uploads it; its bubble plays it
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        RecyclerView list = chat.findViewById(R.id.lpui_recycler_view);
         assertTrue(chat.findViewById(R.id.chatui_enter_message_mic).performLongClick());
         AudioRecorderPlayer audio = ControllerHolder.getInstance().conversationController.sessionState;
         String recording = shadowOf(audio.recorder).getOutputPath();
@@ -144,8 +146,16 @@ public class ConversationActivityFilesTest {
         com.google.gson.JsonObject voice = conversation.events.get(6).getAsJsonObject("event").getAsJsonObject("message");
         assertEquals("MP4", voice.get("fileType").getAsString());
         assertEquals(12, AppHost.backend.chat.files.get(voice.get("relativePath").getAsString()).length);
+        // its preview is the recording itself
+        assertEquals("data:video/mp4;base64,AAAAGGZ0eXBtcDQy", voice.get("preview").getAsString().trim());
         assertTrue(host.runUntil(() -> last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button) != null
                 && last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button).isShown(), 5000));
+        // one bubble: the row of the voice message shows no text bubble besides its player
+        View row = last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertFalse(row.findViewById(R.id.lpui_message_text).isShown());
         last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button).performClick();
         assertTrue(host.runUntil(() -> audio.player != null && audio.player.isPlaying() && recording.equals(audio.player.path), 5000));
 
@@ -155,7 +165,6 @@ public class ConversationActivityFilesTest {
         AppHost.backend.chat.agentSendsFile(conversation.id, "your receipt", "JPG", receipt.toByteArray(),
                 sent.get("preview").getAsString());
         // the stand-in answers at once, before the list lays out the bubbles above: the user scrolls down
-        RecyclerView list = chat.findViewById(R.id.lpui_recycler_view);
         assertTrue(host.runUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return host.texts().contains("your receipt");

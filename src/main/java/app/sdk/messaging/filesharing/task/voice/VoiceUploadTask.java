@@ -3,6 +3,7 @@ package app.sdk.messaging.filesharing.task.voice;
 import com.evdedex.messaging.exception.FileSharingException;
 
 import app.core.Infra;
+import app.media.ImageUtils;
 import app.messaging.ControllerHolder;
 import app.messaging.command.SendVoiceCommand;
 import app.sdk.messaging.filesharing.task.document.DocumentUploadTask;
@@ -38,9 +39,10 @@ public class VoiceUploadTask extends BaseUploadTask {
         return info;
     }
 
+    /** The voice message's preview is the recording itself, in base64. */
     @Override
     public String getThumbnail() {
-        return null;
+        return ImageUtils.bytesToBase64(bytes);
     }
 
     @Override
