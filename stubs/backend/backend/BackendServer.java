@@ -73,7 +73,7 @@ public class BackendServer {
         route(user, "/player/{v}/favorites", "/player/{v}/bets");
         route(fundsUser, "/player/{v}/get_networks", "/player/{v}/get_providers_", "/player/{v}/payment_methods_balance",
                 "/player/{v}/get_default_account", "/player/{v}/hakikisha/", "/player/{v}/pending_withdraws",
-                "/player/{v}/deposit_request", "/player/{v}/withdraw_", "/system/", "/pay/");
+                "/player/{v}/deposit_request", "/player/{v}/withdraw_", "/system/", "/pay/", "/cashin/", "/cashout/");
         route(offer, "/{v}/");
         route(globalSearch, "/{v}/search");
         route(cymeRia, "/live/", "/events/");

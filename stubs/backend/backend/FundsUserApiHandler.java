@@ -5,6 +5,9 @@
  * withdrawals and their cancelling, and the default bank account. It also stands in for the
  * payment providers' pages (pay/{requestId}), which are billing services: every deposit stays
  * unpaid unless a test's own call to setPaid pays it, and only then is the balance credited.
+ * It also stands in for the cash-in service's vouchers (cashin/voucher, CashInAPI: a voucher of
+ * funds.json redeemed once, recorded as an unpaid deposit of its value) and the cash-out service's
+ * bank transfers (cashout/banks and cashout/eft, CashOutAPI).
  * Everything is recorded on the account in BackendState and changes what the next request sees.
  */
 package backend;
@@ -43,6 +46,14 @@ public class FundsUserApiHandler implements HttpHandler {
             }
             if (path.startsWith("/pay/")) {
                 paymentPage(exchange, path.substring(5), p);
+                return;
+            }
+            if (path.equals("/cashin/voucher")) {
+                voucher(exchange, p);
+                return;
+            }
+            if (path.startsWith("/cashout/")) {
+                cashOut(exchange, path.substring(9), p);
                 return;
             }
             String call = path.replaceFirst("^/player/v\\d+/", "");
@@ -173,25 +184,12 @@ public class FundsUserApiHandler implements HttpHandler {
             BackendServer.sendError(exchange, 400, 400, "The amount must be between " + provider.get("min").getAsLong()
                     + " and " + provider.get("max").getAsLong(), 0);
         } else {
-            JsonObject deposit = new JsonObject();
-            deposit.addProperty("id", state.nextId());
-            deposit.addProperty("requestId", "D" + deposit.get("id").getAsLong());
-            deposit.addProperty("referenceId", deposit.get("requestId").getAsString());
-            deposit.addProperty("sid", deposit.get("requestId").getAsString());
-            deposit.addProperty("userId", String.valueOf(user.id));
+            JsonObject deposit = newDeposit(user, BackendServer.text(p, "method"), amount);
             deposit.add("provider", provider.get("providerId"));
-            deposit.addProperty("methodId", BackendServer.text(p, "method"));
             deposit.addProperty("currency", BackendServer.text(p, "currency"));
             deposit.addProperty("network", BackendServer.text(p, "network"));
-            deposit.addProperty("amount", amount);
-            deposit.addProperty("status", 0);
-            deposit.addProperty("description", "pending");
-            deposit.addProperty("inserted", LocalDateTime.now().format(DATE));
-            deposit.addProperty("updated", deposit.get("inserted").getAsString());
-            deposit.addProperty("url", server.baseUrl() + "pay/" + deposit.get("requestId").getAsString());
             deposit.addProperty("return_url", BackendServer.text(p, "return_url"));
             deposit.addProperty("cancel_url", BackendServer.text(p, "cancel_url"));
-            user.deposits.add(deposit);
             if (iom) {
                 BackendServer.sendJson(exchange, 200, deposit.toString());
             } else {
@@ -199,6 +197,91 @@ public class FundsUserApiHandler implements HttpHandler {
                 answer.add("requestId", deposit.get("requestId"));
                 BackendServer.sendJson(exchange, 200, answer.toString());
             }
+        }
+    }
+
+    /** A deposit request of the account, recorded unpaid. */
+    private JsonObject newDeposit(BackendState.User user, String method, double amount) {
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("id", state.nextId());
+        deposit.addProperty("requestId", "D" + deposit.get("id").getAsLong());
+        deposit.addProperty("referenceId", deposit.get("requestId").getAsString());
+        deposit.addProperty("sid", deposit.get("requestId").getAsString());
+        deposit.addProperty("userId", String.valueOf(user.id));
+        deposit.addProperty("methodId", method);
+        deposit.addProperty("amount", amount);
+        deposit.addProperty("status", 0);
+        deposit.addProperty("description", "pending");
+        deposit.addProperty("inserted", LocalDateTime.now().format(DATE));
+        deposit.addProperty("updated", deposit.get("inserted").getAsString());
+        deposit.addProperty("url", server.baseUrl() + "pay/" + deposit.get("requestId").getAsString());
+        user.deposits.add(deposit);
+        return deposit;
+    }
+
+    /** An error of the cash-in and cash-out services, as CashInOutError reads it. */
+    private static void cashError(HttpExchange exchange, int status, String code, String detail) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("detail", detail);
+        BackendServer.sendJson(exchange, status, error.toString());
+    }
+
+    /**
+     * A voucher deposit (VoucherParams): a voucher of funds.json that no deposit used yet is
+     * recorded as an unpaid deposit of its value; an unknown or used one is refused.
+     */
+    private void voucher(HttpExchange exchange, JsonObject p) throws IOException {
+        BackendState.User user = state.user(BackendServer.text(p, "username"));
+        String pin = BackendServer.text(p, "voucher");
+        JsonObject voucher = provider(pin, "vouchers", "pin");
+        if (user == null) {
+            cashError(exchange, 401, "user", "No such account");
+        } else if (voucher == null) {
+            cashError(exchange, 400, "invalid_voucher", "This voucher PIN is not valid");
+        } else if (state.users().stream().anyMatch(u -> u.deposits.stream().anyMatch(d -> pin.equals(BackendServer.text(d, "voucher"))))) {
+            cashError(exchange, 400, "used_voucher", "This voucher was already used");
+        } else {
+            JsonObject deposit = newDeposit(user, "1voucher", voucher.get("amount").getAsDouble());
+            deposit.addProperty("voucher", pin);
+            BackendServer.sendJson(exchange, 200, deposit.toString());
+        }
+    }
+
+    /**
+     * The cash-out service: its banks, and a bank transfer (BankTransferParams), checked against
+     * the bank list, the bank method's limits and the balance, then pending and taken from the
+     * balance.
+     */
+    private void cashOut(HttpExchange exchange, String call, JsonObject p) throws IOException {
+        if (call.equals("banks")) {
+            BackendServer.sendJson(exchange, 200, state.funds.get("banks").toString());
+            return;
+        }
+        if (!call.equals("eft")) {
+            cashError(exchange, 404, "call", "No such call: " + call);
+            return;
+        }
+        BackendState.User user = state.session(BackendServer.text(p, "username"), BackendServer.text(p, "token"));
+        JsonObject bank = provider(BackendServer.text(p, "bankCode"), "banks", "code");
+        JsonObject limit = provider("BANK", "withdrawLimits", "provider");
+        double amount = amount(p);
+        if (user == null) {
+            cashError(exchange, 401, "session", "Your session has expired, please log in again");
+        } else if (bank == null) {
+            cashError(exchange, 400, "bank", "Choose a bank from the list");
+        } else if (BackendServer.text(p, "accountNumber").isEmpty()) {
+            cashError(exchange, 400, "account", "Enter the account number");
+        } else if (amount < limit.get("min_withdraw_amount").getAsDouble() || amount > limit.get("max_withdraw_amount").getAsDouble()) {
+            cashError(exchange, 400, "amount", "The amount must be between " + limit.get("min_withdraw_amount").getAsLong()
+                    + " and " + limit.get("max_withdraw_amount").getAsLong());
+        } else if (amount > user.balance) {
+            cashError(exchange, 400, "balance", "Your balance is too low");
+        } else {
+            newWithdrawal(user, BackendServer.text(p, "amount"), bank.get("name").getAsString() + " " + BackendServer.text(p, "accountNumber"),
+                    "bank_tr", "pending");
+            user.balance -= amount;
+            BackendServer.sendJson(exchange, 200, AuthUserApiHandler.answer(0, "Your bank transfer is pending").toString());
         }
     }
 
@@ -288,17 +371,16 @@ public class FundsUserApiHandler implements HttpHandler {
     }
 
     /**
-     * A withdrawal: checked against the method's limits and the balance. One that names an
-     * OTP method (subchannel_id) waits for the OTP sent (withdraw_confirm); the others are pending
-     * at once. The balance is taken when it is pending.
+     * A withdrawal: checked against the method's limits and the balance. One by a method that
+     * funds.json marks "otp" (PesaLink) waits for the OTP sent (withdraw_confirm); the others are
+     * pending at once. The balance is taken when it is pending.
      */
     private void withdraw(HttpExchange exchange, BackendState.User user, JsonObject p, boolean iom) throws IOException {
         String method = BackendServer.text(p, iom ? "method_name" : "provider");
         JsonObject limit = provider(method.isEmpty() ? BackendServer.text(p, "provider") : method, "withdrawLimits", "provider");
-        // "default" is the account's own mobile money, the first method; an OTP is asked only
-        // where the request names the method to send it by (subchannel_id).
+        // "default" is the account's own mobile money, the first method.
         if (!iom && method.equals("default")) limit = state.funds.getAsJsonArray("withdrawLimits").get(0).getAsJsonObject();
-        boolean otp = !iom && !BackendServer.text(p, "subchannel_id").isEmpty();
+        boolean otp = !iom && limit != null && limit.has("otp");
         double amount = amount(p);
         if (limit == null) {
             BackendServer.sendError(exchange, 400, 400, "Unknown withdrawal method", 0);
@@ -309,16 +391,9 @@ public class FundsUserApiHandler implements HttpHandler {
             BackendServer.sendError(exchange, 400, 400, "Your balance is too low", 0);
         } else {
             user.withdrawals.removeIf(w -> w.get("stat").getAsString().equals("awaiting_otp"));
-            JsonObject withdrawal = new JsonObject();
-            long id = state.nextId();
-            withdrawal.addProperty("withdraw_id", String.valueOf(id));
-            withdrawal.addProperty("request_id", "W" + id);
-            withdrawal.addProperty("amount", BackendServer.text(p, "amount"));
-            withdrawal.addProperty("date_request", LocalDateTime.now().format(DATE));
-            withdrawal.addProperty("withdraw_to", iom ? BackendServer.text(p, "bank_account") : BackendServer.text(user.profile, "phone"));
-            withdrawal.add("provider", limit.get("provider"));
-            withdrawal.addProperty("stat", otp ? "awaiting_otp" : "pending");
-            user.withdrawals.add(withdrawal);
+            JsonObject withdrawal = newWithdrawal(user, BackendServer.text(p, "amount"),
+                    iom ? BackendServer.text(p, "bank_account") : BackendServer.text(user.profile, "phone"),
+                    limit.get("provider").getAsString(), otp ? "awaiting_otp" : "pending");
             JsonObject answer;
             if (!otp) {
                 user.balance -= amount;
@@ -332,7 +407,25 @@ public class FundsUserApiHandler implements HttpHandler {
         }
     }
 
-    /** The OTP of a withdrawal: right, it is pending; wrong, a try is used; out of tries, it is cancelled. */
+    private JsonObject newWithdrawal(BackendState.User user, String amount, String to, String provider, String stat) {
+        JsonObject withdrawal = new JsonObject();
+        long id = state.nextId();
+        withdrawal.addProperty("withdraw_id", String.valueOf(id));
+        withdrawal.addProperty("request_id", "W" + id);
+        withdrawal.addProperty("amount", amount);
+        withdrawal.addProperty("date_request", LocalDateTime.now().format(DATE));
+        withdrawal.addProperty("withdraw_to", to);
+        withdrawal.addProperty("provider", provider);
+        withdrawal.addProperty("stat", stat);
+        user.withdrawals.add(withdrawal);
+        return withdrawal;
+    }
+
+    /**
+     * The OTP of a withdrawal: right, it is pending; wrong, a try is used; out of tries, it is
+     * cancelled. The answer (WithdrawConfirm) tells which by its return_code, with the wrong tries
+     * made ("attemts").
+     */
     private void confirmWithdraw(HttpExchange exchange, BackendState.User user, JsonObject p) throws IOException {
         JsonObject withdrawal = null;
         for (JsonObject w : user.withdrawals) {
@@ -354,9 +447,10 @@ public class FundsUserApiHandler implements HttpHandler {
         } else {
             if (check == 2) withdrawal.addProperty("stat", "cancelled");
             answer.addProperty("return_code", check == 1 ? 200 : 201);
-            answer.addProperty("description", check == 1 ? "Wrong code" : "Too many wrong codes, the withdrawal is cancelled");
-            answer.addProperty("attemts", state.attemptsLeft("withdraw", user.usr));
-            BackendServer.sendJson(exchange, 400, answer.toString());
+            answer.addProperty("description", check == 1 ? "Wrong code, " + state.attemptsLeft("withdraw", user.usr) + " tries left"
+                    : "Too many wrong codes, the withdrawal is cancelled");
+            answer.addProperty("attemts", state.codeAttempts - state.attemptsLeft("withdraw", user.usr));
+            BackendServer.sendJson(exchange, 200, answer.toString());
         }
     }
 

@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.FundsListFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositInfoFragment;
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositSubmethodsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
@@ -28,7 +29,10 @@ import java.util.List;
 import app.funds.deposit.DepositPresenter;
 import host.AppHost;
 
-/** J23: deposit from the balance button (methods, amount, request) and the provider's payment page. */
+/**
+ * J23: deposit from the balance button (methods, submethods, info, amount, request) and the
+ * provider's payment page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FundsFragmentTest {
 
@@ -37,12 +41,22 @@ public class FundsFragmentTest {
         AppHost.startBackend();
     }
 
-    /** Balance button, deposit tab, a method, an amount: the screen the request ends on. */
-    public static Object deposit(FundsSession session, String method, String amount) throws Exception {
+    /** Balance button, deposit tab: taps a method of the list. */
+    static void openMethod(FundsSession session, String method) throws Exception {
         session.main().findViewById(R.id.ll_btn_balance).performClick();
         FundsFragment funds = session.await(FundsFragment.class);
         session.host.runUntil(() -> !funds.pagerAdapter.fragments.isEmpty(), 10000);
         session.tap(funds.pagerAdapter.fragments.get(0), method);
+    }
+
+    /** Balance button, deposit tab, a method, an amount: the screen the request ends on. */
+    public static Object deposit(FundsSession session, String method, String amount) throws Exception {
+        openMethod(session, method);
+        return submit(session, amount);
+    }
+
+    /** Enters an amount (or a voucher PIN) in the deposit form and sends it: the screen it ends on. */
+    static Object submit(FundsSession session, String amount) throws Exception {
         WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
         form.etAmount.setText(amount);
         form.llWithdraw.performClick();
@@ -60,6 +74,57 @@ public class FundsFragmentTest {
         assertEquals(100, request.get("amount").getAsDouble(), 0);
         assertEquals(0, request.get("status").getAsInt());
         assertEquals(500, session.user.balance, 0);
+    }
+
+    /** Balance button, deposit tab, Voucher, its submethod 1Voucher: the PIN form. */
+    static WithdrawDepositAmountFragment voucherForm(FundsSession session) throws Exception {
+        openMethod(session, "Voucher");
+        session.tap(session.await(DepositSubmethodsFragment.class), "1Voucher");
+        return session.await(WithdrawDepositAmountFragment.class);
+    }
+
+    /** Sends a PIN that the form refuses: whether it shows the error given. */
+    static boolean refused(FundsSession session, WithdrawDepositAmountFragment form, String pin, String error) throws Exception {
+        form.etAmount.setText(pin);
+        FundsSession.click(form.llWithdraw);
+        return session.host.runUntil(() -> form.tvErrDesc.getText().toString().equals(error), 5000);
+    }
+
+    @Test
+    public void voucherDepositThroughItsSubmethodIsRecordedUnpaid() throws Exception {
+        FundsSession session = new FundsSession("0711000003", 50);
+        voucherForm(session);
+
+        assertTrue(submit(session, "1234567812345678") instanceof WithdrawSuccessFragment);
+        JsonObject request = session.user.deposits.get(0);
+        assertEquals("1234567812345678", request.get("voucher").getAsString());
+        assertEquals(500, request.get("amount").getAsDouble(), 0);
+        assertEquals(0, request.get("status").getAsInt());
+        assertEquals(50, session.user.balance, 0);
+    }
+
+    /** A used voucher is refused by the service; a PIN of the wrong length never leaves the device. */
+    @Test
+    public void usedVoucherAndShortPinAreRefused() throws Exception {
+        FundsSession session = new FundsSession("0711000004", 50);
+        voucherForm(session);
+        assertTrue(submit(session, "8765432187654321") instanceof WithdrawSuccessFragment);
+
+        assertTrue(refused(session, voucherForm(session), "8765432187654321", "This voucher was already used"));
+        WithdrawDepositAmountFragment form = voucherForm(session);
+        assertTrue(refused(session, form, "87654321", form.getString(R.string.voucher1_min_digits)));
+        assertEquals(1, session.user.deposits.size());
+    }
+
+    /** A method the app takes no amount for (T-Kash) opens the page telling how to pay with it. */
+    @Test
+    public void methodWithoutAFormShowsHowToDepositWithIt() throws Exception {
+        FundsSession session = new FundsSession("0711000005", 50);
+        openMethod(session, "T-Kash");
+
+        DepositInfoFragment info = session.await(DepositInfoFragment.class);
+        assertEquals(info.getString(R.string.adf_tkash_title), info.tvCommonTitle.getText().toString());
+        assertEquals(info.getString(R.string.adf_tkash_desc), info.tvCommonDesc.getText().toString());
     }
 
     /** The provider's page, as the web view follows it: where it sends the page back to. */

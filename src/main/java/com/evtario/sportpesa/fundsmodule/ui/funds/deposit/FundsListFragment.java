@@ -179,7 +179,8 @@ public class FundsListFragment extends CommonBaseRViewFragment
     @Override public void showFundMethod(FundMethod method) {
         FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
-            navigator.pushFragment(WithdrawDepositAmountFragment
+            navigator.pushFragment(isWithdraw ? WithdrawDepositAmountFragment
+                    .newInstance(method, false, true, currency, balance) : WithdrawDepositAmountFragment
                     .newInstanceWithoutType(method, false, currency, balance));
         }
     }

@@ -3,9 +3,14 @@ package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
+import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.HomeFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J24: withdraw from the balance button's withdraw tab: a method, an amount, the outcome. */
+/**
+ * J24: withdraw from the balance button's withdraw tab: a method, an amount, the outcome; PesaLink
+ * through the account check and the code sent, and the bank transfer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawDepositAmountFragmentTest {
 
@@ -23,14 +31,19 @@ public class WithdrawDepositAmountFragmentTest {
         AppHost.startBackend();
     }
 
-    /** Balance button, withdraw tab (M-PESA's form, the one method), an amount, withdraw. */
-    static void withdraw(FundsSession session, String amount) throws Exception {
+    /** Balance button, withdraw tab: taps a method of the list and waits for its screen. */
+    static <T> T open(FundsSession session, String method, Class<T> screen) throws Exception {
         session.main().findViewById(R.id.ll_btn_balance).performClick();
         FundsFragment funds = session.await(FundsFragment.class);
         session.host.runUntil(() -> funds.pagerAdapter.fragments.size() == 2, 10000);
         funds.tlTop.getTabAt(1).select();
-        WithdrawDepositAmountFragment form = (WithdrawDepositAmountFragment) funds.pagerAdapter.fragments.get(1);
-        session.host.runUntil(() -> form.isResumed(), 5000);
+        session.tap(funds.pagerAdapter.fragments.get(1), method);
+        return session.await(screen);
+    }
+
+    /** Balance button, withdraw tab, M-PESA, an amount, withdraw. */
+    static void withdraw(FundsSession session, String amount) throws Exception {
+        WithdrawDepositAmountFragment form = open(session, "M-PESA", WithdrawDepositAmountFragment.class);
         form.etAmount.setText(amount);
         FundsSession.click(form.llWithdraw);
     }
@@ -52,8 +65,90 @@ public class WithdrawDepositAmountFragmentTest {
         withdraw(session, "100");
 
         assertTrue(session.host.runUntil(() -> session.host.texts().contains("Your balance is too low"), 5000));
-        assertTrue(session.top() instanceof FundsFragment);
+        assertTrue(session.top() instanceof WithdrawDepositAmountFragment);
         assertTrue(session.user.withdrawals.isEmpty());
         assertEquals(60, session.user.balance, 0);
+    }
+
+    /** PesaLink, an amount: the account the bank links to the phone, to confirm; the code screen. */
+    static WithdrawOTPCodeFragment pesalink(FundsSession session, String amount) throws Exception {
+        JsonObject account = new JsonObject();
+        account.addProperty("name", "Jane Wanjiru");
+        account.addProperty("bankName", "Kenya Commercial Bank");
+        account.addProperty("accountNumber", "1100223344");
+        session.user.defaultAccount = account;
+        WithdrawDepositAmountFragment form = open(session, "PesaLink", WithdrawDepositAmountFragment.class);
+        assertTrue(session.host.runUntil(() -> form.tvName.getText().toString().equals("Jane Wanjiru"), 5000));
+        form.etAmount.setText(amount);
+        FundsSession.click(form.llWithdraw);
+        WithdrawVerifyAccountFragment verify = session.await(WithdrawVerifyAccountFragment.class);
+        assertEquals("1100223344", verify.tvAccountNumber.getText().toString());
+        FundsSession.click(verify.getView().findViewById(R.id.btn_confirm));
+        return session.await(WithdrawOTPCodeFragment.class);
+    }
+
+    @Test
+    public void pesalinkWithdrawalIsConfirmedByTheCodeSent() throws Exception {
+        FundsSession session = new FundsSession("0711000013", 500);
+        WithdrawOTPCodeFragment otp = pesalink(session, "200");
+        assertEquals("awaiting_otp", session.user.withdrawals.get(0).get("stat").getAsString());
+        assertEquals(500, session.user.balance, 0);
+
+        otp.etOtp.setText(AppHost.backend.state.issuedCode("withdraw", session.user.usr));
+        FundsSession.click(otp.getView().findViewById(R.id.btn_confirm_withdraw));
+        session.await(WithdrawSuccessFragment.class);
+        assertEquals("pending", session.user.withdrawals.get(0).get("stat").getAsString());
+        assertEquals(300, session.user.balance, 0);
+    }
+
+    /** A wrong code shows the tries left; the last wrong try cancels the withdrawal and goes home. */
+    @Test
+    public void wrongCodesCancelThePesalinkWithdrawal() throws Exception {
+        FundsSession session = new FundsSession("0711000014", 500);
+        WithdrawOTPCodeFragment otp = pesalink(session, "200");
+        String wrong = AppHost.backend.state.issuedCode("withdraw", session.user.usr).equals("0000") ? "1111" : "0000";
+
+        otp.etOtp.setText(wrong);
+        FundsSession.click(otp.getView().findViewById(R.id.btn_confirm_withdraw));
+        assertTrue(session.host.runUntil(() -> otp.tvError.getText().toString().equals("Wrong code, 2 tries left"), 5000));
+        for (int i = 0; i < 2; i++) FundsSession.click(otp.getView().findViewById(R.id.btn_confirm_withdraw));
+        assertTrue(session.host.runUntil(() -> session.top() instanceof HomeFragment, 5000));
+        assertEquals("cancelled", session.user.withdrawals.get(0).get("stat").getAsString());
+        assertEquals(500, session.user.balance, 0);
+    }
+
+    @Test
+    public void bankTransferIsPendingAndTakenFromTheBalance() throws Exception {
+        FundsSession session = new FundsSession("0711000015", 500);
+        DetailedWithdrawFragment form = open(session, "Bank transfer", DetailedWithdrawFragment.class);
+        assertTrue(session.host.runUntil(() -> form.spBanks.getCount() > 1, 5000));
+        form.spBanks.setSelection(1);
+        form.etAccountNumber.setText("1100223344");
+        form.etAmount.setText("150");
+        FundsSession.click(form.btnWithdraw);
+
+        session.await(WithdrawSuccessFragment.class);
+        JsonObject transfer = session.user.withdrawals.get(0);
+        assertEquals("Kenya Commercial Bank 1100223344", transfer.get("withdraw_to").getAsString());
+        assertEquals("pending", transfer.get("stat").getAsString());
+        assertEquals(350, session.user.balance, 0);
+    }
+
+    /** No bank chosen: the form says so and sends nothing; above the balance: the service refuses. */
+    @Test
+    public void bankTransferWithoutABankOrAboveTheBalanceIsRefused() throws Exception {
+        FundsSession session = new FundsSession("0711000016", 120);
+        DetailedWithdrawFragment form = open(session, "Bank transfer", DetailedWithdrawFragment.class);
+        assertTrue(session.host.runUntil(() -> form.spBanks.getCount() > 1, 5000));
+        form.etAccountNumber.setText("1100223344");
+        form.etAmount.setText("150");
+        FundsSession.click(form.btnWithdraw);
+        assertEquals(View.VISIBLE, form.tvBankErr.getVisibility());
+
+        form.spBanks.setSelection(1);
+        FundsSession.click(form.btnWithdraw);
+        assertTrue(session.host.runUntil(() -> form.tvAmountErr.getText().toString().equals("Your balance is too low"), 5000));
+        assertTrue(session.user.withdrawals.isEmpty());
+        assertEquals(120, session.user.balance, 0);
     }
 }
