@@ -308,7 +308,7 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
         .isNotEmpty(configResponse.getLanguages())) {
       List<Language> languages = configResponse.getLanguages();
       ((LanguageContract) presenter.view).updateListSkeleton(false);
-      ((LanguageContract) presenter.view).showItems(languages);
+      ((LanguageContract) presenter.view).showMoreItems(languages);
     } else {
       ((LanguageContract) presenter.view).showEmpty();
     }

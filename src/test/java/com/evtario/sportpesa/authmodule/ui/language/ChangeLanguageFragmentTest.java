@@ -3,6 +3,9 @@ package com.evtario.sportpesa.authmodule.ui.language;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,10 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J11: the settings' "Change language" lists the config's languages and saves the one picked. */
+/**
+ * J11: the settings' "Change language" lists each language of the config once and saves the one
+ * picked; main then reads in that language.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageFragmentTest {
 
@@ -30,8 +36,13 @@ public class ChangeLanguageFragmentTest {
         AppHost host = new AppHost();
         MainActivity main = AccountSteps.openSetting(host, "0766345678", "Secret11", "Change language");
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Swahili"), 5000));
+        AccountSteps.await(host, () -> false, 300);
+        List<String> shown = host.texts();
+        assertEquals(1, Collections.frequency(shown, "English"));
+        assertEquals(1, Collections.frequency(shown, "Swahili"));
         assertTrue(AccountSteps.click(main.navigator.getCurrentFragment().getView(), "Swahili"));
         assertTrue(host.runUntil(() -> "sw".equals(user.language) && host.current != main, 5000));
         assertEquals("sw", ((MainActivity) host.current).preferences.getLang());
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("Michezo"), 5000));
     }
 }
