@@ -64,7 +64,8 @@ public class Jp2020ApiHandler implements HttpHandler {
         JsonObject amount = new JsonObject();
         amount.add("amount", jackpot.get("betAmount"));
         amount.add("countryCode", jackpot.get("countryCode"));
-        amount.add("jackpotType", jackpot.get("name"));
+        // The price is of the top prize's type ("6/6"): the app stakes it when a pick stands on every match.
+        amount.add("jackpotType", jackpot.getAsJsonArray("prizes").get(0).getAsJsonObject().get("jackpotType"));
         JsonArray amounts = new JsonArray();
         amounts.add(amount);
         JsonObject betAmounts = amount.deepCopy();

@@ -2,7 +2,8 @@
  * Stand-in for the app's live betting user service as LiveUserAPI calls it ({version}/bets and
  * restrictions): the live bet restrictions, read from the offer's restrictions, and the live or
  * bet builder bet (token in the authorization header, usr in the query), whose selections are
- * checked against the live events of the offer (open market, current odds), whose stake is checked
+ * checked against the live events of the offer, or a pre-match game's bet builder (open market,
+ * current odds), whose stake is checked
  * against the restrictions and the balance, and which is then recorded on the account as
  * UserApiHandler.recordBet records every bet. Errors answer 400 with the code the app maps.
  */
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.Instant;
+import java.util.List;
 
 public class LiveUserApiHandler implements HttpHandler {
     private final BackendState state;
@@ -76,15 +78,22 @@ public class LiveUserApiHandler implements HttpHandler {
         return answer;
     }
 
-    /** The live market of the offer with an id, with its event as "event", or null. */
+    /**
+     * The market with an id of a live event, or of a pre-match game's bet builder, by the event id
+     * that the market carries (a game's builder goes by its betgeniusId), with its event as
+     * "event", or null.
+     */
     private JsonObject market(long eventId, long marketId) {
-        for (JsonElement event : state.liveEvents()) {
-            if (event.getAsJsonObject().get("id").getAsLong() != eventId) continue;
-            for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
-                if (market.getAsJsonObject().get("id").getAsLong() == marketId) {
-                    JsonObject found = market.getAsJsonObject().deepCopy();
-                    found.add("event", event);
-                    return found;
+        for (JsonArray events : List.of(state.liveEvents(), state.matches())) {
+            for (JsonElement event : events) {
+                for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
+                    JsonObject candidate = market.getAsJsonObject();
+                    if (candidate.has("eventId") && candidate.get("eventId").getAsLong() == eventId
+                            && candidate.get("id").getAsLong() == marketId) {
+                        JsonObject found = candidate.deepCopy();
+                        found.add("event", event);
+                        return found;
+                    }
                 }
             }
         }
@@ -166,7 +175,9 @@ public class LiveUserApiHandler implements HttpHandler {
             game.add("odd_id", selection.get("id"));
             game.addProperty("odd", odds);
             game.add("pick", selection.get("name"));
-            game.addProperty("game_start", Instant.now().minusSeconds(60 * event.get("startedMinutesAgo").getAsLong()).toString());
+            game.addProperty("game_start", (event.has("startedMinutesAgo")
+                    ? Instant.now().minusSeconds(60 * event.get("startedMinutesAgo").getAsLong())
+                    : Instant.ofEpochMilli(OfferApiHandler.start(event))).toString());
             game.addProperty("status", "active");
             games.add(game);
             JsonObject placed = new JsonObject();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the web widgets the app shows in its WebViews (the configuration's widget URLs):
  * small HTML pages for lucky numbers (widgets/luckynumbers), eSports (widgets/esports), virtuals
- * (velrimex/), the jackpot 2020 (jp2020/), a live event's bet builder (pelladex/{eventId}) and the
+ * (velrimex/), the jackpot 2020 (jp2020/), the bet builder of a live event or a game (pelladex/{eventId}) and the
  * casino lobby and game (casino/widget, casino/game?id=). Their scripts talk to the app as it expects: they call the bridge the app
  * registers as "AndroidListener" (receiveJavascriptObject with a JSON string) and take the app's
  * answers as window "message" events (event.detail). The widget pages ask for the player on load,
@@ -112,12 +112,13 @@ public class WidgetPagesHandler implements HttpHandler {
         return page(title, body.toString(), script);
     }
 
-    /** The jackpot's events with Home, Draw and Away picks, sent to the app's betslip as they change. */
-    /** The bet builder of a live event (pelladex/{eventId}): each market of the event goes to the betslip as a built bet. */
+    /**
+     * The bet builder of a live event or of a pre-match game (pelladex/{eventId}, a game by its
+     * betgeniusId): each market of the event goes to the betslip as a built bet.
+     */
     private byte[] pellaDex(long eventId) {
-        for (JsonElement element : server.state.liveEvents()) {
-            JsonObject event = element.getAsJsonObject();
-            if (event.get("id").getAsLong() != eventId || !event.get("hasPellaDex").getAsBoolean()) continue;
+        JsonObject event = server.cymeRia.event(eventId);
+        if (event != null && event.get("hasPellaDex").getAsBoolean()) {
             StringBuilder body = new StringBuilder("<ul>");
             for (JsonElement market : event.getAsJsonArray("markets")) {
                 body.append("<li><button onclick=\"send({command:'addToJalvedor',selection:").append(market.getAsJsonObject().get("id").getAsLong())
@@ -130,6 +131,7 @@ public class WidgetPagesHandler implements HttpHandler {
         return null;
     }
 
+    /** The jackpot's events with Home, Draw and Away picks, sent to the app's betslip as they change. */
     private byte[] jackpot() {
         JsonObject active = server.jp2020.active();
         StringBuilder body = new StringBuilder("<button onclick=\"quickPick()\">Quick pick</button><ol>");

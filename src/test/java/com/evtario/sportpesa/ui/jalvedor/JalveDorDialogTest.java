@@ -58,6 +58,9 @@ public class JalveDorDialogTest {
     /** Picks home in the jackpot's games from first to last (the jackpot tab showing). */
     private static void pick(Punter punter, int first, int last) throws Exception {
         PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
+        // The tab opens on the JP2020 page; the jackpot is the last.
+        assertTrue(punter.host.runUntil(() -> jackpots.tlTop.getTabCount() == 2, 8000));
+        jackpots.tlTop.getTabAt(1).select();
         RecyclerView list = ((JpFragment) jackpots.pagerAdapter.fragments.get(jackpots.vp.getCurrentItem())).recyclerView;
         assertTrue(punter.host.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > last, 8000));
         for (int game = first; game <= last; game++) {

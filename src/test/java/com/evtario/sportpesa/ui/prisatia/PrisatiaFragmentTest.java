@@ -1,17 +1,34 @@
 package com.evtario.sportpesa.ui.prisatia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.evtario.sportpesa.R;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
+import com.evtario.sportpesa.ui.prisatia.jp2020.JP2020WidgetFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.web.bridge.JackpotWebBridge;
 import host.AppHost;
 
-/** J19: the jackpot tab shows the stand-in's jackpot (prize, price) and its games to pick. */
+/** J19: the jackpot tab shows the stand-in's jackpot (prize, price) and its games to pick, and the JP2020 page, which opens with its help; the picks its widget sends are placed as a bet. */
 @RunWith(RobolectricTestRunner.class)
 public class PrisatiaFragmentTest {
 
@@ -30,5 +47,52 @@ public class PrisatiaFragmentTest {
         assertTrue(punter.host.texts().contains("KES 100,000,000"));
         assertTrue(punter.host.texts().contains("KES 99"));
         assertTrue(punter.host.texts().contains("HOME\n2.05"));
+    }
+
+    @Test
+    public void theJp2020PageOpensWithItsHelpAndPlacesThePicksOfItsWidget() throws Exception {
+        Punter punter = new Punter("254700000119", 1000);
+        punter.tap("Prisatia");
+        assertTrue(punter.waitFor(() -> jp2020(punter) != null && Shadows.shadowOf(jp2020(punter).webView).getLastLoadedUrl() != null));
+        PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
+        JP2020WidgetFragment jp2020 = jp2020(punter);
+        jackpots.tlTop.getTabAt(jackpots.pagerAdapter.fragments.indexOf(jp2020)).select();
+        assertTrue(Shadows.shadowOf(jp2020.webView).getLastLoadedUrl().startsWith(AppHost.backend.baseUrl() + "jp2020/?timeZone="));
+        // The help opens over the page the first time it loads.
+        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
+        AppHost.dialog().findViewById(R.id.img_close).performClick();
+
+        // What the page's quick pick sends (the WebView runs no script here): a pick on every event of the active jackpot.
+        JsonArray picks = new JsonArray();
+        try (Reader in = new InputStreamReader(new URL(AppHost.backend.baseUrl() + "jp2020/active").openStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement event : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("events")) {
+                JsonObject pick = new JsonObject();
+                pick.addProperty("type", "Home");
+                pick.add("event", event);
+                picks.add(pick);
+            }
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("action", "quickPickMJ");
+        detail.add("payload", picks);
+        JsonObject message = new JsonObject();
+        message.add("detail", detail);
+        ((JackpotWebBridge) Shadows.shadowOf(jp2020.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject(message.toString());
+        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("6")));
+        punter.main.findViewById(R.id.ll_jalvedor).performClick();
+        assertTrue(punter.sees("Real Madrid – Sevilla"));
+        AppHost.dialog().findViewById(R.id.btn_place_bet).performClick();
+
+        assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
+        assertEquals(901, punter.user.balance, 0.001);
+    }
+
+    /** The JP2020 page among the jackpot tab's pages, or null. */
+    private static JP2020WidgetFragment jp2020(Punter punter) {
+        if (!(punter.main.navigator.currentFragment() instanceof PrisatiaFragment)) return null;
+        PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
+        return jackpots.pagerAdapter == null ? null : (JP2020WidgetFragment) jackpots.pagerAdapter.fragments.stream()
+                .filter(JP2020WidgetFragment.class::isInstance).findFirst().orElse(null);
     }
 }
