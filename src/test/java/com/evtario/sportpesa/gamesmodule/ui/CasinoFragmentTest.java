@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebView;
+
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
 import org.junit.BeforeClass;
@@ -12,10 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import app.casino.bridge.js.JsBridge;
 import host.AppHost;
 
-/** J20 (casino): the casino tab opens the lobby page, starts it with the punter's session and offers the casino app. */
+/** J20 (casino): the More tab's casino opens the lobby page, starts it with the punter's session and offers the casino app; a game the lobby links opens in the game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoFragmentTest {
 
@@ -25,17 +31,33 @@ public class CasinoFragmentTest {
     }
 
     @Test
-    public void opensTheLobbyAndStartsItWithTheSession() throws Exception {
+    public void theMoreTabsCasinoOpensTheLobbyAndTheGameItLinks() throws Exception {
         Punter punter = new Punter("254700000030", 1000);
-        punter.main.selectTabByTag("Casino");
+        // chips transferred before: with none, the lobby offers a transfer in place of the game
+        punter.user.chips = 100;
+        punter.main.tabLayout.getTabAt(punter.main.tabLayout.getTabCount() - 1).view.performClick();
+        assertTrue(punter.sees("Casino"));
+        punter.tap("Casino");
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof CasinoFragment));
         CasinoFragment casino = (CasinoFragment) punter.main.navigator.currentFragment();
-        assertEquals(AppHost.backend.baseUrl() + "casino/widget?theme=dark&simple=1", Shadows.shadowOf(casino.webView).getLastLoadedUrl());
+        String lobby = Shadows.shadowOf(casino.webView).getLastLoadedUrl();
 
         // What the lobby page calls once it has loaded (the WebView runs no script here).
         ((JsBridge) Shadows.shadowOf(casino.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"action\":\"start\"}");
         assertTrue(punter.waitFor(() -> String.valueOf(Shadows.shadowOf(casino.webView).getLastEvaluatedJavascript()).contains("\"action\":\"init\"")));
         assertTrue(Shadows.shadowOf(casino.webView).getLastEvaluatedJavascript().contains("\"token\":\"" + punter.user.token + "\""));
         assertNotNull(casino.downloadAppDialog);
+        casino.downloadAppDialog.dismiss();
+
+        // The lobby links each game; a tap on one is a page load that the app takes over.
+        String game = AppHost.backend.baseUrl() + "casino/game?id=dice-six";
+        try (InputStream in = new URL(lobby).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("href=\"" + game + "\""));
+        }
+        Shadows.shadowOf(casino.webView).getWebViewClient().shouldOverrideUrlLoading(casino.webView, game);
+        assertTrue(punter.host.runUntil(() -> punter.host.current instanceof GameActivity, 8000));
+        WebView page = ((GameActivity) punter.host.current).webView;
+        assertEquals(game, Shadows.shadowOf(page).getLastLoadedUrl());
+        assertTrue(punter.waitFor(() -> String.valueOf(Shadows.shadowOf(page).getLastEvaluatedJavascript()).contains("\"action\":\"launchGame\"")));
     }
 }
