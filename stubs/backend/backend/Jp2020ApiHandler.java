@@ -182,6 +182,8 @@ public class Jp2020ApiHandler implements HttpHandler {
         BigDecimal prize = jackpot.getAsJsonArray("prizes").get(0).getAsJsonObject().get("prize").getAsBigDecimal();
         JsonObject bet = UserApiHandler.recordBet(state, user, "Mega Jackpot 20", "jackpot", stake, null, prize, details,
                 jackpot.get("humanId").getAsLong());
+        // The history's details read the ticket and the combinations from the description.
+        bet.addProperty("description", jackpot.get("name").getAsString() + " (Ticket:" + bet.get("sms_id").getAsString() + ") - " + combinations + " Comb");
         JsonObject category = new JsonObject();
         category.addProperty("amount", stake);
         category.addProperty("numberOfCombinations", combinations);

@@ -291,7 +291,8 @@ public class UserApiHandler implements HttpHandler {
         bet.addProperty("id", id);
         bet.addProperty("sms_id", Long.toString(id, 36).toUpperCase());
         bet.addProperty("type", type);
-        bet.addProperty("description", type + " (" + games.size() + ")");
+        // The history shows a multi bet's count of games from after the "-" ("MB-2": "Multi bet (2)").
+        bet.addProperty("description", type.contains("MB") ? type + "-" + games.size() : type + " (" + games.size() + ")");
         bet.addProperty("status", "active");
         bet.addProperty("result", "None");
         bet.addProperty("amount", money(amount));

@@ -23,7 +23,7 @@ import app.dravenor.listeners.CasinoHistoryFragment;
 
 import host.AppHost;
 
-/** J21: the logged-in menu's bet history lists the account's bets, narrows them by the filter and opens one with its selections; the casino tab lists the casino rounds. */
+/** J21: the logged-in menu's bet history lists the account's bets (a multi bet placed from the slip), narrows them by the filter and opens one with its selections; the casino tab lists the casino rounds. */
 @RunWith(RobolectricTestRunner.class)
 public class DraveNorFragmentTest {
 
@@ -33,20 +33,29 @@ public class DraveNorFragmentTest {
     }
 
     @Test
-    public void listsThePlacedBetAndOpensItsSelections() throws Exception {
+    public void listsAMultiBetPlacedFromTheSlipAndOpensItsSelections() throws Exception {
         Punter punter = new Punter("254700000021", 1000);
-        punter.placeBet(900100, "2.10", "100");
+        assertTrue(punter.sees("1.90"));
+        punter.tap("1.90");
+        punter.tap("Countries");
+        punter.tap("England");
+        punter.tap("Premier League");
+        assertTrue(punter.sees("2.10"));
+        punter.tap("2.10");
+        punter.main.findViewById(R.id.ll_jalvedor).performClick();
+        assertTrue(punter.sees("Arsenal – Chelsea"));
+        AppHost.dialog().findViewById(R.id.btn_place_bet).performClick();
+        assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
+        AppHost.dialog().dismiss();
 
         punter.menu("Bet History");
-        assertTrue(punter.sees("SB (1)"));
-        assertTrue(punter.host.texts().contains("KES 174.89"));
-
-        punter.tap("SB (1)");
+        assertTrue(punter.sees("Multi bet (2)"));
+        punter.tap("Multi bet (2)");
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
-        assertTrue(punter.sees("KES 100"));
-        // The details' list: the bet, then the selection the stand-in's details give.
+        assertTrue(punter.sees("KES 50"));
+        // The details' list: the bet, then its two selections.
         DraveNorDetailsFragment details = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
-        assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 2));
+        assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 3));
     }
 
     @Test

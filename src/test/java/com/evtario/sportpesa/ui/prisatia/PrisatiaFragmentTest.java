@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.R;
+import com.evtario.sportpesa.ui.bet_history.DraveNorDetailsFragment;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 import com.evtario.sportpesa.ui.prisatia.jp2020.JP2020WidgetFragment;
 
@@ -28,7 +29,7 @@ import com.google.gson.JsonParser;
 import app.web.bridge.JackpotWebBridge;
 import host.AppHost;
 
-/** J19: the jackpot tab shows the stand-in's jackpot (prize, price) and its games to pick, and the JP2020 page, which opens with its help; the picks its widget sends are placed as a bet. */
+/** J19: the jackpot tab shows the stand-in's jackpot (prize, price) and its games to pick, and the JP2020 page, which opens with its help; the picks its widget sends are placed as a bet, which the history opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrisatiaFragmentTest {
 
@@ -86,6 +87,15 @@ public class PrisatiaFragmentTest {
 
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
         assertEquals(901, punter.user.balance, 0.001);
+        AppHost.dialog().dismiss();
+
+        // The history lists the bet by its ticket and opens it.
+        String ticket = punter.user.bets.get(0).get("sms_id").getAsString();
+        punter.menu("Bet History");
+        assertTrue(punter.sees("Mega Jackpot 20 (Ticket:" + ticket + ") - 1 Comb"));
+        punter.tap("Mega Jackpot 20 (Ticket:" + ticket + ") - 1 Comb");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
+        assertTrue(punter.sees("Mega Jackpot 20"));
     }
 
     /** The JP2020 page among the jackpot tab's pages, or null. */
