@@ -25,6 +25,9 @@ public class TextDrawable extends ShapeDrawable {
         textPaint.setColor(builder.textColor);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(false);
+        // as the library's: no size of its own, so an ImageView draws it at the view's size
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
     }
 
     public static IShapeBuilder builder() {
