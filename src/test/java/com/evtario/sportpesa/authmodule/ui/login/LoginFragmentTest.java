@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class LoginFragmentTest {
         BackendState.User user = AppHost.backend.state.addUser("0722345678", "Secret11");
         AppHost host = new AppHost();
         LoginFragment login = AccountSteps.openLogin(host);
+        assertTrue(login.etPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
         login.etPhone.setText("0722345678");
         login.etPwd.setText("Secret12");
         login.btnLogin.performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.Spinner;
 
 import com.evtario.sportpesa.authmodule.data.models.CountryItem;
@@ -54,6 +55,7 @@ public class RegistrationIoMActivityTest {
         select(account.spCountryRes, "Isle of Man");
         account.etUsername.setText("islander1");
         account.etPwd.setText("Secret12");
+        assertTrue(account.etPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
         account.etPhone.setText("7624123456");
         account.etEmail.setText("ann@example.com");
         screen.findViewById(ViewIds.ll_next).performClick();
