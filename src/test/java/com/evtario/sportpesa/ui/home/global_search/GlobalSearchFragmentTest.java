@@ -47,6 +47,11 @@ public class GlobalSearchFragmentTest {
         assertEquals("Chelsea", game.getTeam2());
         search.recyclerView.scrollToPosition(search.globalSearchAdapter.items.size() - 1);
         assertTrue(app.shows("Chelsea"));
+        // the game's odds lie side by side across the row
+        int last = search.globalSearchAdapter.items.size() - 1;
+        assertTrue(app.host.runUntil(() -> search.recyclerView.findViewHolderForAdapterPosition(last) != null
+                && search.recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.v_away_1).getRight()
+                > search.recyclerView.getWidth() / 2, 5000));
     }
 
     @Test
