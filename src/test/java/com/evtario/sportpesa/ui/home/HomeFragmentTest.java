@@ -72,7 +72,9 @@ public class HomeFragmentTest {
         app.tap("Upcoming");
         UpcomingFragment upcoming = app.screen(UpcomingFragment.class);
         assertTrue(app.host.runUntil(() -> upcoming.countries != null, 5000));
-        upcoming.getView().findViewById(R.id.ll_filter_games).performClick();
+        View filterIcon = upcoming.getView().findViewById(R.id.ll_filter_games);
+        assertTrue(app.host.runUntil(() -> filterIcon.isShown() && filterIcon.getWidth() > 0 && filterIcon.getHeight() > 0, 5000));
+        filterIcon.performClick();
         FilterDialogFragment filter = upcoming.filterDialog;
         assertTrue(app.host.runUntil(filter::isResumed, 5000));
         filter.spCountries.setSelection(1);
