@@ -31,11 +31,16 @@ public class MoreMarketsFragmentTest {
         SportsSession app = new SportsSession();
         app.tap("Gor Mahia", R.id.cl_bet);
 
-        app.await(MoreMarketsFragment.class);
+        MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
         assertTrue(app.shows("AFC Leopards"));
         assertTrue(app.shows("Main"));
         assertTrue(app.shows("3 WAY"));
         assertTrue(app.shows("4.20"));
+        // the game's teams on top, above the market pages
+        int[] team = new int[2], pages = new int[2];
+        markets.getView().findViewById(R.id.tv_team2).getLocationOnScreen(team);
+        markets.getView().findViewById(R.id.viewPager).getLocationOnScreen(pages);
+        assertTrue(team[1] < pages[1]);
     }
 
     @Test
