@@ -136,13 +136,19 @@ public final class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The dialog on top of the current activity: one that an activity under it shows stays under it. */
+    private Dialog shownDialog() {
+        Dialog dialog = dialog();
+        return dialog != null && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == current) ? dialog : null;
+    }
+
     /** The texts the screen shows: the activity's, then the dialog's. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         if (current != null) {
             collect(current.getWindow().getDecorView(), texts);
         }
-        Dialog dialog = dialog();
+        Dialog dialog = shownDialog();
         if (dialog != null) {
             collect(dialog.getWindow().getDecorView(), texts);
         }
@@ -172,7 +178,7 @@ public final class AppHost {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = dialog();
+        Dialog dialog = shownDialog();
         if (dialog != null) {
             View top = dialog.getWindow().getDecorView();
             canvas.drawARGB(128, 0, 0, 0);
