@@ -89,12 +89,16 @@ public class SportpesaApplication extends Application implements MessageListener
         }
     }
 
-    /** Sets the default locale and a context's resources to a language. */
+    /**
+     * Sets the default locale and the application's resources to a language. An activity's own
+     * resources are left alone: the next main may share their configuration, and it takes the
+     * saved language when it attaches its context.
+     */
     public static class LocaleManager {
         public void setLocale(Context context, String language) {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
-            Resources resources = context.getResources();
+            Resources resources = context.getApplicationContext().getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocale(locale);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
+import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import backend.BackendState;
@@ -44,5 +47,18 @@ public class ChangeLanguageFragmentTest {
         assertTrue(host.runUntil(() -> "sw".equals(user.language) && host.current != main, 5000));
         assertEquals("sw", ((MainActivity) host.current).preferences.getLang());
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Michezo"), 5000));
+
+        // English after Swahili: the restarted main reads in English again.
+        MainActivity sw = (MainActivity) host.current;
+        sw.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(host.runUntil(() -> sw.loggedMenuPopup.isShowing(), 5000));
+        assertTrue(AccountSteps.click(sw.loggedMenuPopup.getListView(), "Mipangilio"));
+        assertTrue(host.runUntil(() -> sw.navigator.getCurrentFragment() instanceof SettingsFragment, 5000));
+        assertTrue(AccountSteps.click(sw.getWindow().getDecorView(), "Badilisha lugha"));
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("English"), 5000));
+        assertTrue(AccountSteps.click(sw.navigator.getCurrentFragment().getView(), "English"));
+        assertTrue(host.runUntil(() -> "en".equals(user.language) && host.current != sw, 5000));
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("Sports"), 5000));
+        assertFalse(host.texts().contains("Michezo"));
     }
 }
