@@ -2,6 +2,7 @@ package app.login;
 
 import com.evtario.sportpesa.authmodule.data.params.LoginParams;
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
+import com.evtario.sportpesa.authmodule.ui.login.LoginFragment;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 
@@ -51,6 +52,16 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
+        view.setInactivitySecondsConfig(((AppPreferences) preferences).getCountryConfig().getInactivitySecond());
+        // The login posted its chat prompt as it made its view, before the value above could reach
+        // it (Moxy attaches in onStart): it posts the prompt again, after the configured idle time.
+        for (LoginView attached : getAttachedViews()) {
+            if (attached instanceof LoginFragment && ((LoginFragment) attached).refreshHandler != null) {
+                LoginFragment login = (LoginFragment) attached;
+                login.refreshHandler.removeCallbacks(login.refreshRunnable);
+                login.scheduleRefresh();
+            }
+        }
         String username = ((AppPreferences) preferences).getRemUsername();
         if (NullSafe.isNotBlank(username)) {
             view.setRememberedUsernameAndPassword(username, "");

@@ -171,7 +171,7 @@ public class MainActivityTest {
         main.findViewById(R.id.btn_login_jalvedor).performClick();
         assertTrue(host.runUntil(() -> main.loginFragment != null && main.loginFragment.isResumed(), 5000));
         LoginFragment login = main.loginFragment;
-        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(main.inactivitySecond, TimeUnit.SECONDS);
         assertTrue(host.runUntil(() -> login.fabLiveChat.isShown()
                 && main.getString(R.string.lcb_login).equals(login.tvLpMsg.getText().toString()), 3000));
         login.fabLiveChat.performClick();

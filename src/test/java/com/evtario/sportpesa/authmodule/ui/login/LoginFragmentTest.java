@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.method.PasswordTransformationMethod;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import backend.BackendState;
@@ -62,5 +66,20 @@ public class LoginFragmentTest {
         assertTrue(host.runUntil(() -> login.llExcludedErr.isShown(), 5000));
         assertNull(user.token);
         assertFalse(((MainActivity) host.current).preferences.isLoggedIn());
+    }
+
+    /** The login's live chat prompt shows after the configured idle time, not before. */
+    @Test
+    public void theChatPromptWaitsTheConfiguredIdleTime() throws Exception {
+        AppHost host = new AppHost();
+        LoginFragment login = AccountSteps.openLogin(host);
+        int seconds = ((MainActivity) host.current).inactivitySecond;
+        assertEquals(600, seconds);
+        ShadowLooper.idleMainLooper(seconds - 10, TimeUnit.SECONDS);
+        host.runUntil(() -> false, 100);
+        assertFalse(login.tvLpMsg.isShown());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(host.runUntil(() -> login.fabLiveChat.isShown() && login.tvLpMsg.isShown()
+                && login.getString(R.string.lcb_login).equals(login.tvLpMsg.getText().toString()), 3000));
     }
 }
