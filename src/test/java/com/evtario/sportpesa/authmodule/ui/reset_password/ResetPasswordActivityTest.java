@@ -48,6 +48,8 @@ public class ResetPasswordActivityTest {
         BackendState.User user = AppHost.backend.state.addUser("0733345678", "Secret11");
         AppHost host = new AppHost();
         ResetPasswordStep2Fragment step2 = requestCode(host, "0733345678");
+        assertTrue(step2.rlResetCodeSent.isShown());
+        assertTrue(host.texts().contains("We sent a reset code to your phone by SMS."));
         setNewPassword(host, step2, AppHost.backend.state.issuedCode("reset", "0733345678"), "Secret22", "Secret22");
         assertTrue(host.runUntil(() -> host.current instanceof SuccessfullySetActivity, 5000));
         assertTrue(host.texts().contains("Your password was reset. You can now log in with the new one."));
