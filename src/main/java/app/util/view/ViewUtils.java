@@ -268,28 +268,39 @@ public abstract class ViewUtils {
     public static void showToastRes(Context context, int messageId) {
         showToast(context, messageId);
     }
-    /** Shows the avatar whose colours key holds; a blank key or one without colours leaves the image as it is. */
-    public static void loadAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String key,
-                                  String name, ImageView view) {
-        if (view == null || key == null || key.trim().isEmpty()) {
+    /**
+     * Shows the avatar of a type ("ava_first", "ava_second", "ava_fs") in its colours, background
+     * first ("#bg⌤#text"), as the account's stored avatar parts hold them; a blank type or
+     * colours leave the image as it is.
+     */
+    public static void loadAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String type,
+                                  String colors, ImageView view) {
+        if (view == null || type == null || type.trim().isEmpty() || colors == null || !colors.startsWith("#")) {
             return;
         }
-        // The key holds the avatar's colours, background first, as MainActivity's picture reads
-        // them: a round picture with the user's initial.
-        String[] colors = key.split("\u2324");
-        if (!colors[0].startsWith("#")) {
-            return;
-        }
-        String textColor = colors.length > 1 ? colors[1] : name;
+        String[] parts = colors.split("\u2324");
+        drawAvatar(profile, type, parts[0], parts.length > 1 ? parts[1] : null, view);
+    }
+
+    /**
+     * A round picture in the background colour with the initials that the type chooses, in the
+     * text colour: as the saved avatar keeps them, the first name's, the last name's or both.
+     */
+    static void drawAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String type,
+                           String background, String textColor, ImageView view) {
         com.amulyakhare.textdrawable.TextDrawable.Builder builder =
                 (com.amulyakhare.textdrawable.TextDrawable.Builder) com.amulyakhare.textdrawable.TextDrawable.builder();
         if (textColor != null && textColor.startsWith("#")) {
             builder.textColor = android.graphics.Color.parseColor(textColor);
         }
-        String user = profile != null ? profile.getUsername() : null;
-        String initial = user != null && !user.isEmpty() ? user.substring(0, 1).toUpperCase() : "";
-        view.setImageDrawable(builder.buildRound(initial, android.graphics.Color.parseColor(colors[0])));
-        view.setContentDescription(name);
+        String first = profile != null && app.registration.util.NullSafe.isNotBlank(profile.getfName())
+                ? profile.getfName().substring(0, 1) : "";
+        String last = profile != null && app.registration.util.NullSafe.isNotBlank(profile.getlName())
+                ? profile.getlName().substring(0, 1) : "";
+        String initials = ("ava_first".equals(type) ? first : "ava_second".equals(type) ? last
+                : "ava_fs".equals(type) && !first.isEmpty() && !last.isEmpty() ? first + last : "").toUpperCase();
+        view.setImageDrawable(builder.buildRound(initials, android.graphics.Color.parseColor(background)));
+        view.setContentDescription(initials);
     }
     /** Shows a string resource as a short message. */
     public static void showMessage(Context context, int messageId) {
@@ -347,10 +358,13 @@ public abstract class ViewUtils {
             arrays.add(context.getResources().obtainTypedArray(id));
         }
     }
-    /** Shows the avatar whose colours key holds in view and keeps the key on it; the selected key is marked as selected. */
+    /**
+     * Shows the avatar of background colour key and text colour name with the initials of the
+     * selected type, and keeps the key on the view; the selected key is marked as selected.
+     */
     public static void showAvatar(com.evtario.sportpesa.authmodule.data.models.UserProfile profile, String selectedKey,
                                   ImageView view, String key, String name) {
-        loadAvatar(profile, key, name, view);
+        drawAvatar(profile, selectedKey, key, name, view);
         view.setTag(key);
         view.setSelected(key != null && key.equals(selectedKey));
     }

@@ -3,6 +3,10 @@ package com.evtario.sportpesa.authmodule.ui.edit_account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: the account's avatar picked with the first name's initial is kept for the user. */
+/** J10: the avatars preview the initials chosen; the one picked with the first name's initial is kept for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAvatarFragmentTest {
 
@@ -37,8 +41,13 @@ public class EditAvatarFragmentTest {
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAvatarFragment
                 && ((EditAvatarFragment) main.navigator.getCurrentFragment()).userProfile != null, 5000));
         EditAvatarFragment avatar = (EditAvatarFragment) main.navigator.getCurrentFragment();
+        // The previews show the initials chosen: the first name's at first, then both names'.
+        assertTrue(host.runUntil(() -> "A".equals(preview(avatar)), 2000));
+        tap(avatar.rbFirstAndSecond);
+        assertTrue(host.runUntil(() -> "AO".equals(preview(avatar)), 2000));
         avatar.llAvatars.getChildAt(0).findViewById(R.id.img_2).performClick();
-        avatar.rbFirstName.performClick();
+        tap(avatar.rbFirstName);
+        assertTrue(host.runUntil(() -> "A".equals(preview(avatar)), 2000));
         assertTrue(host.runUntil(() -> avatar.imgSave.isShown(), 2000));
         avatar.imgSave.performClick();
         assertTrue(host.runUntil(() -> !avatar.imgSave.isShown(), 2000));
@@ -46,5 +55,23 @@ public class EditAvatarFragmentTest {
         assertEquals("ava_first", parts[0]);
         assertEquals("#1565C0⌤#FFFFFF", parts[1]);
         assertEquals("A", parts[2]);
+    }
+
+    /** The initials on the second avatar of the first row. */
+    private static String preview(EditAvatarFragment avatar) {
+        return String.valueOf(avatar.llAvatars.getChildAt(0).findViewById(R.id.img_2).getContentDescription());
+    }
+
+    /** Taps a view as a finger does: shown, with a size, its middle inside the window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x < window.getWidth() && y < window.getHeight());
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
