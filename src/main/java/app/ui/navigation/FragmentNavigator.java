@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -150,7 +151,8 @@ public class FragmentNavigator {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.hide(currentFragment);
+            // Paused under the new screen, as on Android's back stack, so that it resumes when it comes back.
+            transaction.hide(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
         }
         transaction.add(containerId, fragment, newTag(fragment));
         transaction.commitAllowingStateLoss();
@@ -201,7 +203,7 @@ public class FragmentNavigator {
             transaction.remove(stack.pop());
         }
         currentFragment = stack.peek();
-        transaction.show(currentFragment);
+        transaction.show(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.RESUMED);
         transaction.commitAllowingStateLoss();
         if (listener instanceof FragmentListener) {
             ((FragmentListener) listener).onNavigationEvent(currentFragment, NavigationEvent.POP, stack.size() - 1);

@@ -127,7 +127,15 @@ public class MainActivityTest {
                 "Transactions", "Favorites", "Settings"), labels);
         assertEquals("KES 90", ((TextView) menu.getChildAt(0).findViewById(R.id.tv_balance_value)).getText().toString());
         assertTrue(host.runUntil(() -> "25".equals(in.tvBtnChips.getText().toString()), 5000));
-        menu.getChildAt(3).findViewById(R.id.rl_user_menu_item).performClick();
+        menu.getChildAt(2).findViewById(R.id.rl_user_menu_item).performClick();
+        assertTrue(host.runUntil(() -> in.navigator.currentFragment().isResumed() && !in.tabsLayout.isShown(), 5000));
+        in.onBackPressed();
+        // Home comes back on top with its bar (balance, profile menu) and the bottom tabs.
+        assertTrue(host.runUntil(() -> shows(in, HomeFragment.class) && in.btnBalance.isShown()
+                && in.findViewById(R.id.img_profile_picture).isShown() && in.tabsLayout.isShown(), 5000));
+        in.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(host.runUntil(() -> in.loggedMenuPopup.isShowing(), 5000));
+        in.loggedMenuPopup.getListView().getChildAt(3).findViewById(R.id.rl_user_menu_item).performClick();
         assertTrue(host.runUntil(() -> shows(in, DraveNorFragment.class), 5000));
 
         user.token = null;

@@ -88,6 +88,30 @@ public class HomeFragmentTest {
         assertEquals(Long.valueOf(112), upcoming.leagueId);
     }
 
+    /** An Upcoming search that finds no game shows the list's empty state within the screen. */
+    @Test
+    public void anUpcomingSearchWithNoMatchShowsItsEmptyState() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Upcoming");
+        UpcomingFragment upcoming = app.screen(UpcomingFragment.class);
+        assertTrue(app.host.runUntil(() -> upcoming.countries != null, 5000));
+        tapShown(app, upcoming.getView().findViewById(R.id.ll_search));
+        upcoming.etSearch.setText("Zebra");
+        tapShown(app, upcoming.getView().findViewById(R.id.tv_search_action));
+        View empty = upcoming.getView().findViewById(R.id.v_not_available);
+        // within the page, under the search bar
+        assertTrue(app.host.runUntil(() -> empty.isShown() && empty.getHeight() > 0 && upcoming.adapter.items.isEmpty()
+                && empty.getTop() > 0 && empty.getTop() + empty.getHeight() <= upcoming.getView().getHeight(), 5000));
+        TextView title = empty.findViewById(R.id.tv_err_title);
+        assertTrue(title.isShown() && title.getText().toString().contains("Zebra"));
+    }
+
+    /** Taps a view once it shows with a size. */
+    private static void tapShown(SportsSession app, View view) throws InterruptedException {
+        assertTrue(app.host.runUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0, 5000));
+        view.performClick();
+    }
+
     /** One game more than the stand-in's most games of a multi bet is refused with the limit, and the slip keeps its games. */
     @Test
     public void aPickPastTheMostGamesIsRefusedWithTheLimit() throws Exception {

@@ -410,8 +410,8 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregistering is skipped when the fragment is no longer attached to an activity.
         if (getActivity() != null) {
             getActivity().unregisterReceiver(marketsChangedReceiver);
