@@ -150,20 +150,31 @@ public class CymeRiaApiHandler implements HttpHandler {
         return answer;
     }
 
+    /**
+     * The event's built bets as the app reads them (PellaDexMarket): one a selection, named
+     * "Market - Outcome" with that one selection, going by the selection's id (the builder page
+     * sends it, the app asks for it as marketId); all of them, or the one asked.
+     */
     private JsonArray builderMarkets(JsonObject event, long marketId) {
         JsonArray teams = event.getAsJsonArray("competitors");
         JsonArray answer = new JsonArray();
         for (JsonElement element : event.getAsJsonArray("markets")) {
             JsonObject market = element.getAsJsonObject();
-            if (marketId != 0 && market.get("id").getAsLong() != marketId) continue;
-            JsonObject builder = market.deepCopy();
-            builder.add("sportId", event.getAsJsonObject("sport").get("id"));
-            builder.add("team1", teams.get(0).getAsJsonObject().get("name"));
-            builder.add("team2", teams.get(1).getAsJsonObject().get("name"));
-            for (JsonElement selection : builder.getAsJsonArray("selections")) {
-                selection.getAsJsonObject().add("pos", selection.getAsJsonObject().get("sequence"));
+            for (JsonElement selection : market.getAsJsonArray("selections")) {
+                JsonObject pick = selection.getAsJsonObject().deepCopy();
+                if (marketId != 0 && pick.get("id").getAsLong() != marketId) continue;
+                JsonObject builder = market.deepCopy();
+                builder.add("id", pick.get("id"));
+                builder.addProperty("name", market.get("name").getAsString() + " - " + pick.get("name").getAsString());
+                builder.add("sportId", event.getAsJsonObject("sport").get("id"));
+                builder.add("team1", teams.get(0).getAsJsonObject().get("name"));
+                builder.add("team2", teams.get(1).getAsJsonObject().get("name"));
+                pick.add("pos", pick.get("sequence"));
+                JsonArray selections = new JsonArray();
+                selections.add(pick);
+                builder.add("selections", selections);
+                answer.add(builder);
             }
-            answer.add(builder);
         }
         return answer;
     }

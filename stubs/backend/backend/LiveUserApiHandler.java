@@ -83,13 +83,22 @@ public class LiveUserApiHandler implements HttpHandler {
      * that the market carries (a game's builder goes by its betgeniusId), with its event as
      * "event", or null.
      */
+    private static boolean offers(JsonObject market, long selectionId) {
+        for (JsonElement selection : market.getAsJsonArray("selections")) {
+            if (selection.getAsJsonObject().get("id").getAsLong() == selectionId) return true;
+        }
+        return false;
+    }
+
     private JsonObject market(long eventId, long marketId) {
         for (JsonArray events : List.of(state.liveEvents(), state.matches())) {
             for (JsonElement event : events) {
                 for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
                     JsonObject candidate = market.getAsJsonObject();
+                    // a built bet goes by its selection's id (CymeRiaApiHandler.builderMarkets)
                     if (candidate.has("eventId") && candidate.get("eventId").getAsLong() == eventId
-                            && candidate.get("id").getAsLong() == marketId) {
+                            && (candidate.get("id").getAsLong() == marketId
+                                || offers(candidate, marketId))) {
                         JsonObject found = candidate.deepCopy();
                         found.add("event", event);
                         return found;

@@ -85,8 +85,9 @@ public class OfferApiHandler implements HttpHandler {
     static Set<Long> ids(String list) {
         Set<Long> ids = new HashSet<>();
         if (list == null) return ids;
+        // a market with a line comes as id-line (52-2.5); the stand-in's games hold one line a market
         for (String id : list.split(",")) {
-            if (id.trim().matches("\\d+")) ids.add(Long.parseLong(id.trim()));
+            if (id.trim().matches("\\d+(-[\\d.]+)?")) ids.add(Long.parseLong(id.trim().split("-")[0]));
         }
         return ids;
     }

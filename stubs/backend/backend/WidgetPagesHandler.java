@@ -114,15 +114,18 @@ public class WidgetPagesHandler implements HttpHandler {
 
     /**
      * The bet builder of a live event or of a pre-match game (pelladex/{eventId}, a game by its
-     * betgeniusId): each market of the event goes to the betslip as a built bet.
+     * betgeniusId): each outcome of the event's markets goes to the betslip as a built bet.
      */
     private byte[] pellaDex(long eventId) {
         JsonObject event = server.cymeRia.event(eventId);
         if (event != null && event.get("hasPellaDex").getAsBoolean()) {
             StringBuilder body = new StringBuilder("<ul>");
             for (JsonElement market : event.getAsJsonArray("markets")) {
-                body.append("<li><button onclick=\"send({command:'addToJalvedor',selection:").append(market.getAsJsonObject().get("id").getAsLong())
-                        .append("})\">").append(escape(market.getAsJsonObject().get("name").getAsString())).append("</button></li>");
+                for (JsonElement pick : market.getAsJsonObject().getAsJsonArray("selections")) {
+                    body.append("<li><button onclick=\"send({command:'addToJalvedor',selection:").append(pick.getAsJsonObject().get("id").getAsLong())
+                            .append("})\">").append(escape(market.getAsJsonObject().get("name").getAsString() + " - "
+                            + pick.getAsJsonObject().get("name").getAsString())).append("</button></li>");
+                }
             }
             JsonElement teams = event.get("competitors");
             return page("Bet builder: " + teams.getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString() + " v "

@@ -64,6 +64,11 @@ public class HomeFragmentTest {
         app.tap(AppHost.dialog().getWindow().getDecorView(), "Double Chance");
         assertTrue(app.shows("DOUBLE CHANCE"));
         assertTrue(app.shows("1.22"));
+        // a market with a line, asked by its id and line
+        app.tap("DOUBLE CHANCE");
+        assertTrue(app.host.runUntil(() -> AppHost.dialog() != null && AppHost.dialog().isShowing(), 5000));
+        app.tap(AppHost.dialog().getWindow().getDecorView(), "Total Goals Over/Under 2.5");
+        assertTrue(app.shows("2.40") && app.shows("1.55"));
     }
 
     @Test

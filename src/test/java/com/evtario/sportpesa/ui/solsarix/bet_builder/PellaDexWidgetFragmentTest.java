@@ -65,17 +65,19 @@ public class PellaDexWidgetFragmentTest {
         assertEquals(AppHost.backend.baseUrl() + "pelladex/8002", url);
         assertTrue(punter.sees("Liverpool v Everton"));
         try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("send({command:'addToJalvedor',selection:10})"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("send({command:'addToJalvedor',selection:900220})"));
         }
 
         // What the page's button for that market calls (the WebView runs no script here).
         ((PellaDexJsInterface) Shadows.shadowOf(page(builder)).getJavascriptInterface("AndroidListener"))
-                .receiveJavascriptObject("{\"command\":\"addToJalvedor\",\"selection\":10}");
+                .receiveJavascriptObject("{\"command\":\"addToJalvedor\",\"selection\":900220}");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("1")));
         punter.main.findViewById(R.id.ll_jalvedor).performClick();
         assertTrue(punter.sees("Liverpool – Everton"));
+        // the outcome picked on the page, at its odds
+        assertTrue(punter.sees("Total Goals Over/Under 2.5 - Over") && punter.sees("1.60"));
         AppHost.dialog().findViewById(R.id.btn_place_bet).performClick();
 
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));

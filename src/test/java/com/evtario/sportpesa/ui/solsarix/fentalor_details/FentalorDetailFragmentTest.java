@@ -40,7 +40,8 @@ public class FentalorDetailFragmentTest {
 
         FentalorDetailFragment details = app.await(FentalorDetailFragment.class);
         assertEquals(7001, details.eventId);
-        assertTrue(app.shows("Total Goals Over/Under 2.5"));
-        assertTrue(app.shows("2.80"));
+        // one row an outcome, at its odds
+        assertTrue(app.shows("Total Goals Over/Under 2.5 - Over"));
+        assertTrue(app.shows("3 Way - 1") && app.shows("2.80"));
     }
 }
