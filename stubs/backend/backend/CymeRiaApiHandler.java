@@ -138,13 +138,17 @@ public class CymeRiaApiHandler implements HttpHandler {
         return sports;
     }
 
-    /** A live event as the app reads it (LiveEvent): its start as a date and its first market. */
+    /** A live event as the app reads it (LiveEvent, the live feed's sport ids): its start as a date and its first market. */
     static JsonObject liveEventJson(JsonObject event) {
         JsonObject answer = event.deepCopy();
         answer.remove("startedMinutesAgo");
         answer.remove("markets");
-        answer.addProperty("date", Instant.now().truncatedTo(ChronoUnit.MINUTES)
-                .minus(event.get("startedMinutesAgo").getAsLong(), ChronoUnit.MINUTES).toString());
+        Instant start = Instant.now().truncatedTo(ChronoUnit.MINUTES).minus(event.get("startedMinutesAgo").getAsLong(), ChronoUnit.MINUTES);
+        answer.addProperty("date", start.toString());
+        // a football clock counts from the state's time (ms), here the kick-off; other sports give the ms left
+        if (answer.getAsJsonObject("sport").get("id").getAsLong() == 10) {
+            answer.getAsJsonObject("state").getAsJsonObject("time").addProperty("value", start.toEpochMilli());
+        }
         JsonArray markets = event.getAsJsonArray("markets");
         if (markets.size() > 0) answer.add("liveMarket", markets.get(0).deepCopy());
         return answer;

@@ -96,10 +96,11 @@ public class OfferApiHandler implements HttpHandler {
     private JsonArray navigation() {
         JsonArray sports = state.offer.getAsJsonArray("sports").deepCopy();
         for (JsonElement sport : sports) {
-            long id = sport.getAsJsonObject().get("id").getAsLong();
+            String name = sport.getAsJsonObject().get("name").getAsString();
             boolean live = false;
+            // the live feed has its own sport ids
             for (JsonElement event : state.liveEvents()) {
-                live |= event.getAsJsonObject().getAsJsonObject("sport").get("id").getAsLong() == id;
+                live |= event.getAsJsonObject().getAsJsonObject("sport").get("name").getAsString().equals(name);
             }
             sport.getAsJsonObject().addProperty("liveSport", live);
         }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.amulyakhare.textdrawable.TextDrawable;
@@ -199,11 +200,20 @@ public class MainActivityTest {
 
     /** A long press on a menu tab offers the entries without a tab; the picked one takes the tab. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSwitchableMenuPutsThePickedSectionInTheLongPressedTab() throws Exception {
         AppHost host = new AppHost();
         host.launch();
         MainActivity main = main(host, null);
         assertEquals(Arrays.asList("Sports", "Live", "Prisatia", "Lucky Numbers", "More"), main.tabTitles);
+        // each tab's name shows whole (at 320 dp)
+        ViewGroup strip = (ViewGroup) main.tabLayout.getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View tab = strip.getChildAt(i);
+            TextView name = (TextView) ((ViewGroup) tab).getChildAt(1);
+            assertTrue(name.getText().toString(), name.isShown() && name.getLayout().getEllipsisCount(0) == 0
+                    && name.getLeft() >= 0 && name.getRight() <= tab.getWidth());
+        }
         ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(2).performLongClick();
         assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5000));
         assertTrue(click(AppHost.dialog().getWindow().getDecorView(), "Casino"));

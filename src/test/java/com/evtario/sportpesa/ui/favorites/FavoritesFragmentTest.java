@@ -38,8 +38,10 @@ public class FavoritesFragmentTest {
         markets.getView().findViewById(R.id.img_team2_favorite).performClick();
         assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(508L)), 5000));
 
-        openFavorites(app);
+        FavoritesFragment favorites = openFavorites(app);
         assertTrue(app.shows("AFC Leopards"));
+        // its bar names the screen
+        assertTrue(SportsSession.find(favorites.getView(), app.main().getString(R.string.label_favorites)) != null);
     }
 
     /** Opens the menu's Favorites of a logged-in session. */

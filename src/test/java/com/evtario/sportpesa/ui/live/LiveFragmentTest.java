@@ -8,6 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
@@ -28,6 +33,13 @@ public class LiveFragmentTest {
         SportsSession app = new SportsSession();
         app.tap("Live");
         app.await(LiveFragment.class);
+        // a started game's row shows its score and its clock (62 minutes played)
+        assertTrue(app.shows("Manchester United"));
+        View row = SportsSession.find(app.main().getWindow().getDecorView(), "Manchester United");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView clock = row.findViewById(R.id.tv_time);
+        assertTrue(((TextView) row.findViewById(R.id.tv_result_team1)).getText().toString().equals("1")
+                && row.findViewById(R.id.tv_result_team1).isShown() && clock.isShown() && clock.getText().toString().startsWith("62:"));
         app.tap("Manchester United", R.id.img_market_count);
 
         LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);

@@ -59,6 +59,7 @@ public class MoreMarketsFragmentTest {
         app.tap(app.main().getString(R.string.label_fentalor));
         ByFentaLorEventFragment builder = app.screen(ByFentaLorEventFragment.class);
         assertEquals(8002, builder.eventId);
-        assertTrue(app.host.runUntil(() -> builder.fentalorAdapter.items.size() == 4, 5000));
+        // one built bet an outcome of the game's four markets
+        assertTrue(app.host.runUntil(() -> builder.fentalorAdapter.items.size() == 10, 5000));
     }
 }
