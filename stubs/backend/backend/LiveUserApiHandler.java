@@ -83,13 +83,6 @@ public class LiveUserApiHandler implements HttpHandler {
      * that the market carries (a game's builder goes by its betgeniusId), with its event as
      * "event", or null.
      */
-    private static boolean offers(JsonObject market, long selectionId) {
-        for (JsonElement selection : market.getAsJsonArray("selections")) {
-            if (selection.getAsJsonObject().get("id").getAsLong() == selectionId) return true;
-        }
-        return false;
-    }
-
     private JsonObject market(long eventId, long marketId) {
         for (JsonArray events : List.of(state.liveEvents(), state.matches())) {
             for (JsonElement event : events) {
@@ -107,6 +100,14 @@ public class LiveUserApiHandler implements HttpHandler {
             }
         }
         return null;
+    }
+
+    /** Whether a market offers a selection with the id. */
+    private static boolean offers(JsonObject market, long selectionId) {
+        for (JsonElement selection : market.getAsJsonArray("selections")) {
+            if (selection.getAsJsonObject().get("id").getAsLong() == selectionId) return true;
+        }
+        return false;
     }
 
     private void placeBet(HttpExchange exchange, BackendState.User user, JsonObject p) throws IOException {
