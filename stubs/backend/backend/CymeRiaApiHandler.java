@@ -138,32 +138,47 @@ public class CymeRiaApiHandler implements HttpHandler {
         return sports;
     }
 
-    /** A live event as the app reads it (LiveEvent): its start as a date and its first market. */
+    /** A live event as the app reads it (LiveEvent, the live feed's sport ids): its start as a date and its first market. */
     static JsonObject liveEventJson(JsonObject event) {
         JsonObject answer = event.deepCopy();
         answer.remove("startedMinutesAgo");
         answer.remove("markets");
-        answer.addProperty("date", Instant.now().truncatedTo(ChronoUnit.MINUTES)
-                .minus(event.get("startedMinutesAgo").getAsLong(), ChronoUnit.MINUTES).toString());
+        Instant start = Instant.now().truncatedTo(ChronoUnit.MINUTES).minus(event.get("startedMinutesAgo").getAsLong(), ChronoUnit.MINUTES);
+        answer.addProperty("date", start.toString());
+        // a football clock counts from the state's time (ms), here the kick-off; other sports give the ms left
+        if (answer.getAsJsonObject("sport").get("id").getAsLong() == 10) {
+            answer.getAsJsonObject("state").getAsJsonObject("time").addProperty("value", start.toEpochMilli());
+        }
         JsonArray markets = event.getAsJsonArray("markets");
         if (markets.size() > 0) answer.add("liveMarket", markets.get(0).deepCopy());
         return answer;
     }
 
+    /**
+     * The event's built bets as the app reads them (PellaDexMarket): one a selection, named
+     * "Market - Outcome" with that one selection, going by the selection's id (the builder page
+     * sends it, the app asks for it as marketId); all of them, or the one asked.
+     */
     private JsonArray builderMarkets(JsonObject event, long marketId) {
         JsonArray teams = event.getAsJsonArray("competitors");
         JsonArray answer = new JsonArray();
         for (JsonElement element : event.getAsJsonArray("markets")) {
             JsonObject market = element.getAsJsonObject();
-            if (marketId != 0 && market.get("id").getAsLong() != marketId) continue;
-            JsonObject builder = market.deepCopy();
-            builder.add("sportId", event.getAsJsonObject("sport").get("id"));
-            builder.add("team1", teams.get(0).getAsJsonObject().get("name"));
-            builder.add("team2", teams.get(1).getAsJsonObject().get("name"));
-            for (JsonElement selection : builder.getAsJsonArray("selections")) {
-                selection.getAsJsonObject().add("pos", selection.getAsJsonObject().get("sequence"));
+            for (JsonElement selection : market.getAsJsonArray("selections")) {
+                JsonObject pick = selection.getAsJsonObject().deepCopy();
+                if (marketId != 0 && pick.get("id").getAsLong() != marketId) continue;
+                JsonObject builder = market.deepCopy();
+                builder.add("id", pick.get("id"));
+                builder.addProperty("name", market.get("name").getAsString() + " - " + pick.get("name").getAsString());
+                builder.add("sportId", event.getAsJsonObject("sport").get("id"));
+                builder.add("team1", teams.get(0).getAsJsonObject().get("name"));
+                builder.add("team2", teams.get(1).getAsJsonObject().get("name"));
+                pick.add("pos", pick.get("sequence"));
+                JsonArray selections = new JsonArray();
+                selections.add(pick);
+                builder.add("selections", selections);
+                answer.add(builder);
             }
-            answer.add(builder);
         }
         return answer;
     }

@@ -88,8 +88,10 @@ public class LiveUserApiHandler implements HttpHandler {
             for (JsonElement event : events) {
                 for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
                     JsonObject candidate = market.getAsJsonObject();
+                    // a built bet goes by its selection's id (CymeRiaApiHandler.builderMarkets)
                     if (candidate.has("eventId") && candidate.get("eventId").getAsLong() == eventId
-                            && candidate.get("id").getAsLong() == marketId) {
+                            && (candidate.get("id").getAsLong() == marketId
+                                || offers(candidate, marketId))) {
                         JsonObject found = candidate.deepCopy();
                         found.add("event", event);
                         return found;
@@ -98,6 +100,14 @@ public class LiveUserApiHandler implements HttpHandler {
             }
         }
         return null;
+    }
+
+    /** Whether a market offers a selection with the id. */
+    private static boolean offers(JsonObject market, long selectionId) {
+        for (JsonElement selection : market.getAsJsonArray("selections")) {
+            if (selection.getAsJsonObject().get("id").getAsLong() == selectionId) return true;
+        }
+        return false;
     }
 
     private void placeBet(HttpExchange exchange, BackendState.User user, JsonObject p) throws IOException {

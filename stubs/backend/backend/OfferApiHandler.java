@@ -85,8 +85,9 @@ public class OfferApiHandler implements HttpHandler {
     static Set<Long> ids(String list) {
         Set<Long> ids = new HashSet<>();
         if (list == null) return ids;
+        // a market with a line comes as id-line (52-2.5); the stand-in's games hold one line a market
         for (String id : list.split(",")) {
-            if (id.trim().matches("\\d+")) ids.add(Long.parseLong(id.trim()));
+            if (id.trim().matches("\\d+(-[\\d.]+)?")) ids.add(Long.parseLong(id.trim().split("-")[0]));
         }
         return ids;
     }
@@ -95,10 +96,11 @@ public class OfferApiHandler implements HttpHandler {
     private JsonArray navigation() {
         JsonArray sports = state.offer.getAsJsonArray("sports").deepCopy();
         for (JsonElement sport : sports) {
-            long id = sport.getAsJsonObject().get("id").getAsLong();
+            String name = sport.getAsJsonObject().get("name").getAsString();
             boolean live = false;
+            // the live feed has its own sport ids
             for (JsonElement event : state.liveEvents()) {
-                live |= event.getAsJsonObject().getAsJsonObject("sport").get("id").getAsLong() == id;
+                live |= event.getAsJsonObject().getAsJsonObject("sport").get("name").getAsString().equals(name);
             }
             sport.getAsJsonObject().addProperty("liveSport", live);
         }

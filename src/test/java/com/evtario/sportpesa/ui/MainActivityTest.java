@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.amulyakhare.textdrawable.TextDrawable;
@@ -127,7 +128,15 @@ public class MainActivityTest {
                 "Transactions", "Favorites", "Settings"), labels);
         assertEquals("KES 90", ((TextView) menu.getChildAt(0).findViewById(R.id.tv_balance_value)).getText().toString());
         assertTrue(host.runUntil(() -> "25".equals(in.tvBtnChips.getText().toString()), 5000));
-        menu.getChildAt(3).findViewById(R.id.rl_user_menu_item).performClick();
+        menu.getChildAt(2).findViewById(R.id.rl_user_menu_item).performClick();
+        assertTrue(host.runUntil(() -> in.navigator.currentFragment().isResumed() && !in.tabsLayout.isShown(), 5000));
+        in.onBackPressed();
+        // Home comes back on top with its bar (balance, profile menu) and the bottom tabs.
+        assertTrue(host.runUntil(() -> shows(in, HomeFragment.class) && in.btnBalance.isShown()
+                && in.findViewById(R.id.img_profile_picture).isShown() && in.tabsLayout.isShown(), 5000));
+        in.findViewById(R.id.img_profile_picture).performClick();
+        assertTrue(host.runUntil(() -> in.loggedMenuPopup.isShowing(), 5000));
+        in.loggedMenuPopup.getListView().getChildAt(3).findViewById(R.id.rl_user_menu_item).performClick();
         assertTrue(host.runUntil(() -> shows(in, DraveNorFragment.class), 5000));
 
         user.token = null;
@@ -191,11 +200,20 @@ public class MainActivityTest {
 
     /** A long press on a menu tab offers the entries without a tab; the picked one takes the tab. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSwitchableMenuPutsThePickedSectionInTheLongPressedTab() throws Exception {
         AppHost host = new AppHost();
         host.launch();
         MainActivity main = main(host, null);
         assertEquals(Arrays.asList("Sports", "Live", "Prisatia", "Lucky Numbers", "More"), main.tabTitles);
+        // each tab's name shows whole (at 320 dp)
+        ViewGroup strip = (ViewGroup) main.tabLayout.getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View tab = strip.getChildAt(i);
+            TextView name = (TextView) ((ViewGroup) tab).getChildAt(1);
+            assertTrue(name.getText().toString(), name.isShown() && name.getLayout().getEllipsisCount(0) == 0
+                    && name.getLeft() >= 0 && name.getRight() <= tab.getWidth());
+        }
         ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(2).performLongClick();
         assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5000));
         assertTrue(click(AppHost.dialog().getWindow().getDecorView(), "Casino"));

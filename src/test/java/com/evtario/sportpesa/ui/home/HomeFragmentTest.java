@@ -64,6 +64,11 @@ public class HomeFragmentTest {
         app.tap(AppHost.dialog().getWindow().getDecorView(), "Double Chance");
         assertTrue(app.shows("DOUBLE CHANCE"));
         assertTrue(app.shows("1.22"));
+        // a market with a line, asked by its id and line
+        app.tap("DOUBLE CHANCE");
+        assertTrue(app.host.runUntil(() -> AppHost.dialog() != null && AppHost.dialog().isShowing(), 5000));
+        app.tap(AppHost.dialog().getWindow().getDecorView(), "Total Goals Over/Under 2.5");
+        assertTrue(app.shows("2.40") && app.shows("1.55"));
     }
 
     @Test
@@ -86,6 +91,30 @@ public class HomeFragmentTest {
         assertTrue(app.host.runUntil(() -> !upcoming.adapter.items.isEmpty() && upcoming.adapter.items.stream()
                 .allMatch(item -> !(item instanceof Match) || "Championship".equals(((Match) item).getCompetitionName())), 5000));
         assertEquals(Long.valueOf(112), upcoming.leagueId);
+    }
+
+    /** An Upcoming search that finds no game shows the list's empty state within the screen. */
+    @Test
+    public void anUpcomingSearchWithNoMatchShowsItsEmptyState() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Upcoming");
+        UpcomingFragment upcoming = app.screen(UpcomingFragment.class);
+        assertTrue(app.host.runUntil(() -> upcoming.countries != null, 5000));
+        tapShown(app, upcoming.getView().findViewById(R.id.ll_search));
+        upcoming.etSearch.setText("Zebra");
+        tapShown(app, upcoming.getView().findViewById(R.id.tv_search_action));
+        View empty = upcoming.getView().findViewById(R.id.v_not_available);
+        // within the page, under the search bar
+        assertTrue(app.host.runUntil(() -> empty.isShown() && empty.getHeight() > 0 && upcoming.adapter.items.isEmpty()
+                && empty.getTop() > 0 && empty.getTop() + empty.getHeight() <= upcoming.getView().getHeight(), 5000));
+        TextView title = empty.findViewById(R.id.tv_err_title);
+        assertTrue(title.isShown() && title.getText().toString().contains("Zebra"));
+    }
+
+    /** Taps a view once it shows with a size. */
+    private static void tapShown(SportsSession app, View view) throws InterruptedException {
+        assertTrue(app.host.runUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0, 5000));
+        view.performClick();
     }
 
     /** One game more than the stand-in's most games of a multi bet is refused with the limit, and the slip keeps its games. */
