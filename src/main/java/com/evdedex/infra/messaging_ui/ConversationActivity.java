@@ -47,8 +47,9 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The screen installs its own toolbars as the action bar.
-        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        // The screen installs its own toolbars as the action bar; the app's light theme gives its
+        // buttons readable colours (its text on its own primary colour).
+        setTheme(R.style.CommonThemeLight);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chatui_activity_conversation);
         s_3 = (LoadingBar) findViewById(R.id.chatui_conversation_loading);
