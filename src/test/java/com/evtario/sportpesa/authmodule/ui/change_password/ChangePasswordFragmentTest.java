@@ -16,7 +16,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J9: the account's "Change password" changes it on the stand-in. */
+/** J9: the account's "Change password" changes it on the stand-in; its back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 
@@ -65,5 +65,8 @@ public class ChangePasswordFragmentTest {
         assertTrue(host.runUntil(() -> change.etOldPassword.getError() != null
                 && "The current password is wrong".equals(change.etOldPassword.getError().toString()), 5000));
         assertEquals("Secret11", user.password);
+        assertTrue(host.texts().contains("Change password"));
+        AccountSteps.tapBackArrow(host, change.toolbar);
+        assertTrue(host.runUntil(() -> !change.isAdded(), 5000));
     }
 }

@@ -9,13 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
+import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in. */
+/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountKeFragmentTest {
 
@@ -31,6 +32,19 @@ public class EditAccountKeFragmentTest {
         AppHost host = new AppHost();
         MainActivity main = AccountSteps.openSetting(host, "0744345678", "Secret11", "Edit account");
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
+                && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).presenter.profile != null, 5000));
+        // the unchanged account's back arrow leaves it, and the settings' leaves them
+        EditAccountKeFragment unchanged = (EditAccountKeFragment) main.navigator.getCurrentFragment();
+        assertTrue(host.texts().contains("Edit account"));
+        AccountSteps.tapBackArrow(host, unchanged.toolbar);
+        assertTrue(host.runUntil(() -> !unchanged.isAdded(), 5000));
+        SettingsFragment settings = AccountSteps.openSettings(host, main);
+        AccountSteps.tapBackArrow(host, settings.tbSettings);
+        assertTrue(host.runUntil(() -> !settings.isAdded(), 5000));
+        AccountSteps.openSettings(host, main);
+        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Edit account"));
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
+                && main.navigator.getCurrentFragment() != unchanged
                 && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).presenter.profile != null, 5000));
         EditAccountKeFragment edit = (EditAccountKeFragment) main.navigator.getCurrentFragment();
         edit.etName.setText("Amina");

@@ -46,5 +46,8 @@ public class EditAvatarFragmentTest {
         assertEquals("ava_first", parts[0]);
         assertEquals("#1565C0⌤#FFFFFF", parts[1]);
         assertEquals("A", parts[2]);
+        assertTrue(host.texts().contains("Edit avatar"));
+        AccountSteps.tapBackArrow(host, avatar.toolbar);
+        assertTrue(host.runUntil(() -> !avatar.isAdded(), 5000));
     }
 }

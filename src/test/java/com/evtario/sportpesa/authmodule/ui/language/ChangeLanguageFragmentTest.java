@@ -19,7 +19,7 @@ import host.AppHost;
 
 /**
  * J11: the settings' "Change language" lists each language of the config once and saves the one
- * picked; main then reads in that language.
+ * picked; main then reads in that language. Its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageFragmentTest {
@@ -35,6 +35,14 @@ public class ChangeLanguageFragmentTest {
         BackendState.User user = AppHost.backend.state.addUser("0766345678", "Secret11");
         AppHost host = new AppHost();
         MainActivity main = AccountSteps.openSetting(host, "0766345678", "Secret11", "Change language");
+        assertTrue(AccountSteps.await(host, () -> host.texts().contains("Swahili"), 5000));
+        // its back arrow leaves it; the settings open it again
+        ChangeLanguageFragment language = (ChangeLanguageFragment) main.navigator.getCurrentFragment();
+        assertTrue(host.texts().contains("Change language"));
+        AccountSteps.tapBackArrow(host, language.toolbar);
+        assertTrue(host.runUntil(() -> !language.isAdded(), 5000));
+        AccountSteps.openSettings(host, main);
+        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Change language"));
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Swahili"), 5000));
         AccountSteps.await(host, () -> false, 300);
         List<String> shown = host.texts();

@@ -2,9 +2,13 @@ package com.evtario.sportpesa.authmodule.ui.login;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -57,6 +61,27 @@ public final class AccountSteps {
             if (host.runUntil(condition, 20)) return true;
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** Taps a view as a finger can: it shows, has a size and lies inside its window. */
+    public static void tap(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(shown));
+        view.performClick();
+    }
+
+    /** Taps a toolbar's back arrow (its navigation button) as a finger can. */
+    public static void tapBackArrow(AppHost host, Toolbar toolbar) throws InterruptedException {
+        host.runUntil(() -> toolbar.getNavigationIcon() != null && toolbar.getWidth() > 0, 2000);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                tap(child);
+                return;
+            }
+        }
+        throw new AssertionError("the toolbar shows no back arrow");
     }
 
     /** Clicks a text of the dialog on top, then lets the screen settle. */

@@ -11,11 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.MainActivity;
 
 import backend.BackendState;
 import host.AppHost;
 
-/** J7: the login's "forgot your password" resets it with the code the stand-in sent by SMS. */
+/** J7: the login's "forgot your password" resets it with the code the stand-in sent by SMS; the success screen leads back to main. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 
@@ -52,6 +53,9 @@ public class ResetPasswordActivityTest {
         assertTrue(host.runUntil(() -> host.current instanceof SuccessfullySetActivity, 5000));
         assertTrue(host.texts().contains("Your password was reset. You can now log in with the new one."));
         assertEquals("Secret22", user.password);
+        // the success screen's back arrow is its way out, to main
+        AccountSteps.tapBackArrow(host, ((SuccessfullySetActivity) host.current).toolbar);
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 5000));
     }
 
     @Test
