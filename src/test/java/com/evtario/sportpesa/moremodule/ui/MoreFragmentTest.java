@@ -1,13 +1,18 @@
 package com.evtario.sportpesa.moremodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -74,6 +79,10 @@ public class MoreFragmentTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(host.runUntil(() -> rows.getVisibility() == View.VISIBLE, 2000));
         assertEquals("Kiswahili", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        // the unchecked radio is not white on the tab's white
+        RadioButton unchecked = rows.getChildAt(1).findViewById(R.id.rb_language);
+        assertNotEquals(Color.WHITE, CompoundButtonCompat.getButtonTintList(unchecked).getDefaultColor());
+        assertTrue(host.texts().stream().anyMatch(text -> text.matches("Version \\d.*")));
         rows.getChildAt(1).findViewById(R.id.rb_language).performClick();
 
         assertTrue(host.runUntil(() -> host.current != main && host.current instanceof MainActivity, 5000));

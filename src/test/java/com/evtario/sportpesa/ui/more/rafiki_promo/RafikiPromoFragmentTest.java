@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,10 +48,14 @@ public class RafikiPromoFragmentTest {
         assertTrue(host.runUntil(() -> loggedIn.navigator.getCurrentFragment() instanceof RafikiPromoFragment
                 && host.texts().contains(friend.username), 5000));
 
+        // the card's placeholder shows while its picture loads; the joined texts keep their spaces
+        View card = loggedIn.findViewById(R.id.img_rafiki_card);
+        assertTrue(card.isShown() && card.getHeight() > 0 && card.getBackground() != null);
+        assertTrue(host.texts().contains("Invite your friends with your code. Learn more"));
         loggedIn.findViewById(R.id.tv_rafiki_desc).performClick();
         Dialog help = AppHost.dialog();
         TextView text = help.findViewById(R.id.tv_desc);
-        assertTrue(text.getText().toString().contains(loggedIn.getString(R.string.rafiki_learn_more_text2)));
+        assertTrue(text.getText().toString().contains("a friend. Your friend registers with it. You both"));
         Spanned spanned = (Spanned) text.getText();
         spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
         assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));

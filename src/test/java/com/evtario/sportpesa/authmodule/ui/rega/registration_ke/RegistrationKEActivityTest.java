@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.provider.Telephony;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.internal.telephony.GsmAlphabet;
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -104,6 +107,7 @@ public class RegistrationKEActivityTest {
     @Test
     public void registersVerifiesTheSmsCodeLogsInAndStartsPlaying() throws Exception {
         registerUpToTheCode("722605101");
+        assertTrue(host.texts().contains("You will receive a registration code by SMS [254722605101]."));
         String code = AppHost.backend.state.issuedCode("registration", "254722605101");
         receiveSms("Your registration code is " + code);
         host.runUntil(() -> false, 200);
@@ -128,6 +132,27 @@ public class RegistrationKEActivityTest {
         assertTrue(host.current instanceof RegistrationKEActivity);
         assertTrue(host.runUntil(() -> host.texts().contains("Wrong code, 2 tries left"), 5000));
         assertFalse(AppHost.backend.state.user("254722605102").verified);
+    }
+
+    /** The intro asks about a code already got; back asks before leaving, on a dialog with a background: Stay stays, Leave leaves. */
+    @Test
+    public void backAsksBeforeLeaving() throws Exception {
+        openRegistration();
+        assertTrue(host.texts().contains("Already got a registration code? You can skip this step."));
+        ((RegistrationKEActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 2000));
+        Dialog dialog = AppHost.dialog();
+        View content = (View) dialog.findViewById(ViewIds.tv_title).getParent();
+        assertEquals(PixelFormat.OPAQUE, content.getBackground().getOpacity());
+        host.runUntil(() -> false, 300);
+        AccountSteps.tap(dialog.findViewById(ViewIds.btn_no));
+        assertFalse(dialog.isShowing());
+        assertFalse(host.current.isFinishing());
+        ((RegistrationKEActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 2000));
+        host.runUntil(() -> false, 300);
+        AccountSteps.tap(AppHost.dialog().findViewById(ViewIds.btn_yes));
+        assertTrue(host.current.isFinishing());
     }
 
     private int page() {
