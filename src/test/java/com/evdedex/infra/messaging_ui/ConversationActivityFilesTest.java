@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
@@ -42,7 +45,8 @@ import host.AppHost;
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
  * attachment menu's gallery shows in its caption preview, is uploaded to the chat's file store and
  * sent with its caption; a voice message recorded with the mic
- * goes up the same way, with the recording as its preview, and its one bubble plays it; a picture
+ * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
+ * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
  */
@@ -67,9 +71,14 @@ public class ConversationActivityFilesTest {
 
     /** Opens the attachment menu's gallery, which answers with the file. */
     private static void pickFromGallery(AppHost host, Activity chat, File file) throws InterruptedException {
+        pick(host, chat, R.id.chatui_attachment_menu_gallery, file);
+    }
+
+    /** Opens an item of the attachment menu, whose picker answers with the file. */
+    private static void pick(AppHost host, Activity chat, int item, File file) throws InterruptedException {
         chat.findViewById(R.id.chatui_enter_message_attach).performClick();
         host.runUntil(() -> false, 500);
-        chat.findViewById(R.id.chatui_attachment_menu_gallery).performClick();
+        chat.findViewById(item).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         host.runUntil(() -> false, 200);
@@ -122,7 +131,11 @@ public class ConversationActivityFilesTest {
         pickFromGallery(host, chat, photo);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null, 5000));
         ((EditText) chat.findViewById(R.id.chatui_caption_preview_text)).setText("my slip");
-        chat.findViewById(R.id.chatui_caption_preview_send).performClick();
+        Button sendPhoto = chat.findViewById(R.id.chatui_caption_preview_send);
+        assertTrue(ConversationActivityTest.contrast(sendPhoto, Color.WHITE) >= 3);
+        assertTrue(ConversationActivityTest.contrast(chat.findViewById(R.id.chatui_caption_preview_cancel), Color.WHITE) >= 3);
+        host.runUntil(() -> false, 200);
+        AccountSteps.tap(sendPhoto);
         assertTrue(host.runUntil(() -> conversation.texts().contains("my slip"), 15000));
         com.google.gson.JsonObject sent = conversation.events.get(3).getAsJsonObject("event").getAsJsonObject("message");
         assertTrue(AppHost.backend.chat.files.get(sent.get("relativePath").getAsString()).length > 0);
@@ -141,7 +154,10 @@ public class ConversationActivityFilesTest {
         }
         chat.findViewById(R.id.chatui_enter_message_recording).performClick();
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_enter_message_voice_send).isShown(), 5000));
-        chat.findViewById(R.id.chatui_enter_message_voice_send).performClick();
+        assertTrue(ConversationActivityTest.contrast(chat.findViewById(R.id.chatui_enter_message_voice_cancel), Color.WHITE) >= 3);
+        assertTrue(ConversationActivityTest.contrast(chat.findViewById(R.id.chatui_enter_message_voice_send), Color.WHITE) >= 3);
+        host.runUntil(() -> false, 200);
+        AccountSteps.tap(chat.findViewById(R.id.chatui_enter_message_voice_send));
         assertTrue(host.runUntil(() -> conversation.events.size() > 6, 15000));
         com.google.gson.JsonObject voice = conversation.events.get(6).getAsJsonObject("event").getAsJsonObject("message");
         assertEquals("MP4", voice.get("fileType").getAsString());
@@ -158,6 +174,20 @@ public class ConversationActivityFilesTest {
         assertFalse(row.findViewById(R.id.lpui_message_text).isShown());
         last(chat.getWindow().getDecorView(), R.id.lpui_voice_play_pause_button).performClick();
         assertTrue(host.runUntil(() -> audio.player != null && audio.player.isPlaying() && recording.equals(audio.player.path), 5000));
+
+        // a document goes up as it is, with its content as its preview
+        File pdf = new File(chat.getCacheDir(), "slip.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 slip".getBytes());
+        }
+        int before = conversation.events.size();
+        pick(host, chat, R.id.chatui_attachment_menu_document, pdf);
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null
+                && chat.findViewById(R.id.chatui_caption_preview_send).isShown(), 5000));
+        AccountSteps.tap(chat.findViewById(R.id.chatui_caption_preview_send));
+        assertTrue(host.runUntil(() -> conversation.events.size() > before, 15000));
+        com.google.gson.JsonObject document = conversation.events.get(before).getAsJsonObject("event").getAsJsonObject("message");
+        assertEquals("data:application/pdf;base64,JVBERi0xLjQgc2xpcA==", document.get("preview").getAsString().trim());
 
         // the agent sends a picture
         java.io.ByteArrayOutputStream receipt = new java.io.ByteArrayOutputStream();

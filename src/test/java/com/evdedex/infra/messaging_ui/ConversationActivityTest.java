@@ -1,16 +1,24 @@
 package com.evdedex.infra.messaging_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -30,10 +38,10 @@ import host.AppHost;
 
 /**
  * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
- * answer shows, the agent's structured content shows and its button answers, a dropped connection
+ * answer shows, the agent's structured content shows and its button (readable) answers, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
- * shows and its rating reaches the server;
+ * shows (its Submit greyed but readable until a rating) and its rating reaches the server;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +81,33 @@ public class ConversationActivityTest {
             }
         }
         return false;
+    }
+
+    /** The shown view with the text under a view, or null. */
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The contrast (WCAG's ratio) of a button's text on its fill, the fill lying on a page of that colour. */
+    static double contrast(Button button, int page) {
+        ColorStateList tint = ViewCompat.getBackgroundTintList(button);
+        int fill = over(tint.getColorForState(button.getDrawableState(), 0), page);
+        double text = Color.luminance(over(button.getCurrentTextColor(), fill));
+        double back = Color.luminance(fill);
+        return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05);
+    }
+
+    private static int over(int color, int under) {
+        float a = Color.alpha(color) / 255f;
+        return Color.rgb(Math.round(Color.red(color) * a + Color.red(under) * (1 - a)),
+                Math.round(Color.green(color) * a + Color.green(under) * (1 - a)),
+                Math.round(Color.blue(color) * a + Color.blue(under) * (1 - a)));
     }
 
     /** The state (sent, delivered, read) the bubble of the consumer's text shows, or null. */
@@ -123,7 +158,14 @@ public class ConversationActivityTest {
                 "{'type':'vertical','elements':[{'type':'text','text':'Pick a topic'},{'type':'button','title':'Deposits',"
                         + "'click':{'actions':[{'type':'publishText','text':'Deposits'}]}}]}").getAsJsonObject());
         assertTrue(host.runUntil(() -> host.texts().contains("Pick a topic"), 10000));
-        assertTrue(tap(host.current.getWindow().getDecorView(), "Deposits"));
+        Button deposits = (Button) find(host.current.getWindow().getDecorView(), "Deposits");
+        assertTrue(contrast(deposits, Color.WHITE) >= 3);
+        // the card lies at the list's foot: the user scrolls down to it
+        RecyclerView list = host.current.findViewById(R.id.lpui_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(host.runUntil(() -> deposits.getGlobalVisibleRect(new Rect()), 5000));
+        // the card's row takes the tap that lands on its button
+        AccountSteps.tap((View) deposits.getParent());
         assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
 
         // the connection breaks and the agent writes twice meanwhile: the chat connects again, shows both in the
@@ -146,7 +188,6 @@ public class ConversationActivityTest {
         AppHost.backend.chat.agentReturns(conversation.id);
         assertTrue(host.runUntil(() -> "Read".equals(state(host.current.getWindow().getDecorView(), "Are you there?")), 10000));
         // the answer comes below the last bubble: the user scrolls down to it
-        RecyclerView list = host.current.findViewById(R.id.lpui_recycler_view);
         assertTrue(host.runUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return host.texts().contains("Agent: we got your message \"Are you there?\"");
@@ -155,8 +196,12 @@ public class ConversationActivityTest {
         // the agent ends the chat: the survey, rated four stars
         AppHost.backend.chat.closeConversation(conversation.id);
         assertTrue(host.runUntil(() -> host.texts().contains("Did we resolve your issue?"), 10000));
-        host.current.findViewById(R.id.lpui_star_4).performClick();
-        host.current.findViewById(R.id.lpui_feedback_submit_button).performClick();
+        // the Submit shows, greyed, until a rating is given
+        Button submit = host.current.findViewById(R.id.lpui_feedback_submit_button);
+        assertFalse(submit.isEnabled());
+        assertTrue(contrast(submit, Color.WHITE) >= 2);
+        AccountSteps.tap(host.current.findViewById(R.id.lpui_star_4));
+        AccountSteps.tap(submit);
         assertTrue(host.runUntil(() -> Integer.valueOf(4).equals(conversation.csatRate), 10000));
         assertTrue(host.texts().contains("Thank you for your feedback!"));
 
