@@ -200,7 +200,7 @@ public class Jp2020ApiHandler implements HttpHandler {
         history.add("product", jackpot.get("name"));
         history.add("categories", categories);
         history.add("jackpot", jackpotDetails);
-        history.addProperty("winnerGames", "0/" + details.size());
+        history.addProperty("winnerGames", "0");
         bet.add("jp2020", history);
         JsonObject answer = new JsonObject();
         answer.addProperty("balance", user.balance);

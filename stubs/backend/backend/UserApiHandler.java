@@ -312,6 +312,10 @@ public class UserApiHandler implements HttpHandler {
         bet.addProperty("jackpot_id", jackpotId);
         bet.addProperty("section", section);
         bet.addProperty("balance", user.balance);
+        // Each game carries its place in the bet, which its card in the details shows.
+        for (int i = 0; i < games.size(); i++) {
+            if (games.get(i).isJsonObject()) games.get(i).getAsJsonObject().addProperty("number", i + 1);
+        }
         bet.add("games", games);
         user.bets.add(bet);
         return bet;
@@ -432,7 +436,7 @@ public class UserApiHandler implements HttpHandler {
             JsonObject answer = new JsonObject();
             answer.addProperty("return_code", 0);
             answer.add("games", bet.get("games"));
-            answer.addProperty("winner_games", "0/" + bet.getAsJsonArray("games").size());
+            answer.addProperty("winner_games", "0");
             BackendServer.sendJson(exchange, 200, answer.toString());
             return;
         }

@@ -251,7 +251,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         if (transactions != null && !transactions.isEmpty()) {
             // "0" is All: the full list is shown, the reset bar is hidden and E2 receives false.
             if (transactionType.equals("0")) {
-                showItems(transactions);
+                recyclerView.post(new AdapterListUpdater(this, transactions));
                 llTransBtns.setVisibility(View.VISIBLE);
                 llResetFilterPar.setVisibility(View.GONE);
                 setProgressVisible(false);
