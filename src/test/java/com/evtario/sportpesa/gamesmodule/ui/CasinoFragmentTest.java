@@ -47,7 +47,10 @@ public class CasinoFragmentTest {
         assertTrue(punter.waitFor(() -> String.valueOf(Shadows.shadowOf(casino.webView).getLastEvaluatedJavascript()).contains("\"action\":\"init\"")));
         assertTrue(Shadows.shadowOf(casino.webView).getLastEvaluatedJavascript().contains("\"token\":\"" + punter.user.token + "\""));
         assertNotNull(casino.downloadAppDialog);
-        casino.downloadAppDialog.dismiss();
+        assertTrue(punter.waitFor(() -> casino.downloadAppDialog.getDialog() != null && casino.downloadAppDialog.getDialog().isShowing()));
+        assertTrue(punter.sees("Download the casino app"));
+        punter.press(punter.withText("Don't show again"));
+        assertTrue(punter.waitFor(() -> !casino.downloadAppDialog.isAdded()));
 
         // The lobby links each game; a tap on one is a page load that the app takes over.
         String game = AppHost.backend.baseUrl() + "casino/game?id=dice-six";

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evtario.sportpesa.ui.jalvedor.Punter;
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J22: the logged-in menu's transactions list the stake a bet took, with the balance after it. */
+/** J22: the logged-in menu's transactions list the stake a bet took, once, with the balance after it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsFragmentTest {
 
@@ -31,5 +32,9 @@ public class TransactionsFragmentTest {
         assertTrue(punter.sees("Bet " + bet + " (SB)"));
         assertTrue(punter.host.texts().contains("KES -100"));
         assertTrue(punter.host.texts().contains("ID: " + bet));
+        // The one movement is listed once.
+        TransactionsFragment list = (TransactionsFragment) punter.main.navigator.currentFragment();
+        punter.host.runUntil(() -> false, 500);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

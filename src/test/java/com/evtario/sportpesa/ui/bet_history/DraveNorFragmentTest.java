@@ -53,9 +53,12 @@ public class DraveNorFragmentTest {
         punter.tap("Multi bet (2)");
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
         assertTrue(punter.sees("KES 50"));
+        assertTrue(punter.sees("Your picks (0/2)"));
         // The details' list: the bet, then its two selections.
         DraveNorDetailsFragment details = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
         assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 3));
+        details.recyclerView.scrollToPosition(2);
+        assertTrue(punter.sees("Arsenal - Chelsea"));
     }
 
     @Test
@@ -67,7 +70,7 @@ public class DraveNorFragmentTest {
         punter.menu("Bet History");
         assertTrue(punter.sees("KES 87.45"));
 
-        punter.main.findViewById(R.id.img_filter).performClick();
+        punter.press(punter.main.findViewById(R.id.img_filter));
         assertTrue(punter.sees("Bet status"));
         Dialog filter = AppHost.dialog();
         punter.tap("Bet status");
@@ -94,10 +97,10 @@ public class DraveNorFragmentTest {
         punter.user.casinoRounds.add(round);
         punter.menu("Bet History");
         assertTrue(punter.sees("Casino"));
-        punter.tap("Casino");
+        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        punter.press(history.tabLayout.getTabAt(1).view);
         assertTrue(punter.sees("ID: R77"));
 
-        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
         ((CasinoHistoryFragment) history.pagerAdapter.fragments.get(1)).onRefresh();
         punter.host.runUntil(() -> false, 1500);
         assertEquals(1, Collections.frequency(punter.host.texts(), "ID: R77"));

@@ -97,4 +97,14 @@ public final class Punter {
         view.performClick();
         host.runUntil(() -> false, 300);
     }
+
+    /** Taps the view as a finger can: it shows, with a size, inside its window. */
+    public void press(View view) throws InterruptedException {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("A finger can't reach " + view);
+        }
+        view.performClick();
+        host.runUntil(() -> false, 300);
+    }
 }

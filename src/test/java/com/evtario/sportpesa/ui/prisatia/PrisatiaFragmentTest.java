@@ -57,11 +57,11 @@ public class PrisatiaFragmentTest {
         assertTrue(punter.waitFor(() -> jp2020(punter) != null && Shadows.shadowOf(jp2020(punter).webView).getLastLoadedUrl() != null));
         PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
         JP2020WidgetFragment jp2020 = jp2020(punter);
-        jackpots.tlTop.getTabAt(jackpots.pagerAdapter.fragments.indexOf(jp2020)).select();
+        punter.press(jackpots.tlTop.getTabAt(jackpots.pagerAdapter.fragments.indexOf(jp2020)).view);
         assertTrue(Shadows.shadowOf(jp2020.webView).getLastLoadedUrl().startsWith(AppHost.backend.baseUrl() + "jp2020/?timeZone="));
         // The help opens over the page the first time it loads.
         assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
-        AppHost.dialog().findViewById(R.id.img_close).performClick();
+        punter.press(AppHost.dialog().findViewById(R.id.img_close));
 
         // What the page's quick pick sends (the WebView runs no script here): a pick on every event of the active jackpot.
         JsonArray picks = new JsonArray();
@@ -96,6 +96,12 @@ public class PrisatiaFragmentTest {
         punter.tap("Mega Jackpot 20 (Ticket:" + ticket + ") - 1 Comb");
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
         assertTrue(punter.sees("Mega Jackpot 20"));
+        // The count of picks won out of the six, then the picks down to the last.
+        DraveNorDetailsFragment details = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
+        details.recyclerView.scrollToPosition(1);
+        assertTrue(punter.sees("Your picks (0/6)"));
+        details.recyclerView.scrollToPosition(details.recyclerView.getAdapter().getItemCount() - 1);
+        assertTrue(punter.sees("Real Madrid \u2012 Sevilla"));
     }
 
     /** The JP2020 page among the jackpot tab's pages, or null. */
