@@ -42,6 +42,9 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
         // Runs before the guard, so a refresh or first page is checked against the reset state.
         if (refresh || !append) {
             reset();
+            // A first page drops the one still on its way (the tab and the pager both ask for
+            // it), so the page index moves on once for it.
+            subscriptions.clear();
         }
         // isLoading blocks a second request while one is running; DraveNorSubscriber clears it
         // in onNext.

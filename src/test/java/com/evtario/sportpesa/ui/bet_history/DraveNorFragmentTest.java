@@ -20,6 +20,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 import app.dravenor.listeners.CasinoHistoryFragment;
+import app.dravenor.listeners.SportsHistoryFragment;
+import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 
 import host.AppHost;
 
@@ -82,6 +84,20 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
         assertTrue(punter.host.texts().contains("KES 174.89"));
         assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+    }
+
+    @Test
+    public void theNextPageFollowsTheFirst() throws Exception {
+        Punter punter = new Punter("254700000221", 10000);
+        for (int i = 0; i < 21; i++) punter.placeBet(900100, "2.10", String.valueOf(50 + i));
+        punter.menu("Bet History");
+        assertTrue(punter.sees("Casino"));
+        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        SportsHistoryFragment sports = (SportsHistoryFragment) history.pagerAdapter.fragments.get(0);
+        assertTrue(punter.waitFor(() -> sports.adapter.getItemCount() >= 20));
+        sports.recyclerView.scrollToPosition(sports.adapter.getItemCount() - 1);
+        assertTrue(punter.waitFor(() -> sports.adapter.items.stream().filter(DraveNor.class::isInstance)
+                .map(bet -> ((DraveNor) bet).getSmsId()).distinct().count() == 21));
     }
 
     @Test
