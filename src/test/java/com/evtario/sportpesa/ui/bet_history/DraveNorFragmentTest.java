@@ -20,6 +20,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 import app.dravenor.listeners.CasinoHistoryFragment;
+import app.dravenor.listeners.SportsHistoryFragment;
+import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 
 import host.AppHost;
 
@@ -53,9 +55,12 @@ public class DraveNorFragmentTest {
         punter.tap("Multi bet (2)");
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
         assertTrue(punter.sees("KES 50"));
+        assertTrue(punter.sees("Your picks (0/2)"));
         // The details' list: the bet, then its two selections.
         DraveNorDetailsFragment details = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
         assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 3));
+        details.recyclerView.scrollToPosition(2);
+        assertTrue(punter.sees("Arsenal - Chelsea"));
     }
 
     @Test
@@ -67,7 +72,7 @@ public class DraveNorFragmentTest {
         punter.menu("Bet History");
         assertTrue(punter.sees("KES 87.45"));
 
-        punter.main.findViewById(R.id.img_filter).performClick();
+        punter.press(punter.main.findViewById(R.id.img_filter));
         assertTrue(punter.sees("Bet status"));
         Dialog filter = AppHost.dialog();
         punter.tap("Bet status");
@@ -79,6 +84,20 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
         assertTrue(punter.host.texts().contains("KES 174.89"));
         assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+    }
+
+    @Test
+    public void theNextPageFollowsTheFirst() throws Exception {
+        Punter punter = new Punter("254700000221", 10000);
+        for (int i = 0; i < 21; i++) punter.placeBet(900100, "2.10", String.valueOf(50 + i));
+        punter.menu("Bet History");
+        assertTrue(punter.sees("Casino"));
+        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        SportsHistoryFragment sports = (SportsHistoryFragment) history.pagerAdapter.fragments.get(0);
+        assertTrue(punter.waitFor(() -> sports.adapter.getItemCount() >= 20));
+        sports.recyclerView.scrollToPosition(sports.adapter.getItemCount() - 1);
+        assertTrue(punter.waitFor(() -> sports.adapter.items.stream().filter(DraveNor.class::isInstance)
+                .map(bet -> ((DraveNor) bet).getSmsId()).distinct().count() == 21));
     }
 
     @Test
@@ -94,10 +113,10 @@ public class DraveNorFragmentTest {
         punter.user.casinoRounds.add(round);
         punter.menu("Bet History");
         assertTrue(punter.sees("Casino"));
-        punter.tap("Casino");
+        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        punter.press(history.tabLayout.getTabAt(1).view);
         assertTrue(punter.sees("ID: R77"));
 
-        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
         ((CasinoHistoryFragment) history.pagerAdapter.fragments.get(1)).onRefresh();
         punter.host.runUntil(() -> false, 1500);
         assertEquals(1, Collections.frequency(punter.host.texts(), "ID: R77"));
