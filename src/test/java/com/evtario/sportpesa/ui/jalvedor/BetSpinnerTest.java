@@ -49,17 +49,17 @@ public class BetSpinnerTest {
         Punter punter = new Punter(usr, 1000);
         assertTrue(punter.sees("1.90"));
         punter.tap("1.90");
-        punter.main.findViewById(R.id.ll_jalvedor).performClick();
+        punter.press(punter.main.findViewById(R.id.ll_jalvedor));
         assertTrue(punter.sees("50.00"));
         Dialog slip = AppHost.dialog();
-        slip.findViewById(R.id.img_settings).performClick();
+        punter.press(slip.findViewById(R.id.img_settings));
         assertTrue(punter.sees("Skip the spinner animation"));
-        AppHost.dialog().findViewById(R.id.sc_skip_spinner_anim).performClick();
+        punter.press(AppHost.dialog().findViewById(R.id.sc_skip_spinner_anim));
         punter.tap("Close");
-        slip.findViewById(R.id.btn_place_bet).performClick();
+        punter.press(slip.findViewById(R.id.btn_place_bet));
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1 && slip.findViewById(R.id.tv_bet_id) != null
                 && slip.findViewById(R.id.tv_bet_id).isShown()));
-        assertEquals("Single bet bet ID: " + punter.user.bets.get(0).get("sms_id").getAsString(), text(slip, R.id.tv_bet_id));
+        assertEquals("Single bet ID: " + punter.user.bets.get(0).get("sms_id").getAsString(), text(slip, R.id.tv_bet_id));
         return punter;
     }
 
@@ -75,7 +75,7 @@ public class BetSpinnerTest {
         assertEquals("Congratulations!", text(slip, R.id.tv_bspinner_title));
         // stake 50.00 less 7.5% excise = 46.52 at 1.90: winnings 41.86 x 2 = 83.72, less 20% tax 16.74, plus the stake
         assertEquals("KES 113.50", text(slip, R.id.tv_bet_money));
-        slip.findViewById(R.id.ll_details).performClick();
+        punter.press(slip.findViewById(R.id.ll_details));
         Dialog details = AppHost.dialog();
         assertEquals("X2", text(details, R.id.tv_multiplier_value));
         assertEquals("KES 130.24", text(details, R.id.tv_boosted_win_value));
@@ -83,7 +83,7 @@ public class BetSpinnerTest {
         punter.tap("Close");
         assertFalse(details.isShowing());
 
-        slip.findViewById(R.id.ll_share).performClick();
+        punter.press(slip.findViewById(R.id.ll_share));
         assertTrue(punter.host.runUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000));
         Intent share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -76,7 +76,7 @@ public class JalveDorDialogTest {
     }
 
     private static View openSlip(Punter punter, String shown) throws Exception {
-        punter.main.findViewById(R.id.ll_jalvedor).performClick();
+        punter.press(punter.main.findViewById(R.id.ll_jalvedor));
         assertTrue(punter.sees(shown));
         return AppHost.dialog().findViewById(R.id.btn_place_bet);
     }
@@ -86,7 +86,7 @@ public class JalveDorDialogTest {
         Punter punter = new Punter("254700000017", 1000);
         punter.tap("Prisatia");
         pick(punter, 1, 13);
-        openSlip(punter).performClick();
+        punter.press(openSlip(punter));
 
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
         assertEquals(901, punter.user.balance, 0.001);
@@ -103,7 +103,7 @@ public class JalveDorDialogTest {
 
         AppHost.dialog().dismiss();
         pick(punter, 13, 13);
-        openSlip(punter).performClick();
+        punter.press(openSlip(punter));
 
         assertTrue(punter.sees("KES 49"));
         assertTrue(punter.user.bets.isEmpty());
@@ -116,21 +116,27 @@ public class JalveDorDialogTest {
         assertTrue(punter.sees("1.90"));
         punter.tap("1.90");
         openSlip(punter, "Gor Mahia – AFC Leopards");
-        AppHost.dialog().findViewById(R.id.ll_share_bet).performClick();
+        punter.press(AppHost.dialog().findViewById(R.id.ll_share_bet));
         assertTrue(punter.waitFor(() -> AppHost.backend.renroLio.shareables.size() == 1));
         String code = AppHost.backend.renroLio.shareables.keySet().iterator().next();
         assertTrue(punter.sees(code));
 
         AppHost.dialog().dismiss();
         Dialog slip = punter.main.jalveDorDialog.getDialog();
-        slip.findViewById(R.id.btn_remove_all).performClick();
+        punter.press(slip.findViewById(R.id.btn_remove_all));
         assertTrue(punter.sees("Remove all"));
         punter.tap("Remove all");
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("0")));
         ((EditText) slip.findViewById(R.id.et_bet_code)).setText(code);
-        slip.findViewById(R.id.btn_add_bet_code).performClick();
+        punter.press(slip.findViewById(R.id.btn_add_bet_code));
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("1")));
+        // a code the stand-in does not know says why nothing loads
+        ((EditText) slip.findViewById(R.id.et_bet_code)).setText("NOSUCH");
+        punter.press(slip.findViewById(R.id.btn_add_bet_code));
+        TextView error = slip.findViewById(R.id.tv_share_bet_code_error);
+        assertTrue(punter.waitFor(error::isShown));
+        assertEquals("This bet code is not valid or has expired", error.getText().toString());
     }
 
     @Test
@@ -140,17 +146,17 @@ public class JalveDorDialogTest {
         punter.tap("1.90");
         openSlip(punter, "50.00");
         Dialog slip = AppHost.dialog();
-        slip.findViewById(R.id.img_settings).performClick();
+        punter.press(slip.findViewById(R.id.img_settings));
         assertTrue(punter.sees("Bet amount by default (KES)"));
-        AppHost.dialog().findViewById(R.id.tv_increase).performClick();
-        AppHost.dialog().findViewById(R.id.tv_increase).performClick();
+        punter.press(AppHost.dialog().findViewById(R.id.tv_increase));
+        punter.press(AppHost.dialog().findViewById(R.id.tv_increase));
         punter.tap("Close");
         slip.dismiss();
         assertTrue(punter.waitFor(() -> !punter.main.jalveDorDialog.isAdded()));
 
-        openSlip(punter, "10.00").performClick();
+        punter.press(openSlip(punter, "20.00"));
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
-        assertEquals(990, punter.user.balance, 0.001);
+        assertEquals(980, punter.user.balance, 0.001);
     }
 
     /** Logs in and puts Gor Mahia at 1.90 (the highlights) on the slip. */
@@ -185,7 +191,7 @@ public class JalveDorDialogTest {
     /** Taps place a second later (the slip ignores taps less than a second apart, by the wall clock). */
     private static void placeAgain(Punter punter, Dialog slip) throws InterruptedException {
         punter.host.runUntil(() -> false, 1000);
-        slip.findViewById(R.id.btn_place_bet).performClick();
+        punter.press(slip.findViewById(R.id.btn_place_bet));
     }
 
     private static String text(Dialog dialog, int id) {
@@ -240,7 +246,7 @@ public class JalveDorDialogTest {
         assertEquals("KES 29.21", text(slip, R.id.tv_withholdingtax));
         assertEquals("KES 163.35", text(slip, R.id.tv_possible_payout));
 
-        slip.findViewById(R.id.btn_place_bet).performClick();
+        punter.press(slip.findViewById(R.id.btn_place_bet));
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
         assertEquals("3.99", punter.user.bets.get(0).get("total_coef").getAsString());
         assertEquals(950, punter.user.balance, 0.001);
@@ -254,7 +260,7 @@ public class JalveDorDialogTest {
         JsonObject gorMahia = selection(900400);
         gorMahia.addProperty("odds", "2.00");
         try {
-            slip.findViewById(R.id.btn_place_bet).performClick();
+            punter.press(slip.findViewById(R.id.btn_place_bet));
             assertTrue(punter.sees("The odds have changed"));
             assertEquals("1.90", text(slip, R.id.tv_old_odds));
             assertEquals("2.00", text(slip, R.id.tv_your_pick_value));
@@ -263,7 +269,7 @@ public class JalveDorDialogTest {
             assertTrue(punter.user.bets.isEmpty());
 
             assertEquals(View.VISIBLE, slip.findViewById(R.id.cl_odds_changes_prompt).getVisibility());
-            slip.findViewById(R.id.btn_yes_accept).performClick();
+            punter.press(slip.findViewById(R.id.btn_yes_accept));
             gorMahia.addProperty("odds", "2.05");
             placeAgain(punter, slip);
             assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
@@ -288,7 +294,7 @@ public class JalveDorDialogTest {
         Dialog slip = slip(punter, "Manchester United – Tottenham");
         AppHost.backend.cymeRia.changeOdds(700100, "3.05");
         try {
-            slip.findViewById(R.id.btn_place_bet).performClick();
+            punter.press(slip.findViewById(R.id.btn_place_bet));
             assertTrue(punter.sees("The odds have changed"));
             assertEquals("2.80", text(slip, R.id.tv_old_odds));
             assertEquals("3.05", text(slip, R.id.tv_your_pick_value));

@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.ui.jalvedor;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -96,5 +97,25 @@ public final class Punter {
         if (view == null) throw new AssertionError("Nothing shows " + text + " in " + host.texts());
         view.performClick();
         host.runUntil(() -> false, 300);
+    }
+
+    /**
+     * Taps the view as a finger can: scrolled into its window as the user scrolls, it must show,
+     * with a size, its middle seen inside the window.
+     */
+    public void press(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        host.runUntil(() -> false, 100);
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View window = view.getRootView();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || !seen.contains(x, y) || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("A finger cannot tap " + view.getResources().getResourceEntryName(view.getId())
+                    + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ", seen " + seen);
+        }
+        view.performClick();
     }
 }
