@@ -108,6 +108,14 @@ public class JalveDorDialogTest {
         assertTrue(punter.sees("KES 49"));
         assertTrue(punter.user.bets.isEmpty());
         assertEquals(50, punter.user.balance, 0.001);
+        // the quick deposit sends its request; the request's screen closes
+        Dialog deposit = AppHost.dialog();
+        ((EditText) deposit.findViewById(R.id.et_amount)).setText("100");
+        punter.press(deposit.findViewById(R.id.btn_action));
+        assertTrue(punter.sees("Payment request sent to your phone"));
+        Dialog sent = AppHost.dialog();
+        punter.press(sent.findViewById(R.id.btn_action));
+        assertTrue(punter.waitFor(() -> !sent.isShowing()));
     }
 
     @Test

@@ -101,7 +101,7 @@ public final class Punter {
 
     /**
      * Taps the view as a finger can: scrolled into its window as the user scrolls, it must show,
-     * with a size, its middle seen inside the window.
+     * enabled and clickable, at least 16dp each way, its middle seen inside the window.
      */
     public void press(View view) throws InterruptedException {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -111,10 +111,12 @@ public final class Punter {
         view.getLocationInWindow(at);
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         View window = view.getRootView();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+        float dp = view.getResources().getDisplayMetrics().density;
+        if (!view.isShown() || !view.isEnabled() || !view.isClickable()
+                || Math.min(view.getWidth(), view.getHeight()) < 16 * dp || !view.getGlobalVisibleRect(seen)
                 || !seen.contains(x, y) || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("A finger cannot tap " + view.getResources().getResourceEntryName(view.getId())
-                    + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ", seen " + seen);
+                    + ": shown " + view.isShown() + ", enabled " + view.isEnabled() + ", clickable " + view.isClickable() + ", " + view.getWidth() + "x" + view.getHeight() + ", seen " + seen);
         }
         view.performClick();
     }
