@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.ui.jalvedor;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -98,11 +99,24 @@ public final class Punter {
         host.runUntil(() -> false, 300);
     }
 
-    /** Taps the view as a finger can: it shows, with a size, inside its window. */
+    /**
+     * Taps the view as a finger can: scrolled into its window as the user scrolls, it must show,
+     * enabled and clickable, at least 16dp each way, its middle seen inside the window.
+     */
     public void press(View view) throws InterruptedException {
-        android.graphics.Rect seen = new android.graphics.Rect();
-        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)) {
-            throw new AssertionError("A finger can't reach " + view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        host.runUntil(() -> false, 100);
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View window = view.getRootView();
+        float dp = view.getResources().getDisplayMetrics().density;
+        if (!view.isShown() || !view.isEnabled() || !view.isClickable()
+                || Math.min(view.getWidth(), view.getHeight()) < 16 * dp || !view.getGlobalVisibleRect(seen)
+                || !seen.contains(x, y) || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("A finger cannot tap " + view.getResources().getResourceEntryName(view.getId())
+                    + ": shown " + view.isShown() + ", enabled " + view.isEnabled() + ", clickable " + view.isClickable() + ", " + view.getWidth() + "x" + view.getHeight() + ", seen " + seen);
         }
         view.performClick();
         host.runUntil(() -> false, 300);
