@@ -119,6 +119,5 @@ public final class Punter {
                     + ": shown " + view.isShown() + ", enabled " + view.isEnabled() + ", clickable " + view.isClickable() + ", " + view.getWidth() + "x" + view.getHeight() + ", seen " + seen);
         }
         view.performClick();
-        host.runUntil(() -> false, 300);
     }
 }
