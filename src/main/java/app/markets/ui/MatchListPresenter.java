@@ -236,7 +236,8 @@ public class MatchListPresenter extends BasePresenter<UserView> {
         if (loadMore) view.updateListLoading(true);
         Double minOdds = oddsFilter == null || oddsFilter == 0D ? null : oddsFilter;
         final String version = ApiVersionDetector.getApiVersion();
-        request = repository.searchMatches(version, sportId, pageIndex, PAGE_SIZE, from, to,
+        // The offset counts from 1, as Upcoming's and Countries' requests give it.
+        request = repository.searchMatches(version, sportId, pageIndex + 1, PAGE_SIZE, from, to,
                 leagueId, query, sort, minOdds)
                 .flatMap(matches -> withOdds(version, sportId, matches), Pair::new)
                 .subscribe(new Subscriber<Pair<List<Match>, Map<Integer, List<Market>>>>() {
