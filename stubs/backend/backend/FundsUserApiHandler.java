@@ -124,7 +124,7 @@ public class FundsUserApiHandler implements HttpHandler {
                 method.add("minimum", limit.get("min_withdraw_amount"));
                 method.add("maximum", limit.get("max_withdraw_amount"));
                 method.add("fee", limit.get("feeAmount"));
-                method.addProperty("paymentMethodId", limit.get("mob_oper_id").getAsString());
+                method.add("paymentMethodId", limit.get("name"));
                 method.addProperty("balanceAmount", user.balance);
                 method.addProperty("userId", user.id);
             }
@@ -250,8 +250,8 @@ public class FundsUserApiHandler implements HttpHandler {
 
     /**
      * The cash-out service: its banks, and a bank transfer (BankTransferParams), checked against
-     * the bank list, the bank method's limits and the balance, then pending and taken from the
-     * balance.
+     * the bank list, the bank method's limits (at the account's operator id, where the app reads
+     * bank transfer's limits) and the balance, then pending and taken from the balance.
      */
     private void cashOut(HttpExchange exchange, String call, JsonObject p) throws IOException {
         if (call.equals("banks")) {

@@ -43,7 +43,7 @@ public class FundsFragmentTest {
 
     /** Balance button, deposit tab: taps a method of the list. */
     static void openMethod(FundsSession session, String method) throws Exception {
-        session.main().findViewById(R.id.ll_btn_balance).performClick();
+        session.tapBalance();
         FundsFragment funds = session.await(FundsFragment.class);
         session.host.runUntil(() -> !funds.pagerAdapter.fragments.isEmpty(), 10000);
         session.tap(funds.pagerAdapter.fragments.get(0), method);
@@ -59,7 +59,7 @@ public class FundsFragmentTest {
     static Object submit(FundsSession session, String amount) throws Exception {
         WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
         form.etAmount.setText(amount);
-        form.llWithdraw.performClick();
+        FundsSession.click(form.llWithdraw);
         session.host.runUntil(() -> session.top() != form, 5000);
         return session.top();
     }
@@ -80,7 +80,9 @@ public class FundsFragmentTest {
     static WithdrawDepositAmountFragment voucherForm(FundsSession session) throws Exception {
         openMethod(session, "Voucher");
         session.tap(session.await(DepositSubmethodsFragment.class), "1Voucher");
-        return session.await(WithdrawDepositAmountFragment.class);
+        WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
+        assertEquals("PIN number", form.tvAmountLabel.getText().toString());
+        return form;
     }
 
     /** Sends a PIN that the form refuses: whether it shows the error given. */

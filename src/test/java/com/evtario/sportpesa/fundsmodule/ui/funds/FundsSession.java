@@ -2,6 +2,9 @@ package com.evtario.sportpesa.fundsmodule.ui.funds;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
+import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import org.robolectric.Shadows;
@@ -59,15 +63,54 @@ public final class FundsSession {
         return null;
     }
 
-    /** Taps a view and lets the main thread run what the tap posts (taps are debounced until then). */
+    /**
+     * Taps a view as a finger can: brought on screen as a scroll would, it must show, with a size,
+     * inside its window; then lets the main thread run what the tap posts (taps are debounced until then).
+     */
     public static void click(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a finger can tap " + view, view.isShown() && inWindow(view));
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until a screen shows a text, then taps it. */
+    /** Whether some of a view, with a size, lies inside each of its parents (their scroll taken off), so inside its window. */
+    public static boolean inWindow(View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        if (rect.isEmpty()) return false;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            rect.offset(v.getLeft() + (int) v.getTranslationX() - parent.getScrollX(),
+                    v.getTop() + (int) v.getTranslationY() - parent.getScrollY());
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Waits until a screen shows a text within the window, then taps it. The window is drawn as the
+     * display does, frame by frame: a pager's page scrolls in as it is drawn.
+     */
     public void tap(Fragment screen, String text) throws InterruptedException {
-        assertTrue(host.runUntil(() -> find(screen.getView(), text) != null, 10000));
+        assertTrue(host.runUntil(() -> {
+            if (screen.getView() == null) return false;
+            View root = screen.getView().getRootView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+            return find(screen.getView(), text) != null && inWindow(find(screen.getView(), text));
+        }, 10000));
         click(find(screen.getView(), text));
+    }
+
+    /** Goes back (as the back key does) until main's balance button shows the balance, then taps it. */
+    public void tapBalance() throws InterruptedException {
+        View button = main().findViewById(R.id.ll_btn_balance);
+        TextView balance = main().findViewById(R.id.tv_btn_balance);
+        for (int i = 0; i < 5 && !button.isShown(); i++) {
+            main().onBackPressed();
+            host.runUntil(button::isShown, 1000);
+        }
+        assertTrue(host.runUntil(() -> button.isShown() && balance.length() > 0, 5000));
+        click(button);
     }
 }

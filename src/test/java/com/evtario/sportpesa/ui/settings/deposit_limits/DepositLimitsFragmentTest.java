@@ -32,7 +32,7 @@ public class DepositLimitsFragmentTest {
         session.host.runUntil(() -> false, 500);
         limits.swAllow.setChecked(true);
         limits.etAmount.setText(amount);
-        limits.imgSave.performClick();
+        FundsSession.click(limits.imgSave);
         assertTrue(session.host.runUntil(() -> limits.llSuccessUpdated.getVisibility() == View.VISIBLE, 5000));
         return limits;
     }

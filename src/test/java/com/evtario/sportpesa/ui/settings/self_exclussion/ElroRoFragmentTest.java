@@ -1,9 +1,12 @@
 package com.evtario.sportpesa.ui.settings.self_exclussion;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.FrameLayout;
+import android.view.View;
+
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
 import com.evtario.sportpesa.ke.R;
@@ -25,9 +28,11 @@ public class ElroRoFragmentTest {
         AppHost.startBackend();
     }
 
-    /** Taps a row of one of the screen's popups, as the popup's list does. */
-    private static void pick(SelectorAdapter popup, int row) {
-        FundsSession.click(popup.getView(row, null, new FrameLayout(popup.context)).findViewById(R.id.rl_item));
+    /** Taps a field to open its popup, then taps a row of the popup's list. */
+    private static void pick(FundsSession session, View field, ListPopupWindow popup, int row) throws InterruptedException {
+        FundsSession.click(field);
+        assertTrue(session.host.runUntil(() -> popup.isShowing() && popup.getListView().getChildCount() > row, 5000));
+        FundsSession.click(popup.getListView().getChildAt(row).findViewById(R.id.rl_item));
     }
 
     @Test
@@ -35,10 +40,11 @@ public class ElroRoFragmentTest {
         FundsSession session = new FundsSession("0711000031", 100);
         session.main().openMenuAction("pt_self_exc");
         ElroRoFragment screen = session.await(ElroRoFragment.class);
-        pick(screen.periodAdapter, 2);
-        pick(screen.reasonAdapter, 1);
+        pick(session, screen.etPeriod, screen.periodPopup, 2);
+        assertEquals(screen.getString(R.string.period_1_week), screen.etPeriod.getText().toString());
+        pick(session, screen.etReason, screen.reasonPopup, 1);
         FundsSession.click(screen.imgSave);
-        AppHost.dialog().findViewById(ViewIds.btn_yes).performClick();
+        FundsSession.click(AppHost.dialog().findViewById(ViewIds.btn_yes));
 
         session.await(ElroRoSuccessFragment.class);
         assertTrue(session.user.selfExcluded);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
+import com.evtario.sportpesa.ke.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,9 +44,11 @@ public class TransferChipsDialogFragmentTest {
         TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
         assertTrue(session.host.runUntil(() -> dialog.balance != null, 5000));
         dialog.etAmount.setText("100");
-        dialog.btnAction.performClick();
+        FundsSession.click(dialog.btnAction);
 
-        shown(session, TransferChipsSuccessFragment.class);
+        TransferChipsSuccessFragment success = shown(session, TransferChipsSuccessFragment.class);
+        assertTrue(session.host.runUntil(() -> session.host.texts().containsAll(java.util.List.of(
+                success.getString(R.string.success_title), "KES 100", "KES 400")), 5000));
         assertEquals(100, session.user.chips, 0);
         assertEquals(400, session.user.balance, 0);
     }

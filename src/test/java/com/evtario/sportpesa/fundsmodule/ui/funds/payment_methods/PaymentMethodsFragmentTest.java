@@ -30,6 +30,8 @@ public class PaymentMethodsFragmentTest {
 
         assertTrue(session.host.runUntil(() -> session.host.texts().contains("Payment methods"), 10000));
         assertTrue(session.host.texts().contains("700 KES"));
+        // each row is named by its method
+        assertTrue(session.host.texts().contains("M-PESA"));
         int methods = AppHost.backend.state.funds.getAsJsonArray("withdrawLimits").size();
         assertEquals(methods, screen.adapter.items.stream().filter(WithdrawMethod.class::isInstance).count());
     }

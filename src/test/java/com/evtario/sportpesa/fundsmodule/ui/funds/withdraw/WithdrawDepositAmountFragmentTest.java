@@ -3,7 +3,6 @@ package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
@@ -11,6 +10,8 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class WithdrawDepositAmountFragmentTest {
 
     /** Balance button, withdraw tab: taps a method of the list and waits for its screen. */
     static <T> T open(FundsSession session, String method, Class<T> screen) throws Exception {
-        session.main().findViewById(R.id.ll_btn_balance).performClick();
+        session.tapBalance();
         FundsFragment funds = session.await(FundsFragment.class);
         session.host.runUntil(() -> funds.pagerAdapter.fragments.size() == 2, 10000);
         funds.tlTop.getTabAt(1).select();
@@ -96,7 +97,9 @@ public class WithdrawDepositAmountFragmentTest {
 
         otp.etOtp.setText(AppHost.backend.state.issuedCode("withdraw", session.user.usr));
         FundsSession.click(otp.getView().findViewById(R.id.btn_confirm_withdraw));
-        session.await(WithdrawSuccessFragment.class);
+        WithdrawSuccessFragment success = session.await(WithdrawSuccessFragment.class);
+        assertTrue(session.host.runUntil(() -> session.host.texts().containsAll(List.of(
+                success.getString(R.string.success_title), success.getString(R.string.withdraw_completed_text))), 5000));
         assertEquals("pending", session.user.withdrawals.get(0).get("stat").getAsString());
         assertEquals(300, session.user.balance, 0);
     }
@@ -140,10 +143,12 @@ public class WithdrawDepositAmountFragmentTest {
         FundsSession session = new FundsSession("0711000016", 120);
         DetailedWithdrawFragment form = open(session, "Bank transfer", DetailedWithdrawFragment.class);
         assertTrue(session.host.runUntil(() -> form.spBanks.getCount() > 1, 5000));
+        // the limits the form shows are the ones the service holds it to
+        assertEquals("Minimum KES 100, maximum KES 500,000", form.tvMinMaxLimit.getText().toString());
         form.etAccountNumber.setText("1100223344");
         form.etAmount.setText("150");
         FundsSession.click(form.btnWithdraw);
-        assertEquals(View.VISIBLE, form.tvBankErr.getVisibility());
+        assertTrue(form.tvBankErr.isShown() && form.tvBankErr.getText().length() > 0);
 
         form.spBanks.setSelection(1);
         FundsSession.click(form.btnWithdraw);
