@@ -76,9 +76,16 @@ public class FundsFragmentTest {
         assertEquals(500, session.user.balance, 0);
     }
 
-    /** Balance button, deposit tab, Voucher, its submethod 1Voucher: the PIN form. */
+    /**
+     * Balance button, deposit tab, Voucher, its submethod 1Voucher: the PIN form. From its success
+     * screen, Back to funds leads to the submethods.
+     */
     static WithdrawDepositAmountFragment voucherForm(FundsSession session) throws Exception {
-        openMethod(session, "Voucher");
+        if (session.top() instanceof WithdrawSuccessFragment) {
+            FundsSession.click(((WithdrawSuccessFragment) session.top()).btnBackToFunds);
+        } else {
+            openMethod(session, "Voucher");
+        }
         session.tap(session.await(DepositSubmethodsFragment.class), "1Voucher");
         WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
         assertEquals("PIN number", form.tvAmountLabel.getText().toString());

@@ -56,8 +56,6 @@ public class DepositLimitsFragmentTest {
 
         assertTrue(deposit(session, "300") instanceof WithdrawDepositAmountFragment);
         assertTrue(session.user.deposits.isEmpty());
-        session.main().onBackPressed();
-        session.main().onBackPressed();
         assertTrue(deposit(session, "150") instanceof WithdrawSuccessFragment);
         assertEquals(1, session.user.deposits.size());
     }
