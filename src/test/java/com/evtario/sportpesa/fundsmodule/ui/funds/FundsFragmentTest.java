@@ -43,7 +43,7 @@ public class FundsFragmentTest {
 
     /** Balance button, deposit tab: taps a method of the list. */
     static void openMethod(FundsSession session, String method) throws Exception {
-        session.main().findViewById(R.id.ll_btn_balance).performClick();
+        session.tapBalance();
         FundsFragment funds = session.await(FundsFragment.class);
         session.host.runUntil(() -> !funds.pagerAdapter.fragments.isEmpty(), 10000);
         session.tap(funds.pagerAdapter.fragments.get(0), method);
@@ -59,7 +59,7 @@ public class FundsFragmentTest {
     static Object submit(FundsSession session, String amount) throws Exception {
         WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
         form.etAmount.setText(amount);
-        form.llWithdraw.performClick();
+        FundsSession.click(form.llWithdraw);
         session.host.runUntil(() -> session.top() != form, 5000);
         return session.top();
     }
@@ -76,11 +76,20 @@ public class FundsFragmentTest {
         assertEquals(500, session.user.balance, 0);
     }
 
-    /** Balance button, deposit tab, Voucher, its submethod 1Voucher: the PIN form. */
+    /**
+     * Balance button, deposit tab, Voucher, its submethod 1Voucher: the PIN form. From its success
+     * screen, Back to funds leads to the submethods.
+     */
     static WithdrawDepositAmountFragment voucherForm(FundsSession session) throws Exception {
-        openMethod(session, "Voucher");
+        if (session.top() instanceof WithdrawSuccessFragment) {
+            FundsSession.click(((WithdrawSuccessFragment) session.top()).btnBackToFunds);
+        } else {
+            openMethod(session, "Voucher");
+        }
         session.tap(session.await(DepositSubmethodsFragment.class), "1Voucher");
-        return session.await(WithdrawDepositAmountFragment.class);
+        WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
+        assertEquals("PIN number", form.tvAmountLabel.getText().toString());
+        return form;
     }
 
     /** Sends a PIN that the form refuses: whether it shows the error given. */

@@ -32,7 +32,7 @@ public class DepositLimitsFragmentTest {
         session.host.runUntil(() -> false, 500);
         limits.swAllow.setChecked(true);
         limits.etAmount.setText(amount);
-        limits.imgSave.performClick();
+        FundsSession.click(limits.imgSave);
         assertTrue(session.host.runUntil(() -> limits.llSuccessUpdated.getVisibility() == View.VISIBLE, 5000));
         return limits;
     }
@@ -56,8 +56,6 @@ public class DepositLimitsFragmentTest {
 
         assertTrue(deposit(session, "300") instanceof WithdrawDepositAmountFragment);
         assertTrue(session.user.deposits.isEmpty());
-        session.main().onBackPressed();
-        session.main().onBackPressed();
         assertTrue(deposit(session, "150") instanceof WithdrawSuccessFragment);
         assertEquals(1, session.user.deposits.size());
     }
