@@ -105,19 +105,13 @@ public final class FundsSession {
 
     /**
      * Goes back (as the back key does) to main's screens and taps the balance button once it shows
-     * the balance. Main's bar stays hidden on home after the funds and settings screens (main's
-     * navigation, left to its own mend): there the button is pressed as before, not as a finger.
+     * the balance.
      */
     public void tapBalance() throws InterruptedException {
         View button = main().findViewById(R.id.ll_btn_balance);
         for (int i = 0; i < 5 && !button.isShown() && !(top() instanceof HomeFragment); i++) {
             main().onBackPressed();
             host.runUntil(button::isShown, 1000);
-        }
-        if (!button.isShown()) {
-            button.performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            return;
         }
         TextView balance = main().findViewById(R.id.tv_btn_balance);
         assertTrue(host.runUntil(() -> balance.length() > 0, 5000));
