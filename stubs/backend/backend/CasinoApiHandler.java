@@ -47,10 +47,7 @@ public class CasinoApiHandler implements HttpHandler {
                     BackendServer.sendJson(exchange, 200, history(user, p).toString());
                 }
             } else if (path.equals("/casino/round")) {
-                // The page posts the token the app gave it; CasinoFragment's launch message carries the
-                // session token in its username field, so either names the account.
                 BackendState.User user = state.byToken(BackendServer.text(p, "token"));
-                if (user == null) user = state.byToken(BackendServer.text(p, "username"));
                 if (user == null) {
                     BackendServer.sendError(exchange, 401, 401, "Log in to play", 0);
                 } else {

@@ -258,8 +258,8 @@ public class CasinoFragment
             Gson presenterGson = presenter.gson;
             String language = NullSafe.isNotBlank(session.getLang()) ? session.getLang() : "en";
             String currency = session.getCurrency2();
-            DetailParams params = new DetailParams("launchGame", token, language, currency, countryIso,
-                    gameId, userId, null, "");
+            DetailParams params = new DetailParams("launchGame", userId, language, currency, countryIso,
+                    gameId, token, null, "");
             view.openGameWidget(link, presenterGson.toJson(new CasinoWidgetParams(params)));
         }
     }

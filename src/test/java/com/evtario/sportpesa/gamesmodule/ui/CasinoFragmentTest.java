@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.webkit.WebView;
 
 import com.evtario.sportpesa.ui.jalvedor.Punter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,13 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.casino.bridge.js.JsBridge;
 import host.AppHost;
 
-/** J20 (casino): the More tab's casino opens the lobby page, starts it with the punter's session and offers the casino app; a game the lobby links opens in the game screen. */
+/** J20 (casino): the More tab's casino opens the lobby page, starts it with the punter's session and offers the casino app; a game the lobby links opens in the game screen with the punter's token and user name, and the rounds it posts are the account's. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoFragmentTest {
 
@@ -62,5 +66,20 @@ public class CasinoFragmentTest {
         WebView page = ((GameActivity) punter.host.current).webView;
         assertEquals(game, Shadows.shadowOf(page).getLastLoadedUrl());
         assertTrue(punter.waitFor(() -> String.valueOf(Shadows.shadowOf(page).getLastEvaluatedJavascript()).contains("\"action\":\"launchGame\"")));
+        // The page takes who plays from the message, as from the lobby's, and posts each round with them.
+        String message = Shadows.shadowOf(page).getLastEvaluatedJavascript();
+        JsonObject detail = JsonParser.parseString(message.substring(message.indexOf('{'), message.lastIndexOf('}') + 1)).getAsJsonObject().getAsJsonObject("detail");
+        assertEquals(punter.user.token, detail.get("token").getAsString());
+        assertEquals(punter.user.username, detail.get("username").getAsString());
+        HttpURLConnection round = (HttpURLConnection) new URL(AppHost.backend.baseUrl() + "casino/round").openConnection();
+        round.setDoOutput(true);
+        round.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = round.getOutputStream()) {
+            detail.addProperty("gameId", "dice-six");
+            detail.addProperty("stake", "10");
+            out.write(detail.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, round.getResponseCode());
+        assertEquals(1, punter.user.casinoRounds.size());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,6 +249,11 @@ public class JalveDorDialogTest {
         Punter punter = gorMahia("254700000071");
         arsenal(punter);
         Dialog slip = slip(punter, "Arsenal – Chelsea");
+        // each pick's row across the slip, one under the other
+        LinearLayout rows = slip.findViewById(R.id.ll_bets_container);
+        assertEquals(2, rows.getChildCount());
+        assertEquals(rows.getWidth(), rows.getChildAt(1).getWidth());
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
         // 50.00 less 7.5% excise = 46.52 at 1.90 x 2.10 = 3.99: 185.61, plus 5% of the winnings 139.09 = 6.95;
         // 20% tax on the winnings 146.04
         assertEquals("KES 192.56", text(slip, R.id.tv_win));

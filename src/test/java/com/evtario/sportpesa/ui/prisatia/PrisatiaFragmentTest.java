@@ -3,6 +3,7 @@ package com.evtario.sportpesa.ui.prisatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.R;
@@ -83,7 +84,14 @@ public class PrisatiaFragmentTest {
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("6")));
         punter.main.findViewById(R.id.ll_jalvedor).performClick();
         assertTrue(punter.sees("Real Madrid – Sevilla"));
-        AppHost.dialog().findViewById(R.id.btn_place_bet).performClick();
+        // each pick's row across the slip, one under the other, and place bet reached by its scroll
+        LinearLayout rows = AppHost.dialog().findViewById(R.id.ll_bets_container);
+        assertEquals(6, rows.getChildCount());
+        for (int i = 1; i < 6; i++) {
+            assertEquals(rows.getWidth(), rows.getChildAt(i).getWidth());
+            assertTrue(rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom());
+        }
+        punter.press(AppHost.dialog().findViewById(R.id.btn_place_bet));
 
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
         assertEquals(901, punter.user.balance, 0.001);
