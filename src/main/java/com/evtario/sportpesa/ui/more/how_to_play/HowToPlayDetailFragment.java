@@ -9,14 +9,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.util.misc.AppUtils;
 import app.ui.fragments.BaseFragment;
 import app.ui.fragments.FragmentPagerAdapter;
 import app.home.presenters.LiveChatView;
+import app.ui.navigation.FragmentNavigator;
 import f.j.a.m.howtoplay.PageChangeListener;
 
 /**
@@ -78,6 +81,23 @@ public class HowToPlayDetailFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
 
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
+    }
+
+    /**
+     * Close and Done both pop this topic off the current tab's stack.
+     */
+    @OnClick({R.id.tv_close, R.id.tv_done})
+    public void closeClick() {
+        FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
+        navigator.popTo(navigator.tabStacks.get(navigator.currentPosition).size() - 1, null);
+    }
+
+    /**
+     * Moves one page on; PageChangeListener swaps the arrow for Done on the last page.
+     */
+    @OnClick(R.id.img_next)
+    public void clickNext() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,13 +18,35 @@ import com.evtario.sportpesa.ke.R;
  */
 public class HowToPlayDetailFragment_ViewBinding implements Unbinder {
   public HowToPlayDetailFragment target;
+  public View imgNextView, tvDoneView, tvCloseView;
 
-  public HowToPlayDetailFragment_ViewBinding(HowToPlayDetailFragment target, View source) {
+  public HowToPlayDetailFragment_ViewBinding(final HowToPlayDetailFragment target, View source) {
     this.target = target;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view, "field 'viewPager'", ViewPager.class);
     target.tlHtp = Utils.findRequiredViewAsType(source, R.id.tl_htp, "field 'tlHtp'", TabLayout.class);
     target.tvDone = Utils.findRequiredViewAsType(source, R.id.tv_done, "field 'tvDone'", TextView.class);
     target.imgNext = Utils.findRequiredViewAsType(source, R.id.img_next, "field 'imgNext'", ImageView.class);
+    imgNextView = target.imgNext;
+    imgNextView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickNext();
+      }
+    });
+    tvDoneView = target.tvDone;
+    tvDoneView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.closeClick();
+      }
+    });
+    tvCloseView = Utils.findRequiredView(source, R.id.tv_close, "method 'closeClick'");
+    tvCloseView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.closeClick();
+      }
+    });
   }
 
   @Override
@@ -35,5 +58,11 @@ public class HowToPlayDetailFragment_ViewBinding implements Unbinder {
     target.tlHtp = null;
     target.tvDone = null;
     target.imgNext = null;
+    imgNextView.setOnClickListener(null);
+    imgNextView = null;
+    tvDoneView.setOnClickListener(null);
+    tvDoneView = null;
+    tvCloseView.setOnClickListener(null);
+    tvCloseView = null;
   }
 }

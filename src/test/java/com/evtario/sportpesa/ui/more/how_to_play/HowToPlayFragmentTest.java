@@ -1,6 +1,9 @@
 package com.evtario.sportpesa.ui.more.how_to_play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import static com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession.click;
 
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -37,5 +40,20 @@ public class HowToPlayFragmentTest {
         main.findViewById(R.id.v_how_to_place_bet).performClick();
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment
                 && host.texts().contains("Pick a match and tap the odds you want."), 5000));
+
+        // the next arrow turns the pages, Done on the last one leaves the topic
+        HowToPlayDetailFragment topic = (HowToPlayDetailFragment) main.navigator.getCurrentFragment();
+        for (int page = 1; page <= 3; page++) {
+            click(topic.imgNext);
+            assertEquals(page, topic.viewPager.getCurrentItem());
+        }
+        assertTrue(!topic.imgNext.isShown());
+        click(topic.tvDone);
+        assertTrue(main.navigator.getCurrentFragment() instanceof HowToPlayFragment);
+        // Close leaves it too
+        click(main.findViewById(R.id.v_how_to_place_bet));
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment, 5000));
+        click(main.navigator.getCurrentFragment().getView().findViewById(R.id.tv_close));
+        assertTrue(main.navigator.getCurrentFragment() instanceof HowToPlayFragment);
     }
 }
