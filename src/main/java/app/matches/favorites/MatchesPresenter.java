@@ -198,8 +198,8 @@ public class MatchesPresenter extends ResettablePresenter<BettingView> {
                 .doOnSubscribe(new LoadMatchesAction(this, showProgress))
                 .doOnTerminate(new FinishLoadAction(this, showProgress))
 
-                .flatMap(new TeamMatchesMapper(this, id), Pair::new)
-                .subscribe(new TeamMatchesSubscriber(this, showProgress, showEmpty, id));
+                .flatMap(new TeamMatchesMapper(this, sportId), Pair::new)
+                .subscribe(new TeamMatchesSubscriber(this, showProgress, showEmpty, sportId));
 
     }
 }

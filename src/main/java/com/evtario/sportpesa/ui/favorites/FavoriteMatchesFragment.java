@@ -80,7 +80,6 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tvHeaderTitle.setText(teamName);
         imgSettings.setVisibility(View.GONE);
         tbFavorites.setNavigationIcon(R.drawable.ic_back_white);
         tbFavorites.setNavigationOnClickListener(new FavoriteMatchesBackListener(this));
@@ -145,7 +144,7 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
     public void onRefresh() {
         // Reloads with the same ids read from the arguments. This is the same call made on first
         // display.
-        presenter.loadTeamMatches(matchId, teamId, true, true);
+        presenter.loadTeamMatches(teamId, matchId, true, true);
     }
 
     @Override
@@ -160,7 +159,8 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
             teamId = args.getLong("team_id");
             teamName = args.getString("team1");
         }
-        presenter.loadTeamMatches(matchId, teamId, true, true);
+        tvHeaderTitle.setText(teamName);
+        presenter.loadTeamMatches(teamId, matchId, true, true);
     }
 
     @Override

@@ -42,6 +42,12 @@ public class FavoritesFragmentTest {
         assertTrue(app.shows("AFC Leopards"));
         // its bar names the screen
         assertTrue(SportsSession.find(favorites.getView(), app.main().getString(R.string.label_favorites)) != null);
+
+        // the team tapped lists its games under a bar with its name
+        app.tap("AFC Leopards");
+        FavoriteMatchesFragment games = app.await(FavoriteMatchesFragment.class);
+        assertTrue(app.host.runUntil(() -> SportsSession.find(games.getView(), "Gor Mahia") != null, 10000));
+        assertTrue(SportsSession.find(games.tbFavorites, "AFC Leopards") != null);
     }
 
     /** Opens the menu's Favorites of a logged-in session. */
