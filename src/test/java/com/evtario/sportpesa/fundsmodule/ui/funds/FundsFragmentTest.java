@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositInfoFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.DepositSubmethodsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
+import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ke.R;
 import com.google.gson.JsonObject;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -55,23 +62,36 @@ public class FundsFragmentTest {
         return submit(session, amount);
     }
 
-    /** Enters an amount (or a voucher PIN) in the deposit form and sends it: the screen it ends on. */
+    /** Types a text on the keyboard the field asks for: a number keyboard, whose field takes digits only. */
+    static void type(EditText field, String text) {
+        field.setText("");
+        EditorInfo keyboard = new EditorInfo();
+        InputConnection input = field.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType & InputType.TYPE_MASK_CLASS);
+        input.commitText(text, 1);
+    }
+
+    /** Types an amount (or a voucher PIN) in the deposit form and sends it: the screen it ends on. */
     static Object submit(FundsSession session, String amount) throws Exception {
         WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
-        form.etAmount.setText(amount);
+        type(form.etAmount, amount);
+        assertTrue("a button's height", form.llWithdraw.getHeight() >= 40 * form.getResources().getDisplayMetrics().density);
         FundsSession.click(form.llWithdraw);
         session.host.runUntil(() -> session.top() != form, 5000);
         return session.top();
     }
 
+    /** Drawn as the device draws text, so the Deposit button's height is as a user sees it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void depositFromTheBalanceButtonIsRequestedAndStaysUnpaid() throws Exception {
         FundsSession session = new FundsSession("0711000001", 500);
 
-        assertTrue(deposit(session, "M-PESA", "100") instanceof WithdrawSuccessFragment);
+        // typed on the number keyboard, "1,000" comes in as 1000
+        assertTrue(deposit(session, "M-PESA", "1,000") instanceof WithdrawSuccessFragment);
         assertEquals(1, session.user.deposits.size());
         JsonObject request = session.user.deposits.get(0);
-        assertEquals(100, request.get("amount").getAsDouble(), 0);
+        assertEquals(1000, request.get("amount").getAsDouble(), 0);
         assertEquals(0, request.get("status").getAsInt());
         assertEquals(500, session.user.balance, 0);
     }
@@ -104,12 +124,25 @@ public class FundsFragmentTest {
         FundsSession session = new FundsSession("0711000003", 50);
         voucherForm(session);
 
-        assertTrue(submit(session, "1234567812345678") instanceof WithdrawSuccessFragment);
+        WithdrawSuccessFragment success = (WithdrawSuccessFragment) submit(session, "1234567812345678");
+        assertEquals("Your balance is updated once the deposit is confirmed.", success.tvDescription.getText().toString());
         JsonObject request = session.user.deposits.get(0);
         assertEquals("1234567812345678", request.get("voucher").getAsString());
         assertEquals(500, request.get("amount").getAsDouble(), 0);
         assertEquals(0, request.get("status").getAsInt());
         assertEquals(50, session.user.balance, 0);
+    }
+
+    /** The voucher's list and Funds are each left by their back arrow (as by the back key: home). */
+    @Test
+    public void fundsAndTheVouchersListAreLeftByTheirBackArrows() throws Exception {
+        FundsSession session = new FundsSession("0711000009", 50);
+        openMethod(session, "Voucher");
+        AccountSteps.tapBackArrow(session.host, session.await(DepositSubmethodsFragment.class).tbDeposit);
+        session.await(HomeFragment.class);
+        session.tapBalance();
+        AccountSteps.tapBackArrow(session.host, session.await(FundsFragment.class).tbFunds);
+        session.await(HomeFragment.class);
     }
 
     /** A used voucher is refused by the service; a PIN of the wrong length never leaves the device. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
@@ -58,6 +59,16 @@ public class DepositLimitsFragmentTest {
         assertTrue(session.user.deposits.isEmpty());
         assertTrue(deposit(session, "150") instanceof WithdrawSuccessFragment);
         assertEquals(1, session.user.deposits.size());
+    }
+
+    @Test
+    public void backArrowLeavesTheUnchangedScreen() throws Exception {
+        FundsSession session = new FundsSession("0711000023", 1000);
+        session.main().openMenuAction("pt_deposit_limits");
+        DepositLimitsFragment limits = session.await(DepositLimitsFragment.class);
+
+        AccountSteps.tapBackArrow(session.host, limits.toolbar);
+        assertTrue(session.host.runUntil(() -> !limits.isAdded(), 5000));
     }
 
     private static Object deposit(FundsSession session, String amount) throws Exception {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
 import com.evtario.sportpesa.ke.R;
 
@@ -49,5 +50,15 @@ public class ElroRoFragmentTest {
         session.await(ElroRoSuccessFragment.class);
         assertTrue(session.user.selfExcluded);
         assertTrue(session.host.runUntil(() -> session.user.token == null, 5000));
+    }
+
+    @Test
+    public void backArrowLeavesTheScreenWithNothingChosen() throws Exception {
+        FundsSession session = new FundsSession("0711000032", 100);
+        session.main().openMenuAction("pt_self_exc");
+        ElroRoFragment screen = session.await(ElroRoFragment.class);
+
+        AccountSteps.tapBackArrow(session.host, screen.toolbar);
+        assertTrue(session.host.runUntil(() -> !screen.isAdded(), 5000));
     }
 }

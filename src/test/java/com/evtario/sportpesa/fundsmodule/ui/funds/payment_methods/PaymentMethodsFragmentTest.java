@@ -3,6 +3,7 @@ package com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
 
@@ -34,5 +35,15 @@ public class PaymentMethodsFragmentTest {
         assertTrue(session.host.texts().contains("M-PESA"));
         int methods = AppHost.backend.state.funds.getAsJsonArray("withdrawLimits").size();
         assertEquals(methods, screen.adapter.items.stream().filter(WithdrawMethod.class::isInstance).count());
+    }
+
+    @Test
+    public void backArrowLeavesTheScreen() throws Exception {
+        FundsSession session = new FundsSession("0711000049", 700);
+        session.main().openMenuAction("pt_payment_methods");
+        PaymentMethodsFragment screen = session.await(PaymentMethodsFragment.class);
+
+        AccountSteps.tapBackArrow(session.host, screen.toolbar);
+        assertTrue(session.host.runUntil(() -> !screen.isAdded(), 5000));
     }
 }
