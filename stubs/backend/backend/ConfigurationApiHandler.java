@@ -1,11 +1,12 @@
 /*
  * Stand-in endpoint of AppConfigAPI (GET config/app_config.json): serves the configuration that it
- * holds, read from app_config.json, with every service URL pointed at this server. The version list
- * and the version check can be changed, as the real configuration can.
+ * holds, read from app_config.json, with every service URL pointed at this server. The version list,
+ * the version check and the enabled withdraw methods can be changed, as the real configuration can.
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 public class ConfigurationApiHandler implements HttpHandler {
     private final BackendServer server;
@@ -44,6 +46,14 @@ public class ConfigurationApiHandler implements HttpHandler {
 
     public synchronized void setCheckVersion(boolean check) {
         config.addProperty("check_version", check);
+    }
+
+    /** Enables the withdraw methods with these keywords and disables the others that it lists. */
+    public synchronized void setWithdrawMethods(String... keywords) {
+        for (JsonElement method : config.getAsJsonArray("withdraw_methods")) {
+            String keyword = method.getAsJsonObject().get("keyword").getAsString();
+            method.getAsJsonObject().addProperty("enabled", Arrays.asList(keywords).contains(keyword));
+        }
     }
 
     @Override

@@ -21,10 +21,13 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 public class FundsUserApiHandler implements HttpHandler {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A pending withdrawal's request time, in UTC, as the app parses it (DateUtils2.jodaIsoMillisFormat). */
+    private static final DateTimeFormatter REQUESTED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'");
     private final BackendState state;
     private final BackendServer server;
 
@@ -413,7 +416,7 @@ public class FundsUserApiHandler implements HttpHandler {
         withdrawal.addProperty("withdraw_id", String.valueOf(id));
         withdrawal.addProperty("request_id", "W" + id);
         withdrawal.addProperty("amount", amount);
-        withdrawal.addProperty("date_request", LocalDateTime.now().format(DATE));
+        withdrawal.addProperty("date_request", LocalDateTime.now(ZoneOffset.UTC).format(REQUESTED));
         withdrawal.addProperty("withdraw_to", to);
         withdrawal.addProperty("provider", provider);
         withdrawal.addProperty("stat", stat);

@@ -89,7 +89,7 @@ public class TransactionsUserApiHandler implements HttpHandler {
             String stat = withdrawal.get("stat").getAsString();
             if (!stat.equals("awaiting_otp") && !stat.equals("cancelled")) {
                 all.add(entry(2, withdrawal.get("request_id").getAsString(), -Double.parseDouble(withdrawal.get("amount").getAsString()),
-                        local(withdrawal.get("date_request").getAsString()), "Withdrawal to " + withdrawal.get("withdraw_to").getAsString()));
+                        Instant.parse(withdrawal.get("date_request").getAsString()).toEpochMilli(), "Withdrawal to " + withdrawal.get("withdraw_to").getAsString()));
             }
         }
         for (JsonObject transfer : user.chipTransfers) {

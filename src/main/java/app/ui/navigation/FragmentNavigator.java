@@ -165,6 +165,19 @@ public class FragmentNavigator {
         }
     }
 
+    /** Opens the fragment in place of the one on top of the current tab's stack (never its root). */
+    public void replaceFragment(Fragment fragment) {
+        if (currentPosition < 0 || fragment == null) {
+            return;
+        }
+        Stack<Fragment> stack = tabStacks.get(currentPosition);
+        if (stack.size() > 1) {
+            fragmentManager.beginTransaction().remove(stack.pop()).commitAllowingStateLoss();
+            currentFragment = stack.peek();
+        }
+        pushFragment(fragment);
+    }
+
     public void navigateTo(Fragment fragment) {
         pushFragment(fragment);
     }
@@ -207,6 +220,13 @@ public class FragmentNavigator {
         transaction.commitAllowingStateLoss();
         if (listener instanceof FragmentListener) {
             ((FragmentListener) listener).onNavigationEvent(currentFragment, NavigationEvent.POP, stack.size() - 1);
+        }
+    }
+
+    /** Removes count fragments from the top of the current tab's stack, keeping at least its root. */
+    public void popFragments(int count, TabOptions options) {
+        if (currentPosition >= 0) {
+            popTo(tabStacks.get(currentPosition).size() - count, options);
         }
     }
 

@@ -395,7 +395,7 @@ public abstract class BaseNavActivity extends CommonBaseActivity implements
 
     public void popToPosition(int position) {
         if(navigator != null) {
-            navigator.popTo(position, null);
+            navigator.popFragments(position, null);
         }
     }
 

@@ -12,6 +12,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.skrill.SkrillWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawSuccessFragment;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -74,15 +75,20 @@ public class FundsFragmentTest {
         assertEquals(100, request.get("amount").getAsDouble(), 0);
         assertEquals(0, request.get("status").getAsInt());
         assertEquals(500, session.user.balance, 0);
+
+        // Go to sports leads to the sports home
+        FundsSession.click(((WithdrawSuccessFragment) session.top()).btnGoToSports);
+        session.await(HomeFragment.class);
     }
 
     /**
      * Balance button, deposit tab, Voucher, its submethod 1Voucher: the PIN form. From its success
-     * screen, Back to funds leads to the submethods.
+     * screen, Back to funds leads to the funds screen, where Voucher is tapped again.
      */
     static WithdrawDepositAmountFragment voucherForm(FundsSession session) throws Exception {
         if (session.top() instanceof WithdrawSuccessFragment) {
             FundsSession.click(((WithdrawSuccessFragment) session.top()).btnBackToFunds);
+            session.tap(session.await(FundsFragment.class).pagerAdapter.fragments.get(0), "Voucher");
         } else {
             openMethod(session, "Voucher");
         }

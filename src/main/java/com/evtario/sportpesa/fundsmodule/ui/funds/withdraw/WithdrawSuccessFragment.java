@@ -26,8 +26,8 @@ import app.account.balance.BalanceView;
 import app.util.misc.AppUtils;
 
 /**
- * Result screen shown after a withdrawal. Its texts come from arguments, and both buttons pop the
- * navigation stack to positions derived from navigationId.
+ * Result screen shown after a withdrawal. Its texts come from arguments, and both buttons pop from
+ * the navigation stack a number of fragments derived from navigationId.
  */
 public class WithdrawSuccessFragment extends BaseFragment implements BalanceView {
 
@@ -152,9 +152,9 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
     @OnClick
     public void onOpenTransactionsBtnClicked(View view) {
         if (view.getId() == ViewIds.btn_back_to_funds) {
-            // Back-to-funds pops one position shallower than go-to-sports. With navigationId 3,
-            // showNavigation true gives 2 here and 3 after the balance arrives; false gives 3 and
-            // 4. With no id, the positions are 1 and 2.
+            // Back-to-funds pops one fragment fewer than go-to-sports. With navigationId 3,
+            // showNavigation true pops 2 here and 3 after the balance arrives; false pops 3 and
+            // 4. With no id, it pops 1 and 2.
             if (navigationId != 0) {
                 ((BaseNavActivity) contentListener).popToPosition(
                         showNavigation ? navigationId - 1 : navigationId);

@@ -109,14 +109,15 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
 
     @Override
     public void onRequestedSuccessfully(String msg) {
-        // Opens the OTP step with provider "pesalink". The OTP screen sends this as providerType
-        // "pesalink" rather than "default".
+        // Opens the OTP step with provider "pesalink", in place of this screen, as the form opens
+        // it (the success screen pops form, code screen and itself). The OTP screen sends this as
+        // providerType "pesalink" rather than "default".
         WithdrawProvider provider = WithdrawProvider.PESALINK;
         WithdrawOTPCodeFragment fragment = WithdrawOTPCodeFragment
                 .newInstance(title, "pesalink", amount);
         FragmentNavigator navigator = ((BaseNavActivity) contentListener).navigator;
         if (navigator != null) {
-            navigator.pushFragment(fragment);
+            navigator.replaceFragment(fragment);
         }
     }
 

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.DetailedWithdrawFragment;
@@ -54,10 +60,68 @@ public class WithdrawDepositAmountFragmentTest {
         FundsSession session = new FundsSession("0711000011", 500);
         withdraw(session, "100");
 
-        session.await(WithdrawSuccessFragment.class);
+        WithdrawSuccessFragment success = session.await(WithdrawSuccessFragment.class);
         assertEquals(1, session.user.withdrawals.size());
         assertEquals("pending", session.user.withdrawals.get(0).get("stat").getAsString());
         assertEquals(400, session.user.balance, 0);
+        // Go to sports leads to the sports home
+        FundsSession.click(success.btnGoToSports);
+        session.await(HomeFragment.class);
+    }
+
+    /** Balance button (unless on funds), withdraw tab: the single method's form, in the tab. */
+    static WithdrawDepositAmountFragment withdrawTab(FundsSession session) throws Exception {
+        if (!(session.top() instanceof FundsFragment)) session.tapBalance();
+        FundsFragment funds = session.await(FundsFragment.class);
+        session.host.runUntil(() -> funds.pagerAdapter.fragments.size() == 2, 10000);
+        funds.tlTop.getTabAt(1).select();
+        WithdrawDepositAmountFragment form = (WithdrawDepositAmountFragment) funds.pagerAdapter.fragments.get(1);
+        // the page scrolls in as the window is drawn
+        assertTrue(session.host.runUntil(() -> {
+            View root = funds.getView().getRootView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+            return form.getView() != null && FundsSession.inWindow(form.getView());
+        }, 10000));
+        return form;
+    }
+
+    /** Enters an amount in the single method's form and taps its button: the success screen. */
+    static WithdrawSuccessFragment withdrawInTab(FundsSession session, WithdrawDepositAmountFragment form, String amount) throws Exception {
+        form.etAmount.setText(amount);
+        FundsSession.click(form.llWithdraw);
+        return session.await(WithdrawSuccessFragment.class);
+    }
+
+    /**
+     * One withdraw method (M-PESA): its form is the Withdraw tab and lists the pending withdrawals,
+     * one card under the other, whole; Back to funds and Go to sports lead where they say.
+     */
+    @Test
+    public void singleMethodTabListsThePendingWithdrawals() throws Exception {
+        AppHost.backend.configuration.setWithdrawMethods("safaricom");
+        try {
+            FundsSession session = new FundsSession("0711000017", 500);
+            WithdrawDepositAmountFragment form = withdrawTab(session);
+            assertTrue(session.host.runUntil(() -> FundsSession.find(form.llPendingWithdraw, "No pending withdrawals") != null, 5000));
+            FundsSession.click(withdrawInTab(session, form, "150").btnBackToFunds);
+            FundsSession.click(withdrawInTab(session, withdrawTab(session), "80").btnGoToSports);
+            session.await(HomeFragment.class);
+
+            LinearLayout list = withdrawTab(session).llPendingWithdraw;
+            assertTrue(session.host.runUntil(() -> list.getChildCount() == 3, 5000));
+            for (int i = 1; i < 3; i++) {
+                View card = list.getChildAt(i);
+                assertTrue(card.getTop() >= list.getChildAt(i - 1).getBottom() && card.getWidth() == list.getWidth());
+                for (int id : new int[]{R.id.tv_amount, R.id.tv_amount_currency, R.id.tv_description, R.id.tv_date, R.id.tv_request_id}) {
+                    TextView text = card.findViewById(id);
+                    assertTrue(text.length() > 0 && text.getWidth() >= text.getPaint().measureText(text.getText().toString()));
+                }
+                assertEquals(session.user.withdrawals.get(i - 1).get("request_id").getAsString(),
+                        ((TextView) card.findViewById(R.id.tv_request_id)).getText().toString());
+            }
+        } finally {
+            AppHost.backend.configuration.setWithdrawMethods("safaricom", "pesalink", "bank_tr");
+        }
     }
 
     @Test
@@ -102,6 +166,9 @@ public class WithdrawDepositAmountFragmentTest {
                 success.getString(R.string.success_title), success.getString(R.string.withdraw_completed_text))), 5000));
         assertEquals("pending", session.user.withdrawals.get(0).get("stat").getAsString());
         assertEquals(300, session.user.balance, 0);
+        // Back to funds leads to the funds screen
+        FundsSession.click(success.btnBackToFunds);
+        session.await(FundsFragment.class);
     }
 
     /** A wrong code shows the tries left; the last wrong try cancels the withdrawal and goes home. */
