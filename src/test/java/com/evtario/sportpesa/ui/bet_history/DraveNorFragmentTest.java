@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.evtario.sportpesa.R;
 import com.google.gson.JsonObject;
@@ -61,6 +62,12 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 3));
         details.recyclerView.scrollToPosition(2);
         assertTrue(punter.sees("Arsenal - Chelsea"));
+        // Rebet puts the open picks back on the slip, which places them again
+        punter.press(punter.main.findViewById(R.id.ll_rebet_btn));
+        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("2") && AppHost.dialog() != null));
+        punter.press(AppHost.dialog().findViewById(R.id.btn_place_bet));
+        assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
     }
 
     @Test

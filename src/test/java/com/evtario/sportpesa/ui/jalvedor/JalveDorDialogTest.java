@@ -5,13 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtario.sportpesa.R;
+import com.evtario.sportpesa.ui.home.SportsSession;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +33,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 import host.AppHost;
 
@@ -124,9 +136,7 @@ public class JalveDorDialogTest {
         assertTrue(punter.sees("1.90"));
         punter.tap("1.90");
         openSlip(punter, "Gor Mahia – AFC Leopards");
-        punter.press(AppHost.dialog().findViewById(R.id.ll_share_bet));
-        assertTrue(punter.waitFor(() -> AppHost.backend.renroLio.shareables.size() == 1));
-        String code = AppHost.backend.renroLio.shareables.keySet().iterator().next();
+        String code = share(punter, AppHost.dialog());
         assertTrue(punter.sees(code));
 
         AppHost.dialog().dismiss();
@@ -258,6 +268,71 @@ public class JalveDorDialogTest {
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
         assertEquals("3.99", punter.user.bets.get(0).get("total_coef").getAsString());
         assertEquals(950, punter.user.balance, 0.001);
+    }
+
+    /** Taps the slip's share; returns the code the stand-in gave. */
+    private static String share(Punter punter, Dialog slip) throws InterruptedException {
+        int shared = AppHost.backend.renroLio.shareables.size();
+        punter.press(slip.findViewById(R.id.ll_share_bet));
+        assertTrue(punter.waitFor(() -> AppHost.backend.renroLio.shareables.size() == shared + 1));
+        return new ArrayList<>(AppHost.backend.renroLio.shareables.keySet()).get(shared);
+    }
+
+    /** The middle of the radio's button as drawn: the chosen one's dot, or nothing. */
+    private static int dot(RadioButton radio) {
+        Bitmap bitmap = Bitmap.createBitmap(radio.getWidth(), radio.getHeight(), Bitmap.Config.ARGB_8888);
+        radio.draw(new Canvas(bitmap));
+        Rect button = radio.getButtonDrawable().getBounds();
+        return Color.alpha(bitmap.getPixel(button.centerX(), button.centerY()));
+    }
+
+    /** Tapped as a finger can: a pick removed leaves the other, the code and link copied, the odds choice shown, the placed bet's totals labelled and the bet rebet. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickRemovedLeavesTheOtherAndThePlacedBetIsRebet() throws Exception {
+        Punter punter = gorMahia("254700000074");
+        arsenal(punter);
+        Dialog slip = slip(punter, "Arsenal – Chelsea");
+        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
+        View pick = punter.withText("Gor Mahia – AFC Leopards");
+        while (pick.getId() != R.id.ll_match_item) pick = (View) pick.getParent();
+        punter.press(pick.findViewById(R.id.img_remove));
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("1")));
+        assertFalse(punter.host.texts().contains("Gor Mahia – AFC Leopards"));
+        assertTrue(punter.host.texts().contains("Arsenal – Chelsea"));
+
+        String code = share(punter, slip);
+        assertTrue(punter.sees(code));
+        Dialog share = AppHost.dialog();
+        ClipboardManager clipboard = (ClipboardManager) punter.main.getSystemService(Context.CLIPBOARD_SERVICE);
+        punter.press(share.findViewById(R.id.ll_copy_the_code));
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        punter.press(share.findViewById(R.id.ll_copy_the_link));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(AppHost.backend.baseUrl() + "share/" + code));
+        share.dismiss();
+
+        punter.press(slip.findViewById(R.id.img_settings));
+        assertTrue(punter.sees("Bet amount by default (KES)"));
+        Dialog settings = AppHost.dialog();
+        punter.press(settings.findViewById(R.id.rb_accept));
+        punter.press(settings.findViewById(R.id.rb_dont_accept));
+        assertTrue(dot(settings.findViewById(R.id.rb_dont_accept)) > 0);
+        assertEquals(0, dot(settings.findViewById(R.id.rb_accept)));
+        punter.tap("Close");
+
+        placeAgain(punter, slip);
+        assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1 && slip.findViewById(R.id.ll_btn_rebet) != null));
+        // each total shown has its label on its row
+        for (int id : new int[] {R.id.tv_total_possible_win, R.id.tv_total_bet_amount, R.id.tv_win, R.id.tv_withholdingtax, R.id.tv_possible_payout}) {
+            View total = slip.findViewById(id);
+            View label = ((ViewGroup) total.getParent()).getChildAt(0);
+            assertTrue(!total.isShown() || label.isShown() && ((TextView) label).getText().length() > 0);
+        }
+        punter.press(slip.findViewById(R.id.ll_btn_rebet));
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("1")
+                && SportsSession.find(slip.getWindow().getDecorView(), "Arsenal – Chelsea") != null));
+        placeAgain(punter, slip);
+        assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
     }
 
     /** The stand-in refuses a bet at old odds; the slip shows the new ones, and once they are accepted the next change goes through. */
