@@ -116,7 +116,7 @@ public class FundsUserApiHandler implements HttpHandler {
             JsonObject method = new JsonObject();
             method.add("id", limit.get("mob_oper_id"));
             method.add("providerName", limit.get("provider"));
-            method.add("methodName", limit.get("provider"));
+            method.add("methodName", limit.get("name"));
             method.add("feeAmount", limit.get("feeAmount"));
             method.add("feeType", limit.get("feeType"));
             method.add("verify", limit.get("verify"));

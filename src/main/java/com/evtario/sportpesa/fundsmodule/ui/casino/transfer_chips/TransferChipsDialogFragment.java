@@ -250,9 +250,9 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
 
             //check for amount exceeds
             if ((toCasino &&
-                    inputAmount.compareTo(balance) < 0) ||
+                    inputAmount.compareTo(balance) <= 0) ||
                     (!toCasino &&
-                            inputAmount.compareTo(chipsBalance) < 0)) {
+                            inputAmount.compareTo(chipsBalance) <= 0)) {
 
                 String amount = etAmount.getText().toString();
                 // When the user is not logged in, the tap does nothing and shows no error.

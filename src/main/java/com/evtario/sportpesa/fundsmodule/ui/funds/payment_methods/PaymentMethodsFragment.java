@@ -26,6 +26,7 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer.Detaile
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.ui.navigation.FragmentNavigator;
+import app.withdraw.WithdrawTooltip;
 import ui.dialogs.DialogHelper;
 import brivobex.WithdrawMethodsPresenter;
 import brivobex.WithdrawMethodsView;
@@ -68,6 +69,8 @@ public class PaymentMethodsFragment extends CommonBaseRViewFragment
             adapter = new FundsAdapter();
             adapter.onAttach(requireContext());
             adapter.fundsListener = this;
+            adapter.verifyListener = new WithdrawTooltip();
+            adapter.verifyListener.setup(adapter.context, parentLayout);
         }
         return adapter;
     }

@@ -43,14 +43,15 @@ public class TransferChipsDialogFragmentTest {
         session.main().openMenuAction("pt_transfer_chips");
         TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
         assertTrue(session.host.runUntil(() -> dialog.balance != null, 5000));
-        dialog.etAmount.setText("100");
+        // the whole balance is within it
+        dialog.etAmount.setText("500");
         FundsSession.click(dialog.btnAction);
 
         TransferChipsSuccessFragment success = shown(session, TransferChipsSuccessFragment.class);
         assertTrue(session.host.runUntil(() -> session.host.texts().containsAll(java.util.List.of(
-                success.getString(R.string.success_title), "KES 100", "KES 400")), 5000));
-        assertEquals(100, session.user.chips, 0);
-        assertEquals(400, session.user.balance, 0);
+                success.getString(R.string.success_title), "KES 500", "KES 0")), 5000));
+        assertEquals(500, session.user.chips, 0);
+        assertEquals(0, session.user.balance, 0);
     }
 
     /** Kenya: chips cashed back above what they cost pay the tax on winnings on top (confirmed first). */
@@ -67,6 +68,9 @@ public class TransferChipsDialogFragmentTest {
         assertTrue(session.host.runUntil(() -> dialog.presenter.walletDebitInfo != null, 5000));
         FundsSession.click(dialog.btnAction);
         TransferChipsTaxesConfirmDialogFragment confirm = shown(session, TransferChipsTaxesConfirmDialogFragment.class);
+        // the amounts under their labels, and the Cancel beside the confirm
+        assertTrue(session.host.runUntil(() -> session.host.texts().containsAll(java.util.List.of(confirm.getString(R.string.amount_label_lw),
+                confirm.getString(R.string.label_withholding_lw), confirm.getString(R.string.total_amount), confirm.getString(R.string.label_cancel))), 5000));
         FundsSession.click(confirm.getView().findViewById(app.funds.ViewIds.btn_action));
 
         shown(session, TransferChipsSuccessFragment.class);
