@@ -7,7 +7,7 @@
  * unpaid unless a test's own call to setPaid pays it, and only then is the balance credited.
  * It also stands in for the cash-in service's vouchers (cashin/voucher, CashInAPI: a voucher of
  * funds.json redeemed once, recorded as an unpaid deposit of its value) and the cash-out service's
- * bank transfers (cashout/banks and cashout/eft, CashOutAPI).
+ * bank transfers, a country's service at cashout/{country}/ (its banks and eft, CashOutAPI).
  * Everything is recorded on the account in BackendState and changes what the next request sees.
  */
 package backend;
@@ -68,7 +68,7 @@ public class FundsUserApiHandler implements HttpHandler {
                 case "get_providers_deposit_limits": BackendServer.sendJson(exchange, 200, depositLimits(iom).toString()); break;
                 case "get_providers_withdrawal_limits": BackendServer.sendJson(exchange, 200, withdrawLimits(null).toString()); break;
                 case "payment_methods_balance": BackendServer.sendJson(exchange, 200, withdrawLimits(user).toString()); break;
-                case "withdraw_banks": BackendServer.sendJson(exchange, 200, banks(p).toString()); break;
+                case "withdraw_banks": BackendServer.sendJson(exchange, 200, banks(BackendServer.text(p, "country")).toString()); break;
                 case "get_default_account": defaultAccount(exchange, user, false); break;
                 case "hakikisha/get_user_details": defaultAccount(exchange, user, true); break;
                 case "deposit_request": deposit(exchange, user, p, iom); break;
@@ -136,10 +136,10 @@ public class FundsUserApiHandler implements HttpHandler {
         return answer;
     }
 
-    private JsonArray banks(JsonObject p) {
+    /** The banks of a country, or all where none is asked. */
+    private JsonArray banks(String country) {
         JsonArray answer = new JsonArray();
         for (JsonElement bank : state.funds.getAsJsonArray("banks")) {
-            String country = BackendServer.text(p, "country");
             if (country.isEmpty() || bank.getAsJsonObject().get("country").getAsString().equalsIgnoreCase(country)) {
                 answer.add(bank);
             }
@@ -252,13 +252,17 @@ public class FundsUserApiHandler implements HttpHandler {
     }
 
     /**
-     * The cash-out service: its banks, and a bank transfer (BankTransferParams), checked against
-     * the bank list, the bank method's limits (at the account's operator id, where the app reads
-     * bank transfer's limits) and the balance, then pending and taken from the balance.
+     * The cash-out service of a country ({country}/{call}): the country's banks, and a bank transfer
+     * (BankTransferParams), checked against the country's banks, the bank method's limits (at the
+     * account's operator id, where the app reads bank transfer's limits) and the balance, then
+     * pending and taken from the balance.
      */
-    private void cashOut(HttpExchange exchange, String call, JsonObject p) throws IOException {
+    private void cashOut(HttpExchange exchange, String path, JsonObject p) throws IOException {
+        String country = path.contains("/") ? path.substring(0, path.indexOf('/')) : "";
+        String call = path.substring(path.indexOf('/') + 1);
+        JsonArray banks = banks(country);
         if (call.equals("banks")) {
-            BackendServer.sendJson(exchange, 200, state.funds.get("banks").toString());
+            BackendServer.sendJson(exchange, 200, banks.toString());
             return;
         }
         if (!call.equals("eft")) {
@@ -266,7 +270,10 @@ public class FundsUserApiHandler implements HttpHandler {
             return;
         }
         BackendState.User user = state.session(BackendServer.text(p, "username"), BackendServer.text(p, "token"));
-        JsonObject bank = provider(BackendServer.text(p, "bankCode"), "banks", "code");
+        JsonObject bank = null;
+        for (JsonElement b : banks) {
+            if (b.getAsJsonObject().get("code").getAsString().equals(BackendServer.text(p, "bankCode"))) bank = b.getAsJsonObject();
+        }
         JsonObject limit = provider("BANK", "withdrawLimits", "provider");
         double amount = amount(p);
         if (user == null) {

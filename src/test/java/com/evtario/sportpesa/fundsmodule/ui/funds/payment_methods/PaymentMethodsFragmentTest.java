@@ -69,6 +69,8 @@ public class PaymentMethodsFragmentTest {
         assertTrue(screen.adapter.verifyListener.tooltip.tooltip.isShowing());
         assertEquals(screen.getString(R.string.unverified_account), screen.adapter.verifyListener.tooltipText.getText().toString());
 
+        screen.recyclerView.scrollToPosition(screen.adapter.getItemCount() - 1);
+        assertTrue(session.host.runUntil(() -> FundsSession.find(screen.getView(), "Bank transfer") != null, 5000));
         FundsSession.click((View) FundsSession.find(screen.getView(), "Bank transfer").getParent());
         WithdrawDepositAmountFragment form = session.await(WithdrawDepositAmountFragment.class);
         assertEquals("Bank transfer " + form.getString(R.string.withdraw), form.toolbar.getTitle().toString());

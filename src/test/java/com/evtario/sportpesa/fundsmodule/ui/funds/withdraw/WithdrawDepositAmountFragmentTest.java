@@ -1,7 +1,13 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 
 
 import android.graphics.Bitmap;
@@ -23,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import host.AppHost;
 
@@ -148,6 +155,9 @@ public class WithdrawDepositAmountFragmentTest {
         FundsSession.click(form.llWithdraw);
         WithdrawVerifyAccountFragment verify = session.await(WithdrawVerifyAccountFragment.class);
         assertEquals("1100223344", verify.tvAccountNumber.getText().toString());
+        // each under its label
+        assertTrue(session.host.texts().containsAll(List.of(verify.getString(R.string.label_account_name), verify.getString(R.string.label_bank),
+                verify.getString(R.string.hint_bank_account_number), verify.getString(R.string.amount_to_withdraw))));
         FundsSession.click(verify.getView().findViewById(R.id.btn_confirm));
         return session.await(WithdrawOTPCodeFragment.class);
     }
@@ -187,12 +197,26 @@ public class WithdrawDepositAmountFragmentTest {
         assertEquals(500, session.user.balance, 0);
     }
 
+    /** Taps the bank list open, a list of the account's country's banks with a size, and taps a bank of it. */
+    static void pickBank(FundsSession session, DetailedWithdrawFragment form, String bank) throws Exception {
+        assertTrue(session.host.runUntil(() -> form.spBanks.getCount() > 1, 5000));
+        FundsSession.click(form.spBanks);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.get(windows.size() - 1);
+        ListView list = (ListView) FundsSession.find(popup, bank).getParent().getParent();
+        assertTrue(list.getWidth() > popup.getResources().getDisplayMetrics().widthPixels / 2);
+        assertNull(FundsSession.find(popup, "Isle of Man Bank"));
+        View row = (View) FundsSession.find(popup, bank).getParent();
+        assertTrue(row.isShown() && FundsSession.inWindow(row) && row.getHeight() >= 40 * popup.getResources().getDisplayMetrics().density);
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void bankTransferIsPendingAndTakenFromTheBalance() throws Exception {
         FundsSession session = new FundsSession("0711000015", 500);
         DetailedWithdrawFragment form = open(session, "Bank transfer", DetailedWithdrawFragment.class);
-        assertTrue(session.host.runUntil(() -> form.spBanks.getCount() > 1, 5000));
-        form.spBanks.setSelection(1);
+        pickBank(session, form, "Kenya Commercial Bank");
         form.etAccountNumber.setText("1100223344");
         form.etAmount.setText("150");
         FundsSession.click(form.btnWithdraw);
@@ -217,7 +241,7 @@ public class WithdrawDepositAmountFragmentTest {
         FundsSession.click(form.btnWithdraw);
         assertTrue(form.tvBankErr.isShown() && form.tvBankErr.getText().length() > 0);
 
-        form.spBanks.setSelection(1);
+        pickBank(session, form, "Kenya Commercial Bank");
         FundsSession.click(form.btnWithdraw);
         assertTrue(session.host.runUntil(() -> form.tvAmountErr.getText().toString().equals("Your balance is too low"), 5000));
         assertTrue(session.user.withdrawals.isEmpty());
