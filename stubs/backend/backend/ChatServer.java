@@ -59,6 +59,8 @@ public class ChatServer extends WebSocketServer {
         public String closedBy;
         /** The consumer's rating of the conversation (the survey), once given. */
         public Integer csatRate;
+        /** How the survey ended (FILLED, PARTIALLY_FILLED or SKIPPED), once it did. */
+        public String csatStatus;
         public long endTs = -1;
         public final long startTs = System.currentTimeMillis();
         public final List<JsonObject> events = new ArrayList<>();
@@ -352,6 +354,9 @@ public class ChatServer extends WebSocketServer {
                 if (conversation != null && field.has("csatRate") && !field.get("csatRate").isJsonNull()) {
                     conversation.csatRate = field.get("csatRate").getAsInt();
                 }
+                if (conversation != null && field.has("status")) {
+                    conversation.csatStatus = field.get("status").getAsString();
+                }
                 if (conversation != null && fields.contains("CLOSE")) {
                     conversation.state = "CLOSE";
                     conversation.closedBy = "CONSUMER";
@@ -426,6 +431,34 @@ public class ChatServer extends WebSocketServer {
         Conversation conversation = conversation(id);
         JsonObject stored = event(conversation, AGENT_ID, "ASSIGNED_AGENT", contentEvent("text/plain", new JsonPrimitive(text)));
         notifyConsumer(conversation, stored);
+    }
+
+    /** The agent writes a text that offers quick replies (a test's own call): each reply's button sends its title as the consumer's text. */
+    public void agentOffersQuickReplies(String id, String text, String... replies) {
+        Conversation conversation = conversation(id);
+        JsonArray buttons = new JsonArray();
+        for (String reply : replies) {
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "publishText");
+            action.addProperty("text", reply);
+            JsonArray actions = new JsonArray();
+            actions.add(action);
+            JsonObject click = new JsonObject();
+            click.add("actions", actions);
+            JsonObject button = new JsonObject();
+            button.addProperty("type", "button");
+            button.addProperty("tooltip", reply);
+            button.addProperty("title", reply);
+            button.add("click", click);
+            buttons.add(button);
+        }
+        JsonObject quickReplies = new JsonObject();
+        quickReplies.addProperty("type", "quickReplies");
+        quickReplies.addProperty("itemsPerRow", 8);
+        quickReplies.add("replies", buttons);
+        JsonObject event = contentEvent("text/plain", new JsonPrimitive(text));
+        event.add("quickReplies", quickReplies);
+        notifyConsumer(conversation, event(conversation, AGENT_ID, "ASSIGNED_AGENT", event));
     }
 
     /** The agent comes back (a test's own call): it reads the consumer's last message and answers it. */

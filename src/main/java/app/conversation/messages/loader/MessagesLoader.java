@@ -698,8 +698,9 @@ public class MessagesLoader {
         refresh(false);
     }
 
-    /** The empty view shows while the list has no rows. */
+    /** The empty view shows while the list has no rows; the agent's newest quick replies show. */
     public void refresh(boolean force) {
+        showQuickReplies();
         if (messages.isEmpty()) {
             if (emptyStateView != null && (force || emptyStateView.getVisibility() != View.VISIBLE)) {
                 handler.post(new ShowEmptyStateTask(this));
@@ -804,10 +805,34 @@ public class MessagesLoader {
         }
     }
 
-    /** A picked quick reply answers the stored quick replies: they are not offered again. */
+    /** A picked quick reply answers the stored quick replies: they are not offered again, and their buttons go. */
     public void onQuickReplySelected() {
         quickReplies = null;
         QuickRepliesMessage.save(brandId, null);
+        repository.resetQuickReplies();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).row.type == MessageType.AGENT_QUICK_REPLIES) {
+                removeMessageAt(i, "onQuickReplySelected");
+                adapter.onItemRemoved(i);
+            }
+        }
+    }
+
+    /**
+     * The agent's newest message offers quick replies (the store keeps the newest offer): their
+     * buttons show in a row right under it, until one is picked.
+     */
+    public void showQuickReplies() {
+        QuickRepliesMessage offered = repository.quickReplies;
+        FullMessageRow last = getLastRealMessage();
+        if (offered == null || !offered.fromEvent || last == null || last.row.type == MessageType.AGENT_QUICK_REPLIES
+                || !isAgentRow(last) || last.row.serverSequence != offered.sequence) {
+            return;
+        }
+        int index = messages.indexOf(last) + 1;
+        messages.add(index, FullMessageRow.createAgentQuickReplyMessage(offered.quickRepliesJson, last.row.timestamp, last.row.dialogId));
+        updateUnreadState();
+        adapter.onNewMessagesLoaded(index, 1, 0);
     }
 
     /** The time of the message at the position, which groups the list under day headers. */

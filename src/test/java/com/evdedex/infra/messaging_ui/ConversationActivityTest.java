@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.network.config.ChatHost;
@@ -41,7 +42,9 @@ import host.AppHost;
  * answer shows, the agent's structured content shows and its button (readable) answers, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
- * shows (its Submit greyed but readable until a rating) and its rating reaches the server;
+ * shows (its Submit greyed but readable until a rating) and its rating reaches the server; the agent's
+ * quick replies show as buttons and the one tapped is sent and answered; a second conversation's survey
+ * is skipped with the toolbar's Skip, which closes it and the server records the skip;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +171,16 @@ public class ConversationActivityTest {
         AccountSteps.tap((View) deposits.getParent());
         assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
 
+        // quick replies: the agent's question offers its answers as buttons; the one tapped is sent and answered
+        AppHost.backend.chat.agentOffersQuickReplies(conversation.id, "How did you pay?", "M-PESA", "Card");
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View reply = find(host.current.getWindow().getDecorView(), "M-PESA");
+            return reply != null && reply.getGlobalVisibleRect(new Rect());
+        }, 10000));
+        AccountSteps.tap(find(host.current.getWindow().getDecorView(), "M-PESA"));
+        assertTrue(host.runUntil(() -> conversation.texts().contains("Agent: we got your message \"M-PESA\""), 10000));
+
         // the connection breaks and the agent writes twice meanwhile: the chat connects again, shows both in the
         // server's order, and sends
         AppHost.backend.chat.dropConnections();
@@ -204,6 +217,19 @@ public class ConversationActivityTest {
         AccountSteps.tap(submit);
         assertTrue(host.runUntil(() -> Integer.valueOf(4).equals(conversation.csatRate), 10000));
         assertTrue(host.texts().contains("Thank you for your feedback!"));
+
+        // the user writes again in a new conversation, which the agent ends too: the survey's Skip
+        // closes it and the server records the skip
+        assertTrue(host.runUntil(() -> !host.texts().contains("Thank you for your feedback!"), 10000));
+        ((EditText) host.current.findViewById(R.id.chatui_enter_message_text)).setText("One more thing");
+        assertTrue(host.runUntil(() -> send.isEnabled(), 10000));
+        send.performClick();
+        assertTrue(host.runUntil(() -> AppHost.backend.chat.conversations.size() == 2, 10000));
+        ChatServer.Conversation second = new ArrayList<>(AppHost.backend.chat.conversations.values()).get(1);
+        AppHost.backend.chat.closeConversation(second.id);
+        assertTrue(host.runUntil(() -> host.texts().contains("Did we resolve your issue?"), 10000));
+        AccountSteps.tap(host.current.findViewById(R.id.chatui_conversation_feedback_skip));
+        assertTrue(host.runUntil(() -> "SKIPPED".equals(second.csatStatus) && !host.texts().contains("Did we resolve your issue?"), 10000));
 
         // the agent asks for a secure form: its title and button show, the button opens the form with the server's keys
         AppHost.backend.chat.agentSendsForm(conversation.id, "invitation-1", "Card details");
