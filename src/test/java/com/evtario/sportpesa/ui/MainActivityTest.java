@@ -56,6 +56,12 @@ public class MainActivityTest {
         AppHost.backend.configuration.setVersions("3.11.0.4");
     }
 
+    /** Shown, and at least 40 dp each way: a finger's size. */
+    private static boolean fingerSized(View view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        return view.isShown() && view.getWidth() >= 40 * dp && view.getHeight() >= 40 * dp;
+    }
+
     private static MainActivity main(AppHost host, MainActivity before) throws Exception {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(host.runUntil(() -> host.current instanceof MainActivity && host.current != before, 10000));
@@ -87,7 +93,9 @@ public class MainActivityTest {
      * Tabs switch sections; logged in, the bar shows balance, chips and avatar, the menu opens its
      * screens, and once the session has expired main asks for a login again.
      */
+    // text takes its real size (the bar's texts, the menu's rows)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabsAndMenuSwitchSectionsAndTheBarShowsTheBalance() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0722000201", "secret1");
         user.balance = 150;
@@ -109,6 +117,8 @@ public class MainActivityTest {
         assertTrue(host.runUntil(() -> "KES 150".equals(in.tvBtnBalance.getText().toString()), 5000));
         assertEquals(View.VISIBLE, in.btnBalance.getVisibility());
         assertEquals(View.VISIBLE, in.btnChips.getVisibility());
+        // the bar's chips button and the slip bar's "Have a code?" take a finger
+        assertTrue(host.runUntil(() -> fingerSized(in.btnChips) && fingerSized(in.tvHaveCode), 2000));
         LinkedHashMap<String, UserAvatar> avatars = new LinkedHashMap<>();
         avatars.put(in.preferences.getUsername(), new UserAvatar("ava_first", "#ffffffff\u2324#e6000000", "A"));
         in.preferences.setUserAvatars(avatars);
@@ -127,6 +137,9 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Balance", in.getString(R.string.lm_transfer_chips), "Funds", "Bet History",
                 "Transactions", "Favorites", "Settings"), labels);
         assertEquals("KES 90", ((TextView) menu.getChildAt(0).findViewById(R.id.tv_balance_value)).getText().toString());
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            assertTrue(labels.get(i) + " takes a finger", fingerSized(menu.getChildAt(i)));
+        }
         assertTrue(host.runUntil(() -> "25".equals(in.tvBtnChips.getText().toString()), 5000));
         menu.getChildAt(2).findViewById(R.id.rl_user_menu_item).performClick();
         assertTrue(host.runUntil(() -> in.navigator.currentFragment().isResumed() && !in.tabsLayout.isShown(), 5000));

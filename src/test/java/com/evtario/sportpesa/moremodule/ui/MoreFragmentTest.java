@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -32,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import app.preferences.AppPreferences;
 import host.AppHost;
 
-/** J26: the More tab opens the terms, which the web pages stand-in serves; a language chosen there stays. */
+/** J26: the More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 
@@ -56,11 +58,28 @@ public class MoreFragmentTest {
         assertTrue(host.runUntil(() -> main.findViewById(R.id.v_tc) != null && main.findViewById(R.id.v_tc).isShown(), 5000));
     }
 
+    /** The view with the text under a view, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void termsRowOpensTheTermsPageOfTheWebSite() throws Exception {
         AppHost host = moreTab();
         host.current.findViewById(R.id.v_tc).performClick();
         assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
+
+        // its title reads on the bar's colour
+        TCActivity terms = (TCActivity) host.current;
+        TextView title = (TextView) find(terms.tb, "Terms and conditions");
+        int bar = ((ColorDrawable) terms.tb.getBackground()).getColor();
+        double light = Color.luminance(title.getCurrentTextColor()), dark = Color.luminance(bar);
+        assertTrue((Math.max(light, dark) + 0.05) / (Math.min(light, dark) + 0.05) >= 4.5);
 
         WebView page = ((TCActivity) host.current).wvTermsAndConditions;
         String url = Shadows.shadowOf(page).getLastLoadedUrl();

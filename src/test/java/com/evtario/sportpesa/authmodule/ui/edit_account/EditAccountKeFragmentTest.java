@@ -3,6 +3,10 @@ package com.evtario.sportpesa.authmodule.ui.edit_account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.Button;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them. */
+/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them; the changed account's asks, its Yes readable. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountKeFragmentTest {
 
@@ -48,6 +52,16 @@ public class EditAccountKeFragmentTest {
                 && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).presenter.profile != null, 5000));
         EditAccountKeFragment edit = (EditAccountKeFragment) main.navigator.getCurrentFragment();
         edit.etName.setText("Amina");
+        // the changed account's back arrow asks first: "Close without saving?", its Yes readable on its fill, No stays
+        AccountSteps.tapBackArrow(host, edit.toolbar);
+        assertTrue(host.runUntil(() -> host.texts().contains("Close without saving?"), 2000));
+        Button yes = AppHost.dialog().findViewById(R.id.btn_yes);
+        // a button without a fill of its own shows the dialog's white
+        int fill = yes.getBackground() instanceof GradientDrawable
+                ? ((GradientDrawable) yes.getBackground()).getColor().getDefaultColor() : Color.WHITE;
+        double text = Color.luminance(yes.getCurrentTextColor()), back = Color.luminance(fill);
+        assertTrue((Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5);
+        AccountSteps.clickInDialog(host, "No");
         edit.etLastName.setText("Otieno");
         edit.etIdNumber.setText("12345678");
         edit.etDob.setText("1990-05-01");

@@ -3,6 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.login.pattern_auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -21,7 +22,10 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J5: the pattern drawn after a password login signs the user in again from main's login. */
+/**
+ * J5: the pattern drawn after a password login signs the user in again from main's login; the settings'
+ * switch asks for the password (its box over the pattern grid), then the pattern.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PatternDialogFragmentTest {
 
@@ -77,9 +81,15 @@ public class PatternDialogFragmentTest {
         settings.fingerprintHolder.swCommon.performClick();
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Confirm your password"), 2000));
         PatternDialogFragment enable = (PatternDialogFragment) settings.getChildFragmentManager().getFragments().get(0);
+        // the password box shows over the pattern grid, which it hides; once the password is taken, the grid shows
+        assertTrue(AccountSteps.await(host, () -> enable.patternLockView.getWidth() > 0, 2000));
+        Rect grid = new Rect(), box = new Rect();
+        assertTrue(enable.patternLockView.getGlobalVisibleRect(grid) && enable.clPwdContainer.getGlobalVisibleRect(box));
+        assertTrue(enable.clPwdContainer.isShown() && box.contains(grid));
         enable.etPwd.setText("Secret11");
         enable.btnYes.performClick();
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Confirm your pattern"), 5000));
+        assertTrue(enable.patternLockView.isShown() && !enable.clPwdContainer.isShown());
         draw(enable.patternLockView, 2, 4, 6);
         assertTrue(AccountSteps.await(host, () -> main.preferences.hasPtnCredentials(), 2000));
         assertEquals("0778345678", main.preferences.getPtnUsername());
