@@ -3,6 +3,9 @@ package com.evtario.sportpesa.ui.prisatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.R;
@@ -48,6 +51,22 @@ public class PrisatiaFragmentTest {
         assertTrue(punter.host.texts().contains("KES 100,000,000"));
         assertTrue(punter.host.texts().contains("KES 99"));
         assertTrue(punter.host.texts().contains("HOME\n2.05"));
+
+        // Quick pick, beside the doubles count (0), fills the jackpot page's games in the slip.
+        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
+        punter.press(AppHost.dialog().findViewById(R.id.img_close));
+        PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
+        punter.press(jackpots.tlTop.getTabAt(jackpots.tlTop.getTabCount() - 1).view);
+        // The display draws the window frame by frame: the pager's page scrolls in as it is drawn.
+        View window = punter.main.getWindow().getDecorView();
+        assertTrue(punter.waitFor(() -> {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return jackpots.vp.getScrollX() == jackpots.vp.getCurrentItem() * jackpots.vp.getWidth();
+        }));
+        assertEquals("0", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
+        punter.press(punter.main.findViewById(R.id.ll_quick_pick));
+        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("13")));
     }
 
     @Test
@@ -62,6 +81,10 @@ public class PrisatiaFragmentTest {
         // The help opens over the page the first time it loads.
         assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
         punter.press(AppHost.dialog().findViewById(R.id.img_close));
+        // See all prizes lists every prize of the page.
+        punter.press(jp2020.btnSeeAllPrizes);
+        assertTrue(punter.sees("Jackpot 6\nJackpot 5\nJackpot 4\n"));
+        punter.press(AppHost.dialog().findViewById(R.id.btn_action));
 
         // What the page's quick pick sends (the WebView runs no script here): a pick on every event of the active jackpot.
         JsonArray picks = new JsonArray();
