@@ -1,8 +1,17 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evtario.sportpesa.R;
+import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
 import org.junit.BeforeClass;
@@ -12,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J22: the logged-in menu's transactions list the stake a bet took, once, with the balance after it. */
+/** J22: the logged-in menu's transactions list the stake a bet took, once, with the balance after it; a type filter reset from its bar and cleared from the empty state; the back arrow leaves them. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsFragmentTest {
 
@@ -36,5 +45,37 @@ public class TransactionsFragmentTest {
         TransactionsFragment list = (TransactionsFragment) punter.main.navigator.currentFragment();
         punter.host.runUntil(() -> false, 500);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // The Bets filter keeps the bet; its reset bar returns to all.
+        pickFilter(punter, list, "Bets");
+        assertTrue(punter.waitFor(() -> list.llResetFilterPar.isShown()));
+        punter.press(list.getView().findViewById(R.id.ll_reset_filter));
+        assertEquals(1, list.filterPosition);
+        assertFalse(list.llResetFilterPar.isShown());
+        // Deposits match nothing: the empty state's action clears the filter and the bet is back.
+        pickFilter(punter, list, "Deposits");
+        TextView clear = list.getView().findViewById(R.id.tv_clickable);
+        assertTrue(punter.waitFor(() -> clear.isShown() && !clear.getRootView().isLayoutRequested()));
+        assertEquals("Reset filters", clear.getText().toString());
+        punter.press(clear);
+        assertTrue(punter.sees("Bet " + bet + " (SB)"));
+
+        // The bar's back arrow leaves the transactions.
+        Toolbar bar = list.tbTransactions;
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton && ((ImageButton) bar.getChildAt(i)).getDrawable() == bar.getNavigationIcon()) arrow = bar.getChildAt(i);
+        }
+        punter.press(arrow);
+        assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof TransactionsFragment)));
+    }
+
+    /** Opens the filter popup and taps the type's row. */
+    private static void pickFilter(Punter punter, TransactionsFragment list, String type) throws InterruptedException {
+        punter.press(list.imgFilter);
+        assertTrue(punter.waitFor(() -> list.filterPopup.isShowing() && SportsSession.find(list.filterPopup.getListView(), type) != null));
+        View row = SportsSession.find(list.filterPopup.getListView(), type);
+        while (!row.isClickable()) row = (View) row.getParent();
+        punter.press(row);
     }
 }
