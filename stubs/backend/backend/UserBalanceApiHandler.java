@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's user service as UserBalanceAPI calls it (player/{version}/balance): the
  * account's balance as BackendState holds it, after every deposit, bet, withdrawal and chip
- * transfer.
+ * transfer. It counts the requests.
  */
 package backend;
 
@@ -10,9 +10,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class UserBalanceApiHandler implements HttpHandler {
     private final BackendState state;
+    public final AtomicInteger requests = new AtomicInteger();
 
     UserBalanceApiHandler(BackendState state) {
         this.state = state;
@@ -20,6 +22,7 @@ public class UserBalanceApiHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         JsonObject p = BackendServer.params(exchange);
         synchronized (state) {
             BackendState.User user = AuthUserApiHandler.session(state, exchange, p);
