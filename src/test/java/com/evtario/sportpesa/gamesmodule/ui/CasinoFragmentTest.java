@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.webkit.WebView;
+
+import com.evtario.sportpesa.R;
 
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
@@ -62,5 +65,23 @@ public class CasinoFragmentTest {
         WebView page = ((GameActivity) punter.host.current).webView;
         assertEquals(game, Shadows.shadowOf(page).getLastLoadedUrl());
         assertTrue(punter.waitFor(() -> String.valueOf(Shadows.shadowOf(page).getLastEvaluatedJavascript()).contains("\"action\":\"launchGame\"")));
+    }
+
+    @Test
+    public void theCasinoAppOffersDownloadOpensTheAppsLink() throws Exception {
+        Punter punter = new Punter("254700000130", 1000);
+        punter.press(punter.main.tabLayout.getTabAt(punter.main.tabLayout.getTabCount() - 1).view);
+        assertTrue(punter.sees("Casino"));
+        punter.tap("Casino");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof CasinoFragment));
+        CasinoFragment casino = (CasinoFragment) punter.main.navigator.currentFragment();
+        ((JsBridge) Shadows.shadowOf(casino.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"action\":\"start\"}");
+        assertTrue(punter.waitFor(() -> casino.downloadAppDialog != null && casino.downloadAppDialog.getDialog() != null && casino.downloadAppDialog.getDialog().isShowing()));
+
+        // Download opens the casino app's link that the configuration names.
+        punter.press(casino.downloadAppDialog.getDialog().findViewById(R.id.btn_download));
+        Intent opened = Shadows.shadowOf(punter.main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(AppHost.backend.baseUrl() + "download/casino.apk", opened.getDataString());
     }
 }
