@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -176,6 +177,11 @@ public class JalveDorDialogTest {
         punter.press(openSlip(punter, "20.00"));
         assertTrue(punter.host.runUntil(() -> punter.user.bets.size() == 1, 8000));
         assertEquals(980, punter.user.balance, 0.001);
+        // the success row's close takes it off the slip
+        Dialog placed = AppHost.dialog();
+        assertTrue(punter.waitFor(() -> placed.findViewById(R.id.ll_btn_rebet) != null));
+        punter.press(placed.findViewById(R.id.img_close));
+        assertTrue(punter.waitFor(() -> placed.findViewById(R.id.ll_btn_rebet) == null || !placed.isShowing()));
     }
 
     /** Logs in and puts Gor Mahia at 1.90 (the highlights) on the slip. */
@@ -292,13 +298,28 @@ public class JalveDorDialogTest {
         return Color.alpha(bitmap.getPixel(button.centerX(), button.centerY()));
     }
 
+    /** Whether the view holds a shown empty text on a row of its own. */
+    private static boolean blankLine(Object view) {
+        if (view instanceof TextView && ((TextView) view).isShown() && ((TextView) view).length() == 0) {
+            return !(((View) view).getParent() instanceof LinearLayout) || ((LinearLayout) ((View) view).getParent()).getOrientation() == LinearLayout.VERTICAL;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (blankLine(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     /** Tapped as a finger can: a pick removed leaves the other, the code and link copied, the odds choice shown, the placed bet's totals labelled and the bet rebet. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp")
     public void aPickRemovedLeavesTheOtherAndThePlacedBetIsRebet() throws Exception {
         Punter punter = gorMahia("254700000074");
         arsenal(punter);
         Dialog slip = slip(punter, "Arsenal – Chelsea");
+        // on a 360 dp phone the bar's buttons read on one line each; the bet card holds no blank line (an empty text on its own row)
+        assertEquals(1, ((TextView) slip.findViewById(R.id.btn_remove_all)).getLineCount());
+        assertFalse(blankLine(slip.findViewById(R.id.ll_bets_container).getParent()));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         View pick = punter.withText("Gor Mahia – AFC Leopards");
         while (pick.getId() != R.id.ll_match_item) pick = (View) pick.getParent();
