@@ -207,7 +207,10 @@ public class UserApiHandler implements HttpHandler {
             } else {
                 JsonArray games = new JsonArray();
                 for (JsonElement bet : bets) {
-                    games.add(game(bet.getAsJsonObject().get("odd").getAsLong()));
+                    JsonObject game = game(bet.getAsJsonObject().get("odd").getAsLong());
+                    // a pre-match pick reads as its outcome's name, as a live one does (a jackpot's keeps its 1/X/2)
+                    game.add("pick", selection(bet.getAsJsonObject().get("odd").getAsLong()).get("name"));
+                    games.add(game);
                 }
                 JsonObject placed = recordBet(state, user, multi ? "MB" : "SB", "prematch", amount, total, null, games, 0);
                 answer = new JsonObject();

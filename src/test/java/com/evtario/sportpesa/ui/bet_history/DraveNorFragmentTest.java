@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.evtario.sportpesa.R;
 import com.google.gson.JsonObject;
@@ -57,17 +61,32 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
         assertTrue(punter.sees("KES 50"));
         assertTrue(punter.sees("Your picks (0/2)"));
+        assertTrue(punter.host.texts().contains("Amount"));
         // The details' list: the bet, then its two selections.
         DraveNorDetailsFragment details = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
         assertTrue(punter.waitFor(() -> details.recyclerView.getAdapter().getItemCount() == 3));
         details.recyclerView.scrollToPosition(2);
         assertTrue(punter.sees("Arsenal - Chelsea"));
-        // Rebet puts the open picks back on the slip, which places them again
+        // Rebet puts the open picks back on the slip, named as the offer names them, which places them again
         punter.press(punter.main.findViewById(R.id.ll_rebet_btn));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("2") && AppHost.dialog() != null));
+        assertTrue(punter.sees("Arsenal – Chelsea") && punter.sees("Your pick Arsenal"));
         punter.press(AppHost.dialog().findViewById(R.id.btn_place_bet));
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
+        AppHost.dialog().dismiss();
+
+        // The details' back arrow leaves them.
+        punter.press(arrow(details.toolbar));
+        assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment)));
+    }
+
+    /** The toolbar's navigation button, showing its icon. */
+    private static View arrow(Toolbar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton && ((ImageButton) bar.getChildAt(i)).getDrawable() == bar.getNavigationIcon()) return bar.getChildAt(i);
+        }
+        throw new AssertionError("no back arrow");
     }
 
     @Test
@@ -91,6 +110,12 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
         assertTrue(punter.host.texts().contains("KES 174.89"));
         assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+        // the filter's back arrow closes it
+        punter.press(punter.main.findViewById(R.id.img_filter));
+        assertTrue(punter.sees("Bet status"));
+        Dialog again = AppHost.dialog();
+        punter.press(arrow(again.findViewById(R.id.tb_filter)));
+        assertTrue(punter.waitFor(() -> !again.isShowing()));
     }
 
     @Test
@@ -105,6 +130,9 @@ public class DraveNorFragmentTest {
         sports.recyclerView.scrollToPosition(sports.adapter.getItemCount() - 1);
         assertTrue(punter.waitFor(() -> sports.adapter.items.stream().filter(DraveNor.class::isInstance)
                 .map(bet -> ((DraveNor) bet).getSmsId()).distinct().count() == 21));
+        // The history's back arrow leaves it.
+        punter.press(arrow(history.tbDraveNor));
+        assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof DraveNorFragment)));
     }
 
     @Test
