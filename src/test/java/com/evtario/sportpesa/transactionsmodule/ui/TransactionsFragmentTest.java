@@ -9,8 +9,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 
 import com.evtario.sportpesa.R;
+import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
@@ -60,6 +62,11 @@ public class TransactionsFragmentTest {
         punter.press(clear);
         assertTrue(punter.sees("Bet " + bet + " (SB)"));
 
+        // The dates open their picker.
+        punter.press(list.tvFromDate);
+        assertTrue(punter.waitFor(() -> punter.main.getSupportFragmentManager().findFragmentByTag("DatePicker") != null));
+        ((DialogFragment) punter.main.getSupportFragmentManager().findFragmentByTag("DatePicker")).dismiss();
+
         // The bar's back arrow leaves the transactions.
         Toolbar bar = list.tbTransactions;
         View arrow = null;
@@ -68,6 +75,11 @@ public class TransactionsFragmentTest {
         }
         punter.press(arrow);
         assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof TransactionsFragment)));
+        // Deposit opens the funds.
+        punter.menu("Transactions");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof TransactionsFragment));
+        punter.press(punter.main.navigator.currentFragment().getView().findViewById(R.id.tv_add_funds));
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof FundsFragment));
     }
 
     /** Opens the filter popup and taps the type's row. */
