@@ -214,7 +214,7 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
 
     /**
      * Always returns exactly two competitors, with "" for any missing side. Surrounding spaces are
-     * trimmed, so "A – B" gives "A" and "B".
+     * kept, so "A – B" gives "A " and " B".
      */
     public final List<Competitor> parseCompetitors(String teamsTerm) {
         // teams are separated by an en dash, or by a hyphen as a fallback
@@ -225,8 +225,8 @@ public class DraveNorDetailsPresenter extends BasePresenter<ShareView> {
         }
 
         List<Competitor> competitors = new ArrayList<>();
-        competitors.add(new Competitor(teams.length > 0 ? teams[0].trim() : ""));
-        competitors.add(new Competitor(teams.length > 1 ? teams[1].trim() : ""));
+        competitors.add(new Competitor(teams.length > 0 ? teams[0] : ""));
+        competitors.add(new Competitor(teams.length > 1 ? teams[1] : ""));
 
         return competitors;
     }
