@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.InputType;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
@@ -49,12 +52,15 @@ public class FundsFragmentTest {
         AppHost.startBackend();
     }
 
-    /** Balance button, deposit tab: taps a method of the list. */
+    /** Balance button, deposit tab: taps a method's row of the list (a finger's height). */
     static void openMethod(FundsSession session, String method) throws Exception {
         session.tapBalance();
         FundsFragment funds = session.await(FundsFragment.class);
         session.host.runUntil(() -> !funds.pagerAdapter.fragments.isEmpty(), 10000);
-        session.tap(funds.pagerAdapter.fragments.get(0), method);
+        assertTrue(session.host.runUntil(() -> FundsSession.find(funds.pagerAdapter.fragments.get(0).getView(), method) != null, 10000));
+        View row = (View) FundsSession.find(funds.pagerAdapter.fragments.get(0).getView(), method).getParent();
+        assertTrue(FundsSession.fingerSized(row));
+        FundsSession.click(row);
     }
 
     /** Balance button, deposit tab, a method, an amount: the screen the request ends on. */
@@ -162,6 +168,13 @@ public class FundsFragmentTest {
         WithdrawDepositAmountFragment form = voucherForm(session);
         assertTrue(refused(session, form, "87654321", form.getString(R.string.voucher1_min_digits)));
         assertEquals(1, session.user.deposits.size());
+        // the field in error takes a red border, not a fill
+        assertEquals(Color.TRANSPARENT, ((GradientDrawable) form.etAmount.getBackground()).getColor().getDefaultColor());
+        // the net deposit's help icon, a finger's size, explains it
+        View help = form.getView().findViewById(R.id.img_net_deposit);
+        assertTrue(FundsSession.fingerSized(help));
+        FundsSession.click(help);
+        assertTrue(session.host.texts().contains(form.getString(R.string.net_deposit_dialog_help)));
     }
 
     /** A method the app takes no amount for (T-Kash) opens the page telling how to pay with it. */

@@ -76,6 +76,12 @@ public final class FundsSession {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether a view is a finger's size (40dp or more each way). */
+    public static boolean fingerSized(View view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        return view.getWidth() >= 40 * dp && view.getHeight() >= 40 * dp;
+    }
+
     /** Whether some of a view, with a size, lies inside each of its parents (their scroll taken off), so inside its window. */
     public static boolean inWindow(View view) {
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());

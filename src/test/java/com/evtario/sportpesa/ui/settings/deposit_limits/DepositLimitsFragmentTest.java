@@ -33,6 +33,7 @@ public class DepositLimitsFragmentTest {
         session.host.runUntil(() -> false, 500);
         limits.swAllow.setChecked(true);
         limits.etAmount.setText(amount);
+        assertTrue(FundsSession.fingerSized(limits.imgSave));
         FundsSession.click(limits.imgSave);
         assertTrue(session.host.runUntil(() -> limits.llSuccessUpdated.getVisibility() == View.VISIBLE, 5000));
         return limits;
@@ -41,7 +42,10 @@ public class DepositLimitsFragmentTest {
     @Test
     public void limitSavedOnTheScreenIsRecordedInForce() throws Exception {
         FundsSession session = new FundsSession("0711000021", 1000);
-        setLimit(session, "200");
+        DepositLimitsFragment limits = setLimit(session, "200");
+        // the switch turned off hides the amount with its label
+        FundsSession.click(limits.swAllow);
+        assertTrue(!limits.etAmount.isShown() && !limits.tvDepositAmount.isShown());
 
         assertEquals(1, session.user.depositLimits.size());
         assertEquals(200, session.user.depositLimits.get(0).get("limit_amount").getAsDouble(), 0);

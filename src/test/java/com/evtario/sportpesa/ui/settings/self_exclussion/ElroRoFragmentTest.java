@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -16,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.common.constants.ViewIds;
 import host.AppHost;
@@ -36,14 +42,32 @@ public class ElroRoFragmentTest {
         FundsSession.click(popup.getListView().getChildAt(row).findViewById(R.id.rl_item));
     }
 
+    /** Whether a popup row's label contrasts with the row's background (4.5:1), as drawn. */
+    private static boolean readable(View row) {
+        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(bitmap));
+        double text = Color.luminance(((TextView) row.findViewById(R.id.tv_label)).getCurrentTextColor());
+        double back = Color.luminance(bitmap.getPixel(2, row.getHeight() / 2));
+        return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void confirmedSelfExclusionExcludesTheAccountAndLogsOut() throws Exception {
         FundsSession session = new FundsSession("0711000031", 100);
         session.main().openMenuAction("pt_self_exc");
         ElroRoFragment screen = session.await(ElroRoFragment.class);
-        pick(session, screen.etPeriod, screen.periodPopup, 2);
+        // the period's arrow opens its popup too; its last row (Permanently) reads on its background
+        pick(session, screen.getView().findViewById(R.id.img_arrow_period), screen.periodPopup, 2);
         assertEquals(screen.getString(R.string.period_1_week), screen.etPeriod.getText().toString());
+        FundsSession.click(screen.getView().findViewById(R.id.img_arrow_period));
+        ListView list = screen.periodPopup.getListView();
+        list.setSelection(7);
+        assertTrue(session.host.runUntil(() -> list.getLastVisiblePosition() == 7, 5000));
+        assertTrue(readable(list.getChildAt(7 - list.getFirstVisiblePosition())));
+        screen.periodPopup.dismiss();
         pick(session, screen.etReason, screen.reasonPopup, 1);
+        assertTrue(FundsSession.fingerSized(screen.imgSave) && FundsSession.fingerSized(screen.getView().findViewById(R.id.img_arrow_reason)));
         FundsSession.click(screen.imgSave);
         FundsSession.click(AppHost.dialog().findViewById(ViewIds.btn_yes));
 

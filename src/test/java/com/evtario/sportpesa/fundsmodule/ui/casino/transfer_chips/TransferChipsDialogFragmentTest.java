@@ -63,6 +63,9 @@ public class TransferChipsDialogFragmentTest {
         session.main().openMenuAction("pt_transfer_chips");
         TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
         assertTrue(session.host.runUntil(() -> dialog.chipsBalance != null, 5000));
+        // the swap and close controls are a finger's size
+        assertTrue(FundsSession.fingerSized(dialog.getView().findViewById(app.funds.ViewIds.img_change_from))
+                && FundsSession.fingerSized(dialog.getView().findViewById(app.funds.ViewIds.img_close)));
         FundsSession.click(dialog.getView().findViewById(app.funds.ViewIds.img_change_from));
         dialog.etAmount.setText("250");
         assertTrue(session.host.runUntil(() -> dialog.presenter.walletDebitInfo != null, 5000));
@@ -71,6 +74,7 @@ public class TransferChipsDialogFragmentTest {
         // the amounts under their labels, and the Cancel beside the confirm
         assertTrue(session.host.runUntil(() -> session.host.texts().containsAll(java.util.List.of(confirm.getString(R.string.amount_label_lw),
                 confirm.getString(R.string.label_withholding_lw), confirm.getString(R.string.total_amount), confirm.getString(R.string.label_cancel))), 5000));
+        assertTrue(FundsSession.fingerSized(confirm.getView().findViewById(app.funds.ViewIds.img_close)));
         FundsSession.click(confirm.getView().findViewById(app.funds.ViewIds.btn_action));
 
         shown(session, TransferChipsSuccessFragment.class);
