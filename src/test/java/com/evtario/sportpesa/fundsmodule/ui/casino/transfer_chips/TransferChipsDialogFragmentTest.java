@@ -43,6 +43,8 @@ public class TransferChipsDialogFragmentTest {
         session.main().openMenuAction("pt_transfer_chips");
         TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
         assertTrue(session.host.runUntil(() -> dialog.balance != null, 5000));
+        // with no amount yet, the greyed button still reads on the white dialog (dark text)
+        assertTrue(!dialog.btnAction.isEnabled() && android.graphics.Color.luminance(dialog.btnAction.getCurrentTextColor()) < 0.5);
         // the whole balance is within it
         dialog.etAmount.setText("500");
         FundsSession.click(dialog.btnAction);
