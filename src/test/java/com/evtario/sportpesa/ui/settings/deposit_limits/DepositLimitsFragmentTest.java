@@ -3,7 +3,9 @@ package com.evtario.sportpesa.ui.settings.deposit_limits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
@@ -70,6 +72,10 @@ public class DepositLimitsFragmentTest {
         FundsSession session = new FundsSession("0711000023", 1000);
         session.main().openMenuAction("pt_deposit_limits");
         DepositLimitsFragment limits = session.await(DepositLimitsFragment.class);
+        // the amount takes a number keyboard (a letter typed would throw on leaving)
+        EditorInfo keyboard = new EditorInfo();
+        limits.etAmount.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType & InputType.TYPE_MASK_CLASS);
 
         AccountSteps.tapBackArrow(session.host, limits.toolbar);
         assertTrue(session.host.runUntil(() -> !limits.isAdded(), 5000));

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.common.constants.ViewIds;
@@ -35,9 +39,18 @@ public class ElroRoFragmentTest {
         AppHost.startBackend();
     }
 
-    /** Taps a field to open its popup, then taps a row of the popup's list. */
+    /** Touches a view as a finger does (down, up): a field that takes focus first would not open on the first touch. */
+    private static void touch(View view) {
+        assertTrue(view.isShown() && FundsSession.inWindow(view));
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Touches a field to open its popup, then taps a row of the popup's list. */
     private static void pick(FundsSession session, View field, ListPopupWindow popup, int row) throws InterruptedException {
-        FundsSession.click(field);
+        touch(field);
         assertTrue(session.host.runUntil(() -> popup.isShowing() && popup.getListView().getChildCount() > row, 5000));
         FundsSession.click(popup.getListView().getChildAt(row).findViewById(R.id.rl_item));
     }
