@@ -45,8 +45,11 @@ public class TransferChipsDialogFragmentTest {
         assertTrue(session.host.runUntil(() -> dialog.balance != null, 5000));
         // with no amount yet, the greyed button still reads on the white dialog (dark text)
         assertTrue(!dialog.btnAction.isEnabled() && android.graphics.Color.luminance(dialog.btnAction.getCurrentTextColor()) < 0.5);
-        // the whole balance is within it
-        dialog.etAmount.setText("500");
+        // the whole balance is within it; typed on the number keyboard, "5,00" comes in as 500 (a comma threw)
+        android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
+        dialog.etAmount.onCreateInputConnection(keyboard).commitText("5,00", 1);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, keyboard.inputType & android.text.InputType.TYPE_MASK_CLASS);
+        assertEquals("500", dialog.etAmount.getText().toString());
         FundsSession.click(dialog.btnAction);
 
         TransferChipsSuccessFragment success = shown(session, TransferChipsSuccessFragment.class);
