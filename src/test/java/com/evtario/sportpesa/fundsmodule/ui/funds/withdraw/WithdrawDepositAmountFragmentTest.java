@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
@@ -218,7 +220,16 @@ public class WithdrawDepositAmountFragmentTest {
         DetailedWithdrawFragment form = open(session, "Bank transfer", DetailedWithdrawFragment.class);
         pickBank(session, form, "Kenya Commercial Bank");
         form.etAccountNumber.setText("1100223344");
-        form.etAmount.setText("150");
+        // typed on the number keyboard, "1,50" comes in as 150 (a comma threw on Withdraw)
+        EditorInfo keyboard = new EditorInfo();
+        form.etAmount.onCreateInputConnection(keyboard).commitText("1,50", 1);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType & InputType.TYPE_MASK_CLASS);
+        // the net deposit's help, a finger's size, explains it
+        View help = form.getView().findViewById(R.id.img_net_deposit);
+        assertTrue(FundsSession.fingerSized(help));
+        FundsSession.click(help);
+        assertTrue(session.host.texts().contains(form.getString(R.string.net_deposit_dialog_help)));
+        AppHost.dialog().dismiss();
         FundsSession.click(form.btnWithdraw);
 
         session.await(WithdrawSuccessFragment.class);
