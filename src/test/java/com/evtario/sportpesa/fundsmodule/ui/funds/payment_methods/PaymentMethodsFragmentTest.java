@@ -39,6 +39,11 @@ public class PaymentMethodsFragmentTest {
         assertTrue(session.host.texts().contains("M-PESA"));
         int methods = AppHost.backend.state.funds.getAsJsonArray("withdrawLimits").size();
         assertEquals(methods, screen.adapter.items.stream().filter(WithdrawMethod.class::isInstance).count());
+        // each row shows its method's picture (the default card where the method has none)
+        for (int i = 0; i < screen.recyclerView.getChildCount(); i++) {
+            android.widget.ImageView picture = screen.recyclerView.getChildAt(i).findViewById(R.id.img_method);
+            assertTrue(picture == null || picture.getDrawable() != null);
+        }
     }
 
     @Test
