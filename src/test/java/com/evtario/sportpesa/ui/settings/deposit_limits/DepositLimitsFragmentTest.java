@@ -3,7 +3,9 @@ package com.evtario.sportpesa.ui.settings.deposit_limits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession;
@@ -33,6 +35,7 @@ public class DepositLimitsFragmentTest {
         session.host.runUntil(() -> false, 500);
         limits.swAllow.setChecked(true);
         limits.etAmount.setText(amount);
+        assertTrue(FundsSession.fingerSized(limits.imgSave));
         FundsSession.click(limits.imgSave);
         assertTrue(session.host.runUntil(() -> limits.llSuccessUpdated.getVisibility() == View.VISIBLE, 5000));
         return limits;
@@ -41,7 +44,10 @@ public class DepositLimitsFragmentTest {
     @Test
     public void limitSavedOnTheScreenIsRecordedInForce() throws Exception {
         FundsSession session = new FundsSession("0711000021", 1000);
-        setLimit(session, "200");
+        DepositLimitsFragment limits = setLimit(session, "200");
+        // the switch turned off hides the amount with its label
+        FundsSession.click(limits.swAllow);
+        assertTrue(!limits.etAmount.isShown() && !limits.tvDepositAmount.isShown());
 
         assertEquals(1, session.user.depositLimits.size());
         assertEquals(200, session.user.depositLimits.get(0).get("limit_amount").getAsDouble(), 0);
@@ -66,6 +72,10 @@ public class DepositLimitsFragmentTest {
         FundsSession session = new FundsSession("0711000023", 1000);
         session.main().openMenuAction("pt_deposit_limits");
         DepositLimitsFragment limits = session.await(DepositLimitsFragment.class);
+        // the amount takes a number keyboard (a letter typed would throw on leaving)
+        EditorInfo keyboard = new EditorInfo();
+        limits.etAmount.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType & InputType.TYPE_MASK_CLASS);
 
         AccountSteps.tapBackArrow(session.host, limits.toolbar);
         assertTrue(session.host.runUntil(() -> !limits.isAdded(), 5000));

@@ -43,8 +43,13 @@ public class TransferChipsDialogFragmentTest {
         session.main().openMenuAction("pt_transfer_chips");
         TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
         assertTrue(session.host.runUntil(() -> dialog.balance != null, 5000));
-        // the whole balance is within it
-        dialog.etAmount.setText("500");
+        // with no amount yet, the greyed button still reads on the white dialog (dark text)
+        assertTrue(!dialog.btnAction.isEnabled() && android.graphics.Color.luminance(dialog.btnAction.getCurrentTextColor()) < 0.5);
+        // the whole balance is within it; typed on the number keyboard, "5,00" comes in as 500 (a comma threw)
+        android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
+        dialog.etAmount.onCreateInputConnection(keyboard).commitText("5,00", 1);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, keyboard.inputType & android.text.InputType.TYPE_MASK_CLASS);
+        assertEquals("500", dialog.etAmount.getText().toString());
         FundsSession.click(dialog.btnAction);
 
         TransferChipsSuccessFragment success = shown(session, TransferChipsSuccessFragment.class);
@@ -63,6 +68,9 @@ public class TransferChipsDialogFragmentTest {
         session.main().openMenuAction("pt_transfer_chips");
         TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
         assertTrue(session.host.runUntil(() -> dialog.chipsBalance != null, 5000));
+        // the swap and close controls are a finger's size
+        assertTrue(FundsSession.fingerSized(dialog.getView().findViewById(app.funds.ViewIds.img_change_from))
+                && FundsSession.fingerSized(dialog.getView().findViewById(app.funds.ViewIds.img_close)));
         FundsSession.click(dialog.getView().findViewById(app.funds.ViewIds.img_change_from));
         dialog.etAmount.setText("250");
         assertTrue(session.host.runUntil(() -> dialog.presenter.walletDebitInfo != null, 5000));
@@ -71,6 +79,7 @@ public class TransferChipsDialogFragmentTest {
         // the amounts under their labels, and the Cancel beside the confirm
         assertTrue(session.host.runUntil(() -> session.host.texts().containsAll(java.util.List.of(confirm.getString(R.string.amount_label_lw),
                 confirm.getString(R.string.label_withholding_lw), confirm.getString(R.string.total_amount), confirm.getString(R.string.label_cancel))), 5000));
+        assertTrue(FundsSession.fingerSized(confirm.getView().findViewById(app.funds.ViewIds.img_close)));
         FundsSession.click(confirm.getView().findViewById(app.funds.ViewIds.btn_action));
 
         shown(session, TransferChipsSuccessFragment.class);
