@@ -17,6 +17,7 @@ import com.evtario.sportpesa.ke.R;
 
 import app.feedback.ui.ChatEventListener;
 import app.feedback.ui.ConversationFragment;
+import app.feedback.ui.PciFormFragment;
 import app.feedback.ui.RatingListener;
 import app.messaging.store.ChatMessage;
 import app.messaging.ui.setup.ActionBarConfigurer;
@@ -78,12 +79,15 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     /** A secure form was loaded (its page title shown in the action bar) or closed. */
     @Override
     public void onTypingChanged(boolean formLoaded, String pageTitle) {
+        // one bar at a time: the form's titled bar (its arrow asks to leave the form), else the agent's
+        (formLoaded ? t : u_2).setVisibility(View.GONE);
         runOnUiThread(formLoaded ? new ActionBarConfigurer(this, pageTitle) : new ToolbarConfigurer(this, agentName));
     }
 
     /** A secure form was submitted (or failed): the agent toolbar comes back. */
     @Override
     public void onStatusChanged(boolean submitted, String url) {
+        u_2.setVisibility(View.GONE);
         runOnUiThread(new ToolbarConfigurer(this, agentName));
     }
 
@@ -106,6 +110,20 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     @Override
     public void onFeedbackDismissed(Fragment fragment) {
         t.setFeedBackMode(false, null);
+    }
+
+    /**
+     * Back on an open secure form (it lies on the conversation's own back stack) asks, with the
+     * form's leave dialog, whether to leave the form, rather than closing the chat.
+     */
+    @Override
+    public void onBackPressed() {
+        PciFormFragment form = r_3 != null ? r_3.getCsatFragment() : null;
+        if (form != null && form.isAdded()) {
+            form.showLeaveDialog();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** The fragment was already attached (the activity was re-created): shows it again. */

@@ -45,7 +45,9 @@ import host.AppHost;
  * shows (its Submit greyed but readable until a rating) and its rating reaches the server; the agent's
  * quick replies show as buttons and the one tapped is sent and answered; a second conversation's survey
  * is skipped with the toolbar's Skip, which closes it and the server records the skip;
- * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys.
+ * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys;
+ * the form's back arrow asks before leaving it, and leaving it returns to the chat. Cards and quick replies
+ * show no empty bubble above them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
@@ -132,6 +134,13 @@ public class ConversationActivityTest {
         return null;
     }
 
+    /** Whether the agent's row that holds the view shows an empty message bubble. */
+    private static boolean emptyBubbleAbove(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        TextView bubble = view.findViewById(R.id.lpui_message_text);
+        return bubble != null && bubble.isShown() && bubble.length() == 0;
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
@@ -167,6 +176,7 @@ public class ConversationActivityTest {
         RecyclerView list = host.current.findViewById(R.id.lpui_recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(host.runUntil(() -> deposits.getGlobalVisibleRect(new Rect()), 5000));
+        assertFalse(emptyBubbleAbove(deposits));
         // the card's row takes the tap that lands on its button
         AccountSteps.tap((View) deposits.getParent());
         assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
@@ -178,6 +188,7 @@ public class ConversationActivityTest {
             View reply = find(host.current.getWindow().getDecorView(), "M-PESA");
             return reply != null && reply.getGlobalVisibleRect(new Rect());
         }, 10000));
+        assertFalse(emptyBubbleAbove(find(host.current.getWindow().getDecorView(), "M-PESA")));
         AccountSteps.tap(find(host.current.getWindow().getDecorView(), "M-PESA"));
         assertTrue(host.runUntil(() -> conversation.texts().contains("Agent: we got your message \"M-PESA\""), 10000));
 
@@ -240,5 +251,15 @@ public class ConversationActivityTest {
         String writeKey = AppHost.backend.chat.formKeys.get("invitation-1");
         assertTrue(host.runUntil(() -> webView(host.current.getWindow().getDecorView()) != null
                 && shadowOf(webView(host.current.getWindow().getDecorView())).getLastLoadedUrl().contains("otk=" + writeKey), 10000));
+
+        // the form's back arrow asks before leaving the form; Leave closes the form, and the chat stays
+        ConversationActivity chat = (ConversationActivity) host.current;
+        assertFalse(chat.t.isShown());
+        AccountSteps.tapBackArrow(host, chat.u_2);
+        assertTrue(host.runUntil(() -> host.texts().contains("Leave the form?"), 5000));
+        AccountSteps.clickInDialog(host, "Leave");
+        assertTrue(host.runUntil(() -> chat.r_3.getCsatFragment() == null, 5000));
+        assertFalse(chat.isFinishing());
+        assertTrue(chat.t.isShown() && !chat.u_2.isShown());
     }
 }

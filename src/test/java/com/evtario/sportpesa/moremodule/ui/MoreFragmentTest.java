@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.CompoundButtonCompat;
 
 import com.evtario.sportpesa.ke.R;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import app.preferences.AppPreferences;
 import host.AppHost;
 
-/** J26: the More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays. */
+/** J26: the More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays; its rows take a finger and Support's bar names it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 
@@ -114,9 +115,17 @@ public class MoreFragmentTest {
     public void supportListsTheConfiguredContactsAndDialsTheHelpLine() throws Exception {
         AppHost host = moreTab();
         MainActivity main = (MainActivity) host.current;
+        // the tab's rows, its fun rows among them, take a finger
+        float dp = main.getResources().getDisplayMetrics().density;
+        View fun = ((ViewGroup) main.findViewById(R.id.ll_more_fun)).getChildAt(0);
+        for (View row : new View[]{fun, main.findViewById(R.id.v_how_to_play), main.findViewById(R.id.v_support), main.findViewById(R.id.v_licence)}) {
+            assertTrue(row.getHeight() >= 40 * dp);
+        }
         main.findViewById(R.id.v_support).performClick();
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof SupportFragment
                 && host.texts().contains("care@example.com"), 5000));
+        // its bar names it
+        assertEquals("Support", ((Toolbar) main.findViewById(R.id.tb_support)).getTitle().toString());
         assertTrue(host.texts().contains("0709000002"));
 
         main.findViewById(R.id.v_number1_help).performClick();

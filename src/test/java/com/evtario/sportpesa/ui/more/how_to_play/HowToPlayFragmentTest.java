@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import static com.evtario.sportpesa.fundsmodule.ui.funds.FundsSession.click;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
@@ -37,7 +39,10 @@ public class HowToPlayFragmentTest {
         main.findViewById(R.id.v_how_to_play).performClick();
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayFragment
                 && main.findViewById(R.id.v_how_to_place_bet) != null, 5000));
-        main.findViewById(R.id.v_how_to_place_bet).performClick();
+        // its bar names it; its rows take a finger
+        assertEquals("How to play", ((Toolbar) main.findViewById(R.id.tb_how_to_play)).getTitle().toString());
+        assertTrue(main.findViewById(R.id.v_how_to_place_bet).getHeight() >= 40 * main.getResources().getDisplayMetrics().density);
+        click(main.findViewById(R.id.v_how_to_place_bet));
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment
                 && host.texts().contains("Pick a match and tap the odds you want."), 5000));
 

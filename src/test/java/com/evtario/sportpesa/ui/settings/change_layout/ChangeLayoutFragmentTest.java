@@ -3,6 +3,10 @@ package com.evtario.sportpesa.ui.settings.change_layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.widget.RadioButton;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
@@ -13,12 +17,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.storage.cache.CacheStore;
 import backend.BackendState;
 import host.AppHost;
 
-/** J26: a layout chosen in the settings is kept by the app and by the user's account. */
+/** J26: a layout chosen in the settings is kept by the app and by the user's account; its bar names it and the chosen radio shows its dot. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLayoutFragmentTest {
 
@@ -27,7 +32,16 @@ public class ChangeLayoutFragmentTest {
         AppHost.startBackend();
     }
 
+    /** The middle of the radio's button as drawn: the chosen one's dot, or nothing. */
+    private static int dot(RadioButton radio) {
+        Bitmap bitmap = Bitmap.createBitmap(radio.getWidth(), radio.getHeight(), Bitmap.Config.ARGB_8888);
+        radio.draw(new Canvas(bitmap));
+        Rect button = radio.getButtonDrawable().getBounds();
+        return Color.alpha(bitmap.getPixel(button.centerX(), button.centerY()));
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void layoutChosenInTheSettingsIsKeptAndSentToTheAccount() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0712345671", "Secret12");
         AppHost host = new AppHost();
@@ -39,8 +53,11 @@ public class ChangeLayoutFragmentTest {
         ChangeLayoutFragment layout = (ChangeLayoutFragment) loggedIn.navigator.getCurrentFragment();
         RadioButton multiple = layout.rbMoreMarkets;
         assertEquals(false, multiple.isChecked());
+        // its bar names it; the chosen layout's radio shows its dot, the other none
+        assertEquals("Change layout", layout.toolbar.getTitle().toString());
+        assertTrue(dot(layout.rbMoreEvents) > 0 && dot(multiple) == 0);
 
-        multiple.performClick();
+        AccountSteps.tap(multiple);
         assertTrue(host.runUntil(() -> host.current != loggedIn && "2".equals(user.marketLayout), 5000));
         assertTrue(new CacheStore(host.current).isMultipleLayoutSelected());
     }
