@@ -105,6 +105,10 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     @Override
     public void onMessageUpdated(boolean shown, Fragment fragment) {
         t.setFeedBackMode(shown, fragment instanceof RatingListener ? (RatingListener) fragment : null);
+        // the survey gone (rated or skipped), the input that it hid comes back, as hideFeedbackFragment gives it
+        if (!shown && r_3 != null) {
+            r_3.enterMessage.showEnterMessage(true);
+        }
     }
 
     @Override

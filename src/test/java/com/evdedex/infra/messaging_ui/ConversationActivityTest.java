@@ -47,7 +47,7 @@ import host.AppHost;
  * is skipped with the toolbar's Skip, which closes it and the server records the skip;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys;
  * the form's back arrow asks before leaving it, and leaving it returns to the chat. Cards and quick replies
- * show no empty bubble above them.
+ * show no empty bubble above them; the input comes back once the survey is rated or skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
@@ -231,7 +231,9 @@ public class ConversationActivityTest {
 
         // the user writes again in a new conversation, which the agent ends too: the survey's Skip
         // closes it and the server records the skip
-        assertTrue(host.runUntil(() -> !host.texts().contains("Thank you for your feedback!"), 10000));
+        // the input comes back with the survey gone
+        assertTrue(host.runUntil(() -> !host.texts().contains("Thank you for your feedback!")
+                && host.current.findViewById(R.id.chatui_enter_message_text).isShown(), 10000));
         ((EditText) host.current.findViewById(R.id.chatui_enter_message_text)).setText("One more thing");
         assertTrue(host.runUntil(() -> send.isEnabled(), 10000));
         send.performClick();
@@ -240,7 +242,8 @@ public class ConversationActivityTest {
         AppHost.backend.chat.closeConversation(second.id);
         assertTrue(host.runUntil(() -> host.texts().contains("Did we resolve your issue?"), 10000));
         AccountSteps.tap(host.current.findViewById(R.id.chatui_conversation_feedback_skip));
-        assertTrue(host.runUntil(() -> "SKIPPED".equals(second.csatStatus) && !host.texts().contains("Did we resolve your issue?"), 10000));
+        assertTrue(host.runUntil(() -> "SKIPPED".equals(second.csatStatus) && !host.texts().contains("Did we resolve your issue?")
+                && host.current.findViewById(R.id.chatui_enter_message_text).isShown(), 10000));
 
         // the agent asks for a secure form: its title and button show, the button opens the form with the server's keys
         AppHost.backend.chat.agentSendsForm(conversation.id, "invitation-1", "Card details");
