@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import app.preferences.AppPreferences;
 import host.AppHost;
 
-/** J26: the More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays; its rows take a finger and Support's bar names it. */
+/** J26: the More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays; its rows take a finger and Support's bar names it, its social networks listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 
@@ -132,5 +132,9 @@ public class MoreFragmentTest {
         Intent dial = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0709000001", dial.getData().toString());
+        // the social networks' section lists the configured pages
+        main.findViewById(R.id.v_facebook).performClick();
+        assertEquals("http://www.facebook.com/examplebet", Shadows.shadowOf(main).getNextStartedActivity().getData().toString());
+        assertTrue(host.texts().contains("Twitter: examplebet"));
     }
 }
