@@ -211,6 +211,9 @@ public class ConversationActivityTest {
                 && "Delivered".equals(state(host.current.getWindow().getDecorView(), "Are you there?")), 10000));
         AppHost.backend.chat.agentReturns(conversation.id);
         assertTrue(host.runUntil(() -> "Read".equals(state(host.current.getWindow().getDecorView(), "Are you there?")), 10000));
+        // the state reads apart from the time beside it
+        View read = find(host.current.getWindow().getDecorView(), "Read");
+        assertTrue(read.getLeft() > ((View) read.getParent()).findViewById(R.id.lpui_message_timestamp).getRight());
         // the answer comes below the last bubble: the user scrolls down to it
         assertTrue(host.runUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
