@@ -23,7 +23,7 @@ import app.storage.cache.CacheStore;
 import backend.BackendState;
 import host.AppHost;
 
-/** J26: a layout chosen in the settings is kept by the app and by the user's account; its bar names it and the chosen radio shows its dot. */
+/** J26: a layout chosen in the settings is kept by the app and by the user's account; its bar names it and the chosen radio shows its dot; the settings' rows take a finger. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLayoutFragmentTest {
 
@@ -48,6 +48,9 @@ public class ChangeLayoutFragmentTest {
         MainActivity loggedIn = AccountSteps.logIn(host, "0712345671", "Secret12");
         AppHost.dialog().dismiss();
         AccountSteps.openSettings(host, loggedIn);
+        // the settings' rows take a finger
+        assertTrue(host.runUntil(() -> loggedIn.findViewById(R.id.v_change_layout).getHeight() >= 40 * loggedIn.getResources().getDisplayMetrics().density
+                && loggedIn.findViewById(R.id.v_logout).getHeight() >= 40 * loggedIn.getResources().getDisplayMetrics().density, 2000));
         assertTrue(AccountSteps.click(loggedIn.getWindow().getDecorView(), loggedIn.getString(R.string.label_change_layout)));
         assertTrue(host.runUntil(() -> loggedIn.navigator.getCurrentFragment() instanceof ChangeLayoutFragment, 5000));
         ChangeLayoutFragment layout = (ChangeLayoutFragment) loggedIn.navigator.getCurrentFragment();
