@@ -17,6 +17,7 @@ import com.evtario.sportpesa.ke.R;
 
 import app.feedback.ui.ChatEventListener;
 import app.feedback.ui.ConversationFragment;
+import app.feedback.ui.FullImageFragment;
 import app.feedback.ui.PciFormFragment;
 import app.feedback.ui.RatingListener;
 import app.messaging.store.ChatMessage;
@@ -117,14 +118,16 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     }
 
     /**
-     * Back on an open secure form (it lies on the conversation's own back stack) asks, with the
-     * form's leave dialog, whether to leave the form, rather than closing the chat.
+     * Back on an open secure form or full image (they lie on the conversation's own back stack)
+     * leaves them rather than the chat: the form asks first with its leave dialog.
      */
     @Override
     public void onBackPressed() {
         PciFormFragment form = r_3 != null ? r_3.getCsatFragment() : null;
         if (form != null && form.isAdded()) {
             form.showLeaveDialog();
+        } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG) != null) {
+            r_3.getChildFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -47,7 +47,8 @@ import host.AppHost;
  * sent with its caption; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
  * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
- * the agent sends shows, a tap fetches it in full size and the next tap opens it.
+ * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
+ * the picture for the chat.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -205,5 +206,9 @@ public class ConversationActivityFilesTest {
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) != null
                 ? chat.findViewById(R.id.lpui_full_image_view).isShown()
                 : last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performClick() && false, 5000));
+        // the bar's close leaves the picture, not the chat
+        AccountSteps.tapBackArrow(host, ((ConversationActivity) chat).t);
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) == null && list.isShown(), 5000));
+        assertFalse(chat.isFinishing());
     }
 }
