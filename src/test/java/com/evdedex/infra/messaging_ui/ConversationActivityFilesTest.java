@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ import host.AppHost;
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
  * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
- * the picture for the chat.
+ * the picture for the chat; the attachment menu lies over the messages on its own background.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,8 @@ public class ConversationActivityFilesTest {
     private static void pick(AppHost host, Activity chat, int item, File file) throws InterruptedException {
         chat.findViewById(R.id.chatui_enter_message_attach).performClick();
         host.runUntil(() -> false, 500);
+        // the menu lies over the messages on a background of its own
+        assertEquals(255, Color.alpha(((ColorDrawable) chat.findViewById(R.id.chatui_attachment_menu_container).getBackground()).getColor()));
         chat.findViewById(item).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
