@@ -17,6 +17,8 @@ import com.evtario.sportpesa.ke.R;
 
 import app.feedback.ui.ChatEventListener;
 import app.feedback.ui.ConversationFragment;
+import app.feedback.ui.FullImageFragment;
+import app.feedback.ui.PciFormFragment;
 import app.feedback.ui.RatingListener;
 import app.messaging.store.ChatMessage;
 import app.messaging.ui.setup.ActionBarConfigurer;
@@ -78,12 +80,15 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     /** A secure form was loaded (its page title shown in the action bar) or closed. */
     @Override
     public void onTypingChanged(boolean formLoaded, String pageTitle) {
+        // one bar at a time: the form's titled bar (its arrow asks to leave the form), else the agent's
+        (formLoaded ? t : u_2).setVisibility(View.GONE);
         runOnUiThread(formLoaded ? new ActionBarConfigurer(this, pageTitle) : new ToolbarConfigurer(this, agentName));
     }
 
     /** A secure form was submitted (or failed): the agent toolbar comes back. */
     @Override
     public void onStatusChanged(boolean submitted, String url) {
+        u_2.setVisibility(View.GONE);
         runOnUiThread(new ToolbarConfigurer(this, agentName));
     }
 
@@ -101,11 +106,31 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     @Override
     public void onMessageUpdated(boolean shown, Fragment fragment) {
         t.setFeedBackMode(shown, fragment instanceof RatingListener ? (RatingListener) fragment : null);
+        // the survey gone (rated or skipped), the input that it hid comes back, as hideFeedbackFragment gives it
+        if (!shown && r_3 != null) {
+            r_3.enterMessage.showEnterMessage(true);
+        }
     }
 
     @Override
     public void onFeedbackDismissed(Fragment fragment) {
         t.setFeedBackMode(false, null);
+    }
+
+    /**
+     * Back on an open secure form or full image (they lie on the conversation's own back stack)
+     * leaves them rather than the chat: the form asks first with its leave dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        PciFormFragment form = r_3 != null ? r_3.getCsatFragment() : null;
+        if (form != null && form.isAdded()) {
+            form.showLeaveDialog();
+        } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG) != null) {
+            r_3.getChildFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** The fragment was already attached (the activity was re-created): shows it again. */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,8 @@ import host.AppHost;
  * sent with its caption; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
  * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
- * the agent sends shows, a tap fetches it in full size and the next tap opens it.
+ * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
+ * the picture for the chat; the attachment menu lies over the messages on its own background.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,8 @@ public class ConversationActivityFilesTest {
     private static void pick(AppHost host, Activity chat, int item, File file) throws InterruptedException {
         chat.findViewById(R.id.chatui_enter_message_attach).performClick();
         host.runUntil(() -> false, 500);
+        // the menu lies over the messages on a background of its own
+        assertEquals(255, Color.alpha(((ColorDrawable) chat.findViewById(R.id.chatui_attachment_menu_container).getBackground()).getColor()));
         chat.findViewById(item).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -205,5 +209,9 @@ public class ConversationActivityFilesTest {
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) != null
                 ? chat.findViewById(R.id.lpui_full_image_view).isShown()
                 : last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performClick() && false, 5000));
+        // the bar's close leaves the picture, not the chat
+        AccountSteps.tapBackArrow(host, ((ConversationActivity) chat).t);
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) == null && list.isShown(), 5000));
+        assertFalse(chat.isFinishing());
     }
 }
