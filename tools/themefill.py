@@ -10,6 +10,9 @@ for f in glob.glob('*.xml'):
     for m in re.finditer(r'<attr\s+name="([^"]+)"(?:\s+format="([^"]*)")?\s*/?>', s):
         attrs[m.group(1)] = m.group(2) or ''
 def color(name, light):
+    # a market's odds cells (left, middle, right) share one fill, and one when disabled
+    name = re.sub(r'^bg_m_odds_(bl|br)(_single)?$', 'bg_m_odds', name)
+    name = re.sub(r'^bg_m_odds_(bl|br|(left|right)_rounded)_disable$', 'odd_disable_bg', name)
     h = hashlib.md5(name.encode()).digest()
     r, g, b = h[0], h[1], h[2]
     background = 'bg' in name.split('_') or 'background' in name

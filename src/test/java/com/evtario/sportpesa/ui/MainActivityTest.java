@@ -117,8 +117,9 @@ public class MainActivityTest {
         assertTrue(host.runUntil(() -> "KES 150".equals(in.tvBtnBalance.getText().toString()), 5000));
         assertEquals(View.VISIBLE, in.btnBalance.getVisibility());
         assertEquals(View.VISIBLE, in.btnChips.getVisibility());
-        // the bar's chips button and the slip bar's "Have a code?" take a finger
-        assertTrue(host.runUntil(() -> fingerSized(in.btnChips) && fingerSized(in.tvHaveCode), 2000));
+        // the bar's chips button, balance, profile picture and the slip bar's "Have a code?" take a finger
+        assertTrue(host.runUntil(() -> fingerSized(in.btnChips) && fingerSized(in.tvHaveCode)
+                && fingerSized(in.btnBalance) && fingerSized(in.imgProfilePicture), 2000));
         LinkedHashMap<String, UserAvatar> avatars = new LinkedHashMap<>();
         avatars.put(in.preferences.getUsername(), new UserAvatar("ava_first", "#ffffffff\u2324#e6000000", "A"));
         in.preferences.setUserAvatars(avatars);

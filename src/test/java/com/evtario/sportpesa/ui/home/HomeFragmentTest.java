@@ -9,6 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +44,12 @@ public class HomeFragmentTest {
     public void homeListsHighlightsAndALeaguesGames() throws Exception {
         SportsSession app = new SportsSession();
         assertTrue(app.shows("Gor Mahia"));
+        // a game's three odds cells share one fill; a picked one takes the selected fill
+        View row = oddsRow(app, "Gor Mahia");
+        assertTrue(fill(row, R.id.v_home_1) == fill(row, R.id.v_draw_1) && fill(row, R.id.v_draw_1) == fill(row, R.id.v_away_1));
+        tapShown(app, row.findViewById(R.id.v_home_1));
+        int selected = app.main().getColor(R.color.round_market_count_selected);
+        assertTrue(app.host.runUntil(() -> fill(oddsRow(app, "Gor Mahia"), R.id.v_home_1) == selected, 5000));
         app.tap("Countries");
         app.tap("England");
         app.tap("Championship");
@@ -59,6 +68,9 @@ public class HomeFragmentTest {
     @Test
     public void theMarketPickerShowsThePickedMarketsOdds() throws Exception {
         SportsSession app = new SportsSession("0711000012");
+        // the picker's market name takes a finger
+        assertTrue(app.shows("3 WAY"));
+        assertTrue(app.host.runUntil(() -> fingerSized(SportsSession.find(app.main().getWindow().getDecorView(), "3 WAY")), 2000));
         app.tap("3 WAY");
         assertTrue(app.host.runUntil(() -> AppHost.dialog() != null, 5000));
         app.tap(AppHost.dialog().getWindow().getDecorView(), "Double Chance");
@@ -78,10 +90,14 @@ public class HomeFragmentTest {
         UpcomingFragment upcoming = app.screen(UpcomingFragment.class);
         assertTrue(app.host.runUntil(() -> upcoming.countries != null, 5000));
         View filterIcon = upcoming.getView().findViewById(R.id.ll_filter_games);
-        assertTrue(app.host.runUntil(() -> filterIcon.isShown() && filterIcon.getWidth() > 0 && filterIcon.getHeight() > 0, 5000));
+        assertTrue(app.host.runUntil(() -> fingerSized(filterIcon), 5000));
         filterIcon.performClick();
         FilterDialogFragment filter = upcoming.filterDialog;
         assertTrue(app.host.runUntil(filter::isResumed, 5000));
+        // its close and rows take a finger
+        for (int id : new int[] {R.id.img_close, R.id.ll_country, R.id.ll_league, R.id.ll_from_date, R.id.ll_to_date}) {
+            assertTrue(app.host.runUntil(() -> fingerSized(filter.getView().findViewById(id)), 2000));
+        }
         filter.spCountries.setSelection(1);
         assertTrue(app.host.runUntil(() -> filter.leagues != null && filter.leagues.size() == 2, 5000));
         filter.spLeague.setSelection(1);
@@ -109,6 +125,26 @@ public class HomeFragmentTest {
                 && empty.getTop() > 0 && empty.getTop() + empty.getHeight() <= upcoming.getView().getHeight(), 5000));
         TextView title = empty.findViewById(R.id.tv_err_title);
         assertTrue(title.isShown() && title.getText().toString().contains("Zebra"));
+    }
+
+    /** The row of odds cells of a team's game. */
+    private static View oddsRow(SportsSession app, String team) {
+        View row = SportsSession.find(app.main().getWindow().getDecorView(), team);
+        while (row.findViewById(R.id.v_home_1) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The fill of a cell's background (a shape or a plain colour). */
+    private static int fill(View row, int cell) {
+        Drawable background = row.findViewById(cell).getBackground();
+        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor()
+                : ((GradientDrawable) background).getColor().getDefaultColor();
+    }
+
+    /** Shown, and at least 40 dp each way: a finger's size. */
+    private static boolean fingerSized(View view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        return view.isShown() && view.getWidth() >= 40 * dp && view.getHeight() >= 40 * dp;
     }
 
     /** Taps a view once it shows with a size. */
