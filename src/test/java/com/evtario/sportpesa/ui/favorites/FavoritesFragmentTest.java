@@ -10,7 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsFragment;
@@ -35,7 +37,11 @@ public class FavoritesFragmentTest {
         app.tap("Gor Mahia", R.id.cl_bet);
         MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
         assertTrue(app.host.runUntil(() -> markets.presenter.favorites != null, 5000));
-        markets.getView().findViewById(R.id.img_team2_favorite).performClick();
+        // the star takes a finger
+        android.view.View star = markets.getView().findViewById(R.id.img_team2_favorite);
+        float dp = star.getResources().getDisplayMetrics().density;
+        assertTrue(app.host.runUntil(() -> star.isShown() && star.getWidth() >= 40 * dp && star.getHeight() >= 40 * dp, 2000));
+        AccountSteps.tap(star);
         assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(508L)), 5000));
 
         FavoritesFragment favorites = openFavorites(app);
@@ -48,6 +54,9 @@ public class FavoritesFragmentTest {
         FavoriteMatchesFragment games = app.await(FavoriteMatchesFragment.class);
         assertTrue(app.host.runUntil(() -> SportsSession.find(games.getView(), "Gor Mahia") != null, 10000));
         assertTrue(SportsSession.find(games.tbFavorites, "AFC Leopards") != null);
+        // its bar's back arrow leads back, as main's back does, to the tab's first screen
+        AccountSteps.tapBackArrow(app.host, games.tbFavorites);
+        app.await(HomeFragment.class);
     }
 
     /** Opens the menu's Favorites of a logged-in session. */

@@ -40,6 +40,10 @@ public class LiveFragmentTest {
         TextView clock = row.findViewById(R.id.tv_time);
         assertTrue(((TextView) row.findViewById(R.id.tv_result_team1)).getText().toString().equals("1")
                 && row.findViewById(R.id.tv_result_team1).isShown() && clock.isShown() && clock.getText().toString().startsWith("62:"));
+        // its markets icon takes a finger
+        View icon = row.findViewById(R.id.img_market_count);
+        float dp = icon.getResources().getDisplayMetrics().density;
+        assertTrue(icon.isShown() && icon.getWidth() >= 40 * dp && icon.getHeight() >= 40 * dp);
         app.tap("Manchester United", R.id.img_market_count);
 
         LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);

@@ -41,6 +41,8 @@ public class MoreMarketsFragmentTest {
         markets.getView().findViewById(R.id.tv_team2).getLocationOnScreen(team);
         markets.getView().findViewById(R.id.viewPager).getLocationOnScreen(pages);
         assertTrue(team[1] < pages[1]);
+        // a loaded game shows no empty state
+        assertTrue(!markets.getView().findViewById(R.id.v_not_available).isShown());
     }
 
     @Test
