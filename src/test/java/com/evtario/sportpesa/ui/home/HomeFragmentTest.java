@@ -52,6 +52,15 @@ public class HomeFragmentTest {
         assertTrue(app.host.runUntil(() -> fill(oddsRow(app, "Gor Mahia"), R.id.v_home_1) == selected, 5000));
         app.tap("Countries");
         app.tap("England");
+        // the leagues' header closes, at a finger's size, back to the countries
+        assertTrue(app.shows("Championship"));
+        // the leagues' card: its first and last rows share one fill
+        assertEquals(fill(card(app, "Premier League"), R.id.rl_item), fill(card(app, "Championship"), R.id.rl_item));
+        View close = ((View) SportsSession.find(app.main().getWindow().getDecorView(), "England").getParent()).findViewById(R.id.img_close);
+        assertTrue(fingerSized(close));
+        tapShown(app, close);
+        assertTrue(app.shows("Kenya"));
+        app.tap("England");
         app.tap("Championship");
 
         CountriesFragment countries = app.screen(CountriesFragment.class);
@@ -131,6 +140,13 @@ public class HomeFragmentTest {
     private static View oddsRow(SportsSession app, String team) {
         View row = SportsSession.find(app.main().getWindow().getDecorView(), team);
         while (row.findViewById(R.id.v_home_1) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The row (rl_item) of a list card that shows a text. */
+    private static View card(SportsSession app, String text) {
+        View row = SportsSession.find(app.main().getWindow().getDecorView(), text);
+        while (row.getId() != R.id.rl_item) row = (View) row.getParent();
         return row;
     }
 
