@@ -52,6 +52,13 @@ public class GlobalSearchFragmentTest {
         assertTrue(app.host.runUntil(() -> search.recyclerView.findViewHolderForAdapterPosition(last) != null
                 && search.recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.v_away_1).getRight()
                 > search.recyclerView.getWidth() / 2, 5000));
+        // the filter panel's rows and boxes take a finger
+        search.getView().findViewById(R.id.img_filter).performClick();
+        float dp = search.getResources().getDisplayMetrics().density;
+        for (int id : new int[] {R.id.rl_sports_filter, R.id.rl_date_filter, R.id.cb_prematch, R.id.cb_live, R.id.cb_solsarix}) {
+            View row = search.getView().findViewById(id);
+            assertTrue(app.host.runUntil(() -> row.isShown() && row.getHeight() >= 40 * dp, 2000));
+        }
     }
 
     @Test
