@@ -49,7 +49,10 @@ public class FavoritesFragmentTest {
         // its bar names the screen
         assertTrue(SportsSession.find(favorites.getView(), app.main().getString(R.string.label_favorites)) != null);
 
-        // the team tapped lists its games under a bar with its name
+        // the team's row takes a finger; tapped, it lists its games under a bar with its name
+        android.view.View team = SportsSession.find(favorites.getView(), "AFC Leopards");
+        while (team.getId() != R.id.rl_item) team = (android.view.View) team.getParent();
+        assertTrue(team.getHeight() >= 40 * dp);
         app.tap("AFC Leopards");
         FavoriteMatchesFragment games = app.await(FavoriteMatchesFragment.class);
         assertTrue(app.host.runUntil(() -> SportsSession.find(games.getView(), "Gor Mahia") != null, 10000));
@@ -78,7 +81,13 @@ public class FavoritesFragmentTest {
         favorites.getView().findViewById(R.id.img_settings).performClick();
 
         FavoritesSettingsFragment settings = app.await(FavoritesSettingsFragment.class);
-        app.tap("AFC Leopards", R.id.img_delete_fav);
+        // the remove icon takes a finger
+        assertTrue(app.shows("AFC Leopards"));
+        android.view.View remove = ((android.view.View) SportsSession.find(settings.getView(), "AFC Leopards").getParent())
+                .findViewById(R.id.img_delete_fav);
+        float dp = remove.getResources().getDisplayMetrics().density;
+        assertTrue(remove.isShown() && remove.getWidth() >= 40 * dp && remove.getHeight() >= 40 * dp);
+        AccountSteps.tap(remove);
         assertTrue(app.host.runUntil(() -> settings.imgSettings.isShown(), 5000));
         settings.imgSettings.performClick();
         assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(502L)), 5000));
