@@ -11,9 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.data.models.fentalor.FentalorResponse;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
+import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 
 import host.AppHost;
@@ -43,5 +45,10 @@ public class FentalorDetailFragmentTest {
         // one row an outcome, at its odds
         assertTrue(app.shows("Total Goals Over/Under 2.5 - Over"));
         assertTrue(app.shows("3 Way - 1") && app.shows("2.80"));
+        // its bet builder icon takes a finger and opens the builder
+        float dp = details.getResources().getDisplayMetrics().density;
+        assertTrue(details.imgCreateBtn.getWidth() >= 40 * dp && details.imgCreateBtn.getHeight() >= 40 * dp);
+        AccountSteps.tap(details.imgCreateBtn);
+        app.await(PellaDexWidgetFragment.class);
     }
 }
