@@ -15,6 +15,8 @@ def color(name, light):
     name = re.sub(r'^bg_m_odds_(bl|br|(left|right)_rounded)_disable$', 'odd_disable_bg', name)
     # a list card's rows (top, middle, bottom, single) share one fill
     name = re.sub(r'^bg_favorite_(rect|rounded_top|rounded_bottom)$', 'bg_favorite_rounded', name)
+    # a picked odds cell's text lies on the fixed selected blue in both themes: light
+    light = light and name != 'txt_m_selected_odds'
     h = hashlib.md5(name.encode()).digest()
     r, g, b = h[0], h[1], h[2]
     background = 'bg' in name.split('_') or 'background' in name

@@ -3,7 +3,10 @@ package com.evtario.sportpesa.ui.solsarix.fentalor_details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
@@ -29,6 +32,29 @@ public class FentalorDetailFragmentTest {
         AppHost.startBackend();
     }
 
+    /** The fill of the row that shows a text (0 when it is not a plain shape). */
+    private static int fill(TextView text) {
+        View row = text;
+        while (row.getId() != R.id.ll_detail_item) row = (View) row.getParent();
+        return row.getBackground() instanceof GradientDrawable ? ((GradientDrawable) row.getBackground()).getColor().getDefaultColor() : 0;
+    }
+
+    /** The contrast of a row's text on its row's fill. */
+    private static double contrast(TextView text) {
+        double a = luminance(text.getCurrentTextColor()), b = luminance(fill(text));
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
     @Test
     public void aFoundOutrightOpensItsMarkets() throws Exception {
         SportsSession app = new SportsSession();
@@ -45,6 +71,11 @@ public class FentalorDetailFragmentTest {
         // one row an outcome, at its odds
         assertTrue(app.shows("Total Goals Over/Under 2.5 - Over"));
         assertTrue(app.shows("3 Way - 1") && app.shows("2.80"));
+        // a picked outcome's row reads on the selected fill
+        app.tap("3 Way - 1");
+        int selected = details.getResources().getColor(R.color.round_market_count_selected, null);
+        assertTrue(app.host.runUntil(() -> fill(SportsSession.find(details.getView(), "3 Way - 1")) == selected, 5000));
+        assertTrue(contrast(SportsSession.find(details.getView(), "3 Way - 1")) >= 3);
         // its bet builder icon takes a finger and opens the builder
         float dp = details.getResources().getDisplayMetrics().density;
         assertTrue(details.imgCreateBtn.getWidth() >= 40 * dp && details.imgCreateBtn.getHeight() >= 40 * dp);
