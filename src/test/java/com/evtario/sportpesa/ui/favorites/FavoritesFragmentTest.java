@@ -10,7 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.favorites.favorites_settings.FavoritesSettingsFragment;
@@ -35,7 +37,11 @@ public class FavoritesFragmentTest {
         app.tap("Gor Mahia", R.id.cl_bet);
         MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
         assertTrue(app.host.runUntil(() -> markets.presenter.favorites != null, 5000));
-        markets.getView().findViewById(R.id.img_team2_favorite).performClick();
+        // the star takes a finger
+        android.view.View star = markets.getView().findViewById(R.id.img_team2_favorite);
+        float dp = star.getResources().getDisplayMetrics().density;
+        assertTrue(app.host.runUntil(() -> star.isShown() && star.getWidth() >= 40 * dp && star.getHeight() >= 40 * dp, 2000));
+        AccountSteps.tap(star);
         assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(508L)), 5000));
 
         FavoritesFragment favorites = openFavorites(app);
@@ -43,11 +49,17 @@ public class FavoritesFragmentTest {
         // its bar names the screen
         assertTrue(SportsSession.find(favorites.getView(), app.main().getString(R.string.label_favorites)) != null);
 
-        // the team tapped lists its games under a bar with its name
+        // the team's row takes a finger; tapped, it lists its games under a bar with its name
+        android.view.View team = SportsSession.find(favorites.getView(), "AFC Leopards");
+        while (team.getId() != R.id.rl_item) team = (android.view.View) team.getParent();
+        assertTrue(team.getHeight() >= 40 * dp);
         app.tap("AFC Leopards");
         FavoriteMatchesFragment games = app.await(FavoriteMatchesFragment.class);
         assertTrue(app.host.runUntil(() -> SportsSession.find(games.getView(), "Gor Mahia") != null, 10000));
         assertTrue(SportsSession.find(games.tbFavorites, "AFC Leopards") != null);
+        // its bar's back arrow leads back, as main's back does, to the tab's first screen
+        AccountSteps.tapBackArrow(app.host, games.tbFavorites);
+        app.await(HomeFragment.class);
     }
 
     /** Opens the menu's Favorites of a logged-in session. */
@@ -69,7 +81,13 @@ public class FavoritesFragmentTest {
         favorites.getView().findViewById(R.id.img_settings).performClick();
 
         FavoritesSettingsFragment settings = app.await(FavoritesSettingsFragment.class);
-        app.tap("AFC Leopards", R.id.img_delete_fav);
+        // the remove icon takes a finger
+        assertTrue(app.shows("AFC Leopards"));
+        android.view.View remove = ((android.view.View) SportsSession.find(settings.getView(), "AFC Leopards").getParent())
+                .findViewById(R.id.img_delete_fav);
+        float dp = remove.getResources().getDisplayMetrics().density;
+        assertTrue(remove.isShown() && remove.getWidth() >= 40 * dp && remove.getHeight() >= 40 * dp);
+        AccountSteps.tap(remove);
         assertTrue(app.host.runUntil(() -> settings.imgSettings.isShown(), 5000));
         settings.imgSettings.performClick();
         assertTrue(app.host.runUntil(() -> user.favorites.equals(Collections.singleton(502L)), 5000));
