@@ -71,6 +71,13 @@ public final class AccountSteps {
         view.performClick();
     }
 
+    /** Taps a view as a finger can that shows with a finger's size (40 dp or more each way). */
+    public static void press(View view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        assertTrue(view.getWidth() >= 40 * dp && view.getHeight() >= 40 * dp);
+        tap(view);
+    }
+
     /** Taps a toolbar's back arrow (its navigation button) as a finger can. */
     public static void tapBackArrow(AppHost host, Toolbar toolbar) throws InterruptedException {
         host.runUntil(() -> toolbar.getNavigationIcon() != null && toolbar.getWidth() > 0, 2000);

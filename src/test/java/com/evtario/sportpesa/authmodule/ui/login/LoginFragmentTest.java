@@ -68,6 +68,20 @@ public class LoginFragmentTest {
         assertFalse(((MainActivity) host.current).preferences.isLoggedIn());
     }
 
+    /** The login's live chat button shows its icon; show password and close take a finger and do their work. */
+    @Test
+    public void itsButtonsTakeAFinger() throws Exception {
+        AppHost host = new AppHost();
+        LoginFragment login = AccountSteps.openLogin(host);
+        assertTrue(login.fabLiveChat.getDrawable() != null);
+        login.etPwd.setText("Secret11");
+        AccountSteps.press(login.getView().findViewById(R.id.img_show_pwd));
+        assertNull(login.etPwd.getTransformationMethod());
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(login.getView().findViewById(R.id.img_close));
+        assertTrue(host.runUntil(() -> !login.isAdded(), 2000));
+    }
+
     /** The login's live chat prompt shows after the configured idle time, not before. */
     @Test
     public void theChatPromptWaitsTheConfiguredIdleTime() throws Exception {

@@ -1,7 +1,12 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.Rect;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +21,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J7: the login's "forgot your password" resets it with the code the stand-in sent by SMS; the success screen leads back to main. */
+/** J7: the login's "forgot your password" resets it with the code the stand-in sent by SMS; the success screen leads back to main; step 2 sends a code again. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 
@@ -74,5 +79,40 @@ public class ResetPasswordActivityTest {
         setNewPassword(host, step2, wrong, "Secret22", "Secret22");
         assertTrue(host.runUntil(() -> host.texts().contains("Wrong code, 2 tries left"), 5000));
         assertEquals("Secret11", user.password);
+    }
+
+    /** "I already have a reset code": the number typed reads on its white box, the link sends a code; the back icon goes to step 1, then leaves. */
+    @Test
+    public void step2SendsTheCodeForTheNumberTyped() throws Exception {
+        AppHost.backend.state.addUser("0735345678", "Secret11");
+        AppHost host = new AppHost();
+        AccountSteps.openLogin(host).tvForgotPassword.performClick();
+        assertTrue(host.runUntil(() -> host.current instanceof ResetPasswordActivity, 5000));
+        ResetPasswordActivity reset = (ResetPasswordActivity) host.current;
+        AccountSteps.tap(reset.step1Fragment.tvAlreadyResetPass);
+        assertTrue(host.runUntil(() -> reset.vpResetPwd.getCurrentItem() == 1, 2000));
+        ResetPasswordStep2Fragment step2 = reset.step2Fragment;
+        // the page slides in frame by frame (the pager's computeScroll, which drawing runs)
+        assertTrue(AccountSteps.await(host, () -> {
+            reset.vpResetPwd.computeScroll();
+            return reset.vpResetPwd.getScrollX() == step2.getView().getLeft();
+        }, 3000));
+        step2.etPhone.setText("0735345678");
+        double text = Color.luminance(step2.etPhone.getCurrentTextColor());
+        double back = Color.luminance(((ColorDrawable) step2.llPhone.getBackground()).getColor());
+        assertTrue((Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5);
+        assertNull(AppHost.backend.state.issuedCode("reset", "0735345678"));
+        host.runUntil(() -> false, 100);
+        // scrolled to, as a finger does
+        step2.tvResendResetCode.requestRectangleOnScreen(new Rect(0, 0, step2.tvResendResetCode.getWidth(), step2.tvResendResetCode.getHeight()), true);
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(step2.tvResendResetCode);
+        assertTrue(host.runUntil(() -> AppHost.backend.state.issuedCode("reset", "0735345678") != null, 5000));
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(reset.imgNavIcon);
+        assertTrue(host.runUntil(() -> reset.vpResetPwd.getCurrentItem() == 0, 2000));
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(reset.imgNavIcon);
+        assertTrue(reset.isFinishing());
     }
 }

@@ -134,7 +134,7 @@ public class RegistrationKEActivityTest {
         assertFalse(AppHost.backend.state.user("254722605102").verified);
     }
 
-    /** The intro asks about a code already got; back asks before leaving, on a dialog with a background: Stay stays, Leave leaves. */
+    /** The intro asks about a code already got; back and the close icon ask before leaving, on a dialog with a background: Stay stays, Leave leaves. */
     @Test
     public void backAsksBeforeLeaving() throws Exception {
         openRegistration();
@@ -148,7 +148,10 @@ public class RegistrationKEActivityTest {
         AccountSteps.tap(dialog.findViewById(ViewIds.btn_no));
         assertFalse(dialog.isShowing());
         assertFalse(host.current.isFinishing());
-        ((RegistrationKEActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        // the close icon asks the same; the live chat button shows its icon
+        assertTrue(((RegistrationKEActivity) host.current).fabLiveChat.getDrawable() != null);
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(host.current.findViewById(ViewIds.img_close_icon));
         assertTrue(host.runUntil(() -> AppHost.dialog() != null, 2000));
         host.runUntil(() -> false, 300);
         AccountSteps.tap(AppHost.dialog().findViewById(ViewIds.btn_yes));
