@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.change_password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -16,7 +17,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J9: the account's "Change password" changes it on the stand-in; its back arrow leaves it. */
+/** J9: the account's "Change password" changes it on the stand-in, its show-password and save icons pressed; its back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 
@@ -48,7 +49,14 @@ public class ChangePasswordFragmentTest {
         BackendState.User user = AppHost.backend.state.addUser("0755345678", "Secret11");
         AppHost host = new AppHost();
         ChangePasswordFragment change = open(host, "0755345678", "Secret11");
-        save(change, "Secret11", "Secret22", "Secret22");
+        change.etOldPassword.setText("Secret11");
+        change.etNewPassword.setText("Secret22");
+        change.etRepeatNewPassword.setText("Secret22");
+        // the show-password and save icons take a finger
+        AccountSteps.press(change.getView().findViewById(R.id.img_show_new_pwd));
+        assertNull(change.etNewPassword.getTransformationMethod());
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(change.getView().findViewById(R.id.img_save));
         assertTrue(host.runUntil(() -> "Secret22".equals(user.password) && !change.isAdded(), 5000));
     }
 

@@ -20,7 +20,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them; the changed account's asks, its Yes readable. */
+/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them; the changed account's asks, its Yes readable; the settings' row and the save icon take a finger. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountKeFragmentTest {
 
@@ -45,8 +45,8 @@ public class EditAccountKeFragmentTest {
         SettingsFragment settings = AccountSteps.openSettings(host, main);
         AccountSteps.tapBackArrow(host, settings.tbSettings);
         assertTrue(host.runUntil(() -> !settings.isAdded(), 5000));
-        AccountSteps.openSettings(host, main);
-        assertTrue(AccountSteps.click(main.getWindow().getDecorView(), "Edit account"));
+        // the settings' row and the save icon take a finger
+        AccountSteps.press(AccountSteps.openSettings(host, main).getView().findViewById(R.id.v_edit_account));
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
                 && main.navigator.getCurrentFragment() != unchanged
                 && ((EditAccountKeFragment) main.navigator.getCurrentFragment()).presenter.profile != null, 5000));
@@ -74,7 +74,8 @@ public class EditAccountKeFragmentTest {
         edit.etSubCounty.setText("Westlands");
         edit.etPostalAddress.setText("PO Box 1");
         edit.etPostalCode.setText("00100");
-        edit.getView().findViewById(R.id.img_save).performClick();
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(edit.getView().findViewById(R.id.img_save));
         assertTrue(host.runUntil(() -> user.profile.has("lName") && !edit.isAdded(), 5000));
         assertEquals("Otieno", user.profile.get("lName").getAsString());
         assertEquals("1990-05-01", user.profile.get("dob").getAsString());

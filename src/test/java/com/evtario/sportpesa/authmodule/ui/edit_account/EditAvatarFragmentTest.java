@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
@@ -19,7 +20,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: the avatars preview the initials chosen; the one picked with the first name's initial is kept for the user. */
+/** J10: "Create your avatar" and the save icon take a finger; the avatars preview the initials chosen; the one picked with the first name's initial is kept for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAvatarFragmentTest {
 
@@ -29,7 +30,9 @@ public class EditAvatarFragmentTest {
         AppHost.backend.configuration.setVersions("3.11.0.4");
     }
 
+    // text takes its real size ("Create your avatar")
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void keepsTheAvatarPicked() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0745345678", "Secret11");
         user.profile.addProperty("fName", "Amina");
@@ -37,7 +40,8 @@ public class EditAvatarFragmentTest {
         AppHost host = new AppHost();
         MainActivity main = AccountSteps.openSetting(host, "0745345678", "Secret11", "Edit account");
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Create your avatar"), 5000));
-        assertTrue(AccountSteps.click(main.navigator.getCurrentFragment().getView(), "Create your avatar"));
+        // the link takes a finger
+        AccountSteps.press(main.navigator.getCurrentFragment().getView().findViewById(R.id.tv_create_edit_avatar));
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAvatarFragment
                 && ((EditAvatarFragment) main.navigator.getCurrentFragment()).userProfile != null, 5000));
         EditAvatarFragment avatar = (EditAvatarFragment) main.navigator.getCurrentFragment();
@@ -49,7 +53,7 @@ public class EditAvatarFragmentTest {
         tap(avatar.rbFirstName);
         assertTrue(host.runUntil(() -> "A".equals(preview(avatar)), 2000));
         assertTrue(host.runUntil(() -> avatar.imgSave.isShown(), 2000));
-        avatar.imgSave.performClick();
+        AccountSteps.press(avatar.imgSave);
         assertTrue(host.runUntil(() -> !avatar.imgSave.isShown(), 2000));
         String[] parts = main.preferences.getAvatarParts();
         assertEquals("ava_first", parts[0]);

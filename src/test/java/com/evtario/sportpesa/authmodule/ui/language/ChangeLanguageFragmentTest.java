@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,7 +25,7 @@ import host.AppHost;
 
 /**
  * J11: the settings' "Change language" lists each language of the config once and saves the one
- * picked; main then reads in that language. Its back arrow leaves it.
+ * picked (its rows take a finger); main then reads in that language. Its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageFragmentTest {
@@ -51,7 +54,8 @@ public class ChangeLanguageFragmentTest {
         List<String> shown = host.texts();
         assertEquals(1, Collections.frequency(shown, "English"));
         assertEquals(1, Collections.frequency(shown, "Swahili"));
-        assertTrue(AccountSteps.click(main.navigator.getCurrentFragment().getView(), "Swahili"));
+        // its rows take a finger
+        AccountSteps.press(row(main.navigator.getCurrentFragment().getView(), "Swahili"));
         assertTrue(host.runUntil(() -> "sw".equals(user.language) && host.current != main, 5000));
         assertEquals("sw", ((MainActivity) host.current).preferences.getLang());
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Michezo"), 5000));
@@ -68,5 +72,12 @@ public class ChangeLanguageFragmentTest {
         assertTrue(host.runUntil(() -> "en".equals(user.language) && host.current != sw, 5000));
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Sports"), 5000));
         assertFalse(host.texts().contains("Michezo"));
+    }
+
+    /** The language row that shows the name. */
+    private static View row(View root, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
     }
 }

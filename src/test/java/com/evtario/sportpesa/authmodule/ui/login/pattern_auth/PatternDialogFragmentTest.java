@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.login.pattern_auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -24,7 +25,7 @@ import host.AppHost;
 
 /**
  * J5: the pattern drawn after a password login signs the user in again from main's login; the settings'
- * switch asks for the password (its box over the pattern grid), then the pattern.
+ * switch asks for the password (its box over the pattern grid, its show-password icon a finger's size), then the pattern.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatternDialogFragmentTest {
@@ -87,6 +88,10 @@ public class PatternDialogFragmentTest {
         assertTrue(enable.patternLockView.getGlobalVisibleRect(grid) && enable.clPwdContainer.getGlobalVisibleRect(box));
         assertTrue(enable.clPwdContainer.isShown() && box.contains(grid));
         enable.etPwd.setText("Secret11");
+        // its show-password icon takes a finger
+        AccountSteps.press(enable.getView().findViewById(R.id.img_show_pwd));
+        assertNull(enable.etPwd.getTransformationMethod());
+        host.runUntil(() -> false, 100);
         enable.btnYes.performClick();
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Confirm your pattern"), 5000));
         assertTrue(enable.patternLockView.isShown() && !enable.clPwdContainer.isShown());
