@@ -12,6 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
@@ -33,7 +35,8 @@ public class ResetPasswordActivityTest {
 
     /** Opens the reset from main's login and requests the code for the phone (step 1). */
     static ResetPasswordStep2Fragment requestCode(AppHost host, String phone) throws InterruptedException {
-        AccountSteps.openLogin(host).tvForgotPassword.performClick();
+        // the login's link takes a finger
+        AccountSteps.press(AccountSteps.openLogin(host).tvForgotPassword);
         assertTrue(host.runUntil(() -> host.current instanceof ResetPasswordActivity, 5000));
         ResetPasswordActivity reset = (ResetPasswordActivity) host.current;
         reset.step1Fragment.etPhone.setText(phone);
@@ -49,7 +52,10 @@ public class ResetPasswordActivityTest {
         host.current.findViewById(R.id.ll_next).performClick();
     }
 
+    // text takes its real size on a 360 dp wide phone (the login's link on one line)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp")
     public void resetsThePasswordWithTheCodeSent() throws Exception {
         BackendState.User user = AppHost.backend.state.addUser("0733345678", "Secret11");
         AppHost host = new AppHost();

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Telephony;
 import android.view.View;
 import android.widget.TextView;
@@ -162,7 +164,7 @@ public class RegistrationKEActivityTest {
         return ((RegistrationKEActivity) host.current).vp2Rega.getCurrentItem();
     }
 
-    /** Each step refuses its mistake with the code's message and stays; no account is made. */
+    /** Each step refuses its mistake with the code's message and stays; no account is made. The password's show toggle reads. */
     @Test
     public void aBadOrTakenNumberAShortPasswordAndUnacceptedTermsAreRefused() throws Exception {
         AppHost.backend.state.addUser("254722605105", "secret1");
@@ -181,6 +183,12 @@ public class RegistrationKEActivityTest {
         click(ViewIds.btn_next_step);
         assertTrue(host.runUntil(() -> page() == 2, 5000));
         type(ViewIds.et_pwd, "Sec12");
+        // the show toggle takes a finger; its "Hide", in the code's black, reads on the toggle's white
+        TextView show = (TextView) view(ViewIds.tv_show_hide_pwd);
+        AccountSteps.press(show);
+        assertEquals("Hide", show.getText().toString());
+        assertEquals(Color.WHITE, ((ColorDrawable) show.getBackground()).getColor());
+        host.runUntil(() -> false, 100);
         click(ViewIds.btn_next_step);
         assertEquals(2, page());
         assertTrue(host.texts().contains("The password must have at least 6 characters"));
