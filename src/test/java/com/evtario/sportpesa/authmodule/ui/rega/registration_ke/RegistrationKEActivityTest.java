@@ -11,6 +11,9 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Telephony;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -164,7 +167,7 @@ public class RegistrationKEActivityTest {
         return ((RegistrationKEActivity) host.current).vp2Rega.getCurrentItem();
     }
 
-    /** Each step refuses its mistake with the code's message and stays; no account is made. The password's show toggle reads. */
+    /** Each step refuses its mistake with the code's message and stays; no account is made. The password's show toggle and the terms' links read. */
     @Test
     public void aBadOrTakenNumberAShortPasswordAndUnacceptedTermsAreRefused() throws Exception {
         AppHost.backend.state.addUser("254722605105", "secret1");
@@ -194,6 +197,13 @@ public class RegistrationKEActivityTest {
         assertTrue(host.texts().contains("The password must have at least 6 characters"));
         type(ViewIds.et_pwd, "Secret12");
         click(ViewIds.btn_next_step);
+        // the terms' links read on the screen's background
+        Spanned terms = (Spanned) ((TextView) view(ViewIds.cb_tc)).getText();
+        TypedValue background = new TypedValue();
+        host.current.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        double link = Color.luminance(terms.getSpans(0, terms.length(), ForegroundColorSpan.class)[0].getForegroundColor());
+        double back = Color.luminance(background.data);
+        assertTrue((Math.max(link, back) + 0.05) / (Math.min(link, back) + 0.05) >= 4.5);
         click(ViewIds.btn_complete);
         assertEquals(3, page());
         assertEquals("You must be over 18 years old to register", ShadowToast.getTextOfLatestToast());
