@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Telephony;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -134,7 +139,7 @@ public class RegistrationKEActivityTest {
         assertFalse(AppHost.backend.state.user("254722605102").verified);
     }
 
-    /** The intro asks about a code already got; back asks before leaving, on a dialog with a background: Stay stays, Leave leaves. */
+    /** The intro asks about a code already got; back and the close icon ask before leaving, on a dialog with a background: Stay stays, Leave leaves. */
     @Test
     public void backAsksBeforeLeaving() throws Exception {
         openRegistration();
@@ -148,7 +153,10 @@ public class RegistrationKEActivityTest {
         AccountSteps.tap(dialog.findViewById(ViewIds.btn_no));
         assertFalse(dialog.isShowing());
         assertFalse(host.current.isFinishing());
-        ((RegistrationKEActivity) host.current).getOnBackPressedDispatcher().onBackPressed();
+        // the close icon asks the same; the live chat button shows its icon
+        assertTrue(((RegistrationKEActivity) host.current).fabLiveChat.getDrawable() != null);
+        host.runUntil(() -> false, 100);
+        AccountSteps.press(host.current.findViewById(ViewIds.img_close_icon));
         assertTrue(host.runUntil(() -> AppHost.dialog() != null, 2000));
         host.runUntil(() -> false, 300);
         AccountSteps.tap(AppHost.dialog().findViewById(ViewIds.btn_yes));
@@ -159,7 +167,7 @@ public class RegistrationKEActivityTest {
         return ((RegistrationKEActivity) host.current).vp2Rega.getCurrentItem();
     }
 
-    /** Each step refuses its mistake with the code's message and stays; no account is made. */
+    /** Each step refuses its mistake with the code's message and stays; no account is made. The password's show toggle and the terms' links read. */
     @Test
     public void aBadOrTakenNumberAShortPasswordAndUnacceptedTermsAreRefused() throws Exception {
         AppHost.backend.state.addUser("254722605105", "secret1");
@@ -178,11 +186,24 @@ public class RegistrationKEActivityTest {
         click(ViewIds.btn_next_step);
         assertTrue(host.runUntil(() -> page() == 2, 5000));
         type(ViewIds.et_pwd, "Sec12");
+        // the show toggle takes a finger; its "Hide", in the code's black, reads on the toggle's white
+        TextView show = (TextView) view(ViewIds.tv_show_hide_pwd);
+        AccountSteps.press(show);
+        assertEquals("Hide", show.getText().toString());
+        assertEquals(Color.WHITE, ((ColorDrawable) show.getBackground()).getColor());
+        host.runUntil(() -> false, 100);
         click(ViewIds.btn_next_step);
         assertEquals(2, page());
         assertTrue(host.texts().contains("The password must have at least 6 characters"));
         type(ViewIds.et_pwd, "Secret12");
         click(ViewIds.btn_next_step);
+        // the terms' links read on the screen's background
+        Spanned terms = (Spanned) ((TextView) view(ViewIds.cb_tc)).getText();
+        TypedValue background = new TypedValue();
+        host.current.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        double link = Color.luminance(terms.getSpans(0, terms.length(), ForegroundColorSpan.class)[0].getForegroundColor());
+        double back = Color.luminance(background.data);
+        assertTrue((Math.max(link, back) + 0.05) / (Math.min(link, back) + 0.05) >= 4.5);
         click(ViewIds.btn_complete);
         assertEquals(3, page());
         assertEquals("You must be over 18 years old to register", ShadowToast.getTextOfLatestToast());
