@@ -200,7 +200,8 @@ public class HomeFragmentTest {
     private static void pickHome(SportsSession app, RecyclerView list, String team) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            app.host.runUntil(() -> false, 100);
+            int at = i;
+            app.host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 1000);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && SportsSession.find(row.itemView, team) != null) {
                 row.itemView.findViewById(R.id.v_home_1).performClick();
