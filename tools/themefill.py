@@ -11,7 +11,7 @@ for f in glob.glob('*.xml'):
         attrs[m.group(1)] = m.group(2) or ''
 def color(name, light):
     # a market's odds cells (left, middle, right) share one fill, and one when disabled
-    name = re.sub(r'^bg_m_odds_(bl|br)(_single)?$', 'bg_m_odds', name)
+    name = re.sub(r'^bg_m_odds_(bl|br|jackpot_tbl|jackpot_tbr)(_single)?$', 'bg_m_odds', name)
     name = re.sub(r'^bg_m_odds_(bl|br|(left|right)_rounded)_disable$', 'odd_disable_bg', name)
     # a list card's rows (top, middle, bottom, single) share one fill
     name = re.sub(r'^bg_favorite_(rect|rounded_top|rounded_bottom)$', 'bg_favorite_rounded', name)
