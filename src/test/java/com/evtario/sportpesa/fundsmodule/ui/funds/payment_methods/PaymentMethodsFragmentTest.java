@@ -44,14 +44,7 @@ public class PaymentMethodsFragmentTest {
             android.widget.ImageView picture = screen.recyclerView.getChildAt(i).findViewById(R.id.img_method);
             assertTrue(picture == null || picture.getDrawable() != null);
         }
-    }
-
-    @Test
-    public void backArrowLeavesTheScreen() throws Exception {
-        FundsSession session = new FundsSession("0711000049", 700);
-        session.main().openMenuAction("pt_payment_methods");
-        PaymentMethodsFragment screen = session.await(PaymentMethodsFragment.class);
-
+        // its back arrow leaves it
         AccountSteps.tapBackArrow(session.host, screen.toolbar);
         assertTrue(session.host.runUntil(() -> !screen.isAdded(), 5000));
     }
