@@ -196,18 +196,22 @@ public class HomeFragmentTest {
         }
     }
 
-    /** Scrolls the highlights to a team's game and taps its home odds. */
+    /** Scrolls the highlights to a team's game and taps its home odds (the list may still be loading). */
     private static void pickHome(SportsSession app, RecyclerView list, String team) throws InterruptedException {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            int at = i;
-            app.host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 1000);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && SportsSession.find(row.itemView, team) != null) {
-                row.itemView.findViewById(R.id.v_home_1).performClick();
-                return;
+        for (int pass = 0; pass < 10; pass++) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                int at = i;
+                app.host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 1000);
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null && SportsSession.find(row.itemView, team) != null) {
+                    row.itemView.findViewById(R.id.v_home_1).performClick();
+                    return;
+                }
             }
+            app.host.runUntil(() -> false, 500);
         }
-        throw new AssertionError("no game of " + team);
+        throw new AssertionError("no game of " + team + " in " + list.getAdapter().getItemCount() + " rows, attached "
+                + list.isAttachedToWindow() + ": " + app.host.texts());
     }
 }
