@@ -12,7 +12,9 @@ import org.robolectric.shadows.ShadowToast;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +182,10 @@ public class HomeFragmentTest {
             CacheStore store = ((NetworkComponentImpl) ClientLocator.instance).locationHelper.get();
             assertTrue(app.host.runUntil(() -> store.getJalveDorRestrictions() != null, 8000));
             assertTrue(app.shows("Gor Mahia"));
-            View list = SportsSession.find(app.main().getWindow().getDecorView(), "Gor Mahia");
+            // the highlights, the pager's page on screen (Today's beside it holds only today's games)
+            View decor = app.main().getWindow().getDecorView();
+            assertTrue(app.host.runUntil(() -> onScreen(decor, "Gor Mahia") != null, 5000));
+            View list = onScreen(decor, "Gor Mahia");
             while (!(list instanceof RecyclerView)) list = (View) list.getParent();
             pickHome(app, (RecyclerView) list, "Gor Mahia");
             TextView count = app.main().findViewById(R.id.tv_jalvedor_count);
@@ -196,22 +201,29 @@ public class HomeFragmentTest {
         }
     }
 
-    /** Scrolls the highlights to a team's game and taps its home odds (the list may still be loading). */
-    private static void pickHome(SportsSession app, RecyclerView list, String team) throws InterruptedException {
-        for (int pass = 0; pass < 10; pass++) {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                int at = i;
-                app.host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 1000);
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-                if (row != null && SportsSession.find(row.itemView, team) != null) {
-                    row.itemView.findViewById(R.id.v_home_1).performClick();
-                    return;
-                }
-            }
-            app.host.runUntil(() -> false, 500);
+    /** A view showing the text that lies within the window (not on a pager's page beside it). */
+    private static View onScreen(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
-        throw new AssertionError("no game of " + team + " in " + list.getAdapter().getItemCount() + " rows, attached "
-                + list.isAttachedToWindow() + ": " + app.host.texts());
+        return null;
+    }
+
+    /** Scrolls the highlights to a team's game and taps its home odds. */
+    private static void pickHome(SportsSession app, RecyclerView list, String team) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int at = i;
+            app.host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 1000);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && SportsSession.find(row.itemView, team) != null) {
+                row.itemView.findViewById(R.id.v_home_1).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no game of " + team + " in " + list.getAdapter().getItemCount() + " rows");
     }
 }
