@@ -56,6 +56,8 @@ public class MatchListPresenter extends BasePresenter<UserView> {
     public Subscription request;
     /** The most games of a pre-match multi bet last handed to the list; 0 until then. */
     public int maxGames;
+    /** Set by the countries tab's league: its games are headed by "Country  ›  League", whose close shows the countries. */
+    public boolean leagueDivider;
 
     public MatchListPresenter() {
         NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
@@ -134,6 +136,7 @@ public class MatchListPresenter extends BasePresenter<UserView> {
     public void loadCountries(long sportId, boolean loadMore, boolean refreshing, long leagueId,
                               Double oddsFilter) {
         if (sportId == -1 || leagueId == 0) return;
+        leagueDivider = true;
         loadMatches(sportId, false, loadMore, refreshing, null, null, leagueId, null, "date",
                 oddsFilter);
     }
@@ -269,6 +272,10 @@ public class MatchListPresenter extends BasePresenter<UserView> {
                         }
                         pageIndex += PAGE_SIZE;
                         showMaxGames();
+                        if (firstPage && leagueDivider && !matches.isEmpty()) {
+                            Match first = matches.get(0);
+                            matches.add(0, new Match(first.getCompetitionId(), first.getCompetitionName(), first.getCountryName()));
+                        }
                         if (firstPage) {
                             view.setProgressVisible(matches.isEmpty());
                             view.showMoreItems(matches);

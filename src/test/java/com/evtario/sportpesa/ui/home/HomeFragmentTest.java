@@ -7,6 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.graphics.drawable.ColorDrawable;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.evtario.sportpesa.data.models.Country;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
@@ -62,17 +64,42 @@ public class HomeFragmentTest {
         assertTrue(fingerSized(close));
         tapShown(app, close);
         assertTrue(app.shows("Kenya"));
-        app.tap("England");
-        app.tap("Championship");
+        // a league's games, in the events layout, close back to the countries; another country's league lists its own
+        leagueGamesCloseToCountries(app, "Kenya", "Premier League");
+        leagueGamesCloseToCountries(app, "England", "Championship");
+    }
 
+    /** In the markets layout (the change-layout setting's other choice) a league's games close back to the countries too. */
+    @Test
+    public void aLeaguesGamesInTheMarketsLayoutCloseToTheCountries() throws Exception {
+        new CacheStore(RuntimeEnvironment.getApplication()).setMultipleLayoutSelected(true);
+        SportsSession app = new SportsSession();
+        app.tap("Countries");
+        leagueGamesCloseToCountries(app, "Kenya", "Premier League");
+    }
+
+    /**
+     * Opens a country's league under Countries: its games alone, headed by "Country  ›  League",
+     * whose close (a finger's size) shows the countries again.
+     */
+    private static void leagueGamesCloseToCountries(SportsSession app, String country, String league) throws Exception {
+        app.tap(country);
+        app.tap(league);
+        String header = country + "  \u203a  " + league;
+        assertTrue(app.shows(header));
         CountriesFragment countries = app.screen(CountriesFragment.class);
-        assertTrue(app.host.runUntil(() -> countries.adapter.items.stream().anyMatch(item -> item instanceof Match), 5000));
+        assertTrue(countries.adapter.items.stream().anyMatch(item -> item instanceof Match && !((Match) item).isSeparatorItem()));
         for (Object item : countries.adapter.items) {
             if (item instanceof Match && !((Match) item).isSeparatorItem()) {
-                assertEquals("Championship", ((Match) item).getCompetitionName());
+                assertEquals(country + " " + league, ((Match) item).getCountryName() + " " + ((Match) item).getCompetitionName());
             }
         }
-        assertTrue(app.shows("Leeds United"));
+        View close = ((View) SportsSession.find(app.main().getWindow().getDecorView(), header).getParent()).findViewById(R.id.img_close);
+        assertTrue(fingerSized(close));
+        tapShown(app, close);
+        assertTrue(app.host.runUntil(() -> countries.adapter.items.stream().anyMatch(item -> item instanceof Country)
+                && countries.adapter.items.stream().noneMatch(item -> item instanceof Match), 5000));
+        assertTrue(app.shows("Spain"));
     }
 
     /** Logged in, the picker offers the sport's available markets. */
