@@ -21,6 +21,8 @@ public class UploadParams extends UriUploadInfo {
     @Override
     public UriUploadInfo init(int fileSize, Context context) {
         super.init(fileSize, context);
+        // the image's file (a content uri's path is not one: the camera's picture is written back to it)
+        path = app.media.ImageUtils.getImagePath(context, uri);
         remoteId = brandId;
         conversationId = targetId;
         sourceHelper = content;

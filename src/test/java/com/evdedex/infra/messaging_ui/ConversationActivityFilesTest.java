@@ -1,5 +1,6 @@
 package com.evdedex.infra.messaging_ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -45,7 +49,7 @@ import host.AppHost;
  * J28's files: a file of a type the chat does not take is refused, and so is a picture over the
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
  * attachment menu's gallery shows in its caption preview, is uploaded to the chat's file store and
- * sent with its caption; a voice message recorded with the mic
+ * sent with its caption; so is a camera app's picture, taken into the chat's own provider file; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
  * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
@@ -78,13 +82,19 @@ public class ConversationActivityFilesTest {
 
     /** Opens an item of the attachment menu, whose picker answers with the file. */
     private static void pick(AppHost host, Activity chat, int item, File file) throws InterruptedException {
+        pick(host, chat, item, started -> new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Opens an item of the attachment menu; the app it starts answers as the function says. */
+    private static void pick(AppHost host, Activity chat, int item, java.util.function.Function<Intent, Intent> answer)
+            throws InterruptedException {
         chat.findViewById(R.id.chatui_enter_message_attach).performClick();
         host.runUntil(() -> false, 500);
         // the menu lies over the messages on a background of its own
         assertEquals(255, Color.alpha(((ColorDrawable) chat.findViewById(R.id.chatui_attachment_menu_container).getBackground()).getColor()));
-        chat.findViewById(item).performClick();
+        AccountSteps.tap(chat.findViewById(item));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, answer.apply(pick));
         host.runUntil(() -> false, 200);
     }
 
@@ -109,7 +119,8 @@ public class ConversationActivityFilesTest {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA);
         // a file of a type the chat does not take is refused at once, without a preview
         File notes = new File(chat.getCacheDir(), "notes.txt");
         try (FileOutputStream out = new FileOutputStream(notes)) {
@@ -192,6 +203,49 @@ public class ConversationActivityFilesTest {
         assertTrue(host.runUntil(() -> conversation.events.size() > before, 15000));
         com.google.gson.JsonObject document = conversation.events.get(before).getAsJsonObject("event").getAsJsonObject("message");
         assertEquals("data:application/pdf;base64,JVBERi0xLjQgc2xpcA==", document.get("preview").getAsString().trim());
+
+        // the camera: a camera app on the phone takes the picture into the chat's own file, which is sent
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(chat.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(chat.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        int beforeCamera = conversation.events.size();
+        Uri[] output = new Uri[1];
+        pick(host, chat, R.id.chatui_attachment_menu_camera, started -> {
+            output[0] = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("com.evdedex.infra.provider." + chat.getPackageName(), output[0].getAuthority());
+            try (java.io.OutputStream out = chat.getContentResolver().openOutputStream(output[0])) {
+                Bitmap shot = Bitmap.createBitmap(24, 32, Bitmap.Config.ARGB_8888);
+                shot.eraseColor(Color.BLUE);
+                shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return null;
+        });
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null
+                && chat.findViewById(R.id.chatui_caption_preview_send).isShown(), 5000));
+        ((EditText) chat.findViewById(R.id.chatui_caption_preview_text)).setText("my ticket");
+        AccountSteps.tap(chat.findViewById(R.id.chatui_caption_preview_send));
+        assertTrue(host.runUntil(() -> conversation.texts().contains("my ticket"), 15000));
+        com.google.gson.JsonObject shot = conversation.events.get(beforeCamera).getAsJsonObject("event").getAsJsonObject("message");
+        assertEquals("JPG", shot.get("fileType").getAsString());
+        // the stand-in holds the picture as the app compressed it into the camera's file
+        try (java.io.InputStream in = chat.getContentResolver().openInputStream(output[0])) {
+            assertArrayEquals(in.readAllBytes(), AppHost.backend.chat.files.get(shot.get("relativePath").getAsString()));
+        }
+        // its bubble shows the blue picture
+        assertTrue(host.runUntil(() -> {
+            android.widget.ImageView bubble = (android.widget.ImageView) last(chat.getWindow().getDecorView(), R.id.lpui_message_image);
+            if (!host.texts().contains("my ticket") || !bubble.isShown()
+                    || !(bubble.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+                return false;
+            }
+            Bitmap picture = ((android.graphics.drawable.BitmapDrawable) bubble.getDrawable()).getBitmap();
+            int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+            return Color.blue(middle) > 200 && Color.red(middle) < 60;
+        }, 5000));
 
         // the agent sends a picture
         java.io.ByteArrayOutputStream receipt = new java.io.ByteArrayOutputStream();
