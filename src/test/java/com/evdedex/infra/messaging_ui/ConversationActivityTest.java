@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -50,6 +52,7 @@ import host.AppHost;
  * show no empty bubble above them; the input comes back once the survey is rated or skipped.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ConversationActivityTest {
 
     @BeforeClass
@@ -164,6 +167,19 @@ public class ConversationActivityTest {
         assertTrue(host.runUntil(() -> host.texts().contains(answer), 10000));
         ChatServer.Conversation conversation = AppHost.backend.chat.conversations.values().iterator().next();
         assertEquals(Arrays.asList("Where is my deposit?", answer), conversation.texts());
+
+        // a long press on the answer's row opens the action mode; its Copy puts the answer on the clipboard
+        // and ends the mode, and the next long press opens it again
+        for (int i = 0; i < 2; i++) {
+            View row = find(host.current.getWindow().getDecorView(), answer);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            assertTrue(row.performLongClick());
+            assertTrue(host.runUntil(() -> find(host.current.getWindow().getDecorView(), "Copy") != null, 5000));
+            AccountSteps.tap(find(host.current.getWindow().getDecorView(), "Copy"));
+            assertEquals(answer, ((ClipboardManager) host.current.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .getPrimaryClip().getItemAt(0).getText().toString());
+            assertTrue(host.runUntil(() -> find(host.current.getWindow().getDecorView(), "Copy") == null, 5000));
+        }
 
         // structured content: the agent's card, whose button answers for the consumer
         AppHost.backend.chat.agentSendsStructuredContent(conversation.id, JsonParser.parseString(

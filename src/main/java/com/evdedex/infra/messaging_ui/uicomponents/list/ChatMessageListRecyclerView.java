@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.conversation.messages.loader.AdapterHolder;
 import app.conversation.messages.loader.ChatListUpdateTask;
 import app.conversation.messages.loader.MessagesAsListAdapter;
 import app.messaging.ConversationController;
@@ -44,6 +45,8 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         setLayoutManager(layoutManager);
         messagesAdapter = new MessagesAsListAdapter(this, emptyView, indicator, controller.dataRepository, targetId, savedState);
         messagesAdapter.messageListener = selectionMenu;
+        // the selection menu's action mode refreshes the rows through this adapter when it ends
+        selectionMenu.presenter = new AdapterHolder(messagesAdapter);
         // a tapped file's action (open, download) goes to the conversation screen
         messagesAdapter.adapterHelper = presenter;
         setAdapter(messagesAdapter);
