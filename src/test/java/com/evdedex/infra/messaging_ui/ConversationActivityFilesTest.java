@@ -1,5 +1,6 @@
 package com.evdedex.infra.messaging_ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +47,8 @@ import host.AppHost;
  * J28's files: a file of a type the chat does not take is refused, and so is a picture over the
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
  * attachment menu's gallery shows in its caption preview, is uploaded to the chat's file store and
- * sent with its caption; a voice message recorded with the mic
+ * sent with its caption, and a long press on it offers More > Share, which hands it on through the chat's file
+ * provider; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
  * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
@@ -145,6 +148,25 @@ public class ConversationActivityFilesTest {
         assertTrue(AppHost.backend.chat.files.get(sent.get("relativePath").getAsString()).length > 0);
         assertEquals("PNG", sent.get("fileType").getAsString());
         assertTrue(host.runUntil(() -> host.texts().contains("my slip"), 5000));
+
+        // a long press on the picture opens the action mode; its More > Share hands the picture on through
+        // the chat's file provider, and the bar's close ends the mode
+        assertTrue(last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performLongClick());
+        assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") != null, 5000));
+        AccountSteps.press(ConversationActivityTest.find(chat.getWindow().getDecorView(), "More"));
+        host.runUntil(() -> false, 200);
+        View share = ConversationActivityTest.find(shadowOf(chat.getApplication()).getLatestPopupWindow().getContentView(), "Share");
+        while (!(share.getParent() instanceof ListView)) share = (View) share.getParent();
+        ListView more = (ListView) share.getParent();
+        assertTrue(more.performItemClick(share, more.indexOfChild(share), share.getId()));
+        Intent sharing = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = sharing.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.evdedex.infra.provider." + chat.getPackageName(), stream.getAuthority());
+        try (java.io.InputStream in = chat.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(AppHost.backend.chat.files.get(sent.get("relativePath").getAsString()), in.readAllBytes());
+        }
+        AccountSteps.press(chat.findViewById(R.id.action_mode_close_button));
+        assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") == null, 5000));
 
         // a voice message: a long press on the mic records (the microphone fills the recorder's file),
         // the indicator stops it, send uploads it; its bubble plays it

@@ -41,7 +41,7 @@ import host.AppHost;
 
 /**
  * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
- * answer shows, the agent's structured content shows and its button (readable) answers, a dropped connection
+ * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
  * shows (its Submit greyed but readable until a rating) and its rating reaches the server; the agent's
@@ -52,7 +52,6 @@ import host.AppHost;
  * show no empty bubble above them; the input comes back once the survey is rated or skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ConversationActivityTest {
 
     @BeforeClass
@@ -175,7 +174,7 @@ public class ConversationActivityTest {
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             assertTrue(row.performLongClick());
             assertTrue(host.runUntil(() -> find(host.current.getWindow().getDecorView(), "Copy") != null, 5000));
-            AccountSteps.tap(find(host.current.getWindow().getDecorView(), "Copy"));
+            AccountSteps.press(find(host.current.getWindow().getDecorView(), "Copy"));
             assertEquals(answer, ((ClipboardManager) host.current.getSystemService(Context.CLIPBOARD_SERVICE))
                     .getPrimaryClip().getItemAt(0).getText().toString());
             assertTrue(host.runUntil(() -> find(host.current.getWindow().getDecorView(), "Copy") == null, 5000));
