@@ -65,8 +65,8 @@ public class HomeFragmentTest {
         tapShown(app, close);
         assertTrue(app.shows("Kenya"));
         // a league's games, in the events layout, close back to the countries; another country's league lists its own
-        leagueGamesCloseToCountries(app, "Kenya", "Premier League");
-        leagueGamesCloseToCountries(app, "England", "Championship");
+        leagueGamesCloseToCountries(app, "Kenya", "Premier League", true);
+        leagueGamesCloseToCountries(app, "England", "Championship", false);
     }
 
     /** In the markets layout (the change-layout setting's other choice) a league's games close back to the countries too. */
@@ -75,19 +75,30 @@ public class HomeFragmentTest {
         new CacheStore(RuntimeEnvironment.getApplication()).setMultipleLayoutSelected(true);
         SportsSession app = new SportsSession();
         app.tap("Countries");
-        leagueGamesCloseToCountries(app, "Kenya", "Premier League");
+        leagueGamesCloseToCountries(app, "Kenya", "Premier League", false);
     }
 
     /**
      * Opens a country's league under Countries: its games alone, headed by "Country  ›  League",
-     * whose close (a finger's size) shows the countries again.
+     * whose close (a finger's size) shows the countries again. With pull, pull-to-refresh is on
+     * and a pull reloads them and its spinner stops.
      */
-    private static void leagueGamesCloseToCountries(SportsSession app, String country, String league) throws Exception {
+    private static void leagueGamesCloseToCountries(SportsSession app, String country, String league, boolean pull) throws Exception {
         app.tap(country);
         app.tap(league);
         String header = country + "  \u203a  " + league;
         assertTrue(app.shows(header));
         CountriesFragment countries = app.screen(CountriesFragment.class);
+        if (pull) {
+            assertTrue(countries.swipeRefreshLayout.isEnabled());
+            Object game = countries.adapter.items.stream().filter(item -> item instanceof Match && !((Match) item).isSeparatorItem()).findFirst().get();
+            // a pull ends as the layout ends it (the host draws no frames for its spinner to settle)
+            countries.swipeRefreshLayout.setRefreshing(true);
+            countries.onRefresh();
+            assertTrue(app.host.runUntil(() -> !countries.swipeRefreshLayout.isRefreshing()
+                    && countries.adapter.items.size() > 1 && countries.adapter.items.stream().noneMatch(item -> item == game), 8000));
+            assertTrue(app.shows(header));
+        }
         assertTrue(countries.adapter.items.stream().anyMatch(item -> item instanceof Match && !((Match) item).isSeparatorItem()));
         for (Object item : countries.adapter.items) {
             if (item instanceof Match && !((Match) item).isSeparatorItem()) {

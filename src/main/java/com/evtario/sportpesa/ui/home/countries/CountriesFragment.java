@@ -210,6 +210,12 @@ public class CountriesFragment
         swipeRefreshLayout.setEnabled(!countryExists);
     }
 
+    /** A league's first page of games (loadMatches hands it here): shown as showItems shows a list. */
+    @Override
+    public void showMoreItems(List<?> list) {
+        showItems(list);
+    }
+
     @Override
     public void addObject(List<?> list) {
         recyclerView.post(new CountriesUpdateTask(this, list));

@@ -60,8 +60,9 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
           CountriesMarker marker = holder.fragment;
           long countryId = holder.countryId;
           CountriesFragment fragment = (CountriesFragment) marker;
-          // The id is recorded on the fragment. The fetch gets the same id passed explicitly.
-          fragment.selectedCountryId = countryId;
+          // A league's id (no country has it) is recorded as the fragment's marketId, the league that
+          // refresh, retry and the odds filter reload; a country tap clears it.
+          fragment.marketId = fragment.dataPresenter.indexOfCountry(countryId) == -1 ? countryId : 0;
           fragment.dataPresenter.fetchLeagues(fragment.selectedSportId, false, false, countryId, fragment.oddsFilterValue);
         }
       }
