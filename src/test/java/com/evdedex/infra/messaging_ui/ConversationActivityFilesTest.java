@@ -53,7 +53,8 @@ import host.AppHost;
  * sent with its caption, and a long press on it offers More > Share, which hands it on through the chat's file
  * provider; so is a camera app's picture, taken into the chat's own provider file; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
- * goes up with its content as its preview; the preview's and the recording bar's buttons are readable; a picture
+ * goes up with its content as its preview, and its own bubble's More > Share hands it on the same way;
+ * the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
  * the picture for the chat; the attachment menu lies over the messages on its own background.
  * Real pictures need Robolectric's native graphics (its own sandbox, so the chat's statics start anew).
@@ -75,6 +76,37 @@ public class ConversationActivityFilesTest {
             found = child != null ? child : found;
         }
         return found;
+    }
+
+    /** The last view with this id and this description in the window (a bubble's picture: "Photo" or "File"). */
+    private static View last(View view, int id, String description) {
+        View found = view.getId() == id && description.contentEquals(String.valueOf(view.getContentDescription())) ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = last(((ViewGroup) view).getChildAt(i), id, description);
+            found = child != null ? child : found;
+        }
+        return found;
+    }
+
+    /**
+     * A long press on the bubble opens the action mode; its More > Share hands the file on through the chat's file
+     * provider (the uri returned), and the bar's close ends the mode.
+     */
+    private static Uri share(AppHost host, Activity chat, View bubble) throws InterruptedException {
+        assertTrue(bubble.performLongClick());
+        assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") != null, 5000));
+        AccountSteps.press(ConversationActivityTest.find(chat.getWindow().getDecorView(), "More"));
+        host.runUntil(() -> false, 200);
+        View share = ConversationActivityTest.find(shadowOf(chat.getApplication()).getLatestPopupWindow().getContentView(), "Share");
+        while (!(share.getParent() instanceof ListView)) share = (View) share.getParent();
+        ListView more = (ListView) share.getParent();
+        assertTrue(more.performItemClick(share, more.indexOfChild(share), share.getId()));
+        Intent sharing = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = sharing.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.evdedex.infra.provider." + chat.getPackageName(), stream.getAuthority());
+        AccountSteps.press(chat.findViewById(R.id.action_mode_close_button));
+        assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") == null, 5000));
+        return stream;
     }
 
     /** Opens the attachment menu's gallery, which answers with the file. */
@@ -159,24 +191,11 @@ public class ConversationActivityFilesTest {
         assertEquals("PNG", sent.get("fileType").getAsString());
         assertTrue(host.runUntil(() -> host.texts().contains("my slip"), 5000));
 
-        // a long press on the picture opens the action mode; its More > Share hands the picture on through
-        // the chat's file provider, and the bar's close ends the mode
-        assertTrue(last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performLongClick());
-        assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") != null, 5000));
-        AccountSteps.press(ConversationActivityTest.find(chat.getWindow().getDecorView(), "More"));
-        host.runUntil(() -> false, 200);
-        View share = ConversationActivityTest.find(shadowOf(chat.getApplication()).getLatestPopupWindow().getContentView(), "Share");
-        while (!(share.getParent() instanceof ListView)) share = (View) share.getParent();
-        ListView more = (ListView) share.getParent();
-        assertTrue(more.performItemClick(share, more.indexOfChild(share), share.getId()));
-        Intent sharing = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri stream = sharing.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.evdedex.infra.provider." + chat.getPackageName(), stream.getAuthority());
+        // a long press on the picture, then More > Share, hands the picture on
+        Uri stream = share(host, chat, last(chat.getWindow().getDecorView(), R.id.lpui_message_image));
         try (java.io.InputStream in = chat.getContentResolver().openInputStream(stream)) {
             assertArrayEquals(AppHost.backend.chat.files.get(sent.get("relativePath").getAsString()), in.readAllBytes());
         }
-        AccountSteps.press(chat.findViewById(R.id.action_mode_close_button));
-        assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") == null, 5000));
 
         // a voice message: a long press on the mic records (the microphone fills the recorder's file),
         // the indicator stops it, send uploads it; its bubble plays it
@@ -224,6 +243,16 @@ public class ConversationActivityFilesTest {
         assertTrue(host.runUntil(() -> conversation.events.size() > before, 15000));
         com.google.gson.JsonObject document = conversation.events.get(before).getAsJsonObject("event").getAsJsonObject("message");
         assertEquals("data:application/pdf;base64,JVBERi0xLjQgc2xpcA==", document.get("preview").getAsString().trim());
+        // its own bubble's More > Share hands the document on, kept among the chat's files
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View file = last(chat.getWindow().getDecorView(), R.id.lpui_message_image, "File");
+            return file != null && file.isShown();
+        }, 5000));
+        Uri shared = share(host, chat, last(chat.getWindow().getDecorView(), R.id.lpui_message_image, "File"));
+        try (java.io.InputStream in = chat.getContentResolver().openInputStream(shared)) {
+            assertArrayEquals("%PDF-1.4 slip".getBytes(), in.readAllBytes());
+        }
 
         // the camera: a camera app on the phone takes the picture into the chat's own file, which is sent
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
