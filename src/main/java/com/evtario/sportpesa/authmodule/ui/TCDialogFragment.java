@@ -48,7 +48,7 @@ public class TCDialogFragment extends TermsDialogFragment {
         btnOk = view.findViewById(R.id.btn_ok);
         btnCancel = view.findViewById(R.id.btn_cancel);
         wvTermsAndConditions.setWebViewClient(new TcDialogWebViewClient(this));
-        wvTermsAndConditions.loadUrl(TERMS_PATH + getResources().getConfiguration().locale.getLanguage());
+        wvTermsAndConditions.loadUrl(webUrl() + TERMS_PATH + getResources().getConfiguration().locale.getLanguage());
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -71,12 +71,13 @@ public class TCPPDialogFragment extends TermsDialogFragment {
         colorLineDefault = ContextCompat.getColor(requireContext(), R.color.tc_line_default);
 
         final String language = getResources().getConfiguration().locale.getLanguage();
+        final String webUrl = webUrl();
         vpTCPP.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return TCContentFragment.newInstance(
-                        (position == 0 ? TCDialogFragment.TERMS_PATH : PRIVACY_PATH) + language);
+                        webUrl + (position == 0 ? TCDialogFragment.TERMS_PATH : PRIVACY_PATH) + language);
             }
 
             @Override

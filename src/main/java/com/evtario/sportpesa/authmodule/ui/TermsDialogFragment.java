@@ -7,6 +7,7 @@ import android.view.View;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import app.login.presenter.LoginPresenter;
+import app.preferences.AppPreferences;
 import app.login.presenter.LoginView;
 import app.ui.fragments.BaseDialogFragment;
 
@@ -26,6 +27,11 @@ public abstract class TermsDialogFragment extends BaseDialogFragment implements 
         args.putString("password", password);
         args.putString("tc_version", tcVersion);
         return args;
+    }
+
+    /** The web site's address from the configuration, that the pages' paths follow. */
+    String webUrl() {
+        return ((AppPreferences) presenter.session).getCountryConfig().getWebUrl();
     }
 
     /** Cancel logs the user out. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,8 +15,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.evtario.sportpesa.authmodule.ui.TCDialogFragment;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
@@ -66,6 +70,42 @@ public class LoginFragmentTest {
         assertTrue(host.runUntil(() -> login.llExcludedErr.isShown(), 5000));
         assertNull(user.token);
         assertFalse(((MainActivity) host.current).preferences.isLoggedIn());
+
+        // a dormant account gets the dormant dialog, on a background of its own; Not now closes it
+        user.selfExcluded = false;
+        user.dormant = true;
+        host.runUntil(() -> false, 100);
+        login.btnLogin.performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null && host.texts().contains("Your account is dormant"), 5000));
+        assertEquals(PixelFormat.OPAQUE, ((View) AppHost.dialog().findViewById(R.id.tv_title).getParent()).getBackground().getOpacity());
+        AccountSteps.clickInDialog(host, "Not now");
+        assertNull(AppHost.dialog());
+        assertNull(user.token);
+    }
+
+    /** Newer terms than the account signed: the dialog shows the site's terms page; OK signs them and opens main logged in. */
+    @Test
+    public void newerTermsAreShownFromTheSiteAndSigned() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0723345678", "Secret11");
+        AppHost.backend.state.termsVersion = "2";
+        try {
+            AppHost host = new AppHost();
+            LoginFragment login = AccountSteps.openLogin(host);
+            login.etPhone.setText("0723345678");
+            login.etPwd.setText("Secret11");
+            login.btnLogin.performClick();
+            MainActivity main = (MainActivity) host.current;
+            assertTrue(host.runUntil(() -> AccountSteps.fragment(main, TCDialogFragment.class) != null, 5000));
+            TCDialogFragment terms = AccountSteps.fragment(main, TCDialogFragment.class);
+            assertEquals(main.preferences.getCountryConfig().getWebUrl() + "/terms_and_conditions?view=app&_locale=en",
+                    Shadows.shadowOf(terms.wvTermsAndConditions).getLastLoadedUrl());
+            host.runUntil(() -> false, 100);
+            AccountSteps.tap(terms.btnOk);
+            assertTrue(host.runUntil(() -> "2".equals(user.tcVersion) && host.current != main, 5000));
+            assertEquals(user.token, ((MainActivity) host.current).preferences.getToken());
+        } finally {
+            AppHost.backend.state.termsVersion = "1";
+        }
     }
 
     /** The login's live chat button shows its icon; show password and close take a finger and do their work. */

@@ -10,9 +10,10 @@ public class APIError {
 
     /**
      * Return codes in the order of their messages in error_codes. Position 0 stands for no
-     * message, so 1006 has index 5.
+     * message, so 1006 has index 5. The dormant codes 1010 and 1011 have none: RetrofitErrorHandler
+     * turns them into UserDormantException, whose dialog says it.
      */
-    private static final int[] ERROR_CODES = {0, 79, 1001, 1005, 1008, 1006, 1010, 1011};
+    private static final int[] ERROR_CODES = {0, 79, 1001, 1005, 1008, 1006};
 
     private Integer res;
     private Integer return_code;
