@@ -87,7 +87,7 @@ public class ResetPasswordActivityTest {
         assertEquals("Secret11", user.password);
     }
 
-    /** "I already have a reset code": the number typed reads on its white box, the link sends a code; the back icon goes to step 1, then leaves. */
+    /** A number with no account is refused. "I already have a reset code": the number typed reads on its white box, the link sends a code; the back icon goes to step 1, then leaves. */
     @Test
     public void step2SendsTheCodeForTheNumberTyped() throws Exception {
         AppHost.backend.state.addUser("0735345678", "Secret11");
@@ -95,6 +95,11 @@ public class ResetPasswordActivityTest {
         AccountSteps.openLogin(host).tvForgotPassword.performClick();
         assertTrue(host.runUntil(() -> host.current instanceof ResetPasswordActivity, 5000));
         ResetPasswordActivity reset = (ResetPasswordActivity) host.current;
+        // a number with no account is refused in plain words
+        reset.step1Fragment.etPhone.setText("0735345679");
+        reset.findViewById(R.id.ll_next).performClick();
+        assertTrue(host.runUntil(() -> host.texts().contains("No account matches these details."), 5000));
+        assertEquals(0, reset.vpResetPwd.getCurrentItem());
         AccountSteps.tap(reset.step1Fragment.tvAlreadyResetPass);
         assertTrue(host.runUntil(() -> reset.vpResetPwd.getCurrentItem() == 1, 2000));
         ResetPasswordStep2Fragment step2 = reset.step2Fragment;
