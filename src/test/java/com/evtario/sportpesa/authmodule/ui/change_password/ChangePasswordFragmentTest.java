@@ -68,6 +68,12 @@ public class ChangePasswordFragmentTest {
         save(change, "Secret11", "Secret22", "Secret23");
         assertEquals(change.getString(R.string.err_dont_match), String.valueOf(change.etRepeatNewPassword.getError()));
 
+        // a new password without an upper case letter is refused with the rule it breaks
+        host.runUntil(() -> false, 100);
+        save(change, "Secret11", "secret22", "secret22");
+        assertTrue(change.vError.isShown());
+        assertEquals("The password must contain a number, a lower case letter and an upper case letter", change.tvDescErr.getText().toString());
+
         host.runUntil(() -> false, 100);
         save(change, "Secret19", "Secret22", "Secret22");
         assertTrue(host.runUntil(() -> change.etOldPassword.getError() != null
