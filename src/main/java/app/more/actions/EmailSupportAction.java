@@ -18,7 +18,7 @@ public final class EmailSupportAction implements ActionHandler {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // An empty mailto: URI restricts handlers to mail apps; the address goes in EXTRA_EMAIL.
         intent.setData(Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_EMAIL, fragment.emailSupport);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{fragment.emailSupport});
         // With the suffix "Login", the subject reads "Example Android app – Login", joined by an
         // en dash.
         intent.putExtra(Intent.EXTRA_SUBJECT, "Example Android app \u2013 " + fragment.content);

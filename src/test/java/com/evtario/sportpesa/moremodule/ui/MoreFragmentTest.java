@@ -1,12 +1,16 @@
 package com.evtario.sportpesa.moremodule.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -127,6 +131,16 @@ public class MoreFragmentTest {
         // its bar names it
         assertEquals("Support", ((Toolbar) main.findViewById(R.id.tb_support)).getTitle().toString());
         assertTrue(host.texts().contains("0709000002"));
+
+        // the email row hands a mail app the address (an array, as mail apps read it)
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "mail.app";
+        mail.activityInfo.name = "mail.app.Compose";
+        Shadows.shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        main.findViewById(R.id.v_email_address).performClick();
+        assertArrayEquals(new String[]{"care@example.com"},
+                Shadows.shadowOf(main).getNextStartedActivity().getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         main.findViewById(R.id.v_number1_help).performClick();
         Intent dial = Shadows.shadowOf(main).getNextStartedActivity();
