@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
@@ -17,8 +18,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.preferences.AppPreferences;
 import app.storage.cache.CacheStore;
 import backend.BackendState;
 import host.AppHost;
@@ -63,5 +66,24 @@ public class ChangeLayoutFragmentTest {
         AccountSteps.tap(multiple);
         assertTrue(host.runUntil(() -> host.current != loggedIn && "2".equals(user.marketLayout), 5000));
         assertTrue(new CacheStore(host.current).isMultipleLayoutSelected());
+    }
+
+    /** A pattern user's start asks for the layout once (its close a finger's size); the one confirmed is the account's. */
+    @Test
+    public void patternUsersStartAsksForTheLayout() throws Exception {
+        new AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit()
+                .putString("ptn_username", "0712345674").putString("ptn_pass", "secret").apply();
+        AppHost host = new AppHost();
+        BackendState.User user = AccountSteps.launchLoggedIn(host, "0712345674", 100.0);
+        MainActivity main = (MainActivity) host.current;
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.btn_confirm) != null, 5000));
+        View close = AppHost.dialog().findViewById(R.id.img_close);
+        assertTrue(close.isShown() && close.getWidth() >= 40 * main.getResources().getDisplayMetrics().density);
+
+        RadioButton multiple = AppHost.dialog().findViewById(R.id.rb_more_markets);
+        AccountSteps.tap(AppHost.dialog().findViewById(R.id.img_more_markets));
+        assertTrue(host.runUntil(multiple::isChecked, 1000));
+        AccountSteps.tap(AppHost.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(host.runUntil(() -> host.current != main && "2".equals(user.marketLayout), 5000));
     }
 }
