@@ -191,7 +191,7 @@ public abstract class PushNotifier {
                 actionIntent.putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message);
                 actionIntent.putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_clicked", action.id);
                 PendingIntent pendingActionIntent =
-                        PendingIntent.getActivity(context, Integer.parseInt(message.id), actionIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        PendingIntent.getActivity(context, Integer.parseInt(message.id), actionIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 mBuilder.addAction(Drawables.xpush_no_image, action.title, pendingActionIntent);
             }
         }

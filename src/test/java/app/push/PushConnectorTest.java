@@ -81,14 +81,18 @@ public class PushConnectorTest {
         Activity left = host.current;
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
 
-        String id = XPFirebaseMessagingService.deliver(context,
-                AppHost.backend.push.send(device.id, "Bonus", "Free bet for you")).id;
+        Map<String, String> push = AppHost.backend.push.send(device.id, "Bonus", "Free bet for you");
+        push.put("actions", "[{\"id\":\"claim\",\"title\":\"Claim\"}]");
+        String id = XPFirebaseMessagingService.deliver(context, push).id;
         List<Notification> shown = Shadows.shadowOf(
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Bonus", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Free bet for you", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertFalse(opened(device, id));
+        // its button's intent is immutable, as Android 12 on requires of the app's target (else the push throws)
+        assertEquals("Claim", shown.get(0).actions[0].title.toString());
+        assertTrue(shown.get(0).actions[0].actionIntent.isImmutable());
 
         shown.get(0).contentIntent.send();
         assertTrue(host.runUntil(() -> host.current != left && host.current instanceof MainActivity && opened(device, id), 5000));
