@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -207,7 +208,12 @@ public class FundsFragmentTest {
         Intent intent = new Intent(session.main(), SkrillWebActivity.class)
                 .putExtra("type", request.get("url").getAsString()).putExtra("id", request.get("sid").getAsString());
 
+        // declared, as the deposit form's start of it needs; its bar's close arrow leaves it
+        assertNotNull(session.main().getPackageManager().resolveActivity(intent, 0));
         SkrillWebActivity page = Robolectric.buildActivity(SkrillWebActivity.class, intent).setup().get();
+        AccountSteps.tapBackArrow(session.host, page.toolbar);
+        assertTrue(page.isFinishing());
+        page = Robolectric.buildActivity(SkrillWebActivity.class, intent).setup().get();
         followPaymentPage(page);
         assertTrue(page.isFinishing());
         assertEquals(500, session.user.balance, 0);

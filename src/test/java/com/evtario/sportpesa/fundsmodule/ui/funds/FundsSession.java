@@ -4,12 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
@@ -93,6 +96,25 @@ public final class FundsSession {
             if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) return false;
         }
         return true;
+    }
+
+    /** Whether a bar's back arrow stands out from the bar beside it, as the window draws them (3:1, as a graphic needs). */
+    public static boolean arrowShows(Toolbar bar) {
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == bar.getNavigationIcon()) arrow = child;
+        }
+        if (arrow == null) return false;
+        View root = bar.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        double icon = Color.luminance(bitmap.getPixel(at[0] + arrow.getWidth() / 2, at[1] + arrow.getHeight() / 2));
+        bar.getLocationInWindow(at);
+        double beside = Color.luminance(bitmap.getPixel(at[0] + bar.getWidth() - 2, at[1] + bar.getHeight() / 2));
+        return (Math.max(icon, beside) + 0.05) / (Math.min(icon, beside) + 0.05) >= 3;
     }
 
     /**

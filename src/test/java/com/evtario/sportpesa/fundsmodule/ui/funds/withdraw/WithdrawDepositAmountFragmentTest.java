@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
@@ -31,6 +32,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import host.AppHost;
@@ -164,10 +167,14 @@ public class WithdrawDepositAmountFragmentTest {
         return session.await(WithdrawOTPCodeFragment.class);
     }
 
+    /** In the light theme, whose screens are white: the code screen's back arrow shows on its bar. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pesalinkWithdrawalIsConfirmedByTheCodeSent() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ltheme", "t_light").commit();
         FundsSession session = new FundsSession("0711000013", 500);
         WithdrawOTPCodeFragment otp = pesalink(session, "200");
+        assertTrue(FundsSession.arrowShows(otp.toolbar));
         assertEquals("awaiting_otp", session.user.withdrawals.get(0).get("stat").getAsString());
         assertEquals(500, session.user.balance, 0);
 
