@@ -61,7 +61,10 @@ public class FundsSettingsApiHandler implements HttpHandler {
         return null;
     }
 
-    /** DepositLimitGeneral: the latest limit set and the one before it (none: status 0). */
+    /**
+     * DepositLimitGeneral: the limit in force now (currentValue) and the latest one set (lastValue),
+     * the same record unless the latest is still waiting to apply (none: status 0).
+     */
     private static JsonObject limits(BackendState.User user) {
         List<JsonObject> limits = user.depositLimits;
         JsonObject none = new JsonObject();
@@ -69,9 +72,13 @@ public class FundsSettingsApiHandler implements HttpHandler {
         none.addProperty("limit_amount", 0);
         none.addProperty("status", 0);
         none.addProperty("from_timestamp", now(0));
+        JsonObject current = none;
+        for (int i = limits.size() - 1; i >= 0 && current == none; i--) {
+            if (limits.get(i).get("from_timestamp").getAsString().compareTo(now(0)) <= 0) current = limits.get(i);
+        }
         JsonObject answer = new JsonObject();
-        answer.add("currentValue", limits.isEmpty() ? none : limits.get(limits.size() - 1));
-        answer.add("lastValue", limits.size() < 2 ? none : limits.get(limits.size() - 2));
+        answer.add("currentValue", current);
+        answer.add("lastValue", limits.isEmpty() ? none : limits.get(limits.size() - 1));
         return answer;
     }
 

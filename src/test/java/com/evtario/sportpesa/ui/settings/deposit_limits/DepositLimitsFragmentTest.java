@@ -65,6 +65,15 @@ public class DepositLimitsFragmentTest {
         assertTrue(session.user.deposits.isEmpty());
         assertTrue(deposit(session, "150") instanceof WithdrawSuccessFragment);
         assertEquals(1, session.user.deposits.size());
+
+        // a higher limit applies only after a day: the screen shows it locked, with the time left
+        DepositLimitsFragment raised = setLimit(session, "1000");
+        assertTrue(session.host.runUntil(() -> !raised.isAdded(), 5000));
+        session.main().openMenuAction("pt_deposit_limits");
+        DepositLimitsFragment pending = session.await(DepositLimitsFragment.class);
+        assertTrue(session.host.runUntil(() -> pending.tvHoursLeft.isShown(), 5000));
+        assertEquals("1000.0", pending.etAmount.getText().toString());
+        assertTrue(!pending.etAmount.isEnabled() && pending.tvHoursLeft.getText().toString().startsWith("23 h"));
     }
 
     @Test
