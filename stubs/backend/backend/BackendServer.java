@@ -107,6 +107,7 @@ public class BackendServer {
         route(eSports, "/esports/");
         route(widgetPages, "/widgets/", "/velrimex/", "/jp2020/", "/casino/widget", "/casino/game");
         route(webPages, "/web/");
+        route(new WebApiHandler(state), "/web/help/");
         route(widgetPages, "/pelladex/");
         fundsSettings = new FundsSettingsApiHandler(state);
         route(fundsSettings, "/player/{v}/deposit_limit", "/player/{v}/set_deposit_limit", "/player/self_exclusion");

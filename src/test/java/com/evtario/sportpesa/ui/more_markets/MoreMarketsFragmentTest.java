@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
@@ -43,6 +44,9 @@ public class MoreMarketsFragmentTest {
         assertTrue(team[1] < pages[1]);
         // a loaded game shows no empty state
         assertTrue(!markets.getView().findViewById(R.id.v_not_available).isShown());
+        // a market's help icon, a finger's size, shows that market's help
+        AccountSteps.press(markets.getView().findViewById(R.id.img_help_btn));
+        assertTrue(app.host.runUntil(() -> app.host.texts().stream().anyMatch(text -> text.startsWith("Bet on the result")), 5000));
     }
 
     @Test
