@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
@@ -59,6 +60,13 @@ public class GlobalSearchFragmentTest {
             View row = search.getView().findViewById(id);
             assertTrue(app.host.runUntil(() -> row.isShown() && row.getHeight() >= 40 * dp, 2000));
         }
+        // a filter that hides every game: the empty state's "Reset filters" takes a finger and brings them back
+        AccountSteps.tap(search.cbPreMatch);
+        AccountSteps.tap(search.getView().findViewById(R.id.btn_apply));
+        View reset = search.getView().findViewById(R.id.v_not_available).findViewById(R.id.tv_clickable);
+        assertTrue(app.host.runUntil(() -> reset.isShown() && reset.getWidth() >= 40 * dp && reset.getHeight() >= 40 * dp, 5000));
+        AccountSteps.tap(reset);
+        assertTrue(app.host.runUntil(() -> search.cbPreMatch.isChecked() && SportsSession.find(search.recyclerView, "Chelsea") != null, 5000));
     }
 
     @Test
