@@ -15,6 +15,7 @@ import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
+import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
 import host.AppHost;
 
@@ -67,5 +68,23 @@ public class MoreMarketsFragmentTest {
         assertEquals(8002, builder.eventId);
         // one built bet an outcome of the game's four markets
         assertTrue(app.host.runUntil(() -> builder.fentalorAdapter.items.size() == 10, 5000));
+        // under them "Build your own bet", a finger's size, opens the builder
+        builder.recyclerView.scrollToPosition(builder.fentalorAdapter.getItemCount() - 1);
+        // the pager slides the page in as frames are drawn
+        android.view.View root = app.main().getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] page = new int[2];
+        assertTrue(app.host.runUntil(() -> {
+            root.draw(frame);
+            return SportsSession.find(builder.recyclerView, app.main().getString(R.string.fentalor_build_own)) != null && page(builder.getView(), page) == 0;
+        }, 5000));
+        AccountSteps.press(builder.getView().findViewById(R.id.rl_btn_create_jb));
+        app.await(PellaDexWidgetFragment.class);
+    }
+
+    /** Where a view lies across the screen (its page of a pager on screen: 0). */
+    private static int page(android.view.View view, int[] location) {
+        view.getLocationOnScreen(location);
+        return location[0];
     }
 }
