@@ -46,7 +46,9 @@ public class MoreMarketsFragmentTest {
         // a loaded game shows no empty state
         assertTrue(!markets.getView().findViewById(R.id.v_not_available).isShown());
         // a market's help icon, a finger's size, shows that market's help
-        AccountSteps.press(markets.getView().findViewById(R.id.img_help_btn));
+        android.view.View[] help = new android.view.View[1];
+        assertTrue(app.host.runUntil(() -> (help[0] = onScreen(markets.getView(), R.id.img_help_btn)) != null, 5000));
+        AccountSteps.press(help[0]);
         assertTrue(app.host.runUntil(() -> app.host.texts().stream().anyMatch(text -> text.startsWith("Bet on the result")), 5000));
     }
 
@@ -86,5 +88,17 @@ public class MoreMarketsFragmentTest {
     private static int page(android.view.View view, int[] location) {
         view.getLocationOnScreen(location);
         return location[0];
+    }
+
+    /** A shown view with an id that lies within the window (not on a pager's page beside it), or null. */
+    private static android.view.View onScreen(android.view.View view, int id) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(shown) && shown.left >= 0
+                && shown.right <= view.getRootView().getWidth()) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = onScreen(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
