@@ -11,9 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
+import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
 import host.AppHost;
 
@@ -43,6 +45,11 @@ public class MoreMarketsFragmentTest {
         assertTrue(team[1] < pages[1]);
         // a loaded game shows no empty state
         assertTrue(!markets.getView().findViewById(R.id.v_not_available).isShown());
+        // a market's help icon, a finger's size, shows that market's help
+        android.view.View[] help = new android.view.View[1];
+        assertTrue(app.host.runUntil(() -> (help[0] = onScreen(markets.getView(), R.id.img_help_btn)) != null, 5000));
+        AccountSteps.press(help[0]);
+        assertTrue(app.host.runUntil(() -> app.host.texts().stream().anyMatch(text -> text.startsWith("Bet on the result")), 5000));
     }
 
     @Test
@@ -63,5 +70,35 @@ public class MoreMarketsFragmentTest {
         assertEquals(8002, builder.eventId);
         // one built bet an outcome of the game's four markets
         assertTrue(app.host.runUntil(() -> builder.fentalorAdapter.items.size() == 10, 5000));
+        // under them "Build your own bet", a finger's size, opens the builder
+        builder.recyclerView.scrollToPosition(builder.fentalorAdapter.getItemCount() - 1);
+        // the pager slides the page in as frames are drawn
+        android.view.View root = app.main().getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] page = new int[2];
+        assertTrue(app.host.runUntil(() -> {
+            root.draw(frame);
+            return SportsSession.find(builder.recyclerView, app.main().getString(R.string.fentalor_build_own)) != null && page(builder.getView(), page) == 0;
+        }, 5000));
+        AccountSteps.press(builder.getView().findViewById(R.id.rl_btn_create_jb));
+        app.await(PellaDexWidgetFragment.class);
+    }
+
+    /** Where a view lies across the screen (its page of a pager on screen: 0). */
+    private static int page(android.view.View view, int[] location) {
+        view.getLocationOnScreen(location);
+        return location[0];
+    }
+
+    /** A shown view with an id that lies within the window (not on a pager's page beside it), or null. */
+    private static android.view.View onScreen(android.view.View view, int id) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(shown) && shown.left >= 0
+                && shown.right <= view.getRootView().getWidth()) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = onScreen(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
