@@ -67,8 +67,11 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
                 HelpPresenter presenter = this.presenter;
                 AppConfigResponse response = ((AppPreferences) presenter.preferences).getCountryConfig();
                 if (response != null && NullSafe.isNotBlank(response.getWebUrl())) {
+                    // The language completes a path that ends at "_locale="; registration's
+                    // terms links arrive with it already there.
                     ((AlertView) presenter.view).setWebURL(response.getWebUrl() + str
-                            + ((AppPreferences) presenter.preferences).getLang());
+                            + (str != null && str.endsWith("_locale=")
+                            ? ((AppPreferences) presenter.preferences).getLang() : ""));
                 }
             }
         }

@@ -12,6 +12,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Telephony;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.android.internal.telephony.GsmAlphabet;
 import com.evtario.sportpesa.authmodule.ui.login.AccountSteps;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 import com.evtario.sportpesa.ke.R;
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import org.junit.BeforeClass;
@@ -208,5 +210,16 @@ public class RegistrationKEActivityTest {
         assertEquals(3, page());
         assertEquals("You must be over 18 years old to register", ShadowToast.getTextOfLatestToast());
         assertNull(AppHost.backend.state.user("254722605106"));
+        // its "Terms and Conditions" opens the terms page in the language kept from an earlier sign-in, named once
+        new AppPreferences(RuntimeEnvironment.getApplication()).setLang("sw");
+        TextView tc = (TextView) view(ViewIds.cb_tc);
+        assertTrue(tc.isShown() && tc.getHeight() > 0);
+        Spanned text = (Spanned) tc.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if ("Terms and Conditions".equals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())) span.onClick(tc);
+        }
+        assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
+        assertTrue(Shadows.shadowOf(((TCActivity) host.current).wvTermsAndConditions).getLastLoadedUrl()
+                .endsWith("/terms_and_conditions?view=app&_locale=sw"));
     }
 }
