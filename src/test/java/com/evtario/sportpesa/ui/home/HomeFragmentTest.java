@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import android.graphics.drawable.ColorDrawable;
@@ -19,6 +20,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.Calendar;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -174,6 +179,34 @@ public class HomeFragmentTest {
                 && empty.getTop() > 0 && empty.getTop() + empty.getHeight() <= upcoming.getView().getHeight(), 5000));
         TextView title = empty.findViewById(R.id.tv_err_title);
         assertTrue(title.isShown() && title.getText().toString().contains("Zebra"));
+    }
+
+    /** An Upcoming filter that finds no games offers "Retry" under the empty state, a finger's size, which reloads with the filter kept. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUpcomingFilterWithNoGamesOffersRetry() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Upcoming");
+        UpcomingFragment upcoming = app.screen(UpcomingFragment.class);
+        assertTrue(app.host.runUntil(() -> upcoming.countries != null, 5000));
+        tapShown(app, upcoming.getView().findViewById(R.id.ll_filter_games));
+        FilterDialogFragment filter = upcoming.filterDialog;
+        assertTrue(app.host.runUntil(filter::isResumed, 5000));
+        // from ten days on, when no game starts
+        tapShown(app, filter.getView().findViewById(R.id.ll_from_date));
+        assertTrue(app.host.runUntil(() -> app.main().getSupportFragmentManager().findFragmentByTag("DatePicker") != null, 5000));
+        DatePickerDialog picker = (DatePickerDialog) app.main().getSupportFragmentManager().findFragmentByTag("DatePicker");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 10);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tapShown(app, picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        tapShown(app, filter.getView().findViewById(R.id.btn_filter));
+        View empty = upcoming.getView().findViewById(R.id.v_not_available);
+        TextView retry = empty.findViewById(R.id.tv_clickable);
+        assertTrue(app.host.runUntil(() -> upcoming.adapter.items.isEmpty() && fingerSized(retry), 5000));
+        assertEquals(app.main().getString(R.string.action_retry), retry.getText().toString());
+        retry.performClick();
+        assertTrue(app.host.runUntil(() -> upcoming.adapter.items.isEmpty() && upcoming.fromDateMillis != null && fingerSized(retry), 5000));
     }
 
     /** The row of odds cells of a team's game. */
