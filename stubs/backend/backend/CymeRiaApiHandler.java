@@ -145,9 +145,11 @@ public class CymeRiaApiHandler implements HttpHandler {
         answer.remove("markets");
         Instant start = Instant.now().truncatedTo(ChronoUnit.MINUTES).minus(event.get("startedMinutesAgo").getAsLong(), ChronoUnit.MINUTES);
         answer.addProperty("date", start.toString());
-        // a football clock counts from the state's time (ms), here the kick-off; other sports give the ms left
+        // a football state's time (ms) is the start of the period under way (the second half's 45
+        // minutes of play after kick-off); other sports give the ms left
         if (answer.getAsJsonObject("sport").get("id").getAsLong() == 10) {
-            answer.getAsJsonObject("state").getAsJsonObject("time").addProperty("value", start.toEpochMilli());
+            long periodStart = "SecondHalf".equals(answer.getAsJsonObject("state").get("period").getAsString()) ? 45 : 0;
+            answer.getAsJsonObject("state").getAsJsonObject("time").addProperty("value", start.plus(periodStart, ChronoUnit.MINUTES).toEpochMilli());
         }
         JsonArray markets = event.getAsJsonArray("markets");
         if (markets.size() > 0) answer.add("liveMarket", markets.get(0).deepCopy());

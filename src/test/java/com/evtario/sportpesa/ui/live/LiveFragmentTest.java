@@ -52,6 +52,18 @@ public class LiveFragmentTest {
         assertTrue(app.shows("1 : 1"));
     }
 
+    /** A basketball game's markets head its minutes left with its period's name. */
+    @Test
+    public void aBasketballGamesMarketsNameItsQuarter() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Live");
+        app.await(LiveFragment.class);
+        app.tap("Basketball");
+        app.tap("LA Lakers", R.id.img_market_count);
+        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        assertTrue(app.host.runUntil(() -> markets.tvTime.isShown() && markets.tvTime.getText().toString().startsWith("3rd quarter \u00b7 <"), 5000));
+    }
+
     @Test
     public void oddsChangedOnTheServerReachTheOpenMarkets() throws Exception {
         SportsSession app = new SportsSession();
