@@ -55,6 +55,10 @@ public class MoreMarketsFragmentTest {
     @Test
     public void aGameWithABetBuilderHasItsBuilderPage() throws Exception {
         SportsSession app = new SportsSession();
+        // a pick on the slip: its bar shows over the bottom tabs
+        app.tap("Gor Mahia", R.id.v_home_1);
+        android.view.View bar = app.main().findViewById(R.id.ll_jalvedor);
+        assertTrue(app.host.runUntil(bar::isShown, 5000));
         app.main().findViewById(R.id.img_search).performClick();
         GlobalSearchFragment search = app.await(GlobalSearchFragment.class);
         EditText field = search.getView().findViewById(R.id.et_search);
@@ -80,7 +84,15 @@ public class MoreMarketsFragmentTest {
             root.draw(frame);
             return SportsSession.find(builder.recyclerView, app.main().getString(R.string.fentalor_build_own)) != null && page(builder.getView(), page) == 0;
         }, 5000));
-        AccountSteps.press(builder.getView().findViewById(R.id.rl_btn_create_jb));
+        // the list scrolls it clear of the slip's bar
+        android.view.View create = builder.getView().findViewById(R.id.rl_btn_create_jb);
+        int[] row = new int[2], slip = new int[2];
+        assertTrue(app.host.runUntil(() -> {
+            create.getLocationOnScreen(row);
+            bar.getLocationOnScreen(slip);
+            return row[1] + create.getHeight() <= slip[1];
+        }, 5000));
+        AccountSteps.press(create);
         app.await(PellaDexWidgetFragment.class);
     }
 
