@@ -27,8 +27,8 @@ public class OddsTimerRunnable implements Runnable {
     @SuppressLint("DefaultLocale")
     @Override
     public void run() {
-        // if the sport is Football
-        if (fragment.sportId == Sport2.SOCCER.id && fragment.sportId != Sport2.TENNIS.id &&
+        // if the sport is Football (the fragment holds the live sports' alt ids)
+        if (fragment.sportId == Sport2.SOCCER.altId && fragment.sportId != Sport2.TENNIS.altId &&
                 AppUtils.isEventStatus(event, "STARTED") && !AppUtils.isEventStatus(event, "BREAK") &&
                 !event.getState().getPeriod().equals("HalfTime") && !AppUtils.isEventStatus(event, "ENDED")) {
 

@@ -71,6 +71,8 @@ public class LiveFragmentTest {
         app.tap("Manchester United", R.id.img_market_count);
         LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
         assertTrue(app.shows("2.80"));
+        // a football game's header clock ticks
+        assertTrue(app.host.runUntil(() -> markets.tvTime.isShown() && markets.tvTime.getText().toString().endsWith("''"), 5000));
         assertTrue(app.host.runUntil(() -> markets.presenter.subscribed, 5000));
 
         AppHost.backend.cymeRia.changeOdds(700100, "3.05");
