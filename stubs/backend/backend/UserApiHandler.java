@@ -452,7 +452,9 @@ public class UserApiHandler implements HttpHandler {
      */
     private void shareBet(HttpExchange exchange, JsonObject p, long betId) throws IOException {
         BackendState.User user = state.byToken(BackendServer.text(p, "token"));
-        if (user == null || !String.valueOf(user.id).equals(BackendServer.text(p, "userId"))) {
+        // the app's session gives its user id as the account's name (AppPreferences.getUserId)
+        String userId = BackendServer.text(p, "userId");
+        if (user == null || !(String.valueOf(user.id).equals(userId) || user.usr.equals(userId))) {
             BackendServer.sendError(exchange, 401, 401, "Your session has expired, please log in again", -3);
             return;
         }

@@ -75,6 +75,10 @@ public class DraveNorFragmentTest {
         punter.press(AppHost.dialog().findViewById(R.id.btn_place_bet));
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
         AppHost.dialog().dismiss();
+        // Share gives the open bet a code (the stand-in takes the session's user id as the app sends it)
+        punter.press(punter.main.findViewById(R.id.ll_share_btn));
+        assertTrue(punter.sees("Your bet code"));
+        AppHost.dialog().dismiss();
 
         // The details' back arrow leaves them.
         punter.press(arrow(details.toolbar));

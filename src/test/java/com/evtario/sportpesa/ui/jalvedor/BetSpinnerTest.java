@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.R;
@@ -93,11 +94,17 @@ public class BetSpinnerTest {
 
     @Test
     public void noBoostKeepsTheSlipsPayoutAndOffersNoShare() throws Exception {
-        Dialog slip = spin("254700000061", 1).main.jalveDorDialog.getDialog();
+        Punter punter = spin("254700000061", 1);
+        Dialog slip = punter.main.jalveDorDialog.getDialog();
 
         assertEquals("Bet spinner", text(slip, R.id.tv_bspinner_title));
         assertEquals("No boost this time: your possible winnings stay", text(slip, R.id.tv_your_possible_winnings));
         assertEquals("KES 80.01", text(slip, R.id.tv_bet_money));
         assertEquals(View.GONE, slip.findViewById(R.id.ll_share).getVisibility());
+        // the spinner's close shows with a finger's size and takes the spinner off the slip
+        ImageView close = ((View) slip.findViewById(R.id.tv_bspinner_title).getParent()).findViewById(R.id.img_close);
+        assertTrue(close.getDrawable() != null && close.getHeight() >= 40 * close.getResources().getDisplayMetrics().density);
+        close.performClick();
+        assertTrue(punter.waitFor(() -> slip.findViewById(R.id.tv_bspinner_title) == null));
     }
 }

@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -320,6 +321,12 @@ public class JalveDorDialogTest {
         // on a 360 dp phone the bar's buttons read on one line each; the bet card holds no blank line (an empty text on its own row)
         assertEquals(1, ((TextView) slip.findViewById(R.id.btn_remove_all)).getLineCount());
         assertFalse(blankLine(slip.findViewById(R.id.ll_bets_container).getParent()));
+        // the slip's first help card says what it helps with; its close shows and takes it off
+        String help = slip.getContext().getString(R.string.jalvedor_did_you_know);
+        ImageView helpClose = ((View) punter.withText(help).getParent()).findViewById(R.id.img_close);
+        assertTrue(helpClose.getDrawable() != null && helpClose.getHeight() >= 40 * helpClose.getResources().getDisplayMetrics().density);
+        punter.press(helpClose);
+        assertTrue(punter.waitFor(() -> !punter.host.texts().contains(help)));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         View pick = punter.withText("Gor Mahia – AFC Leopards");
         while (pick.getId() != R.id.ll_match_item) pick = (View) pick.getParent();
