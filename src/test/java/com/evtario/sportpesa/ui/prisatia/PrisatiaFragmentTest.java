@@ -65,6 +65,13 @@ public class PrisatiaFragmentTest {
             return jackpots.vp.getScrollX() == jackpots.vp.getCurrentItem() * jackpots.vp.getWidth();
         }));
         assertEquals("0", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
+        // Advanced options, a finger's height, folds the doubles count and Quick pick away and back
+        View options = punter.main.findViewById(R.id.tv_advanced_options);
+        assertTrue(options.getHeight() >= 40 * options.getResources().getDisplayMetrics().density);
+        punter.press(options);
+        assertTrue(punter.waitFor(() -> !punter.main.findViewById(R.id.ll_quick_pick).isShown()));
+        punter.press(options);
+        assertTrue(punter.waitFor(() -> punter.main.findViewById(R.id.ll_quick_pick).isShown()));
         punter.press(punter.main.findViewById(R.id.ll_quick_pick));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("13")));
