@@ -83,6 +83,12 @@ public class BetSpinnerTest {
         assertEquals("KES 113.50", text(details, R.id.tv_total_pwin_value));
         punter.tap("Close");
         assertFalse(details.isShowing());
+        // Learn more explains the spinner; its Close leaves it
+        punter.press(slip.findViewById(R.id.tv_learn_more));
+        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.btn_close) != null));
+        Dialog about = AppHost.dialog();
+        punter.press(about.findViewById(R.id.btn_close));
+        assertTrue(punter.waitFor(() -> !about.isShowing()));
 
         punter.press(slip.findViewById(R.id.ll_share));
         assertTrue(punter.host.runUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000));
