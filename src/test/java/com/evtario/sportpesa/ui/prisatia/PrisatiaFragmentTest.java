@@ -88,7 +88,9 @@ public class PrisatiaFragmentTest {
         assertTrue(Shadows.shadowOf(jp2020.webView).getLastLoadedUrl().startsWith(AppHost.backend.baseUrl() + "jp2020/?timeZone="));
         // The help opens over the page the first time it loads.
         assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
-        punter.press(AppHost.dialog().findViewById(R.id.img_close));
+        View close = AppHost.dialog().findViewById(R.id.img_close);
+        assertTrue(close.getHeight() >= 40 * close.getResources().getDisplayMetrics().density);
+        punter.press(close);
         // See all prizes lists every prize of the page.
         punter.press(jp2020.btnSeeAllPrizes);
         assertTrue(punter.sees("Jackpot 6\nJackpot 5\nJackpot 4\n"));
