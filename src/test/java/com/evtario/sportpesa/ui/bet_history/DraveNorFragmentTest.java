@@ -114,6 +114,11 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
         assertTrue(punter.host.texts().contains("KES 174.89"));
         assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+        // the bar's Reset filters brings both bets back
+        View reset = punter.main.navigator.currentFragment().getView().findViewById(R.id.ll_reset_filter);
+        assertTrue(punter.waitFor(reset::isShown));
+        punter.press(reset);
+        assertTrue(punter.sees("KES 87.45"));
         // the filter's back arrow closes it
         punter.press(punter.main.findViewById(R.id.img_filter));
         assertTrue(punter.sees("Bet status"));
