@@ -27,6 +27,7 @@ import java.util.Collections;
 import app.dravenor.listeners.CasinoHistoryFragment;
 import app.dravenor.listeners.SportsHistoryFragment;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
+import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import host.AppHost;
 
@@ -83,6 +84,20 @@ public class DraveNorFragmentTest {
         // The details' back arrow leaves them.
         punter.press(arrow(details.toolbar));
         assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment)));
+        // A pick's row opens its game's markets.
+        punter.menu("Bet History");
+        assertTrue(punter.sees("Multi bet (2)"));
+        punter.tap("Multi bet (2)");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
+        DraveNorDetailsFragment again = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
+        assertTrue(punter.waitFor(() -> again.recyclerView.getAdapter().getItemCount() == 3));
+        again.recyclerView.scrollToPosition(2);
+        assertTrue(punter.sees("Arsenal - Chelsea"));
+        View game = punter.withText("Arsenal - Chelsea");
+        while (game.getId() != R.id.ll_dravenor_card) game = (View) game.getParent();
+        punter.press(game);
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof MoreMarketsFragment));
+        assertTrue(punter.sees("Game ID: 1001"));
     }
 
     /** The toolbar's navigation button, showing its icon. */
