@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -13,12 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.evtario.sportpesa.R;
 import com.google.gson.JsonObject;
 
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialogTest;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -110,6 +113,8 @@ public class DraveNorFragmentTest {
 
     @Test
     public void theBetStatusFilterNarrowsTheListToTheWonBet() throws Exception {
+        // the light theme: a bet's state reads on its coloured fill
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ltheme", "t_light").commit();
         Punter punter = new Punter("254700000121", 1000);
         punter.placeBet(900100, "2.10", "100");
         punter.placeBet(900100, "2.10", "50");
@@ -129,6 +134,7 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
         assertTrue(punter.host.texts().contains("KES 174.89"));
         assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+        assertTrue(JalveDorDialogTest.contrast(punter.main.navigator.currentFragment().getView().findViewById(R.id.tv_state)) >= 4.5);
         // the bar's Reset filters brings both bets back
         View reset = punter.main.navigator.currentFragment().getView().findViewById(R.id.ll_reset_filter);
         assertTrue(punter.waitFor(reset::isShown));

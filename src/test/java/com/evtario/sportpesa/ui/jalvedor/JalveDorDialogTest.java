@@ -11,6 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -369,11 +374,32 @@ public class JalveDorDialogTest {
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
     }
 
+    /** The contrast of a text on the solid fill behind it. */
+    public static double contrast(TextView text) {
+        Drawable back = text.getBackground();
+        int fill = back instanceof ColorDrawable ? ((ColorDrawable) back).getColor() : ((GradientDrawable) back).getColor().getDefaultColor();
+        double a = luminance(text.getCurrentTextColor()), b = luminance(fill);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
     /** The stand-in refuses a bet at old odds; the slip shows the new ones, and once they are accepted the next change goes through. */
     @Test
     public void oddsChangedOnTheServerShowOnTheSlipAndAreTakenOnceAccepted() throws Exception {
+        // in the light theme, the pick's odds read on their box before and after the change
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ltheme", "t_light").commit();
         Punter punter = gorMahia("254700000072");
         Dialog slip = slip(punter, "Gor Mahia – AFC Leopards");
+        assertTrue(contrast(slip.findViewById(R.id.tv_your_pick_value)) >= 4.5);
         JsonObject gorMahia = selection(900400);
         gorMahia.addProperty("odds", "2.00");
         try {
@@ -381,6 +407,7 @@ public class JalveDorDialogTest {
             assertTrue(punter.sees("The odds have changed"));
             assertEquals("1.90", text(slip, R.id.tv_old_odds));
             assertEquals("2.00", text(slip, R.id.tv_your_pick_value));
+            assertTrue(contrast(slip.findViewById(R.id.tv_your_pick_value)) >= 4.5);
             // 46.52 at 2.00 = 93.04, less 20% tax on the winnings 9.30
             assertEquals("KES 83.74", text(slip, R.id.tv_possible_payout));
             assertTrue(punter.user.bets.isEmpty());
