@@ -596,7 +596,7 @@ public class QuickDepositFragment extends BaseDialogFragment
         switch (view.getId()) {
             case R.id.img_close:
             case R.id.ll_bg:
-                if (isCancelable()) {
+                if (isVisible()) {
                     dismiss();
                 }
                 break;

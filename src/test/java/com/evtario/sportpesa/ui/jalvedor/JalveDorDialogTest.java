@@ -128,6 +128,12 @@ public class JalveDorDialogTest {
         assertTrue(punter.sees("KES 49"));
         assertTrue(punter.user.bets.isEmpty());
         assertEquals(50, punter.user.balance, 0.001);
+        // the quick deposit's Close leaves it for the slip, whose place offers it again
+        Dialog offer = AppHost.dialog();
+        punter.press(offer.findViewById(R.id.img_close));
+        assertTrue(punter.waitFor(() -> !offer.isShowing()));
+        placeAgain(punter, punter.main.jalveDorDialog.getDialog());
+        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog() != offer && AppHost.dialog().findViewById(R.id.et_amount) != null));
         // the quick deposit sends its request; the request's screen closes
         Dialog deposit = AppHost.dialog();
         ((EditText) deposit.findViewById(R.id.et_amount)).setText("100");
