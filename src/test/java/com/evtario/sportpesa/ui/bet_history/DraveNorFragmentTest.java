@@ -179,6 +179,11 @@ public class DraveNorFragmentTest {
         punter.menu("Bet History");
         assertTrue(punter.sees("Casino"));
         DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        // no sports bets: the page's empty state lies on screen, its action a finger can tap
+        assertTrue(punter.sees("No bets found"));
+        View action = history.pagerAdapter.fragments.get(0).getView().findViewById(R.id.tv_clickable);
+        assertTrue(punter.waitFor(() -> !action.getRootView().isLayoutRequested()));
+        punter.press(action);
         punter.press(history.tabLayout.getTabAt(1).view);
         assertTrue(punter.sees("ID: R77"));
 
