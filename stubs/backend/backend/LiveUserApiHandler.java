@@ -185,9 +185,12 @@ public class LiveUserApiHandler implements HttpHandler {
             game.add("odd_id", selection.get("id"));
             game.addProperty("odd", odds);
             game.add("pick", selection.get("name"));
-            game.addProperty("game_start", (event.has("startedMinutesAgo")
+            Instant start = event.has("startedMinutesAgo")
                     ? Instant.now().minusSeconds(60 * event.get("startedMinutesAgo").getAsLong())
-                    : Instant.ofEpochMilli(OfferApiHandler.start(event))).toString());
+                    : Instant.ofEpochMilli(OfferApiHandler.start(event));
+            game.addProperty("game_start", start.toString());
+            // the history dates a game by this one (DraveNorGame.getTimestamp), as for pre-match bets
+            game.addProperty("game_start_utc", start.getEpochSecond());
             game.addProperty("status", "active");
             games.add(game);
             JsonObject placed = new JsonObject();

@@ -456,6 +456,13 @@ public class JalveDorDialogTest {
             assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
             assertEquals("3.05", punter.user.bets.get(0).get("total_coef").getAsString());
             assertEquals(950, punter.user.balance, 0.001);
+            // the history's details date the live game by its start
+            slip.dismiss();
+            punter.menu("Bet History");
+            assertTrue(punter.sees("LSB (1)"));
+            punter.tap("LSB (1)");
+            assertTrue(punter.sees("Game ID: 7001"));
+            assertFalse(punter.host.texts().contains("01/01/70 – 00:00"));
         } finally {
             AppHost.backend.cymeRia.changeOdds(700100, "2.80");
         }
