@@ -112,6 +112,12 @@ public class JalveDorDialogTest {
         assertEquals(901, punter.user.balance, 0.001);
         assertEquals(13, punter.user.bets.get(0).getAsJsonArray("games").size());
         assertTrue(punter.sees("KES 901"));
+        // the history opens the jackpot bet with its picks
+        punter.main.jalveDorDialog.getDialog().dismiss();
+        punter.menu("Bet History");
+        assertTrue(punter.sees("JP (13)"));
+        punter.tap("JP (13)");
+        assertTrue(punter.sees("Your picks (0/13)"));
     }
 
     @Test
