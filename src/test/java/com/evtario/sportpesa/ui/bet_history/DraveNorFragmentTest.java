@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -13,12 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.evtario.sportpesa.R;
 import com.google.gson.JsonObject;
 
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialogTest;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -27,6 +30,7 @@ import java.util.Collections;
 import app.dravenor.listeners.CasinoHistoryFragment;
 import app.dravenor.listeners.SportsHistoryFragment;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
+import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import host.AppHost;
 
@@ -75,10 +79,28 @@ public class DraveNorFragmentTest {
         punter.press(AppHost.dialog().findViewById(R.id.btn_place_bet));
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
         AppHost.dialog().dismiss();
+        // Share gives the open bet a code (the stand-in takes the session's user id as the app sends it)
+        punter.press(punter.main.findViewById(R.id.ll_share_btn));
+        assertTrue(punter.sees("Your bet code"));
+        AppHost.dialog().dismiss();
 
         // The details' back arrow leaves them.
         punter.press(arrow(details.toolbar));
         assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment)));
+        // A pick's row opens its game's markets.
+        punter.menu("Bet History");
+        assertTrue(punter.sees("Multi bet (2)"));
+        punter.tap("Multi bet (2)");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof DraveNorDetailsFragment));
+        DraveNorDetailsFragment again = (DraveNorDetailsFragment) punter.main.navigator.currentFragment();
+        assertTrue(punter.waitFor(() -> again.recyclerView.getAdapter().getItemCount() == 3));
+        again.recyclerView.scrollToPosition(2);
+        assertTrue(punter.sees("Arsenal - Chelsea"));
+        View game = punter.withText("Arsenal - Chelsea");
+        while (game.getId() != R.id.ll_dravenor_card) game = (View) game.getParent();
+        punter.press(game);
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof MoreMarketsFragment));
+        assertTrue(punter.sees("Game ID: 1001"));
     }
 
     /** The toolbar's navigation button, showing its icon. */
@@ -91,6 +113,8 @@ public class DraveNorFragmentTest {
 
     @Test
     public void theBetStatusFilterNarrowsTheListToTheWonBet() throws Exception {
+        // the light theme: a bet's state reads on its coloured fill
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ltheme", "t_light").commit();
         Punter punter = new Punter("254700000121", 1000);
         punter.placeBet(900100, "2.10", "100");
         punter.placeBet(900100, "2.10", "50");
@@ -110,6 +134,12 @@ public class DraveNorFragmentTest {
         assertTrue(punter.waitFor(() -> !punter.host.texts().contains("KES 87.45")));
         assertTrue(punter.host.texts().contains("KES 174.89"));
         assertEquals(1, Collections.frequency(punter.host.texts(), "SB (1)"));
+        assertTrue(JalveDorDialogTest.contrast(punter.main.navigator.currentFragment().getView().findViewById(R.id.tv_state)) >= 4.5);
+        // the bar's Reset filters brings both bets back
+        View reset = punter.main.navigator.currentFragment().getView().findViewById(R.id.ll_reset_filter);
+        assertTrue(punter.waitFor(reset::isShown));
+        punter.press(reset);
+        assertTrue(punter.sees("KES 87.45"));
         // the filter's back arrow closes it
         punter.press(punter.main.findViewById(R.id.img_filter));
         assertTrue(punter.sees("Bet status"));
@@ -149,6 +179,11 @@ public class DraveNorFragmentTest {
         punter.menu("Bet History");
         assertTrue(punter.sees("Casino"));
         DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        // no sports bets: the page's empty state lies on screen, its action a finger can tap
+        assertTrue(punter.sees("No bets found"));
+        View action = history.pagerAdapter.fragments.get(0).getView().findViewById(R.id.tv_clickable);
+        assertTrue(punter.waitFor(() -> !action.getRootView().isLayoutRequested()));
+        punter.press(action);
         punter.press(history.tabLayout.getTabAt(1).view);
         assertTrue(punter.sees("ID: R77"));
 

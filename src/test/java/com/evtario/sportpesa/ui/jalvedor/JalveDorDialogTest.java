@@ -11,9 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -34,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -106,6 +112,12 @@ public class JalveDorDialogTest {
         assertEquals(901, punter.user.balance, 0.001);
         assertEquals(13, punter.user.bets.get(0).getAsJsonArray("games").size());
         assertTrue(punter.sees("KES 901"));
+        // the history opens the jackpot bet with its picks
+        punter.main.jalveDorDialog.getDialog().dismiss();
+        punter.menu("Bet History");
+        assertTrue(punter.sees("JP (13)"));
+        punter.tap("JP (13)");
+        assertTrue(punter.sees("Your picks (0/13)"));
     }
 
     @Test
@@ -122,6 +134,12 @@ public class JalveDorDialogTest {
         assertTrue(punter.sees("KES 49"));
         assertTrue(punter.user.bets.isEmpty());
         assertEquals(50, punter.user.balance, 0.001);
+        // the quick deposit's Close leaves it for the slip, whose place offers it again
+        Dialog offer = AppHost.dialog();
+        punter.press(offer.findViewById(R.id.img_close));
+        assertTrue(punter.waitFor(() -> !offer.isShowing()));
+        placeAgain(punter, punter.main.jalveDorDialog.getDialog());
+        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog() != offer && AppHost.dialog().findViewById(R.id.et_amount) != null));
         // the quick deposit sends its request; the request's screen closes
         Dialog deposit = AppHost.dialog();
         ((EditText) deposit.findViewById(R.id.et_amount)).setText("100");
@@ -320,6 +338,12 @@ public class JalveDorDialogTest {
         // on a 360 dp phone the bar's buttons read on one line each; the bet card holds no blank line (an empty text on its own row)
         assertEquals(1, ((TextView) slip.findViewById(R.id.btn_remove_all)).getLineCount());
         assertFalse(blankLine(slip.findViewById(R.id.ll_bets_container).getParent()));
+        // the slip's first help card says what it helps with; its close shows and takes it off
+        String help = slip.getContext().getString(R.string.jalvedor_did_you_know);
+        ImageView helpClose = ((View) punter.withText(help).getParent()).findViewById(R.id.img_close);
+        assertTrue(helpClose.getDrawable() != null && helpClose.getHeight() >= 40 * helpClose.getResources().getDisplayMetrics().density);
+        punter.press(helpClose);
+        assertTrue(punter.waitFor(() -> !punter.host.texts().contains(help)));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         View pick = punter.withText("Gor Mahia – AFC Leopards");
         while (pick.getId() != R.id.ll_match_item) pick = (View) pick.getParent();
@@ -362,11 +386,32 @@ public class JalveDorDialogTest {
         assertTrue(punter.waitFor(() -> punter.user.bets.size() == 2));
     }
 
+    /** The contrast of a text on the solid fill behind it. */
+    public static double contrast(TextView text) {
+        Drawable back = text.getBackground();
+        int fill = back instanceof ColorDrawable ? ((ColorDrawable) back).getColor() : ((GradientDrawable) back).getColor().getDefaultColor();
+        double a = luminance(text.getCurrentTextColor()), b = luminance(fill);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
     /** The stand-in refuses a bet at old odds; the slip shows the new ones, and once they are accepted the next change goes through. */
     @Test
     public void oddsChangedOnTheServerShowOnTheSlipAndAreTakenOnceAccepted() throws Exception {
+        // in the light theme, the pick's odds read on their box before and after the change
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ltheme", "t_light").commit();
         Punter punter = gorMahia("254700000072");
         Dialog slip = slip(punter, "Gor Mahia – AFC Leopards");
+        assertTrue(contrast(slip.findViewById(R.id.tv_your_pick_value)) >= 4.5);
         JsonObject gorMahia = selection(900400);
         gorMahia.addProperty("odds", "2.00");
         try {
@@ -374,6 +419,7 @@ public class JalveDorDialogTest {
             assertTrue(punter.sees("The odds have changed"));
             assertEquals("1.90", text(slip, R.id.tv_old_odds));
             assertEquals("2.00", text(slip, R.id.tv_your_pick_value));
+            assertTrue(contrast(slip.findViewById(R.id.tv_your_pick_value)) >= 4.5);
             // 46.52 at 2.00 = 93.04, less 20% tax on the winnings 9.30
             assertEquals("KES 83.74", text(slip, R.id.tv_possible_payout));
             assertTrue(punter.user.bets.isEmpty());
@@ -416,6 +462,13 @@ public class JalveDorDialogTest {
             assertTrue(punter.waitFor(() -> punter.user.bets.size() == 1));
             assertEquals("3.05", punter.user.bets.get(0).get("total_coef").getAsString());
             assertEquals(950, punter.user.balance, 0.001);
+            // the history's details date the live game by its start
+            slip.dismiss();
+            punter.menu("Bet History");
+            assertTrue(punter.sees("LSB (1)"));
+            punter.tap("LSB (1)");
+            assertTrue(punter.sees("Game ID: 7001"));
+            assertFalse(punter.host.texts().contains("01/01/70 – 00:00"));
         } finally {
             AppHost.backend.cymeRia.changeOdds(700100, "2.80");
         }

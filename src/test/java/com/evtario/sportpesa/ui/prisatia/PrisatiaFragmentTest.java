@@ -65,6 +65,13 @@ public class PrisatiaFragmentTest {
             return jackpots.vp.getScrollX() == jackpots.vp.getCurrentItem() * jackpots.vp.getWidth();
         }));
         assertEquals("0", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
+        // Advanced options, a finger's height, folds the doubles count and Quick pick away and back
+        View options = punter.main.findViewById(R.id.tv_advanced_options);
+        assertTrue(options.getHeight() >= 40 * options.getResources().getDisplayMetrics().density);
+        punter.press(options);
+        assertTrue(punter.waitFor(() -> !punter.main.findViewById(R.id.ll_quick_pick).isShown()));
+        punter.press(options);
+        assertTrue(punter.waitFor(() -> punter.main.findViewById(R.id.ll_quick_pick).isShown()));
         punter.press(punter.main.findViewById(R.id.ll_quick_pick));
         TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("13")));
@@ -81,7 +88,9 @@ public class PrisatiaFragmentTest {
         assertTrue(Shadows.shadowOf(jp2020.webView).getLastLoadedUrl().startsWith(AppHost.backend.baseUrl() + "jp2020/?timeZone="));
         // The help opens over the page the first time it loads.
         assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
-        punter.press(AppHost.dialog().findViewById(R.id.img_close));
+        View close = AppHost.dialog().findViewById(R.id.img_close);
+        assertTrue(close.getHeight() >= 40 * close.getResources().getDisplayMetrics().density);
+        punter.press(close);
         // See all prizes lists every prize of the page.
         punter.press(jp2020.btnSeeAllPrizes);
         assertTrue(punter.sees("Jackpot 6\nJackpot 5\nJackpot 4\n"));
