@@ -13,7 +13,7 @@ import app.fentalor.leagues.LeagueListener;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseViewHolder;
 
 /**
- * Single-type adapter: every row uses the event card layout and a FentaLorViewHolder.
+ * Every row uses the event card layout and a FentaLorViewHolder, besides the loading row.
  */
 public class SolsaRixAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewHolder> {
 
@@ -42,8 +42,12 @@ public class SolsaRixAdapter extends BaseRViewAdapter<Object, RecyclerView.ViewH
                 ((FentaLorViewHolder) holder).listener = listener;
                 ((FentaLorViewHolder) holder).context = context;
                 break;
+            case LOADING_LAYOUT:
+                // the loading row shown while the games load
+                holder = new LoadingViewHolder(inflater.inflate(LOADING_LAYOUT, parent, false));
+                break;
             default:
-                // Any view type other than the card layout throws.
+                // Any other view type throws.
                 throw unknownViewTypeException();
         }
         return holder;

@@ -82,6 +82,8 @@ public class FragmentNavigator {
         // A fresh start (or a state that kept no fragment) opens on the first tab's root.
         if (currentFragment == null && !tabStacks.isEmpty()) {
             switchTo(0, null);
+            // the root is created at once, as the host's onCreate reads it (a deep link's home page)
+            fragmentManager.executePendingTransactions();
         }
     }
 

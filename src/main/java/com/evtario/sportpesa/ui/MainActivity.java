@@ -1506,8 +1506,8 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
             preferences.setSwMenu(menuItems);
         }
         // i runs from 2 to size + 1. For three menu items that is children 2, 3 and 4 of the tab
-        // strip, so the strip and tabTypes must have at least size + 2 entries.
-        for (int i = 2; i < menuItems.size() + 2; i++) {
+        // strip; a longer menu than the strip stops at its last tab.
+        for (int i = 2; i < Math.min(menuItems.size() + 2, tabTypes.size()); i++) {
             ViewGroup mainTabStrip = (ViewGroup) tabLayout.getChildAt(0);
             View pellaDexTab = ((ViewGroup) mainTabStrip).getChildAt(i);
             if (tabTypes.get(i) == 1) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -38,6 +39,7 @@ import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.live.LiveFragment;
+import com.evtario.sportpesa.ui.solsarix.SolsaRixFragment;
 
 import app.events.AppEvents;
 import backend.BackendState;
@@ -235,7 +237,10 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Sports", "Live", "Casino", "Lucky Numbers", "More"), switched.tabTitles);
     }
 
-    /** Token expired opens main on the login, a share link on the shared betslip, terms their page. */
+    /**
+     * Token expired opens main on the login, a share link on the shared betslip, a push's deep link its
+     * screen, terms their page; the configuration reloads on a tab after half an hour.
+     */
     @Test
     public void broadcastsLeadWhereTheCodeSendsThem() throws Exception {
         AppHost host = new AppHost();
@@ -251,6 +256,26 @@ public class MainActivityTest {
         MainActivity shared = main(host, expired);
         assertTrue(host.runUntil(() -> shared.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof JalveDorDialog && "SHARE42".equals(f.getArguments().getString("id"))), 5000));
+
+        // a push's deep links: the Jenga games on their own, left by main's back arrow; today's football
+        shared.startActivity(MainActivity.createEventIntent(shared, "Jenga", "0", null));
+        MainActivity jenga = main(host, shared);
+        assertTrue(host.runUntil(() -> shows(jenga, SolsaRixFragment.class) && host.texts().contains("Manchester United")
+                && fingerSized(jenga.imgBackArrow), 5000));
+        jenga.imgBackArrow.performClick();
+        assertTrue(host.runUntil(() -> shows(jenga, MoreFragment.class), 5000));
+        jenga.startActivity(MainActivity.createEventIntent(jenga, "FootballToday", "0", null));
+        MainActivity today = main(host, jenga);
+        assertTrue(host.runUntil(() -> shows(today, HomeFragment.class)
+                && ((HomeFragment) today.marker).viewPager.getCurrentItem() == 1, 5000));
+
+        // half an hour on, a tab reloads the configuration; a changed one is taken and the next reload waits again
+        AppHost.backend.configuration.setVersions("3.11.0.4", "3.11.0.5");
+        SharedPreferences prefs = today.presenter.userPreferences.sharedPreferences;
+        prefs.edit().putLong("app_time", 0).commit();
+        today.tabLayout.getTabAt(1).view.performClick();
+        assertTrue(host.runUntil(() -> prefs.getLong("app_time", 0) > System.currentTimeMillis(), 5000));
+        AppHost.backend.configuration.setVersions("3.11.0.4");
 
         send(new Intent(AppEvents.OPEN_TERMS_CONDITION).putExtra("link", "terms").putExtra("title", "Terms"));
         assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));

@@ -67,7 +67,8 @@ public class SolsaRixFragment extends CommonRedirectFragment implements LeaguesV
 
     @Override
     public boolean[] selectedStates() {
-        return new boolean[]{false, false, true, true, true};
+        // opened on its own, main's bar shows the back arrow
+        return new boolean[]{false, standalone, true, true, true};
     }
 
     @Override
