@@ -38,6 +38,7 @@ import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
 import com.evtario.sportpesa.ui.live.LiveFragment;
+import com.evtario.sportpesa.ui.solsarix.SolsaRixFragment;
 
 import app.events.AppEvents;
 import backend.BackendState;
@@ -235,7 +236,10 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Sports", "Live", "Casino", "Lucky Numbers", "More"), switched.tabTitles);
     }
 
-    /** Token expired opens main on the login, a share link on the shared betslip, terms their page. */
+    /**
+     * Token expired opens main on the login, a share link on the shared betslip, a push's deep link its
+     * screen, terms their page.
+     */
     @Test
     public void broadcastsLeadWhereTheCodeSendsThem() throws Exception {
         AppHost host = new AppHost();
@@ -251,6 +255,18 @@ public class MainActivityTest {
         MainActivity shared = main(host, expired);
         assertTrue(host.runUntil(() -> shared.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof JalveDorDialog && "SHARE42".equals(f.getArguments().getString("id"))), 5000));
+
+        // a push's deep links: the Jenga games on their own, left by main's back arrow; today's football
+        shared.startActivity(MainActivity.createEventIntent(shared, "Jenga", "0", null));
+        MainActivity jenga = main(host, shared);
+        assertTrue(host.runUntil(() -> shows(jenga, SolsaRixFragment.class) && host.texts().contains("Manchester United")
+                && fingerSized(jenga.imgBackArrow), 5000));
+        jenga.imgBackArrow.performClick();
+        assertTrue(host.runUntil(() -> shows(jenga, MoreFragment.class), 5000));
+        jenga.startActivity(MainActivity.createEventIntent(jenga, "FootballToday", "0", null));
+        MainActivity today = main(host, jenga);
+        assertTrue(host.runUntil(() -> shows(today, HomeFragment.class)
+                && ((HomeFragment) today.marker).viewPager.getCurrentItem() == 1, 5000));
 
         send(new Intent(AppEvents.OPEN_TERMS_CONDITION).putExtra("link", "terms").putExtra("title", "Terms"));
         assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
