@@ -60,6 +60,8 @@ public class BackendState {
         /** The casino wallet: chips, what the chips bought cost net, and the transfers. */
         public double chips;
         public double chipsBought;
+        /** False for an account the casino wallet service doesn't know yet: its balance call answers 404 until chips are bought. */
+        public boolean casinoWallet = true;
         public final List<JsonObject> chipTransfers = new ArrayList<>();
         /** The casino game rounds played with the chips (CasinoApiHandler). */
         public final List<JsonObject> casinoRounds = new ArrayList<>();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's casino wallet service as FundsCasinoAPI calls it (casino/balance/{id}/
  * {country}, casino/wallet/{id}/credit|debit|debit_info, the token in the authorization header):
- * the account's chips in BackendState. Credit turns money into chips, debit turns chips back into
+ * the account's chips in BackendState (an account without a casino wallet, User.casinoWallet, has
+ * its balance call answer 404 until it buys chips). Credit turns money into chips, debit turns chips back into
  * money; the tax on winnings (casinoTaxPercent of what the chips bring back above what they cost)
  * is deducted from the chips on top of the amount, as the app's confirmation tells ("total to be
  * deducted" = amount + tax), and debit_info tells that tax beforehand. Each transfer is recorded on
@@ -36,7 +37,9 @@ public class FundsCasinoApiHandler implements HttpHandler {
                 return;
             }
             double amount = p.has("amount") ? p.get("amount").getAsDouble() : 0;
-            if (path[2].equals("balance")) {
+            if (path[2].equals("balance") && !user.casinoWallet) {
+                BackendServer.sendError(exchange, 404, 404, "The account has no casino wallet", 0);
+            } else if (path[2].equals("balance")) {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("balance", user.chips);
                 answer.addProperty("bonus_balance", 0);
@@ -50,6 +53,7 @@ public class FundsCasinoApiHandler implements HttpHandler {
                 user.balance -= amount;
                 user.chips += amount;
                 user.chipsBought += amount;
+                user.casinoWallet = true;
                 BackendServer.sendJson(exchange, 200, transfer(user, "credit", amount, 0, user.balance, user.chips).toString());
             } else if (path[4].equals("debit") || path[4].equals("debit_info")) {
                 if (amount <= 0 || amount > user.chips) {

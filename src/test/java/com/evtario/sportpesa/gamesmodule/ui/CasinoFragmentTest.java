@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.evtario.sportpesa.R;
 
+import com.evtario.sportpesa.fundsmodule.ui.funds.FundsFragment;
 import com.evtario.sportpesa.ui.jalvedor.Punter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -102,5 +103,22 @@ public class CasinoFragmentTest {
         Intent opened = Shadows.shadowOf(punter.main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(AppHost.backend.baseUrl() + "download/casino.apk", opened.getDataString());
+    }
+
+    @Test
+    public void aPunterWithNoFundsIsSentToDeposit() throws Exception {
+        // The casino wallet unknown (404), the app falls back on the account's balance; below zero it offers a deposit.
+        Punter punter = new Punter("254700000230", -50);
+        punter.user.casinoWallet = false;
+        punter.press(punter.main.tabLayout.getTabAt(punter.main.tabLayout.getTabCount() - 1).view);
+        assertTrue(punter.sees("Casino"));
+        punter.tap("Casino");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof CasinoFragment));
+        CasinoFragment casino = (CasinoFragment) punter.main.navigator.currentFragment();
+        // What the lobby page calls when the punter asks to play with chips.
+        ((JsBridge) Shadows.shadowOf(casino.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"action\":\"transfer\"}");
+        assertTrue(punter.sees("Make a deposit"));
+        punter.press(AppHost.dialog().findViewById(R.id.ll_go_funds));
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof FundsFragment));
     }
 }
