@@ -90,11 +90,7 @@ public class CasinoFragmentTest {
     @Test
     public void theCasinoAppOffersDownloadOpensTheAppsLink() throws Exception {
         Punter punter = new Punter("254700000130", 1000);
-        punter.press(punter.main.tabLayout.getTabAt(punter.main.tabLayout.getTabCount() - 1).view);
-        assertTrue(punter.sees("Casino"));
-        punter.tap("Casino");
-        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof CasinoFragment));
-        CasinoFragment casino = (CasinoFragment) punter.main.navigator.currentFragment();
+        CasinoFragment casino = openCasino(punter);
         ((JsBridge) Shadows.shadowOf(casino.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"action\":\"start\"}");
         assertTrue(punter.waitFor(() -> casino.downloadAppDialog != null && casino.downloadAppDialog.getDialog() != null && casino.downloadAppDialog.getDialog().isShowing()));
 
@@ -110,15 +106,20 @@ public class CasinoFragmentTest {
         // The casino wallet unknown (404), the app falls back on the account's balance; below zero it offers a deposit.
         Punter punter = new Punter("254700000230", -50);
         punter.user.casinoWallet = false;
-        punter.press(punter.main.tabLayout.getTabAt(punter.main.tabLayout.getTabCount() - 1).view);
-        assertTrue(punter.sees("Casino"));
-        punter.tap("Casino");
-        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof CasinoFragment));
-        CasinoFragment casino = (CasinoFragment) punter.main.navigator.currentFragment();
+        CasinoFragment casino = openCasino(punter);
         // What the lobby page calls when the punter asks to play with chips.
         ((JsBridge) Shadows.shadowOf(casino.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"action\":\"transfer\"}");
         assertTrue(punter.sees("Make a deposit"));
         punter.press(AppHost.dialog().findViewById(R.id.ll_go_funds));
         assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof FundsFragment));
+    }
+
+    /** The More tab's Casino row opens the casino. */
+    private static CasinoFragment openCasino(Punter punter) throws Exception {
+        punter.press(punter.main.tabLayout.getTabAt(punter.main.tabLayout.getTabCount() - 1).view);
+        assertTrue(punter.sees("Casino"));
+        punter.tap("Casino");
+        assertTrue(punter.waitFor(() -> punter.main.navigator.currentFragment() instanceof CasinoFragment));
+        return (CasinoFragment) punter.main.navigator.currentFragment();
     }
 }

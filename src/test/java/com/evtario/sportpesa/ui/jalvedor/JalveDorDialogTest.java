@@ -394,7 +394,8 @@ public class JalveDorDialogTest {
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
-    private static double luminance(int color) {
+    /** A colour's relative luminance (WCAG). */
+    public static double luminance(int color) {
         double l = 0;
         double[] weights = {0.2126, 0.7152, 0.0722};
         for (int i = 0; i < 3; i++) {

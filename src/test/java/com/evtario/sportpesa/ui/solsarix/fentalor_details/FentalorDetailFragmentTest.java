@@ -1,5 +1,6 @@
 package com.evtario.sportpesa.ui.solsarix.fentalor_details;
 
+import com.evtario.sportpesa.ui.jalvedor.JalveDorDialogTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,19 +42,10 @@ public class FentalorDetailFragmentTest {
 
     /** The contrast of a row's text on its row's fill. */
     private static double contrast(TextView text) {
-        double a = luminance(text.getCurrentTextColor()), b = luminance(fill(text));
+        double a = JalveDorDialogTest.luminance(text.getCurrentTextColor()), b = JalveDorDialogTest.luminance(fill(text));
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
-    private static double luminance(int color) {
-        double l = 0;
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        for (int i = 0; i < 3; i++) {
-            double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
-            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return l;
-    }
 
     @Test
     public void aFoundOutrightOpensItsMarkets() throws Exception {
