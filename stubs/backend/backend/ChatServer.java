@@ -50,6 +50,8 @@ public class ChatServer extends WebSocketServer {
     public final AtomicInteger connections = new AtomicInteger();
     /** While set (a test's own call), the agent only accepts the consumer's messages: it neither reads nor answers them. */
     public volatile boolean agentAway;
+    /** While set (a test's own call), the file store is out of service: it refuses uploads. */
+    public volatile boolean fileStoreDown;
 
     /** One conversation of a consumer with the agent. */
     public static class Conversation {
@@ -165,6 +167,11 @@ public class ChatServer extends WebSocketServer {
 
     /** The file store (swift): PUT keeps the bytes at the path, GET gives them back. */
     private void fileStore(OutputStream out, String method, String path, byte[] bytes) throws IOException {
+        if ("PUT".equals(method) && fileStoreDown) {
+            out.write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            out.flush();
+            return;
+        }
         if ("PUT".equals(method)) {
             files.put(path, bytes);
             bytes = new byte[0];

@@ -252,7 +252,8 @@ public final class FileSharingMessageHandler implements MessageListener {
                             documentReUploadInfo.content = manager.session.getMessageContent(brandId, content);
                             documentReUploadInfo.brandId = brandId;
                             documentReUploadInfo.targetId = targetId;
-                            documentReUploadInfo.uri = Uri.parse(localUriPath);
+                            // the stored local path is a file's path, not a uri
+                            documentReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             documentReUploadInfo.swiftUrl = manager.swiftUrl;
                             documentReUploadInfo.urlCache = manager.urlCache;
                             documentReUploadInfo.eventId = eventId;
@@ -270,7 +271,7 @@ public final class FileSharingMessageHandler implements MessageListener {
                             audioReUploadInfo.content = manager.session.getMessageContent(brandId, content);
                             audioReUploadInfo.brandId = brandId;
                             audioReUploadInfo.targetId = targetId;
-                            audioReUploadInfo.uri = Uri.parse(localUriPath);
+                            audioReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             audioReUploadInfo.swiftUrl = manager.swiftUrl;
                             audioReUploadInfo.urlCache = manager.urlCache;
                             audioReUploadInfo.init(taskId, manager.context);

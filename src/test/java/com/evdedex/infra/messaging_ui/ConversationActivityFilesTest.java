@@ -53,7 +53,7 @@ import host.AppHost;
  * sent with its caption, and a long press on it offers More > Share, which hands it on through the chat's file
  * provider; so is a camera app's picture, taken into the chat's own provider file; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
- * goes up with its content as its preview, and its own bubble's More > Share hands it on the same way;
+ * sent while the file store is down shows not sent, and its error icon sends it again, with its content as its preview, and its own bubble's More > Share hands it on the same way;
  * the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
  * the picture for the chat; the attachment menu lies over the messages on its own background.
@@ -236,10 +236,19 @@ public class ConversationActivityFilesTest {
             out.write("%PDF-1.4 slip".getBytes());
         }
         int before = conversation.events.size();
+        // the file store is down at first: the document shows not sent, and its error icon sends it again
+        AppHost.backend.chat.fileStoreDown = true;
         pick(host, chat, R.id.chatui_attachment_menu_document, pdf);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null
                 && chat.findViewById(R.id.chatui_caption_preview_send).isShown(), 5000));
         AccountSteps.tap(chat.findViewById(R.id.chatui_caption_preview_send));
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View error = last(chat.getWindow().getDecorView(), R.id.lpui_message_error);
+            return error != null && error.isShown();
+        }, 30000));
+        AppHost.backend.chat.fileStoreDown = false;
+        AccountSteps.press(last(chat.getWindow().getDecorView(), R.id.lpui_message_error));
         assertTrue(host.runUntil(() -> conversation.events.size() > before, 15000));
         com.google.gson.JsonObject document = conversation.events.get(before).getAsJsonObject("event").getAsJsonObject("message");
         assertEquals("data:application/pdf;base64,JVBERi0xLjQgc2xpcA==", document.get("preview").getAsString().trim());
