@@ -118,8 +118,8 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     }
 
     /**
-     * Back on an open secure form or full image (they lie on the conversation's own back stack)
-     * leaves them rather than the chat: the form asks first with its leave dialog.
+     * Back on an open secure form, full image or caption preview (they lie on the conversation's own
+     * back stack) leaves them rather than the chat: the form asks first with its leave dialog.
      */
     @Override
     public void onBackPressed() {
@@ -128,6 +128,8 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
             form.showLeaveDialog();
         } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG) != null) {
             r_3.getChildFragmentManager().popBackStack();
+        } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment") != null) {
+            ((app.feedback.ui.CaptionPreviewFragment) r_3.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment")).close();
         } else {
             super.onBackPressed();
         }

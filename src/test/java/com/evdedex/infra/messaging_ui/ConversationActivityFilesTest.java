@@ -49,7 +49,7 @@ import host.AppHost;
 /**
  * J28's files: a file of a type the chat does not take is refused, and so is a picture over the
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
- * attachment menu's gallery shows in its caption preview, is uploaded to the chat's file store and
+ * attachment menu's gallery shows in its caption preview (back leaves the preview, not the chat), is uploaded to the chat's file store and
  * sent with its caption, and a long press on it offers More > Share, which hands it on through the chat's file
  * provider; so is a camera app's picture, taken into the chat's own provider file; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
@@ -69,7 +69,7 @@ public class ConversationActivityFilesTest {
     }
 
     /** The last view with this id in the window, in drawing order (the newest bubble's). */
-    private static View last(View view, int id) {
+    static View last(View view, int id) {
         View found = view.getId() == id ? view : null;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = last(((ViewGroup) view).getChildAt(i), id);
@@ -177,6 +177,12 @@ public class ConversationActivityFilesTest {
         assertTrue(AppHost.backend.chat.files.isEmpty());
         assertEquals(2, conversation.texts().size());
 
+        // back on the caption preview leaves the preview, not the chat
+        pickFromGallery(host, chat, photo);
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null, 5000));
+        chat.onBackPressed();
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) == null, 5000));
+        assertFalse(chat.isFinishing());
         pickFromGallery(host, chat, photo);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null, 5000));
         ((EditText) chat.findViewById(R.id.chatui_caption_preview_text)).setText("my slip");
