@@ -506,7 +506,7 @@ public class ChatServer extends WebSocketServer {
         }
     }
 
-    /** The agent accepts and reads the consumer's message, types, then answers it; while away it only accepts it. */
+    /** The agent accepts and reads the consumer's message, types, then answers it and stops typing; while away it only accepts it. */
     private void agentAnswers(Session session, Conversation conversation, JsonObject message) {
         JsonObject read = new JsonObject();
         read.addProperty("type", "AcceptStatusEvent");
@@ -529,6 +529,11 @@ public class ChatServer extends WebSocketServer {
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", typing));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", text));
+        // the answer sent, the agent no longer types
+        JsonObject active = new JsonObject();
+        active.addProperty("type", "ChatStateEvent");
+        active.addProperty("chatState", "ACTIVE");
+        events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", active));
         notifyEvents(session, conversation, events);
     }
 

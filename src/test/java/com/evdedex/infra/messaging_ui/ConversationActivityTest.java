@@ -164,6 +164,9 @@ public class ConversationActivityTest {
 
         String answer = "Agent: we got your message \"Where is my deposit?\"";
         assertTrue(host.runUntil(() -> host.texts().contains(answer), 10000));
+        // the agent typed before answering: once answered, no typing row stays under the answer
+        assertTrue(host.runUntil(() -> ConversationActivityFilesTest.last(host.current.getWindow().getDecorView(),
+                R.id.lpui_agent_is_typing_animated_indicator) == null, 5000));
         ChatServer.Conversation conversation = AppHost.backend.chat.conversations.values().iterator().next();
         assertEquals(Arrays.asList("Where is my deposit?", answer), conversation.texts());
 
