@@ -514,14 +514,16 @@ public class ChatServer extends WebSocketServer {
         JsonArray sequences = new JsonArray();
         sequences.add(message.get("sequence").getAsInt());
         read.add("sequenceList", sequences);
-        if (agentAway) {
+        JsonObject said = message.getAsJsonObject("event");
+        // a message without words (a secure form's submission) is read, with nothing to answer
+        boolean wordless = said.get("message").isJsonObject() && !said.getAsJsonObject("message").has("caption");
+        if (agentAway || wordless) {
             notifyEvents(session, conversation, List.of(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read)));
             return;
         }
         JsonObject typing = new JsonObject();
         typing.addProperty("type", "ChatStateEvent");
         typing.addProperty("chatState", "COMPOSING");
-        JsonObject said = message.getAsJsonObject("event");
         JsonObject text = contentEvent("text/plain", new JsonPrimitive("Agent: we got your message \""
                 + (said.get("message").isJsonObject() ? said.getAsJsonObject("message").get("caption").getAsString()
                 : said.get("message").getAsString()) + "\""));

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.feedback.ui.ConversationFragment;
+import app.feedback.ui.PciJsInterface;
 import app.network.config.ChatHost;
 import backend.ChatServer;
 import host.AppHost;
@@ -48,7 +50,8 @@ import host.AppHost;
  * quick replies show as buttons and the one tapped is sent and answered; a second conversation's survey
  * is skipped with the toolbar's Skip, which closes it and the server records the skip;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys;
- * the form's back arrow asks before leaving it, and leaving it returns to the chat. Cards and quick replies
+ * the form's back arrow asks before leaving it, and leaving it returns to the chat. A secure form that its page
+ * reports submitted (before the chat ends) closes, and the submission shows, read by the agent. Cards and quick replies
  * show no empty bubble above them; the input comes back once the survey is rated or skipped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -237,6 +240,23 @@ public class ConversationActivityTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return host.texts().contains("Agent: we got your message \"Are you there?\"");
         }, 10000));
+
+        // the agent asks for a secure form, which its page reports submitted (through the form's bridge, as its
+        // script does): the form closes, and the submission shows, read by the agent on the same connection
+        int sockets = AppHost.backend.chat.connections.get();
+        AppHost.backend.chat.agentSendsForm(conversation.id, "invitation-0", "Bank details");
+        View decor = host.current.getWindow().getDecorView();
+        assertTrue(host.runUntil(() -> tap(decor, "Fill in form")
+                || tap(decor, "\u25bc") && false, 10000));
+        ConversationFragment fragment = ((ConversationActivity) host.current).r_3;
+        assertTrue(host.runUntil(() -> fragment.getCsatFragment() != null && webView(decor) != null, 10000));
+        PciJsInterface page = (PciJsInterface) shadowOf(webView(decor)).getJavascriptInterface("android");
+        Thread script = new Thread(() -> page.onPCIMessage("{'state':'submit','token':'submission-0','gatewayDomain':'forms.chat.example'}"));
+        script.start();
+        script.join();
+        assertTrue(host.runUntil(() -> fragment.getCsatFragment() == null
+                && "Read".equals(state(decor, "You submitted the secure form Bank details")), 10000));
+        assertEquals(sockets, AppHost.backend.chat.connections.get());
 
         // the agent ends the chat: the survey, rated four stars
         AppHost.backend.chat.closeConversation(conversation.id);
