@@ -43,7 +43,7 @@ import host.AppHost;
 
 /**
  * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
- * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a dropped connection
+ * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a carousel's card takes most of the width, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
  * shows (its Submit greyed but readable until a rating) and its rating reaches the server; the agent's
@@ -201,6 +201,15 @@ public class ConversationActivityTest {
         // the card's row takes the tap that lands on its button
         AccountSteps.tap((View) deposits.getParent());
         assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
+        // a carousel of two cards: a card takes most of the list's width
+        AppHost.backend.chat.agentSendsStructuredContent(conversation.id, JsonParser.parseString(
+                "{'type':'carousel','padding':10,'elements':[{'type':'vertical','elements':[{'type':'text','text':'Card one'}]},"
+                        + "{'type':'vertical','elements':[{'type':'text','text':'Card two'}]}]}").getAsJsonObject());
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View card = find(host.current.getWindow().getDecorView(), "Card one");
+            return card != null && card.getWidth() > list.getWidth() / 2;
+        }, 10000));
 
         // quick replies: the agent's question offers its answers as buttons; the one tapped is sent and answered
         AppHost.backend.chat.agentOffersQuickReplies(conversation.id, "How did you pay?", "M-PESA", "Card");
