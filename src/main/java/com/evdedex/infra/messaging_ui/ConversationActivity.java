@@ -118,8 +118,8 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     }
 
     /**
-     * Back on an open secure form, full image or caption preview (they lie on the conversation's own
-     * back stack) leaves them rather than the chat: the form asks first with its leave dialog.
+     * Back on an open secure form, full image, caption preview or survey (they lie on the conversation's
+     * own back stack) leaves them rather than the chat: the form asks first with its leave dialog.
      */
     @Override
     public void onBackPressed() {
@@ -130,6 +130,9 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
             r_3.getChildFragmentManager().popBackStack();
         } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment") != null) {
             ((app.feedback.ui.CaptionPreviewFragment) r_3.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment")).close();
+        } else if (r_3 != null && r_3.getFeedbackFragment() != null && r_3.getFeedbackFragment().isAdded()) {
+            // the survey closes as its bar's arrow closes it
+            r_3.getFeedbackFragment().closeFeedbackScreen();
         } else {
             super.onBackPressed();
         }

@@ -46,7 +46,8 @@ import host.AppHost;
  * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a carousel's card takes most of the width, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
- * shows (its Submit greyed but readable until a rating) and its rating reaches the server; the agent's
+ * shows (its Submit greyed but readable until a rating) and its rating reaches the server (back then closes the
+ * survey, not the chat); the agent's
  * quick replies show as buttons and the one tapped is sent and answered; a second conversation's survey
  * is skipped with the toolbar's Skip, which closes it and the server records the skip;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys;
@@ -278,6 +279,9 @@ public class ConversationActivityTest {
         AccountSteps.tap(submit);
         assertTrue(host.runUntil(() -> Integer.valueOf(4).equals(conversation.csatRate), 10000));
         assertTrue(host.texts().contains("Thank you for your feedback!"));
+        // back closes the survey's thanks, not the chat
+        host.current.onBackPressed();
+        assertFalse(host.current.isFinishing());
 
         // the user writes again in a new conversation, which the agent ends too: the survey's Skip
         // closes it and the server records the skip
