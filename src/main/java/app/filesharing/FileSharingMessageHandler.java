@@ -236,9 +236,9 @@ public final class FileSharingMessageHandler implements MessageListener {
                             imageReUploadInfo.eventId = eventId;
                             imageReUploadInfo.brandId = brandId;
                             imageReUploadInfo.targetId = targetId;
-                            // The stored local path becomes the upload URI. A null path makes
-                            // Uri.parse throw NullPointerException.
-                            imageReUploadInfo.uri = Uri.parse(localUriPath);
+                            // The stored local path (a file's path) becomes the upload URI. A
+                            // null path throws NullPointerException.
+                            imageReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             imageReUploadInfo.swiftUrl = manager.swiftUrl;
                             imageReUploadInfo.urlCache = manager.urlCache;
                             imageReUploadInfo.content = manager.session.getMessageContent(brandId, content);
@@ -252,7 +252,6 @@ public final class FileSharingMessageHandler implements MessageListener {
                             documentReUploadInfo.content = manager.session.getMessageContent(brandId, content);
                             documentReUploadInfo.brandId = brandId;
                             documentReUploadInfo.targetId = targetId;
-                            // the stored local path is a file's path, not a uri
                             documentReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             documentReUploadInfo.swiftUrl = manager.swiftUrl;
                             documentReUploadInfo.urlCache = manager.urlCache;

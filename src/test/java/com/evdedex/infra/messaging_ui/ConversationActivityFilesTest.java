@@ -49,7 +49,8 @@ import host.AppHost;
 /**
  * J28's files: a file of a type the chat does not take is refused, and so is a picture over the
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
- * attachment menu's gallery shows in its caption preview (back leaves the preview, not the chat), is uploaded to the chat's file store and
+ * attachment menu's gallery shows in its caption preview (back leaves the preview, not the chat), is uploaded to the chat's file store
+ * (while the store is down it shows not sent, and its error icon sends it again) and
  * sent with its caption, and a long press on it offers More > Share, which hands it on through the chat's file
  * provider; so is a camera app's picture, taken into the chat's own provider file; a voice message recorded with the mic
  * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
@@ -107,6 +108,23 @@ public class ConversationActivityFilesTest {
         AccountSteps.press(chat.findViewById(R.id.action_mode_close_button));
         assertTrue(host.runUntil(() -> ConversationActivityTest.find(chat.getWindow().getDecorView(), "More") == null, 5000));
         return stream;
+    }
+
+    /**
+     * Sends a file while the chat's file store is down: its bubble shows not sent, and its error icon (a finger's
+     * size) sends it again once the store is back.
+     */
+    private static void sendWhileTheStoreIsDown(AppHost host, Activity chat, View send) throws InterruptedException {
+        AppHost.backend.chat.fileStoreDown = true;
+        AccountSteps.tap(send);
+        RecyclerView list = chat.findViewById(R.id.lpui_recycler_view);
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View error = last(chat.getWindow().getDecorView(), R.id.lpui_message_error);
+            return error != null && error.isShown();
+        }, 30000));
+        AppHost.backend.chat.fileStoreDown = false;
+        AccountSteps.press(last(chat.getWindow().getDecorView(), R.id.lpui_message_error));
     }
 
     /** Opens the attachment menu's gallery, which answers with the file. */
@@ -190,7 +208,8 @@ public class ConversationActivityFilesTest {
         assertTrue(ConversationActivityTest.contrast(sendPhoto, Color.WHITE) >= 3);
         assertTrue(ConversationActivityTest.contrast(chat.findViewById(R.id.chatui_caption_preview_cancel), Color.WHITE) >= 3);
         host.runUntil(() -> false, 200);
-        AccountSteps.tap(sendPhoto);
+        // the file store is down at first: the photo shows not sent, and its error icon sends it again
+        sendWhileTheStoreIsDown(host, chat, sendPhoto);
         assertTrue(host.runUntil(() -> conversation.texts().contains("my slip"), 15000));
         com.google.gson.JsonObject sent = conversation.events.get(3).getAsJsonObject("event").getAsJsonObject("message");
         assertTrue(AppHost.backend.chat.files.get(sent.get("relativePath").getAsString()).length > 0);
@@ -243,18 +262,10 @@ public class ConversationActivityFilesTest {
         }
         int before = conversation.events.size();
         // the file store is down at first: the document shows not sent, and its error icon sends it again
-        AppHost.backend.chat.fileStoreDown = true;
         pick(host, chat, R.id.chatui_attachment_menu_document, pdf);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_caption_preview_send) != null
                 && chat.findViewById(R.id.chatui_caption_preview_send).isShown(), 5000));
-        AccountSteps.tap(chat.findViewById(R.id.chatui_caption_preview_send));
-        assertTrue(host.runUntil(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            View error = last(chat.getWindow().getDecorView(), R.id.lpui_message_error);
-            return error != null && error.isShown();
-        }, 30000));
-        AppHost.backend.chat.fileStoreDown = false;
-        AccountSteps.press(last(chat.getWindow().getDecorView(), R.id.lpui_message_error));
+        sendWhileTheStoreIsDown(host, chat, chat.findViewById(R.id.chatui_caption_preview_send));
         assertTrue(host.runUntil(() -> conversation.events.size() > before, 15000));
         com.google.gson.JsonObject document = conversation.events.get(before).getAsJsonObject("event").getAsJsonObject("message");
         assertEquals("data:application/pdf;base64,JVBERi0xLjQgc2xpcA==", document.get("preview").getAsString().trim());
