@@ -50,6 +50,8 @@ public class ChatServer extends WebSocketServer {
     public final AtomicInteger connections = new AtomicInteger();
     /** While set (a test's own call), the agent only accepts the consumer's messages: it neither reads nor answers them. */
     public volatile boolean agentAway;
+    /** While set (a test's own call), the file store is out of service: it refuses uploads. */
+    public volatile boolean fileStoreDown;
 
     /** One conversation of a consumer with the agent. */
     public static class Conversation {
@@ -165,6 +167,11 @@ public class ChatServer extends WebSocketServer {
 
     /** The file store (swift): PUT keeps the bytes at the path, GET gives them back. */
     private void fileStore(OutputStream out, String method, String path, byte[] bytes) throws IOException {
+        if ("PUT".equals(method) && fileStoreDown) {
+            out.write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            out.flush();
+            return;
+        }
         if ("PUT".equals(method)) {
             files.put(path, bytes);
             bytes = new byte[0];
@@ -499,7 +506,7 @@ public class ChatServer extends WebSocketServer {
         }
     }
 
-    /** The agent accepts and reads the consumer's message, types, then answers it; while away it only accepts it. */
+    /** The agent accepts and reads the consumer's message, types, then answers it and stops typing; while away it only accepts it. */
     private void agentAnswers(Session session, Conversation conversation, JsonObject message) {
         JsonObject read = new JsonObject();
         read.addProperty("type", "AcceptStatusEvent");
@@ -507,14 +514,16 @@ public class ChatServer extends WebSocketServer {
         JsonArray sequences = new JsonArray();
         sequences.add(message.get("sequence").getAsInt());
         read.add("sequenceList", sequences);
-        if (agentAway) {
+        JsonObject said = message.getAsJsonObject("event");
+        // a message without words (a secure form's submission) is read, with nothing to answer
+        boolean wordless = said.get("message").isJsonObject() && !said.getAsJsonObject("message").has("caption");
+        if (agentAway || wordless) {
             notifyEvents(session, conversation, List.of(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read)));
             return;
         }
         JsonObject typing = new JsonObject();
         typing.addProperty("type", "ChatStateEvent");
         typing.addProperty("chatState", "COMPOSING");
-        JsonObject said = message.getAsJsonObject("event");
         JsonObject text = contentEvent("text/plain", new JsonPrimitive("Agent: we got your message \""
                 + (said.get("message").isJsonObject() ? said.getAsJsonObject("message").get("caption").getAsString()
                 : said.get("message").getAsString()) + "\""));
@@ -522,6 +531,11 @@ public class ChatServer extends WebSocketServer {
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", read));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", typing));
         events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", text));
+        // the answer sent, the agent no longer types
+        JsonObject active = new JsonObject();
+        active.addProperty("type", "ChatStateEvent");
+        active.addProperty("chatState", "ACTIVE");
+        events.add(event(conversation, AGENT_ID, "ASSIGNED_AGENT", active));
         notifyEvents(session, conversation, events);
     }
 

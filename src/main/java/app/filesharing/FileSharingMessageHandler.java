@@ -236,9 +236,9 @@ public final class FileSharingMessageHandler implements MessageListener {
                             imageReUploadInfo.eventId = eventId;
                             imageReUploadInfo.brandId = brandId;
                             imageReUploadInfo.targetId = targetId;
-                            // The stored local path becomes the upload URI. A null path makes
-                            // Uri.parse throw NullPointerException.
-                            imageReUploadInfo.uri = Uri.parse(localUriPath);
+                            // The stored local path (a file's path) becomes the upload URI. A
+                            // null path throws NullPointerException.
+                            imageReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             imageReUploadInfo.swiftUrl = manager.swiftUrl;
                             imageReUploadInfo.urlCache = manager.urlCache;
                             imageReUploadInfo.content = manager.session.getMessageContent(brandId, content);
@@ -252,7 +252,7 @@ public final class FileSharingMessageHandler implements MessageListener {
                             documentReUploadInfo.content = manager.session.getMessageContent(brandId, content);
                             documentReUploadInfo.brandId = brandId;
                             documentReUploadInfo.targetId = targetId;
-                            documentReUploadInfo.uri = Uri.parse(localUriPath);
+                            documentReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             documentReUploadInfo.swiftUrl = manager.swiftUrl;
                             documentReUploadInfo.urlCache = manager.urlCache;
                             documentReUploadInfo.eventId = eventId;
@@ -270,7 +270,7 @@ public final class FileSharingMessageHandler implements MessageListener {
                             audioReUploadInfo.content = manager.session.getMessageContent(brandId, content);
                             audioReUploadInfo.brandId = brandId;
                             audioReUploadInfo.targetId = targetId;
-                            audioReUploadInfo.uri = Uri.parse(localUriPath);
+                            audioReUploadInfo.uri = Uri.fromFile(new File(localUriPath));
                             audioReUploadInfo.swiftUrl = manager.swiftUrl;
                             audioReUploadInfo.urlCache = manager.urlCache;
                             audioReUploadInfo.init(taskId, manager.context);

@@ -35,20 +35,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.feedback.ui.ConversationFragment;
+import app.feedback.ui.PciJsInterface;
 import app.network.config.ChatHost;
 import backend.ChatServer;
 import host.AppHost;
 
 /**
  * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
- * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a dropped connection
+ * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a carousel's card takes most of the width, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey
- * shows (its Submit greyed but readable until a rating) and its rating reaches the server; the agent's
+ * shows (its Submit greyed but readable until a rating) and its rating reaches the server (back then closes the
+ * survey, not the chat); the agent's
  * quick replies show as buttons and the one tapped is sent and answered; a second conversation's survey
  * is skipped with the toolbar's Skip, which closes it and the server records the skip;
  * then the agent's secure-form invitation shows its title and its button opens the form with the server's keys;
- * the form's back arrow asks before leaving it, and leaving it returns to the chat. Cards and quick replies
+ * the form's back arrow asks before leaving it, and leaving it returns to the chat. A secure form that its page
+ * reports submitted (before the chat ends) closes, and the submission shows, read by the agent. Cards and quick replies
  * show no empty bubble above them; the input comes back once the survey is rated or skipped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +168,9 @@ public class ConversationActivityTest {
 
         String answer = "Agent: we got your message \"Where is my deposit?\"";
         assertTrue(host.runUntil(() -> host.texts().contains(answer), 10000));
+        // the agent typed before answering: once answered, no typing row stays under the answer
+        assertTrue(host.runUntil(() -> ConversationActivityFilesTest.last(host.current.getWindow().getDecorView(),
+                R.id.lpui_agent_is_typing_animated_indicator) == null, 5000));
         ChatServer.Conversation conversation = AppHost.backend.chat.conversations.values().iterator().next();
         assertEquals(Arrays.asList("Where is my deposit?", answer), conversation.texts());
 
@@ -195,6 +202,15 @@ public class ConversationActivityTest {
         // the card's row takes the tap that lands on its button
         AccountSteps.tap((View) deposits.getParent());
         assertTrue(host.runUntil(() -> conversation.texts().contains("Deposits"), 10000));
+        // a carousel of two cards: a card takes most of the list's width
+        AppHost.backend.chat.agentSendsStructuredContent(conversation.id, JsonParser.parseString(
+                "{'type':'carousel','padding':10,'elements':[{'type':'vertical','elements':[{'type':'text','text':'Card one'}]},"
+                        + "{'type':'vertical','elements':[{'type':'text','text':'Card two'}]}]}").getAsJsonObject());
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View card = find(host.current.getWindow().getDecorView(), "Card one");
+            return card != null && card.getWidth() > list.getWidth() / 2;
+        }, 10000));
 
         // quick replies: the agent's question offers its answers as buttons; the one tapped is sent and answered
         AppHost.backend.chat.agentOffersQuickReplies(conversation.id, "How did you pay?", "M-PESA", "Card");
@@ -235,6 +251,23 @@ public class ConversationActivityTest {
             return host.texts().contains("Agent: we got your message \"Are you there?\"");
         }, 10000));
 
+        // the agent asks for a secure form, which its page reports submitted (through the form's bridge, as its
+        // script does): the form closes, and the submission shows, read by the agent on the same connection
+        int sockets = AppHost.backend.chat.connections.get();
+        AppHost.backend.chat.agentSendsForm(conversation.id, "invitation-0", "Bank details");
+        View decor = host.current.getWindow().getDecorView();
+        assertTrue(host.runUntil(() -> tap(decor, "Fill in form")
+                || tap(decor, "\u25bc") && false, 10000));
+        ConversationFragment fragment = ((ConversationActivity) host.current).r_3;
+        assertTrue(host.runUntil(() -> fragment.getCsatFragment() != null && webView(decor) != null, 10000));
+        PciJsInterface page = (PciJsInterface) shadowOf(webView(decor)).getJavascriptInterface("android");
+        Thread script = new Thread(() -> page.onPCIMessage("{'state':'submit','token':'submission-0','gatewayDomain':'forms.chat.example'}"));
+        script.start();
+        script.join();
+        assertTrue(host.runUntil(() -> fragment.getCsatFragment() == null
+                && "Read".equals(state(decor, "You submitted the secure form Bank details")), 10000));
+        assertEquals(sockets, AppHost.backend.chat.connections.get());
+
         // the agent ends the chat: the survey, rated four stars
         AppHost.backend.chat.closeConversation(conversation.id);
         assertTrue(host.runUntil(() -> host.texts().contains("Did we resolve your issue?"), 10000));
@@ -246,6 +279,9 @@ public class ConversationActivityTest {
         AccountSteps.tap(submit);
         assertTrue(host.runUntil(() -> Integer.valueOf(4).equals(conversation.csatRate), 10000));
         assertTrue(host.texts().contains("Thank you for your feedback!"));
+        // back closes the survey's thanks, not the chat
+        host.current.onBackPressed();
+        assertFalse(host.current.isFinishing());
 
         // the user writes again in a new conversation, which the agent ends too: the survey's Skip
         // closes it and the server records the skip
