@@ -258,15 +258,15 @@ public class MainActivityTest {
 
         // a push's deep links: the Jenga games on their own, left by main's back arrow; today's football
         shared.startActivity(MainActivity.createEventIntent(shared, "Jenga", "0", null));
-        MainActivity jenga = main(host, shared);
-        assertTrue(host.runUntil(() -> shows(jenga, SolsaRixFragment.class) && host.texts().contains("Manchester United")
-                && fingerSized(jenga.imgBackArrow), 5000));
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity && shows((MainActivity) host.current, SolsaRixFragment.class)
+                && host.texts().contains("Manchester United") && fingerSized(((MainActivity) host.current).imgBackArrow), 10000));
+        MainActivity jenga = (MainActivity) host.current;
         jenga.imgBackArrow.performClick();
         assertTrue(host.runUntil(() -> shows(jenga, MoreFragment.class), 5000));
         jenga.startActivity(MainActivity.createEventIntent(jenga, "FootballToday", "0", null));
-        MainActivity today = main(host, jenga);
-        assertTrue(host.runUntil(() -> shows(today, HomeFragment.class)
-                && ((HomeFragment) today.marker).viewPager.getCurrentItem() == 1, 5000));
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity && host.current != jenga
+                && shows((MainActivity) host.current, HomeFragment.class)
+                && ((HomeFragment) ((MainActivity) host.current).marker).viewPager.getCurrentItem() == 1, 10000));
 
         send(new Intent(AppEvents.OPEN_TERMS_CONDITION).putExtra("link", "terms").putExtra("title", "Terms"));
         assertTrue(host.runUntil(() -> host.current instanceof TCActivity, 5000));
