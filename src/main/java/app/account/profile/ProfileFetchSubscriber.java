@@ -31,8 +31,9 @@ public class ProfileFetchSubscriber extends rx.Subscriber {
 
         // Must be assigned before showProfile(), which reads presenter.profile.
         presenter.profile = presenter.userProfile = response.getProfile();
-        // A dob of "Invalid date" is stored as empty. A null dob would throw here.
-        if (presenter.profile.getDob().equals("Invalid date")) {
+        // A null dob or one of "Invalid date" is stored as empty, as the save's comparisons
+        // call equals on it.
+        if (presenter.profile.getDob() == null || presenter.profile.getDob().equals("Invalid date")) {
             presenter.profile.setDob("");
         }
         ((AppPreferences) presenter.session).setUserStatus(presenter.profile.getStatus());
