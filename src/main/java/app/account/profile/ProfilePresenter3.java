@@ -126,11 +126,12 @@ public class ProfilePresenter3 extends BasePresenter<AvatarView> {
                 isValid = false;
             }
 
-            // A blank dob only shows the error here. The check on this.dob further down decides
-            // isValid.
+            // A blank dob clears this.dob and shows the error here. The check on this.dob further
+            // down decides isValid.
             if (NullSafe.isNotBlank(dob)) {
                 this.dob = DateUtils2.parseBirthDate(dob);
             } else {
+                this.dob = null;
                 view.showDobErr(false);
             }
 
