@@ -109,6 +109,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
         // Fetch JP2020 Summary if Enabled
         if (!AppConfig.isKenya()
                 && userPreferences.hasToken()
+                && userPreferences.getCountryConfig() != null
                 && userPreferences.getCountryConfig().isJp2020Enabled()) {
             // Country of residence is sent only for IOM. Every other country requests the summary
             // with null.
@@ -264,7 +265,8 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> implements Ja
 
         AppConfigResponse appConfigResponse = userPreferences.getCountryConfig();
 
-        if (NullSafe.isNotBlank(appConfigResponse.getMinOddMultibet()) && values != null) {
+        if (appConfigResponse != null
+                && NullSafe.isNotBlank(appConfigResponse.getMinOddMultibet()) && values != null) {
             int count = 0;
             for (Object value : values.values()) {
 
