@@ -110,8 +110,7 @@ public class PasswordStrengthWatcher implements TextWatcher {
                 }
             } else if (len == level2) {
                 // Example: "Abc1!xyz" (8 characters, all four classes) is acceptable at 66.
-                // "Abcd1xyz" has no symbol, so no branch applies and the widgets keep their
-                // previous state.
+                // "Abcd1xyz" has no symbol, so it is rated too weak and Next is disabled.
                 if (upperCase && lowerCase && number && symbol) {
                     f.tvStrengthValue.setVisibility(View.VISIBLE);
                     f.tvStrengthValue.setTextColor(f.clrStrengthAcceptable);
@@ -121,6 +120,15 @@ public class PasswordStrengthWatcher implements TextWatcher {
 
                     f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
                             R.drawable.bg_pb_horizontal_pwd_acceptable));
+                } else {
+                    f.tvStrengthValue.setVisibility(View.VISIBLE);
+                    f.tvStrengthValue.setTextColor(f.clrStrengthWeak);
+                    f.tvStrengthValue.setText(StringIds.label_pwd_too_weak);
+                    f.pbHorizontal.setProgress(33);
+                    f.btnNext.setEnabled(false);
+
+                    f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                            R.drawable.bg_pb_horizontal_pwd_weak));
                 }
             } else if (len > level2) {
                 if (upperCase && lowerCase && number && symbol) {
@@ -134,6 +142,15 @@ public class PasswordStrengthWatcher implements TextWatcher {
 
                     f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
                             R.drawable.bg_pb_horizontal_pwd_strong));
+                } else {
+                    f.tvStrengthValue.setVisibility(View.VISIBLE);
+                    f.tvStrengthValue.setTextColor(f.clrStrengthWeak);
+                    f.tvStrengthValue.setText(StringIds.label_pwd_too_weak);
+                    f.pbHorizontal.setProgress(33);
+                    f.btnNext.setEnabled(false);
+
+                    f.pbHorizontal.setProgressDrawable(ContextCompat.getDrawable(f.getContext(),
+                            R.drawable.bg_pb_horizontal_pwd_weak));
                 }
             }
         } else {
