@@ -39,7 +39,7 @@ public class RegistrationSubscriber extends Subscriber<BasicResponse> {
         try {
             ((RegistrationView2)presenter.view).showLiveChatError(this.getClass().getSimpleName());
             // If t is not an HttpException, or the body is missing or is not JSON, the catch
-            // passes that new exception, not t, to handleError.
+            // passes t itself to handleError.
             HttpException exception = (HttpException)t;
             String errorBody = exception.response().errorBody().string();
             StringBodyException exception2 = new StringBodyException(exception, errorBody);
@@ -57,7 +57,7 @@ public class RegistrationSubscriber extends Subscriber<BasicResponse> {
                 presenter.handleError(exception2);
             }
         } catch (Exception e) {
-            presenter.handleError(e);
+            presenter.handleError(t instanceof Exception ? (Exception) t : e);
         }
 
     }
