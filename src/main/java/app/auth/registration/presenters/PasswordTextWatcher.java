@@ -33,9 +33,11 @@ public class PasswordTextWatcher implements TextWatcher {
             if (editText.getId() == ViewIds.et_pwd) {
                 final AccountFragment f = fragment;
 
-                // A new tooltip is built on every text change and replaces the stored one, which
-                // AccountFocusListener dismisses on focus loss.
-                f.passwordTooltip = f.passwordTooltipBuilder.build();
+                // The tooltip is built once and reused on every text change; AccountFocusListener
+                // dismisses it on focus loss.
+                if (f.passwordTooltip == null) {
+                    f.passwordTooltip = f.passwordTooltipBuilder.build();
+                }
                 // Reads the text from etPwd rather than s, and passes the South Africa flag along.
                 f.passwordTooltip.show(f.etPwd.getTxt(), colors,
                         AppConfig.isSouthAfrica());
