@@ -75,11 +75,12 @@ public class BeaconServiceController {
     }
 
     /**
-     * Posts a runnable only on API 26+, with a live context and beacons enabled in preferences.
+     * Posts a runnable on API 26+ or once the service is bound on older APIs, with a live context
+     * and beacons enabled in preferences.
      * Otherwise commands wait in the queue. The handler must be assigned before such a drain.
      */
     public final void drainQueue() {
-        if (!modernApi) {
+        if (!modernApi && !bound) {
             return;
         }
 
