@@ -163,7 +163,8 @@ public class ConsumerFileViewHolder extends ConsumerBubbleViewHolder {
 
 
     /**
-     * Shows the type placeholder when one was chosen; otherwise loads the file at the URI's path.
+     * Shows the type placeholder when one was chosen; otherwise loads an http(s) URI from the web
+     * and any other URI's path as a local file.
      * Any exception is logged, not rethrown.
      */
     public final void loadFileThumbnail(Uri path) {
@@ -176,9 +177,10 @@ public class ConsumerFileViewHolder extends ConsumerBubbleViewHolder {
                 messageImage.setImageResource(maxPlaceholderRes);
             }
             else {
-                File file = new File(path.getPath());
+                String scheme = path.getScheme();
+                boolean isRemote = "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
                 RequestCreator request = ViewUtils.getImageLoader(itemView.getContext())
-                        .load(file);
+                        .load(isRemote ? path : Uri.fromFile(new File(path.getPath())));
                 request.placeholder(DrawableResources.lp_messaging_ui_icon_image_broken);
                 // The custom placeholder drawable is assigned only while placeholders are still
                 // enabled on the request.
