@@ -163,6 +163,7 @@ public class ConsumerUrlViewHolder extends ConsumerBubbleViewHolder {
       } catch (Throwable t) {
         LinkPreviewLoader loader = new LinkPreviewLoader();
         ConsumerUrlParseCallback callback = new ConsumerUrlParseCallback(this);
+        originalUrl = null;
         // Kept so a later onAttached can cancel this request.
         urlCallback = callback;
         callback.url = content;
