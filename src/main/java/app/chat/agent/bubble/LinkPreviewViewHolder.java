@@ -224,7 +224,8 @@ public class LinkPreviewViewHolder extends AgentBubbleViewHolder {
     public final void parseLinkPreviewJson(String messageText) throws JSONException {
         // Expected shape: {"message_with_url": {"title", "description", "image_url",
         // "original_url_to_parse", "site_name_url_to_parse"}}. A missing key throws JSONException
-        // after imageUrl and originalUrl may already have been set.
+        // after imageUrl and originalUrl may already have been set. The text shown is
+        // "original_message" when present, else the URL.
         JSONObject messageObj = new JSONObject(messageText);
         JSONObject messageInfo = messageObj.getJSONObject("message_with_url");
         String title = messageInfo.getString("title");
@@ -243,6 +244,7 @@ public class LinkPreviewViewHolder extends AgentBubbleViewHolder {
         descriptionView.setText(Html.fromHtml(shortText));
         titleView.setText(Html.fromHtml(title));
         siteNameView.setText(Html.fromHtml(links_site_name));
+        messageText2 = messageInfo.optString("original_message", originalUrl);
         super.setMessageText(messageText2, true);
     }
 
