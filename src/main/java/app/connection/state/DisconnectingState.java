@@ -143,6 +143,7 @@ public class DisconnectingState extends ConnectionState {
     public void handleSync(TaskFailedEvent event) {
         Logger2.debug(brand, AppUtils.newBuilderWith("Task ").append(event.taskId).append(" failed").toString());
         // A failed disconnect task is not retried; the flow moves on to the next one.
+        machine.cancelTimeout(timeoutHandle);
         runNextTask();
     }
 
