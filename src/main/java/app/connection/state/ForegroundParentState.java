@@ -118,6 +118,8 @@ public class ForegroundParentState extends ConnectionState {
             if (this.machine.retryPolicy.nextDelayMs == -1) {
                 Logger2.warn(this.brand, AppUtils.newBuilderWith("Connection task ").append(taskFailedEvent.result).append(" failed. max retries achieved. Finishing connecting flow.").toString());
                 this.machine.connectionFactory.getSettings().forConnection(this.machine.connectionId).setFullConnectionFlowRequired(true);
+            } else {
+                this.machine.scheduleTimeout(new RunTaskEvent(this.machine.taskIndex, this.machine.retryPolicy.failures), this.machine.retryPolicy.nextDelayMs);
             }
         }
     }
