@@ -154,7 +154,7 @@ public class ChatServer extends WebSocketServer {
             String consumerId = "consumer-" + ids.incrementAndGet();
             String claims = "{\"sub\":\"" + consumerId + "\",\"iss\":\"idp.chat.example\",\"iat\":" + System.currentTimeMillis() / 1000 + ",\"exp\":"
                     + (System.currentTimeMillis() / 1000 + 24 * 3600) + ",\"lp.ext\":{\"sub\":\"" + consumerId + "\"}}";
-            Base64.Encoder encoder = Base64.getEncoder();
+            Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
             String token = encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                     + encoder.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".stand-in";
             synchronized (consumers) {

@@ -110,7 +110,7 @@ public class IdpTokenCallback implements Callback2
             String[] split = token.split("\\.");
             if (split.length >= 3) {
                 try {
-                    byte[] decode = Base64.decode(split[1], 0);
+                    byte[] decode = Base64.decode(split[1], Base64.URL_SAFE);
                     String str = new String(decode, StandardCharsets.UTF_8);
 
                     JSONObject json = new JSONObject(str);
@@ -147,7 +147,7 @@ public class IdpTokenCallback implements Callback2
             String[] split = tokenStr.split("\\.");
             if (split.length >= 3) {
                 try {
-                    byte[] value = Base64.decode(split[1], 0);
+                    byte[] value = Base64.decode(split[1], Base64.URL_SAFE);
                     String jsonBody = new String(value, StandardCharsets.UTF_8);
 
                     JSONObject json = new JSONObject(jsonBody);
