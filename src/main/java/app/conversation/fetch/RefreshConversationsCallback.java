@@ -61,9 +61,9 @@ public final class RefreshConversationsCallback implements DataTask.ResultCallba
                 String msg2 = builder2.toString();
 
                 Logger2.logError("FetchConversationManager", msg2);
-                // A conversation without dialogs aborts the loop. Conversations after it in the
-                // list are not refreshed, and the finish log is skipped.
-                throw new RuntimeException(msg2);
+                // A conversation without dialogs is skipped. Conversations after it in the
+                // list are still refreshed.
+                continue;
             }
         }
         StringBuilder builder3 = new StringBuilder();
