@@ -27,7 +27,7 @@ public class FileActionCallbackWithType implements ResultCallback<DialogInfo> {
 
     @Override
     public void onResult(DialogInfo result) {
-        performFileAction(result.dialogId);
+        performFileAction(result != null ? result.dialogId : fileId);
     }
 
     public final void performFileAction(String fileId) {
