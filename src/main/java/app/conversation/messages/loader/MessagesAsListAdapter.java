@@ -318,6 +318,7 @@ public class MessagesAsListAdapter extends RecyclerView.Adapter implements Heade
 
             case 11:
             case 12:
+            case 13:
                 // consumer image or file
                 ConsumerFileViewHolder fileViewHolder = (ConsumerFileViewHolder) viewHolder;
 
