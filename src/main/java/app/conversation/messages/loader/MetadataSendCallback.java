@@ -33,6 +33,9 @@ public class MetadataSendCallback extends JsonArrayCallback {
                         .toString());
         Conversation dialog = ControllerHolder.getInstance().conversationController.dialogsController
                 .getConversation(chatState.conversationId);
+        if (dialog == null) {
+            return;
+        }
         ControllerHolder.getInstance().conversationController.sendSurveyResponse(
                 chatState.conversationId, messageInfo.row.dialogId, dialog.id,
                 messageInfo.row.serverSequence,
