@@ -63,6 +63,7 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
                     if (cursor != null) {
                         if (cursor.getCount() == 1 && cursor.moveToFirst()) {
                             DialogInfo dialog = dialogStore.dialogFromCursor(cursor);
+                            cursor.close();
                             // The TEMP_DIALOG row never triggers a fetch.
                             if (!dialog.dialogId.equals("TEMP_DIALOG")) {
                                 if (params.a()) {
