@@ -24,9 +24,13 @@ public class CsatInfo {
 			resolutionConfirmation = (!csatObject.isNull("csatResolutionConfirmation")) ? csatObject.optString("csatResolutionConfirmation", null) : null;
 
 			String csatStatusString = (!csatObject.isNull("status")) ? csatObject.optString("status", null) : null;
-			// valueOf needs an exact constant name. Any other non-empty text throws
-			// IllegalArgumentException.
-			csatStatus = TextUtils.isEmpty(csatStatusString) ? CsatStatus.EMPTY : CsatStatus.valueOf(csatStatusString);
+			// valueOf needs an exact constant name. Any other non-empty text maps to
+			// EMPTY.
+			try {
+				csatStatus = TextUtils.isEmpty(csatStatusString) ? CsatStatus.EMPTY : CsatStatus.valueOf(csatStatusString);
+			} catch (IllegalArgumentException e) {
+				csatStatus = CsatStatus.EMPTY;
+			}
 		}
 		// A rate above 0, a skip, or any resolution answer counts as shown.
 		if (csatRate > 0 || csatStatus == CsatStatus.SKIPPED || resolutionConfirmation != null) {
