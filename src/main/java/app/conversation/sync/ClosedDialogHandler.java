@@ -32,9 +32,9 @@ public final class ClosedDialogHandler implements ResultCallback {
         controller.getClass();
         // A null loaded dialog only finishes the update.
         if (loadedDialog != null) {
-            // closeReason is set on the held dialog. The update and close below use the loaded
+            // closeReason is set on the loaded copy. The update and close below use the loaded
             // copy, plus the held dialog's viewParams.
-            dialog.closeReason = activeDialogId;
+            loadedDialog.closeReason = activeDialogId;
             Logger2 logger = Logger2.instance;
             Logger2.logDebug("ExConversationChangeNotificationResponseHandler", "Updating closed dialog. " + loadedDialog.dialogId);
             controller.applyDialogUpdate(loadedDialog, conversation.sessionInfo);
