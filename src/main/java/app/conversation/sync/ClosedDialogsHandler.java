@@ -67,7 +67,7 @@ public final class ClosedDialogsHandler implements ResultCallback {
                 Logger2 logger = Logger2.instance;
                 Logger2.logDebug("ExConversationChangeNotificationResponseHandler", "Updated closed dialog: " + updatedDialog.dialogId);
                 controller.applyDialogUpdate(dialog, conversation.sessionInfo);
-                controller.dialogsHandler.updateDialog(conversation.clientId, dialog, activeDialogId, conversation.sessionId, true, null);
+                controller.dialogsHandler.updateDialog(dialog.dialogId, dialog, activeDialogId, dialog.viewParams, true, null);
             }
 
             // Runs once after the loop, for the conversation's dialog, with its effective state as
