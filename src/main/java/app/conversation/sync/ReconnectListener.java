@@ -20,5 +20,7 @@ public class ReconnectListener implements TaskCallback {
 
     @Override
     public void onError(CommandType type, Throwable throwable) {
+        this.controller.pendingRequests--;
+        this.controller.finishUpdate();
     }
 }
