@@ -46,7 +46,7 @@ public class DepositLimitSubscriber extends Subscriber {
                     if (currentValue != null) {
                         boolean hasSetLimit = currentValue.getStatus() == 1;
                         boolean changedLimit =
-                                currentValue.getStatus() == 1 && lastValue.getStatus() == 0;
+                                currentValue.getStatus() == 1 && (lastValue == null || lastValue.getStatus() == 0);
                         // Amount priority is a newly activated current limit, else an active last
                         // limit, else 0. For example, current status 1 at 500 over last status 0
                         // gives 500. Current status 0 over last status 1 at 300 gives 300.
