@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import app.config.AppConfig;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class LoggingInterceptorProvider implements Provider {
@@ -13,9 +14,10 @@ public final class LoggingInterceptorProvider implements Provider {
     public Object get() {
         Objects.requireNonNull(this.module);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs request and response lines, headers and full bodies, so every body is read
-        // into memory for the log.
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        // Only a debug build logs full headers and bodies; NONE keeps them out of a release
+        // build's device log.
+        HttpLoggingInterceptor.Level level = AppConfig.isDebug()
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
         HttpLoggingInterceptor loggingInterceptor = httpLoggingInterceptor.setLevel(level);
         Objects.requireNonNull(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return loggingInterceptor;
