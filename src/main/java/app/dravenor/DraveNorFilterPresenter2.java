@@ -58,7 +58,7 @@ public class DraveNorFilterPresenter2 extends BasePresenter<DraveNorView2> {
         // rebuilt from its own from and to dates.
         if(isPeriodFilter || hasActiveFilter())
             repository.clearDraveNorFilter();
-        else {
+        else if (repository.getDraveNorFilter() != null) {
             Date from = null, end = null;
             if(repository.getDraveNorFilter().getFromDateTime() != null)
                 from = repository.getDraveNorFilter().getFromDateTime().toDate();
