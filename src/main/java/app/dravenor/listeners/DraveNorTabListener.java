@@ -45,6 +45,10 @@ public class DraveNorTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         // Logs only when the tab's d_4 differs from the recorded one. On first use, -1 adopts that
         // index.
+        fragment.setTabTextStyle(tab.getPosition(), true);
+        // The filter icon is shown only on tab 0 and removed from layout on the others.
+        fragment.imgFilter.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+
         if (selectedTab != tab.getPosition()) {
 
             if (selectedTab == -1) {
@@ -53,6 +57,7 @@ public class DraveNorTabListener implements TabLayout.OnTabSelectedListener {
 
             fragment.presenter.settingsStore.logEvent(tab.getPosition() == 0 ? "Access_to_bet_history" :
                     "Access_to_casino_history");
+            selectedTab = tab.getPosition();
         }
     }
 }
