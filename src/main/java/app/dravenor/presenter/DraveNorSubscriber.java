@@ -28,7 +28,7 @@ public class DraveNorSubscriber extends Subscriber<List> {
     }
 
     /**
-     * Errors that are not HttpException cause no reaction beyond re-enabling the buttons.
+     * Errors that are not HttpException are passed to handleError after re-enabling the buttons.
      */
     @Override public void onError(Throwable e) {
         presenter.view.enableCalendarButtons();
@@ -44,6 +44,8 @@ public class DraveNorSubscriber extends Subscriber<List> {
             } else {
                 presenter.handleError(e);
             }
+        } else {
+            presenter.handleError(e);
         }
     }
 
