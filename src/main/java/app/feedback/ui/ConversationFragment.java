@@ -113,6 +113,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -621,7 +622,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             connectionStatusView.onDisconnected(connecting);
         }
 
-        if (inlineMessagesController.popupEnabled) {
+        if (inlineMessagesController != null && inlineMessagesController.popupEnabled) {
             if (inlineMessagesController.ttrReceiver == null) {
                 final LocalBroadcastReceiver.Builder ttrBuilder = new LocalBroadcastReceiver.Builder();
                 ttrBuilder.actions.add("BROADCAST_UPDATE_CONVERSATION_TTR");
@@ -631,7 +632,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
                 inlineMessagesController.ttrReceiver.register();
             }
         }
-        if (inlineMessagesController.offHoursEnabled) {
+        if (inlineMessagesController != null && inlineMessagesController.offHoursEnabled) {
             if (inlineMessagesController.offHoursReceiver == null) {
                 final LocalBroadcastReceiver.Builder offHoursBuilder = new LocalBroadcastReceiver.Builder();
                 offHoursBuilder.actions.add("BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
@@ -687,9 +688,9 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             }
         }
 
-        connectionReceiver.unregister();
-        csatConversationReceiver.unregister();
-        csatDialogReceiver.unregister();
+        if (connectionReceiver != null) connectionReceiver.unregister();
+        if (csatConversationReceiver != null) csatConversationReceiver.unregister();
+        if (csatDialogReceiver != null) csatDialogReceiver.unregister();
         connectionStatusView.listener = null;
         // The status receiver is dropped, not just unregistered, so onResume builds a fresh one.
         // Pending connecting and disconnected runnables are removed so they cannot update the bar
@@ -700,15 +701,15 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
             connectionStatusView.removeCallbacks(connectionStatusView.connectingRunnable);
             connectionStatusView.removeCallbacks(connectionStatusView.disconnectedRunnable);
         }
-        formUrlReceiver.unregister();
-        agentTypingReceiver.unregister();
-        unauthenticatedReceiver.unregister();
-        fileUploadFailedReceiver.unregister();
+        if (formUrlReceiver != null) formUrlReceiver.unregister();
+        if (agentTypingReceiver != null) agentTypingReceiver.unregister();
+        if (unauthenticatedReceiver != null) unauthenticatedReceiver.unregister();
+        if (fileUploadFailedReceiver != null) fileUploadFailedReceiver.unregister();
 
-        if (inlineMessagesController.offHoursReceiver != null) {
+        if (inlineMessagesController != null && inlineMessagesController.offHoursReceiver != null) {
             inlineMessagesController.offHoursReceiver.unregister();
         }
-        if (inlineMessagesController.ttrReceiver != null) {
+        if (inlineMessagesController != null && inlineMessagesController.ttrReceiver != null) {
             inlineMessagesController.ttrReceiver.unregister();
         }
 
@@ -786,7 +787,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
 
         switch (requestCode) {
             case 1:
-                Logger2.debug(TAG, "permission result = " + grantResults[0]);
+                Logger2.debug(TAG, "permission result = " + Arrays.toString(grantResults));
                 permissionRequestedBefore = LpPreferences.sharedPreferences.getBoolean(
                         LpPreferences.getInstance().getKey("pref_storage_permission_dialog_status", brandId), false);
 
