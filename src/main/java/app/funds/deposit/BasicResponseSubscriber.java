@@ -43,6 +43,10 @@ public class BasicResponseSubscriber extends rx.Subscriber {
   @Override public void onError(Throwable e) {
     // Throws NullPointerException before any work if presenter is null.
     Objects.requireNonNull(presenter);
+    if (!(e instanceof HttpException)) {
+      presenter.handleError(e);
+      return;
+    }
     try {
       HttpException httpException = (HttpException) e;
       if (httpException != null
