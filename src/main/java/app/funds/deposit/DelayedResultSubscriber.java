@@ -13,10 +13,12 @@ public class DelayedResultSubscriber extends rx.Subscriber {
     public void onCompleted() { }
 
     /**
-     * Errors are dropped here: nothing is posted and the presenter is not told.
+     * Errors are reported as an unsuccessful result, posted the same way as onNext.
      */
     @Override
-    public void onError(Throwable e) { }
+    public void onError(Throwable e) {
+        new Handler().postDelayed(new DepositCompleteRunnable(this, false), 500);
+    }
 
     @Override
     public void onNext(Object o) {
