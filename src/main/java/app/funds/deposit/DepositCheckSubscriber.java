@@ -29,6 +29,7 @@ public class DepositCheckSubscriber extends rx.Subscriber {
   }
 
   @Override public void onError(Throwable e) {
-
+    presenter.view.showMinMaxError(StringResources.deposit_error,
+        StringResources.deposit_error_description);
   }
 }
