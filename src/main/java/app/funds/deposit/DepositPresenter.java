@@ -200,7 +200,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
             // IoM routes every payment method through requestDepositIoM; the method-specific
             // endpoints below are never reached for it.
             if (AppConfig.isIom()) {
-                String webUrl = this.appConfig.getWebUrl();
+                String webUrl = this.appConfig != null ? this.appConfig.getWebUrl() : null;
                 String cancelUrl = null;
                 String baseUrl = null;
                 // Method id "103" takes its base, cancel and return URLs from the Skrill IoM
