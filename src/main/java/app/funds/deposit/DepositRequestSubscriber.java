@@ -54,7 +54,12 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
 
                         StringBodyException pe =  new StringBodyException(ex, erroBodyString);
 
-                        APIError apiError = presenter.jsonParser.fromJson(erroBodyString , APIError.class);
+                        APIError apiError = null;
+                        try {
+                            apiError = presenter.jsonParser.fromJson(erroBodyString , APIError.class);
+                        } catch (RuntimeException parseException) {
+                            com.evtario.sportpesa.utils.TLog.e("Error body parse exception e=" + parseException.toString());
+                        }
 
                         if (apiError != null) {
 
