@@ -23,8 +23,11 @@ public class OtpSubscriber extends rx.Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        // The error must be an HttpException. Any other Throwable fails this cast, and the
-        // ClassCastException is not caught here because only IOException is.
+        // Only an HttpException carries an error body. Any other Throwable goes to handleError.
+        if (!(e instanceof HttpException)) {
+            otpPresenter.handleError(e);
+            return;
+        }
         try {
             Response<?> response = ((HttpException)e).response();
             // Reading the error body can throw IOException, which lands in the catch below.
