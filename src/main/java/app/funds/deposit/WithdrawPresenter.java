@@ -13,6 +13,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.evtario.sportpesa.fundsmodule.data.models.AdyenPostBody;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
@@ -1757,7 +1758,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
     public class OnWithdrawCompletedCmd extends ViewCommand {
         public OnWithdrawCompletedCmd() {
-            super("onWithdrawCompleted", AddToEndStrategy.class);
+            super("onWithdrawCompleted", OneExecutionStateStrategy.class);
         }
 
         @Override
