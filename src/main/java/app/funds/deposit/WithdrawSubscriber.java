@@ -6,6 +6,8 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
 
 import app.funds.StringResources;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
@@ -36,6 +38,10 @@ public class WithdrawSubscriber extends rx.Subscriber {
 
   @Override public void onError(Throwable e) {
     try {
+      if (!(e instanceof HttpException)) {
+        presenter.handleError(e);
+        return;
+      }
       HttpException httpException = (HttpException) e;
       Response response = httpException.response();
       if (response != null) {
@@ -47,7 +53,12 @@ public class WithdrawSubscriber extends rx.Subscriber {
           StringBodyException exception = new StringBodyException(httpException, responseBody);
           // When gson.d returns null, the raw body goes to handleError inside a
           // StringBodyException.
-          APIError error = presenter.gson.fromJson(responseBody, APIError.class);
+          APIError error;
+          try {
+            error = presenter.gson.fromJson(responseBody, APIError.class);
+          } catch (JsonParseException parseException) {
+            error = null;
+          }
           if (error != null) {
             // 1304 shows the net-deposit-zero string. 1301 and 1302 show the server's own
             // description. Every other code shows the generic not-completed string.
