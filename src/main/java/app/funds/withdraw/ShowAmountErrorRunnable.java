@@ -22,9 +22,10 @@ public final class ShowAmountErrorRunnable implements Runnable {
         WithdrawDepositAmountFragment _this = this.fragment;
         int titleRes = this.titleRes;
         int descRes = this.descRes;
-        // The title text is set but its visibility is left alone, so a title hidden earlier stays
-        // hidden.
+        // The title text is set and the title is made visible, since an earlier error may have
+        // hidden it.
         _this.tvErrTitle.setText(_this.getResources().getString(titleRes));
+        _this.tvErrTitle.setVisibility(View.VISIBLE);
         _this.tvErrDesc.setText(_this.getResources().getString(descRes));
         _this.etAmount.setBackgroundResource(R.drawable.bg_edit_text_rounded_err);
         Drawable errorIcon = _this.getResources()
