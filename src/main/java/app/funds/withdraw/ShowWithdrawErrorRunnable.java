@@ -23,9 +23,10 @@ public final class ShowWithdrawErrorRunnable implements Runnable {
         int descRes = this.descRes;
         _this.tvErrDesc.setText(_this.getResources().getString(descRes));
         // The title always comes from withdraw_could_not_be_completed through c7, whatever descRes
-        // is. Its visibility is not changed.
+        // is. It is always made visible.
         _this.tvErrTitle.setText(_this.getString(
             StringResources.withdraw_could_not_be_completed));
+        _this.tvErrTitle.setVisibility(View.VISIBLE);
         _this.etAmount.setBackgroundResource(R.drawable.bg_edit_text_rounded_err);
         Drawable errorIcon = _this.getResources()
                 .getDrawable(R.drawable.ic_odds_error);
