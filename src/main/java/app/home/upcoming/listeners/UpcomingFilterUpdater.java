@@ -20,6 +20,6 @@ public class UpcomingFilterUpdater {
         fragment.leagueId = timeFilter;
 
         // sportId is passed through but not stored on the fragment.
-        fragment.matchListPresenter.loadUpcoming(sportId, filterChanged, showProgress, countryId, leagueId, timeFilter, null, fragment.oddsFilter);
+        fragment.matchListPresenter.loadUpcoming(sportId, filterChanged, showProgress, countryId, leagueId, timeFilter, searchQuery, fragment.oddsFilter);
     }
 }
