@@ -84,7 +84,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
             // equals the count. Example: 12 selections match the prize whose title int is 12.
             int i2 = 0;
             while (true) {
-                if (i2 >= this.prizes.size()) {
+                if (this.prizes == null || i2 >= this.prizes.size()) {
                     create = Pair.create(-1, -1);
                     break;
                 } else if (this.prizes.get(i2).getJpTitleInt() == size) {
