@@ -750,7 +750,8 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                             : AppConfig.isKenya() ? R.string.label_superjackpot_bet_ke
                             : AppConfig.isSouthAfrica() ? R.string.label_superjackpot_bet_za
                             : R.string.label_superjackpot_bet;
-                    this.availableJalveDorItems.add(new JalveDorType(jp2020List, 6, label, 1, stake, jackpotType, exchangeRate, this.jp2020Summary.jackpotPrizes.getPrizes(), null));
+                    Jp2020Prizes jackpotPrizes = this.jp2020Summary.jackpotPrizes;
+                    this.availableJalveDorItems.add(new JalveDorType(jp2020List, 6, label, 1, stake, jackpotType, exchangeRate, jackpotPrizes != null ? jackpotPrizes.getPrizes() : null, null));
                 }
             }
         }
