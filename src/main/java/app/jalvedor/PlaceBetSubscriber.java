@@ -46,7 +46,7 @@ public class PlaceBetSubscriber extends rx.Subscriber {
     /**
      * Clears the slip first. An HTTP error body is parsed as a PlaceBetResponse and goes through
      * the same handling as a non-zero return code. If reading or parsing throws, the exception is
-     * only logged and the null spinner entry below is skipped.
+     * logged, the error goes to the presenter's general handling and a null spinner entry is queued.
      */
     @Override
     public void onError(Throwable e) {
@@ -65,6 +65,8 @@ public class PlaceBetSubscriber extends rx.Subscriber {
             JalveDorPresenter.addSpinnerQueue(presenter, null);
         } catch (Exception ex) {
             com.evtario.sportpesa.utils.TLog.e(ex.toString());
+            presenter.handleError(e);
+            JalveDorPresenter.addSpinnerQueue(presenter, null);
         }
     }
 
