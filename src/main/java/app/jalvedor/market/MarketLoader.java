@@ -99,7 +99,7 @@ public class MarketLoader extends ResettablePresenter<MatchesView> {
 
                 // For listed markets, put team names or line breaks into the selection names
                 try {
-                    if (ignoredMarketIds.contains(marketId)) {
+                    if (marketId != null && ignoredMarketIds.contains(marketId.intValue())) {
                         if (starSelects.get(0).getName().startsWith("1")) {
                             starSelects.get(0).setName(starSelects.get(0)
                                     .getName()
