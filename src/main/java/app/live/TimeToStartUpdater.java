@@ -19,10 +19,12 @@ public class TimeToStartUpdater implements Runnable {
     public final LiveViewHolder holder;
     public final long startTime;
     public final LiveEvent event;
+    private long remainingTime;
 
     public TimeToStartUpdater(LiveViewHolder holder, long startTime, LiveEvent event) {
         this.holder = holder;
         this.startTime = startTime;
+        this.remainingTime = startTime;
         this.event = event;
     }
 
@@ -30,7 +32,8 @@ public class TimeToStartUpdater implements Runnable {
     public void run() {
         // Example: startTime 600000 gives 540000, which is what formatDuration receives; startTime
         // under 120000 leaves the countdown branch.
-        long timeToStart = startTime - TimeUnit.MINUTES.toMillis(1);
+        remainingTime -= TimeUnit.MINUTES.toMillis(1);
+        long timeToStart = remainingTime;
         if (holder.sportId == event.getSportId() &&
                 !AppUtils.isEventStatus(event, "STARTED") &&
                 !AppUtils.isEventStatus(event, "BREAK") &&
