@@ -239,7 +239,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
                     String[] results = markets.get(y).getSelections().get(g).getOutcome().split(":");
                     // A blank side stops the regrouping, and the market keeps its selections in
                     // their original order.
-                    if (results.length != 0 && (!NullSafe.isNotBlank(results[0]) || !NullSafe.isNotBlank(results[1]))) {
+                    if (results.length < 2 || !NullSafe.isNotBlank(results[0]) || !NullSafe.isNotBlank(results[1])) {
                         /* an outcome that isn't a score leaves the market's selections as they are */
                         invalidOutcome = true;
                         break;
