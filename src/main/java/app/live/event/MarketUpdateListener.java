@@ -102,8 +102,9 @@ public final class MarketUpdateListener implements Emitter.Listener {
                     presenter.allMarkets = presenter.splitMarketsByTemplate(presenter.allMarkets);
                     presenter.view.showMoreItems(presenter.allMarkets);
                 } else {
-                    // When no market is left, the view keeps its items and only
+                    // When no market is left, the view is given the empty list and
                     // setProgressVisible(false) is called.
+                    presenter.view.showMoreItems(presenter.allMarkets);
                     presenter.view.setProgressVisible(false);
                 }
             }
