@@ -58,9 +58,9 @@ public final class LiveEventUpdateListener implements Emitter.Listener {
         } else {
           p.events.add(updatedEvent);
 
-          // Always remove the last event when there are 20 items
+          // Always remove the last-sorting event when there are 20 items
           if (p.events.size() >= 20) {
-            p.events.remove(p.events.size() - 1);
+            p.events.remove(Collections.max(p.events, (l, r) -> l.compareTo(r)));
           }
         }
       }
@@ -103,7 +103,8 @@ public final class LiveEventUpdateListener implements Emitter.Listener {
 
       p.view.setProgressVisible(false);
     } else {
-      // An empty list keeps the progress indicator showing.
+      // An empty list is published and keeps the progress indicator showing.
+      p.notifyEvents();
       p.view.setProgressVisible(true);
     }
   }
