@@ -1,5 +1,6 @@
 package app.live.markets.listeners;
 
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -20,9 +21,16 @@ public class StreamWebViewClient extends WebViewClient {
     }
 
     @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // A new load starts with fresh page scripts, so the listener must be added again.
+        lastUrl = " ";
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
     public void onPageFinished(WebView view, String url) {
 
-        // Adds the message listener once per distinct URL, so reloading the same URL adds no
+        // Adds the message listener once per page load, so a repeated finish callback adds no
         // duplicate. Messages go to AndroidListener.
         if (!lastUrl.equals(url)) {
             holder.wvLiveStream.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
