@@ -65,6 +65,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
                     holder.clPinUnpinPause.setVisibility(View.GONE);
                     holder.btnAction.setVisibility(View.VISIBLE);
                     holder.llLiveStreamInfo.setVisibility(View.VISIBLE);
+                    holder.tvInfoDesc.setVisibility(View.VISIBLE);
                     break;
                 case 5:
                     holder.imgLiveStreamBg.setVisibility(View.GONE);
@@ -72,6 +73,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
                     holder.clPinUnpinPause.setVisibility(View.GONE);
                     holder.btnAction.setVisibility(View.GONE);
                     holder.llLiveStreamInfo.setVisibility(View.VISIBLE);
+                    holder.tvInfoDesc.setVisibility(View.VISIBLE);
                     break;
                 case 6:
                     holder.imgLiveStreamBg.setVisibility(View.GONE);
@@ -80,7 +82,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
                     holder.llLiveStreamInfo.setVisibility(View.VISIBLE);
                     holder.btnAction.setVisibility(View.VISIBLE);
                     break;
-                // State 7 shows the title only. No case here makes tvInfoDesc visible again
+                // State 7 shows the title only. States 4 and 5 make tvInfoDesc visible again
                 // afterwards.
                 case 7:
                     holder.imgLiveStreamBg.setVisibility(View.GONE);
