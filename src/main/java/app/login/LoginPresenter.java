@@ -161,9 +161,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 && !response.getTcLastVersion().equals(response.getTcVersion());
         boolean newPp = NullSafe.isNotBlank(response.getPpLastVersion())
                 && !response.getPpLastVersion().equals(response.getPpVersion());
-        if (newTc && newPp) {
+        if (newPp) {
             view.showTermsAndPrivacyDialog(response.getUsername(), password,
-                    response.getTcLastVersion(), response.getPpLastVersion());
+                    newTc ? response.getTcLastVersion() : response.getTcVersion(),
+                    response.getPpLastVersion());
         } else if (newTc) {
             view.showTermsAndConditionsDialog(response.getUsername(), password,
                     response.getTcLastVersion());
