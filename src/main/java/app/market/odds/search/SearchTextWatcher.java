@@ -34,7 +34,7 @@ public class SearchTextWatcher implements TextWatcher {
 				// Cancel the previous timer before scheduling a new suggestions request.
 				if (presenter.refreshTimer != null) {
 					Subscription subscription = presenter.searchSubscription;
-					if (subscription != null && subscription.isUnsubscribed()) {
+					if (subscription != null && !subscription.isUnsubscribed()) {
 						presenter.searchSubscription.unsubscribe();
 					}
 					// Cancelling the pending timer means only the last keystroke within 500 ms
