@@ -190,7 +190,7 @@ public class MatchesPresenter extends ResettablePresenter<BettingView> {
 
         String version = ApiVersionDetector.getApiVersion();
 
-        matchRepository.offerApi.getMatchesByTeamId(
+        rx.Subscription teamSub = matchRepository.offerApi.getMatchesByTeamId(
                         version, id, 1, 15, sportId, 1)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -201,5 +201,15 @@ public class MatchesPresenter extends ResettablePresenter<BettingView> {
                 .flatMap(new TeamMatchesMapper(this, sportId), Pair::new)
                 .subscribe(new TeamMatchesSubscriber(this, showProgress, showEmpty, sportId));
 
+        subscriptions.add(teamSub);
+    }
+
+    /**
+     * Requests still running when the screen goes away are unsubscribed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposeSubscriptions();
     }
 }
