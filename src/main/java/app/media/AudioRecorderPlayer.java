@@ -199,6 +199,10 @@ public class AudioRecorderPlayer {
         } catch (IOException e) {
             Logger.logError("LPAudioUtils",
                 "Exception while opening data source with media player.", e);
+            player.release();
+            player = null;
+            players.remove(testId);
+            listener.onFinished(false, path);
         }
     }
 
@@ -295,8 +299,7 @@ public class AudioRecorderPlayer {
         String recordingFilePath = recordingFile.getPath();
         Logger.log("LPAudioUtils", "stopRecording: recording file path: " + recordingFilePath);
 
-        // The finally block clears the recorder, file and host even when stop() throws
-        // IllegalStateException.
+        // The finally block clears the recorder, file and host even when stop() throws.
         try {
             recorder.stop();
             recorder.release();
@@ -317,8 +320,17 @@ public class AudioRecorderPlayer {
             }
             // Notify that the recording has stopped
             ViewUtils.sendBroadcast("AUDIO_RECORDING_STOPPED_BROADCAST");
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             Logger.logError("LPAudioUtils", "failed to stop audio record", e);
+            recorder.release();
+            resumeExternalAudio();
+            if (callback != null) {
+                callback.onError(e);
+            }
+            // The enter-message view is told there is no file, so its voice panel does not wait.
+            if (enterMessageHost != null) {
+                AmsEnterMessage.handleRecordingResult(((EnterMessageHolder) enterMessageHost).enterMessage, null);
+            }
         } finally {
             recorder = null;
             recordingFile = null;
