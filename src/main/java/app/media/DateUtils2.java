@@ -30,12 +30,13 @@ public abstract class DateUtils2 {
     }
 
     /**
-     * Formats in the default time zone and locale, and the minutes wrap at each hour. For example,
+     * Formats in UTC with the default locale, and the minutes wrap at each hour. For example,
      * 3,725,000 ms (1 h 2 min 5 s) gives "02:05".
      */
     public static String formatDuration(long millis) {
         Date date = new Date(millis);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 
