@@ -106,6 +106,9 @@ public abstract class DocumentUtils {
         String filePath = null;
 
         String fileName = getDisplayName(inputUri, ctx);
+        if (fileName == null) {
+            return null;
+        }
         // The saved file always gets a random UUID name. The display name is used only to choose
         // the extension.
         String customFileType = UUID.randomUUID().toString();
@@ -140,11 +143,11 @@ public abstract class DocumentUtils {
                 fileOutputStream.write(stream);
             } catch (FileNotFoundException e) {
                 Logger2.instance.logError("DocumentUtils", "saveDocumentToDisk: File not found", e);
-                // An open failure returns null. A write failure only logs, and the path is still
-                // returned unless closing also fails.
+                // An open or write failure returns null.
                 return null;
             } catch (IOException e) {
                 Logger2.instance.logError("DocumentUtils", "saveDocumentToDisk: IOException", e);
+                return null;
             } finally {
                 try {
                     if (fileOutputStream != null) {
