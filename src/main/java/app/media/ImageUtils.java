@@ -178,10 +178,14 @@ public abstract class ImageUtils {
 
                 // A null cursor leaves path null.
                 if (imageUriCursor != null) {
-                    imageUriCursor.moveToFirst();
-                    path = imageUriCursor.getString(
-                        imageUriCursor.getColumnIndex(uriData[0]));
-                    imageUriCursor.close();
+                    try {
+                        int columnIndex = imageUriCursor.getColumnIndex(uriData[0]);
+                        if (imageUriCursor.moveToFirst() && columnIndex >= 0) {
+                            path = imageUriCursor.getString(columnIndex);
+                        }
+                    } finally {
+                        imageUriCursor.close();
+                    }
                     if (TextUtils.isEmpty(path)) {
                         path = imageUri.toString();
                     }
@@ -281,7 +285,7 @@ public abstract class ImageUtils {
 
     /**
      * Overwrites outputFile with the given bytes; try-with-resources closes the stream on every
-     * path. Returns null when the file cannot be opened.
+     * path. Returns null when the file cannot be opened or written.
      */
     public static String saveBitmapToDisk(byte[] imageByte, File outputFile) {
         Logger.log("ImageUtils", "saveBitmapToDisk: filePath: " + outputFile.getAbsolutePath());
@@ -293,6 +297,7 @@ public abstract class ImageUtils {
             return null;
         } catch (IOException e) {
             Logger.logError("ImageUtils", "saveBitmapToDisk: IOException", e);
+            return null;
         }
 
         Logger.log("ImageUtils",
