@@ -182,8 +182,9 @@ public class LinkPreviewLoader {
             loadTask = null;
         }
         loadTask = new LinkCrawlTask(LinkPreviewLoader.this);       //initialize a new LinkCrawlTask with the current instance of LinkPreviewLoader
-        // Threads above the core size are kept for 2 seconds when idle.
+        // Every thread, core ones too, ends after 2 seconds idle, so each call's executor goes away.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, 2, KEEP_ALIVE_TIME_UNIT, workQueue); //Creates a new ThreadPoolExecutor with the given initial parameters.
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
         loadTask.executeOnExecutor(threadPoolExecutor, urlToLoad);    //Start loading provided URL
     }
 }
