@@ -458,6 +458,9 @@ public class ConversationController {
             } else {
                 dataTask = new DataTask(new EventQuery(messageRepository, eventId));
             }
+            if (dataTask == null) {
+                return StringIds.lp_resend_failed_conversation_closed;
+            }
             dataTask.callback = new ResendMessageCallback(this, dialogId, type, eventId, timestamp);
             dataTask.execute();
             return -1;
