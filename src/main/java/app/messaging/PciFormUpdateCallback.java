@@ -42,7 +42,7 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
         } else {
             AppUtils.concatLog("form with id: ", invitationId, " could not be found in map ", "FormsManager");
         }
-        Logger2.debug("FormsManager", "form update1 with id: " + invitationId + " map size: " + formsManager.forms.size());
+        Logger2.debug("FormsManager", "form update1 with id: " + invitationId + " map size: " + (formsManager.forms != null ? formsManager.forms.size() : 0));
         // Without a form there is nothing to build, so no update broadcast is sent.
         Form form = owner.dataRepository.converter.getForm(invitationId);
         if (form == null) {
@@ -90,9 +90,13 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
     public void onError(Throwable throwable) {
         Logger2.critical("Messaging", "an error during generating OTK", throwable);
         // The status is set to ERROR before updateForm, so the update carries the error state.
-        ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId).setFormStatus(FormStatus.ERROR);
+        Form form = ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId);
+        if (form == null) {
+            return;
+        }
+        form.setFormStatus(FormStatus.ERROR);
         ControllerHolder.getInstance().conversationController.dataRepository.submitForm(
-                ControllerHolder.getInstance().conversationController.dataRepository.converter.getForm(invitationId),
+                form,
                 ConversationEvent.ERROR);
     }
 }
