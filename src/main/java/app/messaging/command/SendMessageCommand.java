@@ -86,7 +86,7 @@ public class SendMessageCommand implements Task {
     public SendMessageRequest buildRequest(ConversationController sessionManager, String eventId, String conversationId, String brandId, String dialogId, String sessionId) {
         SendMessageRequest sendMessageRequest =
                 new SendMessageRequest(sessionManager, eventId, conversationId, brandId, dialogId, sessionId);
-        TextPublishMessage attachment = new TextPublishMessage(consumer.brandId);
+        TextPublishMessage attachment = new TextPublishMessage(consumer.text);
         sendMessageRequest.attachment = attachment;
         JsonArrayHolder metadata = deliveryMetadata;
         Logger2 logger = Logger2.logger;
