@@ -28,7 +28,7 @@ public final class UploadRequestCallback implements db.task.DataTask.ResultCallb
         ProgressReporter progressReporter = owner.upload;
         if (progressReporter != null) {
             app.upload.task.BaseUploadTask uploadTask = progressReporter.uploadTask;
-            uploadTask.updateStatus(DeliveryStatus.UPLOADING);
+            uploadTask.updateStatus(DeliveryStatus.REQUESTING_URL);
             Logger2.logTrace("BaseUploadTask" + Thread.currentThread(), "generateUrlRunnable", null);
             // The request carries the file length in bytes. The reply goes to a UrlCallback for
             // the same upload task.
