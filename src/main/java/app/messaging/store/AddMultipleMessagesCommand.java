@@ -296,14 +296,14 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
                             continue;
                         }
 
+                        if (sequenceList == null || sequenceList.length <= 0) {
+                            continue;
+                        }
+
                         // A status is applied when it comes from the consumer, or when it does not
                         // start at the agent message seen last in this batch.
                         if (TextUtils.equals(consumerId, messagePayload.originatorId) ||
                                 sequenceList[0] != lastAgentMessageSequence) {
-
-                            if (sequenceList == null || sequenceList.length <= 0) {
-                                continue;
-                            }
 
                             // The last entry is taken as the highest sequence of the event, which
                             // assumes the list is ascending.
@@ -603,8 +603,11 @@ public class AddMultipleMessagesCommand implements DataSource<Object> {
                 values.put("eventId", message.eventId);
                 DbOperation operation = new InsertOperation(values);
                 attachFileCallback(publishMessage, operation);
-                handleFormEvent(publishMessage, message, this.conversationId, operations);
+                handleFormEvent(publishMessage, message, this.sourceName, operations);
                 operations.add(operation);
+            }
+            if (messageCursor != null) {
+                messageCursor.close();
             }
         }
 
