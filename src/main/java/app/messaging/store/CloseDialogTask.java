@@ -42,7 +42,7 @@ public final class CloseDialogTask implements DataSource {
                 dialog.closeTimestamp = dialogInfo.closeTimestamp;
                 dialog.endedBy = dialogInfo.endedBy;
                 dialog.setShownState(shownState);
-                store.table.dbHelper.getWritableDatabase().update(store.table.tableName, DialogStore.toContentValues(dialogInfo),
+                store.table.dbHelper.getWritableDatabase().update(store.table.tableName, DialogStore.toContentValues(dialog),
                         "dialog_id=?", new String[]{String.valueOf(dialogInfo.dialogId)});
 
                 // notifyListeners only gates the closed broadcast. The close reason is broadcast
