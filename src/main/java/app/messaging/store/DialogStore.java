@@ -204,7 +204,8 @@ public class DialogStore extends BaseTable {
     }
 
     public DialogInfo getDialog(String dialogId) {
-        DialogInfo dialog = dialogsById.get(dialogId);
+        DialogInfo dialog;
+        synchronized (dialogsById) { dialog = dialogsById.get(dialogId); }
         if (dialog == null && currentDialog != null && dialogId != null && dialogId.equals(currentDialog.dialogId)) {
             dialog = currentDialog;
         }
@@ -219,9 +220,11 @@ public class DialogStore extends BaseTable {
 
     public ArrayList<DialogInfo> getDialogs(String conversationId) {
         ArrayList<DialogInfo> result = new ArrayList<>();
-        for (DialogInfo dialog : dialogsById.values()) {
-            if (conversationId != null && conversationId.equals(dialog.conversationId)) {
-                result.add(dialog);
+        synchronized (dialogsById) {
+            for (DialogInfo dialog : dialogsById.values()) {
+                if (conversationId != null && conversationId.equals(dialog.conversationId)) {
+                    result.add(dialog);
+                }
             }
         }
         return result;
@@ -231,7 +234,7 @@ public class DialogStore extends BaseTable {
         currentDialog = dialog;
         activeDialog = dialog;
         if (dialog != null) {
-            dialogsById.put(dialog.dialogId, dialog);
+            synchronized (dialogsById) { dialogsById.put(dialog.dialogId, dialog); }
             if (dialog.conversationId != null) {
                 dialogs.put(dialog.conversationId, dialog);
             }
@@ -243,14 +246,14 @@ public class DialogStore extends BaseTable {
 
     /** Puts a dialog the server created in place of the temporary one. */
     public void replaceDialog(DialogInfo dialog) {
-        dialogsById.remove(TEMP_DIALOG);
+        synchronized (dialogsById) { dialogsById.remove(TEMP_DIALOG); }
         setCurrentDialog(dialog);
     }
 
     public void removeDialog(String key) {
         DialogInfo removed = dialogs.remove(key);
         if (removed != null) {
-            dialogsById.remove(removed.dialogId);
+            synchronized (dialogsById) { dialogsById.remove(removed.dialogId); }
             if (removed == currentDialog) {
                 currentDialog = null;
                 activeDialog = null;
@@ -318,7 +321,7 @@ public class DialogStore extends BaseTable {
     /** Writes the dialog (insert or replace by dialog_id) and keeps it in memory. */
     public void saveDialog(DialogInfo dialog) {
         table.insertOrUpdate(toContentValues(dialog));
-        dialogsById.put(dialog.dialogId, dialog);
+        synchronized (dialogsById) { dialogsById.put(dialog.dialogId, dialog); }
     }
 
     /** Stores the dialog as the server reports it in the conversation, and tells the screens. */
@@ -332,7 +335,8 @@ public class DialogStore extends BaseTable {
                         dialog.setCloseReason(conversation.closeReason);
                     }
                 }
-                DialogInfo stored = dialogsById.get(dialog.dialogId);
+                DialogInfo stored;
+                synchronized (dialogsById) { stored = dialogsById.get(dialog.dialogId); }
                 if (force || stored == null || stored.state != dialog.state) {
                     saveDialog(dialog);
                     if (dialog.isOpen()) {
@@ -373,7 +377,7 @@ public class DialogStore extends BaseTable {
 
     /** A dialog loaded for a conversation: kept as current when open, and told to the listener. */
     public void handleLoadedDialog(DialogInfo dialog, ArrayList dialogIds, boolean clearHistory, boolean forceReload, Callback2 listener) {
-        dialogsById.put(dialog.dialogId, dialog);
+        synchronized (dialogsById) { dialogsById.put(dialog.dialogId, dialog); }
         if (dialog.isOpen()) {
             setCurrentDialog(dialog);
         }
