@@ -111,9 +111,9 @@ public class FullMessageRow {
         boolean loadedFromServer = first.serverSequence == second.serverSequence;
         boolean sameDialog = TextUtils.equals(first.dialogId, second.dialogId);
         boolean ignoreEventIDs = (TextUtils.isEmpty(first.eventId)) || (TextUtils.isEmpty(second.eventId));
-        // TextUtils.equals treats two nulls as equal. Two rows that both lack an event id, both as
-        // null or both as empty, are therefore duplicates whatever their sequences and dialogs.
-        boolean sameEventIdString = TextUtils.equals(first.eventId, second.eventId);
+        // TextUtils.equals treats two nulls as equal, so a missing event id never counts as a
+        // match here. Such rows are compared by sequence and dialog instead.
+        boolean sameEventIdString = !ignoreEventIDs && TextUtils.equals(first.eventId, second.eventId);
         boolean timestampGreater = first.timestamp > second.timestamp;
 
         if (sameEventIdString || (ignoreEventIDs && loadedFromServer && sameDialog)) {
