@@ -31,8 +31,19 @@ public final class LastDialogLoader implements DataSource {
     // The limit of 1 with descending start_timestamp keeps only the latest such dialog.
     Cursor query = op.table.rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1", receiver);
     DialogInfo dialogListItem = null;
-    if (query != null && query.moveToFirst()) {
-      DialogInfo dialog = dialogListItem = op.readDialog(query);
+    boolean found;
+    try {
+      found = query != null && query.moveToFirst();
+      if (found) {
+        dialogListItem = op.readDialog(query);
+      }
+    } finally {
+      if (query != null) {
+        query.close();
+      }
+    }
+    if (found) {
+      DialogInfo dialog = dialogListItem;
       // The cache is updated before the fetch starts.
       op.dialogsById.put(dialog.dialogId, dialog);
 
