@@ -84,6 +84,9 @@ public final class SaveMessageTask implements DataSource {
                         values, SQLiteDatabase.CONFLICT_IGNORE);
                 Logger2.log("AmsMessages", "Adding message: " + Logger2.describe(message) + " rowId = " + rowId);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         if (broadcast) {
