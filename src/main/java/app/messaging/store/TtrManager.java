@@ -154,7 +154,7 @@ public class TtrManager {
                 changeView = true;
             }
 
-            if (!changeView){
+            if (changeView){
                 ControllerHolder.getInstance().conversationController.offHoursState.setOffHours(true);
             }
         } else if (tillWhenOffHours > 0) {
