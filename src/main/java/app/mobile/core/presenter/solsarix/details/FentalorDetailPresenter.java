@@ -65,8 +65,8 @@ public class FentalorDetailPresenter extends BasePresenter<FentalorDetailView> {
                         if (markets.isEmpty() && isNextPage) noMoreItems = true;
                         if (!markets.isEmpty()) {
                             view.setProgressVisible(false);
-                            if (isNextPage) view.showItems(markets);
-                            else view.showMoreItems(markets);
+                            if (isNextPage) view.showMoreItems(markets);
+                            else view.showItems(markets);
                         } else if (!isNextPage) {
                             view.setProgressVisible(true);
                         }
