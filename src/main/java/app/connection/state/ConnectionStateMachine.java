@@ -82,10 +82,10 @@ public class ConnectionStateMachine extends StateMachine {
         this.connectionObserver = connectionObserver;
         this.foregroundChecker = foregroundChecker;
         this.settings = settings;
-        // Backoff settings: initial delay 1, multiplier 2.0, each delay capped at 40000 and total
+        // Backoff settings: initial delay 1000, multiplier 2.0, each delay capped at 40000 and total
         // elapsed time at 300000.
         BackoffConfig config = new BackoffConfig();
-        config.initialDelayMs = 1;
+        config.initialDelayMs = 1000;
         config.expirationMs = 300000;
         config.maxDelayMs = 40000;
         config.multiplier = 2.0;

@@ -37,7 +37,7 @@ public class Backoff {
         double spread = 0.0 * delay;
         double minInterval = delay - spread;
         double maxInterval = delay + spread;
-        nextDelayMs = (int) ((maxInterval - minInterval + 1.0) * rand + minInterval) * 1000;
+        nextDelayMs = (int) ((maxInterval - minInterval + 1.0) * rand + minInterval);
 
         // The next delay has reached the maximum delay. Give up and clear the failure count.
         if (nextDelayMs >= maxDelayMs) {
