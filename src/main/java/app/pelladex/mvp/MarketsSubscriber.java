@@ -27,6 +27,7 @@ public class MarketsSubscriber extends p {
     @Override
     public void onError(Throwable e) {
         // Loading is hidden before handleError runs, the same as on completion.
+        this.presenter.isLoading = false;
         this.presenter.showLoading(false, reload, firstPage);
         this.presenter.handleError(e);
     }
@@ -44,9 +45,9 @@ public class MarketsSubscriber extends p {
 
         if (!pellaDexResponseList.isEmpty()) {
             presenter.d.showNotFoundView(false);
-            // A non-empty reload page past the first page goes to showItems. Every other non-empty
-            // page goes to showMoreItems.
-            if (!firstPage && reload)
+            // A non-empty page that loadMarkets started from index 0 (firstPage, or no reload) goes
+            // to showItems. Every other non-empty page goes to showMoreItems.
+            if (firstPage || !reload)
                 presenter.d.showItems(pellaDexResponseList);
             else
                 presenter.d.showMoreItems(pellaDexResponseList);
