@@ -89,9 +89,11 @@ public class AppPreferences implements PreferenceSource {
     }
 
     public String getCurrency2() {
-        // The default argument is evaluated on every call, so the country config is parsed even
-        // when a currency is already stored.
-        return prefs.getString("currency", getCountryConfig().getCurrency());
+        // The country config is parsed only when no currency is stored.
+        String currency = prefs.getString("currency", null);
+        if (currency != null) return currency;
+        AppConfigResponse config = getCountryConfig();
+        return config != null ? config.getCurrency() : null;
     }
 
     public String getFpPass() {
