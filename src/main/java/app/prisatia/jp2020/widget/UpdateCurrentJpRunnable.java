@@ -62,7 +62,7 @@ public final class UpdateCurrentJpRunnable implements Runnable {
             double currPrize = currentPrize.getPrize();
             // The cast to int drops the fraction, so a prize of 333.3 with multiplier 3.0 shows
             // 999.
-            if (AppConfig.isIom()) currPrize = (int) (currPrize * multiplierinuse);
+            if (AppConfig.isIom() && multiplierinuse != 0.0) currPrize = (int) (currPrize * multiplierinuse);
 
             double nextPrz = nextPrize.getPrize();
             // A zero multiplier is skipped here, so nextPrz keeps the raw prize instead of
