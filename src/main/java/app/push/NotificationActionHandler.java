@@ -1,5 +1,6 @@
 package app.push;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -223,7 +224,7 @@ public class NotificationActionHandler {
                                         context.startActivity(action);
                                     }
 
-                                } catch (JSONException exception) {
+                                } catch (JSONException | ActivityNotFoundException exception) {
                                     Logger2.logInfo(TAG, exception.getMessage());
                                 }
                             }
