@@ -370,6 +370,7 @@ public abstract class RequestBuilder {
                 drawable.setCornerRadius(divWidth);
             } else {
                 parent.setDividerDrawable(divDrawable);
+                return;
             }
         } else {
             // Without a drawable, a solid rectangle is built from two stops of the same color.
