@@ -208,7 +208,7 @@ public class ConnectionManager {
     }
 
     public void sendCustomEvent(Context context, String id, String type, Integer priority, Integer severity, JSONObject data) {
-        requestQueue.offer(new ActionHitRequest(this, context, id, type, priority, severity, null));
+        requestQueue.offer(new ActionHitRequest(this, context, id, type, priority, severity, data));
         processPendingRequests();
     }
 
