@@ -104,10 +104,15 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
             return;
         }
 
-        // This retry does not increment retryCount and does not release
-        // ConnectionManager.processing.
+        // This retry counts against maxRetries and releases
+        // ConnectionManager.processing, as onFailure does.
         if (responseString == null) {
-            scheduleRetry();
+            ConnectionManager.getInstance().processing = false;
+            ConnectionManager.getInstance().processUpdateQueue();
+            if (retryCount < maxRetries) {
+                scheduleRetry();
+                retryCount++;
+            }
             return;
         }
 
