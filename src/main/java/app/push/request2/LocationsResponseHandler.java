@@ -3,6 +3,7 @@ package app.push.request2;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingRequest;
@@ -93,7 +94,8 @@ public class LocationsResponseHandler extends TextHttpResponseHandler {
             Intent intent = new Intent(context, GeoLocationBroadcastReceiver.class);
             intent.setAction("geofence_transition");
             PendingIntent pi = PendingIntent.getBroadcast(context, 1, intent,
-                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)
+                            | PendingIntent.FLAG_UPDATE_CURRENT);
             LocationServices.getGeofencingClient(context).addGeofences(request, pi)
                     .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new GeofenceAddCallback(this));
         } catch (SecurityException | IllegalArgumentException e) {
