@@ -137,7 +137,8 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
                 Logger2.logException(PushParser.TAG, e);
                 serverDomain = null;
             }
-            if (!PushPreferences.getServerUrl(context).equalsIgnoreCase(serverDomain)) {
+            if (serverDomain != null && !serverDomain.isEmpty()
+                    && !PushPreferences.getServerUrl(context).equalsIgnoreCase(serverDomain)) {
                 PushPreferences.setServerUrl(serverDomain, context);
                 scheduleRetry();
             }
