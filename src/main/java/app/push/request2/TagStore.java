@@ -8,6 +8,7 @@ import ie.imobile.extremepush.api.model.TagItem;
 import app.push3.Logger2;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -87,7 +88,7 @@ public class TagStore<T> {
                         Gson gson = new Gson();
                         List<TagItem> gsonList = null;
                         try{
-                           gsonList = gson.fromJson(mJson, ArrayList.class);
+                           gsonList = gson.fromJson(mJson, new TypeToken<ArrayList<TagItem>>(){}.getType());
 
                         }catch (JsonSyntaxException e){
                            Logger2.logDebug(LOG_TAG, "Tag store corrupted, clearing cached tags");
@@ -120,7 +121,7 @@ public class TagStore<T> {
 
                try{
                    gsonImpressionList = gson
-                           .fromJson(mImpressionJson, ArrayList.class);
+                           .fromJson(mImpressionJson, new TypeToken<ArrayList<ImpressionItem>>(){}.getType());
                } catch (JsonSyntaxException e) {
                    Logger2.logDebug(LOG_TAG, "Tag store corrupted, clearing cached tags");
                    impressionsLoaded = false;
