@@ -48,6 +48,7 @@ public class UpdateUserResponseHandler extends LoggingResponseHandler {
             try {
                 callback.onSuccess(new JSONObject(responseBody));
             } catch (JSONException e) {
+                callback.onSuccess(new JSONObject());
             }
         }
     }
