@@ -286,7 +286,11 @@ public abstract class PushNotifier {
             // priority channel below.
             int priority = Notification.PRIORITY_DEFAULT;
             if (message.data.containsKey("priority")) {
-                priority = Integer.parseInt(message.data.get("priority"));
+                try {
+                    priority = Integer.parseInt(message.data.get("priority"));
+                } catch (NumberFormatException e) {
+                    Logger2.logDebug(TAG, "Error parsing notification priority level");
+                }
             }
 
             if (!PushPreferences.isNotificationDotsEnabled(context)) {
@@ -393,7 +397,8 @@ public abstract class PushNotifier {
                 mNotification.defaults |= Notification.DEFAULT_SOUND;
             else {
                 if (!message.sound.equals("silent")) {
-                    String tSound = message.sound.substring(0, message.sound.lastIndexOf('.'));
+                    int dot = message.sound.lastIndexOf('.');
+                    String tSound = dot >= 0 ? message.sound.substring(0, dot) : message.sound;
                     mNotification.sound = Uri.parse(new StringBuilder("android.resource://")
                             .append(context.getPackageName()).append("/raw/").append(tSound)
                             .toString());
@@ -431,14 +436,14 @@ public abstract class PushNotifier {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            // Opening the stream without append empties the file. The task receives the stream and
-            // the list so it can write everything back.
-            FileOutputStream fos = new FileOutputStream(file);
             //Retrieve the JSON Array with images
 
             JSONArray imagesUrls = new JSONArray(message.data.get("carouselImages"));
             // Load the next image, or build the notification once all are loaded
             if (index < imagesUrls.length()) {
+                // Opening the stream without append empties the file. The task receives the stream and
+                // the list so it can write everything back.
+                FileOutputStream fos = new FileOutputStream(file);
                 JSONObject image = imagesUrls.getJSONObject(index);
                 new ImageCacheTask(image.getString("image"), message, index, msgImages, imagesUrls, intent, context, fos).execute();
             } else {
