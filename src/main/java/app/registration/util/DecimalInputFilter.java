@@ -15,16 +15,20 @@ public class DecimalInputFilter implements InputFilter {
     public Pattern pattern;
 
     public DecimalInputFilter(int digitsBeforeZero, int digitsAfterZero) {
-        // Each bound is one below its argument, e.g. 5 and 2 give
-        // [0-9]{0,4}+((\.[0-9]{0,1})?)||(\.)?
-        pattern = Pattern.compile("[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero-1) + "})?)||(\\.)?");
+        // Each bound equals its argument, e.g. 5 and 2 give
+        // [0-9]{0,5}+((\.[0-9]{0,2})?)||(\.)?
+        pattern = Pattern.compile("[0-9]{0," + digitsBeforeZero + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Matches against dest, the text before this edit. Returning "" rejects the input and null
-        // keeps it.
-        Matcher matcher = pattern.matcher(dest);
+        // Matches against the text as it would be after this edit. Returning "" rejects the input and null
+        // keeps it. Characters other than digits and the point are left to the number keyboard's own
+        // filter, which drops them, so a typed "5,00" is judged as "500".
+        String result = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end).toString().replaceAll("[^0-9.]", "")
+                + dest.subSequence(dend, dest.length());
+        Matcher matcher = pattern.matcher(result);
         if(!matcher.matches())
             return "";
         return null;
