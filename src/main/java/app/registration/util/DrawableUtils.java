@@ -40,7 +40,7 @@ public abstract class DrawableUtils {
 
     public static void applyTint(Drawable drawable, int color) {
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), color);
         } else {
             // mutate() keeps the color filter from reaching other drawables that share the same
             // state.
