@@ -77,8 +77,10 @@ public final class BuildSearchResultsFunc implements Func1 {
                                 }
                             }
 
-                            // The chosen list must contain an entry for sportId, because
-                            // sportMarkets is read without a null check.
+                            // Without an entry for sportId in the chosen list no fetch is made.
+                            if (sportMarkets == null) {
+                                return rx.Observable.just(MarketsHolder.marketsBySportId);
+                            }
                             for (int i = 0; i < sportMarkets.size(); i++) {
                                 Market marketModel = sportMarkets.get(i);
                                 String callPart = "" + marketModel.getId();
