@@ -150,10 +150,14 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
         if (sports == null) return;
 
         // prepare the sorted list with selected sports
+        List<String> sportNames = new ArrayList<>();
         for (int i = 0; i < sports.size(); i++) {
             Sport sport = (Sport) sports.get(i);
             String sportName = sport.getName();
+            sportNames.add(sportName);
+        }
 
+        if (!sportNames.isEmpty()) {
             // Walking backwards keeps remove(j) from shifting items not yet visited.
             for (int j = uiList.size() - 1; j >= 0; j--) {
                 Object tempObj = uiList.get(j);
@@ -169,13 +173,13 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
                         continue;
                     }
 
-                    if (tempEvent.getSportName().equals(sportName)
+                    if (sportNames.contains(tempEvent.getSportName())
                             || tempEvent.isSeparatorItem()) {
 
                         // Separator items survive only under their own divider sport name. Real
                         // games of the sport survive only when prematch is on. CommonDivider
                         // entries are not touched in this loop.
-                        if (tempEvent.dividerSportName().equals(sportName)
+                        if (sportNames.contains(tempEvent.dividerSportName())
                                 || !tempEvent.isSeparatorItem()) {
 
                             // filter by prematch flag
@@ -197,7 +201,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
                         continue;
                     }
 
-                    if (jEvent.getSportName().equals(sportName)) {
+                    if (sportNames.contains(jEvent.getSportName())) {
                         // filter by fentalor flag
                         if (!jenga)
                             uiList.remove(j);
@@ -215,7 +219,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
                         continue;
                     }
 
-                    if (lEvent.getSportName().equals(sportName)) {
+                    if (sportNames.contains(lEvent.getSportName())) {
                         // filter by live flag
                         if (!live)
                             uiList.remove(j);
