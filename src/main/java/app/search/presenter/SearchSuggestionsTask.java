@@ -27,6 +27,7 @@ public class SearchSuggestionsTask extends TimerTask {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ShowProgressAction(presenter))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnTerminate(new HideProgressOnErrorAction(presenter))
                 .subscribe(new SearchSuggestionsSubscriber(presenter, query));
     }
