@@ -75,7 +75,7 @@ public class SocketListener extends WebSocketListener {
         Logger2.i("SocketWrapperOK", "---- Socket onMessage callback with text: " + Logger2.redact(text));
         SocketHandler socketHandler = (SocketHandler) this.wrapper.stateMachine;
         Logger2.w("SocketHandler", "---------------------onMessage---------------------", null);
-        Logger2.d("SocketHandler", "text " + text);
+        Logger2.d("SocketHandler", "text " + Logger2.redact(text));
         // Incoming text is queued on the response queue, so handling leaves OkHttp's reader
         // thread.
         socketHandler.responseQueue.postDelayed(new MessageReceiver(socketHandler, text), 0L);
