@@ -80,7 +80,8 @@ public class MarketsPresenter extends BasePresenter<MarketsView> {
 
   public void showMarketsForSport(long sportId) {
     // Pick the markets list depending on login state
-    boolean sportMarkets = sessionStore.isLoggedIn() && sportId == Sport2.SOCCER.id;
+    boolean sportMarkets = sessionStore.isLoggedIn() && sportId == Sport2.SOCCER.id
+        && NullSafe.isNotEmpty(loggedInMarkets);
 
     // When the chosen list is empty, the fetch's subscriber calls back into this method once it
     // gets a non-empty list.
