@@ -145,10 +145,9 @@ public class QuickRepliesViewBuilder extends ElementViewBuilder {
         String finalDescription = String.format(context.getResources().getString(StringResources.lpmessaging_ui_quick_replies_button_content_description),
                 bubbleWidth, bubbleHeight, title == null ? "" : title);
         buttonView.setContentDescription(finalDescription);
-        // text accumulates across calls, so the returned string holds every description built by
-        // this builder, not only this button's.
+        // text accumulates across calls; the returned string holds only this button's description.
         text.append(finalDescription);
-        return text.toString();
+        return finalDescription;
     }
 
     @Override
@@ -167,7 +166,7 @@ public class QuickRepliesViewBuilder extends ElementViewBuilder {
 
         // Bind click and styles
         bindClick(buttonElement, button);
-        // The description set on the button is the accumulated text returned by describeButton.
+        // The description set on the button is this button's description returned by describeButton.
         button.setContentDescription(describeButton(button, context.getString(StringResources.lp_accessibility_sc_button), "", buttonElement.title));
         // Only the last visited button is kept.
         buttonView = button;
