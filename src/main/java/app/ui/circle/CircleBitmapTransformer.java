@@ -26,7 +26,7 @@ public class CircleBitmapTransformer {
       baseBitmap.recycle();
     }
 
-    final Bitmap croppedBitmap = Bitmap.createBitmap(targetWidth, targetWidth, baseBitmap.getConfig());
+    final Bitmap croppedBitmap = Bitmap.createBitmap(targetWidth, targetWidth, outputBitmap.getConfig());
     final Canvas canvas = new Canvas(croppedBitmap);
     final Paint paint = new Paint();
     paint.setShader(new BitmapShader(outputBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
