@@ -108,6 +108,7 @@ public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment impl
         ButterKnife.bind(this, view);
         // Any of these calls needs both the dialog and its window, so each is checked first.
         if (getDialog() != null && getDialog().getWindow() != null) {
+            backgroundColor = ContextCompat.getColor(inflater.getContext(), ColorIds.login_dialog_transparent_bg);
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
             // Android requires requestFeature before the window's content is added; calling it
             // later throws AndroidRuntimeException.
