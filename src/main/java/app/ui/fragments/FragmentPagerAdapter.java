@@ -88,11 +88,14 @@ public class FragmentPagerAdapter extends PagerAdapter {
         // Do we already have this fragment?
         String tag = makeTag(container.getId(), itemId);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        // A fragment already registered under this tag is reused instead of being added a second
-        // time.
-        if (fragment != null) {
+        // A fragment already registered under this tag is reused if it is still the one at this
+        // position; otherwise it is removed and the current one is added.
+        if (fragment != null && fragment == fragments.get(position)) {
             transaction.attach(fragment);
         } else {
+            if (fragment != null) {
+                transaction.remove(fragment);
+            }
             fragment = fragments.get(position);
             transaction.add(container.getId(), fragment, makeTag(container.getId(), itemId));
         }
