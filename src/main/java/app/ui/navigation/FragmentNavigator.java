@@ -94,10 +94,11 @@ public class FragmentNavigator {
             for (int i = 0; i < stacks.length() && i < tabStacks.size(); i++) {
                 JSONArray tags = stacks.getJSONArray(i);
                 for (int j = 0; j < tags.length(); j++) {
-                    Fragment fragment = fragmentManager.findFragmentByTag(tags.optString(j));
+                    String tag = tags.optString(j);
+                    Fragment fragment = fragmentManager.findFragmentByTag(tag);
                     if (fragment != null) {
                         tabStacks.get(i).push(fragment);
-                        tagCount++;
+                        tagCount = Math.max(tagCount + 1, tagNumber(fragment, tag));
                     }
                 }
             }
@@ -111,6 +112,18 @@ public class FragmentNavigator {
 
     private String newTag(Fragment fragment) {
         return fragment.getClass().getName() + (++tagCount);
+    }
+
+    private static int tagNumber(Fragment fragment, String tag) {
+        String name = fragment.getClass().getName();
+        if (tag == null || !tag.startsWith(name)) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(tag.substring(name.length()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** Shows the tab at the position: the top of its stack, or its root fragment the first time. */
