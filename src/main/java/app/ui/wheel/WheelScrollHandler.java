@@ -54,7 +54,7 @@ public class WheelScrollHandler extends Handler {
                         wheel.setWheelFinished(true);
                         boolean isWheelFinished = true;
                         for (int i = 0; i < mHolderRef.holder.wheels.size(); i++) {
-                            isWheelFinished = mHolderRef.holder.wheels.get(i).wheelFinished;
+                            isWheelFinished &= mHolderRef.holder.wheels.get(i).wheelFinished;
                         }
                         if (isWheelFinished) {
                             mHolderRef.holder.showSpinResult();
