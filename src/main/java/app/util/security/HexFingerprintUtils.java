@@ -69,7 +69,7 @@ public abstract class HexFingerprintUtils {
 
             try {
                 //Check whether fingerprint hardware is detected
-                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                     DebugLog.log("FingerprintError: Fingerprint authentication not supported");
                     return false;
                 }
