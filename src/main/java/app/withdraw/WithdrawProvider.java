@@ -326,9 +326,9 @@ public enum WithdrawProvider {
             // example, "safaricom" matches mobOperId 10 whatever id is passed. Keys without a
             // code, such as "tkash", are matched on id.
             if (getProviderCode(key) != null) {
-                // The provider code must be numeric here, because Integer.parseInt throws
-                // NumberFormatException otherwise.
-                if (limit.getMobOperId() != Integer.parseInt(getProviderCode(key))) {
+                // The provider code is compared as text, so a non-numeric code such as "DPO"
+                // matches no entry.
+                if (!getProviderCode(key).equals(String.valueOf(limit.getMobOperId()))) {
                     continue;
                 }
             } else if (limit.getMobOperId() != id) {
