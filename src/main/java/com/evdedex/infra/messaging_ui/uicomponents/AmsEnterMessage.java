@@ -93,6 +93,8 @@ public class AmsEnterMessage extends BaseEnterMessage {
     public final Runnable typingRunnable = new TypingStateRunnable(this);
     public ValueAnimator progressAnimator;
     public ValueAnimator recordingAnimator;
+    /** Send the voice message once the recorder reports the file. */
+    private boolean sendAfterStop;
 
     public AmsEnterMessage(Context context) {
         this(context, null);
@@ -219,7 +221,9 @@ public class AmsEnterMessage extends BaseEnterMessage {
     /** Sends the recorded voice message (stopping a recording still running first). */
     public void w(boolean fromTimeout, String path) {
         if (recordingState == RecordingState.RECORDING) {
+            sendAfterStop = true;
             s();
+            return;
         }
         String file = path != null ? path : U;
         if (file != null && new File(file).exists()) {
@@ -243,6 +247,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
             controller.sessionState.stopPlaybackIfPlaying();
         }
         y();
+        sendAfterStop = false;
         if (deleteFile && U != null) {
             new File(U).delete();
         }
@@ -297,6 +302,12 @@ public class AmsEnterMessage extends BaseEnterMessage {
             recordingAnimator.cancel();
             recordingAnimator = null;
             R.setColorFilter(null);
+        }
+        if (sendAfterStop) {
+            sendAfterStop = false;
+            recordingState = RecordingState.NONE;
+            w(false, path);
+            return;
         }
         if (path == null) {
             closeVoicePanel(false);
