@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -72,8 +73,14 @@ public class BlockedAccountActivity_ViewBinding implements Unbinder {
                 Activity activity = target;
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
-                activity.startActivity(new Intent(Intent.ACTION_DIAL,
-                        Uri.fromParts("tel", activity.getString(StringIds.customer_care_tlf), null)));
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL,
+                        Uri.fromParts("tel", activity.getString(StringIds.customer_care_tlf), null));
+                // a device without a dialer app leaves the tap without effect
+                try {
+                    activity.startActivity(dialIntent);
+                } catch (ActivityNotFoundException e) {
+                    // no dialer installed
+                }
             }
         });
     }
