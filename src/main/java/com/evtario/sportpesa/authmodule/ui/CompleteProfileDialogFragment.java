@@ -116,7 +116,7 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
      * true selects the under-18 message; false selects the empty-input message.
      */
     @Override public void showDobErr(boolean b) {
-        etLastName.setError(getString(b
+        etDob.setError(getString(b
                 ? StringIds.err_be_over_18_years_old
                 : StringIds.err_input_empty
         ));
