@@ -441,15 +441,16 @@ public class EditAccountFragment extends BaseFragment
         rbMr.setClickable(isEnabled);
         rbMrs.setClickable(isEnabled);
         // The province field is clickable, and its pen shown, only when the chosen country's code
-        // is "ke", ignoring case.
-        etProvince.setClickable(AppConfig.isSouthAfrica() && selectedCountry.secondDecoded().equalsIgnoreCase("ke"));
-        imgPenProvince.setVisibility(AppConfig.isSouthAfrica() && selectedCountry.secondDecoded().equalsIgnoreCase("ke") ? View.VISIBLE : View.GONE);
+        // matches the app's configured code, ignoring case.
+        etProvince.setClickable(AppConfig.isSouthAfrica() && selectedCountry.secondDecoded().equalsIgnoreCase(AppConfig.getCountryCode()));
+        imgPenProvince.setVisibility(AppConfig.isSouthAfrica() && selectedCountry.secondDecoded().equalsIgnoreCase(AppConfig.getCountryCode()) ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void selectorClick(final View view) {
 
         final int id = view.getId();
+        selectorAdapter = null;
         if ((id == ViewIds.ll_nationality || id == ViewIds.et_nationality)) {
 
             // Nationality can only be picked once an ID number is on record, matching the lock in
@@ -470,7 +471,7 @@ public class EditAccountFragment extends BaseFragment
             selectorAdapter.filterType = 0;
 
         } else if ((id == ViewIds.ll_province || id == ViewIds.et_province)
-                && selectedCountry.secondDecoded().equalsIgnoreCase("ke")) {
+                && selectedCountry.secondDecoded().equalsIgnoreCase(AppConfig.getCountryCode())) {
 
             selectorAdapter = new SelectorAdapter(requireContext(), provinces);
             selectorAdapter.selectedPosition = provinceIndex;
@@ -483,8 +484,8 @@ public class EditAccountFragment extends BaseFragment
             }
         }
         // The province popup needs the selected country's code to match the app's configured code;
-        // every other picker shows whenever an adapter exists. The adapter field is kept between
-        // clicks.
+        // every other picker shows whenever an adapter exists. The adapter field is rebuilt on
+        // every click.
         if (selectorAdapter != null
                 && (selectedCountry.secondDecoded().equalsIgnoreCase(AppConfig.getCountryCode()) || (id != ViewIds.ll_province && id != ViewIds.et_province))) {
             selectorAdapter.listener = this;
