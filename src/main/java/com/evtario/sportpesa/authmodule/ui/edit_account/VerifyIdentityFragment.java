@@ -15,6 +15,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Base64;
+import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,11 +108,12 @@ public class VerifyIdentityFragment extends BaseFragment implements AccountView 
      * an empty or non-numeric value.
      */
     public final void updateSlot(boolean action, String doc_name, FileRequest fileRequest) {
+        removeSelectedFile();
         if (selectedSlot == 0) {
             if (action && fileRequest != null &&
                     Float.parseFloat(fileRequest.getFileSize()) <= 2000000) {
-                // Nothing is removed before this add, so any earlier file for the same slot stays
-                // in the list.
+                // Any earlier file for the same slot was removed above, so the slot holds at most
+                // one entry in the list.
                 uploadFilesRequest.addFile(fileRequest);
             } else {
                 // This runs both on close and when the file is too large. In the too-large case
@@ -330,13 +332,17 @@ public class VerifyIdentityFragment extends BaseFragment implements AccountView 
                 }
 
                 mimeType = getActivity().getContentResolver().getType(uri);
+                if (mimeType == null) {
+                    mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                            MimeTypeMap.getFileExtensionFromUrl(uriString));
+                }
 
                 Bitmap bitmap = null;
                 byte[] inputData = new byte[0];
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
                 // convert image to base64
-                if (!mimeType.equals("application/pdf")) {
+                if (!"application/pdf".equals(mimeType)) {
                     ParcelFileDescriptor parcelFileDescriptor = null;
                     try {
                         parcelFileDescriptor = getActivity().getContentResolver().openFileDescriptor(uri, "r");
@@ -355,14 +361,22 @@ public class VerifyIdentityFragment extends BaseFragment implements AccountView 
 
                     // Images are re-encoded as PNG, so the encoded bytes can differ in size from
                     // file_size. The 2000000 limit checks the original size.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    inputData = outputStream.toByteArray();
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        inputData = outputStream.toByteArray();
+                    } else {
+                        file = null;
+                    }
                 } else {  // convert pdf to base64
                     try {
                         InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
-                        // PDFs are sent as their raw bytes, sized by what available() reports.
-                        inputData = new byte[inputStream.available()];
-                        inputStream.read(inputData);
+                        // PDFs are sent as their raw bytes, read until the end of the stream.
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, read);
+                        }
+                        inputData = outputStream.toByteArray();
                     } catch (IOException e) {
                         TLog.e("file error");
                     }
@@ -372,8 +386,8 @@ public class VerifyIdentityFragment extends BaseFragment implements AccountView 
             }
         }
 
-        // file stays null when createTempFile failed or no result was handled, and then nothing is
-        // added.
+        // file stays null when createTempFile failed, a picked image could not be decoded or no
+        // result was handled, and then nothing is added.
         if (file != null) {
             fileRequest = new FileRequest(selectedSlot, encoded, filename, file_size,
                     mimeType, String.valueOf(AppConfig.isPrimaryBuild() ? 24 : 22));
