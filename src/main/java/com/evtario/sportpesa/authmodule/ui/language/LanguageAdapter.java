@@ -89,15 +89,15 @@ public class LanguageAdapter extends BaseRViewAdapter {
                 keyPrefix + "_" + language.getLanguage().toLowerCase()
                 , "string", context.getPackageName());
         // getIdentifier returns 0 when nothing matches. With prefix "ke" and language "EN",
-        // "ke_en" is looked up first, then "en". If neither exists, getString(0) throws
-        // Resources.NotFoundException.
+        // "ke_en" is looked up first, then "en". If neither exists, the language code itself
+        // is shown.
         if (id == 0) {
           id = context.getResources()
               .getIdentifier(language.getLanguage().toLowerCase()
                   , "string", context.getPackageName());
         }
         itemViewHolder.tvTitle
-            .setText(context.getString(id));
+            .setText(id != 0 ? context.getString(id) : language.getLanguage());
       }
     } else if (getItemViewType(position) == DIVIDER_TYPE) {
       DividerViewHolder dividerViewHolder = (DividerViewHolder) vh;
@@ -118,6 +118,9 @@ public class LanguageAdapter extends BaseRViewAdapter {
     @OnClick(R.id.ll_item)
     void languageClicked() {
       // Passes the language's locale, not its display name, and the key is always 0.
+      if (language == null) {
+        return;
+      }
       listener.onLanguageSelected(language.getLocale(), 0);
     }
   }
